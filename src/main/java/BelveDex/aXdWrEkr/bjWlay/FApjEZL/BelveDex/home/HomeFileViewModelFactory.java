@@ -1,0 +1,29 @@
+package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.ocr.data.source.remote.FileSizeRepository;
+
+import com.solnoren.aiocr.ui.fragment.home.HomeFileViewModel;
+
+import javax.inject.Provider;
+
+import zhhhzUq.uXELMD.bjWlay.HnRXBmK;
+
+public final class HomeFileViewModelFactory implements HnRXBmK {
+   public final Provider<FileSizeRepository> repositoryProvider;
+
+   public HomeFileViewModelFactory(Provider<FileSizeRepository> repositoryProvider) {
+      this.repositoryProvider = repositoryProvider;
+   }
+
+   /**
+    * Builds a HomeFileViewModel from the repository provider on every call. The SavedStateHandle
+    * is not used.
+    */
+   @Override
+   public ViewModel bjWlay(SavedStateHandle handle) {
+      return new HomeFileViewModel(this.repositoryProvider.get());
+   }
+}

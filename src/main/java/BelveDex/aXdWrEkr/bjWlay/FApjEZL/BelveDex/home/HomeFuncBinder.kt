@@ -1,0 +1,22 @@
+package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home
+
+import app.ocr.base.binder.BaseBindingBinder
+import app.main.ui.databinding.IconTextBinding2
+import androidx.databinding.ViewDataBinding
+import com.solnoren.aiocr.model.bean.RCHomeFuncBean
+
+class HomeFuncBinder : BaseBindingBinder(com.solnoren.aiocr.R.layout.icon_text_binding2) {
+    override fun onBind(
+        dataBinding: ViewDataBinding,
+        data: Any?,
+        viewType: Int,
+        pos: Int
+    ) {
+        // These casts throw if this binder is paired with another layout or item type. A null data
+        // also throws.
+        dataBinding as IconTextBinding2
+        data as RCHomeFuncBean
+        dataBinding.iconImage.setImageResource(data.icon)
+        dataBinding.labelText.text = data.text
+    }
+}

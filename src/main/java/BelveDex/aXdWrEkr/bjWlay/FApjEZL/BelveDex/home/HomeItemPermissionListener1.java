@@ -1,0 +1,33 @@
+package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home;
+
+import android.view.View;
+
+import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew;
+import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew$HomeItemVm1$onBindData$1$1;
+import com.solnoren.aiocr.utils.PermissionHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Requests permissions with the fragment's first bind-data callback, then reports the click to
+ * analytics.
+ */
+public final class HomeItemPermissionListener1 implements View.OnClickListener {
+    public final HomeFragmentNew homeFragment;
+
+    public HomeItemPermissionListener1(HomeFragmentNew homeFragmentNew) {
+        this.homeFragment = homeFragmentNew;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        HomeFragmentNew homeFragmentNew = this.homeFragment;
+        Intrinsics.checkNotNullParameter(homeFragmentNew, "this$0");
+        int classInitMarker = HomeFragmentNew.classInitMarker;
+        // Mask 12 (4 + 8) leaves the third and fourth arguments, null and false, to their
+        // defaults.
+        PermissionHelper.requestPermission$default(PermissionHelper.INSTANCE, homeFragmentNew.getBaseActivity(), new HomeFragmentNew$HomeItemVm1$onBindData$1$1(homeFragmentNew), null, false, 12);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

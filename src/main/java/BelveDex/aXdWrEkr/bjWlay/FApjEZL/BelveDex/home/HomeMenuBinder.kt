@@ -1,0 +1,72 @@
+package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.core.GenericItemAdapter
+import app.adapter.core.ItemBinder
+import app.ocr.base.binder.BaseBindingBinder
+import app.main.ui.databinding.RecyclerBinding5
+import app.common.base.helper.ItemMoveCallback
+import app.ocr.main.ui.util.MenuDragHelper
+import com.solnoren.aiocr.model.bean.HomeMenu
+import zhhhzUq.nkMUBk.bjWlay.dzKeymuJ_2
+
+class HomeMenuBinder(
+    private val activity: Context,
+    private val block: (HomeMenu) -> Unit
+) : BaseBindingBinder(com.solnoren.aiocr.R.layout.recycler_binding5) {
+    private val adapter = ReorderableFunctionVm(block)
+    private var recyclerView: RecyclerView? = null
+    private var dragHelper: dzKeymuJ_2? = null
+
+    init {
+        // Long-pressing a menu item starts dragging it
+        adapter.onItemLongClickListener = object : ItemBinder.OnItemLongClickListener<HomeMenu> {
+            override fun onItemLongClick(data: HomeMenu, pos: Int, flag: Int): Boolean {
+                // The holder is looked up by flag, not pos. If that position has no laid-out
+                // holder, nothing is dragged.
+                recyclerView?.findViewHolderForAdapterPosition(flag)?.let { holder ->
+                    MenuDragHelper.onDragStart(false)
+                    dragHelper?.bYHVB(holder)
+                }
+                // Returning true consumes the long press even when no drag began.
+                return true
+            }
+        }
+    }
+
+    override fun onBind(
+        dataBinding: ViewDataBinding,
+        data: Any?,
+        pos: Int,
+        flag: Int
+    ) {
+        dataBinding as RecyclerBinding5
+        // This throws if data is null or not a List. The element type is not checked.
+        data as List<HomeMenu>
+
+        recyclerView = dataBinding.listView
+        recyclerView!!.run {
+            // The tag marks this list view as set up, so later binds skip all of this and never
+            // push new data.
+            if (tag == null) {
+                layoutManager = GridLayoutManager(activity, 3)
+                val itemAdapter = GenericItemAdapter(this@HomeMenuBinder.adapter)
+                this.adapter = itemAdapter
+                this@HomeMenuBinder.adapter.adapter = itemAdapter
+                this@HomeMenuBinder.adapter.setList(data)
+                val callback =
+                    ItemMoveCallback(this@HomeMenuBinder.adapter).apply {
+                        clearListener = this@HomeMenuBinder.adapter
+                    }
+
+                dragHelper = dzKeymuJ_2(callback).apply {
+                    nchFqrSt(this@run)
+                }
+                tag = "already_load"
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home;
+
+import android.view.View;
+
+import com.solnoren.aiocr.model.bean.HomeMenu;
+import com.solnoren.aiocr.model.bean.RCOcrType;
+import com.solnoren.aiocr.router.RouterUtils;
+import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the home menu entry for the Pdf2Word type from the fragment's activity, then reports the
+ * click to analytics.
+ */
+public final class HomeMenuPdf2WordListener implements View.OnClickListener {
+    public final HomeFragmentNew homeFragment;
+
+    public HomeMenuPdf2WordListener(HomeFragmentNew homeFragmentNew) {
+        this.homeFragment = homeFragmentNew;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        HomeFragmentNew homeFragmentNew = this.homeFragment;
+        Intrinsics.checkNotNullParameter(homeFragmentNew, "this$0");
+        RouterUtils routerUtils = RouterUtils.INSTANCE;
+        int classInitMarker = HomeFragmentNew.classInitMarker;
+        // HomeMenu mask 8 defaults its fourth argument (null); route mask 12 (4 + 8) defaults the
+        // third and fourth.
+        RouterUtils.toHomeMenu$default(routerUtils, homeFragmentNew.getBaseActivity(),
+                new HomeMenu(2131297039, 2131624198, 2131821474, null, RCOcrType.Pdf2Word, 8, null), null, null, 12);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

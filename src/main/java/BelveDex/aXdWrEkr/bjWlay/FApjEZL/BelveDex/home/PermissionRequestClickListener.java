@@ -1,0 +1,31 @@
+package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home;
+
+import android.view.View;
+
+import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew;
+import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew$HomeItemVm1$onBindData$4$1;
+import com.solnoren.aiocr.utils.PermissionHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * 权限相关按钮点击
+ */
+public final class PermissionRequestClickListener implements View.OnClickListener {
+    public final HomeFragmentNew fragment;
+
+    public PermissionRequestClickListener(HomeFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        HomeFragmentNew homeFragment = fragment;
+        PermissionHelper instance = PermissionHelper.INSTANCE;
+        // Mask 12 sets bits 2 and 3, so the null and false arguments are replaced by request's
+        // defaults.
+        int i = 12;
+        PermissionHelper.request(instance, homeFragment.getBaseActivity(),
+                new HomeFragmentNew$HomeItemVm1$onBindData$4$1(homeFragment), null, false, i);
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+}

@@ -1,0 +1,27 @@
+package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.solnoren.aiocr.ui.fragment.home.RecordOcrTypePop;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+public final class PopCancelClick implements View.OnClickListener {
+   public final RecordOcrTypePop popup;
+
+   public PopCancelClick(RecordOcrTypePop popup) {
+      this.popup = popup;
+   }
+
+   /**
+    * Same as the close button: the popup is dismissed first, and the click is tracked only after
+    * dismiss returns.
+    */
+   @Override
+   public final void onClick(View view) {
+      PopupWindow window = this.popup;
+      bYHVB.XeVsDiA.HnRXBmK.FjQwQ_2.nchFqrSt(window, "this$0");
+      window.dismiss();
+      SensorsDataAutoTrackHelper.trackViewOnClick(view);
+   }
+}

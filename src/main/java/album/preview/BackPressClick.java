@@ -1,0 +1,23 @@
+package album.preview;
+
+import android.view.View;
+
+import com.solnoren.frame.base.BetterBaseFragment;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+public final class BackPressClick implements View.OnClickListener {
+    public final ImageListHost host;
+
+    public BackPressClick(ImageListHost imageListHost) {
+        this.host = imageListHost;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Goes through the host activity's onBackPressed, so the activity's normal back handling
+        // applies.
+        BetterBaseFragment fragment = host;
+        fragment.getHostActivity().onBackPressed();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package album.preview;
+
+import android.view.View;
+
+import app.base.views.dialog.BottomDialog;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+public final class DelegateClick implements View.OnClickListener {
+    public final DelegateClickTarget target;
+
+    public DelegateClick(DelegateClickTarget delegateClickTarget) {
+        this.target = delegateClickTarget;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The target is used as a BottomDialog. The click closes it, then tracks the tap.
+        BottomDialog dialog = target;
+        dialog.close();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,43 @@
+package album.preview;
+
+import android.view.View;
+
+import app.core.ocr.ui.viewmodel.AppContextHolder;
+import com.solnoren.album.R$string;
+import com.solnoren.album.bean.MediaItem;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+public final class ImageSelectClick implements View.OnClickListener {
+    public final MediaGridAdapter adapter;
+    public final MediaItem item;
+
+    public ImageSelectClick(MediaGridAdapter mediaGridAdapter, MediaItem mediaItem) {
+        this.adapter = mediaGridAdapter;
+        this.item = mediaItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // With a limit of one, tapping the selected item clears the selection and leaves nothing
+        // chosen.
+        if (adapter.maxCount == 1) {
+            // Single choice: selecting another item replaces the current one
+            if (adapter.selectedList.contains(item)) {
+                adapter.selectedList.remove(item);
+            } else {
+                adapter.selectedList.clear();
+                adapter.selectedList.add(item);
+            }
+        } else if (adapter.selectedList.contains(item)) {
+            adapter.selectedList.remove(item);
+        } else if (adapter.selectedList.size() < adapter.maxCount) {
+            adapter.selectedList.add(item);
+        } else {
+            AppContextHolder.showToast(R$string.sdk_tip_max_image_num);
+        }
+        // The count and the refresh run on every branch, the toast branch included.
+        adapter.selectedCount.setValue(adapter.selectedList.size());
+        adapter.refreshSelection();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,47 @@
+package album.preview;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import album.widget.PreviewBinding;
+import com.solnoren.album.bean.MediaItem;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Click handler that scrolls the thumbnail strip to the item currently shown in the preview.
+ */
+public final class ScrollToItemClick implements View.OnClickListener {
+    public final ImageListHost host;
+    public final LinearLayoutManager layoutManager;
+
+    public ScrollToItemClick(ImageListHost imageListHost, LinearLayoutManager linearLayoutManager) {
+        this.host = imageListHost;
+        this.layoutManager = linearLayoutManager;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ArrayList<MediaItem> imageList = host.imageList;
+        // With an empty list there is nothing to scroll to, so the click is only tracked.
+        if (imageList.isEmpty()) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        } else {
+            int index = host.currentIndex;
+            List<MediaItem> list = host.imageList;
+            // An index at or past the end of the list yields no item, so nothing scrolls.
+            MediaItem item = !list.isEmpty() && index < list.size() ? list.get(index) : null;
+            if (item != null) {
+                // The position comes from the thumbnail adapter, so it can differ from the preview
+                // index.
+                int position = host.thumbAdapter.positionOf(item);
+                // Scroll the thumbnail list once the current layout pass is done
+                ((PreviewBinding) host.binding).recyclerView.post(new ScrollToPositionRunnable(layoutManager, position, host));
+            }
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.base.common.listener
+
+/**
+ * Plain holder: timestamp starts at 0 and nothing here updates it.
+ */
+class ThrottledAction(val action: () -> Unit) {
+    var timestamp: Long = 0L
+}

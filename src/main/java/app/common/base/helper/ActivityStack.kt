@@ -1,0 +1,21 @@
+package app.common.base.helper
+
+import android.app.Activity
+import java.util.Stack
+
+class ActivityStack private constructor() {
+    val activities: Stack<Activity> = Stack<Activity>()
+
+    companion object {
+        var instance: ActivityStack? = null
+            get() {
+                // Created on first read, so the getter never returns null despite the nullable
+                // type.
+                if (null == field) {
+                    field = ActivityStack()
+                }
+                return field
+            }
+            private set
+    }
+}

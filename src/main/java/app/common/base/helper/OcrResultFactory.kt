@@ -1,0 +1,48 @@
+package app.common.base.helper
+
+import android.graphics.PointF
+
+import com.solnoren.aiocr.model.bean.RCFilter
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
+import com.solnoren.aiocr.model.bean.RCOcrType
+
+import app.ocr.data.source.local.AppSettings
+
+object OcrResultFactory {
+
+    /**
+     * Builds one bean per path in input order; an empty list yields an empty result. The selected
+     * filter and vibrate setting are read once per item.
+     */
+    fun createResults(list: List<String>, type: RCOcrType = RCOcrType.CameraWords): ArrayList<RCOcrResultBean> {
+        return ArrayList(list.map { path ->
+            RCOcrResultBean(
+                ocrType = type, text = "", imagePath = path,
+                isEnableVibrate = !AppSettings.isVibrateEnabled(),
+                filter = RCFilter.getSelectRcFilter()
+            )
+        })
+    }
+
+    fun createPathResult(path: String): RCOcrResultBean {
+        return RCOcrResultBean(
+            text = "",
+            imagePath = path,
+            isEnableVibrate = !AppSettings.isVibrateEnabled(),
+            filter = RCFilter.getSelectRcFilter()
+        )
+    }
+
+    /**
+     * The vibrate flag can be true only when no points are given.
+     */
+    fun createPointsResult(path: String, points: ArrayList<PointF>): RCOcrResultBean {
+        return RCOcrResultBean(
+            text = "",
+            imagePath = path,
+            points = points,
+            filter = RCFilter.getSelectRcFilter(),
+            isEnableVibrate = !AppSettings.isVibrateEnabled() && points.isEmpty()
+        )
+    }
+}

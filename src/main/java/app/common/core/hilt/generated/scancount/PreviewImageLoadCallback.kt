@@ -1,0 +1,38 @@
+package app.common.core.hilt.generated.scancount
+
+import app.core.ocr.databinding.ScanResultBinding
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+
+import BelveDex.XeVsDiA.bjWlay.aXdWrEkr.CNQdw.edbgMWX
+import BelveDex.XeVsDiA.bjWlay.aXdWrEkr.cjcWNe.HnRXBmK
+
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
+import com.solnoren.aiocr.ui.fragment.scancount.ImageCountPreviewFragment
+
+/**
+ * 预览图像加载回调类
+ * 继承自edbgMWX，负责处理预览图像加载完成后的界面更新
+ */
+class PreviewImageLoadCallback(
+    val holder: ScanResultBinding,  // 扫描结果绑定对象
+    val fragment: ImageCountPreviewFragment,  // 图像计数预览片段
+    val ocrResult: RCOcrResultBean  // OCR识别结果Bean
+) : edbgMWX<Bitmap>() {
+    // 图像加载成功回调
+    override fun OFHAQva(resource: Bitmap, k: HnRXBmK<in Bitmap>?) {
+        // 设置加载完成的图像
+        holder.countImage.setImageBitmap(resource)
+
+        // 应用计数样式
+        fragment.applyStyle(ocrResult, ocrResult.countStyle, true)
+    }
+
+    /**
+     * A load failure is ignored: the image view keeps its previous content and no count style is
+     * applied.
+     */
+    override fun BelveDex(errorDrawable: Drawable?) {
+    }
+}

@@ -1,0 +1,107 @@
+package app.common.ocr.ui.fragment.area;
+
+import CNQdw.bjWlay.HnRXBmK.HnRXBmK;
+import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2;
+import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core.base.fragment.BaseBindingFragment;
+import app.core.feature.shared.util.CommonUtils;
+
+import com.solnoren.aiocr.ui.fragment.area.AutoMeasureAreaFragment;
+
+public abstract class HiltAutoMeasureAreaFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
+        implements HnRXBmK<Object> {
+
+    public ContextWrapper componentContext;
+    /**
+     * Volatile so a thread that skips the lock on the fast path still sees a fully constructed
+     * manager rather than a partly built one.
+     */
+    public volatile OFHAQva_2 componentManager;
+    /**
+     * A final lock object, so every thread synchronizes on the same monitor.
+     */
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object OVPAsygL() {
+        // the component manager is created lazily and only once
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new OFHAQva_2(this);
+                }
+            }
+        }
+        return componentManager.OVPAsygL();
+    }
+
+    /**
+     * Guarded by componentContext, so injection runs at most once per instance even though both
+     * onAttach overloads call it. The field is set before injecting, so a failed injection is not
+     * retried.
+     */
+    public final void injectIfNecessary() {
+        if (componentContext == null) {
+            // Uses super.getContext(), because this class's override returns componentContext,
+            // which is still null here.
+            Context context = super.getContext();
+            componentContext = new nchFqrSt(context, this);
+            AutoMeasureAreaEntryPoint entryPoint =
+                (AutoMeasureAreaEntryPoint) OVPAsygL();
+            entryPoint.injectAutoMeasureArea((AutoMeasureAreaFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // An injected factory wins. The inherited default is only a fallback when none is
+        // resolved.
+        ViewModelProvider.Factory injected = CommonUtils.resolveViewModelFactory(this);
+        if (injected != null) {
+            return injected;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Each call wraps the inflater in a new nchFqrSt, so views inflated by this fragment see
+        // that wrapper as their context.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new nchFqrSt(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // A first attach, with componentContext still null, always passes. A later one must
+        // resolve through OFHAQva_2.HnRXBmK to this same activity, or checkState fails.
+        CommonUtils.checkState(
+            wrapper == null || OFHAQva_2.HnRXBmK(wrapper) == activity,
+            "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+        injectIfNecessary();
+    }
+}

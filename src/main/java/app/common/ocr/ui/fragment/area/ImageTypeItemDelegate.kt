@@ -1,0 +1,55 @@
+package app.common.ocr.ui.fragment.area
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.list.adapter.base.BindingViewHolder
+import app.list.adapter.base.ItemDelegate
+import com.solnoren.aiocr.R
+
+/**
+ * ## 图片显示
+ */
+class ImageTypeItemDelegate : ItemDelegate {
+
+    /**
+     * 创建 RecyclerView 的 ViewHolder
+     *
+     * @param context 当前上下文
+     * @param parent 父容器
+     * @param viewType 视图类型
+     * @return 新创建的 ViewHolder
+     */
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int,
+        extra: Int
+    ): BindingViewHolder {
+        // Every item uses item_image_type. onBind expects each item to be a Number holding a
+        // drawable resource id; a null item or any other type throws.
+        return BindingViewHolder.createViewHolder(context, parent, R.layout.item_image_type)
+    }
+
+    /**
+     * 绑定数据与 ViewHolder
+     *
+     * @param context 当前上下文
+     * @param holder 当前 ViewHolder
+     * @param position 数据列表中的位置索引
+     * @param item 当前绑定的数据对象（图片资源 id）
+     */
+    override fun onBind(
+        context: Context,
+        holder: BindingViewHolder,
+        position: Int,
+        item: Any?
+    ) {
+        (holder.getView(R.id.iv_image_type_data) as ImageView).setImageResource((item as Number).toInt())
+    }
+
+    /**
+     * 本例只支持一种类型，故直接返回 0
+     */
+    override fun getViewType(viewType: Int): Int = 0
+}

@@ -1,0 +1,138 @@
+package app.feature.account;
+
+import PlfLx.HnRXBmK.OFHAQva_2;
+
+import android.util.Log;
+
+import app.feature.account.auth.AuthFlow;
+import lib.login.core.page.ChannelLoginDelegate;
+import lib.login.core.page.LoginPageHolder;
+import lib.login.core.page.ThirdPartyLoginDelegate;
+import app.feature.account.listener.LoginCallback;
+import app.feature.account.listener.LoginStateListener;
+import app.feature.account.listener.ThirdLoginListener;
+import app.feature.account.network.ApiClient;
+import app.feature.account.network.api.AccountApi;
+import app.feature.account.network.observer.ResultObserver;
+import app.feature.account.network.repository.AccountRepository;
+import app.feature.account.storage.LoginHistory;
+
+import com.bravotra.loginandpaylib.config.LoginType;
+import com.bravotra.loginandpaylib.entity.UserLiveData;
+import com.bravotra.loginandpaylib.entity.request.CheckTokenRequest;
+import com.bravotra.loginandpaylib.entity.response.BaseResponse;
+import com.bravotra.loginandpaylib.entity.response.LoginResp;
+import com.bravotra.loginandpaylib.entity.response.UserInfo;
+
+import io.reactivex.internal.operators.observable.ObservableCreate;
+
+/**
+ * Holds the current user and the login callbacks; one shared instance comes from getInstance.
+ */
+public class LoginManager {
+    public UserLiveData userInfo;
+    public AuthFlow authFlow;
+    public LoginStateListener loginStateListener;
+    public ThirdLoginListener thirdLoginListener;
+    public ThirdPartyLoginDelegate loginApi;
+    public ChannelLoginDelegate channelLoginDelegate;
+    public LoginPageHolder loginPageHolder;
+
+    public volatile static LoginManager instance;
+
+    /**
+     * Double-checked locking on the volatile field; the inner check keeps it to one instance.
+     */
+    public static LoginManager getInstance() {
+        if (instance == null) {
+            synchronized (LoginManager.class) {
+                if (instance == null) {
+                    instance = new LoginManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Checks the stored token: if it is valid, calls signOut with the stored credentials,
+     * otherwise virtualRegister. A failed login response also falls back to virtualRegister. The
+     * callback gets onSuccess only when the final response succeeds.
+     */
+    public void checkLoginToken(boolean isVirtual, LoginCallback callback){
+        // Must hold a value; a null here fails at getUsertoken before any request is sent.
+        UserInfo userInfo = this.userInfo.getValue();
+        // creates the repository singleton before the request
+        AccountRepository.getInstance();
+        String usertoken = userInfo.getUsertoken();
+        CheckTokenRequest request = new CheckTokenRequest();
+        request.setUsertoken(usertoken);
+        request.build();
+        ApiClient.create(AccountApi.class).checkToken(request)
+                .OFHAQva(new PlfLx.HnRXBmK.FApjEZL.BelveDex_2() {
+                    @Override
+                    public Object apply(Object o) throws Exception {
+                        BaseResponse response = (BaseResponse) o;
+                        OFHAQva_2 res;
+                        if (response.isSuccess()){
+                            // Uses the user captured when the check started, not any later value.
+                            res = AccountRepository.getInstance().signOut(userInfo.getUsername(), userInfo.getUsertoken());
+                        }else {
+                            res = AccountRepository.getInstance().virtualRegister(isVirtual);
+                        }
+                        return res;
+                    }
+                })
+                .OFHAQva(new PlfLx.HnRXBmK.FApjEZL.BelveDex_2() {
+                    @Override
+                    public Object apply(Object res) throws Exception {
+                        LoginResp loginResp = (LoginResp)res;
+                        OFHAQva_2 observable;
+                        if (loginResp.isSuccess()){
+                            // Wraps the successful response so both branches return an observable.
+                            observable = new ObservableCreate<>(new LoginRespSource(this, loginResp));
+                        }else {
+                            observable = AccountRepository.getInstance().virtualRegister(isVirtual);
+                        }
+                        return observable;
+                    }
+                })
+                .bjWlay(new ResultObserver() {
+                    @Override
+                    public void handleResult(Object o) {
+                        LoginResp loginResp = (LoginResp) o;
+                        if (loginResp.isSuccess()){
+                            // Stored before the login type and the callback, so onSuccess sees the
+                            // new user.
+                            LoginManager.this.userInfo.setValue(loginResp.getUserinfo());
+                            // Types 1, 3 and 4 map to PHONE, WX and QQ; every other value records
+                            // NONE.
+                            if (loginResp.getUserinfo().getAccounttype() == 1){
+                                // 手机号登录的用户
+                                LoginHistory.recordLoginType(LoginType.PHONE);
+                            }else if (loginResp.getUserinfo().getAccounttype() == 3){
+                                // 微信登陆的用户
+                                LoginHistory.recordLoginType(LoginType.WX);
+                            }else if (loginResp.getUserinfo().getAccounttype() == 4){
+                                // qq登陆的用户
+                                LoginHistory.recordLoginType(LoginType.QQ);
+                            }else {
+                                // 其他登录方式
+                                LoginHistory.recordLoginType(LoginType.NONE);
+                            }
+                            callback.onSuccess();
+                        }else {
+                            Log.e("LoginEntry","初始化用户信息失败");
+                            // A failed response and a stream error both end in onFailure.
+                            callback.onFailure();
+                        }
+                    }
+
+                    @Override
+                    public void handleError(Throwable e) {
+                        Log.e("LoginEntry","初始化用户信息异常");
+                        callback.onFailure();
+                    }
+                });
+    }
+}

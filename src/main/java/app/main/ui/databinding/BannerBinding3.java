@@ -1,0 +1,233 @@
+package app.main.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.solnoren.aiocr.ui.view.TextBannerView;
+
+import app.scan.core.bindings.Adapters;
+import app.scan.core.ui.banner.BannerActionListener;
+import binding.component.BindingComponent;
+import common.functions.action.Callback;
+
+/**
+ * Binds a BannerActionListener model to four clickable views. Each click runs one model method
+ * through a cached Callback.
+ */
+public class BannerBinding3 extends BannerBindingBase {
+
+    /**
+     * Maps a view id to its bindings slot for slots 5 to 16. Slots 0 to 4 are found by binding tag
+     * instead.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297560, 5);
+        sViewsWithIds.put(2131297345, 6);
+        sViewsWithIds.put(2131297494, 7);
+        sViewsWithIds.put(2131298302, 8);
+        sViewsWithIds.put(2131298324, 9);
+        sViewsWithIds.put(2131298388, 10);
+        sViewsWithIds.put(2131298341, 11);
+        sViewsWithIds.put(2131297441, 12);
+        sViewsWithIds.put(2131297535, 13);
+        sViewsWithIds.put(2131297183, 14);
+        sViewsWithIds.put(2131297124, 15);
+        sViewsWithIds.put(2131298153, 16);
+    }
+    // views
+    public final ConstraintLayout rootLayout;
+    // cached click handlers bound to the model
+    public CloseActionImpl mModelHideOnClickAndroidViewViewOnClickListener;
+    public DismissActionImpl mModelOnDismissClickAndroidViewViewOnClickListener;
+    public ExitActionImpl mModelOnShowDismissedErrorAndroidViewViewOnClickListener;
+    public RefreshActionImpl mModelRefreshToolbarAndroidViewViewOnClickListener;
+    // dirty flags: 0x1 model changed, 0x2 everything invalidated
+    public long mDirtyFlags = -1L;
+
+    // Constructor for binding classes
+
+    public BannerBinding3(BindingComponent $component, View root) {
+        // The size 17 must stay above the highest slot, which is 16.
+        this($component, root, ViewDataBinding.mapBindings($component, root, 17, null, sViewsWithIds));
+    }
+
+    private BannerBinding3(BindingComponent $component, View root, Object[] bindings) {
+        // Arguments must follow the base constructor's parameter order. A wrong index fails the
+        // cast or binds the wrong view.
+        super($component, root, 0
+                , (AppCompatImageButton) bindings[4]
+                , (LinearLayoutCompat) bindings[3]
+                , (AppCompatImageView) bindings[15]
+                , (AppCompatImageView) bindings[14]
+                , (AppCompatImageView) bindings[6]
+                , (LinearLayoutCompat) bindings[12]
+                , (LinearLayout) bindings[2]
+                , (LinearLayout) bindings[7]
+                , (LinearLayout) bindings[13]
+                , (LinearLayout) bindings[5]
+                , (LinearLayout) bindings[1]
+                , (TextBannerView) bindings[16]
+                , (AppCompatTextView) bindings[8]
+                , (AppCompatTextView) bindings[9]
+                , (AppCompatTextView) bindings[11]
+                , (AppCompatTextView) bindings[10]
+        );
+        this.backButton.setTag(null);
+        this.titleBar.setTag(null);
+        this.contentLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Lets the binding be looked up again from its root view.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // variable id 2 holds the model
+        if (2 == variableId) {
+            // A value of another type throws ClassCastException. Any other id returns false.
+            setModel((BannerActionListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setModel(BannerActionListener Model) {
+        // Written before the flag, so the requested pass sees the new model.
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // Reading and clearing the flags under one lock keeps a change made during the pass from
+        // being dropped.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BannerActionListener Model = mModel;
+        DismissActionImpl modelOnDismissClickAndroidViewViewOnClickListener = null;
+        CloseActionImpl modelHideOnClickAndroidViewViewOnClickListener = null;
+        ExitActionImpl modelOnShowDismissedErrorAndroidViewViewOnClickListener = null;
+        RefreshActionImpl modelRefreshToolbarAndroidViewViewOnClickListener = null;
+
+        // Listeners are created once and only repointed at the current model. With a null model,
+        // every view receives a null listener.
+        if ((dirtyFlags & 0x3L) != 0 && Model != null) {
+            modelOnDismissClickAndroidViewViewOnClickListener = mModelOnDismissClickAndroidViewViewOnClickListener;
+            if (modelOnDismissClickAndroidViewViewOnClickListener == null) {
+                modelOnDismissClickAndroidViewViewOnClickListener = new DismissActionImpl();
+                mModelOnDismissClickAndroidViewViewOnClickListener = modelOnDismissClickAndroidViewViewOnClickListener;
+            }
+            modelOnDismissClickAndroidViewViewOnClickListener.value = Model;
+            modelHideOnClickAndroidViewViewOnClickListener = mModelHideOnClickAndroidViewViewOnClickListener;
+            if (modelHideOnClickAndroidViewViewOnClickListener == null) {
+                modelHideOnClickAndroidViewViewOnClickListener = new CloseActionImpl();
+                mModelHideOnClickAndroidViewViewOnClickListener = modelHideOnClickAndroidViewViewOnClickListener;
+            }
+            modelHideOnClickAndroidViewViewOnClickListener.value = Model;
+            modelRefreshToolbarAndroidViewViewOnClickListener = mModelRefreshToolbarAndroidViewViewOnClickListener;
+            if (modelRefreshToolbarAndroidViewViewOnClickListener == null) {
+                modelRefreshToolbarAndroidViewViewOnClickListener = new RefreshActionImpl();
+                mModelRefreshToolbarAndroidViewViewOnClickListener = modelRefreshToolbarAndroidViewViewOnClickListener;
+            }
+            modelRefreshToolbarAndroidViewViewOnClickListener.value = Model;
+            modelOnShowDismissedErrorAndroidViewViewOnClickListener = mModelOnShowDismissedErrorAndroidViewViewOnClickListener;
+            if (modelOnShowDismissedErrorAndroidViewViewOnClickListener == null) {
+                modelOnShowDismissedErrorAndroidViewViewOnClickListener = new ExitActionImpl();
+                mModelOnShowDismissedErrorAndroidViewViewOnClickListener = modelOnShowDismissedErrorAndroidViewViewOnClickListener;
+            }
+            modelOnShowDismissedErrorAndroidViewViewOnClickListener.value = Model;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The back button runs close, the title bar runs onTitleClick, the content runs
+            // onContentClick and the footer runs onFooterClick.
+            Adapters.setClickListener(this.backButton, modelHideOnClickAndroidViewViewOnClickListener);
+            Adapters.setClickListener(this.titleBar, modelRefreshToolbarAndroidViewViewOnClickListener);
+            Adapters.setClickListener(this.contentLayout, modelOnShowDismissedErrorAndroidViewViewOnClickListener);
+            Adapters.setClickListener(this.footerLayout, modelOnDismissClickAndroidViewViewOnClickListener);
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Assigning instead of OR-ing is fine because both bits trigger the same work.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Each callback reaches a view only after value holds a non-null model.
+     */
+    public static class DismissActionImpl implements Callback {
+        public BannerActionListener value;
+
+        @Override
+        public Object invoke() {
+            value.onFooterClick();
+            return null;
+        }
+    }
+    public static class ExitActionImpl implements Callback {
+        public BannerActionListener value;
+
+        @Override
+        public Object invoke() {
+            value.onContentClick();
+            return null;
+        }
+    }
+    public static class CloseActionImpl implements Callback {
+        public BannerActionListener value;
+
+        @Override
+        public Object invoke() {
+            value.close();
+            return null;
+        }
+    }
+    public static class RefreshActionImpl implements Callback {
+        public BannerActionListener value;
+
+        @Override
+        public Object invoke() {
+            value.onTitleClick();
+            return null;
+        }
+    }
+}

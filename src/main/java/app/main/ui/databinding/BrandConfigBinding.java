@@ -1,0 +1,73 @@
+package app.main.ui.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solnoren.aiocr.model.bean.BrandConfig;
+import com.solnoren.aiocr.ui.view.RotationLayout;
+import com.solnoren.aiocr.ui.view.TouchLayout;
+
+/**
+ * Abstract holder for the brand configuration layout's views. A subclass supplies setBrandConfig
+ * and the binding logic.
+ */
+public abstract class BrandConfigBinding extends ViewDataBinding {
+
+    public final RotationLayout rotationLayout;
+    public final TouchLayout touchLayout;
+    public final LinearLayout topLayout;
+    public final LinearLayout sideLayout;
+    public final LinearLayout panelLayout;
+    public final ImageView logoImage;
+    public final LinearLayout bottomLayout;
+    public final LinearLayout middleLayout;
+    public final TextView titleText;
+    public final FrameLayout contentFrame;
+    public final TextView nameText;
+    public final TextView descriptionText;
+    public final TextView priceText;
+    public final TextView statusText;
+    public final TextView codeText;
+    public final TextView subtitleText;
+    public final TextView amountText;
+    public final View dividerView;
+
+    /**
+     * This is the only field here that is not final, so it can be replaced after construction.
+     */
+    public BrandConfig brandConfig;
+
+    public abstract void setBrandConfig(BrandConfig brandConfig);
+
+    /**
+     * The parameter order differs from the field order, so subclasses must pass views in this
+     * parameter order. The value i is the observed-field count passed to ViewDataBinding.
+     */
+    public BrandConfigBinding(Object obj, View view, int i, ImageView logoImage, FrameLayout contentFrame, LinearLayout panelLayout, LinearLayout topLayout, LinearLayout bottomLayout, LinearLayout middleLayout, LinearLayout sideLayout, RotationLayout rotationLayout, TouchLayout touchLayout, TextView titleText, TextView subtitleText, TextView priceText, TextView nameText, TextView codeText, TextView amountText, TextView descriptionText, TextView statusText, View dividerView) {
+        super(obj, view, i);
+        this.logoImage = logoImage;
+        this.contentFrame = contentFrame;
+        this.panelLayout = panelLayout;
+        this.topLayout = topLayout;
+        this.bottomLayout = bottomLayout;
+        this.middleLayout = middleLayout;
+        this.sideLayout = sideLayout;
+        this.rotationLayout = rotationLayout;
+        this.touchLayout = touchLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.nameText = nameText;
+        this.codeText = codeText;
+        this.amountText = amountText;
+        this.descriptionText = descriptionText;
+        this.statusText = statusText;
+        this.dividerView = dividerView;
+    }
+
+}

@@ -1,0 +1,179 @@
+package app.main.ui.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.solnoren.aiocr.ui.view.CameraScaleView;
+import com.solnoren.aiocr.ui.view.GridLineView;
+import com.solnoren.aiocr.ui.view.HorizontalPickerView;
+import com.solnoren.aiocr.ui.view.SpringSwitchButton;
+import com.solnoren.frame.views.ColorButton;
+
+import io.github.florent37.shapeofview.shapes.RoundRectView;
+
+/**
+ * Abstract holder for the camera settings layout. A concrete subclass must implement
+ * setClickListener. Every view field is final and assigned exactly once in the constructor.
+ */
+public abstract class CameraSettingsBinding extends ViewDataBinding {
+
+    public final LinearLayout contentLayout;
+    public final AppCompatImageView backIcon;
+    public final AppCompatImageView closeIcon;
+    public final ImageView previewImage;
+    public final AppCompatImageButton shutterButton;
+    public final LinearLayout bottomBar;
+    public final AppCompatImageView settingsIcon;
+    public final RoundRectView topRoundCard;
+    public final RoundRectView bottomRoundCard;
+    public final View divider;
+    public final AppCompatImageView helpIcon;
+    public final LinearLayout infoRow;
+    public final AppCompatImageView flashIcon;
+    public final ConstraintLayout flashLayout;
+    public final CheckBox gridCheckBox;
+    public final ColorButton colorButton;
+    public final SpringSwitchButton switchButton;
+    public final LinearLayout modeLayout;
+    public final FrameLayout cameraFrame;
+    public final CameraScaleView scaleView;
+    public final CheckBox soundCheckBox;
+    public final ConstraintLayout panelLayout;
+    public final ConstraintLayout zoomLayout;
+    public final ConstraintLayout timerLayout;
+    public final ConstraintLayout levelLayout;
+    public final RoundRectView shapeCard;
+    public final GridLineView gridView;
+    public final ShapeableImageView avatarImage;
+    public final ImageView thumbnail;
+    public final ImageView iconOne;
+    public final ImageView iconTwo;
+    public final ImageView iconThree;
+    public final AppCompatImageView closeButton;
+    public final AppCompatImageView extraIcon;
+    public final LottieAnimationView loadingAnimation;
+    public final LinearLayout leftPanel;
+    public final LinearLayout rightPanel;
+    public final View separator;
+    public final LottieAnimationView successAnimation;
+    public final RoundRectView floatingCard;
+    public final FrameLayout overlayFrame;
+    public final RadioGroup modeGroup;
+    public final ConstraintLayout footerLayout;
+    public final Space topSpacer;
+    public final Space bottomSpacer;
+    public final View headerDivider;
+    public final Space middleSpacer;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView priceText;
+    public final TextView hintText;
+    public final HorizontalPickerView pickerView;
+    public final Space spacer;
+
+    /**
+     * This field is public and non-final. Nothing in this class reads or writes it; any assignment
+     * is left to the setClickListener implementation.
+     */
+    public View.OnClickListener clickListener;
+
+    /**
+     * Arguments are positional and must arrive in exactly this order. Many parameters share a
+     * type, such as the ImageView, AppCompatImageView, Space and TextView runs. Swapping two of
+     * them would still compile but would bind the wrong view to a field.
+     */
+    public CameraSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Space spacer, LinearLayout contentLayout, AppCompatImageView backIcon, AppCompatImageView closeIcon
+        , ImageView previewImage, AppCompatImageButton shutterButton, LinearLayout bottomBar, AppCompatImageView settingsIcon
+        , RoundRectView topRoundCard, RoundRectView bottomRoundCard, View divider, AppCompatImageView helpIcon
+        , LinearLayout infoRow, AppCompatImageView flashIcon, ConstraintLayout flashLayout, CheckBox gridCheckBox
+        , ColorButton colorButton, SpringSwitchButton switchButton, LinearLayout modeLayout, FrameLayout cameraFrame
+        , CameraScaleView scaleView, CheckBox soundCheckBox, ConstraintLayout panelLayout, ConstraintLayout zoomLayout
+        , ConstraintLayout timerLayout, ConstraintLayout levelLayout, RoundRectView shapeCard, GridLineView gridView
+        , ShapeableImageView avatarImage, ImageView thumbnail, ImageView iconOne, ImageView iconTwo
+        , ImageView iconThree, AppCompatImageView closeButton, AppCompatImageView extraIcon, LottieAnimationView loadingAnimation
+        , LinearLayout leftPanel, LinearLayout rightPanel, View separator, LottieAnimationView successAnimation
+        , RoundRectView floatingCard, FrameLayout overlayFrame, RadioButton radioOne, RadioButton radioTwo
+        , RadioGroup modeGroup, ConstraintLayout footerLayout, Space spacerSpare, Space topSpacer
+        , Space bottomSpacer, View headerDivider, Space middleSpacer, FrameLayout frameSpare
+        , TextView textSpare, TextView titleText, TextView subtitleText, TextView priceText
+        , TextView hintText, TextView textSpare2, Space spaceSpare, HorizontalPickerView pickerView) {
+        // The base constructor has to run before any field is assigned. _localFieldCount is passed
+        // through unchanged.
+        super(_bindingComponent, _root, _localFieldCount);
+        // spacer is the first view parameter but the last declared field. Assignment order has no
+        // effect here because each field is set independently.
+        this.spacer = spacer;
+        this.contentLayout = contentLayout;
+        this.backIcon = backIcon;
+        this.closeIcon = closeIcon;
+        this.previewImage = previewImage;
+        this.shutterButton = shutterButton;
+        this.bottomBar = bottomBar;
+        this.settingsIcon = settingsIcon;
+        this.topRoundCard = topRoundCard;
+        this.bottomRoundCard = bottomRoundCard;
+        this.divider = divider;
+        this.helpIcon = helpIcon;
+        this.infoRow = infoRow;
+        this.flashIcon = flashIcon;
+        this.flashLayout = flashLayout;
+        this.gridCheckBox = gridCheckBox;
+        this.colorButton = colorButton;
+        this.switchButton = switchButton;
+        this.modeLayout = modeLayout;
+        this.cameraFrame = cameraFrame;
+        this.scaleView = scaleView;
+        this.soundCheckBox = soundCheckBox;
+        this.panelLayout = panelLayout;
+        this.zoomLayout = zoomLayout;
+        this.timerLayout = timerLayout;
+        this.levelLayout = levelLayout;
+        this.shapeCard = shapeCard;
+        this.gridView = gridView;
+        this.avatarImage = avatarImage;
+        this.thumbnail = thumbnail;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.closeButton = closeButton;
+        this.extraIcon = extraIcon;
+        this.loadingAnimation = loadingAnimation;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.separator = separator;
+        this.successAnimation = successAnimation;
+        this.floatingCard = floatingCard;
+        this.overlayFrame = overlayFrame;
+        this.modeGroup = modeGroup;
+        this.footerLayout = footerLayout;
+        this.topSpacer = topSpacer;
+        this.bottomSpacer = bottomSpacer;
+        this.headerDivider = headerDivider;
+        this.middleSpacer = middleSpacer;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.hintText = hintText;
+        this.pickerView = pickerView;
+    }
+
+    /**
+     * Declared without a body, so every concrete subclass has to provide it.
+     */
+    public abstract void setClickListener(View.OnClickListener clickListener);
+}

@@ -1,0 +1,294 @@
+package app.main.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.ocr.main.adapter.AppBinder;
+import app.ocr.main.ui.fragment.PageCallback;
+import common.function.action.Action;
+import support.binding.BindingComponent;
+
+/**
+ * Binding for the detail page layout. It maps views by id, wires seven click actions to the page
+ * model, and tracks pending work in a bit mask.
+ */
+public class DetailBinding extends PageBinding {
+
+    /**
+     * Dirty-flag bits: 1 means the model changed, 2 means a full rebind. The value -1 sets every
+     * bit, so the binding counts as pending even before the constructor calls invalidateAll.
+     */
+    public long dirtyFlags = -1;
+    /**
+     * Maps view resource ids to slots in the array built by mapBindings. Slots 0 to 7 are not
+     * listed here; the library fills them from view tags.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final LinearLayout headerLayout;
+    public final LinearLayout footerLayout;
+    public CancelCallback cancelCallback;
+    public StartCallback startCallback;
+    public DismissCallback dismissCallback;
+    public ReloadCallback reloadCallback;
+    public ConfirmCallback confirmCallback;
+    public RefreshCallback refreshCallback;
+    public ResetCallback resetCallback;
+
+    static {
+        // Every slot number here must stay below 21, the array size passed to mapBindings.
+        viewIdMap.put(2131296709, 8);
+        viewIdMap.put(com.hd.rectificationlib.R.id.tv_title, 9);
+        viewIdMap.put(2131297140, 10);
+        viewIdMap.put(2131298106, 11);
+        viewIdMap.put(2131297517, 12);
+        viewIdMap.put(2131298414, 13);
+        viewIdMap.put(2131296705, 14);
+        viewIdMap.put(2131297935, 15);
+        viewIdMap.put(2131298359, 16);
+        viewIdMap.put(2131297436, 17);
+        viewIdMap.put(2131297487, 18);
+        viewIdMap.put(2131296900, 19);
+        viewIdMap.put(2131297293, 20);
+    }
+
+    public DetailBinding (BindingComponent bindingComponent, View root) {
+        // 21 is the slot count, one more than the highest slot index, 20.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIdMap));
+    }
+
+    private DetailBinding (BindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each slot index must match the type and position of the PageBinding constructor
+        // parameter. A wrong index casts the wrong view and throws ClassCastException at
+        // inflation.
+        super(bindingComponent, root, 0
+                , (ConstraintLayout) bindings[14]
+                , (RelativeLayout) bindings[8]
+                , (FrameLayout) bindings[19]
+                , (AppCompatImageView) bindings[10]
+                , (AppCompatImageView) bindings[1]
+                , (ImageView) bindings[20]
+                , (AppCompatImageView) bindings[3]
+                , (LinearLayout) bindings[17]
+                , (LinearLayout) bindings[18]
+                , (LinearLayout) bindings[12]
+                , (RecyclerView) bindings[15]
+                , (TabLayout) bindings[11]
+                , (AppCompatTextView) bindings[4]
+                , (TextView) bindings[16]
+                , (AppCompatTextView) bindings[6]
+                , (AppCompatTextView) bindings[7]
+                , (AppCompatTextView) bindings[5]
+                , (AppCompatTextView) bindings[13]
+                , (TextView) bindings[9]
+        );
+
+
+        // Clears the lookup tags on the tagged views once they are held in fields.
+        this.iconView.setTag(null);
+        this.arrowView.setTag(null);
+        headerLayout = (LinearLayout) bindings[0];
+        headerLayout.setTag(null);
+        footerLayout = (LinearLayout) bindings[2];
+        footerLayout.setTag(null);
+        titleText.setTag(null);
+        actionText.setTag(null);
+        cancelText.setTag(null);
+        confirmText.setTag(null);
+
+        // Registers this binding on the root so the library can find it from the view.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs, so a pending model bit is dropped. Bit 2 alone still
+            // passes the mask 3 in executeBindings.
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any set bit, including the initial -1, counts as pending.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // variable id 2 is the page model
+        if (2 == variableId) {
+            setModel((PageCallback) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setModel(PageCallback model) {
+        this.model = model;
+        // The flag update is locked so it cannot be lost while executeBindings reads and clears
+        // the flags.
+        synchronized(this) {
+            dirtyFlags |= 1;
+        }
+        // 2 is the same id that setVariable accepts for the model.
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    /**
+     * Executes pending binding.
+     */
+    @Override
+    public void executeBindings() {
+        CancelCallback cancelAction = null;
+        StartCallback startAction = null;
+        DismissCallback dismissAction = null;
+        ReloadCallback reloadAction = null;
+        ConfirmCallback confirmAction = null;
+        ResetCallback resetAction = null;
+        RefreshCallback refreshAction = null;
+        long dirtyFlags = 0;
+        // Reads and clears the flags in one locked step. A change made during binding then sets a
+        // fresh bit and schedules another pass.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        PageCallback model = this.model;
+
+        // Mask 3 covers both bits, so a new model or a full rebind refreshes every action.
+        if ((dirtyFlags & 3) != 0) {
+            // With a null model every action stays null, and bindAction receives null for each
+            // view.
+            if (model != null) {
+                // Each callback object is created once and reused; only its model reference is
+                // replaced on each bind.
+                startAction = (startCallback == null) ? (startCallback = new StartCallback()) : startCallback;
+                startAction.model = model;
+                dismissAction = (dismissCallback == null) ? (dismissCallback = new DismissCallback()) : dismissCallback;
+                dismissAction.model = model;
+                reloadAction = (reloadCallback == null) ? (reloadCallback = new ReloadCallback()) : reloadCallback;
+                reloadAction.model = model;
+                cancelAction = (cancelCallback == null) ? (cancelCallback = new CancelCallback()) : cancelCallback;
+                cancelAction.model = model;
+                confirmAction = (confirmCallback == null) ? (confirmCallback = new ConfirmCallback()) : confirmCallback;
+                confirmAction.model = model;
+                resetAction = (resetCallback == null) ? (resetCallback = new ResetCallback()) : resetCallback;
+                resetAction.model = model;
+                refreshAction = (refreshCallback == null) ? (refreshCallback = new RefreshCallback() ): refreshCallback;
+                refreshAction.model = model;
+            }
+        }
+        // Each view has one fixed action. Swapping a pairing changes which model method a tap
+        // calls.
+        if ((dirtyFlags & 3) != 0) {
+            AppBinder.bindAction(this.iconView, cancelAction);
+            AppBinder.bindAction(this.arrowView, startAction);
+            AppBinder.bindAction(this.footerLayout, refreshAction);
+            AppBinder.bindAction(this.titleText, resetAction);
+            AppBinder.bindAction(this.actionText, confirmAction);
+            AppBinder.bindAction(this.cancelText, dismissAction);
+            AppBinder.bindAction(this.confirmText, reloadAction);
+        }
+    }
+    // Listener Stub Implementations
+
+    public static class StartCallback implements Action {
+        public PageCallback model;
+
+        @Override
+        public Object invoke() {
+            this.model.start();
+            return null;
+        }
+    }
+
+    public static class DismissCallback implements Action {
+        public PageCallback model;
+
+        @Override
+        public Object invoke() {
+            this.model.dismiss();
+            return null;
+        }
+    }
+
+    public static class ReloadCallback implements Action {
+        public PageCallback model;
+
+        @Override
+        public Object invoke() {
+            this.model.reload();
+            return null;
+        }
+    }
+
+    public static class CancelCallback implements Action {
+        public PageCallback model;
+
+        @Override
+        public Object invoke() {
+            this.model.cancel();
+            return null;
+        }
+    }
+
+    public static class ConfirmCallback implements Action {
+        public PageCallback model;
+
+        @Override
+        public Object invoke() {
+            this.model.confirm();
+            return null;
+        }
+    }
+
+    public static class ResetCallback implements Action {
+        public PageCallback model;
+
+        @Override
+        public Object invoke() {
+            this.model.reset();
+            return null;
+        }
+    }
+
+    public static class RefreshCallback implements Action {
+        public PageCallback model;
+
+        @Override
+        public Object invoke() {
+            this.model.refresh();
+            return null;
+        }
+    }
+    /* dirty flags
+        0x1L: model changed
+        0x2L: full rebind
+    */
+}

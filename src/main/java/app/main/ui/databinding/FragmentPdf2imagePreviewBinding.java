@@ -1,0 +1,167 @@
+package app.main.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ocr.core.binding.ClickBindingAdapter;
+import common.util.function.Invoker;
+
+public class FragmentPdf2imagePreviewBinding extends ListScreenBinding {
+  /**
+   * Ids for the views at indexes 4–6. Indexes 1–3 come from binding tags, and 0 is the root.
+   */
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131296709, 4);
+    sViewsWithIds.put(com.hd.rectificationlib.R.id.tv_title, 5);
+    sViewsWithIds.put(com.hd.rectificationlib.R.id.recyclerView, 6);
+  }
+
+  public long dirtyFlags = -1L;
+
+  public final LinearLayout rootLayout;
+
+  public StartAction startAction;
+  public DestroyAction destroyAction;
+  public LeftIconClickAction leftIconClickAction;
+
+  public FragmentPdf2imagePreviewBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    // Seven slots, indexes 0 through 6.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  // Views must be mapped before the super constructor can receive them
+  private FragmentPdf2imagePreviewBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (LinearLayout) bindings[3]
+        , (RelativeLayout) bindings[4]
+        , (AppCompatImageView) bindings[2]
+        , (AppCompatImageView) bindings[1]
+        , (RecyclerView) bindings[6]
+        , (TextView) bindings[5]
+        );
+    this.listContainer.setTag(null);
+    this.titleBar.setTag(null);
+    this.leftIcon.setTag(null);
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x2 is the full-invalidate bit, and setViewModel sets 0x1. Both fall in the 0x3 mask.
+        dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // Variable id 2 is the view model. Other ids are rejected with false.
+    if (2 == variableId) {
+      setViewModel((app.ocr.main.ui.fragment.ActionCallback) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  public void setViewModel(app.ocr.main.ui.fragment.ActionCallback viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+        dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(2);
+    super.requestRebind();
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+    // A local copy keeps the whole pass on one view model even if another is set meanwhile.
+    app.ocr.main.ui.fragment.ActionCallback viewModel = this.viewModel;
+    DestroyAction viewModelOnDestroy = null;
+    StartAction viewModelOnStart = null;
+    LeftIconClickAction viewModelOnLeftIconClick = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+        // With a null view model the three actions stay null, so the click adapter receives null
+        // for each view.
+        if (viewModel != null) {
+            // read viewModel::onDestroy
+            viewModelOnDestroy = ((destroyAction == null) ? (destroyAction = new DestroyAction()) : destroyAction);
+            viewModelOnDestroy.value = viewModel;
+            // read viewModel::onStart
+            viewModelOnStart = ((startAction == null) ? (startAction = new StartAction()) : startAction);
+            viewModelOnStart.value = viewModel;
+            // read viewModel::onLeftIconClick
+            viewModelOnLeftIconClick = ((leftIconClickAction == null) ? (leftIconClickAction = new LeftIconClickAction()) : leftIconClickAction);
+            viewModelOnLeftIconClick.value = viewModel;
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        ClickBindingAdapter.setOnClick(this.listContainer, viewModelOnDestroy);
+        ClickBindingAdapter.setOnClick(this.titleBar, viewModelOnStart);
+        ClickBindingAdapter.setOnClick(this.leftIcon, viewModelOnLeftIconClick);
+    }
+  }
+  // Listener Stub Implementations
+  public static class StartAction implements Invoker {
+        public app.ocr.main.ui.fragment.ActionCallback value;
+        @Override
+        public Object invoke() {
+            value.onStart();
+            return null;
+        }
+    }
+  public static class DestroyAction implements Invoker {
+        public app.ocr.main.ui.fragment.ActionCallback value;
+        @Override
+        public Object invoke() {
+            value.onDestroy();
+            return null;
+        }
+    }
+  public static class LeftIconClickAction implements Invoker {
+        public app.ocr.main.ui.fragment.ActionCallback value;
+        @Override
+        public Object invoke() {
+            value.onLeftIconClick();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.main.ui.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.solnoren.aiocr.model.bean.HomeMenu;
+
+/**
+ * Abstract holder for a home menu item's views and its HomeMenu, which the concrete binding
+ * receives through setMenu.
+ */
+public abstract class HomeMenuItemBinding2 extends ViewDataBinding {
+
+    // 基础变量声明
+    public final androidx.appcompat.widget.AppCompatTextView labelText;
+    public final androidx.appcompat.widget.AppCompatImageView arrowImage;
+    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    /**
+     * The constructor does not set this, so it stays null until assigned.
+     */
+    public HomeMenu menu;
+
+    /**
+     * Parameter and field names differ: imageView goes to iconImage, menuImage to arrowImage, and
+     * menuText to labelText.
+     */
+    public HomeMenuItemBinding2(Object component,
+                               View root,
+                               int localFieldCount,
+                               AppCompatImageView imageView,
+                               AppCompatImageView menuImage,
+                               LinearLayout menuLayout,
+                               AppCompatTextView menuText) {
+        super(component, root, localFieldCount);
+
+        this.iconImage = imageView;
+        this.arrowImage = menuImage;
+        this.labelText = menuText;
+    }
+
+    // 抽象方法
+    public abstract void setMenu(HomeMenu item);
+
+}

@@ -1,0 +1,294 @@
+package app.main.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import app.core.ui.ext.view.ViewClickExt;
+import bYHVB.XeVsDiA.bjWlay.bjWlay;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.solnoren.aiocr.ui.fragment.home.MainFragment;
+
+/**
+ * Binds a MainFragment.ClickHandler to seven views: five tabs, iconScan and layoutContent. Each
+ * click goes through a listener stub declared below.
+ */
+public class MainFragmentBindingImpl extends BaseMainBinding  {
+
+    /**
+     * These map view ids to bindings slots 8 to 17. Slots 0 to 7 are found by tag, and the
+     * constructor clears those tags.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297601, 8);
+        sViewsWithIds.put(com.hd.trans.R.id.line, 9);
+        sViewsWithIds.put(2131297485, 10);
+        sViewsWithIds.put(2131297552, 11);
+        sViewsWithIds.put(2131297264, 12);
+        sViewsWithIds.put(2131296938, 13);
+        sViewsWithIds.put(2131296937, 14);
+        sViewsWithIds.put(2131297319, 15);
+        sViewsWithIds.put(2131297057, 16);
+        sViewsWithIds.put(2131297364, 17);
+    }
+    // views
+    public final RelativeLayout rootLayout;
+    // variables
+    
+    public ImportAction importAction;
+    
+    public HomeAction homeAction;
+    
+    public AboutAction aboutAction;
+    
+    public SettingsAction settingsAction;
+    
+    public HelpAction helpAction;
+    
+    public ExportAction exportAction;
+    
+    public ScanAction scanAction;
+
+    /**
+     * zhhhzUq in the constructor replaces this all-ones value with 0x2. Bit 0x1 marks a new
+     * handler, and edbgMWX acts on either bit.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public MainFragmentBindingImpl(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+        // 18 slots, 0 to 17. Slot 9 is kept as a plain View, not a subclass.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+    }
+    private MainFragmentBindingImpl(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[7]
+            , (LottieAnimationView) bindings[14]
+            , (AppCompatImageView) bindings[13]
+            , (LottieAnimationView) bindings[16]
+            , (AppCompatImageView) bindings[6]
+            , (AppCompatImageView) bindings[12]
+            , (ImageView) bindings[15]
+            , (ImageView) bindings[17]
+            , (View) bindings[9]
+            , (LinearLayout) bindings[10]
+            , (LinearLayoutCompat) bindings[5]
+            , (LinearLayoutCompat) bindings[11]
+            , (ViewPager) bindings[8]
+            );
+        this.tabHome.setTag(null);
+        this.tabMine.setTag(null);
+        this.tabRecord.setTag(null);
+        this.tabScan.setTag(null);
+        this.tabSettings.setTag(null);
+        this.iconScan.setTag(null);
+        this.layoutContent.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Sets bit 0x2, so listeners are attached on the first pass even if setHandler has not
+        // been called.
+        zhhhzUq();
+    }
+
+    @Override
+    public void zhhhzUq() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        vFWZm();
+    }
+
+    @Override
+    public boolean FjQwQ() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The handler uses variable id 2, not 1. Any other id returns false, and a value that is not a
+     * ClickHandler makes the cast throw.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setHandler((MainFragment.ClickHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setHandler(MainFragment.ClickHandler handler) {
+        this.handler = handler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.vFWZm();
+    }
+
+    /**
+     * Flags are read and zeroed in one locked step, so a setHandler call during this pass leaves a
+     * bit for the next pass.
+     */
+    @Override
+    public void edbgMWX() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MainFragment.ClickHandler handler = this.handler;
+        ScanAction scanActionFragmentListener = null;
+        ExportAction exportActionFragmentListener = null;
+        ImportAction importActionFragmentListener = null;
+        HomeAction homeActionFragmentListener = null;
+        AboutAction aboutActionFragmentListener = null;
+        SettingsAction settingsActionFragmentListener = null;
+        HelpAction helpActionFragmentListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // listener objects are created once and then only re-pointed at the current handler
+                if (handler != null) {
+                    importActionFragmentListener = importAction;
+                    if (importActionFragmentListener == null) {
+                        importActionFragmentListener = new ImportAction();
+                        importAction = importActionFragmentListener;
+                    }
+                    importActionFragmentListener.value = handler;
+                    exportActionFragmentListener = exportAction;
+                    if (exportActionFragmentListener == null) {
+                        exportActionFragmentListener = new ExportAction();
+                        exportAction = exportActionFragmentListener;
+                    }
+                    exportActionFragmentListener.value = handler;
+                    scanActionFragmentListener = scanAction;
+                    if (scanActionFragmentListener == null) {
+                        scanActionFragmentListener = new ScanAction();
+                        scanAction = scanActionFragmentListener;
+                    }
+                    scanActionFragmentListener.value = handler;
+                    homeActionFragmentListener = homeAction;
+                    if (homeActionFragmentListener == null) {
+                        homeActionFragmentListener = new HomeAction();
+                        homeAction = homeActionFragmentListener;
+                    }
+                    homeActionFragmentListener.value = handler;
+                    aboutActionFragmentListener = aboutAction;
+                    if (aboutActionFragmentListener == null) {
+                        aboutActionFragmentListener = new AboutAction();
+                        aboutAction = aboutActionFragmentListener;
+                    }
+                    aboutActionFragmentListener.value = handler;
+                    settingsActionFragmentListener = settingsAction;
+                    if (settingsActionFragmentListener == null) {
+                        settingsActionFragmentListener = new SettingsAction();
+                        settingsAction = settingsActionFragmentListener;
+                    }
+                    settingsActionFragmentListener.value = handler;
+                    helpActionFragmentListener = helpAction;
+                    if (helpActionFragmentListener == null) {
+                        helpActionFragmentListener = new HelpAction();
+                        helpAction = helpActionFragmentListener;
+                    }
+                    helpActionFragmentListener.value = handler;
+                }
+
+        }
+        // The stub's invoke decides each view's callback, not its class name. tabHome calls
+        // onScanClick, tabMine onExportClick, tabRecord onImportClick, tabScan onHomeClick,
+        // tabSettings onHelpClick, iconScan onSettingsClick and layoutContent onAboutClick.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                ViewClickExt.setOnClick(this.tabHome, scanActionFragmentListener);
+                ViewClickExt.setOnClick(this.tabMine, exportActionFragmentListener);
+                ViewClickExt.setOnClick(this.tabRecord, importActionFragmentListener);
+                ViewClickExt.setOnClick(this.tabScan, homeActionFragmentListener);
+                ViewClickExt.setOnClick(this.tabSettings, helpActionFragmentListener);
+                ViewClickExt.setOnClick(this.iconScan, settingsActionFragmentListener);
+                ViewClickExt.setOnClick(this.layoutContent, aboutActionFragmentListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class ImportAction implements bjWlay {
+        /**
+         * edbgMWX sets value only from a non-null handler. invoke calls it with no null check and
+         * always returns null.
+         */
+        public MainFragment.ClickHandler value;
+        @Override
+        public Object invoke() {
+            this.value.onImportClick();
+            return null;
+        }
+    }
+    public static class HomeAction implements bjWlay {
+        public MainFragment.ClickHandler value;
+        @Override
+        public Object invoke() {
+            this.value.onHomeClick();
+            return null;
+        }
+    }
+    public static class AboutAction implements bjWlay {
+        public MainFragment.ClickHandler value;
+        @Override
+        public Object invoke() {
+            this.value.onAboutClick();
+            return null;
+        }
+    }
+    public static class SettingsAction implements bjWlay {
+        public MainFragment.ClickHandler value;
+        @Override
+        public Object invoke() {
+            this.value.onSettingsClick();
+            return null;
+        }
+    }
+    public static class HelpAction implements bjWlay {
+        public MainFragment.ClickHandler value;
+        @Override
+        public Object invoke() {
+            this.value.onHelpClick();
+            return null;
+        }
+    }
+    public static class ExportAction implements bjWlay {
+        public MainFragment.ClickHandler value;
+        @Override
+        public Object invoke() {
+            this.value.onExportClick();
+            return null;
+        }
+    }
+    public static class ScanAction implements bjWlay {
+        public MainFragment.ClickHandler value;
+        @Override
+        public Object invoke() {
+            this.value.onScanClick();
+            return null;
+        }
+    }
+}

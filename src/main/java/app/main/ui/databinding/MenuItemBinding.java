@@ -1,0 +1,33 @@
+package app.main.ui.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.solnoren.aiocr.model.bean.HomeMenu;
+
+/**
+ * Base for a menu row with a caption and two icons. The HomeMenu item is handed in through the
+ * abstract setMenu.
+ */
+public abstract class MenuItemBinding extends ViewDataBinding {
+    public final AppCompatTextView caption;
+    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView rightIcon;
+    public HomeMenu menu;
+
+    public abstract void setMenu(HomeMenu homeMenu);
+
+    /**
+     * The views are taken as leftIcon, rightIcon, caption, which differs from the field order.
+     * Callers must pass them in this order.
+     */
+    public MenuItemBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView caption) {
+        super(bindingComponent, view, localFieldCount);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.caption = caption;
+    }
+}

@@ -1,0 +1,72 @@
+package app.main.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * Has no variables. It wraps a single list view under the root.
+ */
+public class RecyclerListBinding7 extends ListBindingBase {
+
+    public static final SparseIntArray viewIndexMap;
+
+    static {
+        viewIndexMap = new SparseIntArray();
+
+        // The only view found by id takes slot 1 and the root takes slot 0, hence a size of 2.
+        viewIndexMap.put(com.hd.rectificationlib.R.id.recyclerView, 1);
+    }
+
+    public long dirtyFlags = -1;
+    @NonNull
+
+
+    public final android.widget.LinearLayout mboundView2;
+
+    public RecyclerListBinding7(@NonNull zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndexMap));
+    }
+
+    private RecyclerListBinding7(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (androidx.recyclerview.widget.RecyclerView) bindings[1]
+
+        );
+        this.mboundView2 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView2.setTag(null);
+        // Lets this binding be found again from its root view.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound here, so clearing the flag is the whole rebind.
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // 0x1 is the only flag this layout uses.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+}

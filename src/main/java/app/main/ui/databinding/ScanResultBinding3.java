@@ -1,0 +1,99 @@
+package app.main.ui.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.bravotra.scancounter.view.CountImageView;
+import com.solnoren.aiocr.ui.view.CustomToggleButton;
+
+import io.github.florent37.shapeofview.shapes.RoundRectView;
+
+/**
+ * Base for the scan result binding. The views come in by position and are kept as final fields.
+ */
+public abstract class ScanResultBinding3 extends ViewDataBinding {
+    /**
+     * Not set by this constructor, so it stays null until a listener is assigned.
+     */
+    public View.OnClickListener mClickListener;
+    public final LinearLayout type1;
+    public final TextView resultTitle;
+    public final LinearLayout type2;
+    public final LinearLayout type3;
+    public final LinearLayout type4;
+    public final TextView resultType;
+    public final LinearLayout type5;
+    public final LinearLayout type6;
+    public final FrameLayout subleft;
+    public final FrameLayout subright1;
+    public final AppCompatImageView closeIcon;
+    public final CountImageView countImageView;
+    public final AppCompatImageView exportIcon;
+    public final AppCompatImageView typeIcon;
+    public final AppCompatImageView moreIcon;
+    public final ImageView checkTypeIcon;
+    public final RoundRectView topbottomshape;
+    public final RoundRectView topsubshape;
+    public final View topDivider;
+    public final View bottomDivider;
+    public final CustomToggleButton rulelistBtn;
+    public final AppCompatTextView rulelistNote;
+    public final TextView ruleTitle;
+    public final RelativeLayout titleBar;
+
+    /**
+     * Parameter order is fixed for callers. subright2, topline and typeContainer are accepted but
+     * not stored, so they have no fields.
+     */
+    public ScanResultBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+                                 LinearLayout type1, TextView resultTitle, LinearLayout type2,
+                                 LinearLayout type3, LinearLayout type4, TextView resultType,
+                                 LinearLayout type5, LinearLayout type6, ConstraintLayout subright2,
+                                 FrameLayout subleft, FrameLayout subright1, AppCompatImageView closeIcon,
+                                 CountImageView countImageView, AppCompatImageView exportIcon,
+                                 AppCompatImageView typeIcon, AppCompatImageView moreIcon,
+                                 ImageView checkTypeIcon, RoundRectView topbottomshape, RoundRectView topsubshape,
+                                 RoundRectView topline, View topDivider, View bottomDivider,
+                                 LinearLayout typeContainer, CustomToggleButton rulelistBtn,
+                                 AppCompatTextView rulelistNote, TextView ruleTitle, RelativeLayout titleBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.type1 = type1;
+        this.resultTitle = resultTitle;
+        this.type2 = type2;
+        this.type3 = type3;
+        this.type4 = type4;
+        this.resultType = resultType;
+        this.type5 = type5;
+        this.type6 = type6;
+        this.subleft = subleft;
+        this.subright1 = subright1;
+        this.closeIcon = closeIcon;
+        this.countImageView = countImageView;
+        this.exportIcon = exportIcon;
+        this.typeIcon = typeIcon;
+        this.moreIcon = moreIcon;
+        this.checkTypeIcon = checkTypeIcon;
+        this.topbottomshape = topbottomshape;
+        this.topsubshape = topsubshape;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+        this.rulelistBtn = rulelistBtn;
+        this.rulelistNote = rulelistNote;
+        this.ruleTitle = ruleTitle;
+        this.titleBar = titleBar;
+    }
+
+    /**
+     * Abstract, so callers can set the listener without knowing the concrete binding class.
+     */
+    public abstract void setClickListener(View.OnClickListener clickListener);
+}

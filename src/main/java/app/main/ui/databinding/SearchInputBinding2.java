@@ -1,0 +1,36 @@
+package app.main.ui.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.solnoren.frame.views.ClearEditTextView;
+
+public abstract class SearchInputBinding2 extends ViewDataBinding {
+    @NonNull
+    public final TextView confirm;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextView hint;
+    @NonNull
+    public final TextView cancel;
+    @NonNull
+    public final ClearEditTextView content;
+
+    /**
+     * Parameter order differs from field order, so callers must pass content, hint, confirm,
+     * cancel, divider in that order. Views are stored without a null check.
+     */
+    public SearchInputBinding2(Object _bindingComponent, View _root, int _localFieldCount
+            , ClearEditTextView content, TextView hint, TextView confirm, TextView cancel, View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.content = content;
+        this.hint = hint;
+        this.confirm = confirm;
+        this.cancel = cancel;
+        this.divider = divider;
+    }
+}

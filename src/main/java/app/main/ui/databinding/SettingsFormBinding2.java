@@ -1,0 +1,100 @@
+package app.main.ui.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnoren.aiocr.ui.view.TouchableSeekBar;
+
+/**
+ * Base for a settings form with radio groups, seek bars and a list. Subclasses supply the views
+ * and implement the two setters.
+ */
+public abstract class SettingsFormBinding2 extends ViewDataBinding {
+
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView hintText;
+    public final RadioButton radioFourth;
+    public final RadioButton radioFourth2;
+    public final RadioButton radioSixth;
+    public final RadioButton radioEighth;
+    public final AppCompatRadioButton radioSecond2;
+    public final RadioGroup radioGroupMain;
+    public final RadioGroup radioGroupSecondary;
+    public final RadioGroup radioGroupTertiary;
+    public final RecyclerView itemList;
+    public final AppCompatTextView headerText;
+    public final AppCompatTextView footerText;
+    public final LinearLayout optionPanelA;
+    /**
+     * A nested binding object, not a view.
+     */
+    public final IncludedPanelBinding infoPanel;
+    public final RadioButton radioFifth;
+    public final TouchableSeekBar touchSeekBar;
+    public final AppCompatTextView noteText;
+    public final LinearLayout optionPanelB;
+    public final RelativeLayout bottomBar;
+    public final AppCompatSeekBar seekBar;
+    public final LinearLayoutCompat contentLayout;
+    /**
+     * Not final, unlike the view fields, so this and the listener below can change after
+     * construction.
+     */
+    public String labelText;
+    public View.OnClickListener clickListener;
+
+    /**
+     * The parameter order differs from the field order, so callers must pass views strictly by
+     * position. Only the views assigned below end up on fields.
+     */
+    public SettingsFormBinding2(Object bindingComp, View root, int layoutId, AppCompatTextView titleText, LinearLayoutCompat contentLayout, LinearLayout optionPanelA, LinearLayout optionPanelB, RadioButton radioFirst, RadioButton radioSecond, RadioButton radioThird, RadioButton radioFourth, RadioGroup radioGroupMain, AppCompatRadioButton radioSecond2, AppCompatRadioButton radioThird2, RadioButton radioFourth2, RadioButton radioFifth, RadioButton radioSixth, AppCompatRadioButton radioSeventh, RadioButton radioEighth, AppCompatRadioButton radioNinth, RecyclerView itemList, RadioGroup radioGroupSecondary, RadioGroup radioGroupTertiary, RelativeLayout bottomBar, TouchableSeekBar touchSeekBar, AppCompatSeekBar seekBar, IncludedPanelBinding infoPanel, AppCompatTextView headerText, AppCompatTextView footerText, AppCompatTextView hintText, AppCompatTextView noteText) {
+        // The super call must come first; it records the root and layout id before any field is
+        // set.
+        super(bindingComp, root, layoutId);
+
+        this.titleText = titleText;
+        this.hintText = hintText;
+        this.radioFourth = radioFourth;
+        this.radioFourth2 = radioFourth2;
+        this.radioSixth = radioSixth;
+        this.radioEighth = radioEighth;
+        this.radioSecond2 = radioSecond2;
+        this.radioGroupMain = radioGroupMain;
+        this.radioGroupSecondary = radioGroupSecondary;
+        this.radioGroupTertiary = radioGroupTertiary;
+        this.itemList = itemList;
+        this.headerText = headerText;
+        this.footerText = footerText;
+        this.optionPanelA = optionPanelA;
+        this.infoPanel = infoPanel;
+        this.radioFifth = radioFifth;
+        this.touchSeekBar = touchSeekBar;
+        this.noteText = noteText;
+        this.optionPanelB = optionPanelB;
+        this.bottomBar = bottomBar;
+        this.seekBar = seekBar;
+        this.contentLayout = contentLayout;
+
+    }
+
+    /**
+     * The implementation decides how the label is stored and whether a rebind follows.
+     */
+    public abstract void setLabel(String text);
+
+    /**
+     * Likewise for the click handler; what a null listener does is up to the implementation.
+     */
+    public abstract void setClickHandler(View.OnClickListener listener);
+
+}

@@ -1,0 +1,35 @@
+package app.main.ui.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base binding for back and next buttons, a TabLayout and a ViewPager2. All four views are fixed
+ * at construction and never reassigned.
+ */
+public abstract class TabPagerBaseBinding extends ViewDataBinding {
+
+    public final ImageButton backButton;
+    public final ImageButton nextButton;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+
+    public TabPagerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageButton backButton
+            , ImageButton nextButton
+            , TabLayout tabLayout
+            , ViewPager2 viewPager
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.nextButton = nextButton;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+}

@@ -1,0 +1,139 @@
+package app.main.ui.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import binding.component.BindingComponent;
+
+public class TabPagerBinding3 extends TabPagerBinding2 {
+
+	/**
+	 * Capacity 4 matches the array size passed to mapBindings. The included layout is placed at
+	 * slot 1 inside the view at slot 0.
+	 */
+	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
+	public static final android.util.SparseIntArray sViewIds;
+	
+	static {
+		sIncludes.setIncludes(0, new String[]{"layout_title"}
+			, new int[]{1}
+			, new int[]{2131493544});
+		sViewIds = new android.util.SparseIntArray();
+		sViewIds.put(2131298106, 2);
+		sViewIds.put(2131298549, 3);
+	}
+	
+	public long mDirtyFlags = -1L;
+	public final LinearLayoutCompat rootLayout;
+	
+	public TabPagerBinding3(BindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewIds));
+
+	}
+	
+	private TabPagerBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+		// Local field count 1 covers the included binding at slot 1.
+		super(bindingComponent, root, 1, (TabLayout) bindings[2]
+			, (ActionHolder) bindings[1]
+			, (ViewPager) bindings[3]
+			);
+		rootLayout = (LinearLayoutCompat) bindings[0];
+		this.rootLayout.setTag(null);
+		// Links the included title layout back to this binding
+		ViewDataBinding header = this.tabHeader;
+		if (header != null) {
+			header.FApjEZL = this;
+		}
+		// Registers this binding on the root view
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		zhhhzUq();
+	}
+	
+	@Override
+	public boolean FjQwQ() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+			return true;
+		}
+		}
+		// Pending work in the included header also counts. tabHeader is dereferenced here without
+		// the null check used in the constructor.
+		if (tabHeader.FjQwQ()) {
+			return true;
+		}
+		return false;
+	}
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		// Id 8 takes the title and id 2 the listener. A value of the wrong type throws
+		// ClassCastException.
+		if (8 == variableId) {
+			setTitle((String) variable);
+		}
+		else if (2 == variableId) {
+			setClickListener((View.OnClickListener) variable);
+		}
+		else {
+			variableSet = false;
+			}
+		return variableSet;
+	}
+
+	@Override
+	public void setClickListener(View.OnClickListener clickListener) {
+		this.clickListener = clickListener;
+		synchronized(this) {
+			mDirtyFlags |= 0x4L;
+		}
+		notifyPropertyChanged(2);
+		super.vFWZm();
+	}
+
+	@Override
+	public void edbgMWX() {
+		long dirtyFlags = 0;
+		synchronized(this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		java.lang.String title = this.title;
+		android.view.View.OnClickListener clickListener = this.clickListener;
+		
+		// 0x4: click listener changed, 0x2: title changed, 0x8: everything invalidated
+		if ((dirtyFlags & 0xcL) != 0) {
+			this.tabHeader.setClickListener(clickListener);
+		}
+		if ((dirtyFlags & 0xaL) != 0) {
+			this.tabHeader.setTitle(title);
+		}
+		// Runs on every pass, even when no bit was set.
+		tabHeader.BelveDex();
+	}
+
+	@Override
+	public void setTitle(java.lang.String title) {
+		this.title = title;
+		synchronized(this) {
+			mDirtyFlags |= 0x2L;
+		}
+		notifyPropertyChanged(8);
+		super.vFWZm();
+	}
+
+	@Override
+	public void zhhhzUq() {
+		synchronized(this) {
+			// The header is reset through its own zhhhzUq before vFWZm, so both bindings are
+			// invalidated together.
+			mDirtyFlags = 0x8L;
+		}
+		tabHeader.zhhhzUq();
+		super.vFWZm();
+	}
+}

@@ -1,0 +1,314 @@
+package app.main.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.core.ui.ext.view.ViewClickExt;
+import bYHVB.XeVsDiA.bjWlay.bjWlay;
+
+import com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog;
+
+/**
+ * Binds one WaterMarkActions variable to nine clickable views: six option images, noneText and the
+ * two buttons. Each view's click goes through a listener stub declared below.
+ */
+public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
+
+    /**
+     * The keys are view ids and the values are slots in the bindings array. Slots 10 to 12 are
+     * found by id, and the other slots by the tags that the constructor clears.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297895, 10);
+        sViewsWithIds.put(2131298032, 11);
+        sViewsWithIds.put(2131296354, 12);
+    }
+    // views
+    public final RelativeLayout rootLayout;
+    public final AppCompatImageButton cancelButton;
+    public final AppCompatImageButton confirmButton;
+    // variables
+    
+    public SizeAction sizeAction;
+    
+    public ConfirmAction confirmAction;
+    
+    public OpacityAction opacityAction;
+    
+    public PositionAction positionAction;
+    
+    public FontAction fontAction;
+    
+    public ColorAction colorAction;
+    
+    public CancelAction cancelAction;
+    
+    public SaveAction saveAction;
+
+    /**
+     * The constructor's zhhhzUq call replaces this all-ones start value with 0x2. Bit 0x1 marks a
+     * new watermarkSettings and bit 0x2 comes from zhhhzUq. edbgMWX acts on either bit.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public WatermarkSettingsBindingImpl(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+        // 13 is the size of the bindings array, so slots 0 to 12 exist; slot 12 is the highest one
+        // read.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+    private WatermarkSettingsBindingImpl(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the view found at that slot, or the constructor throws
+        // ClassCastException.
+        super(bindingComponent, root, 0
+            , (AppCompatSeekBar) bindings[12]
+            , (AppCompatImageView) bindings[5]
+            , (AppCompatImageView) bindings[7]
+            , (AppCompatImageView) bindings[4]
+            , (AppCompatImageView) bindings[8]
+            , (AppCompatImageView) bindings[9]
+            , (AppCompatImageView) bindings[6]
+            , (RelativeLayout) bindings[10]
+            , (AppCompatSeekBar) bindings[11]
+            , (AppCompatTextView) bindings[3]
+            );
+        // These views were located by tag in mapBindings, and their tags are cleared once the
+        // views are captured.
+        this.blackOption.setTag(null);
+        this.blueOption.setTag(null);
+        this.noneOption.setTag(null);
+        this.orangeOption.setTag(null);
+        this.redOption.setTag(null);
+        this.whiteOption.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.cancelButton = (AppCompatImageButton) bindings[1];
+        this.cancelButton.setTag(null);
+        this.confirmButton = (AppCompatImageButton) bindings[2];
+        this.confirmButton.setTag(null);
+        this.noneText.setTag(null);
+        // Stores this binding on the root view so it can be looked up from that view later.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Sets bit 0x2, so the first edbgMWX pass runs even if setWatermarkSettings is never
+        // called.
+        zhhhzUq();
+    }
+
+    /**
+     * This assigns rather than ORs, so a pending 0x1 bit is dropped. That is harmless because
+     * edbgMWX tests 0x3 as a whole.
+     */
+    @Override
+    public void zhhhzUq() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        vFWZm();
+    }
+
+    @Override
+    public boolean FjQwQ() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only id 1 is accepted, and its value must be a WaterMarkActions or null, or the cast throws.
+     * Any other id returns false and changes nothing.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setWatermarkSettings((WaterMarkSettingDialog.WaterMarkActions) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setWatermarkSettings(WaterMarkSettingDialog.WaterMarkActions watermarkSettings) {
+        this.watermarkActions = watermarkSettings;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.vFWZm();
+    }
+
+    /**
+     * The flags are copied and zeroed in one locked step. A setWatermarkSettings call during this
+     * pass sets a fresh bit, which the next pass handles.
+     */
+    @Override
+    public void edbgMWX() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        WaterMarkSettingDialog.WaterMarkActions watermarkSettings = watermarkActions;
+        OpacityAction opacityActionDialog = null;
+        SizeAction sizeActionDialog = null;
+        PositionAction positionActionDialog = null;
+        ConfirmAction confirmActionDialog = null;
+        FontAction fontActionDialog = null;
+        ColorAction colorActionDialog = null;
+        CancelAction cancelActionDialog = null;
+        SaveAction saveActionDialog = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // listener objects are created once and then only re-pointed at the current actions
+                if (watermarkSettings != null) {
+                    confirmActionDialog = confirmAction;
+                    if (confirmActionDialog == null) {
+                        confirmActionDialog = new ConfirmAction();
+                        confirmAction = confirmActionDialog;
+                    }
+                    confirmActionDialog.value = watermarkSettings;
+                    sizeActionDialog = sizeAction;
+                    if (sizeActionDialog == null) {
+                        sizeActionDialog = new SizeAction();
+                        sizeAction = sizeActionDialog;
+                    }
+                    sizeActionDialog.value = watermarkSettings;
+                    opacityActionDialog = opacityAction;
+                    if (opacityActionDialog == null) {
+                        opacityActionDialog = new OpacityAction();
+                        opacityAction = opacityActionDialog;
+                    }
+                    opacityActionDialog.value = watermarkSettings;
+                    positionActionDialog = positionAction;
+                    if (positionActionDialog == null) {
+                        positionActionDialog = new PositionAction();
+                        positionAction = positionActionDialog;
+                    }
+                    positionActionDialog.value = watermarkSettings;
+                    fontActionDialog = fontAction;
+                    if (fontActionDialog == null) {
+                        fontActionDialog = new FontAction();
+                        fontAction = fontActionDialog;
+                    }
+                    fontActionDialog.value = watermarkSettings;
+                    colorActionDialog = colorAction;
+                    if (colorActionDialog == null) {
+                        colorActionDialog = new ColorAction();
+                        colorAction = colorActionDialog;
+                    }
+                    colorActionDialog.value = watermarkSettings;
+                    cancelActionDialog = cancelAction;
+                    if (cancelActionDialog == null) {
+                        cancelActionDialog = new CancelAction();
+                        cancelAction = cancelActionDialog;
+                    }
+                    cancelActionDialog.value = watermarkSettings;
+                    saveActionDialog = saveAction;
+                    if (saveActionDialog == null) {
+                        saveActionDialog = new SaveAction();
+                        saveAction = saveActionDialog;
+                    }
+                    saveActionDialog.value = watermarkSettings;
+                }
+
+        }
+        // The stub's invoke decides the callback, not the stub's class name. blackOption calls
+        // onBlackSelected, blueOption onBlueSelected, orangeOption onOrangeSelected, redOption
+        // onRedSelected and whiteOption onWhiteSelected. noneOption and noneText both call
+        // onNoneSelected, cancelButton calls onCancelClicked, and confirmButton calls confirm.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                ViewClickExt.setOnClick(this.blackOption, opacityActionDialog);
+                ViewClickExt.setOnClick(this.blueOption, cancelActionDialog);
+                ViewClickExt.setOnClick(this.noneOption, saveActionDialog);
+                ViewClickExt.setOnClick(this.orangeOption, colorActionDialog);
+                ViewClickExt.setOnClick(this.redOption, sizeActionDialog);
+                ViewClickExt.setOnClick(this.whiteOption, fontActionDialog);
+                ViewClickExt.setOnClick(this.cancelButton, positionActionDialog);
+                ViewClickExt.setOnClick(this.confirmButton, confirmActionDialog);
+                ViewClickExt.setOnClick(this.noneText, saveActionDialog);
+        }
+    }
+    // Listener Stub Implementations
+    public static class SizeAction implements bjWlay {
+        /**
+         * edbgMWX assigns value only from a non-null WaterMarkActions. invoke calls it with no
+         * null check and always returns null.
+         */
+        public WaterMarkSettingDialog.WaterMarkActions value;
+        @Override
+        public Object invoke() {
+            this.value.onRedSelected();
+            return null;
+        }
+    }
+    public static class ConfirmAction implements bjWlay {
+        public WaterMarkSettingDialog.WaterMarkActions value;
+        @Override
+        public Object invoke() {
+            this.value.confirm();
+            return null;
+        }
+    }
+    public static class OpacityAction implements bjWlay {
+        public WaterMarkSettingDialog.WaterMarkActions value;
+        @Override
+        public Object invoke() {
+            this.value.onBlackSelected();
+            return null;
+        }
+    }
+    public static class PositionAction implements bjWlay {
+        public WaterMarkSettingDialog.WaterMarkActions value;
+        @Override
+        public Object invoke() {
+            this.value.onCancelClicked();
+            return null;
+        }
+    }
+    public static class FontAction implements bjWlay {
+        public WaterMarkSettingDialog.WaterMarkActions value;
+        @Override
+        public Object invoke() {
+            this.value.onWhiteSelected();
+            return null;
+        }
+    }
+    public static class ColorAction implements bjWlay {
+        public WaterMarkSettingDialog.WaterMarkActions value;
+        @Override
+        public Object invoke() {
+            this.value.onOrangeSelected();
+            return null;
+        }
+    }
+    public static class CancelAction implements bjWlay {
+        public WaterMarkSettingDialog.WaterMarkActions value;
+        @Override
+        public Object invoke() {
+            this.value.onBlueSelected();
+            return null;
+        }
+    }
+    public static class SaveAction implements bjWlay {
+        public WaterMarkSettingDialog.WaterMarkActions value;
+        @Override
+        public Object invoke() {
+            this.value.onNoneSelected();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.map.camera;
+
+/**
+ * Empty marker interface; it declares no callbacks.
+ */
+public interface MapStateListener {
+}

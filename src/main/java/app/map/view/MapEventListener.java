@@ -1,0 +1,7 @@
+package app.map.view;
+
+/**
+ * Empty marker interface; it declares no callbacks.
+ */
+public interface MapEventListener {
+}

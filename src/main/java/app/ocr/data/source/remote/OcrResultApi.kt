@@ -1,0 +1,110 @@
+package app.ocr.data.source.remote
+
+import com.solnoren.aiocr.model.bean.PdfOptions
+import com.solnoren.aiocr.model.bean.PixabayImage
+import com.solnoren.aiocr.model.bean.RCCorrectionResponse
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCToPDFFileType
+import com.solnoren.aiocr.model.bean.RCTranLangType
+import uXELMD.bjWlay.EJmzJNmU
+
+/**
+ * Remote OCR result calls. Most return nullable values, so an absent response must be handled by
+ * callers.
+ */
+interface OcrResultApi {
+    /**
+     * progressCallback is optional and receives Int values. orientList and includeOptions may be
+     * null and may hold null elements.
+     */
+    suspend fun recognizeBatch(
+        appId: String,
+        path: String?,
+        specname: RCOcrType,
+        sppString: String,
+        langFrom: RCTranLangType?,
+        langTo: RCTranLangType?,
+        orientList: MutableList<Int?>?,
+        includeOptions: MutableList<PdfOptions?>?,
+        extraInfo: String?,
+        env: String?,
+        progressCallback: ((Int) -> Unit)?
+    ): MutableList<RCOcrResultBean?>?
+
+    suspend fun saveOcrResults(items: ArrayList<RCOcrResultBean>, batchId: String): Boolean?
+
+    suspend fun recognizeByType(
+        specname: RCOcrType, path: String,
+        backimage: String?,
+        sppString: String,
+        progressCallback: ((Int) -> Unit)?
+    ): MutableList<RCOcrResultBean?>?
+
+    /**
+     * @param bean 将要修改的内容
+     * @param byModel 模式
+     * @param text 文本
+     */
+    suspend fun applyEdit(bean: RCOcrResultBean, byModel: Boolean, text: String): RCOcrResultBean?
+
+    /**
+     * 转换为PDF
+     *
+     * @param path  路径
+     * @param type  类型
+     * @param files 文件
+     */
+    suspend fun createPdfRecord(
+        path: String,
+        type: RCToPDFFileType,
+        files: ArrayList<String>
+    ): RCOcrRecordBean?
+
+    suspend fun convertDocument(fromDoc: String, toDoc: String, token: String): String?
+
+    suspend fun translateText(
+        isCode: String,
+        text: String,
+        scope: EJmzJNmU
+    ): String?
+
+    suspend fun submitCorrection(bean: RCOcrResultBean): RCCorrectionResponse?
+
+    /**
+     * 更新结果
+     *
+     * @param index  位置
+     * @param result 结果实体
+     */
+    suspend fun updateResultAt(index: Int, result: RCOcrResultBean)
+
+    /**
+     * Insert, update, delete, upload and archive return Unit, so no result value comes back to
+     * check.
+     */
+    suspend fun insertResult(it: RCOcrResultBean)
+
+    /**
+     * 删除结果
+     */
+    suspend fun deleteResult(it: RCOcrResultBean)
+
+    /**
+     * 刷新结果
+     */
+    suspend fun refreshResult(src: RCOcrResultBean): RCOcrResultBean?
+
+    /**
+     * 加载结果
+     */
+    suspend fun loadResult(strId: String): RCOcrResultBean?
+
+    suspend fun fetchToken(appid: String, json: String): String?
+    suspend fun searchImages(q: String): List<PixabayImage?>
+
+    suspend fun uploadResult(result: RCOcrResultBean)
+
+    suspend fun archiveResult(result: RCOcrResultBean)
+}

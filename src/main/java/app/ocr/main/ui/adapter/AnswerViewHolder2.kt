@@ -1,0 +1,21 @@
+package app.ocr.main.ui.adapter
+
+import app.main.ui.databinding.AnswerItemBinding
+
+import android.view.ViewGroup
+
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.AIAnswer
+import com.fenvalix.adapter.vh.BaseDbViewHolder
+
+class AnswerViewHolder2(parent: ViewGroup) :
+    BaseDbViewHolder(R.layout.answer_item, parent) {
+
+    override fun HnRXBmK(data: Any?, position: Int, startPosition: Int) {
+        // The cast throws ClassCastException for null or non-AIAnswer items; output and date are
+        // shown unformatted.
+        data as AIAnswer
+        (BelveDex() as AnswerItemBinding).outputText.text = data.output
+        (BelveDex() as AnswerItemBinding).dateText.text = data.date
+    }
+}

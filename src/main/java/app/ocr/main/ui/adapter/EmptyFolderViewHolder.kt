@@ -1,0 +1,32 @@
+package app.ocr.main.ui.adapter
+
+import app.main.ui.databinding.EmptyFolderBinding
+import app.common.base.view.base.setOnClick
+import app.common.base.view.base.setVisible
+import app.data.base.data.EmptyItemData
+
+import android.view.ViewGroup
+
+import com.solnoren.aiocr.R
+import com.fenvalix.adapter.vh.BaseDbViewHolder
+
+/**
+ * A non-null addListener shows the add button and the longer description; null hides the button
+ * and shortens the text.
+ */
+class EmptyFolderViewHolder(
+    container: ViewGroup,
+    private val addListener: (() -> Unit)? = null
+) : BaseDbViewHolder(R.layout.empty_folder, container) {
+
+
+    override fun HnRXBmK(data: Any?, position: Int, startPosition: Int) {
+        data as EmptyItemData
+
+        (BelveDex() as EmptyFolderBinding).descText.text =
+            if (addListener == null) "此文件夹为空" else "此文件夹为空，您可以进行以下操作"
+
+        (BelveDex() as EmptyFolderBinding).btnAdd.setVisible(addListener != null)
+        (BelveDex() as EmptyFolderBinding).btnAdd.setOnClick { addListener?.invoke() }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ocr.main.ui.fragment
+
+import BelveDex.XeVsDiA.bjWlay.HnRXBmK
+import app.core.base.binder.BaseBindingItemBinder
+import app.core.base.util.ScreenSize
+import app.core.main.databinding.ItemA4PreviewBinding
+
+class A4PreviewBinder : BaseBindingItemBinder<ItemA4PreviewBinding, String>(2131493767) {
+    /**
+     * Defaults to the full screen width and is used as the preview width.
+     */
+    var spanCount = ScreenSize.width
+
+    override fun bind(
+        binding: ItemA4PreviewBinding,
+        data : String,
+        position: Int,
+        extra: Int,
+    ) {
+        val layoutParams = binding.previewContainer.layoutParams
+        layoutParams.width = spanCount
+        // 按 A4 纸宽高比 210:297 计算高度
+        layoutParams.height = (297 * spanCount / 210)
+        binding.previewContainer.layoutParams = layoutParams
+        HnRXBmK.nchFqrSt(binding.ivPreview).cjcWNe()
+            .zAAUV(data)
+            .OFHAQva()
+            .fWGSsX(binding.ivPreview)
+    }
+}

@@ -1,0 +1,28 @@
+package app.ocr.main.ui.fragment;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.ocr.main.data.repository.ai.AiChatRepository;
+
+import com.solnoren.aiocr.ui.fragment.AIChatGPTViewModel;
+
+import javax.inject.Provider;
+
+/**
+ * Builds AIChatGPTViewModel for Hilt. The saved-state handle is ignored.
+ */
+public final class AIChatGPTViewModelCreator implements ViewModelAssistedFactory {
+    public final Provider<AiChatRepository> aiRepositoryProvider;
+
+    public AIChatGPTViewModelCreator(Provider<AiChatRepository> aiRepositoryProvider) {
+        this.aiRepositoryProvider = aiRepositoryProvider;
+    }
+
+    @Override // androidx.hilt.lifecycle.ViewModelAssistedFactory
+    public ViewModel create(SavedStateHandle savedStateHandle) {
+        // A repository is taken from the provider on each creation.
+        return new AIChatGPTViewModel(aiRepositoryProvider.get());
+    }
+}

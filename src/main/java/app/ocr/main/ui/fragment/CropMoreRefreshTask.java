@@ -1,0 +1,30 @@
+package app.ocr.main.ui.fragment;
+
+import com.solnoren.aiocr.ui.fragment.CropMoreFragment;
+
+import app.ocr.data.source.local.AppSettings;
+import ocr.app.ui.widget.listener.CropGuidePopup;
+
+/**
+ * Acts only when isSoundOn() is true.
+ */
+public final class CropMoreRefreshTask implements Runnable {
+    public final CropMoreFragment fragment;
+
+    @Override
+    public final void run() {
+        CropMoreFragment fragment = this.fragment;
+        int i = CropMoreFragment.DEFAULT_INDEX;
+        // Clears the stored flag, then shows the page guide
+        if (AppSettings.INSTANCE.isSoundOn()) {
+            // The flag is written before the popup is shown, so it stays cleared even if show does
+            // not complete.
+            AppSettings.isFirstInCropOne.setValue(AppSettings.delegatedProperties[42], Boolean.FALSE);
+            ((CropGuidePopup) fragment.pageGuidePop.getValue()).show();
+        }
+    }
+
+    public CropMoreRefreshTask(CropMoreFragment cropMoreFragment) {
+        this.fragment = cropMoreFragment;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ocr.main.ui.fragment;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.solnoren.aiocr.ui.fragment.CropOneViewModel;
+
+/**
+ * Creates {@link CropOneViewModel} from its two injected repository providers.
+ */
+public final class CropOneViewModelFactory implements zhhhzUq.uXELMD.bjWlay.HnRXBmK {
+    /**
+     * Providers are stored instead of repositories, so get() is called once per view model
+     * created.
+     */
+    public final FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.DataRepository> firstProvider;
+
+    public final FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.AppRepository> secondProvider;
+
+    public CropOneViewModelFactory(
+            FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.DataRepository> firstProvider, FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.AppRepository> secondProvider
+    ) {
+
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    /**
+     * The handle is unused. The argument order, DataRepository then AppRepository, must match the
+     * view model constructor.
+     */
+    @Override
+    public ViewModel bjWlay(SavedStateHandle handle) {
+        com.solnoren.aiocr.ui.fragment.CropOneViewModel cropOneViewModel = new com.solnoren.aiocr.ui.fragment.CropOneViewModel(firstProvider.get(), secondProvider.get());
+        return cropOneViewModel;
+    }
+}

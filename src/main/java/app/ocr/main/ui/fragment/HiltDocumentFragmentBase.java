@@ -1,0 +1,97 @@
+package app.ocr.main.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solnoren.aiocr.ui.fragment.UploadDocumentFragment;
+
+import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2;
+import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
+import app.ocr.base.fragment.BaseBindingFragment;
+import app.core.ocr.ui.viewmodel.AppContextHolder;
+
+/**
+ * Base class for Fragments with Hilt dependency injection.
+ */
+public abstract class HiltDocumentFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements CNQdw.bjWlay.HnRXBmK.HnRXBmK<Object> {
+    
+    /**
+     * Stays null until the first inject(); getContext() returns this field, so it gives null
+     * before attach.
+     */
+    public ContextWrapper baseContext;
+    public volatile OFHAQva_2 componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation goes through an nchFqrSt built from the parent inflater and this fragment.
+        return LayoutInflater.from(new nchFqrSt(inflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        return baseContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Falls back to the default factory only when AppContextHolder returns null.
+        ViewModelProvider.Factory hiltFactory = AppContextHolder.getHiltViewModelFactory(this);
+        if (hiltFactory != null) {
+            return hiltFactory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public final Object OVPAsygL() {
+        // Double-checked locking: the volatile field lets other threads see a fully built
+        // OFHAQva_2, and the lock creates it at most once.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new OFHAQva_2(this);
+                }
+            }
+        }
+        return componentManager.OVPAsygL();
+    }
+
+    public final void inject() {
+        // A non-null baseContext marks injection as done, so repeated attach calls inject only
+        // once.
+        if (baseContext == null) {
+            Context superContext = super.getContext();
+            baseContext = new nchFqrSt(superContext, this);
+            // Inject into this fragment
+            UploadDocumentInjector injector = (UploadDocumentInjector) OVPAsygL();
+            // Throws ClassCastException unless the subclass is an UploadDocumentFragment.
+            injector.injectUploadDocumentFragment((UploadDocumentFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Context baseContext = this.baseContext;
+        // A repeat attach passes only if the stored context resolves, through OFHAQva_2.HnRXBmK,
+        // to this same activity.
+        AppContextHolder.checkState(baseContext == null || OFHAQva_2.HnRXBmK(baseContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+    }
+}

@@ -1,0 +1,107 @@
+package app.ocr.main.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solnoren.aiocr.ui.fragment.RCSearchPDFFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import scanner.ocr.app.ui.util.UiUtils;
+import scanner.ocr.base.ui.BaseBindingFragment;
+
+/**
+ * Hilt base for RCSearchPDFFragment; the cast in injectIfNecessary fails for any other subclass.
+ */
+public abstract class HiltSearchPdfFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+
+
+  public ContextWrapper componentContext;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Gets the component managed by this handler.
+   *
+   * @return The generated component for this handler.
+   */
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked lock: volatile lets later calls skip the lock, and the inner check stops two
+    // threads from each creating a manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  /**
+   * Injects this component if not done already.
+   */
+  public final void injectIfNecessary() {
+    // componentContext doubles as the injected flag, so both onAttach overloads inject only once.
+    if (componentContext == null) {
+      Context context = super.getContext();
+      // Assigned before injecting, so getContext() already returns the wrapper while injection
+      // runs.
+      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      ((PdfSearchCallback) generatedComponent()).injectInto((RCSearchPDFFragment) this);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null until the first onAttach.
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // A factory from UiUtils takes priority; the superclass default is used only when it returns
+    // null.
+    ViewModelProvider.Factory delegateFactory = UiUtils.getFragmentFactory(this);
+    if (delegateFactory != null) {
+      return delegateFactory;
+    }
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    return defaultFactory;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectIfNecessary();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Rejects reattaching to a different activity than the one already wrapped.
+    boolean hasAttachedContext = componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity;
+    UiUtils.checkState(
+        hasAttachedContext,
+        "onAttach called multiple times with different Context! Hilt "
+            + "Fragments should not be retained.");
+    injectIfNecessary();
+  }
+}

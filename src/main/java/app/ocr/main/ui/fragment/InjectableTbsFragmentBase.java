@@ -1,0 +1,96 @@
+package app.ocr.main.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core.ocr.ui.viewmodel.AppContextHolder;
+
+import com.solnoren.aiocr.ui.fragment.TbsFragment;
+
+/**
+ * Injectable base of {@link TbsFragment}: wraps the fragment context and injects the fragment on attach.
+ */
+public abstract class InjectableTbsFragmentBase<T extends ViewDataBinding> extends app.module.frame.base.BaseBindingFragment<T>
+        implements CNQdw.bjWlay.HnRXBmK.HnRXBmK<Object> {
+    public volatile CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public ContextWrapper componentContext;
+
+    /**
+     * Double-checked locking. volatile makes a fully built manager visible to other threads, and
+     * the recheck under the lock keeps it to a single instance.
+     */
+    @Override
+    public final Object OVPAsygL() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2(this);
+                }
+            }
+        }
+        return componentManager.OVPAsygL();
+    }
+
+    /**
+     * Injects at most once per instance. componentContext is set before the inject call, so
+     * repeated attaches, or an inject that fails, never inject again.
+     */
+    public final void injectIfNecessary() {
+        if (componentContext == null) {
+            componentContext = new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt(super.getContext(), this);
+            ((TbsFragmentInjector) OVPAsygL()).inject((TbsFragment) this);
+        }
+    }
+
+    /**
+     * Returns null until the fragment has been attached.
+     */
+    @Override
+    public Context getContext() {
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // A null factory from the holder falls back to the inherited one.
+        ViewModelProvider.Factory factory = AppContextHolder.getDefaultFactory(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNecessary();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The check passes on the first attach, or when the activity resolved from the wrapped
+        // context is the same activity.
+        AppContextHolder.checkState(
+                componentContext == null ||
+                        CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2.HnRXBmK(componentContext) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        injectIfNecessary();
+    }
+}

@@ -1,0 +1,86 @@
+package app.ocr.main.ui.fragment;
+
+import com.solnoren.aiocr.ui.dialog.InputPwdDialog;
+import com.solnoren.aiocr.ui.fragment.RCSearchPDFFragment;
+import com.solnoren.aiocr.ui.fragment.RCSearchPDFFragment$initRecycleView$1$1$1;
+import com.solnoren.aiocr.utils.FileUtils;
+import com.solnoren.aiocr.utils.LocalFileLoader;
+import com.itextpdf.kernel.crypto.BadPasswordException;
+import com.itextpdf.kernel.pdf.PdfDocument;
+import com.itextpdf.kernel.pdf.PdfReader;
+
+import app.common.base.helper.FileSizeChecker;
+import app.ocr.main.ui.adapter.listener.OnFileItemClickListener;
+import app.core.ocr.ui.viewmodel.AppContextHolder;
+
+import java.io.File;
+
+public final class SearchPdfItemClickListener implements OnFileItemClickListener {
+
+    public final RCSearchPDFFragment fragment;
+
+    public SearchPdfItemClickListener(RCSearchPDFFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(LocalFileLoader.FileItem fileEntry, final int position) {
+        final RCSearchPDFFragment searchFragment = this.fragment;
+        // Without permission the click does nothing: no toast and no processing.
+        if (AppContextHolder.isPermissionGranted()) {
+            String originFileStr = fileEntry.path;
+            // A missing file shows the same not-found toast and stops, before any size or PDF
+            // check.
+            if (!new File(originFileStr).exists()) {
+                searchFragment.getToast().show(2131821380);
+            } else {
+                originFileStr = fileEntry.path;
+                if (!new File(originFileStr).exists()) {
+                    searchFragment.getToast().show(2131821380);
+                } else {
+                    originFileStr = fileEntry.path;
+                    // The size check depends on the fragment's OCR type. A non-null errorResId
+                    // shows that message and stops.
+                    FileSizeChecker.CheckResult result = FileSizeChecker.check(originFileStr, searchFragment.getOcrType());
+                    if (result.errorResId != null) {
+                        searchFragment.getToast().show(result.errorResId);
+                    } else {
+                        FileUtils fileUtils = FileUtils.INSTANCE;
+                        originFileStr = fileEntry.path;
+                        if (fileUtils.isPdfFile(originFileStr)) {
+                            originFileStr = fileEntry.path;
+                            // 尝试打开 PDF，打不开则视为需要密码
+                            boolean needPassword = true;
+                            try {
+                                PdfDocument document = new PdfDocument(new PdfReader(originFileStr));
+                                // Reached only when the document opened. A failure in close below
+                                // is logged and does not bring back the password prompt.
+                                needPassword = false;
+                                try {
+                                    document.close();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            } catch (BadPasswordException e) {
+                                e.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            if (needPassword) {
+                                InputPwdDialog dialog = new InputPwdDialog();
+                                dialog.onConfirm = new RCSearchPDFFragment$initRecycleView$1$1$1(searchFragment, fileEntry);
+                                dialog.show(searchFragment.getBaseActivity());
+                                // Returns here; continuing after the password is entered is left
+                                // to the dialog's onConfirm callback.
+                                return;
+                            }
+                        }
+                        // Non-PDF files and PDFs that open without a password both arrive here
+                        // with an empty password.
+                        searchFragment.processPdf(fileEntry.path, "");
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ocr.main.ui.fragment;
+
+import com.solnoren.aiocr.model.bean.RCOcrResultBean;
+import com.solnoren.aiocr.ui.fragment.WaterResultFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShowFirstResultRunnable implements Runnable {
+    public final WaterResultFragment fragment;
+
+    @Override
+    public final void run() {
+        WaterResultFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        RCOcrResultBean firstResult = fragment.getViewModel().getFirstResult();
+        // This throws if the view model has no first result yet, so the runnable must only run
+        // after a result exists.
+        Intrinsics.checkNotNull(firstResult);
+        WaterResultFragment.showResult(fragment, firstResult);
+    }
+
+    public ShowFirstResultRunnable(WaterResultFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ocr.main.ui.fragment;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.solnoren.aiocr.ui.fragment.Ticket540ViewModel;
+
+/**
+ * Creates {@link Ticket540ViewModel} from its two injected repository providers.
+ */
+public final class Ticket540ViewModelFactory implements zhhhzUq.uXELMD.bjWlay.HnRXBmK {
+    /**
+     * Providers are stored instead of repositories, so every view model built gets whatever get()
+     * returns at that moment.
+     */
+    public final FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.DataRepository> firstProvider;
+
+    public final FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.AppRepository> secondProvider;
+
+    public Ticket540ViewModelFactory(
+            FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.DataRepository> firstProvider, FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.AppRepository> secondProvider
+    ) {
+
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    /**
+     * The saved state handle is unused. DataRepository goes first and AppRepository second, in the
+     * order the view model constructor takes them.
+     */
+    @Override
+    public ViewModel bjWlay(SavedStateHandle handle) {
+        com.solnoren.aiocr.ui.fragment.Ticket540ViewModel ticket540ViewModel = new com.solnoren.aiocr.ui.fragment.Ticket540ViewModel(firstProvider.get(), secondProvider.get());
+        return ticket540ViewModel;
+    }
+}

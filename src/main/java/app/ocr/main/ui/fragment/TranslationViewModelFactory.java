@@ -1,0 +1,33 @@
+package app.ocr.main.ui.fragment;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.solnoren.aiocr.ui.fragment.TranslationViewModel;
+
+import javax.inject.Provider;
+
+import app.ocr.data.source.remote.FileSizeRepository;
+import app.scan.ocr.data.repository.ResultRepository;
+import vm.assisted.factory.ViewModelCreator;
+
+/**
+ * Builds TranslationViewModel. Each create call asks both providers, so whether instances are
+ * shared depends on how they are bound.
+ */
+public final class TranslationViewModelFactory implements ViewModelCreator {
+  public final Provider<FileSizeRepository> repositoryProvider;
+
+  public final Provider<ResultRepository> resultProvider;
+
+  public TranslationViewModelFactory(Provider<FileSizeRepository> repositoryProvider,
+      Provider<ResultRepository> resultProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.resultProvider = resultProvider;
+  }
+
+  @Override
+  public ViewModel create(SavedStateHandle handle) {
+      return new TranslationViewModel(repositoryProvider.get(), resultProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package app.ocr.main.ui.fragment;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.solnoren.aiocr.ui.fragment.RCV550PuzzleFragment;
+
+import FApjEZL.bjWlay.bjWlay;
+import app.ocr.data.source.remote.FileSizeRepository;
+import zhhhzUq.uXELMD.bjWlay.HnRXBmK;
+
+/**
+ * Factory for RCV550PuzzleFragment.V550PuzzleViewModel. It needs only the file size repository and
+ * ignores the saved-state handle.
+ */
+public final class V550PuzzleViewModelFactory implements HnRXBmK {
+
+	public final bjWlay<FileSizeRepository> fileSizeRepositoryProvider;
+
+	public V550PuzzleViewModelFactory(bjWlay<FileSizeRepository> fileSizeRepositoryProvider) {
+		this.fileSizeRepositoryProvider = fileSizeRepositoryProvider;
+	}
+
+	@Override
+	public ViewModel bjWlay(SavedStateHandle handle) {
+
+		// The provider is queried on each creation, not at construction.
+		return new RCV550PuzzleFragment.V550PuzzleViewModel(fileSizeRepositoryProvider.get());
+
+	}
+
+
+}

@@ -1,0 +1,66 @@
+package app.ocr.main.ui.fragment
+
+import BelveDex.XeVsDiA.bjWlay.FjQwQ_2
+import BelveDex.XeVsDiA.bjWlay.HnRXBmK
+import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
+import app.ocr.base.adapter.BaseBindingAdapter
+import app.main.ui.databinding.ImageWatermarkBindingBase
+
+import androidx.databinding.ViewDataBinding
+
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+
+class WatermarkBinder : BaseBindingAdapter(R.layout.item_eidt_image) {
+
+    private var showMask = true
+
+    /**
+     * Only the item at position 0 is rebound, so this toggle affects the first item only.
+     */
+    fun setShowMask(showMask: Boolean) {
+        this.showMask = showMask
+        refreshItem(0)
+    }
+
+    override fun onBindItem(binding: ViewDataBinding, item: Any, position: Int, viewType: Int) {
+        binding as ImageWatermarkBindingBase
+        item as RCOcrRecordBean
+        val image = item.a4Image
+        val watermarkText = binding.mask
+        // The overlay view is only used when showing the image without its baked-in mask
+        ViewVisibilityUtils.setVisible(watermarkText, !showMask && image.mask != null)
+        // With the mask shown, the image already has it applied. Otherwise the unmasked image is
+        // loaded and the overlay view draws the mask text instead.
+        if (showMask) {
+            (HnRXBmK.nchFqrSt(binding.ivImage)
+                .aXdWrEkr(image.imagePath)
+                .OFHAQva() as FjQwQ_2<*>)
+                .fWGSsX(binding.ivImage)
+        } else {
+            (HnRXBmK.nchFqrSt(binding.ivImage)
+                .aXdWrEkr(image.imagePathNoMask)
+                .OFHAQva() as FjQwQ_2<*>)
+                .fWGSsX(binding.ivImage)
+            val mask = image.mask
+            // Without a mask the overlay stays hidden, and its earlier text params are left
+            // unchanged.
+            if (mask != null) {
+                binding.mask.setTextParams(mask.text, mask.alpha, mask.textSize, mask.textColor)
+            }
+        }
+    }
+
+    /**
+     * A payload bind only reapplies the mask text params. The image is not reloaded, and the
+     * payload contents are ignored.
+     */
+    override fun onBindPayloads(binding: ViewDataBinding, item: Any, position: Int, viewType: Int, payloads: List<Any?>) {
+        binding as ImageWatermarkBindingBase
+        item as RCOcrRecordBean
+        val mask = item.a4Image.mask
+        if (mask != null) {
+            binding.mask.setTextParams(mask.text, mask.alpha, mask.textSize, mask.textColor)
+        }
+    }
+}

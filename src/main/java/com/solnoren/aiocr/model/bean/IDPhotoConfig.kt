@@ -1,0 +1,8 @@
+package com.solnoren.aiocr.model.bean
+
+/**
+ * specInfo stays null until it is set, so readers must handle the unset case.
+ */
+class IDPhotoConfig {
+    var specInfo: SpecInfo? = null
+}

@@ -1,0 +1,8 @@
+package com.solnoren.aiocr.model.bean
+
+/**
+ * Data-class equality compares all four fields, including both icons.
+ */
+data class RCPages(val title: String,val type: RCTicketType,
+                   val normalIcon: Int,
+                   val demoIcon: Int)

@@ -1,0 +1,251 @@
+package com.solnoren.aiocr.model.local
+
+import com.bumptech.glide.Glide
+import app.core.ocr.ui.viewmodel.AppContextHolder
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Point
+import android.graphics.PointF
+import android.util.Base64
+import android.util.Log
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.ui.view.SmartCropImageView
+import com.solnoren.aiocr.utils.FileUtils
+import me.pqpo.smartcropperlib.SmartCropper
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.math.abs
+
+object BitmapUtils {
+    val mCameraPath: String by lazy {
+        FileUtils.getCameraDir().absolutePath
+    }
+
+    /**
+     * Caps the shorter side at max and keeps the aspect ratio, e.g. 4000x3000 with max 1080 gives
+     * 1440x1080. Images whose shorter side is already within max keep their size.
+     */
+    fun getCompressBitmapFromPath(path: String, max: Int): Bitmap {
+        val orientedSize = getOrientedSize(path)
+
+        var width = orientedSize.width
+        var height = orientedSize.height
+        if (width > height) {
+            if (height > max) {
+                // Multiply before dividing so integer division keeps precision.
+                width = width * max / height
+                height = max
+            }
+        } else {
+            if (width > max) {
+                height = height * max / width
+                width = max
+            }
+        }
+        // get() blocks until Glide has decoded the image, so callers must be off the main thread.
+        return Glide.with(AppContextHolder.appContext)
+            .asBitmap()
+            .load(path)
+            .submit(width, height)
+            .get()
+    }
+
+    /**
+     * Caps the longer side at 4000 instead, e.g. 6000x4500 gives 4000x3000.
+     */
+    fun getMaxCompressBitmapFromPath(path: String): Bitmap {
+        val orientedSize = getOrientedSize(path)
+
+        var width = orientedSize.width
+        var height = orientedSize.height
+        if (width > height) {
+            if (width > 4000) {
+                height = height * 4000 / width
+                width = 4000
+            }
+        } else {
+            if (height > 4000) {
+                width = width * 4000 / height
+                height = 4000
+            }
+        }
+        return Glide.with(AppContextHolder.appContext)
+            .asBitmap()
+            .load(path)
+            .submit(width, height)
+            .get()
+    }
+
+    /**
+     * Corners are ordered top-left, top-right, bottom-right, bottom-left, and every later step
+     * relies on that order.
+     */
+    fun getCropPoints(
+        bitmap: Bitmap,
+        isCropAll: Boolean,
+        pointFs: List<PointF>,
+        fix: Boolean
+    ): Array<Point> {
+        val width = bitmap.width
+        val height = bitmap.height
+        var pts: Array<Point>
+        if (isCropAll) {
+            pts = getDefaultPoints(bitmap)
+        } else {
+            // pointFs hold fractions of the bitmap size, e.g. x 0.5 on a 1000px-wide bitmap gives
+            // 500.
+            if (pointFs.isNotEmpty() && pointFs.size == 4) {
+                Log.d("TAG", "getCropPoints() called=====================")
+                pts = Array(4) { Point(0, 0) }
+                for (i in 0..3) {
+                    pts[i].x = (width * pointFs[i].x).toInt()
+                    pts[i].y = (height * pointFs[i].y).toInt()
+                }
+            } else {
+                pts = SmartCropper.scan(bitmap, null)
+                val defaultPoints = getDefaultPoints(bitmap)
+                var isDefault = true
+                pts.forEachIndexed { index, point ->
+                    isDefault = isDefault && point == defaultPoints[index]
+                }
+                // Scan gave back the default corners: use a frame inset by 10px instead
+                if (isDefault) {
+                    pts = arrayOf(
+                        Point(10, 10),
+                        Point(width - 10, 10),
+                        Point(width - 10, height - 10),
+                        Point(10, height - 10)
+                    )
+                }
+            }
+        }
+        // Pushes apart corners that lie closer than one handle radius on a shared edge, so the
+        // handles don't overlap. It moves whichever corner keeps the pair nearer the image centre,
+        // then clamps to the bitmap bounds.
+        if (fix) {
+            val widthMid = bitmap.width / 2
+            val heightMid = bitmap.height / 2
+            val p0 = pts[0]
+            val p1 = pts[1]
+            val p2 = pts[2]
+            val p3 = pts[3]
+            if (abs(p0.x - p1.x) < SmartCropImageView.handleRadius) {
+                if (p0.x > widthMid) {
+                    p0.x = p1.x - SmartCropImageView.handleRadius
+                } else {
+                    p1.x = p0.x + SmartCropImageView.handleRadius
+                }
+            }
+            if (abs(p0.y - p3.y) < SmartCropImageView.handleRadius) {
+                if (p0.y > heightMid) {
+                    p0.y = p3.y - SmartCropImageView.handleRadius
+                } else {
+                    p3.y = p0.y + SmartCropImageView.handleRadius
+                }
+            }
+            if (abs(p1.y - p2.y) < SmartCropImageView.handleRadius) {
+                if (p1.y > heightMid) {
+                    p1.y = p2.y - SmartCropImageView.handleRadius
+                } else {
+                    p2.y = p1.y + SmartCropImageView.handleRadius
+                }
+            }
+            if (abs(p2.x - p3.x) < SmartCropImageView.handleRadius) {
+                if (p2.x > widthMid) {
+                    p3.x = p2.x - SmartCropImageView.handleRadius
+                } else {
+                    p2.x = p3.x + SmartCropImageView.handleRadius
+                }
+            }
+
+            pts.forEach { p ->
+                if (p.x < 0) {
+                    p.x = 0
+                }
+                if (p.x > bitmap.width) {
+                    p.x = bitmap.width
+                }
+                if (p.y < 0) {
+                    p.y = 0
+                }
+                if (p.y > bitmap.height) {
+                    p.y = bitmap.height
+                }
+            }
+        } else {
+            pts.forEach { p ->
+                clampPoint(bitmap, p)
+            }
+        }
+        return pts
+    }
+
+    /**
+     * The canvas is 1080x1440 for 3:4 and 1080x1920 otherwise. The demo image is drawn at 990x1320
+     * with 45px side margins and centred vertically, offset 60px for 3:4 or 300px for 16:9.
+     */
+    fun getEraseDemoImagePath(is3to4: Boolean, tempPath: String): String {
+        val n = if (is3to4) 4f / 3 else 16f / 9
+        val width = 1080f
+        val height = n * width
+
+        val bitmap = BitmapFactory.decodeResource(
+            AppContextHolder.appContext.resources,
+            R.mipmap.erase_image_demo_bg
+        )
+        val newBitmap = Bitmap.createBitmap(width.toInt(), height.toInt(), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(newBitmap)
+        val matrix = Matrix()
+        matrix.setScale(width * 1f / bitmap.width, height / bitmap.height)
+        canvas.drawBitmap(bitmap, matrix, null)
+
+        val demoBitmap = BitmapFactory.decodeResource(
+            AppContextHolder.appContext.resources,
+            R.mipmap.erase_image_demo
+        )
+
+        val demoWith = width - 90
+        val demoHeight = 4 * demoWith / 3f
+        matrix.setScale(demoWith / demoBitmap.width, demoHeight / demoBitmap.height)
+        matrix.postTranslate(45f, (height - demoHeight) / 2)
+        canvas.drawBitmap(demoBitmap, matrix, null)
+
+        // Any existing file is replaced. The path is returned even if writing failed.
+        val eraseDemoImagePath = tempPath
+        val file = File(eraseDemoImagePath)
+        if (file.exists()) {
+            file.delete()
+        }
+        var outputStream: BufferedOutputStream? = null
+        try {
+            outputStream = BufferedOutputStream(FileOutputStream(eraseDemoImagePath))
+            newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            try {
+                // Recycling here is only safe because compress has already finished with the
+                // bitmap.
+                newBitmap.recycle()
+                outputStream?.flush()
+                outputStream?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        return eraseDemoImagePath
+    }
+
+    /**
+     * Expects a data-URI style string and decodes only the part after the first comma. Input
+     * without a comma throws, and bytes that are not an image yield null.
+     */
+    fun getImageCodeBitmapFromString(data: String): Bitmap? {
+        val split = data.split(",")
+        val bytes = Base64.decode(split[1], Base64.DEFAULT)
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    }
+}

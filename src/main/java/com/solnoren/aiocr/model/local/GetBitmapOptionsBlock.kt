@@ -1,0 +1,17 @@
+package com.solnoren.aiocr.model.local
+
+import android.graphics.BitmapFactory
+
+private suspend fun getBitmapOptionsBlock(
+        inJustDecodeBounds: Boolean,
+        path: String
+): BitmapFactory.Options {
+    return BitmapFactory.Options().apply {
+        this.inJustDecodeBounds = inJustDecodeBounds
+        // When inJustDecodeBounds is true, only size fields are filled and no pixels decoded.
+        BitmapFactory.decodeFile(
+                path,
+                this
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package com.solnoren.aiocr.router
+
+import router.common.base.nav.builder.RouteBuilder
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.HomeMenu
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.solnoren.album.AlbumHelper
+
+/**
+ * File to 处理选择图片回调的 Action
+ */
+class FunctionAction5(
+    private val activity: AppCompatActivity,
+    private val homeMenu: HomeMenu
+) : (Activity, ArrayList<String>) -> Unit {
+
+    override fun invoke(pickerActivity: Activity, photos: ArrayList<String>) {
+        AlbumHelper.clear(pickerActivity)
+        // 跳转到图片转换页面，转换类型由菜单决定
+        val imageConvertType = when (homeMenu.id) {
+            // Menu ids map to convert types: img2pdf to 6, pdf2word to 3 and pdf2excel to 1. Type
+            // 6 is the same one FunctionAction1 uses.
+            R.id.id_img2pdf -> {
+                6
+            }
+
+            R.id.id_pdf2word -> {
+                3
+            }
+
+            R.id.id_pdf2excel -> {
+                1
+            }
+
+            else -> {
+                // Any other menu id falls back to type 5.
+                5
+            }
+        }
+        // The whole photo list is passed here, not just the first path.
+        RouteBuilder.build("/app/imageConvert")
+            .withParcelable(
+                "paramOne",
+                UIDataProvider.getImageConvertTypeInfo(imageConvertType)
+            )
+            .withStringArrayList("paramTwo", photos)
+            .navigation(activity)
+    }
+}

@@ -1,0 +1,17 @@
+package com.solnoren.aiocr.ui.activity
+
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+@Route(path = "/app/common")
+class ContainerActivity : ContainerActivityBaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Both directions force the shared element to alpha 1, so a faded or hidden view is not
+        // captured invisible.
+        setExitSharedElementCallback(ExitSharedElementCallback())////设置界面退出共享元素动画
+        setEnterSharedElementCallback(EnterSharedElementCallback())////设置界面进入共享元素动画
+    }
+}

@@ -1,0 +1,9 @@
+package com.solnoren.aiocr.ui.activity
+
+import com.solnoren.aiocr.utils.FileUtils
+import com.solnoren.frame.base.BetterBaseActivity
+
+fun loadUserManualAsset(activity: BetterBaseActivity) {
+    // Writes to FileUtils.EXAMPLE_MANUAL, the same path postUserManualState publishes.
+    FileUtils.copyFile(activity.assets, "pic_tutorial_top2.webp", FileUtils.EXAMPLE_MANUAL)
+}

@@ -1,0 +1,25 @@
+package com.solnoren.aiocr.ui.activity
+
+import app.ocr.data.source.local.AppSettings
+import common.core.base.pkg.onTokenUpdated
+import com.solnoren.aiocr.global.PackageForeverNormal
+import com.solnoren.aiocr.model.bean.ForeverPkgProvider
+import kotlinx.coroutines.delay
+
+suspend fun MainActivity.MainViewModel.pkgInfoBlock(){
+    var accessToken: String = AppSettings.getThemeName()
+    //未设置时，延迟3s再从用户信息中获取
+    if(accessToken=="no-set"){
+        // "no-set" means no value is stored; wait 3 seconds, then take the token from the user
+        // repository.
+        delay(3000)
+        accessToken = userRepository.getAccessToken()
+    }
+    //写入accessToken
+    AppSettings.setStringPreference3(accessToken)
+
+    // Runs only after the token is written.
+    onTokenUpdated()
+    ForeverPkgProvider.save(PackageForeverNormal)
+    vipType.value=AppSettings.getUserPref().vipType
+}

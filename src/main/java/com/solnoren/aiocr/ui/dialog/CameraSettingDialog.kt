@@ -1,0 +1,112 @@
+package com.solnoren.aiocr.ui.dialog
+
+import ocr.app.ui.widget.listener.AutoCaptureSwitchListener
+import ocr.app.ui.widget.listener.CacheClearClickListener
+import ocr.app.ui.widget.listener.CameraAutoFrameCheckListener
+import ocr.app.ui.widget.listener.CameraOrientationClickListener
+import ocr.app.ui.widget.listener.DelayOptionClickListener
+import ocr.app.ui.widget.listener.GridLineCheckedListener
+import app.main.ui.databinding.SettingsBinding
+import app.core.main.data.prefs.Preferences
+import app.base.views.dialog.BaseBindingPopup
+import app.utils.android.view.ext.onClick
+import com.solnoren.aiocr.R
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+class CameraSettingDialog(context: Context) : BaseBindingPopup<SettingsBinding>(
+    LayoutInflater.from(context).inflate(
+        R.layout.dialog_camera_setting, null
+    ), true
+) {
+    var onDelayChanged: ((Int) -> Unit)? = null
+    var onEnabledChanged: ((Boolean) -> Unit)? = null
+    var onDirectChanged: ((Int) -> Unit)? = null
+    var onOptionChanged: ((Boolean) -> Unit)? = null
+    /**
+     * This list's order defines the index given to each row's click listener and the meaning of
+     * Preferences.cameraSelectDirectIndex.
+     */
+    private val mDirectBtnList: Lazy<ArrayList<RelativeLayout>> = lazy {
+        arrayListOf(
+            mDataBinding.fourthRow,
+            mDataBinding.fifthRow,
+            mDataBinding.sixthRow
+        )
+    }
+    /**
+     * The order is thirdRow, firstRow, secondRow, so index 0 is thirdRow. Reordering changes which
+     * row a stored cameraDelayIndex selects.
+     */
+    private val mDelayBtnList: Lazy<ArrayList<RelativeLayout>> = lazy {
+        arrayListOf(
+            mDataBinding.thirdRow,
+            mDataBinding.firstRow,
+            mDataBinding.secondRow
+        )
+    }
+
+    init {
+        width = RelativeLayout.LayoutParams.MATCH_PARENT
+        height = RelativeLayout.LayoutParams.WRAP_CONTENT
+        // A row's index is fixed here when its listener is created.
+        for ((index, button) in delayButtons.withIndex()) {
+            button.setOnClickListener(DelayOptionClickListener(this, index))
+        }
+        for ((index, button) in directButtons.withIndex()) {
+            button.setOnClickListener(CameraOrientationClickListener(this, index))
+        }
+        mDataBinding.autoSwitch.setOnCheckedChangeListener(GridLineCheckedListener(this))
+        mDataBinding.vibrateSwitch.setOnCheckedChangeListener(CameraAutoFrameCheckListener(this))
+        mDataBinding.soundSwitch.setOnCheckedChangeListener(AutoCaptureSwitchListener(this))
+        // Preferences.cameraDelayIndex must be within 0..2, or this list lookup throws
+        // IndexOutOfBoundsException while the dialog is being built.
+        selectOption(
+            delayButtons,
+            delayButtons[Preferences.cameraDelayIndex],
+            mDataBinding.tvDelay
+        )
+        // Preferences.cameraSelectDirectIndex has the same 0..2 range requirement.
+        selectOption(
+            directButtons,
+            directButtons[Preferences.cameraSelectDirectIndex],
+            mDataBinding.tvDirect
+        )
+        mDataBinding.autoSwitch.isChecked = Preferences.booleanPreference
+        mDataBinding.vibrateSwitch.isChecked = Preferences.isVibrateEnabled
+        mDataBinding.soundSwitch.isChecked = Preferences.isCompactMode
+        mDataBinding.btnClose.onClick {  dismiss() }
+        mDataBinding.labelText.setOnClickListener(
+            CacheClearClickListener(
+                context
+            )
+        )
+    }
+
+    /**
+     * These getters have no backing field, so the init block can use them even though they are
+     * declared below it. The lazy lists they read are declared above init, so they are already
+     * assigned.
+     */
+    private val directButtons: ArrayList<RelativeLayout>
+        get() = mDirectBtnList.value
+
+    private val delayButtons: ArrayList<RelativeLayout>
+        get() = mDelayBtnList.value
+
+    // Shows the chosen option's tag as text and marks only that option as selected.
+    private fun selectOption(list: List<View>, view: View, textView: TextView) {
+        // A row without a tag shows empty text.
+        textView.text = view.tag?.toString() ?: ""
+        for (optionView in list) {
+            optionView.isSelected = (optionView == view)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,47 @@
+package com.solnoren.aiocr.ui.dialog
+
+import app.main.ui.databinding.TextPairBinding5
+import app.base.views.dialog.BottomDialog
+import core.ktx.ui.view.click.setClickListener
+
+import android.content.Context
+import android.view.LayoutInflater
+
+import com.solnoren.aiocr.R
+
+/**
+ * Null texts leave the layout's own strings in place.
+ */
+class CommonTipDialog(context: Context,title:String? = null, leftText:String? = null,rightText:String? = null) : BottomDialog<TextPairBinding5>(
+    context,
+    LayoutInflater.from(context).inflate(R.layout.text_pair,null),
+    true
+) {
+
+    var onNoSave:(()->Unit)? = null
+    var onEdit:(()->Unit)? = null
+
+
+    init {
+        title?.let {
+            binding.thirdText.text = it
+        }
+        leftText?.let {
+            binding.secondText.text = it
+        }
+        rightText?.let {
+            binding.firstText.text = it
+        }
+        // Both buttons close the dialog before running their callback, so a callback can safely
+        // open another dialog.
+        binding.secondText.setClickListener {
+            dismissSafely()
+            onNoSave?.invoke()
+        }
+        binding.firstText.setClickListener {
+            dismissSafely()
+            onEdit?.invoke()
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.solnoren.aiocr.ui.dialog
+
+import ocr.app.ui.widget.listener.PdfDirectionCheckListener
+import app.main.ui.databinding.RadioOptionsBinding
+import app.base.views.dialog.MonthDialogBase
+import common.util.android.view.ext.onClick
+import android.os.Bundle
+import android.view.View
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.RCPdfConfig
+
+class PdfAdjustDirectionDialog(
+    private val pdfConfig: RCPdfConfig,
+    private val block: (RCPdfConfig) -> Unit
+) : MonthDialogBase<RadioOptionsBinding>(
+    R.layout.radio_options
+){
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Ordinals 0 to 2 map to the three options; any other ordinal leaves none checked.
+        when (pdfConfig.direction.ordinal) {
+            0 -> dataBinding.firstOption.isChecked = true
+            1 -> dataBinding.secondOption.isChecked = true
+            2 -> dataBinding.thirdOption.isChecked = true
+        }
+        dataBinding.optionGroup.setOnCheckedChangeListener(PdfDirectionCheckListener(this))
+        dataBinding.btnLeft.onClick {
+            dismiss()
+        }
+        // The right button passes the same pdfConfig instance to block after dismissing. The left
+        // button only dismisses.
+        dataBinding.btnRight.onClick {
+            dismiss()
+            block(pdfConfig)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.solnoren.aiocr.ui.dialog
+
+import app.main.ui.databinding.ItemBindingBase
+import app.main.ui.databinding.RecyclerBinding3
+import app.ocr.data.source.local.AppSettings
+import core.common.base.dialog.BindingDialogBase
+import core.common.base.adapter.ItemBinder
+import core.utils.android.view.ktx.setVisible
+import core.recycler.adapter.GenericItemAdapter
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.solnoren.aiocr.model.bean.RCLangType
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.hd.rectificationlib.R
+
+class SelectLangDialog : BindingDialogBase<RecyclerBinding3>(R.layout.date_picker_view) {
+    var langListener: ((RCLangType) -> Unit)? = null
+    private val langItemBinder = LangItemBinder()
+
+    override fun initView() {
+        requireBinding().recyclerView.layoutManager = LinearLayoutManager(context)
+        requireBinding().recyclerView.adapter = GenericItemAdapter(langItemBinder)
+
+        val langTypeList = UIDataProvider.langTypeList
+        val langType = AppSettings.getLangType()
+        var defaultIndex = 0
+        // Matches on nameRes, not identity. With no match the index stays 0, so the first language
+        // is checked. With duplicate matches, the last one wins.
+        langTypeList.forEachIndexed { index, rcLangType ->
+            if (rcLangType.nameRes == langType.nameRes) {
+                defaultIndex = index
+            }
+        }
+        // The index is set before the items so the first binding already shows the check.
+        langItemBinder.selectedIndex = defaultIndex
+        langItemBinder.refresh()
+        langItemBinder.setItems(langTypeList)
+        langItemBinder.setOnItemClick { data, position, _ ->
+            langItemBinder.selectedIndex = position
+            langItemBinder.refresh()
+            AppSettings.setLanguageType(data)
+            langListener?.invoke(data)
+            dismissDialog()
+        }
+    }
+
+    override fun isCancelableOnTouchOutside() = true
+
+    class LangItemBinder : ItemBinder<RCLangType, ItemBindingBase>(R.layout.item_history_bottom) {
+        var selectedIndex = 0
+        override fun bindItem(
+            binding: ItemBindingBase,
+            data: RCLangType,
+            position: Int,
+            extra: Int
+        ) {
+            binding.tvLangName.setText(data.nameRes)
+            binding.imgCheckLang.setVisible(position == selectedIndex)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.solnoren.aiocr.ui.fragment
+
+import core.app.camera.size.CameraSize
+import app.ocr.data.source.local.AppSettings
+
+class BackgroundSizeSelectListener(private val fragment: MainFunctionFragment) : (CameraSize) -> Unit {
+    override fun invoke(size: CameraSize) {
+        fragment.getCameraFragment().applyCameraSize(size)
+        // Saved as the scan mode, unlike the front size listener.
+        AppSettings.setScanMode(size)
+    }
+}

@@ -1,0 +1,57 @@
+package com.solnoren.aiocr.ui.fragment
+
+import app.main.ui.databinding.BrandConfigBinding
+import app.common.base.helper.ImageLoader
+import common.module.app.kit.view.singleClick
+import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
+import android.view.View
+import android.widget.TextView
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.BrandConfig
+import com.solnoren.aiocr.model.bean.CameraWaterInfo
+import com.solnoren.aiocr.ui.view.RotationLayout
+import com.solnoren.aiocr.ui.view.TouchLayout
+
+class BrandWaterFragment : BaseWaterFragment<BrandConfigBinding>() {
+
+    override fun getLayoutId() = R.layout.brand_config
+
+    /**
+     * Clicking the content opens the brand editor with the current brand config.
+     */
+    override fun setupDataToView(cameraWaterInfo: CameraWaterInfo) {
+        super.setupDataToView(cameraWaterInfo)
+        mDataBinding.llContent.singleClick {
+            zhhhzUq_2.cjcWNe("/app/EDIT_BRAND_CONFIG")
+                .withParcelable("brandConfig", waterInfo.brand)
+                .navigation(baseActivity)
+        }
+    }
+
+    /**长按的风格*/
+    override val longPressStyle = TouchLayout.LongPressStyle.BACKGROUND
+    /**
+     * These getters read mDataBinding, so they are only valid once the binding exists.
+     */
+    override val rotateLayout: RotationLayout
+        get() = mDataBinding.rotateLayout
+
+    override fun setupBrandConfig(brandConfig: BrandConfig) {
+        mDataBinding.brandConfig = brandConfig
+        // R.drawable.ic_logo is passed along with the brand image value.
+        ImageLoader.load(mDataBinding.ivBrand, brandConfig.brandImage.value, R.drawable.ic_logo)
+    }
+
+    /**
+     * No dateView is overridden here, so the date click handler is never bound for this fragment.
+     */
+    override val timeView: TextView
+        get() = mDataBinding.tvTime
+    override val locationView: TextView
+        get() = mDataBinding.tvLocation
+    override val touchLayout: TouchLayout
+        get() = mDataBinding.touchLayout
+    override val contentViews: Array<View>
+        get() = arrayOf(mDataBinding.llContent)
+
+}

@@ -1,0 +1,46 @@
+package com.solnoren.aiocr.ui.fragment
+
+import app.ocr.data.source.remote.FileSizeRepository
+import app.ocr.data.source.remote.OcrResultApi
+import core.ext.common.coroutine.util.fetchRecord
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.ui.viewmodel.BaseOcrViewModel
+import com.solnoren.aiocr.utils.ImageUtil
+
+class ErasePageResultViewModel(
+    mLocalRepository: FileSizeRepository,
+    mOcrRepository: OcrResultApi
+) : BaseOcrViewModel(mLocalRepository, mOcrRepository) {
+
+    fun loadData(bean: RCOcrRecordBean) {
+        launch {
+            withLoading(false) {
+                val record = localRepository.fetchRecord(bean.id)
+                // Read each result's download file before publishing the record
+                record.ocrResult.forEach { it.downloadFile }
+                recordLive.value = record
+            }
+        }
+    }
+
+    fun saveImage(vararg image: String) {
+        launch {
+            withLoading(true) {
+                image.forEach {
+                    // Each image is caught separately, so one failed save doesn't stop the rest,
+                    // and no exception leaves the loop.
+                    try {
+                        ImageUtil.save2Gallery(it)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }.onSuccess {
+                // Shown even when some individual saves failed, because those failures are caught
+                // inside the loop.
+                showToast("已保存到相册")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.solnoren.aiocr.ui.fragment
+
+import app.ocr.data.source.remote.OcrResultApi
+import androidx.lifecycle.MutableLiveData
+import com.solnoren.frame.base.BaseViewModel
+
+class ImageViewV1800Model(val mOcrRepository: OcrResultApi): BaseViewModel() {
+
+    val imageUrls = MutableLiveData<List<String>>()
+
+    fun queryImageList(q: String) = launch{
+        executeRequest {
+            val images = mOcrRepository.searchImages(q)
+            // Entries without a webformatURL are dropped first, so the ?: "" fallback never puts
+            // an empty string in the list.
+            val urls = images.filter { it.webformatURL != null }.map { it.webformatURL ?: "" }
+            imageUrls.value = urls
+        }
+    }
+}

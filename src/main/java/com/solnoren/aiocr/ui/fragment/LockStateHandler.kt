@@ -1,0 +1,17 @@
+package com.solnoren.aiocr.ui.fragment
+
+/**
+ * 锁状态
+ *
+ * @param fragment Fragment
+ * @return Function1<Boolean, Unit>
+ */
+internal class LockStateHandler(private val fragment: OCRResultPreViewFragment) : (Boolean) -> Unit {
+    /**
+     * Both controls always get the same lock state.
+     */
+    override fun invoke(isLock: Boolean) {
+        fragment.binding.shareButton.setLocked(isLock)
+        fragment.binding.actionPanel.setLocked(isLock)
+    }
+}

@@ -1,0 +1,15 @@
+package com.solnoren.aiocr.ui.fragment
+
+import app.ocr.main.ui.fragment.MenuAdapter
+
+import com.solnoren.aiocr.model.bean.Menu
+
+class MenuViewHolderBindClick(private val adapter: MenuAdapter,private  val data: Menu, private val position: Int): () -> Unit {
+    /**
+     * Does nothing when the adapter has no listener set.
+     */
+    override fun invoke() {
+        adapter.onItemClickListener?.invoke(data, position)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.solnoren.aiocr.ui.fragment
+
+class OCRResultPreViewFragmentMOcrProgressPop21(
+    private val fragment: OCRResultPreViewFragment,
+) : () -> Unit {
+    /**
+     * Cancelling this progress popup cancels the whole pending batch.
+     */
+    override fun invoke() {
+        fragment.getViewModel().cancelBatch()
+    }
+}

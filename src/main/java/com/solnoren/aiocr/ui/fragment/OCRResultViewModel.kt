@@ -1,0 +1,212 @@
+package com.solnoren.aiocr.ui.fragment
+
+import app.ocr.data.source.remote.FileSizeRepository
+import app.ocr.data.source.remote.OcrResultApi
+import app.ocr.data.source.local.AppSettings
+import app.core.ocr.ui.viewmodel.AppContextHolder
+import core.app.common.zip.ZipUtils
+import core.kit.common.coroutine.io.withIO
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.RCCorrectionResponse
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
+import com.solnoren.aiocr.model.bean.RCShareBean
+import com.solnoren.aiocr.model.bean.RCShareType
+import com.solnoren.aiocr.ui.viewmodel.BaseOcrViewModel
+import com.solnoren.aiocr.utils.FileUtils
+import com.solnoren.aiocr.utils.ImageUtil
+import com.solnoren.frame.base.ToastType
+import com.solnoren.frame.exception.AppException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class OCRResultViewModel(mLocalRepository: FileSizeRepository, mOcrRepository: OcrResultApi) :
+    BaseOcrViewModel(mLocalRepository, mOcrRepository) {
+
+    /**
+     * This value changes only through setLoading.
+     */
+    private val loading4 = MutableLiveData<Boolean>()
+
+    val loadingLive2: LiveData<Boolean>
+        get() = loading4
+
+    private val picPath = MutableLiveData<String>()
+    val picPathLive: LiveData<String>
+        get() = picPath
+
+    private val shareResult = MutableLiveData<RCShareBean>()
+    val shareResultLive: LiveData<RCShareBean>
+        get() = shareResult
+
+
+    private val correctionResult = MutableLiveData<RCCorrectionResponse>()
+    val correctionResultLive: LiveData<RCCorrectionResponse>
+        get() = correctionResult
+
+    private val processing = MutableLiveData<Boolean>()
+
+
+    /**
+     * 分享文件
+     */
+    fun shareToPic(type: RCShareType, bean: RCOcrRecordBean) {
+        viewModelScope.launch {
+            withLoading(true) {
+                // Shared pictures always get a .jpg file path.
+                val fileName = FileUtils.buildShareFilePath(".jpg")
+                val result = localRepository.saveSharePic(bean, fileName)
+                shareResult.value = RCShareBean(type, result)
+            }
+        }
+    }
+
+    /**
+     * 分享原始图片
+     */
+    fun shareOrigin(bean: RCOcrRecordBean?, block: (fileName: String) -> Unit) {
+        launch {
+            withLoading(isLoading = true, type = ToastType.NONE) {
+                if (bean == null) {
+                    return@withLoading
+                }
+                val imgPaths = ArrayList<String>()
+                for (ocrDetailTable in bean.ocrResult) {
+                    var url: String = ocrDetailTable.displayImage
+                    imgPaths.add(url)
+                }
+                // A single image is handed over as it is. Only two or more are zipped, and an
+                // empty result list also goes down the zip path.
+                if (imgPaths.size == 1) {
+                    block(imgPaths[0])
+                    return@withLoading
+                }
+                val zipname = "${bean.recordName}_原图.zip"
+                val saveFile = FileUtils.getCacheDir() + "/$zipname"
+                var result = false
+                withIO {
+                    result = ZipUtils.zip(imgPaths, saveFile)
+                }
+                // The callback runs only when zipping succeeds. A failure ends silently, because
+                // the loading type is NONE.
+                if (result) {
+                    block(saveFile)
+                }
+            }
+        }
+    }
+
+    fun errorCorrection(ocrResultBean: RCOcrResultBean) {
+        // An already corrected result is not resubmitted. Observers get an empty response straight
+        // away instead.
+        if (ocrResultBean.isCorrected) {
+            correctionResult.value = RCCorrectionResponse("", arrayListOf())
+            return
+        }
+
+        // Exceptions thrown by the correction coroutine end up here and are shown as a toast.
+        val handler = CoroutineExceptionHandler { _, exception ->
+            println("Caught $exception")
+            showToast(AppException(exception).message)
+        }
+
+        launch(handler) {
+            withLoading(isLoading = true) {
+                ocrRepository.submitCorrection(ocrResultBean)
+            }.onSuccess {
+                // After a successful correction, darkModeEnabled is cleared, but only while
+                // booleanPref is false.
+                if (!AppSettings.booleanPref) {
+                    AppSettings.darkModeEnabled = false
+                }
+                Log.i("OcrRepositoryImpl", "errorCorrection222: ${it}")
+                correctionResult.value = it
+            }
+        }
+    }
+
+    fun upDateSQL(bean: RCOcrRecordBean, block: () -> Unit) {
+        viewModelScope.launch {
+            withLoading {
+                localRepository.updateRecord(
+                    bean,
+                    updateOcrResult = false,
+                    updateA4Image = false,
+                    runOperation = *bean.ocrResult.toTypedArray()
+                )
+                // The callback runs only after the record update has returned.
+                block()
+            }
+        }
+    }
+
+    fun setLoading(b: Boolean) {
+        loading4.value = b
+    }
+
+    fun shareToPath(name: String, type: RCShareType, content: String?, fileType: String) {
+        viewModelScope.launch {
+            withLoading(isLoading = true) {
+                // Null content emits no share result, so observers receive nothing.
+                if (content == null) return@withLoading
+
+                val bean = localRepository.exportFile(name, type, content, fileType)
+                shareResult.value = bean
+            }
+
+        }
+    }
+
+
+    fun initPic() {
+        viewModelScope.launch {
+            // picPath is reset to an empty string 200 ms after the call, not immediately.
+            delay(200L)
+            picPath.value = ""
+        }
+    }
+
+
+    fun saveOrigin2Album(record: RCOcrRecordBean?) {
+        viewModelScope.launch {
+            withLoading(isLoading = true, type = ToastType.NONE) {
+                if (record == null) return@withLoading
+
+                val imgPaths = ArrayList<String>()
+                for (ocrDetailTable in record.ocrResult) {
+                    var url: String = ocrDetailTable.displayImage
+                    imgPaths.add(url)
+                }
+
+                // All images are written on the IO dispatcher. The toast shows only after every
+                // path has been saved.
+                withIO {
+                    ImageUtil.save2Gallery(*imgPaths.toTypedArray())
+                }
+                AppContextHolder.toast("原图已保存到相册")
+            }
+        }
+
+    }
+
+    fun saveOriginTicket(record: RCOcrRecordBean?) {
+        viewModelScope.launch {
+            withLoading(isLoading = true, type = ToastType.NONE) {
+
+                if (record == null) return@withLoading
+
+                withIO {
+                    ImageUtil.save2Gallery(record.a4Image.imagePath)
+                }
+                AppContextHolder.showTips(AppContextHolder.context.getString(R.string.app_save_success))
+
+            }
+        }
+    }
+
+}

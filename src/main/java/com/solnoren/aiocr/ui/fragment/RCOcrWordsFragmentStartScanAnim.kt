@@ -1,0 +1,11 @@
+package com.solnoren.aiocr.ui.fragment
+
+import app.common.ui.ext.view.visibleOrGone
+import kotlinx.coroutines.delay
+
+private suspend fun RCOcrWordsFragment.startScanAnim() {
+    // The view is shown first, and the animation starts after a 50 ms pause.
+    binding.scanAnimation.visibleOrGone(true)
+    delay(50)
+    binding.scanAnimation.startAnim()
+}

@@ -1,0 +1,96 @@
+package com.solnoren.aiocr.ui.fragment
+
+import app.ocr.data.source.remote.FileSizeRepository
+import app.ocr.data.source.remote.OcrResultApi
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.model.bean.RCShareBean
+import com.solnoren.aiocr.model.bean.RCShareType
+import com.solnoren.aiocr.model.bean.RCToPDFFileType
+import com.solnoren.aiocr.model.local.LocalPicToPDF
+import com.solnoren.aiocr.ui.viewmodel.RecordViewModel
+import com.solnoren.aiocr.utils.FileUtils
+import com.solnoren.aiocr.utils.ImageUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ShareViewModel(
+    private val mLocalRepository: FileSizeRepository, private val mOcrRepository: OcrResultApi
+) : RecordViewModel(mLocalRepository) {
+
+    private val mutableShareResult = MutableLiveData<RCShareBean>()
+    val shareResult: LiveData<RCShareBean> = mutableShareResult
+
+    fun toWord(type: RCShareType, record: RCOcrRecordBean) {
+        launch {
+            request(true) {
+                val config = record.pdfConfig
+                val result = record.ocrResult
+                val pdfPath = LocalPicToPDF.toPdf(result, config, record.recordName)
+                // 更新到属性里
+                config.pdfPath = pdfPath
+                // 储存到本地
+                mLocalRepository.saveRecord(record)
+                // 获取ocr图片
+                val ss = record.ocrResult.map { it.displayImage }.filter { FileUtils.isNonEmptyPath(it) }.toList()
+                // Only non-empty display image paths are sent with the PDF.
+                val pdfToDocxRemoteRepository = mOcrRepository.createPdfRecord(
+                    pdfPath, type = RCToPDFFileType.WORD, ArrayList(ss)
+                )
+                // Throws NullPointerException if the response carries no first result or no
+                // download file, so nothing is posted.
+                val file = pdfToDocxRemoteRepository.firstResult!!
+                val path = file.downloadFile!!
+                val target = FileUtils.createShareDir().absolutePath + "/" + record.recordName + ".docx"
+                val copyFile = FileUtils.copyFile(path, target)
+                // If copying into the share directory fails, the downloaded file is shared from
+                // where it was downloaded, so a share result is still posted.
+                val shareData =
+                    if (copyFile) RCShareBean(type, target)
+                    else RCShareBean(type, path)
+                RCShareBean(type, path)
+                mutableShareResult.value = shareData
+            }
+        }
+    }
+
+    fun saveImage(bean: RCOcrRecordBean, block: () -> Unit) {
+        launch {
+            request(true) {
+                bean.ocrResult.forEach { item ->
+                    //保存切图
+                    try {
+                        val path = arrayOf(item.cropFile)
+                        ImageUtil.save2Gallery(*path)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }.onSuccess {
+                showToast("已保存到相册")
+                block()
+            }
+        }
+    }
+
+    fun shareToLongPic(type: RCShareType, bean: RCOcrRecordBean) {
+        launch {
+            request {
+                val path = FileUtils.buildShareFilePath(".jpg")
+                // Building the long picture runs on the IO dispatcher.
+                val longPicPath = withContext(Dispatchers.IO) {
+                    mLocalRepository.exportLongPic(bean, path)
+                }
+                RCShareBean(type, longPicPath)
+            }.onSuccess {
+                mutableShareResult.value = it
+            }.onFailure {
+                showToast(it.message)
+            }
+        }
+    }
+
+}

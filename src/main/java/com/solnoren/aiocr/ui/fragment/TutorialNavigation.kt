@@ -1,0 +1,19 @@
+package com.solnoren.aiocr.ui.fragment
+
+import app.ocr.module.ui.files.FileGroupFragment
+
+import router.core.base.launch.route.CursorColumns
+
+/**
+ * 教程
+ */
+class TutorialNavigation(private val fragment: FileGroupFragment) : () -> Unit {
+    /**
+     * Opens the tutorial route from the fragment's host activity.
+     */
+    override fun invoke() {
+        val activity = fragment.baseActivity
+        CursorColumns.build("/app/tutorial")
+            .navigation(activity)
+    }
+}

@@ -1,0 +1,12 @@
+package com.solnoren.aiocr.ui.fragment.cashier
+
+import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier.NewUserVipPage
+import app.common.base.helper.CommonStrings
+
+class CashierNewUserBottomButtonLambda(private val owner: NewUserVipPage) : () -> Unit {
+    override fun invoke() {
+        // Tags the bottom button as the source before the cashier starts.
+        CommonStrings.firstValue = "底部按钮"
+        owner.startPageCashier()
+    }
+}

@@ -1,0 +1,58 @@
+package com.solnoren.aiocr.ui.fragment.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ocr.data.source.remote.FileSizeRepository
+import base.common.module.util.ext.showToast
+import com.solnoren.aiocr.model.bean.RcRecordTag
+import com.solnoren.aiocr.ui.viewmodel.RecordViewModel
+import kotlinx.coroutines.launch
+
+class HomeFileViewModel(private val localRepository: FileSizeRepository) : RecordViewModel(localRepository) {
+    val ocrTypes = MutableLiveData<List<RcRecordTag>>()
+
+    fun queryRecordByRecordTag(sortField: String, sort: String, grade: String, subject: String, showToastNum: Boolean) {
+        viewModelScope.launch {
+            val result = this@HomeFileViewModel.launch {
+                // Map sort field and direction to the repository's order type
+                var orderType = 0
+                // DESC gives even codes and ASC odd ones: createTime 0/1, updateTime 2/3,
+                // firstLetter 4/5.
+                if (sortField == "createTime" && sort == "DESC") {
+                    orderType = 0
+                } else if (sortField == "createTime" && sort == "ASC") {
+                    orderType = 1
+                } else if (sortField == "updateTime" && sort == "DESC") {
+                    orderType = 2
+                } else if (sortField == "updateTime" && sort == "ASC") {
+                    orderType = 3
+                } else if (sortField == "firstLetter" && sort == "DESC") {
+                    orderType = 4
+                } else if (sortField == "firstLetter" && sort == "ASC") {
+                    orderType = 5
+                }
+                localRepository.queryRecords(orderType, grade, subject)
+            }
+            result.observe {
+                // records is replaced with the whole result, and the toast count is its size, so
+                // an empty result still toasts a count of 0.
+                records.value = it
+                if (showToastNum){
+                    showToast("共${it.size}个文档")
+                }
+            }
+        }
+    }
+
+    fun queryAllOcrType() {
+        viewModelScope.launch {
+            this@HomeFileViewModel.launch {
+                localRepository.getAllOcrTypes()
+            }.observe {
+                // ocrTypes is replaced wholesale on each call, separately from records.
+                ocrTypes.value = it
+            }
+        }
+    }
+
+}

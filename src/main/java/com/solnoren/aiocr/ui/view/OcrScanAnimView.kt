@@ -1,0 +1,59 @@
+package com.solnoren.aiocr.ui.view
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.RelativeLayout
+import androidx.databinding.DataBindingUtil
+import com.solnoren.aiocr.R
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import lib.common.ui.ext.view.visible
+import app.main.ui.databinding.SingleImageBinding
+import ocr.ui.widget.helper.view.OcrScanLayoutListener
+
+class OcrScanAnimView : RelativeLayout {
+    var scanAnimator: ObjectAnimator? = null
+    var scanHeight = 0
+    lateinit var mDataBinding: SingleImageBinding
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+        defStyleAttr: Int
+    ) : super(context, attrs, defStyleAttr) {
+        mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_ocr_scan, this, true)
+        viewTreeObserver.addOnGlobalLayoutListener(OcrScanLayoutListener(this))
+
+    }
+
+    fun startAnim() {
+        MainScope().launch {
+            // measuredHeight of ivImage is read after this delay. If it has not been measured yet,
+            // the travel uses 0.
+            delay(50)
+            mDataBinding.ivImage.visible(true)
+            // The distance makes the image bottom reach scanHeight, e.g. scanHeight 800 and image
+            // 40 gives 760.
+            val translationY = scanHeight - mDataBinding.ivImage.measuredHeight + startOffset
+            scanAnimator =
+                ObjectAnimator.ofFloat(mDataBinding.ivImage, "translationY", 0f, translationY.toFloat())
+                    ?.apply {
+                        // Repeats with no end. Each cycle restarts from 0 and lasts 1500 ms.
+                        repeatCount = ValueAnimator.INFINITE
+                        duration = 1500
+                        start()
+                    }
+        }
+    }
+
+    companion object {
+        const val startOffset = 0
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.solnoren.aiocr.ui.viewmodel
+
+import core.common.util.ext.helper.markRecordRead
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+
+suspend fun RecordViewModel.updateRecordReadBlock(ocrRecord: RCOcrRecordBean) {
+    // Marks the record read via fileSizeRepository; nothing is returned.
+    fileSizeRepository.markRecordRead(ocrRecord)
+}

@@ -1,0 +1,19 @@
+package com.solnoren.aiocr.ui.vm
+
+import common.ui.base.vm.BaseBindingVm
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
+
+import com.solnoren.aiocr.model.bean.HomeMenu
+import com.solnoren.aiocr.router.RouterUtils
+
+abstract class BaseFunctionVm<DB : ViewDataBinding?>(activity: AppCompatActivity, layoutId: Int, pageName : String) : BaseBindingVm<HomeMenu, DB>(layoutId) {
+    init {
+        // Every item tap is routed through RouterUtils and tagged with this page's name, so
+        // subclasses need no click handler.
+        setOnItemClick { menu, _, _ ->
+            RouterUtils.toHomeMenu(activity, menu, pageName)
+        }
+    }
+}

@@ -1,0 +1,407 @@
+package com.solnoren.aiocr.utils
+
+import app.ocr.data.source.local.AppSettings
+import app.common.base.helper.NoOpOaidCallback
+import app.common.base.helper.OaidListener
+import app.core.ocr.ui.viewmodel.AppContextHolder
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.text.TextUtils
+import android.util.Log
+
+import com.bun.miitmdid.core.MdidSdkHelper
+import com.bun.miitmdid.pojo.IdSupplierImpl
+import com.solnoren.aiocr.di.CertDownloader
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCUser
+import com.hudun.sensors.SensorsTrackerFactory
+import com.hudun.sensors.UrlManager
+import com.hudun.sensors.bean.ContextProperty
+import com.hudun.sensors.bean.HdCashier
+import com.hudun.sensors.bean.HdClick
+import com.hudun.sensors.bean.HdClickType
+import com.hudun.sensors.bean.HdContextProperties
+import com.hudun.sensors.bean.HdEvent
+import com.hudun.sensors.bean.HdLoginResult
+import com.hudun.sensors.bean.HdLoginType
+import com.hudun.sensors.bean.HdTaskResult
+import com.hudun.sensors.bean.HdView
+import com.hudun.sensors.bean.SensorsUserProfile
+
+import java.util.Vector
+
+/** 埋点工具类。 */
+object Tracker {
+    /** 开始时间 的 表集合 。 */
+    private val taskStartTimes: MutableMap<String, Long> = HashMap()
+
+    /**
+     *  完成一个计时任务 。
+     */
+    fun finishTimedTask(taskName: String = "", isSuccess: Boolean = true) {
+        // An empty name is ignored. A name with no start time is also ignored, so finishing a task
+        // that was never started, or was already finished, sends nothing.
+        if (TextUtils.isEmpty(taskName)) {
+            return
+        }
+        val realMapKey = "主功能_" + taskName
+        if (!taskStartTimes.containsKey(realMapKey)) {
+            return
+        }
+
+        val startTime = taskStartTimes[realMapKey]!!
+        // The entry is removed before the event is sent, so a second finish call for the same
+        // start is a no-op even if sending throws.
+        taskStartTimes.remove(realMapKey)
+        // Elapsed time is in seconds as a float, e.g. 2500 ms gives 2.5.
+        val time = (System.currentTimeMillis() - startTime) / 1000f
+
+        Log.v("trackTaskWithTime", "trackTaskWithTime: $realMapKey   time:$time   ${System.currentTimeMillis() - startTime}")
+        try {
+            SensorsTrackerFactory.getSensorsTracker()
+                .trackTask(
+                    "",
+                    realMapKey,
+                    time,
+                    if (isSuccess) HdTaskResult.Success else HdTaskResult.Fail,
+                    HdContextProperties()
+                )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** 开始计时一个任务 。 */
+    fun startTimedTask(taskName: String) {
+        if (TextUtils.isEmpty(taskName)) {
+            return
+        }
+        val realMapKey = "主功能_" + taskName
+        // Starting the same name again overwrites the earlier start time, so only the latest start
+        // is measured.
+        taskStartTimes[realMapKey] = System.currentTimeMillis()
+    }
+
+    /**
+     * 记录一个事件。
+     */
+    fun trackTask2(tag: String) {
+        try {
+            // No start time is kept here, so -1f is passed as the time.
+            SensorsTrackerFactory.getSensorsTracker()
+                .trackTask(tag, -1f, HdTaskResult.Success, HdContextProperties())
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 用户登录信息。
+     */
+    fun trackUserLogin(
+        user: RCUser,
+        loginType: HdLoginType,
+        loginID: String,
+        reason: String,
+        loginResult: HdLoginResult
+    ) {
+        try {
+            val profile = SensorsUserProfile()
+            profile.bindEmail = user.bindemail
+            profile.bindMobile = user.bindmobile
+            // If any conversion below throws, the catch drops the whole login event.
+            profile.createTime = user.createtime.toLong()
+            profile.head_portrait = user.head_portrait
+            profile.lastLoginIp = user.lastloginip
+            profile.lastLoginTime = user.lastlogintime.toLong()
+            profile.nickname = user.nickname
+            profile.nowTime = user.nowtime
+            profile.uid = user.uid
+            profile.user_type = user.accounttype.toInt()
+            profile.username = user.username
+            profile.isVIP = user.isVip
+
+            // vipEndTime is set only for VIP users and stays at its default otherwise.
+            if (user.isVip) {
+                profile.vipEndTime = user.vipEndTime
+            }
+
+            SensorsTrackerFactory.getSensorsTracker()
+                .trackLogin(profile, loginType, loginID, reason, loginResult, HdContextProperties())
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 记录编辑页面 下的 按钮点击 。
+     */
+    fun trackEditClick(
+        ocrType: RCOcrType,
+        btnText: String
+    ) {
+        // The title is the OCR type name followed by "编辑页面".
+        trackClick(
+            title = AppContextHolder.getOcrTypeName(ocrType) + "编辑页面", name = btnText
+        )
+    }
+
+    /**
+     * 用户点击收银台信息。
+     */
+    fun trackCashier(
+        title: String = "页面收银台", name: String, subItem: String = ""
+    ) {
+        try {
+            val cashier = HdCashier()
+
+            cashier.hd_name = name
+            cashier.hd_title = title
+            if (!TextUtils.isEmpty(subItem)) {
+                cashier.hd_subitem = subItem
+            }
+
+            // The AB group falls back to "A" when no group is stored.
+            var groupName = "A"
+            val testGroup = AppSettings.getAbGroup()
+            if (!TextUtils.isEmpty(testGroup)) {
+                groupName = testGroup
+            }
+
+            Log.d(
+                "Tracker",
+                "cashier() called with: title = $title, name = $name, subItem = $subItem"
+            )
+
+            SensorsTrackerFactory.getSensorsTracker()
+                .trackHdEventCashier(cashier, HdContextProperties().apply {
+                    // The AB group is attached only to the cashier event type.
+                    setProperty(ContextProperty.AB, Vector<HdEvent>().also {
+                        it.add(HdEvent.HdEventCashier)
+                    }, groupName)
+                })
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 记录banner位点击 和按钮点击信息。
+     */
+    fun trackClick(
+        title: String,
+        tabName: String = "",
+        aName: String = "",
+        name: String,
+        index: Int = 0,
+        module: String = "",
+        hd_click_type: HdClickType = HdClickType.Button
+    ) {
+        Log.d(
+            "Tracker",
+            "click() called with: title = $title, tabName = $tabName, aName = $aName, name = $name, index = $index, module = $module, hd_click_type = $hd_click_type"
+        )
+        try {
+            val click = HdClick()
+            click.hd_title = title
+            if (!TextUtils.isEmpty(tabName)) {
+                click.hd_tab_name = tabName
+            }
+            if (!TextUtils.isEmpty(aName)) {
+                click.hd_aname = aName
+            }
+            click.hd_name = name
+            // An index of 0 counts as no index, so hd_banner_index is left unset for it.
+            if (index != 0) {
+                click.hd_banner_index = index
+            }
+            if (!TextUtils.isEmpty(module)) {
+                click.hd_module = module
+            }
+            click.hd_click_type = hd_click_type
+            val contextProperties = HdContextProperties()
+            SensorsTrackerFactory.getSensorsTracker()
+                .trackHdEventClick(click, contextProperties)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 构建埋点名称，非空部分以 "_" 连接。
+     */
+    fun buildName(
+        nameStr1: String = "首页",
+        nameStr2: String = "",
+        nameStr3: String = ""
+    ): String {
+        var name = nameStr1
+        // Examples: ("首页","a","") gives "首页_a"; ("首页","a","b") gives "首页_a_b"; ("首页","","b") gives
+        // "首页__b"; ("首页","","") gives "首页".
+        if (!TextUtils.isEmpty(nameStr2) || !TextUtils.isEmpty(nameStr3)) {
+            if (!TextUtils.isEmpty(nameStr2) && TextUtils.isEmpty(nameStr3)) {
+                name = "${name}_$nameStr2"
+            } else {
+                name = "${name}_${nameStr2}_${nameStr3}"
+            }
+        }
+        return name
+    }
+
+    /** 初始化埋点 SDK，并在主进程中获取 OAID 。 */
+    fun initSensors(context: Application) {
+        try {
+            // The tracker must be created before any getSensorsTracker call, including the ones
+            // right below.
+            SensorsTrackerFactory.createInstance(
+                context,
+                false,
+                UrlManager.builder().build()
+            )
+            SensorsTrackerFactory.getSensorsTracker().isOpenAdsAnalysMode(true)
+            SensorsTrackerFactory.getSensorsTracker()
+                .trackLaunch(context, HdContextProperties())
+
+            // This stays true when the lookup throws or no entry matches this pid, so the OAID
+            // setup still runs in those cases.
+            var isMainProcess = true
+            try {
+                val processInfo = context.applicationInfo.processName
+                val myPid = android.os.Process.myPid()
+                var instProcName = ""
+                val activityManager: ActivityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                val process = activityManager.runningAppProcesses
+                for (temp in process) {
+                    if (temp.pid == myPid) {
+                        instProcName = temp.processName
+                        break
+                    }
+                }
+                if (!TextUtils.isEmpty(instProcName)) {
+                    // Names are compared ignoring case.
+                    isMainProcess = processInfo.equals(instProcName, true)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            if (isMainProcess) {
+                Log.d("MiitHelperOAID", "null() called with: ids = k开始")
+                try {
+                    // The native library is loaded before any MdidSdkHelper call. An Exception
+                    // anywhere in this block is caught at the end, which logs it and sends a
+                    // SENSORS_CHANNEL activity event instead.
+                    System.loadLibrary("msaoaidsec")
+                    // 下载证书后初始化 MSA OAID SDK 并获取设备标识
+                    CertDownloader.downloadAndReadCert { cert ->
+                        val listener = OaidListener(NoOpOaidCallback)
+                        // Cert init is skipped if the listener already reports it done. A failed
+                        // init is only logged, and SDK init is still attempted.
+                        if (!listener.isCertInit) {
+                            try {
+                                // Each SDK call catches Error on its own, so one failing step does
+                                // not stop the later ones.
+                                listener.isCertInit = MdidSdkHelper.InitCert(context, cert)
+                            } catch (e: Error) {
+                                e.printStackTrace()
+                            }
+                            if (!listener.isCertInit) {
+                                Log.w("MiitHelperTAG", "getDeviceIds: cert init failed")
+                            }
+                        }
+                        try {
+                            // The global timeout is 5000 ms, i.e. 5 seconds.
+                            MdidSdkHelper.setGlobalTimeout(5000L)
+                        } catch (e: Error) {
+                            e.printStackTrace()
+                        }
+                        // If InitSdk throws, code stays 0 and falls to the unknown-code branch.
+                        var code = 0
+                        try {
+                            code = MdidSdkHelper.InitSdk(context, true, true, false, false, listener)
+                        } catch (e: Error) {
+                            e.printStackTrace()
+                        }
+                        val supplier = IdSupplierImpl()
+                        // Every failure code hands an empty supplier straight to the listener.
+                        // Only the two result codes and unknown codes skip the direct onSupport
+                        // call.
+                        when (code) {
+                            1008616 -> {
+                                Log.w("MiitHelperTAG", "cert not init or check not pass")
+                                listener.onSupport(supplier)
+                            }
+                            1008612 -> {
+                                Log.w("MiitHelperTAG", "device not supported")
+                                listener.onSupport(supplier)
+                            }
+                            1008613 -> {
+                                Log.w("MiitHelperTAG", "failed to load config file")
+                                listener.onSupport(supplier)
+                            }
+                            1008611 -> {
+                                Log.w("MiitHelperTAG", "manufacturer not supported")
+                                listener.onSupport(supplier)
+                            }
+                            1008615 -> {
+                                Log.w("MiitHelperTAG", "sdk call error")
+                                listener.onSupport(supplier)
+                            }
+                            1008614 -> {
+                                Log.i("MiitHelperTAG", "result delay (async)")
+                            }
+                            1008610 -> {
+                                Log.i("MiitHelperTAG", "result ok (sync)")
+                            }
+                            else -> {
+                                Log.w("MiitHelperTAG", "getDeviceIds: unknown code: $code")
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    Log.e("MiitHelperOAID", "init: ", e)
+                    try {
+                        SensorsTrackerFactory.getSensorsTracker()
+                            .trackActivity("SENSORS_CHANNEL", HdContextProperties())
+                    } catch (e2: Exception) {
+                        e2.printStackTrace()
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 埋点页面
+     */
+    fun trackView(
+        aName: String = "",
+        name: String = "",
+        title: String = "",
+        position: String = "",
+        properties: HdContextProperties = HdContextProperties()
+    ) {
+        Log.d(
+            "trackView",
+            "view() called with: aName = $aName, name = $name, title = $title, position = $position, properties = $properties"
+        )
+
+        // Unlike trackClick, every field is set even when empty. This object is built outside the
+        // try block.
+        val view = HdView()
+        view.hd_aname = aName
+        view.hd_name = name
+        view.hd_title = title
+        view.hd_position = position
+        try {
+            SensorsTrackerFactory.getSensorsTracker()
+                .trackHdEventView(view, properties)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

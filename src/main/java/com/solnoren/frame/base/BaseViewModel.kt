@@ -1,0 +1,93 @@
+package com.solnoren.frame.base
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.common.core.support.CallResult
+
+import com.solnoren.frame.exception.AppException
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+abstract class BaseViewModel:ViewModel() {
+
+    val mutableLoading : MutableLiveData<Boolean> = MutableLiveData()
+    val mutableDismissDialog :MutableLiveData<Boolean> = MutableLiveData()
+    val mutableToast:MutableLiveData<String> = MutableLiveData()
+    val loading: LiveData<Boolean> = mutableLoading
+    val dismissDialog: LiveData<Boolean> = mutableDismissDialog
+    val toast: LiveData<String> = mutableToast
+    val mutableCode = MutableLiveData<Int>()
+
+    /**
+     * The default context routes uncaught failures to a toast. A caller-supplied context has no
+     * such handler unless it adds one.
+     */
+    fun launch(context: CoroutineContext = exceptionHandler,
+               scope:CoroutineScope=viewModelScope,
+               block:suspend CoroutineScope.()->Unit):Job{
+        return scope.launch(context, block = block)
+    }
+
+    fun showToast(error: String?) {
+        // Null messages are ignored. postValue allows calls from any thread.
+        error?.let { mutableToast.postValue(it) }
+    }
+
+    val exceptionHandler: CoroutineExceptionHandler =
+        object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+            CoroutineExceptionHandler {
+
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                showToast(AppException(exception).message)
+            }
+        }
+
+    /**
+     * Failures are caught and returned as CallResult(null, error) rather than thrown.
+     */
+    suspend fun <T : Any?> call(
+        hasLoading:Boolean=false,
+        type: ToastType = ToastType.ERROR,
+        block: suspend () -> T
+    ): CallResult<T> {
+        if(hasLoading){ showLoading()}
+        return try {
+            CallResult(block(), null).also {
+                if(hasLoading){ hideLoading()}
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            // On failure loading is cleared even when hasLoading was false.
+            hideLoading()
+            (e as? AppException ?: AppException(e)).let {
+                when (type) {
+                    // NONE shows nothing. DIALOG and ERROR both show a toast.
+                    ToastType.NONE -> {}
+                    ToastType.DIALOG, ToastType.ERROR -> showToast(it.message)
+                }
+                CallResult(null, it)
+            }
+        }
+    }
+
+    fun hideLoading(){
+        mutableLoading.postValue(false)
+    }
+
+    fun showLoading(){
+        mutableLoading.postValue(true)
+    }
+    fun postCode(code:Int){
+        mutableCode.postValue(code)
+    }
+
+}

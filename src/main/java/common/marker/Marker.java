@@ -1,0 +1,7 @@
+package common.marker;
+
+/**
+ * Marker interface without methods.
+ */
+public interface Marker {
+}

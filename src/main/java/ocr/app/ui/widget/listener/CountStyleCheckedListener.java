@@ -1,0 +1,51 @@
+package ocr.app.ui.widget.listener;
+
+import android.widget.RadioGroup;
+
+import com.solnoren.aiocr.ui.dialog.CountStyleSettingDialog;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Translates the checked radio id into a show type and number flag on the dialog's countStyle.
+ */
+public final class CountStyleCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    public final CountStyleSettingDialog dialog;
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        CountStyleSettingDialog dialog = this.dialog;
+        // Two ids give show type 1 and two give type 0, each with and without numbers. An unknown
+        // id leaves countStyle unchanged, but the callback still runs with the current values.
+        switch (checkedId) {
+            case 2131297804:
+                dialog.countStyle.setHaveNumber(false);
+                dialog.countStyle.setShowType(1);
+                break;
+            case 2131297805:
+                dialog.countStyle.setHaveNumber(true);
+                dialog.countStyle.setShowType(1);
+                break;
+            case 2131297819:
+                dialog.countStyle.setHaveNumber(false);
+                dialog.countStyle.setShowType(0);
+                break;
+            case 2131297820:
+                dialog.countStyle.setHaveNumber(true);
+                dialog.countStyle.setShowType(0);
+                break;
+            default:
+                break;
+        }
+        Function2 onStyleChanged = dialog.onStyleChanged;
+        if (onStyleChanged != null) {
+            onStyleChanged.invoke(dialog.countStyle.getShowType(), dialog.countStyle.getHaveNumber());
+        }
+        SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
+    }
+
+    public CountStyleCheckedListener(CountStyleSettingDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,30 @@
+package ocr.app.ui.widget.listener
+
+import app.ocr.main.databinding.FilterItemBinding
+import app.ocr.data.source.local.AppSettings
+import app.recycler.binding.BaseBindingAdapter
+import shared.common.util.collect.ListUtils
+
+import androidx.databinding.ViewDataBinding
+
+import com.solnoren.aiocr.model.bean.RCFilter
+
+class FilterAdapter : BaseBindingAdapter(2131493757) {
+
+    var selectedIndex: Int = 0
+
+    init {
+        // Items follow RCFilter declaration order, so selectedIndex works as an ordinal into it.
+        setItems(ListUtils.newList(RCFilter.values()))
+        // The stored setting picks the initial mark; a value outside the item range marks no row.
+        selectedIndex = AppSettings.getIntSetting()
+    }
+
+    override fun convertBinding(binding: ViewDataBinding, data: Any, position: Int, itemViewType: Int) {
+        binding as FilterItemBinding
+        data as RCFilter
+        binding.labelText.setText(data.filterName)
+        binding.selectMark.setSelected(selectedIndex == position)
+    }
+
+}

@@ -1,0 +1,26 @@
+package ocr.app.ui.widget.listener;
+
+import com.solnoren.aiocr.ui.dialog.MonthUpgradeVipDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import shared.dialog.base.YearUpgradeDialogBase;
+
+/**
+ * Task that dismisses the month upgrade dialog whenever it is run.
+ */
+public final class MonthUpgradeRunnable implements Runnable {
+    public final MonthUpgradeVipDialog dialog;
+
+    @Override
+    public final void run() {
+        YearUpgradeDialogBase this$0 = this.dialog;
+        int i = MonthUpgradeVipDialog.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.dismiss();
+    }
+
+    public MonthUpgradeRunnable(MonthUpgradeVipDialog monthUpgradeVipDialog) {
+        this.dialog = monthUpgradeVipDialog;
+    }
+}

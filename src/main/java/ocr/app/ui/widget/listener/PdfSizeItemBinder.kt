@@ -1,0 +1,39 @@
+package ocr.app.ui.widget.listener
+
+import androidx.databinding.ViewDataBinding
+import app.main.ui.databinding.TextViewsBinding
+import app.scan.base.adapter.BaseBinder
+import app.common.view.ext.visibility.ViewVisibility
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.RCPdfSize
+
+class PdfSizeItemBinder : BaseBinder(R.layout.item_size) {
+    /**
+     * The default of 0 selects Auto, the first item set in init.
+     */
+    var selectedPosition = 0
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, itemCount: Int) {
+        dataBinding as TextViewsBinding
+        data as RCPdfSize
+        // Auto shows only tvAuto. Every other size shows its name and its size in mm.
+        ViewVisibility.setVisible(dataBinding.tvAuto, data == RCPdfSize.Auto)
+        ViewVisibility.setVisible(dataBinding.tvTitle, data != RCPdfSize.Auto)
+        ViewVisibility.setVisible(dataBinding.tvSize, data != RCPdfSize.Auto)
+        // Selection is by position, not by item.
+        dataBinding.selectableView.isSelected = selectedPosition == position
+        dataBinding.tvTitle.text = data.name
+        dataBinding.tvSize.text = "${data.width}*${data.height}mm"
+    }
+
+    override fun itemViewType() = viewType
+
+    init {
+        setItems(listOf(RCPdfSize.Auto, RCPdfSize.A3, RCPdfSize.A4, RCPdfSize.A5, RCPdfSize.B4, RCPdfSize.B5))
+    }
+
+    /**
+     * This is declared after init, so itemViewType() reads 0 if it is called before construction
+     * finishes.
+     */
+    val viewType = 2
+}

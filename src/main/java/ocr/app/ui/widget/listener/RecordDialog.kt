@@ -1,0 +1,31 @@
+package ocr.app.ui.widget.listener
+
+import android.content.Context
+import android.view.LayoutInflater
+
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+
+import scanner.app.main.ui.home.HomeClickHandler
+import scanner.app.main.databinding.DialogRecordBinding
+import app.base.views.dialog.BottomDialog
+
+/**
+ * bean may stay null and position defaults to 0; any touch dismisses the dialog.
+ */
+class RecordDialog(context:Context, var homeClick:HomeClickHandler, var bean : RCOcrRecordBean? = null, var position:Int = 0):BottomDialog<DialogRecordBinding>(
+
+    context,
+    LayoutInflater.from(context).inflate(2131493638,null),
+    isAnyTouchDismiss = true
+) {
+
+    init {
+
+        // Each listener receives this dialog rather than the bean.
+        binding.titleView.setOnClickListener(DelegatingClickListener(this))
+        binding.actionView.setOnClickListener(FolderMenuClickListener(this))
+        binding.subtitleView.setOnClickListener(SaveRecordClickListener(this))
+
+    }
+
+}

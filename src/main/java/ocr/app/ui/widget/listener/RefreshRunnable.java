@@ -1,0 +1,21 @@
+package ocr.app.ui.widget.listener;
+
+import app.main.ui.databinding.SearchInputBinding2;
+import app.core.main.ui.util.UiUtils;
+
+/**
+ * Opens the keyboard on the folder-name input of the given dialog when run.
+ */
+public final class RefreshRunnable implements Runnable {
+    public final EditFolderNameDialog owner;
+
+    @Override
+    public final void run() {
+        EditFolderNameDialog dialog = owner;
+        UiUtils.showKeyboard(((SearchInputBinding2) dialog.mDataBinding).etInput);
+    }
+
+    public RefreshRunnable(EditFolderNameDialog owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,19 @@
+package ocr.app.ui.widget.listener;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog;
+
+import vm.savedstate.factory.ViewModelCreator;
+
+/**
+ * Returns a new WaterSettingViewModel on every call. The SavedStateHandle is ignored, so no state
+ * comes from it.
+ */
+public final class WaterSettingViewModelFactory implements ViewModelCreator {
+    @Override // vm.savedstate.factory.ViewModelCreator
+    public ViewModel create(SavedStateHandle savedStateHandle) {
+        return new WaterMarkSettingDialog.WaterSettingViewModel();
+    }
+}

@@ -1,0 +1,23 @@
+package ocr.app.ui.widget.listener;
+
+import ocr.app.ui.databinding.DialogInputWeatherBinding;
+import ocr.app.ui.widget.util.UiUtils;
+
+import com.solnoren.aiocr.ui.dialog.InputWeatherDialog;
+
+/**
+ * Runnable that opens the soft keyboard on etWeather. dialog.binding must be a
+ * DialogInputWeatherBinding, or the cast fails.
+ */
+public final class WeatherDialogRunnable implements Runnable {
+    public final InputWeatherDialog dialog;
+
+    public WeatherDialogRunnable(InputWeatherDialog inputWeatherDialog) {
+        this.dialog = inputWeatherDialog;
+    }
+
+    @Override
+    public final void run() {
+        UiUtils.showKeyboard(((DialogInputWeatherBinding) dialog.binding).etWeather);
+    }
+}

@@ -1,0 +1,27 @@
+package ocr.ui.widget.helper.view;
+
+import android.view.View;
+
+import cn.jzvd.Jzvd;
+
+import com.solnoren.aiocr.ui.view.CustomAudioPlayer;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * Forwards a click on another view to the player's cjcWNe view by calling performClick on it.
+ */
+public final class AudioPlayerClickListener implements View.OnClickListener {
+    public final CustomAudioPlayer player;
+
+    public AudioPlayerClickListener(CustomAudioPlayer customAudioPlayer) {
+        this.player = customAudioPlayer;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Jzvd jzvd = this.player;
+        jzvd.cjcWNe.performClick();
+        // Tracking reports the original view, not cjcWNe.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,25 @@
+package ocr.ui.widget.helper.view;
+
+import android.view.MotionEvent;
+
+import com.solnoren.aiocr.ui.view.TouchLayout;
+
+public final class TouchEventTask implements Runnable {
+    public final TouchLayout touchLayout;
+    public final MotionEvent event;
+
+    public TouchEventTask(TouchLayout touchLayout, MotionEvent motionEvent) {
+        this.touchLayout = touchLayout;
+        this.event = motionEvent;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // The flag and the raw screen position are set before handleLongPress, so that call sees
+        // them.
+        touchLayout.longPressed = true;
+        touchLayout.lastRawX = event.getRawX();
+        touchLayout.lastRawY = event.getRawY();
+        touchLayout.handleLongPress(true);
+    }
+}

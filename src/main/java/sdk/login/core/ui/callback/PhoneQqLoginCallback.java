@@ -1,0 +1,47 @@
+package sdk.login.core.ui.callback;
+
+import app.feature.account.LoginManager;
+import sdk.login.core.history.LoginHistory;
+import sdk.login.core.listener.LoginListener;
+import sdk.login.core.listener.ThirdLoginListener;
+
+import com.bravotra.loginandpaylib.config.LoginType;
+import com.bravotra.loginandpaylib.entity.local.LastLoginMsg;
+import com.bravotra.loginandpaylib.ui.activity.PhoneLoginActivity;
+
+/**
+ * Handles QQ login outcomes for PhoneLoginActivity. Results go through updateLoginState, but
+ * cancel goes to the LoginManager-wide thirdLoginListener.
+ */
+public class PhoneQqLoginCallback implements LoginListener {
+    public final PhoneLoginActivity activity;
+
+    public PhoneQqLoginCallback(PhoneLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoginFailed() {
+        PhoneLoginActivity.updateLoginState(this.activity, LoginType.QQ, false);
+    }
+
+    @Override
+    public void onLoginSuccess(String headPortrait, String username) {
+        LoginType loginType = LoginType.QQ;
+        // Clearing before saving keeps a single QQ entry in history.
+        LoginHistory.clear(loginType);
+        LoginHistory.save(new LastLoginMsg(loginType, headPortrait, username));
+        PhoneLoginActivity.updateLoginState(this.activity, loginType, true);
+        // The screen is closed only on success.
+        this.activity.finish();
+    }
+
+    @Override
+    public void onCancel() {
+        // This may be null when no listener is registered, and the cancel is then dropped.
+        ThirdLoginListener thirdLoginListener = LoginManager.getInstance().thirdLoginListener;
+        if (thirdLoginListener != null) {
+            thirdLoginListener.notifyCancel(LoginType.QQ);
+        }
+    }
+}
