@@ -24,7 +24,7 @@ object AppUrl {
      * 隐私协议
      */
     var privacyUrl: String = h5BaseUrl + "wap_pay/privacy/brand/zh/privacy.html" +
-            "?soft_name=${SecurityUtils.softName()}" +
+            "?soft_name=${SecurityUtils.appName}" +
             "&platform=android" +
             "&packageId=com.example.aiocr" +
             "&version=1.9.2.0"
@@ -33,7 +33,7 @@ object AppUrl {
      * 用户协议
      */
     var userAgreementUrl: String =h5BaseUrl + "wap_pay/privacy/partner/zh/user-agreement.html" +
-            "?soft_name=${SecurityUtils.softName()}" +
+            "?soft_name=${SecurityUtils.appName}" +
             "&packageId=com.example.smartscanking"+
             "&platform=android" +
             "&version=1.9.2.0"
@@ -45,22 +45,22 @@ object AppUrl {
         // The six checks run concurrently in the given scope, so code reading these fields before
         // init returns may see either the default or the checked address.
         val appBaseUrlAsync = scope.async {
-            appBaseUrl = TestingServer.httpClient("https://app.docsuite.example/" to "https://app2.backupsoft.example/")
+            appBaseUrl = TestingServer.resolveUrl("https://app.docsuite.example/" to "https://app2.backupsoft.example/")
         }
         val kuaishouApiUrlAsync = scope.async {
-            kuaishouApiUrl = TestingServer.httpClient("https://mediaapi.drafttools.example/" to "https://mediaapi2.backupsoft.example/")
+            kuaishouApiUrl = TestingServer.resolveUrl("https://mediaapi.drafttools.example/" to "https://mediaapi2.backupsoft.example/")
         }
         val h5BaseUrlAsync = scope.async {
-            h5BaseUrl = TestingServer.httpClient("https://h5.webportal.example/" to "https://api2.backupsoft.example/")
+            h5BaseUrl = TestingServer.resolveUrl("https://h5.webportal.example/" to "https://api2.backupsoft.example/")
         }
         val iconvertApiUrlAsync = scope.async {
-            iconvertApiUrl = TestingServer.httpClient("https://iconvert-api.imagesuite.example/" to "https://iconvert-api.backupsoft.example/")
+            iconvertApiUrl = TestingServer.resolveUrl("https://iconvert-api.imagesuite.example/" to "https://iconvert-api.backupsoft.example/")
         }
         val certificateUrlAsync = scope.async {
-            certificateUrl = TestingServer.httpClient("https://certificate.drafttools.example" to "https://certificate.backupsoft.example")
+            certificateUrl = TestingServer.resolveUrl("https://certificate.drafttools.example" to "https://certificate.backupsoft.example")
         }
         val yuLaUrlAsync = scope.async {
-            TestingServer.httpClient("https://tj.analytics.example" to "https://tj2.backupsoft.example")
+            TestingServer.resolveUrl("https://tj.analytics.example" to "https://tj2.backupsoft.example")
         }
         // init returns only after all six checks finish, and await rethrows any failure from them.
         appBaseUrlAsync.await()

@@ -23,9 +23,9 @@ object TestingServer {
     }
 
     private var privacyUrl: String =
-        "wap_pay/privacy/examplebrand/zh/privacy.php?soft_name=${SecurityUtils.getSoftName()}&platform=android&packageId=com.example.aiocrq&version=1.9.2.0"
+        "wap_pay/privacy/examplebrand/zh/privacy.php?soft_name=${SecurityUtils.appName}&platform=android&packageId=com.example.aiocrq&version=1.9.2.0"
     private var userAgreementUrl: String =
-        "wap_pay/privacy/examplebrand/zh/user-agreement.php?soft_name=${SecurityUtils.getSoftName()}&packageId=com.example.aiocrq&platform=android&version=1.0.0"
+        "wap_pay/privacy/examplebrand/zh/user-agreement.php?soft_name=${SecurityUtils.appName}&packageId=com.example.aiocrq&platform=android&version=1.0.0"
 
     suspend fun testUrl(address: String): Boolean = ViewVisibilityUtils.suspendCall {
         var baseUrl = address
@@ -63,13 +63,15 @@ object TestingServer {
      * The second address is probed only if the first fails. If both fail, the first is still
      * returned, so callers always get a URL.
      */
-    suspend fun getServerUrl(pair: Pair<String, String>): String {
+    suspend fun resolveUrl(pair: Pair<String, String>): String {
+        val pair = localServer(pair)
         return if (testUrl(pair.first)) pair.first
         else if (testUrl(pair.second)) pair.second
         else pair.first
     }
 
-    suspend fun getServerPrivacyUrl(pair: Pair<String, String>): String {
+    suspend fun policyUrl(pair: Pair<String, String>): String {
+        val pair = localServer(pair)
         return if (testUrl(pair.first)) pair.first + privacyUrl
         else if (testUrl(pair.second)) pair.second + privacyUrl
         else {
@@ -77,7 +79,8 @@ object TestingServer {
         }
     }
 
-    suspend fun getServerUserInfoUrl(pair: Pair<String, String>): String {
+    suspend fun usageUrl(pair: Pair<String, String>): String {
+        val pair = localServer(pair)
         return if (testUrl(pair.first)) pair.first + userAgreementUrl
         else if (testUrl(pair.second)) pair.second + userAgreementUrl
         else {
@@ -85,4 +88,13 @@ object TestingServer {
         }
     }
 
+    /**
+     * The setting `aiocr.server` (a system property, e.g. http://127.0.0.1:8975) points every
+     * host pair at the local stand-in server of stubs/server; unset, the pair stays as given.
+     */
+    private fun localServer(pair: Pair<String, String>): Pair<String, String> {
+        val server = System.getProperty("aiocr.server") ?: return pair
+        val url = server.trimEnd('/') + if (pair.first.endsWith("/")) "/" else ""
+        return url to url
+    }
 }
