@@ -41,7 +41,7 @@ object AppUrl {
     /**
      * 并发用 TestingServer 检测每组主备地址，并写回其返回的地址
      */
-    suspend fun  init(scope: CoroutineScope) {
+    suspend fun loadUrls(scope: CoroutineScope) {
         // The six checks run concurrently in the given scope, so code reading these fields before
         // init returns may see either the default or the checked address.
         val appBaseUrlAsync = scope.async {
