@@ -68,8 +68,8 @@ public class TextBannerView extends RelativeLayout {
     /**
      * Default in/out pair, used again when no anim style attribute is set.
      */
-    public int inAnimRes = 2130771987;
-    public int outAnimRes = 2130771986;
+    public int inAnimRes = R.anim.banner_bottom_in;
+    public int outAnimRes = R.anim.banner_top_out;
     public int animDuration = 1500;
     /**
      * -1 until attributes are read; the constructor always replaces it with a flag set that
@@ -185,27 +185,27 @@ public class TextBannerView extends RelativeLayout {
     if (hasAnimStyle) {
       switch (animStyle) {
         case 0:
-          inAnimRes = 2130771982;
-          outAnimRes = 2130771990;
+          inAnimRes = R.anim.banner_right_in;
+          outAnimRes = R.anim.banner_left_out;
           break;
         case 1:
-          inAnimRes = 2130771989;
-          outAnimRes = 2130771983;
+          inAnimRes = R.anim.banner_left_in;
+          outAnimRes = R.anim.banner_right_out;
           break;
         case 2:
-          inAnimRes = 2130771987;
-          outAnimRes = 2130771986;
+          inAnimRes = R.anim.banner_bottom_in;
+          outAnimRes = R.anim.banner_top_out;
           break;
         case 3:
-          inAnimRes = 2130771985;
-          outAnimRes = 2130771988;
+          inAnimRes = R.anim.banner_top_in;
+          outAnimRes = R.anim.banner_bottom_out;
           break;
         default:
           break;
       }
     } else {
-      inAnimRes = 2130771987;
-      outAnimRes = 2130771986;
+      inAnimRes = R.anim.banner_bottom_in;
+      outAnimRes = R.anim.banner_top_out;
     }
 
     // 0 adds strike-through and 1 adds underline; any other value, including the -1 default, gives
