@@ -354,6 +354,7 @@ final class Stand {
             String body = p.replaceFirst("^.*?(翻译成?[英中]文?|translate( (it|this))?( into| to)? \\w+)[:：]?\\s*", "");
             a.append(zh ? "翻译结果：" : "Translation: ").append(translate(body, "auto", zh && !low.contains("中文") ? "en" : "zh"));
         } else if (low.contains("总结") || low.contains("摘要") || low.contains("summar")) {
+            sentences = p.replaceFirst("^[^:：]{0,20}[:：]\\s*", "").split("(?<=[。！？.!?])\\s*");
             a.append(zh ? "摘要：" : "Summary: ").append(sentences[0]);
             if (sentences.length > 1) a.append(' ').append(sentences[sentences.length - 1]);
         } else {
@@ -363,7 +364,7 @@ final class Stand {
                     : "your message has " + p.split("\\s+").length + " words in " + sentences.length + " sentence(s).");
         }
         if (!keys.isEmpty()) a.append(zh ? "\n关键词：" : "\nKey words: ").append(String.join(zh ? "、" : ", ", keys.subList(0, Math.min(5, keys.size()))));
-        if (history != null && !history.isBlank()) a.append(zh ? "\n（已参考此前的对话）" : "\n(Earlier turns were taken into account.)");
+        if (history != null && !history.isBlank() && !history.strip().equals("[]")) a.append(zh ? "\n（已参考此前的对话）" : "\n(Earlier turns were taken into account.)");
         if (system != null && !system.isBlank()) a.append(zh ? "\n角色设定：" : "\nRole: ").append(system.length() > 40 ? system.substring(0, 40) + "…" : system);
         return a.toString();
     }
