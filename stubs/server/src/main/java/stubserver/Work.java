@@ -608,21 +608,21 @@ final class Work {
         return o.toByteArray();
     }
 
-    /** A system font that has CJK glyphs, if one is installed; else DejaVu; else a standard font. */
-    static File font() {
-        for (String f : new String[]{"/usr/share/fonts/truetype/wqy/wqy-microhei.ttc", "/usr/share/fonts/truetype/wqy/wqy-zenhei.ttc",
-                "/usr/share/fonts/truetype/droid/DroidSansFallbackFull.ttf", "/usr/share/fonts/truetype/arphic/uming.ttc",
-                "/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf", "/usr/share/fonts/truetype/DejaVuSans.ttf"}) {
-            if (new File(f).isFile() && f.endsWith(".ttf")) return new File(f);
+    /** Installed TrueType fonts for PDF text: a Latin one, then a CJK fallback (Debian's fonts-droid-fallback). */
+    static List<PDFont> fonts(PDDocument doc) throws IOException {
+        List<PDFont> out = new ArrayList<>();
+        for (String f : new String[]{"/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf", "/usr/share/fonts/truetype/DejaVuSans.ttf",
+                "/usr/share/fonts/truetype/droid/DroidSansFallbackFull.ttf"}) {
+            if (new File(f).isFile()) out.add(PDType0Font.load(doc, new File(f)));
         }
-        return null;
+        if (out.isEmpty()) out.add(PDType1Font.HELVETICA);
+        return out;
     }
 
-    /** A text PDF, one or more pages per list of lines; characters the font lacks become '?'. */
+    /** A text PDF, one or more pages per list of lines; each character in the first font that has it, else '?'. */
     static byte[] pdf(List<List<String>> pages) throws IOException {
         try (PDDocument doc = new PDDocument(); ByteArrayOutputStream o = new ByteArrayOutputStream()) {
-            File ff = font();
-            PDFont font = ff == null ? PDType1Font.HELVETICA : PDType0Font.load(doc, ff);
+            List<PDFont> fonts = fonts(doc);
             for (List<String> lines : pages) {
                 List<String> todo = new ArrayList<>(lines);
                 do {
@@ -630,11 +630,10 @@ final class Work {
                     doc.addPage(page);
                     try (PDPageContentStream cs = new PDPageContentStream(doc, page)) {
                         cs.beginText();
-                        cs.setFont(font, 11);
                         cs.setLeading(15);
                         cs.newLineAtOffset(50, 790);
                         for (int n = 0; n < 48 && !todo.isEmpty(); n++) {
-                            cs.showText(printable(font, todo.remove(0)));
+                            showText(cs, fonts, todo.remove(0));
                             cs.newLine();
                         }
                         cs.endText();
@@ -647,18 +646,37 @@ final class Work {
         }
     }
 
-    private static String printable(PDFont font, String s) {
-        StringBuilder b = new StringBuilder();
-        s.replace("\t", "    ").codePoints().forEach(cp -> {
+    private static void showText(PDPageContentStream cs, List<PDFont> fonts, String line) throws IOException {
+        PDFont current = null;
+        StringBuilder run = new StringBuilder();
+        for (int cp : line.replace("\t", "    ").codePoints().toArray()) {
             String c = new String(Character.toChars(cp));
-            try {
-                font.encode(c);
-                b.append(c);
-            } catch (Exception e) {
-                b.append('?');
+            PDFont use = null;
+            for (PDFont f : fonts) {
+                try {
+                    f.encode(c);
+                    use = f;
+                    break;
+                } catch (Exception missing) {
+                    // try the next font
+                }
             }
-        });
-        return b.toString();
+            if (use == null) {
+                use = fonts.get(0);
+                c = "?";
+            }
+            if (use != current && run.length() > 0) {
+                cs.setFont(current, 11);
+                cs.showText(run.toString());
+                run.setLength(0);
+            }
+            current = use;
+            run.append(c);
+        }
+        if (run.length() > 0) {
+            cs.setFont(current, 11);
+            cs.showText(run.toString());
+        }
     }
 
     // ---------------------------------------------------------------- merge and document translation
