@@ -352,8 +352,10 @@ final class Work {
         });
     }
 
+    /** A task parameter by name, any letter case (fileName and filename alike). */
     static String s(JsonObject o, String key) {
         JsonElement e = o.get(key);
+        if (e == null) for (Map.Entry<String, JsonElement> x : o.entrySet()) if (x.getKey().equalsIgnoreCase(key)) e = x.getValue();
         return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? "" : e.getAsString();
     }
 
