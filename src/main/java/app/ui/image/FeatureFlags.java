@@ -8,6 +8,6 @@ public class FeatureFlags {
     /**
      * Starts true; not final, so any code may switch it at runtime.
      */
-    public static boolean enabled = true;
+    public static boolean isDebug = true;
 
 }

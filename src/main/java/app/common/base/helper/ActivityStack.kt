@@ -3,7 +3,7 @@ package app.common.base.helper
 import android.app.Activity
 import java.util.Stack
 
-class ActivityStack private constructor() {
+class ActivityStack {
     val activities: Stack<Activity> = Stack<Activity>()
 
     companion object {
@@ -16,6 +16,5 @@ class ActivityStack private constructor() {
                 }
                 return field
             }
-            private set
     }
 }

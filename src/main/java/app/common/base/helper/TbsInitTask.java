@@ -33,10 +33,10 @@ public final class TbsInitTask implements Runnable {
         // Settings and listeners are all set up before initX5Environment starts loading the core.
         QbSdk.initTbsSettings(settings);
         QbSdk.setDownloadWithoutWifi(true);
-        QbSdk.setTbsLogClient(new TbsInitializer.TbsLogClient(AppContextHolder.appContext));
+        QbSdk.setTbsLogClient(new TbsInitializer.TbsLogClient(AppContextHolder.getAppContext()));
         QbSdk.setTbsListener(new TbsInitializer.TbsEventListener());
         // Initialize X5 environment
-        QbSdk.initX5Environment(AppContextHolder.appContext, new TbsInitializer.CoreInitCallback());
+        QbSdk.initX5Environment(AppContextHolder.getAppContext(), new TbsInitializer.CoreInitCallback());
 
         // Post a delayed runnable for timeout handling
         cjcWNe_2 timeoutBlock = TbsInitializer.progressBlock;

@@ -1,6 +1,6 @@
 package com.solnoren.frame.base
 
-import lib.activity.result.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 import android.os.Bundle
 import android.util.Log
@@ -18,6 +18,6 @@ open class BaseActivity : AppCompatActivity() {
         Log.d("ActivityResultLauncher", "onActivityCreate() called1")
         // Must run in onCreate, because registering after the activity has started throws.
         resultLauncher.activityLauncher =
-            registerForActivityResult(StartActivityContract()) { result -> resultLauncher.onResult?.invoke(result)}
+            registerForActivityResult(StartActivityForResult()) { result -> resultLauncher.onResult?.invoke(result)}
     }
 }

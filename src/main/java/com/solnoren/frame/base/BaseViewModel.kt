@@ -26,6 +26,7 @@ abstract class BaseViewModel:ViewModel() {
     val dismissDialog: LiveData<Boolean> = mutableDismissDialog
     val toast: LiveData<String> = mutableToast
     val mutableCode = MutableLiveData<Int>()
+    val code: LiveData<Int> = mutableCode
 
     /**
      * The default context routes uncaught failures to a toast. A caller-supplied context has no
@@ -72,12 +73,34 @@ abstract class BaseViewModel:ViewModel() {
                 when (type) {
                     // NONE shows nothing. DIALOG and ERROR both show a toast.
                     ToastType.NONE -> {}
-                    ToastType.DIALOG, ToastType.ERROR -> showToast(it.message)
+                    ToastType.DIALOG, ToastType.ERROR, ToastType.ALL -> showToast(it.message)
                 }
                 CallResult(null, it)
             }
         }
     }
+
+    /** [call] with its defaults: no loading, failures toasted. */
+    suspend fun <T> request(block: suspend () -> T): CallResult<T> = call(block = block)
+
+    suspend fun <T> runWithLoading(
+        showLoading: Boolean = true,
+        failureToastType: ToastType = ToastType.ERROR,
+        block: suspend () -> T
+    ): CallResult<T> = call(showLoading, failureToastType, block)
+
+    suspend fun <T> withLoading(
+        isLoading: Boolean,
+        type: ToastType = ToastType.ERROR,
+        block: suspend () -> T
+    ): CallResult<T> = call(isLoading, type, block)
+
+    /**
+     * Starts [Block] in viewModelScope through [call]; [showError] decides whether a failure is
+     * toasted. The block comes first so that a trailing lambda still picks the launch above.
+     */
+    fun launch(Block: suspend () -> Unit, showError: ToastType = ToastType.ERROR): Job =
+        viewModelScope.launch { call(type = showError, block = Block) }
 
     fun hideLoading(){
         mutableLoading.postValue(false)

@@ -4,5 +4,5 @@ package com.solnoren.frame.base
  * Declaration order fixes each ordinal; reordering changes any ordinal-based comparison.
  */
 enum class ToastType {
-    NONE, ERROR, ALL
+    NONE, ERROR, ALL, DIALOG
 }

@@ -12,7 +12,7 @@ object OpenAgreementAction : () -> Unit {
      * empty.
      */
     override fun invoke() {
-        val context = AppContextHolder.getAppContext()
+        val context = AppContextHolder.appContext
         CursorColumns.build("/app/Suggestion")
             .withString("url", "https://h5.agreement.example/app/vendor/user.php?soft_name=AI识别王会员付费协议&packageId=app.aisbwhyffxy&platform=android&version=1.0.0")
             .withInt("paramTwo", 2131822238)
