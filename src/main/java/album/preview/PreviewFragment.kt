@@ -8,14 +8,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.GenericItemAdapter
 import app.album.databinding.PreviewFragmentBinding
-import app.frame.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import com.solnoren.album.AlbumHelper
 import com.solnoren.album.R
 import com.solnoren.album.bean.MediaItem
 import com.solnoren.album.ui.ImagePreviewInitObserver
 import com.solnoren.album.ui.ImagePreviewSelectListener
 
-class PreviewFragment : BaseBindingFragment(), SelectionListener {
+class PreviewFragment : BaseBindingFragment<ViewDataBinding>(), SelectionListener {
     lateinit var imageList: ArrayList<MediaItem>
 
     lateinit var checkImageList: ArrayList<MediaItem>

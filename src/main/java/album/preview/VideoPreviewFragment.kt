@@ -3,7 +3,7 @@ package album.preview
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.album.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.album.databinding.VideoItemBindingBase
 import app.image.loader.ImageLoader
 import cn.jzvd.JZMediaSystem
@@ -11,7 +11,7 @@ import cn.jzvd.Jzvd
 import com.solnoren.album.R
 import com.solnoren.album.bean.MediaItem
 
-class VideoPreviewFragment : BaseBindingFragment() {
+class VideoPreviewFragment : BaseBindingFragment<ViewDataBinding>() {
 
     var mediaItem: MediaItem? = null
 
@@ -33,8 +33,8 @@ class VideoPreviewFragment : BaseBindingFragment() {
     override val requestCode: Int
         get() = -1
 
-    override val layoutId: Int
-        get() = R.layout.fragment_video_preview
+    override fun getLayoutId(): Int =
+        R.layout.fragment_video_preview
 
     override fun isSwipeEnabled(): Boolean {
         return true

@@ -65,6 +65,10 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener,
         return mActivity
     }
 
+    /** The host activity, for Kotlin callers (Java calls getBaseActivity()). */
+    val baseActivity: BetterBaseActivity
+        @JvmName("baseActivityValue") get() = mActivity
+
     open fun showProgress2() {
         Log.d(TAG, "showProgress() called")
         loadingDialog.show()

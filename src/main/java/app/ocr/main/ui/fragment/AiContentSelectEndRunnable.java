@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.solnoren.aiocr.ui.fragment.AiContentAddFragment;
 
-import app.ocr.base.ui.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 import app.main.ui.databinding.ContentBinding;
 import app.ocr.core.inject.util.InjectionUtils;
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.base.ui.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 import com.solnoren.aiocr.ui.fragment.ErasePageResultFragment;
 

@@ -15,7 +15,7 @@ import com.solnoren.aiocr.ui.view.BoxToChoseImageView
 
 import kotlinx.coroutines.launch
 
-class BoxChoseFragment : BaseBindingFragment() {
+class BoxChoseFragment : BaseBindingFragment<ViewDataBinding>() {
     /**
      * Set in initArgs. initView and getOcrResultBean throw if they run before it.
      */

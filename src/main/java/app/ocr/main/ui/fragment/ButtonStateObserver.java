@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.solnoren.aiocr.ui.fragment.AiContentAddFragment;
 
-import app.scan.frame.base.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 import app.scan.ocr.databinding.AiContentAddBinding;
 
 /**

@@ -2,7 +2,7 @@ package app.ocr.main.ui.fragment;
 
 import android.widget.RadioGroup;
 
-import app.ocr.base.ui.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 import app.ocr.module.databinding.ErasePageBinding;
 import com.solnoren.aiocr.ui.fragment.EraseFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

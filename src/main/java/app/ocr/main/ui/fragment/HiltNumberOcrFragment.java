@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
-import app.ocr.base.ui.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 import com.solnoren.aiocr.ui.fragment.NumberOcrFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

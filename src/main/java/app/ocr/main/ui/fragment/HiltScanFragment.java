@@ -14,7 +14,7 @@ import com.solnoren.aiocr.ui.fragment.ScanFragment;
 import CNQdw.bjWlay.HnRXBmK.HnRXBmK;
 import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2;
 import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
-import app.suite.base.ui.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 
 /**

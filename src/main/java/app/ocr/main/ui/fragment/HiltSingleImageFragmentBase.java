@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solnoren.aiocr.ui.fragment.SingleImageConvertFragment;
 
-import app.ocr.base.ui.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 import app.ocr.core.inject.util.InjectionUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import scanner.ocr.app.ui.util.UiUtils;
-import scanner.ocr.base.ui.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 
 /**
  * Hilt base for WaterResultFragment; the cast in injectIfNecessary fails for any other subclass.

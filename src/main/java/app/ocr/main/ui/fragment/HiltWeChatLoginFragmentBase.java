@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import scanner.ocr.app.ui.util.UiUtils;
-import scanner.ocr.base.ui.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 
 /**
  * Hilt base for RCWeChatLoginFragment; injectIfNecessary casts this, so only that subclass may

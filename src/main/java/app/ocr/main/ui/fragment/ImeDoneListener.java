@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.solnoren.aiocr.ui.fragment.RCPhoneLoginFragment;
 import app.main.ui.databinding.FormBinding;
-import com.ocr.base.fragment.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 
 public final class ImeDoneListener implements TextView.OnEditorActionListener {
     public final RCPhoneLoginFragment fragment;

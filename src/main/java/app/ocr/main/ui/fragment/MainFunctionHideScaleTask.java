@@ -6,7 +6,7 @@ import com.solnoren.aiocr.ui.fragment.MainFunctionFragment;
 import com.solnoren.aiocr.ui.view.CameraScaleView;
 
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils;
-import app.ocr.base.ui.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 import app.main.ui.databinding.CameraSettingsBinding;
 
 /**

@@ -7,10 +7,10 @@ import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.Menu
 import com.solnoren.aiocr.ui.fragment.MenuFragmentInitViewListener
 import app.main.ui.databinding.RecyclerListBinding4
-import app.core.frame.base.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.base.views.widget.StartSnapScroller
 
-class MenuFragment : BaseBindingFragment() {
+class MenuFragment : BaseBindingFragment<ViewDataBinding>() {
     @JvmField
     var menus = arrayListOf<Menu>()
     @JvmField

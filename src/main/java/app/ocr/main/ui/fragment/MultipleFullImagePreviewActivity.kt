@@ -3,7 +3,7 @@ package app.ocr.main.ui.fragment
 import android.graphics.Color
 import android.os.Bundle
 import app.common.view.ktx.ext.setupPageChange
-import app.ocr.frame.base.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.ui.image.StatusBarUtils
 import app.main.ui.databinding.ViewPagerBinding
 import androidx.databinding.ViewDataBinding
@@ -16,7 +16,7 @@ import com.solnoren.aiocr.ui.fragment.FullImagePageAdapter
  * 这个类继承自 BaseBindingFragment，用于显示多张图片的预览，包括对图片的分页显示和分页切换等功能。
  * */
 @Route(path = "/app/MultipleFullImagePreview")
-class MultipleFullImagePreviewActivity : BaseBindingFragment()
+class MultipleFullImagePreviewActivity : BaseBindingFragment<ViewDataBinding>()
 {
     lateinit var resultBeanList: List<RCOcrResultBean>
     var index = 0
@@ -29,7 +29,7 @@ class MultipleFullImagePreviewActivity : BaseBindingFragment()
 
     override fun getLayoutId(): Int = R.layout.view_pager
 
-    override fun initView(dataBinding: ViewDataBinding?) {
+    override fun initView(dataBinding: ViewDataBinding) {
         with(dataBinding as ViewPagerBinding) {
             StatusBarUtils.setLightStatusBar(baseActivity,false)
             // The adapter must be set before setCurrentItem, or there is no item to move to.

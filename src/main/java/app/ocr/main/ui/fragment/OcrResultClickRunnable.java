@@ -1,6 +1,6 @@
 package app.ocr.main.ui.fragment;
 
-import app.ocr.base.ui.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 import app.main.ui.databinding.ClickablePanelBinding;
 import com.solnoren.aiocr.ui.fragment.OCRResultPreViewFragment;
 

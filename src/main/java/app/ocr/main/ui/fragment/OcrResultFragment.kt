@@ -3,7 +3,7 @@ package app.ocr.main.ui.fragment
 import android.os.Bundle
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import app.main.ui.databinding.TwoIconBinding
-import app.ui.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.imaging.loader.ImageLoader
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 

@@ -1,5 +1,7 @@
 package app.ocr.main.ui.fragment
 
+import app.ocr.base.fragment.BaseBindingFragment
+
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -34,7 +36,7 @@ import java.io.File
  * Lists local files and sends the chosen one to a screen or view model chosen by
  * ocrTypeHost.ocrType.
  */
-class PdfFileSelectFragment : BaseBindingFragment() {
+class PdfFileSelectFragment : BaseBindingFragment<ViewDataBinding>() {
 
     /**
      * routeFile dereferences this with !!, so it must be assigned before a file is picked.
@@ -48,8 +50,8 @@ class PdfFileSelectFragment : BaseBindingFragment() {
 
     var fileAdapter: FileListAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_lottie_list
+    override fun getLayoutId(): Int =
+        R.layout.fragment_lottie_list
 
     override fun injectServices() = false
 

@@ -12,7 +12,7 @@ import com.solnoren.aiocr.ui.fragment.`RCPermSettingFragment$initView$2`
 import com.solnoren.aiocr.ui.fragment.`RCPermSettingFragment$initView$3`
 import com.solnoren.aiocr.ui.fragment.`RCPermSettingFragment$initView$4`
 import com.solnoren.aiocr.ui.fragment.`RCPermSettingFragment$initView$5`
-import app.core.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.core.main.databinding.FragmentPermissionSettingBinding
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils

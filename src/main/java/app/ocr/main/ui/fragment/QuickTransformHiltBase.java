@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solnoren.aiocr.ui.fragment.QuickTransformFragment;
 
-import app.scan.frame.base.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;

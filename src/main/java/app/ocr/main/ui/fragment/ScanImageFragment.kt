@@ -2,7 +2,7 @@ package app.ocr.main.ui.fragment
 
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.ui.fragment.`AddScanImageFragment$initView$1`
-import app.core.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.core.main.databinding.FragmentScanAdd1Binding
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 

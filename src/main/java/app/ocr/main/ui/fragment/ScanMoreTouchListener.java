@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils;
-import app.ocr.base.ui.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 import app.main.ui.databinding.CropImageBinding2;
 
 import com.solnoren.aiocr.ui.fragment.ScanMoreFragment;

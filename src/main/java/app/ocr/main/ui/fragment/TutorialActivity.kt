@@ -3,7 +3,7 @@ package app.ocr.main.ui.fragment
 import android.app.Activity
 import android.content.Intent
 import app.common.view.ktx.ext.setDebouncedClick
-import app.ocr.frame.base.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 import app.main.ui.databinding.TutorialBinding
@@ -14,7 +14,7 @@ import com.solnoren.aiocr.R
 import com.solnoren.aiocr.utils.PermissionHelper
 
 @Route(path = "/app/tutorial")
-class TutorialActivity : BaseBindingFragment() {
+class TutorialActivity : BaseBindingFragment<ViewDataBinding>() {
     /**
      * Extensions are listed lowercase and without a leading dot.
      */
@@ -41,7 +41,7 @@ class TutorialActivity : BaseBindingFragment() {
     )
 
 
-    override fun initView(dataBinding: ViewDataBinding?) {
+    override fun initView(dataBinding: ViewDataBinding) {
         with(dataBinding as TutorialBinding) {
             // The click is debounced, so rapid repeat taps do not fire the export handler
             // repeatedly.

@@ -8,7 +8,7 @@ import ocr.app.ui.widget.listener.ConfirmDialog3
 import app.ocr.main.ui.adapter.AnswerAdapter
 import app.main.ui.databinding.SelectionFragmentBinding
 import app.ocr.data.source.local.AppSettings
-import core.app.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import core.list.adapter.GenericItemAdapter
 
 import android.util.Log

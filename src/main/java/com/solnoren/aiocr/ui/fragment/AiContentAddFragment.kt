@@ -13,7 +13,7 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.ContentBinding
 import app.ocr.data.source.local.AppSettings
 import app.common.base.helper.OcrResultFactory
-import shared.app.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import shared.common.ui.view.ext.isVisible
 import shared.common.ui.view.ext.setClickListener
 import shared.common.ui.view.ext.setVisible

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import common.app.module.databinding.RecyclerBindingBase
 import app.ocr.data.source.local.AppSettings
-import common.app.ui.base.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.ocr.main.ui.adapter.AiConnectViewHolder
 import common.utils.widget.view.ext.safeClick
 import common.utils.widget.view.ext.setVisible

@@ -7,7 +7,7 @@ import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.router.RouterUtils
 import common.recycler.adapter.GenericItemAdapter
-import common.ui.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 import common.ui.main.databinding.ListBindingBase2

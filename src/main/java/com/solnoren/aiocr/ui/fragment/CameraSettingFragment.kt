@@ -9,7 +9,7 @@ import app.main.ui.databinding.BaseSwitchBinding
 import app.ocr.data.source.local.AppSettings
 import app.base.views.widget.title.TopBarItem
 import app.base.views.widget.title.TopBarBuilder
-import lib.app.ui.base.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import lib.common.android.ext.util.runInBackground
 import lib.common.android.ext.util.setDebouncedClick
 import androidx.lifecycle.lifecycleScope

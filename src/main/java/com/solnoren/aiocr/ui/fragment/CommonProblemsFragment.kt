@@ -6,7 +6,7 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.BaseRecyclerBinding2
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
-import common.app.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import common.recycler.adapter.GenericItemAdapter
 
 import util.lifecycle.delegate.autoclear.rememberAutoClear

@@ -5,7 +5,7 @@ import app.ocr.main.ui.fragment.CustomFilterToggleListener
 import app.main.ui.databinding.CustomFilterBinding
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
-import core.app.frame.base.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import core.common.util.ext.view.setOnProgressChanged
 import core.common.util.ext.view.withIoContext
 

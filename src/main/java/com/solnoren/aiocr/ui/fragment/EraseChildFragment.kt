@@ -5,7 +5,7 @@ import BelveDex.XeVsDiA.bjWlay.uXELMD.OFHAQva_2
 import ocr.ui.widget.helper.view.DoddleImageTarget
 import com.app.ocr.databinding.EraseBinding
 import com.app.ocr.databinding.EraseChildBinding
-import com.app.frame.base.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCOcrResultBean

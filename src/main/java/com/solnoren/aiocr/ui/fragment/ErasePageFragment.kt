@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment
 import app.ocr.main.ui.fragment.ConfirmCancelCallback
 import app.main.ui.databinding.CardBindingBase2
 import app.ocr.data.source.local.AppSettings
-import common.core.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 import common.core.app.support.view.click
 
@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.utils.Tracker
 
-class ErasePageFragment : BaseBindingFragment() {
+class ErasePageFragment : BaseBindingFragment<ViewDataBinding>() {
 
     /**
      * TypeGuide, TypeDemo and TypeDemoIcon each show one view; TypeNone shows none.

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
 import common.recycler.adapter.GenericItemAdapter
-import common.ui.frame.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import common.ui.lib.databinding.TitleListBindingBase
 import common.ui.lib.decoration.GridSpaceItemDecoration

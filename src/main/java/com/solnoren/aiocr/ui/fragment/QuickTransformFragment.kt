@@ -6,7 +6,7 @@ import core.ocr.app.R
 import app.ocr.data.source.remote.FileSizeRepository
 import app.ocr.data.source.remote.OcrResultApi
 import app.main.ui.databinding.ImageProgressBinding
-import core.ocr.app.ui.base.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
 
 import android.os.Bundle

@@ -4,7 +4,7 @@ import app.ocr.main.ui.fragment.A4PreviewBinder
 import app.ocr.main.ui.fragment.PageIndicatorScrollListener
 import app.ocr.main.ui.fragment.AlbumTabSelectedListener
 import app.ocr.main.ui.fragment.PageCallback
-import lib.ocr.app.preview.page.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import lib.ocr.app.preview.dialog.EditNameDialog
 import lib.ocr.app.preview.share.shareFile
 import lib.ocr.app.databinding.FragmentQuickTransformResultBinding
@@ -36,7 +36,7 @@ import com.solnoren.aiocr.utils.ScrollControlLinerLayoutManager
 import com.solnoren.aiocr.utils.Tracker
 
 @Route(path = "/app/quickTransformResult")
-class QuickTransformResultFragment() : BaseBindingFragment(), PageCallback {
+class QuickTransformResultFragment() : BaseBindingFragment<ViewDataBinding>(), PageCallback {
 
     var ocrRecord: RCOcrRecordBean? = null
     val pdfViewModel by activityViewModels<PdfTransformResultViewModel>()

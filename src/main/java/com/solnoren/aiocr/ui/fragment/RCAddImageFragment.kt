@@ -12,7 +12,7 @@ import app.main.ui.databinding.FullScreenBinding
 import app.common.base.helper.ImageLoader
 import app.common.base.helper.OcrResultFactory
 import app.ocr.data.source.local.AppSettings
-import common.ocr.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.camera.task.CameraCallback
 import common.ocr.camera.size.Size
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils

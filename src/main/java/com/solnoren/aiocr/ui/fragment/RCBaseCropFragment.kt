@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import ocr.ui.widget.helper.view.ProgressDialog
 import app.ocr.data.source.local.AppSettings
-import common.core.ui.base.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import common.router.ext.postcard.buildParcelablePostcard
 import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
 

@@ -191,8 +191,8 @@ class RCCheckTextFragment : BaseBindingFragment<PagerBinding>() {
         idList = args.getStringArrayList("idList") ?: arrayListOf()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_check_text
+    override fun getLayoutId(): Int =
+        R.layout.activity_check_text
 
     // ViewPager 适配器
     class FragmentAdapter(fm: FragmentManager, private var fragmentList: List<out Fragment>) :

@@ -7,7 +7,7 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import base.common.module.databinding.FileManagerBinding
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
-import base.common.frame.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import base.recycler.adapter.GenericItemAdapter
 
 import android.graphics.Color

@@ -25,7 +25,7 @@ import com.solnoren.aiocr.ui.vm.RecordVm
 import com.solnoren.aiocr.utils.Tracker
 
 @Route(path = "/app/ManagerRecord")
-class RCManagerRecordFragment : BaseBindingFragment() {
+class RCManagerRecordFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private val layoutManager by lazy { GridLayoutManager(baseActivity, 2) }
     private val handler by lazy { Handler(Looper.getMainLooper()) }

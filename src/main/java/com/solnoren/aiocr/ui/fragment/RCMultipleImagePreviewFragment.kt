@@ -23,7 +23,7 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
-import core.app.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import core.ui.view.ext.pager.onPageSelected
 import core.util.common.tools.CommonHelper
 import nav.common.base.router.helper.CursorColumns
@@ -49,8 +49,8 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<BasePagerBinding2>() 
 
     lateinit var adapter: ImagePageAdapter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_multiple_image_preview
+    override fun getLayoutId(): Int =
+        R.layout.fragment_multiple_image_preview
 
     override fun readArguments(args: Bundle) {
         // The record argument is required; a missing "record" throws here before any view is

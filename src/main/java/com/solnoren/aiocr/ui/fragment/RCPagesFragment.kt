@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import core.base.ui.databinding.FragmentCameraPagesBinding
 import core.base.ui.page.ext.setOnSingleClick
-import core.base.ui.page.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import core.base.ui.page.fragment.PagesVM
 import core.base.util.screen.ScreenInfo
 import core.list.model.ListModelAdapter
@@ -101,8 +101,8 @@ class RCPagesFragment : BaseBindingFragment<FragmentCameraPagesBinding>() {
         HashMap()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_camera_pages
+    override fun getLayoutId(): Int =
+        R.layout.fragment_camera_pages
 
     override fun initArgs(args: Bundle) {
         (args.getSerializable("ocrType") as? RCOcrType ?: RCOcrType.PapersIdForeground).let {

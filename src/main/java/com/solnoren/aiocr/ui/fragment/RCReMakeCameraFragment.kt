@@ -13,7 +13,7 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.FullScreenBinding
 import app.common.base.helper.OcrResultFactory
 import app.ocr.data.source.local.AppSettings
-import core.app.frame.base.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import core.ktx.view.ext.visibility.isShowing
 import core.ktx.view.ext.visibility.showOrHide
 import zhhhzUq.bYHVB.bjWlay.bjWlay

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
 import common.adapter.multi.GenericItemAdapter
-import common.app.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.ocr.data.source.local.AppSettings
 import app.ocr.main.ui.adapter.BadgeItemBinder
 import app.ocr.main.ui.adapter.FunctionMenuVm
@@ -28,8 +28,8 @@ import com.hd.rectificationlib.R
 @Route(path = "/app/kitOrRecommendApp")
 class ToolsOrRecommendAppFragment : BaseBindingFragment<RecyclerPageBinding>() {
 
-    override val layoutId: Int
-        get() = 2131493471
+    override fun getLayoutId(): Int =
+        2131493471
 
     val homeMenuLazy = lazy {
         arguments?.getParcelable<HomeMenu>("homeMenu")

@@ -22,7 +22,7 @@ class TranslateCollectFullActivity : BetterBaseActivity() {
         var resultText = ""
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun onCreateView(savedInstanceState: Bundle?) {
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN

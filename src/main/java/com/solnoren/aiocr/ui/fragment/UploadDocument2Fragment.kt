@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment
 import app.main.ui.databinding.ToolbarBinding3
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
-import app.common.ui.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 
 import android.view.View
 
@@ -26,7 +26,7 @@ import java.io.File
  * </pre>
  */
 @Route(path = "/app/uploadDoc2TranslateNew")
-class UploadDocument2Fragment : BaseBindingFragment() {
+class UploadDocument2Fragment : BaseBindingFragment<ViewDataBinding>() {
 
     override fun createLoadingDialog(): TopBarItem {
         return TopBarBuilder(2131623975, null)

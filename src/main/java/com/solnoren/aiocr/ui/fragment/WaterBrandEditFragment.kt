@@ -7,7 +7,7 @@ import base.common.app.ui.dialog.InputDialog
 import app.main.ui.databinding.RecyclerBinding
 import app.ocr.data.source.local.AppSettings
 import app.base.views.widget.title.TopBarItem
-import base.common.frame.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import base.event.bus.ext.live.observeEvent
 import base.recycler.adapter.GenericItemAdapter
 import router.nav.core.launcher.util.CursorColumns

@@ -7,7 +7,7 @@ import ocr.main.module.ui.filter.FilterRadioListener
 import app.main.ui.databinding.FilterPanelBinding
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
-import common.ocr.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import common.util.view.ext.seekbar.bindProgress
 import imagefilter.gpu.render.effect.custom.adjust.HalfFilter
 import imagefilter.gpu.render.effect.custom.adjust.OneAndHalfFilter
@@ -24,8 +24,8 @@ import jp.co.cyberagent.android.gpuimage.GPUImage
 
 @Route(path = "/app/TEST_FILETER")
 class TestFilterFragment : BaseBindingFragment<FilterPanelBinding>() {
-    override val layoutId: Int
-        get() = R.layout.filter_panel
+    override fun getLayoutId(): Int =
+        R.layout.filter_panel
 
     /**
      * While this is null, the sliders change nothing and only trigger a redraw.

@@ -1,6 +1,6 @@
 package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier;
 
-import app.ocr.base.bind.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 
 import android.app.Activity;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.project.frame.base.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;

@@ -14,10 +14,10 @@ import com.solnoren.aiocr.ui.fragment.area.AngleResetClick
  * Callers must use this exact path, spelling included.
  */
 @Route(path = "/app/MEASURE_ANGEL")
-class AngleMeasureItem : BaseBindingFragment() {
+class AngleMeasureItem : BaseBindingFragment<ViewDataBinding>() {
 
-    override val layoutId : Int
-        get() = R.layout.fragment_protractor2
+    override fun getLayoutId(): Int =
+        R.layout.fragment_protractor2
 
 
     /**
@@ -30,7 +30,7 @@ class AngleMeasureItem : BaseBindingFragment() {
     }
 
 
-    override fun createTopBarItem(): TopBarItem {
+    override fun createTitleConfig(): TopBarItem {
         val leftImage = TopBarBuilder(R.mipmap.ic_help, null).leftImage
         return TopBarItem(leftImage, null, 0, "角度测量", null, null, 0, null, 0, null, null)
     }

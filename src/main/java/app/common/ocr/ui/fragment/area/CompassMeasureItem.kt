@@ -12,10 +12,10 @@ import com.solnoren.aiocr.R
  * Other screens open this fragment through this exact route path.
  */
 @Route(path = "/app/MEASURE_COMPASS")
-class CompassMeasureItem : BaseBindingFragment() {
+class CompassMeasureItem : BaseBindingFragment<ViewDataBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_compass_layout
+    override fun getLayoutId(): Int =
+        R.layout.fragment_compass_layout
 
     /**
      * The listener gets the binding so it can update the compass views itself.
@@ -25,7 +25,7 @@ class CompassMeasureItem : BaseBindingFragment() {
                 .setOnCompassChangeListener(CompassListener(mDataBinding as CompassLayoutBinding))
     }
 
-    override fun createTopBarItem(): TopBarItem {
+    override fun createTitleConfig(): TopBarItem {
         val leftImage = TopBarBuilder(R.mipmap.ic_help, null).leftImage
         return TopBarItem(leftImage, null, 0, "指南针", null, null, 0, null, 0, null, null)
     }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnoren.aiocr.R
 import app.main.ui.databinding.DecibelMeterBinding2
-import app.core.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 
@@ -12,7 +12,7 @@ import app.base.views.widget.title.TopBarItem
  * ARouter opens this screen by this path.
  */
 @Route(path = "/app/MEASURE_DB")
-class DecibelMeasureFragment : BaseBindingFragment() {
+class DecibelMeasureFragment : BaseBindingFragment<ViewDataBinding>() {
 
     override fun getLayoutId(): Int = R.layout.decibel_meter
 

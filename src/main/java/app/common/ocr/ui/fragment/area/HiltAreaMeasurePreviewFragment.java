@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.base.fragment.BaseBindingFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.feature.shared.util.CommonUtils;
 
 import com.solnoren.aiocr.ui.fragment.area.AreaMeasurePreviewFragment;

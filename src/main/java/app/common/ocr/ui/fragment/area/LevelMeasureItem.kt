@@ -12,10 +12,10 @@ import com.solnoren.aiocr.R
  * Other screens open this fragment through this exact route path.
  */
 @Route(path = "/app/MEASURE_LEVEL")
-class LevelMeasureItem : BaseBindingFragment() {
+class LevelMeasureItem : BaseBindingFragment<ViewDataBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_level_meter
+    override fun getLayoutId(): Int =
+        R.layout.fragment_level_meter
 
     /**
      * The listener gets the binding so it can update the level views itself.
@@ -28,7 +28,7 @@ class LevelMeasureItem : BaseBindingFragment() {
         )
     }
 
-    override fun createTopBarItem(): TopBarItem {
+    override fun createTitleConfig(): TopBarItem {
         val leftImage = TopBarBuilder(R.mipmap.ic_help, null).leftImage
         return TopBarItem(leftImage, null, 0, "水平仪", null, null, 0, null, 0, null, null)
     }

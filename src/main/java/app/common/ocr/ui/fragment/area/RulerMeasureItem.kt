@@ -11,10 +11,10 @@ import com.solnoren.aiocr.R
  * Other screens open this fragment through this exact route path.
  */
 @Route(path = "/app/RULE_MEASURE")
-class RulerMeasureItem : BaseBindingFragment() {
+class RulerMeasureItem : BaseBindingFragment<ViewDataBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_ruler_measure
+    override fun getLayoutId(): Int =
+        R.layout.fragment_ruler_measure
 
     /**
      * Nothing is wired here. This screen only provides its layout and top bar.
@@ -23,7 +23,7 @@ class RulerMeasureItem : BaseBindingFragment() {
     }
 
 
-    override fun createTopBarItem(): TopBarItem {
+    override fun createTitleConfig(): TopBarItem {
         val leftImage = TopBarBuilder(R.mipmap.ic_help, null).leftImage
         return TopBarItem(leftImage, null, 0, "尺子测量", null, null, 0, null, 0, null, null)
     }

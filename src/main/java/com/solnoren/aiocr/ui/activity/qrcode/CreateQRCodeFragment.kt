@@ -11,7 +11,7 @@ import app.common.base.helper.CommonStrings
 import app.ocr.core.common.LengthInputFilter
 import app.ocr.data.source.local.AppSettings
 import app.ocr.core.databinding.FragmentCreateQrcodeBinding
-import app.ocr.core.ui.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import android.graphics.Bitmap
 import android.graphics.Color

@@ -7,7 +7,7 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import ocr.app.ui.widget.listener.ScanTipsDialog
 import app.main.ui.databinding.MainPanelBaseBinding
 import common.app.main.anim.startAnimator
-import common.app.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import common.ui.widget.ext.view.setOnClick
 import common.ui.widget.ext.view.setVisible
 import common.armeasure.core.callback.MeasureController

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment.area
 
 import android.text.TextUtils
 import android.view.Gravity
-import app.ocr.frame.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.common.ocr.ui.fragment.area.ImageTypeItemDelegate
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.SearchBannerBinding2

@@ -5,7 +5,7 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.LottieHeaderBaseBinding
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
-import shared.app.ui.base.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import shared.common.kit.ext.view.clickWithTrigger
 import shared.common.kit.ext.view.openAppMarket
 

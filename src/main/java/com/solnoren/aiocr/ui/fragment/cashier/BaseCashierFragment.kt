@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment.cashier
 
 import ocr.app.ui.widget.listener.PayListener
 import app.ocr.data.source.local.AppSettings
-import common.app.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import common.ktx.core.event.bus.observeEvent
 import common.tools.outline.support.OutlineSupport
 import androidx.databinding.ViewDataBinding

@@ -48,7 +48,7 @@ import com.hudun.sensors.utils.ChannelUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import common.account.user.UserInfoManager
 import common.app.base.adapter.BindingItem
-import common.app.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.ocr.data.source.local.AppSettings
 import app.main.ui.databinding.GoodsPriceBinding
 import app.main.ui.databinding.MainBaseBinding

@@ -13,7 +13,7 @@ import app.common.base.helper.CommonStrings
 import app.common.base.helper.DiscountTimer
 import app.common.base.helper.SpacingDecoration
 import common.app.frame.adapter.BaseBindingAdapter
-import common.app.frame.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import common.ktx.core.ext.view.observeEvent
 import common.ktx.core.ext.view.setVisible
 

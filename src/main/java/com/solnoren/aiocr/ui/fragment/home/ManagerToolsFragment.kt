@@ -8,7 +8,7 @@ import app.main.ui.databinding.ListContentBinding2
 import app.common.base.helper.SpacingDecoration
 import lib.app.common.decoration.label.TextLabelDecoration
 import app.ocr.data.source.local.AppSettings
-import lib.app.ui.base.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import lib.widget.ext.click.util.setOnSafeClick
 import lib.adapter.core.GenericItemAdapter
 import lib.adapter.core.ItemAdapter

@@ -7,7 +7,7 @@ import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.ToolsSearchRunnable
 import core.app.ui.page.fragment.home.ToolsSearchViewModel
 import app.main.ui.databinding.EditDialogBinding
 import app.common.base.helper.SpacingDecoration
-import core.app.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import core.util.common.ext.view.onClick
 import core.util.common.ext.view.setVisible
 import core.adapter.binder.GenericItemAdapter

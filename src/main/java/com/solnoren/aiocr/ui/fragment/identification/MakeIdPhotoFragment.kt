@@ -6,7 +6,7 @@ import app.ocr.data.source.remote.SpecApi
 import app.ocr.data.source.local.AppSettings
 import app.main.ui.databinding.BaseDetailPageBinding
 import com.app.ocr.databinding.IconLabelBinding
-import com.app.ocr.ui.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import ocr.app.ui.widget.listener.TipDialog
 import com.widget.adapter.GenericItemAdapter
@@ -33,7 +33,7 @@ import com.solnoren.frame.base.BaseViewModel
 import com.solnoren.frame.base.ToastType
 
 @Route(path = "/app/makeIdPhoto")
-class MakeIdPhotoFragment : BaseBindingFragment() {
+class MakeIdPhotoFragment : BaseBindingFragment<ViewDataBinding>() {
 
 
     class ColorAdapter : BaseBindingAdapter(R.layout.icon_label) {

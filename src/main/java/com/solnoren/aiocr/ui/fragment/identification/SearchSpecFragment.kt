@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.identification
 
-import app.ocr.main.ui.fragment.identification.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.ocr.main.ui.fragment.identification.SearchTextWatcher
 import app.ocr.main.ui.fragment.identification.SpecInfoItemDelegate
 import app.core.ocr.ui.viewmodel.AppContextHolder
@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnoren.aiocr.R
 
 @Route(path = "/app/searchSpec")
-class SearchSpecFragment: BaseBindingFragment() {
+class SearchSpecFragment: BaseBindingFragment<ViewDataBinding>() {
 
     /**
      * Scoped to the activity, so the results are shared with other fragments in the same activity.

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment.ocr
 import app.common.core.view.ext.onClick
 import app.common.core.view.ext.setVisible
 import app.graphics.core.util.EdgeMath
-import app.ocr.frame.base.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.main.ui.databinding.SelectionPanelBinding
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.ocrcheck.BoxSelectListener
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.ocrcheck.CheckOcrTextLayoutRunnable

@@ -15,7 +15,7 @@ import com.app.main.databinding.FragmentImageCountMaskBinding
 import com.app.main.ocr.RCOcrResultBeanFactory
 import ocr.app.ui.widget.listener.TitleSubtitleDialog
 import com.app.main.ui.menu.MenuAdapter
-import com.app.main.ui.menu.base.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import com.app.main.ui.util.ContextProvider
 import com.app.main.ui.util.Md5
 import com.app.widget.scroll.CustomSmoothScroller

@@ -1,0 +1,35 @@
+package app.ocr.base.fragment
+
+import android.os.Bundle
+import android.view.ViewStub
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.solnoren.frame.base.BetterBaseActivity
+import com.solnoren.frame.base.BetterBaseFragment
+
+/**
+ * A BetterBaseFragment whose body is the data-bound layout [getLayoutId], inflated into the base
+ * layout's ViewStub; subclasses set their views up in [initView].
+ */
+abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
+
+    lateinit var mDataBinding: T
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun initView(dataBinding: T)
+
+    override fun initViewStub(viewStub: ViewStub?, savedInstanceState: Bundle?) {
+        val stub = viewStub ?: return
+        stub.layoutResource = getLayoutId()
+        mDataBinding = DataBindingUtil.bind<T>(stub.inflate())!!
+        mDataBinding.lifecycleOwner = this
+        initView(mDataBinding)
+    }
+
+    fun requireBaseActivity(): BetterBaseActivity = getBaseActivity()
+
+    fun requireBetterActivity(): BetterBaseActivity = getBaseActivity()
+
+    fun getHostActivity(): BetterBaseActivity = getBaseActivity()
+}
