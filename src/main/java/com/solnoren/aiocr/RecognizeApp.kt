@@ -89,7 +89,7 @@ class RecognizeApp : Hilt_RecognizeApp() {
     private fun initLoginManager() {
         // Repeats the tracking check, so a direct call still respects the setting; init errors are
         // logged, not rethrown.
-        if (AppSettings.instance.isTrackingEnabled) {
+        if (AppSettings.allowedProtocol) {
             try {
                 // 初始化LoginManager
                 LoginManager.instance.init(this)
@@ -215,7 +215,7 @@ class RecognizeApp : Hilt_RecognizeApp() {
         registerActivityLifecycleCallbacks(lifeCycleMonitor)
 
         // 初始化登录管理器（如果启用跟踪）
-        if (AppSettings.instance.isTrackingEnabled) {
+        if (AppSettings.allowedProtocol) {
             // 初始化Tracker
             Tracker.initSensors(this)
             // 初始化LoginManager

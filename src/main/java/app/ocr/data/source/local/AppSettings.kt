@@ -1,6 +1,11 @@
 package app.ocr.data.source.local
 
+import app.album.media.camera.CameraSize
+import com.google.gson.reflect.TypeToken
+import com.solnoren.aiocr.model.bean.RCLangType
+import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.utils.Preference
+import com.solnoren.album.camerax.CameraLightMode
 
 // App settings, each one stored through a Preference delegate.
 object AppSettings {
@@ -19,7 +24,8 @@ object AppSettings {
     var lx_kf_show_time by Preference("LX_KF_SHOW_TIME", 0L)
 
     // --- 语言与主题 ---
-    var langType by Preference("LangType", 0)
+    /** The OCR language; callers read and write an RCLangType. */
+    var langType: RCLangType by Preference("LangType", RCLangType.CHN_ENG)
     var language_setting by Preference("LANGUAGE_SETTING", 0)
     /**
      * Light mode stays on until false is stored.
@@ -138,4 +144,72 @@ object AppSettings {
     var AI114 by Preference("AI114", "")
     var AI115 by Preference("AI115", "")
     var foreverLight by Preference("foreverLight", false)
+
+    // --- 隐私协议 ---
+    /**
+     * The user accepted the privacy terms (SplashActivity writes it; RecognizeApp and
+     * SplashActivity read it before starting tracking and login).
+     */
+    var allowedProtocol by Preference("allowed_protocol", false)
+    /** Time of the first launch; 0 until SplashActivity stores it. */
+    var launchTime by Preference("launch_time", 0L)
+
+    // --- from AppSettings.2 ---
+    var pagesFlagged: Boolean by Preference("is_pages_flagged", false)
+    var clearTimeWeb: Long by Preference("last_time_history_cleared_in_ms_web", 0L)
+    var brandInfoClickCntWeb: Int by Preference("brand_info_click_count_web", 1000)
+    var lastPageIndexFlagged: Boolean by Preference("is_last_page_flagged", false)
+    var lastChapterTitle: String by Preference("last_chapter_title", "")
+    var lastBookId: Int by Preference("last_book_id", 0)
+    var trackingId: String by Preference("tracking_id", "")
+    var shouldAskForSubject: Boolean by Preference("should_ask_for_subject", true)
+    var showInstructionsWeb: Boolean by Preference("WEB_VERSION_HELP_ALREADY_SHOWN", true)
+    var vipType: String by Preference("account_type_web_value", "")
+    var pages: Int by Preference("max_pages", 10)
+    var okdHosts: String by Preference("okd_hosts_web_value", "")
+    var brandingLabel: String by Preference("branding", "")
+    var vipLimitedTimeStartWeb: Long by Preference("start_time_vip_limited_time_web", 0L)
+    var vipLimitedTimeEndWeb: Long by Preference("limited_time_vip_end_time_web", 0L)
+    var albumNoPermissionTime: Int by Preference("album_no_permission_time", 0)
+    var isBrandInfoClicked: Boolean by Preference("is_brand_info_clicked", false)
+    var lastFilledSubject: String by Preference("last_filled_subject", "")
+    var lastBookTerm: String by Preference("last_book_term", "")
+    var lastPageIndex: Int by Preference("last_page_index", 30)
+    var fontSize: Int by Preference("font_size", 15)
+
+    // --- from AppSettings.4 ---
+    val oaidMiit: Long by Preference("oaidMiit", 0L)
+    var cameraLightMode: CameraLightMode by Preference("cameraLightMode", CameraLightMode.CLOSE)
+    val stringPreference2: String by Preference("stringPreference2", "")
+    var intPreference: Int by Preference("intPreference", 0)
+    val longPreference2: Long by Preference("longPreference2", 0L)
+    val longPreference: Long by Preference("longPreference", 0L)
+    val stringPreference: String by Preference("stringPreference", "")
+    var booleanPreference: Boolean by Preference("booleanPreference", false)
+    val ocpcString: String by Preference("ocpcString", "")
+    var stringPreference3: String by Preference("stringPreference3", "")
+
+    // --- from AppSettings.5 ---
+    var cachePath: String by Preference("cache_dir", "")
+    var isAutoFocus: Boolean by Preference("autoFocus", true)
+    var lastSyncTime: Long by Preference("discount_mills", -1L)
+    /** 相机设置相关配置 */
+    var cameraIndex: Int by Preference("camera_index", 0)
+    var currentLanguage: String by Preference("language", "en")
+    /** 是否启用图片数据. */
+    var isEnableImageData: Boolean by Preference("enable_image", false)
+    var selectedSize: CameraSize by Preference("flagSetting", CameraSize(0, 0))
+    var cachedCameraSizes: ArrayList<CameraSize> by Preference(
+        "cameraSizes", arrayListOf(), object : TypeToken<ArrayList<CameraSize>>() {}.type
+    )
+    var cameraFilterIndex: Int by Preference("cameraFilterIndex", 0)
+    var currentThemeName: String by Preference("theme_name", "white")
+
+    // --- from AppSettings.6 ---
+    var rcUser: RCUser? by Preference("setting02", null, RCUser::class.java)
+    var isDark: Boolean by Preference("setting04", false)
+    var setting03: String by Preference("setting03", "")
+    var setting28: Float by Preference("setting28", 0f)
+    var cameraSize: CameraSize? by Preference("cameraSize", null, CameraSize::class.java)
+    var isTitleDup: Boolean by Preference("setting50", true)
 }

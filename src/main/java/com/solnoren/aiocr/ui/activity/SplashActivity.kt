@@ -27,7 +27,7 @@ class SplashActivity : Hilt_SplashActivity()
         if ((intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish(); return
         }
-        if (AppSettings.getCachedFlag())
+        if (AppSettings.allowedProtocol)
             toHome()
         else
         {

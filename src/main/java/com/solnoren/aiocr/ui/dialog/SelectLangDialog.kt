@@ -23,7 +23,7 @@ class SelectLangDialog : BindingDialogBase<RecyclerBinding3>(R.layout.date_picke
         requireBinding().recyclerView.adapter = GenericItemAdapter(langItemBinder)
 
         val langTypeList = UIDataProvider.langTypeList
-        val langType = AppSettings.getLangType()
+        val langType = AppSettings.langType
         var defaultIndex = 0
         // Matches on nameRes, not identity. With no match the index stays 0, so the first language
         // is checked. With duplicate matches, the last one wins.

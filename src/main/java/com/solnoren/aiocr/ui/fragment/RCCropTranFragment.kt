@@ -148,7 +148,7 @@ class RCCropTranFragment : HiltCropTranFragmentBase(), OcrResultSelectListener {
         mDataBinding.clickHandler = this
         // The source language comes from the saved setting, while the target is always reset to
         // EN, whatever the loaded bean held.
-        langType = AppSettings.getLangType()
+        langType = AppSettings.langType
         mDataBinding.secondText.setText(langType.nameRes)
         ocrResultBean.langType = langType
         mDataBinding.firstText.setText(RCTranLangType.EN.nameRes)

@@ -252,7 +252,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
     private val lightPop by lazy {
         CamaraLightPop(baseActivity) {
             currentCameraFragment().setLightMode(it)
-            AppSettings.setCameraLightMode(it)
+            AppSettings.cameraLightMode = it
             updateLightIcon(it)
         }
     }
@@ -525,7 +525,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
         // The callback is attached only after the camera fragment is placed in R.id.container.
         currentCameraFragment().cameraCallback = cameraCallback
         // 设置相机灯光模式
-        AppSettings.getCameraLightMode().let {
+        AppSettings.cameraLightMode.let {
             currentCameraFragment().setLightMode(it)
             updateLightIcon(it)
         }
