@@ -14,7 +14,7 @@ import ocr.app.ui.widget.listener.MonthUpgradeRunnable
 import ocr.app.ui.widget.listener.MonthVipLoadingObserver
 import ocr.app.ui.widget.listener.MonthVipWechatClickListener
 import ocr.app.ui.widget.listener.UpgradeSuccessObserver
-import app.main.widget.dialog.LoadingDialog
+import lib.common.ui.dialog.LoadingDialog
 import app.util.base.anim.AnimExt
 
 import android.animation.ObjectAnimator

@@ -32,7 +32,7 @@ import ocr.app.ui.widget.listener.YearUpgradeRunnable
 import ocr.app.ui.widget.listener.YearVipAliPayClickListener
 import ocr.app.ui.widget.listener.YearVipWechatClickListener
 import lib.base.app.ui.ext.onClick
-import lib.base.widget.loading.LoadingDialog
+import lib.common.ui.dialog.LoadingDialog
 
 /**
  * Fills the shared tracking fields in the init block below and tracks the cashier task only when

@@ -47,7 +47,7 @@ class RCFileManagerFragment : BaseBindingFragment<FileManagerBinding>() {
 
     override fun bindView(dataBinding: FileManagerBinding) {
         dataBinding.fileManagerVM = this
-        registerViewModel(viewModel)
+        observeViewModel(viewModel)
         binding.fileList.layoutManager = LinearLayoutManager(hostActivity)
         val adap = GenericItemAdapter(adapter)
         binding.fileList.adapter = adap

@@ -145,7 +145,7 @@ class CreateQRCodeFragment : BaseBindingFragment<FragmentCreateQrcodeBinding>() 
         Tracker.trackView(pageName = getString(R.string.scewm))
         dataBinding.fragment = this
         dataBinding.title = getString(R.string.scewm)
-        registerViewModel(createQrcodeViewModel)
+        observeViewModel(createQrcodeViewModel)
         observeLiveData(createQrcodeViewModel.qrCodeBitmap) {
             dataBinding.llBg.setBackgroundColor(resources.getColor(R.color.transparent, null))
             dataBinding.llBottom.setVisible(true)

@@ -45,7 +45,7 @@ class OrderCashierFragment : HiltOrderCashierBaseFragment() {
         // Posted so the resizer runs once statusView is attached, after the current layout pass
         // has been queued.
         binding.statusView.post(CashierWindowResizer(this))
-        registerViewModel(cashierViewModel)
+        observeViewModel(cashierViewModel)
 
         observeLiveData(cashierViewModel.payFinishedData) {
             if (it) {
