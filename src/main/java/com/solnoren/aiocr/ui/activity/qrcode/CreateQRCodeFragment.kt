@@ -11,7 +11,7 @@ import app.common.base.helper.CommonStrings
 import app.ocr.core.common.LengthInputFilter
 import app.ocr.data.source.local.AppSettings
 import app.ocr.core.databinding.FragmentCreateQrcodeBinding
-import app.ocr.core.ui.base.fragment.BaseBindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -145,7 +145,7 @@ class CreateQRCodeFragment : BaseBindingFragment<FragmentCreateQrcodeBinding>() 
         Tracker.trackView(pageName = getString(R.string.scewm))
         dataBinding.fragment = this
         dataBinding.title = getString(R.string.scewm)
-        registerViewModel(createQrcodeViewModel)
+        observeViewModel(createQrcodeViewModel)
         observeLiveData(createQrcodeViewModel.qrCodeBitmap) {
             dataBinding.llBg.setBackgroundColor(resources.getColor(R.color.transparent, null))
             dataBinding.llBottom.setVisible(true)
