@@ -6,5 +6,5 @@ import com.solnoren.aiocr.model.bean.CloudControlResp
  * Fetches cloud control settings for an appId; the response may be null.
  */
 interface CloudControlApi {
-    suspend fun fetchCloudControl(appId: String): CloudControlResp?
+    suspend fun getCloudControl(appId: String): CloudControlResp?
 }

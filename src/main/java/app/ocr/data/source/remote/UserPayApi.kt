@@ -16,11 +16,11 @@ import com.solnoren.aiocr.model.bean.RCWeChatAppId
 interface UserPayApi {
     suspend fun verifyCode(phone: String, code: String, type: Int): RCApiUser
 
-    suspend fun getWeChatAppId(): RCWeChatAppId?
+    suspend fun getWeChatAppId(): RCWeChatAppId
 
     suspend fun loginByPassword(bizCode: String, coPassword: String, base: String?): RCApiUser
 
-    suspend fun checkSubscription()
+    suspend fun updateServeTime()
     suspend fun getAccessToken(): String?
 
     suspend fun loadBitmap(): Bitmap?
@@ -30,7 +30,7 @@ interface UserPayApi {
     /**
      * tvb is the only optional argument; the other four strings are required.
      */
-    suspend fun registerUser(env: String, etv: String, appId: String, sppString: String, tvb: String?): RCApiUser
+    suspend fun registerUser(username: String, usertoken: String, phoneNumber: String, smsCode: String, imageCode: String?): RCApiUser
 
     suspend fun refreshSession(roomRef: String, cPosition: Int): RCApiUser
 
@@ -38,20 +38,20 @@ interface UserPayApi {
 
     suspend fun getUserInfo(appId: String): BasicUserInfo?
 
-    suspend fun loginBySms(bizCode: String, env: String): RCApiUser
+    suspend fun loginWithToken(bizCode: String, env: String): RCApiUser
 
-    suspend fun getCashier(): AbCashier?
+    suspend fun getCashier(): AbCashier
 
     suspend fun updateUserLevel(entityId: String, targetId: Int): RCApiUser
 
-    suspend fun queryOrderData(env: String, openId: String, auth: String): RCApiData?
+    suspend fun queryOrderData(mcode: String, imageCode: String, type: String): RCApiData?
 
-    suspend fun getUserById(userId: String): RCApiUser?
+    suspend fun getUserById(userId: String): RCApiUser
 
     suspend fun createPayment(
         amount: Float,
         orderId: Int,
         aliFlag: RCPayWay,
         appId: String
-    ): RCPayTypeBean?
+    ): RCPayTypeBean
 }

@@ -29,9 +29,19 @@ open class BaseRepository(private val timeService:ServerTimeApi) {
         }
     }
 
-    suspend fun <T : RCApiData> apiCall(force:Boolean = true, block: suspend () -> T): T {
+    /**
+     * Refreshes the time offset after a call, then hands its result on:
+     * request { ... }.updateDiffTime()
+     */
+    suspend fun <T> T.updateDiffTime(): T {
+        this@BaseRepository.updateDiffTime()
+        return this
+    }
+
+    suspend fun <T : RCApiData> apiCall(force:Boolean = true, block: suspend () -> T?): T {
         sureDiffTime(false)
-        val data = block.invoke()
+        // An empty body counts as a failed call.
+        val data = block.invoke() ?: throw ApiException("", 0, "")
         if (data.requestUrl.contains("v4/virtualactbind")||data.requestUrl.contains("v4/virtualactbindopenid")){
             if (data.code!=10000){
                 // Any code other than 10000 posts the bind failure, including 11000, which still

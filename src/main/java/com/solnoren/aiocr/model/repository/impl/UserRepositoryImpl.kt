@@ -23,16 +23,16 @@ import com.solnoren.aiocr.model.repository.BaseRepository
 import com.hudun.sensors.bean.UtmSourceValue
 
 class UserRepositoryImpl(
-    private val userApi: AccountApi,
+    internal val userApi: AccountApi,
     timeService: ServerTimeApi
 ) : BaseRepository(timeService), UserPayApi {
 
-    override suspend fun getAppId(): RCWeChatAppId = request {
+    override suspend fun getWeChatAppId(): RCWeChatAppId = apiCall {
         userApi.getAppId("")
     }
 
-    override suspend fun getImageCode(): Bitmap {
-        val data = request {
+    override suspend fun loadBitmap(): Bitmap {
+        val data = apiCall {
             userApi.getImgVerify("80", "45", "4", "15")
         }
         // The message field carries the image data, which is turned into a Bitmap here.
@@ -40,24 +40,24 @@ class UserRepositoryImpl(
     }
 
 
-    override suspend fun bindMobile(
+    override suspend fun registerUser(
         account: String,
         phone: String,
         code: String,
         password: String,
         ext: String?
     ): RCApiUser =
-        request {
-            userApi.bindMobile(account, phone, code, password, ext)
+        apiCall {
+            bindMobile(account, phone, code, password, ext ?: "")
         }.updateDiffTime()
 
-    override suspend fun virtualBindPhone(
+    override suspend fun loginByPassword(
         bindAccount: String,
         smsCode: String,
         imageCode: String?
     ): RCApiUser {
         // Binds against the user token held in AppSettings, not one passed in by the caller.
-        return request {
+        return apiCall {
             userApi.bindVirtualAccount(
                 AppSettings.userPref.usertoken,
                 bindAccount,
@@ -67,12 +67,12 @@ class UserRepositoryImpl(
         }.updateDiffTime()
     }
 
-    override suspend fun oneKeyLogin(token: String, showVip: Int): RCApiUser =
-        request {
+    override suspend fun refreshSession(token: String, showVip: Int): RCApiUser =
+        apiCall {
             userApi.loginAccelerate(token, showVip)
         }.updateDiffTime()
 
-    override suspend fun startPay(
+    override suspend fun createPayment(
         amount: Float,
         packageId: Int,
         payWay: RCPayWay,
@@ -80,61 +80,61 @@ class UserRepositoryImpl(
     ): RCPayTypeBean {
         // An empty paypack costs an extra getPayParams round trip before startPay, and its
         // returned paypack is used. A non-empty one is passed through unchanged.
-        val pp = if (TextUtils.isEmpty(paypack)) request {
+        val pp = if (TextUtils.isEmpty(paypack)) apiCall {
             userApi.getPayParams(amount, 571, packageId)
         }.paypack else paypack
-        return request { userApi.startPay(pp, payWay) }
+        return apiCall { startPay(pp, payWay) }
     }
 
-    override suspend fun bindaccelerate(accessToken: String): RCApiUser =
-        request {
+    override suspend fun fetchUser(accessToken: String): RCApiUser =
+        apiCall {
             userApi.bindAccelerateWithData(
                 accessToken,
                 AppSettings.userPref.usertoken, "1"
             )
         }.updateDiffTime()
 
-    override suspend fun phoneLogin(account: String, phone: String, code: String?): RCApiUser =
-        request {
-            userApi.phoneLogin(account, phone, code)
+    override suspend fun bindAccount(account: String, phone: String, code: String?): RCApiUser =
+        apiCall {
+            phoneLogin(code ?: "", account, phone)
         }.updateDiffTime()
 
-    override suspend fun weChatLogin(
+    override suspend fun verifyCode(
         code: String,
         clienttype: String,
         showvip: Int
     ): RCApiUser =
-        request {
+        apiCall {
             userApi.loginWithWechat(code, clienttype, showvip)
         }.updateDiffTime()
 
-    override suspend fun memprofile(account: String, usertoken: String): RCApiUser =
-        request { userApi.getMemProfile(account, usertoken) }.updateDiffTime()
+    override suspend fun loginWithToken(account: String, usertoken: String): RCApiUser =
+        apiCall { userApi.getMemberProfile(account, usertoken) }.updateDiffTime()
 
-    override suspend fun getOcpc(): String =
+    override suspend fun getAccessToken(): String =
         try {
-            userApi.postUtmSource(
+            userApi.reportOcpc(
                 "${AppUrl.kuaishouApiUrl}common/get_utm_source",
                 RCOcpcRequestBean().toRequestBody()
-            ).source
+            )!!.source
         } catch (e: Exception) {
             // Any failure of the utm source lookup reports TouTiao, so this method never throws on
             // a network or parse error.
             UtmSourceValue.TouTiao.toString()
         }
 
-    override suspend fun getBasicinfo(usertoken: String): BasicUserInfo =
+    override suspend fun getUserInfo(usertoken: String): BasicUserInfo =
         try {
-            request { userApi.getMemberBasicInfo(usertoken) }.basicinfo
+            apiCall { userApi.getMemberBasicInfo(usertoken) }.basicinfo
         } catch (e: Exception) {
             BasicUserInfo()
         } ?: BasicUserInfo()
 
-    override suspend fun getAbTest(): AbCashier {
+    override suspend fun getCashier(): AbCashier {
         try {
-            return userApi.queryCashier(
+            userApi.queryCashier(
                "${AppUrl.h5BaseUrl}hd_api/hd_ab/", DeviceIdUtil.getDeviceId(), 571, "1.9.2.0"
-            )
+            )?.let { return it }
         } catch (e: Exception) {
             // fall back to group "A"
         }
@@ -149,14 +149,14 @@ class UserRepositoryImpl(
     override suspend fun updateServeTime() {
         // Errors are dropped, so a failed time sync leaves callers unaffected.
         try {
-            updateDiffTime2()
+            updateDiffTime()
         } catch (e: Exception) {
             //　忽略
         }
     }
 
-    override suspend fun virtualBindOneKeyLogin(accessToken: String): RCApiUser {
-        return request {
+    override suspend fun getUserById(accessToken: String): RCApiUser {
+        return apiCall {
             userApi.bindAccelerate(
                 AppSettings.userPref.usertoken,
                 accessToken
@@ -164,13 +164,13 @@ class UserRepositoryImpl(
         }.updateDiffTime()
     }
 
-    override suspend fun virtualBindOpenId(openid: String, accountType: Int): RCApiUser {
-        return request { userApi.bindOpenId(AppSettings.userPref.usertoken, openid, accountType) }.updateDiffTime()
+    override suspend fun updateUserLevel(openid: String, accountType: Int): RCApiUser {
+        return apiCall { userApi.bindOpenId(AppSettings.userPref.usertoken, openid, accountType) }.updateDiffTime()
     }
 
-    override suspend fun getSmsCode(orderId: String, txt: String, userOrderId: String): RCApiData {
-        return request {
-            userApi.getSmsCode(orderId, txt, userOrderId)
+    override suspend fun queryOrderData(orderId: String, txt: String, userOrderId: String): RCApiData {
+        return apiCall {
+            getSmsCode(orderId, txt, userOrderId)
         }
     }
 

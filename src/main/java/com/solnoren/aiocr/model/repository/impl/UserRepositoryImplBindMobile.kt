@@ -5,7 +5,7 @@ import com.solnoren.aiocr.model.bean.RCApiUser
 
 suspend fun UserRepositoryImpl.bindMobile(
     account: String, userToken: String, bindaccount: String, smsCode: String, imgCode: String
-): RCApiUser {
+): RCApiUser? {
     // An empty or null imgCode picks the Safe endpoint, which sends no image code.
     return if (TextUtils.isEmpty(imgCode)) {
         userApi.bindAccountSafe(account, userToken, bindaccount, smsCode, "0")

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.solnoren.aiocr.model.bean.RCApiData
 import app.ocr.data.source.local.AppSettings
 
-suspend fun UserRepositoryImpl.getSmsCode(account: String, imageCode: String, verifytype: String): RCApiData {
+suspend fun UserRepositoryImpl.getSmsCode(account: String, imageCode: String, verifytype: String): RCApiData? {
     // With an empty imageCode the request goes to verifySafSms; otherwise verifySms also carries
     // the image code.
     return if (TextUtils.isEmpty(imageCode)) {

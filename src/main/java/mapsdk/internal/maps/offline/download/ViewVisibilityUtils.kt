@@ -1,0 +1,47 @@
+package mapsdk.internal.maps.offline.download
+
+import base.network.http.interceptor.AppInterceptor
+import com.solnoren.aiocr.di.AppUrl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object ViewVisibilityUtils {
+
+    /**
+     * Client of the API Retrofit instances: body logging and AppInterceptor.
+     */
+    @JvmStatic
+    fun createOkHttpClient(): OkHttpClient =
+        OkHttpClient.Builder()
+            .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+            .addInterceptor(AppInterceptor())
+            .build()
+
+    @JvmStatic
+    fun createApiOkHttpClient(): OkHttpClient = createOkHttpClient()
+
+    @JvmStatic
+    fun createDefaultOkHttpClient(): OkHttpClient = createOkHttpClient()
+
+    /**
+     * Retrofit on the main API host; AppUrl.appBaseUrl is read when this is built.
+     */
+    @JvmStatic
+    fun createApiRetrofit(client: OkHttpClient): Retrofit =
+        Retrofit.Builder()
+            .client(client)
+            .baseUrl(AppUrl.appBaseUrl)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+
+    /**
+     * Runs a blocking call on the IO dispatcher.
+     */
+    suspend fun <T> suspendCall(block: () -> T): T = withContext(Dispatchers.IO) { block() }
+
+    suspend fun <T> withIO(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+}
