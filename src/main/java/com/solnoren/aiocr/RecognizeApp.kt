@@ -14,23 +14,18 @@ import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
-import android.os.Handler
-import android.os.Looper
 import android.preference.PreferenceManager
 import android.util.DisplayMetrics
 import android.util.Log
 
 import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.launcher._ARouter
 import com.solnoren.aiocr.utils.Tracker
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 
 import dagger.hilt.android.HiltAndroidApp
 
-import java.util.Objects
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
@@ -159,26 +154,15 @@ class RecognizeApp : Hilt_RecognizeApp() {
         AppContextHolder.screenHelper = ScreenHelper(this)
 
         // ARouter初始化
-        if (!ARouter.hasInit) {
-            ARouter.logger = _ARouter.logger
-            ARouter.logger.info("ARouter::", "ARouter init start.")
-            // Locking on _ARouter's class keeps concurrent callers from running this setup twice.
-            synchronized(_ARouter::class.java) {
-                _ARouter.mContext = this
-                LogisticsCenter.init(this, _ARouter.executor)
-                _ARouter.logger.info("ARouter::", "ARouter init success!")
-                _ARouter.hasInit = true
-                _ARouter.mHandler = Handler(Looper.getMainLooper())
-            }
-            ARouter.hasInit = true
-            if (ARouter.hasInit) {
-                Objects.requireNonNull(ARouter.getInstance())
-                // The interceptor service is looked up only after both init flags are set.
-                _ARouter.interceptorService =
-                    _ARouter.getInstance().build("/arouter/service/interceptor").navigation() as InterceptorService
-            }
-            _ARouter.logger.info("ARouter::", "ARouter init over.")
+        // The arouter-register plugin makes LogisticsCenter.loadRouterMap() register the route
+        // index classes by name; where the app is not built by that plugin (and has no dex to scan)
+        // the same registration is done here before init.
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        for (index in listOf("Root\$\$app", "Providers\$\$app", "Root\$\$arouterapi", "Providers\$\$arouterapi")) {
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$" + index)
         }
+        ARouter.init(this)
 
         // SmartCropper初始化
         GlobalScope.launch {

@@ -7,7 +7,7 @@ import app.common.ocr.ui.fragment.area.AngleMeasureItem;
 import app.common.ocr.ui.fragment.area.RulerMeasureItem;
 import app.common.ocr.ui.fragment.area.DecibelMeasureFragment;
 import app.ocr.main.ui.fragment.identification.CustomSpecFragment;
-import app.feature.common.ui.page.PermissionSettingFragment;
+import app.ocr.main.ui.fragment.PermSettingFragment;
 import app.ocr.main.ui.fragment.AboutUsPage;
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier.BlueForeverVipFragment;
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier.NewUserVipPage;
@@ -259,7 +259,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     // "/app/pdfimagepreview". A lookup with "/app/pdfImagePreview" does not equal this key.
     atlas.put("/app/pdfImagePreView", RouteMeta.build(RouteType.FRAGMENT, RCPdfImagePreViewFragment.class, "/app/pdfimagepreview", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/pdfPreview", RouteMeta.build(RouteType.FRAGMENT, RCPDFPreviewFragment.class, "/app/pdfpreview", "app", null, -1, Integer.MIN_VALUE));
-    atlas.put("/app/permissionSetting", RouteMeta.build(RouteType.FRAGMENT, PermissionSettingFragment.class, "/app/permissionsetting", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/permissionSetting", RouteMeta.build(RouteType.FRAGMENT, PermSettingFragment.class, "/app/permissionsetting", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/pictureProcessingHome", RouteMeta.build(RouteType.FRAGMENT, PictureProcessingHomeFragment.class, "/app/pictureprocessinghome", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/pictureProcessingResultPreview", RouteMeta.build(RouteType.FRAGMENT, PictureProcessingResultPreviewFragment.class, "/app/pictureprocessingresultpreview", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/puzzle", RouteMeta.build(RouteType.FRAGMENT, RCV550PuzzleFragment.class, "/app/puzzle", "app", null, -1, Integer.MIN_VALUE));
