@@ -6,7 +6,7 @@ import app.core.json.reader.names.resolve.NameResolver
 import app.core.json.registry.Registration
 import app.core.json.registry.RegistryHost
 
-import base.router.core.route.support.CursorColumns
+import app.base.common.router.ext.CursorColumns
 
 import android.content.SharedPreferences
 import android.graphics.Paint

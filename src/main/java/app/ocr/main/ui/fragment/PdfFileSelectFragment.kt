@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.route.support.RouteBuilder
+import router.common.base.nav.builder.RouteBuilder
 import app.frame.ext.view.click.setOnClick
 import app.main.ui.databinding.LottieListBinding
 import app.common.base.helper.CommonStrings
@@ -27,7 +27,7 @@ import com.solnoren.aiocr.utils.FileUtils
 import com.solnoren.aiocr.utils.LocalFileLoader
 import com.solnoren.aiocr.utils.QuickToast
 import com.solnoren.aiocr.utils.Tracker
-import router.base.core.launch.util.CursorColumns
+import app.base.common.router.ext.CursorColumns
 import java.io.File
 
 /**

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.activity
 
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import common.view.core.click.ClickCallback
-import router.core.api.launcher.nav.CursorColumns
+import app.base.common.router.ext.CursorColumns
 import android.content.Context
 
 class CustomerServiceClickListener : ClickCallback {

@@ -12,7 +12,7 @@ import app.base.views.dialog.BaseBindingPopup
 import app.ocr.data.source.local.AppSettings
 import app.common.base.helper.CommonStrings
 import common.ui.view.ext.click.setClickListener
-import navigation.core.route.launcher.builder.CursorColumns
+import app.base.common.router.ext.CursorColumns
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.utils.Tracker
 

@@ -10,7 +10,7 @@ import com.solnoren.aiocr.R
 import app.main.ui.databinding.FormEditBinding
 import app.base.views.dialog.BaseBindingPopup
 import common.ui.view.ext.click.setClickListener
-import navigation.core.route.launcher.builder.CursorColumns
+import app.base.common.router.ext.CursorColumns
 import com.solnoren.aiocr.ui.fragment.AIChatGPTViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

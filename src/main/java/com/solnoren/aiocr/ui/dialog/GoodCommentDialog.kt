@@ -9,7 +9,7 @@ import app.base.views.dialog.MonthDialogBase
 import lib.common.ui.item.BaseBindingItem
 import lib.recycler.adapter.GenericItemAdapter
 
-import navigation.router.api.launcher.helper.CursorColumns
+import app.base.common.router.ext.CursorColumns
 
 import android.content.Intent
 import android.net.Uri

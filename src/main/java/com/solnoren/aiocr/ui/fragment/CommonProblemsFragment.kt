@@ -11,7 +11,7 @@ import common.recycler.adapter.GenericItemAdapter
 
 import util.lifecycle.delegate.autoclear.rememberAutoClear
 
-import router.core.app.navigation.util.RouteHelper
+import app.router.core.helper.RouteHelper
 
 import android.content.Context
 

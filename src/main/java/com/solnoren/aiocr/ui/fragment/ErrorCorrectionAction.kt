@@ -5,7 +5,7 @@ import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.utils.Tracker
 import app.ocr.data.source.local.AppSettings
 import app.common.base.helper.CommonStrings
-import core.router.base.helper.RouterHelper
+import base.router.core.helper.RouterHelper
 
 internal class ErrorCorrectionAction(
     private val fragment: OCRResultPreViewV1800Fragment,

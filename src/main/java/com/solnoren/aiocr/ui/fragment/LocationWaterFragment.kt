@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment
 import app.ocr.core.R
 import app.ocr.core.databinding.FragmentRotationSecondLocationBinding
 import app.core.ocr.ui.viewmodel.AppContextHolder
-import lib.router.core.launcher.nav.CursorColumns
+import app.base.common.router.ext.CursorColumns
 import android.view.View
 import android.widget.TextView
 import com.solnoren.aiocr.model.bean.CameraWaterInfo

@@ -16,7 +16,7 @@ import com.list.adapter.GenericItemAdapter
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 import com.util.route.ext.buildBooleanPostcard
 
-import nav.core.base.router.path.Router
+import base.navigation.core.helper.Router
 
 import android.graphics.BitmapFactory
 import android.os.Bundle

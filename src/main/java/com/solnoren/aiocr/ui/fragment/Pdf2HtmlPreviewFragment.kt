@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import app.common.util.route.RouteHelper
+import app.router.core.helper.RouteHelper
 import app.ocr.core.databinding.Pdf2HtmlPreviewBinding
 import ocr.app.ui.widget.listener.RenameRecordDialog
 import app.core.ocr.ui.viewmodel.AppContextHolder

@@ -15,7 +15,7 @@ import core.router.nav.postcard.navigateActivity
 import core.common.view.ext.visibility.setVisible
 import core.adapter.list.GenericItemAdapter
 
-import frame.router.ktx.nav.helper.CursorColumns
+import app.base.common.router.ext.CursorColumns
 
 import android.animation.ValueAnimator
 import android.os.Bundle

@@ -5,7 +5,7 @@ import app.main.ui.databinding.ButtonRecyclerBindingBase
 import common.ocr.base.decoration.GridSpaceItemDecoration
 import app.ocr.data.source.local.AppSettings
 import common.adapter.base.GenericItemAdapter
-import routing.core.base.navigation.helper.CursorColumns
+import app.base.common.router.ext.CursorColumns
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager

@@ -6,7 +6,7 @@ import app.ocr.main.ui.fragment.LoginStateObserver
 import app.ocr.main.ui.fragment.StringResultObserver
 import app.base.views.dialog.BottomDialog
 import base.ktx.core.event.bus.observeEvent
-import router.core.api.ext.path.RouterUtils
+import com.solnoren.aiocr.router.RouterUtils
 
 import android.os.Bundle
 import android.util.Log

@@ -26,7 +26,7 @@ import app.base.views.widget.title.TopBarItem
 import core.app.base.fragment.BaseBindingFragment
 import core.ui.view.ext.pager.onPageSelected
 import core.util.common.tools.CommonHelper
-import nav.common.base.router.helper.CursorColumns
+import app.base.common.router.ext.CursorColumns
 
 @Route(path = "/app/MultipleImagePreview")
 class RCMultipleImagePreviewFragment : BaseBindingFragment<BasePagerBinding2>() {

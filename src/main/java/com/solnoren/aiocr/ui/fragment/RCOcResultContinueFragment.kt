@@ -6,7 +6,7 @@ import core.ocr.main.track.PayEntrance
 import core.ocr.main.track.VipTrack
 import app.ocr.data.source.local.AppSettings
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
-import core.router.nav.build.RouteBuilder
+import router.common.base.nav.builder.RouteBuilder
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View

@@ -13,7 +13,7 @@ import app.ocr.main.ui.fragment.SendCodeTimer
 import core.ktx.view.ext.util.observeEvent
 import core.ktx.view.ext.util.setOnSafeClick
 import core.ktx.view.ext.util.setVisible
-import nav.router.core.api.launcher.CursorColumns
+import app.base.common.router.ext.CursorColumns
 
 import android.annotation.SuppressLint
 import android.graphics.Color

@@ -12,7 +12,7 @@ import app.base.views.widget.title.TopBarConfig
 import app.base.views.widget.title.TopBarItem
 import core.ktx.android.view.ext.setOnClick
 import core.ktx.android.view.ext.setVisible
-import navigation.router.base.route.helper.RouterHelper
+import base.router.core.helper.RouterHelper
 
 import android.view.View
 

@@ -15,7 +15,7 @@ import ocr.ui.widget.helper.view.SharePopup
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import common.route.base.nav.RouteNavigator
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
-import support.route.core.nav.helper.RouteBuilder
+import router.common.base.nav.builder.RouteBuilder
 
 import android.content.Context
 import android.os.Bundle

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment
 import com.solnoren.aiocr.model.bean.RCShareBean
 import com.solnoren.aiocr.utils.Tracker
 import app.core.ocr.ui.viewmodel.AppContextHolder
-import navigation.base.core.route.helper.CursorColumns
+import app.base.common.router.ext.CursorColumns
 
 /**
  * 识别结果导出面板的点击回调，按分享类型的序号分发。

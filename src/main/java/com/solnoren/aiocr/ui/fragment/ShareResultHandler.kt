@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment
 import app.ocr.common.ui.utils.CommonUtils
 import com.solnoren.aiocr.model.bean.RCShareBean
 import com.solnoren.aiocr.utils.Tracker
-import navigation.core.base.util.route.Navigator
+import navigation.core.route.path.builder.Navigator
 
 /**
  * 分享结果

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import nav.core.api.route.launcher.CursorColumns
+import app.base.common.router.ext.CursorColumns
 
 /**
  * @description: 跳转回主页

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.module.ui.files.FileGroupFragment
 
-import router.core.base.launch.route.CursorColumns
+import app.base.common.router.ext.CursorColumns
 
 /**
  * 教程

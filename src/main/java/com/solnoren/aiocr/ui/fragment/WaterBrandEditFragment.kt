@@ -10,7 +10,7 @@ import app.base.views.widget.title.TopBarItem
 import base.common.frame.fragment.BaseBindingFragment
 import base.event.bus.ext.live.observeEvent
 import base.recycler.adapter.GenericItemAdapter
-import router.nav.core.launcher.util.CursorColumns
+import app.base.common.router.ext.CursorColumns
 
 import android.app.Activity
 import android.content.Intent

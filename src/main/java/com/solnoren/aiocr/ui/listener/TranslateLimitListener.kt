@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.listener
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.common.base.helper.CommonStrings
 import app.ocr.data.source.local.AppSettings
-import router.navigation.api.launcher.helper.Router
+import base.navigation.core.helper.Router
 
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.utils.Tracker

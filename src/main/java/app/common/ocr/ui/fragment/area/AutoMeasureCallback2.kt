@@ -5,7 +5,7 @@ import app.main.ui.databinding.ToggleRowBinding
 import android.util.Log
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.ui.fragment.area.AutoMeasureFragment
-import routing.core.launcher.nav.helper.RouteBuilder
+import router.common.base.nav.builder.RouteBuilder
 
 class AutoMeasureCallback2(val fragment: AutoMeasureFragment) :
     MeasureCallback {

@@ -13,7 +13,7 @@ import ocr.app.ui.widget.listener.EditTextDialogRunnable
 import app.common.base.helper.CommonStrings
 import app.ocr.data.source.local.AppSettings
 import com.widget.anim.ext.configureScaleAnimation
-import router.core.android.api.launcher.Router
+import base.navigation.core.helper.Router
 
 import android.graphics.Bitmap
 import android.os.Bundle

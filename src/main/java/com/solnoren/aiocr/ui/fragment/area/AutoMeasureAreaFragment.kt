@@ -11,7 +11,7 @@ import com.app.main.databinding.PolygonPanelBinding
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
-import lib.base.common.router.nav.RouterHelper
+import base.router.core.helper.RouterHelper
 
 import android.graphics.Bitmap
 import android.graphics.Canvas

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment.cashier
 
 import app.core.ocr.ui.viewmodel.AppContextHolder
-import router.core.common.launcher.facade.CursorColumns
+import app.base.common.router.ext.CursorColumns
 
 /**
  * 收银台底部协议点击：打开会员协议网页（Suggestion 页）。

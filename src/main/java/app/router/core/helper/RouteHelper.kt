@@ -1,0 +1,20 @@
+package app.router.core.helper
+
+import android.app.Activity
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Starts ARouter postcards for route paths.
+ */
+object RouteHelper {
+
+    @JvmStatic
+    fun build(path: String): Postcard = ARouter.getInstance().build(path)
+
+    /** Opens path from target; activity is the caller's own, named by activityName. */
+    @JvmStatic
+    fun navigateActivity(activity: Activity, activityName: String, path: String, target: Activity) {
+        build(path).navigation(target)
+    }
+}
