@@ -151,7 +151,7 @@ class AIEfficiencyFragment : BaseFragment<FragmentAiefficiencyTestBinding>() {
         // A user who is not logged in is sent to login. Nothing is posted and the controls stay
         // enabled.
         if (!AppSettings.appSettingsUser().isRealLogin()) {
-            RouterUtils.instance.toLogin(getBaseActivity())
+            RouterUtils.toLogin(getBaseActivity())
             return
         }
 

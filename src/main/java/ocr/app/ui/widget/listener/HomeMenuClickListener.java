@@ -33,7 +33,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         // The dialog closes before navigation starts, and its activity is used as the starting
         // context.
         dialog.dismissDialog();
-        RouterUtils.toHomeMenu$default(RouterUtils.INSTANCE, dialog.activity, menu, null, null, 12);
+        RouterUtils.INSTANCE.toHomeMenu(dialog.activity, menu, null, null);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

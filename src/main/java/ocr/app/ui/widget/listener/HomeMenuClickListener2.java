@@ -28,7 +28,7 @@ public final class HomeMenuClickListener2 implements View.OnClickListener {
         HomeMenu menu = (HomeMenu) pair.getSecond();
         dialog.dismissDialog();
         // 12 is the default mask, so openMenu uses its own defaults for the two null arguments.
-        RouterUtils.openMenu$default(RouterUtils.INSTANCE, dialog.activity, menu, null, null, 12);
+        RouterUtils.INSTANCE.openMenu(dialog.activity, menu, null, null);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -26,8 +26,8 @@ public final class AiEmailReplyClick implements View.OnClickListener {
       RouterUtils router = RouterUtils.INSTANCE;
       // Navigation goes through the fragment's host activity, and the click below is tracked only
       // if openMenu returns.
-      RouterUtils.openMenu(router, fragment.getHostActivity(),
-            new HomeMenu(2131296345, 2131624492, 2131821445, null, RCOcrType.AiEmailReply, 8, null), null, null, 12);
+      router.openMenu(fragment.getHostActivity(),
+            new HomeMenu(2131296345, 2131624492, 2131821445, null, RCOcrType.AiEmailReply, 8, null), null, null);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }
 }

@@ -26,9 +26,8 @@ public final class AiVideoScriptClick implements View.OnClickListener {
       RouterUtils router = RouterUtils.INSTANCE;
       // Navigation goes through the fragment's host activity, and the click below is tracked only
       // if openMenu returns.
-      RouterUtils.openMenu(router, fragment.getHostActivity(),
-            new HomeMenu(2131296348, 2131624381, 2131821448, null, RCOcrType.AiVideoScript, 8, null), null, null,
-            12);
+      router.openMenu(fragment.getHostActivity(),
+            new HomeMenu(2131296348, 2131624381, 2131821448, null, RCOcrType.AiVideoScript, 8, null), null, null);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }
 }

@@ -26,8 +26,8 @@ public final class AiWeeklyMenuClick implements View.OnClickListener {
       RouterUtils router = RouterUtils.INSTANCE;
       // Navigation goes through the fragment's host activity, and the click below is tracked only
       // if openMenu returns.
-      RouterUtils.openMenu(router, fragment.getHostActivity(),
-            new HomeMenu(2131296349, 2131624365, 2131821449, null, RCOcrType.AiWeekly, 8, null), null, null, 12);
+      router.openMenu(fragment.getHostActivity(),
+            new HomeMenu(2131296349, 2131624365, 2131821449, null, RCOcrType.AiWeekly, 8, null), null, null);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }
 }

@@ -29,8 +29,8 @@ public final class HomeMenuRuleMeasureListener implements View.OnClickListener {
         int classInitMarker = HomeFragmentNew.classInitMarker;
         // HomeMenu mask 8 defaults its fourth argument (null); route mask 12 (4 + 8) defaults the
         // third and fourth.
-        RouterUtils.toHomeMenu$default(routerUtils, homeFragmentNew.getBaseActivity(),
-                new HomeMenu(2131297049, 2131624634, 2131821912, null, RCOcrType.RuleMeasure, 8, null), null, null, 12);
+        routerUtils.toHomeMenu(homeFragmentNew.getBaseActivity(),
+                new HomeMenu(2131297049, 2131624634, 2131821912, null, RCOcrType.RuleMeasure, 8, null), null, null);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

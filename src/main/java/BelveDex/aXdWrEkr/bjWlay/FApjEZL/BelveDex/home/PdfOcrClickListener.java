@@ -32,7 +32,7 @@ public final class PdfOcrClickListener implements View.OnClickListener {
         // Mask 4 sets only bit 2. Unlike the other menu entries, the "导入方式" title is passed
         // through while the preceding null takes its default.
         int i = 4;
-        RouterUtils.toHomeMenu$default(instance, homeFragment.getBaseActivity(), homeMenu, null, dialogTitle, i);
+        instance.toHomeMenu(homeFragment.getBaseActivity(), homeMenu, null, dialogTitle);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -26,8 +26,8 @@ public final class PdfWatermarkClick implements View.OnClickListener {
       RouterUtils router = RouterUtils.INSTANCE;
       // Navigation goes through the fragment's host activity, and the click below is tracked only
       // if openMenu returns.
-      RouterUtils.openMenu(router, fragment.getHostActivity(),
-            new HomeMenu(2131297028, 2131624188, 2131821461, null, RCOcrType.PdfWatermark, 8, null), null, null, 12);
+      router.openMenu(fragment.getHostActivity(),
+            new HomeMenu(2131297028, 2131624188, 2131821461, null, RCOcrType.PdfWatermark, 8, null), null, null);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }
 }

@@ -27,9 +27,9 @@ public final class SimultaneousInterpretationClick implements View.OnClickListen
       RouterUtils router = RouterUtils.INSTANCE;
       // Navigation goes through the fragment's host activity, and the click is tracked only if
       // openMenu returns without throwing.
-      RouterUtils.openMenu(router, fragment.getHostActivity(),
+      router.openMenu(fragment.getHostActivity(),
             new HomeMenu(2131297073, 2131624205, 2131822190, null, RCOcrType.SimultaneousInterpretation, 8, null),
-            null, null, 12);
+            null, null);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }
 }

@@ -31,7 +31,7 @@ public final class VideoVoiceToTextClickListener implements View.OnClickListener
         String dialogTitle = null;
         int i = 12;
         // Mask 12 sets bits 2 and 3, so both the null and dialogTitle are replaced by defaults.
-        RouterUtils.toHomeMenu$default(instance, homeFragment.getBaseActivity(), homeMenu, null, dialogTitle, i);
+        instance.toHomeMenu(homeFragment.getBaseActivity(), homeMenu, null, dialogTitle);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }
