@@ -70,7 +70,7 @@ open class BetterBaseActivity : BaseActivity() {
         private const val TAG = "BetterBaseActivity"
 
         /** Extra naming the fragment route a container activity hosts. */
-        const val FRAGMENT_PATH = "fragment_path"
+        const val FRAGMENT_PATH = "KEY_FRAGMENT_PATH" // as PretreatmentServiceImpl writes it
 
         /** Id of the fragment container; outside the app (0x7f) and framework (0x01) id ranges. */
         private const val CONTAINER_ID = 0x0B0B0B01
