@@ -24,6 +24,10 @@ class Preference<T>(
             AppContextHolder.context.packageName + "_preferences", Context.MODE_PRIVATE
         ).also { AppContextHolder.prefs = it }
 
+    /** The same store, under the names the decompiled readers use. */
+    val prefs: SharedPreferences get() = sharedPreferences
+    val preferences: SharedPreferences get() = sharedPreferences
+
     val gson: Gson get() = Companion.gson
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = get()

@@ -2,40 +2,55 @@ package app.ocr.data.source.local
 
 import app.album.media.camera.CameraSize
 import com.google.gson.reflect.TypeToken
+import com.solnoren.aiocr.global.PackageForeverNormal
+import com.solnoren.aiocr.global.VipPackage
+import com.solnoren.aiocr.model.bean.AiDouBaoList
+import com.solnoren.aiocr.model.bean.BasicUserInfo
+import com.solnoren.aiocr.model.bean.HomeMenu
 import com.solnoren.aiocr.model.bean.RCLangType
+import com.solnoren.aiocr.model.bean.RCLoginType
 import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.utils.Preference
+import com.solnoren.aiocr.ui.dialog.WaterStyle
 import com.solnoren.album.camerax.CameraLightMode
+import android.graphics.Color
 
 // App settings, each one stored through a Preference delegate.
 object AppSettings {
 
     // --- 基础信息类 ---
-    var user_name by Preference("User_Name", "")
-    var discount_day by Preference("DISCOUNT_DAY", "")
+    /** The account name (a phone number after an SMS login); RCPhoneLoginFragment reads it. */
+    @JvmField val phoneNumberPreference = Preference("User_Name", "")
+    var userName: String by phoneNumberPreference
+    var discountDay by Preference("DISCOUNT_DAY", 0L)
     /**
      * A Long defaulting to 0L, while discount_day and discount_exit_time beside it are strings.
      */
     var discount_mills by Preference("DISCOUNT_MILLS", 0L)
-    var discount_exit_time by Preference("DISCOUNT_EXIT_TIME", "")
-    var oaid_miit by Preference("OAID_MIIT", "")
-    var basic_info by Preference("basic_info", "")
-    var last_location by Preference("LAST_LOCATION", "")
+    var discountExitTime by Preference("DISCOUNT_EXIT_TIME", 0L)
+    /** The device OAID (OaidListener writes it; SecurityUtils shows it). */
+    var serverUrl by Preference("OAID_MIIT", "")
+    @JvmField val basicInfoPref = Preference("basic_info", BasicUserInfo())
+    var basicInfo: BasicUserInfo by basicInfoPref
+    var lastLocation by Preference("LAST_LOCATION", "")
     var lx_kf_show_time by Preference("LX_KF_SHOW_TIME", 0L)
 
     // --- 语言与主题 ---
     /** The OCR language; callers read and write an RCLangType. */
     var langType: RCLangType by Preference("LangType", RCLangType.CHN_ENG)
-    var language_setting by Preference("LANGUAGE_SETTING", 0)
+    /** The grade picked in PickerGradeDialog, e.g. "初二". */
+    var languageCode by Preference("LANGUAGE_SETTING", "")
     /**
      * Light mode stays on until false is stored.
      */
     var mLightMode by Preference("IS_LIGHT_MODE", true) 
 
     // --- 水印相关 ---
-    var brand_image by Preference("BRAND_IMAGE", "")
+    var brandImage by Preference("BRAND_IMAGE", "")
     var defWaterStyle by Preference("DEF_WATER_STYLE", 0)
-    var lately_water_list by Preference("LATELY_WATER_List", "")
+    var latelyWaterList: ArrayList<WaterStyle> by Preference(
+        "LATELY_WATER_List", arrayListOf(), object : TypeToken<ArrayList<WaterStyle>>() {}.type
+    )
 
     // --- 自动功能开关 ---
     var autoRotate by Preference("AUTO_ROTATE", false)
@@ -64,12 +79,14 @@ object AppSettings {
     var ocpc_string by Preference("OCPC_string", "")
 
     // --- 云控与弹窗 ---
-    var cloud_control_resp_list by Preference("CLOUD_CONTROL_RESP_LIST", "")
+    var cloudControlRespList: List<Int> by Preference(
+        "CLOUD_CONTROL_RESP_LIST", listOf(), object : TypeToken<List<Int>>() {}.type
+    )
     var dialog_content_list by Preference("dialog_content_list", "")
     var isFirstExcel by Preference("IS_FIRST_EXCEL", false)
 
     // --- 文字相关 ---
-    var search_text by Preference("search_text", "youshobon")
+    var homeSearchText by Preference("search_text", "youshobon")
     var font_size_value by Preference("font_size_value", 15.0f)
 
     // --- 其他杂项 ---
@@ -89,7 +106,7 @@ object AppSettings {
      */
     var firstInto by Preference("isFirstInto", true)
 
-    var foreverPkg by Preference("FOREVERPKG", "")
+    var foreverPkg: VipPackage by Preference("FOREVERPKG", PackageForeverNormal, VipPackage::class.java)
     /**
      * Also a string defaulting to "0", not an Int, so it needs parsing before arithmetic.
      */
@@ -107,7 +124,7 @@ object AppSettings {
     var isYoudao by Preference("isYoudao", false)
     var setting27 by Preference("setting27", "")
     var cash_url by Preference("CASH_URL", "")
-    var discount_start by Preference("DISCOUNT_START", 0L)
+    var discountStart by Preference("DISCOUNT_START", 0L)
     var baidu_ak by Preference("BAIDU_AK", "")
     var enable_intercept_high_risk_domain by Preference("enable_intercept_high_risk_domain", false)
     var daily_intercept_count by Preference("daily_intercept_count", "")
@@ -127,7 +144,9 @@ object AppSettings {
     var defCropMode by Preference("DEF_CROP_MODE", false)
     var lastSubject by Preference("LAST_Subject", "")
     var is_sp_once by Preference("is_sp_once", false)
-    var commonFunctions by Preference("COMMON_FUNCTIONS", "")
+    var homeToolsRecommends: ArrayList<HomeMenu> by Preference(
+        "COMMON_FUNCTIONS", arrayListOf(), object : TypeToken<ArrayList<HomeMenu>>() {}.type
+    )
     var chat_history_max_count by Preference("CHAT_HISTORY_MAX_COUNT", 0)
     var imgage_capture_progress by Preference("IMAGE_CAPTURE_PROGRESS", false)
     var workTag by Preference("workTag", "")
@@ -173,21 +192,21 @@ object AppSettings {
     var albumNoPermissionTime: Int by Preference("album_no_permission_time", 0)
     var isBrandInfoClicked: Boolean by Preference("is_brand_info_clicked", false)
     var lastFilledSubject: String by Preference("last_filled_subject", "")
-    var lastBookTerm: String by Preference("last_book_term", "")
+    var lastTerm: String by Preference("last_book_term", "")
     var lastPageIndex: Int by Preference("last_page_index", 30)
     var fontSize: Int by Preference("font_size", 15)
 
     // --- from AppSettings.4 ---
-    val oaidMiit: Long by Preference("oaidMiit", 0L)
     var cameraLightMode: CameraLightMode by Preference("cameraLightMode", CameraLightMode.CLOSE)
     val stringPreference2: String by Preference("stringPreference2", "")
-    var intPreference: Int by Preference("intPreference", 0)
-    val longPreference2: Long by Preference("longPreference2", 0L)
-    val longPreference: Long by Preference("longPreference", 0L)
+    /** The single free VIN recognition; 0 once it has been used. */
+    var intPreference: Int by Preference("intPreference", 1)
     val stringPreference: String by Preference("stringPreference", "")
-    var booleanPreference: Boolean by Preference("booleanPreference", false)
+    /** The "save the OCR result" tip on the result pages stays until it is dismissed. */
+    var booleanPref: Boolean by Preference("booleanPreference", false)
     val ocpcString: String by Preference("ocpcString", "")
-    var stringPreference3: String by Preference("stringPreference3", "")
+    /** The utm/attribution source; "no-set" until one is stored. */
+    var stringPreference3: String by Preference("stringPreference3", "no-set")
 
     // --- from AppSettings.5 ---
     var cachePath: String by Preference("cache_dir", "")
@@ -198,18 +217,158 @@ object AppSettings {
     var currentLanguage: String by Preference("language", "en")
     /** 是否启用图片数据. */
     var isEnableImageData: Boolean by Preference("enable_image", false)
-    var selectedSize: CameraSize by Preference("flagSetting", CameraSize(0, 0))
-    var cachedCameraSizes: ArrayList<CameraSize> by Preference(
+    /** Front camera: the chosen size and the sizes it offers. */
+    var frontSize: CameraSize by Preference("flagSetting", CameraSize(0, 0))
+    var frontSizeList: ArrayList<CameraSize> by Preference(
         "cameraSizes", arrayListOf(), object : TypeToken<ArrayList<CameraSize>>() {}.type
     )
+    /** Index into RCFilter.values() of the camera filter. */
     var cameraFilterIndex: Int by Preference("cameraFilterIndex", 0)
     var currentThemeName: String by Preference("theme_name", "white")
 
     // --- from AppSettings.6 ---
-    var rcUser: RCUser? by Preference("setting02", null, RCUser::class.java)
+    /** The signed-in user (an empty RCUser when signed out). */
+    var userPref: RCUser by Preference("setting02", RCUser())
     var isDark: Boolean by Preference("setting04", false)
     var setting03: String by Preference("setting03", "")
     var setting28: Float by Preference("setting28", 0f)
     var cameraSize: CameraSize? by Preference("cameraSize", null, CameraSize::class.java)
     var isTitleDup: Boolean by Preference("setting50", true)
+
+    // --- members the callers read or write ---
+    /** Lets Kotlin and Java callers reach the object as `AppSettings.instance`. */
+    @JvmField val instance: AppSettings = this
+
+    @JvmName("userPrefOf")
+    fun getUserPref(): RCUser = userPref
+
+    /** Server time minus local time in ms (BaseRepository stores it; every VIP check adds it). */
+    var timeOffset: Long by Preference("timeOffset", 0L)
+    fun timeOffset(): Long = timeOffset
+    fun setTimeoutMillis(millis: Long) {
+        timeOffset = millis
+    }
+
+    var loginType: RCLoginType by Preference("loginType", RCLoginType.NONE)
+    /** Cached WeChat app id (LoginViewModel), also the day the scan-file share tip was shown. */
+    var dayTimeOfShowScanFileShare: String by Preference("dayTimeOfShowScanFileShare", "")
+
+    // --- membership and cashier ---
+    /** The A/B cashier group from the server ("A" until one is stored). */
+    var abCashierSku: String by Preference("abCashierSku", "A")
+    /** The day an unpaid lifetime order was left (checked against today's date). */
+    var accountName: String by Preference("accountName", "")
+    /** An unpaid lifetime order is pending. */
+    var flag: Boolean by Preference("flag", false)
+    /** Back presses on the B cashier. */
+    var retryLimit: Int by Preference("retryLimit", 0)
+    var isTriggerThreeCashier: Boolean by Preference("isTriggerThreeCashier", false)
+    /** Free saves used on the certificate page. */
+    var abTest: Int by Preference("abTest", 0)
+    /** The single free licence-plate recognition; 0 once it has been used. */
+    var previewLimit: Int by Preference("previewLimit", 1)
+    var booleanSetting: Boolean by Preference("booleanSetting", false)
+
+    // --- camera ---
+    var autoCrop: Boolean by Preference("autoCrop", false)
+    var autoTakePhoto: Boolean by Preference("autoTakePhoto", false)
+    /** Back camera: the chosen size and the sizes it offers. */
+    var backSize: CameraSize by Preference("backSize", CameraSize(0, 0))
+    var backSizeList: ArrayList<CameraSize> by Preference(
+        "backSizeList", arrayListOf(), object : TypeToken<ArrayList<CameraSize>>() {}.type
+    )
+    /** Preview and photo sizes chosen on the camera settings page. */
+    var previewSize: CameraSize by Preference("previewSize", CameraSize(0, 0))
+    var previewSizes: ArrayList<CameraSize> by Preference(
+        "previewSizes", arrayListOf(), object : TypeToken<ArrayList<CameraSize>>() {}.type
+    )
+    var captureSize: CameraSize by Preference("captureSize", CameraSize(0, 0))
+    var cameraSizes: ArrayList<CameraSize> by Preference(
+        "captureSizes", arrayListOf(), object : TypeToken<ArrayList<CameraSize>>() {}.type
+    )
+    /** 0 follows the sensor, 1 fixes landscape, 2 fixes portrait. */
+    var orientationMode: Int by Preference("orientationMode", 0)
+    /** Self-timer in steps of 3 s. */
+    var delayLevel: Int by Preference("delayLevel", 0)
+    var gridLineVisible: Boolean by Preference("gridLineVisible", false)
+    var multiPhotoGuideShown: Boolean by Preference("multiPhotoGuideShown", false)
+    /** Open the camera when the app starts. */
+    var isAutoOpenOcr: Boolean by Preference("isAutoOpenOcr", false)
+    var isGuideShown: Boolean by Preference("isGuideShown", false)
+    var showCropMoreGuide: Boolean by Preference("showCropMoreGuide", true)
+
+    // --- one-time tips and guides ---
+    var notificationsEnabled: Boolean by Preference("notificationsEnabled", true)
+    var isAutoCapture: Boolean by Preference("isAutoCapture", true)
+    var isFilterTips: Boolean by Preference("isFilterTips", true)
+    var isFirstImageCount: Boolean by Preference("isFirstImageCount", true)
+    var isSplitLongPressTipShow: Boolean by Preference("isSplitLongPressTipShow", true)
+    var showErrorGuide: Boolean by Preference("showErrorGuide", true)
+    var firstEdit: Boolean by Preference("firstEdit", true)
+    var FIRST_ENTER_CHECK_OCR: Boolean by Preference("FIRST_ENTER_CHECK_OCR", true)
+    var isFirstUseOcrFunction: Boolean by Preference("isFirstUseOcrFunction", true)
+    var isAreaGuideShow2: Boolean by Preference("isAreaGuideShow2", true)
+    var isAreaGuideShow4: Boolean by Preference("isAreaGuideShow4", true)
+    var isAreaGuideShow5: Boolean by Preference("isAreaGuideShow5", true)
+    var isAreaMeasureEnabled: Boolean by Preference("isAreaMeasureEnabled", true)
+    var showAreaMeasureAnim: Boolean
+        @JvmName("shouldShowAreaMeasureTip") get() = showAreaMeasureAnimPref.get()
+        set(value) = showAreaMeasureAnimPref.set(value)
+    private val showAreaMeasureAnimPref = Preference("showAreaMeasureAnim", true)
+    var showAreaMeasureAutoAnim: Boolean
+        @JvmName("shouldShowMeasureTip") get() = showAreaMeasureAutoAnimPref.get()
+        set(value) = showAreaMeasureAutoAnimPref.set(value)
+    private val showAreaMeasureAutoAnimPref = Preference("showAreaMeasureAutoAnim", true)
+    var showOtherOcrDemo: Boolean by Preference("showOtherOcrDemo", true)
+    var showCameraScanDemo: Boolean by Preference("showCameraScanDemo", true)
+    var showExcelDemo: Boolean by Preference("showExcelDemo", true)
+    var showImage2WordDemo: Boolean by Preference("showImage2WordDemo", true)
+    var showKnownWordDemo: Boolean by Preference("showKnownWordDemo", true)
+    var showUniversalDemo: Boolean by Preference("showUniversalDemo", true)
+    var showPlantsDemo: Boolean by Preference("showPlantsDemo", true)
+    var showAreaMeasureDemo: Boolean by Preference("showAreaMeasureDemo", true)
+    var nextPageTipShown: Boolean by Preference("nextPageTipShown", false)
+    var isGoodCommentShown: Boolean by Preference("isGoodCommentShown", false)
+    var needUserManual: Boolean by Preference("needUserManual", true)
+    @JvmField val showGuidePreference = Preference("showGuide", true)
+
+    // --- OCR result pages ---
+    var isVibrateEnabled: Boolean by Preference("isVibrateEnabled", false)
+    var isDarkModeEnabled: Boolean by Preference("isDarkModeEnabled", false)
+    var isTbsSdkInit: Boolean by Preference("isTbsSdkInit", false)
+
+    // --- home, tools, AI ---
+    var homeToolsRecommendsInitialized: Boolean by Preference("homeToolsRecommendsInitialized", false)
+    var aiDouBaoList: AiDouBaoList by Preference("aiDouBaoList", AiDouBaoList(arrayListOf()))
+    /** The saved inputs of the AI writing pages (video, e-mail, travel, weekly report). */
+    var videoPrompt: String by Preference("videoPrompt", "")
+    var emailPrompt: String by Preference("emailPrompt", "")
+    var travelPrompt: String by Preference("travelPrompt", "")
+    var weeklyPrompt: String by Preference("weeklyPrompt", "")
+    var deviceId: String by Preference("deviceId", "")
+    var showRedPacket: Boolean by Preference("showRedPacket", true)
+    var showRp2: Boolean by Preference("showRp2", false)
+    var rp2ShowCount: Int by Preference("rp2ShowCount", 0)
+    var rp2CloseTime: Long by Preference("rp2CloseTime", 0L)
+
+    // --- watermarks ---
+    var waterStyle: WaterStyle by Preference("waterStyle", WaterStyle.values()[0])
+    var watermarkText: String by Preference("watermarkText", "")
+    var watermarkAlpha: Float by Preference("watermarkAlpha", 0.3f)
+    var watermarkSize: Float by Preference("watermarkSize", 14f)
+    /** The watermark text colour. */
+    var autoFocus: Int by Preference("watermarkColor", Color.WHITE)
+    var headImage: String by Preference("headImage", "")
+    var historyLocations: ArrayList<String> by Preference(
+        "historyLocations", arrayListOf(), object : TypeToken<ArrayList<String>>() {}.type
+    )
+
+    // --- switches of the settings pages ---
+    var cacheLimit: Boolean by Preference("cacheLimit", false)
+    var setting47: Boolean by Preference("setting47", false)
+    var switchSetting: Boolean by Preference("switchSetting", false)
+    var hintHide: Boolean by Preference("hintHide", false)
+    var featureDisabled: Boolean by Preference("featureDisabled", false)
+    var enabledSetting: Boolean by Preference("enabledSetting", false)
+    var toggleSetting: Boolean by Preference("toggleSetting", false)
 }

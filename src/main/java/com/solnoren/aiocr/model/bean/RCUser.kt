@@ -197,6 +197,10 @@ data class RCUser(
 
 
 
+    /** The same as [isVip], for callers that call it. */
+    @JvmName("isVipNow")
+    fun isVip(): Boolean = isVip
+
     val isVip: Boolean
         get() {
             if (vip.isEmpty()) return false
