@@ -2,7 +2,7 @@ package app.common.base.helper
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import app.util.common.config.common.AppPreferences
+import app.ocr.data.source.local.AppSettings as AppPreferences
 import app.util.common.context.provider.ContextProvider
 import com.hudun.sensors.utils.SensorsUtil
 import java.security.MessageDigest

@@ -20,11 +20,11 @@ object DiscountTimer {
         // If today matches discountDay, resume from the stored remaining time. Otherwise start a
         // fresh 24-hour window (86,400,000 ms) from now.
         val todayTime = if (LocalHelper.isSameDay(discountDay, System.currentTimeMillis())) {
-            if (setting.longPreference != 0L) {
-                val l = (System.currentTimeMillis() - setting.longPreference)
-                setting.lastSyncTime = setting.longPreference2 - l
+            if (setting.discountExitTime != 0L) {
+                val l = (System.currentTimeMillis() - setting.discountExitTime)
+                setting.lastSyncTime = setting.lastSyncTime - l
             }
-            setting.longPreference2
+            setting.lastSyncTime
         } else {
             AppSettings.discountDay = System.currentTimeMillis()
             setting.lastSyncTime = MILLISECOND_PER_DAY
@@ -57,7 +57,7 @@ object DiscountTimer {
         // For example, a start 1,000 ms ago with longPreference2 at 60,000 stores lastSyncTime
         // 59,000.
         val l = currentTime - AppSettings.discountStart
-        setting.lastSyncTime = setting.longPreference2 - l
+        setting.lastSyncTime = setting.lastSyncTime - l
         AppSettings.discountExitTime = System.currentTimeMillis()
         countDownTimer?.cancel()
     }

@@ -30,7 +30,7 @@ public class OaidListener implements IIdentifierListener {
             SensorsTrackerFactory.getSensorsTracker().trackOAID(oaid);
 
             Log.e("MiitHelperOAID", "null() called with: ids = " + oaid);
-            AppSettings.oaidMiitDelegate.setValue(AppSettings.delegatedProperties[15], oaid);
+            AppSettings.INSTANCE.setServerUrl(oaid);
             // This try keeps a failed channel event from reaching the outer handler; by then the
             // OAID is already saved.
             try {

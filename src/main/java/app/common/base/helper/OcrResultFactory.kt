@@ -18,7 +18,7 @@ object OcrResultFactory {
         return ArrayList(list.map { path ->
             RCOcrResultBean(
                 ocrType = type, text = "", imagePath = path,
-                isEnableVibrate = !AppSettings.isVibrateEnabled(),
+                isEnableVibrate = !AppSettings.isVibrateEnabled,
                 filter = RCFilter.getSelectRcFilter()
             )
         })
@@ -28,7 +28,7 @@ object OcrResultFactory {
         return RCOcrResultBean(
             text = "",
             imagePath = path,
-            isEnableVibrate = !AppSettings.isVibrateEnabled(),
+            isEnableVibrate = !AppSettings.isVibrateEnabled,
             filter = RCFilter.getSelectRcFilter()
         )
     }
@@ -42,7 +42,7 @@ object OcrResultFactory {
             imagePath = path,
             points = points,
             filter = RCFilter.getSelectRcFilter(),
-            isEnableVibrate = !AppSettings.isVibrateEnabled() && points.isEmpty()
+            isEnableVibrate = !AppSettings.isVibrateEnabled && points.isEmpty()
         )
     }
 }

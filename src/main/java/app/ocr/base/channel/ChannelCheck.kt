@@ -42,7 +42,7 @@ fun isTrackedChannel(): Boolean {
     ) {
         true
     } else {
-        val utmTheme = AppSettings.getThemeName()
+        val utmTheme = AppSettings.stringPreference3
         if (utmTheme == "no-set") {
             true
         } else {

@@ -165,7 +165,7 @@ object Tracker {
 
             // The AB group falls back to "A" when no group is stored.
             var groupName = "A"
-            val testGroup = AppSettings.getAbGroup()
+            val testGroup = AppSettings.abCashierSku
             if (!TextUtils.isEmpty(testGroup)) {
                 groupName = testGroup
             }

@@ -17,7 +17,7 @@ public final class CameraSettingCheckListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // The setting is saved first, for both on and off.
-        AppSettings.INSTANCE.setAutoCropEnabled(z);
+        AppSettings.INSTANCE.setAutoCrop(z);
         // Only turning the option on is reported.
         if (z) {
             Tracker.track$default(Tracker.INSTANCE, "\u6211\u7684-\u62cd\u7167\u8bbe\u7f6e", null, null,

@@ -18,7 +18,7 @@ public final class CameraSettingSwitchListener implements CompoundButton.OnCheck
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         int DEFAULT_FLAG = CameraSettingFragment.DEFAULT_FLAG;
         // Unlike SwitchSettingListener, the switch state is stored as is, not inverted.
-        AppSettings.boolSetting.setValue(AppSettings.delegatedProperties[80], isChecked);
+        AppSettings.INSTANCE.setAutoOpenOcr(isChecked);
         // Only turning the option on sends an event; turning it off is not tracked.
         if (isChecked) {
             Tracker.trackEvent(Tracker.INSTANCE, "我的-拍照设置", null, null, "启动就拍照", 0, null, null, 118);

@@ -16,7 +16,7 @@ public final class CameraSettingSwitchListener2 implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         // Stores the high-resolution capture switch in the delegated setting property
-        AppSettings.openCameraHighSizeDelegate.setValue(AppSettings.delegatedProperties[81], checked);
+        AppSettings.INSTANCE.setOpenCameraHighSize(checked);
         // Only turning the switch on sends a tracking event. Turning it off is stored but not
         // tracked.
         if (checked) {

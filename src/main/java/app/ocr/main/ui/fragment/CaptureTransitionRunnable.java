@@ -115,7 +115,7 @@ public final class CaptureTransitionRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(points, "points");
             // The auto-crop flag is set before addResult, so the result is built with the current
             // setting.
-            RCRecordConstant.INSTANCE.setAutoCrop(AppSettings.instance.isVibrateEnabled());
+            RCRecordConstant.INSTANCE.setAutoCrop(AppSettings.instance.getAutoCrop());
             pageHelper.addResult(OcrResultFactory.instance.createPointsResult(photoPath, points), activity, mode);
         }
     }

@@ -14,7 +14,7 @@ public final class CheckedToggleListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         // 保存的是“关闭”状态，取选中状态的反值
-        AppSettings.featureDisabledPref.setValue(AppSettings.delegatedProperties[62], !isChecked);
+        AppSettings.INSTANCE.setFeatureDisabled(!isChecked);
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
     }
     static {

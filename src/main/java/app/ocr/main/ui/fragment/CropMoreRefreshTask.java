@@ -16,10 +16,10 @@ public final class CropMoreRefreshTask implements Runnable {
         CropMoreFragment fragment = this.fragment;
         int i = CropMoreFragment.DEFAULT_INDEX;
         // Clears the stored flag, then shows the page guide
-        if (AppSettings.INSTANCE.isSoundOn()) {
+        if (AppSettings.INSTANCE.getShowCropMoreGuide()) {
             // The flag is written before the popup is shown, so it stays cleared even if show does
             // not complete.
-            AppSettings.isFirstInCropOne.setValue(AppSettings.delegatedProperties[42], Boolean.FALSE);
+            AppSettings.INSTANCE.setShowCropMoreGuide(false);
             ((CropGuidePopup) fragment.pageGuidePop.getValue()).show();
         }
     }

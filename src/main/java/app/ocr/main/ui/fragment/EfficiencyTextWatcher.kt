@@ -22,16 +22,16 @@ class EfficiencyTextWatcher(private val fragment: AIEfficiencyFragment) : TextWa
         // Each type keeps its own saved input
         when (fragment.ocrType.ordinal) {
             131 -> {
-                AppSettings.efficiencyInputFirst = text
+                AppSettings.videoPrompt = text
             }
             132 -> {
-                AppSettings.efficiencyInputSecond = text
+                AppSettings.emailPrompt = text
             }
             133 -> {
-                AppSettings.efficiencyInputThird = text
+                AppSettings.travelPrompt = text
             }
             else -> {
-                AppSettings.efficiencyInputOther = text
+                AppSettings.weeklyPrompt = text
             }
         }
     }

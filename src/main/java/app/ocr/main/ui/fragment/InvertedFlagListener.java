@@ -18,7 +18,7 @@ public final class InvertedFlagListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         Objects.requireNonNull(AppSettings.instance);
         // The stored setting is the inverse of the switch state.
-        AppSettings.setting50.set(AppSettings.delegatedProperties[61], !isChecked);
+        AppSettings.INSTANCE.setTitleDup(!isChecked);
         // Click tracking runs after the setting is written, so the stored value changes even if
         // tracking fails.
         SensorsDataAutoTrackHelper.trackViewOnClick(button);

@@ -18,7 +18,7 @@ public final class InvertedSwitchListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         Objects.requireNonNull(AppSettings.instance);
         // The stored setting is the inverse of the switch state.
-        AppSettings.setting47.set(AppSettings.delegatedProperties[58], !isChecked);
+        AppSettings.INSTANCE.setSetting47(!isChecked);
         // Click tracking runs after the setting is written, so the stored value changes even if
         // tracking fails.
         SensorsDataAutoTrackHelper.trackViewOnClick(button);

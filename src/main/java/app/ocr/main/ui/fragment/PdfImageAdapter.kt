@@ -15,7 +15,7 @@ import common.app.base.adapter.BaseRecyclerViewAdapter
 import common.app.base.util.ScreenUtils
 import app.main.ui.databinding.WatermarkSignBinding
 import common.app.main.feature.global.AppGlobals
-import common.app.main.user.manager.UserManager
+import app.ocr.data.source.local.AppSettings as UserManager
 import common.image.loader.ImageLoader
 import common.image.loader.cache.disk.CacheStrategy
 import common.ktx.core.view.ext.onClick

@@ -2,7 +2,7 @@ package app.ocr.main.ui.fragment;
 
 import com.solnoren.aiocr.ui.fragment.ScanMoreFragment;
 
-import app.suite.ocr.data.local.AppPreferences;
+import app.ocr.data.source.local.AppSettings;
 import app.suite.ocr.ui.popup.CropMoreGuidePop;
 import bYHVB.XeVsDiA.HnRXBmK.FjQwQ_2;
 
@@ -18,10 +18,10 @@ public final class ScanMoreRunnable implements Runnable {
 		int i2 = ScanMoreFragment.defaultIndex;
 		FjQwQ_2.nchFqrSt(this_run, "this$0");
 		// The guide is shown once: the flag is cleared before showing it.
-		if (AppPreferences.INSTANCE.getShowCropMoreGuide()) {
+		if (AppSettings.INSTANCE.getShowCropMoreGuide()) {
 			// Index 42 is the property reference handed to the delegate, so it must stay in step
 			// with delegatedProperties.
-			AppPreferences.showCropMoreGuide.setValue(AppPreferences.delegatedProperties[42], Boolean.FALSE);
+			AppSettings.INSTANCE.setShowCropMoreGuide(false);
 			((CropMoreGuidePop) this_run.cropMoreGuidePop.getValue()).show();
 		}
 	}

@@ -16,7 +16,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Stores the switch state in the setting at index 4 of the delegated properties.
-        AppSettings.switchPreference.setValue(AppSettings.delegatedProperties[4], z);
+        AppSettings.INSTANCE.setCacheLimit(z);
         // Analytics is reported only after the value is stored.
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }

@@ -16,7 +16,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // 保存与选中状态相反的值
-        AppSettings.switchPreference.setValue(AppSettings.delegatedProperties[60], !isChecked);
+        AppSettings.INSTANCE.setSwitchSetting(!isChecked);
         // Tracking runs after the inverted value has been saved.
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
     }

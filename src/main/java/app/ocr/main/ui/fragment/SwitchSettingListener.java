@@ -15,7 +15,7 @@ public final class SwitchSettingListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // The value is stored inverted: checking the switch writes false.
-        AppSettings.enabledPref.setValue(AppSettings.delegatedProperties[57], !isChecked);
+        AppSettings.INSTANCE.setEnabledSetting(!isChecked);
         SensorsDataAutoTrackHelper.trackViewOnClick(button);
     }
 }

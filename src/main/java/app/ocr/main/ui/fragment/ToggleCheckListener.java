@@ -14,7 +14,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The stored flag is the inverse of the checked state.
-        AppSettings.toggleSetting.setValue(AppSettings.delegatedProperties[63], !isChecked);
+        AppSettings.INSTANCE.setToggleSetting(!isChecked);
         // Tracked after the setting is written.
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }

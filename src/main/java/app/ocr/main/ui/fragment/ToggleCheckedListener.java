@@ -15,7 +15,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The setting stores the inverse of the checked state.
-        AppSettings.hintHideDelegate.setValue(AppSettings.delegatedProperties[59], !isChecked);
+        AppSettings.INSTANCE.setHintHide(!isChecked);
         // Tracking runs after the setting has been written.
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.model.bean
 
-import com.app.base.user.prefs.AppPreferences
+import app.ocr.data.source.local.AppSettings as AppPreferences
 
 import android.os.Parcel
 import android.os.Parcelable

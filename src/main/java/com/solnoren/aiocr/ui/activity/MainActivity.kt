@@ -200,7 +200,7 @@ class MainActivity : Hilt_MainActivity() {
                         yearUpgradeVipDialog.show(this)
                     }
                     else -> {
-                        if (AppSettings.isAutoOpenOcr()) {
+                        if (AppSettings.isAutoOpenOcr) {
                             RouterUtils.toOcr(this)
                         }
                     }
@@ -379,7 +379,7 @@ class MainActivity : Hilt_MainActivity() {
         // VIP user. It then appears only when getFileSize reports 5 or more; for example, 4 shows
         // nothing.
         if (paused
-            && !AppSettings.isGoodCommentShown()
+            && !AppSettings.isGoodCommentShown
             && liveUser.value.isVip
         ) {
             mainViewModel.launch {
@@ -389,7 +389,7 @@ class MainActivity : Hilt_MainActivity() {
                     }
                     android.util.Log.i(
                         "TAG",
-                        "MainActivityonResume: $paused${!AppSettings.isGoodCommentShown()}${liveUser.value.isVip}$it"
+                        "MainActivityonResume: $paused${!AppSettings.isGoodCommentShown}${liveUser.value.isVip}$it"
                     )
                 }
             }

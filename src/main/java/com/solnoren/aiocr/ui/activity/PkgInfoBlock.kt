@@ -7,7 +7,7 @@ import com.solnoren.aiocr.model.bean.ForeverPkgProvider
 import kotlinx.coroutines.delay
 
 suspend fun MainActivity.MainViewModel.pkgInfoBlock(){
-    var accessToken: String = AppSettings.getThemeName()
+    var accessToken: String = AppSettings.stringPreference3
     //未设置时，延迟3s再从用户信息中获取
     if(accessToken=="no-set"){
         // "no-set" means no value is stored; wait 3 seconds, then take the token from the user
@@ -16,7 +16,7 @@ suspend fun MainActivity.MainViewModel.pkgInfoBlock(){
         accessToken = userRepository.getAccessToken()
     }
     //写入accessToken
-    AppSettings.setStringPreference3(accessToken)
+    AppSettings.stringPreference3 = accessToken
 
     // Runs only after the token is written.
     onTokenUpdated()

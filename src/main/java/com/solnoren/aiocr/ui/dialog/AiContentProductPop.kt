@@ -99,7 +99,7 @@ class AiContentProductPop(context: Context) : BaseBindingPopup<EditFormBinding>(
                     RouterUtils.toLogin(context)
                 }
 
-            } else if (AppSettings.userPref.isRealLogin) {
+            } else if (AppSettings.userPref.isRealLogin()) {
                 //开通会员
                 CommonStrings.entrance = "内容创作"
                 CommonStrings.firstValue= ""

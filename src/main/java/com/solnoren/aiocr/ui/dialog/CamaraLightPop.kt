@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.dialog
 
 import app.core.main.databinding.PopCamaraLightBinding
-import app.core.main.data.prefs.Preferences
+import app.ocr.data.source.local.AppSettings as Preferences
 import app.base.views.dialog.BaseBindingPopup
 import app.utils.android.view.ext.onClick
 import com.solnoren.aiocr.R

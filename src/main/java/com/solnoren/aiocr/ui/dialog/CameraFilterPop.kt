@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.dialog
 
 import ocr.app.ui.widget.listener.FilterItemBinder
 import app.core.main.databinding.PopCamaraFilterBinding
-import app.core.main.data.prefs.Preferences
+import app.ocr.data.source.local.AppSettings as Preferences
 import app.base.views.dialog.BaseBindingPopup
 import app.adapter.binder.GenericItemAdapter
 import com.solnoren.aiocr.R

@@ -7,7 +7,7 @@ import ocr.app.ui.widget.listener.CameraOrientationClickListener
 import ocr.app.ui.widget.listener.DelayOptionClickListener
 import ocr.app.ui.widget.listener.GridLineCheckedListener
 import app.main.ui.databinding.SettingsBinding
-import app.core.main.data.prefs.Preferences
+import app.ocr.data.source.local.AppSettings as Preferences
 import app.base.views.dialog.BaseBindingPopup
 import app.utils.android.view.ext.onClick
 import com.solnoren.aiocr.R
@@ -28,7 +28,7 @@ class CameraSettingDialog(context: Context) : BaseBindingPopup<SettingsBinding>(
     var onOptionChanged: ((Boolean) -> Unit)? = null
     /**
      * This list's order defines the index given to each row's click listener and the meaning of
-     * Preferences.cameraSelectDirectIndex.
+     * Preferences.orientationMode.
      */
     private val mDirectBtnList: Lazy<ArrayList<RelativeLayout>> = lazy {
         arrayListOf(
@@ -62,22 +62,22 @@ class CameraSettingDialog(context: Context) : BaseBindingPopup<SettingsBinding>(
         mDataBinding.autoSwitch.setOnCheckedChangeListener(GridLineCheckedListener(this))
         mDataBinding.vibrateSwitch.setOnCheckedChangeListener(CameraAutoFrameCheckListener(this))
         mDataBinding.soundSwitch.setOnCheckedChangeListener(AutoCaptureSwitchListener(this))
-        // Preferences.cameraDelayIndex must be within 0..2, or this list lookup throws
+        // Preferences.delayLevel must be within 0..2, or this list lookup throws
         // IndexOutOfBoundsException while the dialog is being built.
         selectOption(
             delayButtons,
-            delayButtons[Preferences.cameraDelayIndex],
+            delayButtons[Preferences.delayLevel],
             mDataBinding.tvDelay
         )
-        // Preferences.cameraSelectDirectIndex has the same 0..2 range requirement.
+        // Preferences.orientationMode has the same 0..2 range requirement.
         selectOption(
             directButtons,
-            directButtons[Preferences.cameraSelectDirectIndex],
+            directButtons[Preferences.orientationMode],
             mDataBinding.tvDirect
         )
-        mDataBinding.autoSwitch.isChecked = Preferences.booleanPreference
-        mDataBinding.vibrateSwitch.isChecked = Preferences.isVibrateEnabled
-        mDataBinding.soundSwitch.isChecked = Preferences.isCompactMode
+        mDataBinding.autoSwitch.isChecked = Preferences.gridLineVisible
+        mDataBinding.vibrateSwitch.isChecked = Preferences.autoCrop
+        mDataBinding.soundSwitch.isChecked = Preferences.autoTakePhoto
         mDataBinding.btnClose.onClick {  dismiss() }
         mDataBinding.labelText.setOnClickListener(
             CacheClearClickListener(

@@ -53,7 +53,7 @@ class GoodCommentDialog(private val activity: AppCompatActivity) : MonthDialogBa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppSettings.autoSave = true
+        AppSettings.isGoodCommentShown = true
         binding.leadingIcon.setOnClickListener(GoodCommentClickListener(this))
 
         binding.recyclerView.run {

@@ -58,7 +58,7 @@ class PickerGradeDialog(context: Context, callback: (String) -> Unit) :
         // same value.
         mDataBinding.wheelGrade.setDefaultValue(AppSettings.languageCode)
         mDataBinding.wheelTerm.setData(termList)
-        mDataBinding.wheelTerm.setDefaultValue(AppSettings.discountExitTime)
+        mDataBinding.wheelTerm.setDefaultValue(AppSettings.lastTerm)
         // The term wheel only applies to school grades, not to the other entries
         mDataBinding.wheelTerm.setIsVisible(!otherGradeList.contains(AppSettings.languageCode))
         // Keeps the term wheel's visibility in step as the grade wheel scrolls.
@@ -72,7 +72,7 @@ class PickerGradeDialog(context: Context, callback: (String) -> Unit) :
             var s2 = termList[mDataBinding.wheelTerm.currentPosition]
             // A hidden term wheel still keeps a position, so its term is dropped here.
             if (!mDataBinding.wheelTerm.isVisible()) s2 = ""
-            AppSettings.languageSetting = s1
+            AppSettings.languageCode = s1
             AppSettings.lastTerm = s2
             // Yields "grade term", e.g. "初二 上学期", or "大学 " with a trailing space when there is no
             // term.

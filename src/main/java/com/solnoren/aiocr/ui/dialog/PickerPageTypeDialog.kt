@@ -34,9 +34,9 @@ class PickerPageTypeDialog(context: Context, block: (String, String) -> Unit) :
     init {
         // Joined with a space, so two empty stored values give " ". The blank check resets that to
         // "".
-        grade = AppSettings.languageCode + " " + AppSettings.discountExitTime
+        grade = AppSettings.languageCode + " " + AppSettings.lastTerm
         if (TextUtils.isEmpty(grade.trim())) grade = ""
-        subject = AppSettings.discountMills
+        subject = AppSettings.lastSubject
         updateViews()
         mDataBinding.btnClose.onClick { dismissSafely() }
         mDataBinding.tvGrade.onClick { gradeDialog.showFromBottom() }

@@ -101,7 +101,7 @@ class RetainDialog(private val payWay: RCPayWay) : MonthDialogBase<MainScreenBin
             Tracker.trackPage("弹窗收银台", CommonStrings.secondValue, CommonStrings.thirdValue)
         }
         countDownTimer.start()
-        if (AppSettings.getChannel() == "A") {
+        if (AppSettings.abCashierSku == "A") {
             binding.shareIcon.setImageResource(R.drawable.icon_share_black)
         } else {
             binding.shareIcon.setImageResource(R.drawable.icon_share_red)

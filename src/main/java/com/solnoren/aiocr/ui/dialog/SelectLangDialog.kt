@@ -39,7 +39,7 @@ class SelectLangDialog : BindingDialogBase<RecyclerBinding3>(R.layout.date_picke
         langItemBinder.setOnItemClick { data, position, _ ->
             langItemBinder.selectedIndex = position
             langItemBinder.refresh()
-            AppSettings.setLanguageType(data)
+            AppSettings.langType = data
             langListener?.invoke(data)
             dismissDialog()
         }

@@ -150,7 +150,7 @@ class AIEfficiencyFragment : BaseFragment<FragmentAiefficiencyTestBinding>() {
 
         // A user who is not logged in is sent to login. Nothing is posted and the controls stay
         // enabled.
-        if (!AppSettings.appSettingsUser().isRealLogin()) {
+        if (!AppSettings.userPref.isRealLogin()) {
             RouterUtils.toLogin(getBaseActivity())
             return
         }

@@ -80,7 +80,7 @@ class AiContentCreationFragment : BaseBindingFragment<RecyclerBindingBase>() {
      */
     override fun onResume() {
         super.onResume()
-        val aiDouBaoList = AppSettings.getAiDouBaoList()
+        val aiDouBaoList = AppSettings.aiDouBaoList
         // 按创建时间倒序
         if (aiDouBaoList.aiList.size>1){
             // Arguments are swapped so the newest createTime comes first; a null createTime counts

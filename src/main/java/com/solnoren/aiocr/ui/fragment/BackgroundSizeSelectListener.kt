@@ -7,6 +7,6 @@ class BackgroundSizeSelectListener(private val fragment: MainFunctionFragment) :
     override fun invoke(size: CameraSize) {
         fragment.getCameraFragment().applyCameraSize(size)
         // Saved as the scan mode, unlike the front size listener.
-        AppSettings.setScanMode(size)
+        AppSettings.backSize = size
     }
 }

@@ -38,9 +38,9 @@ class CameraSettingFragment : BaseBindingFragment<BaseSwitchBinding>() {
     }
 
     override fun initView(dataBinding: BaseSwitchBinding) {
-        mDataBinding.firstSwitch.isChecked = AppSettings.isVibrateEnabled
-        mDataBinding.thirdSwitch.isChecked = AppSettings.isAutoCapture
-        mDataBinding.secondSwitch.isChecked = AppSettings.isSoundEnabled
+        mDataBinding.firstSwitch.isChecked = AppSettings.isAutoOpenOcr
+        mDataBinding.thirdSwitch.isChecked = AppSettings.autoCrop
+        mDataBinding.secondSwitch.isChecked = AppSettings.isOpenCameraHighSize
 
         mDataBinding.labelText.text = RCFilter.getSelectRcFilter().filterName // 滤镜或处理模式
 
@@ -82,7 +82,7 @@ class CameraSettingFragment : BaseBindingFragment<BaseSwitchBinding>() {
             runInBackground {
                 // The setting behind secondSwitch decides whether the first listed size is taken
                 // as is.
-                val openHigh = AppSettings.isSoundEnabled
+                val openHigh = AppSettings.isOpenCameraHighSize
 
                 val previewSizeList = AppSettings.previewSizes
                 if (previewSizeList.isEmpty()) {

@@ -237,8 +237,8 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
     }
     fun updateFreeTimesIcon() {
         mDataBinding.ivFreeOneTime.setVisible(
-            (getOcrType() == RCOcrType.OCR_CZCP && AppSettings.getPreviewLimit() > 0) ||
-                    (getOcrType() == RCOcrType.OCR_VIN && AppSettings.getRetryLimit() > 0)
+            (getOcrType() == RCOcrType.OCR_CZCP && AppSettings.previewLimit > 0) ||
+                    (getOcrType() == RCOcrType.OCR_VIN && AppSettings.intPreference > 0)
         )
 
         mDataBinding.ivFreeOneTime.setVisible(false)
@@ -450,20 +450,20 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
                 if (isObjectRecognition||canSelectLang) {
                     // The paywall applies only to non-VIP users without paid access for this type,
                     // and never in crop mode.
-                    if (!AppSettings.getInstance().isVip && !Config.hasPaidAccess(getOcrType()) && !isCropMode()) {
+                    if (!AppSettings.userPref.isVip && !Config.hasPaidAccess(getOcrType()) && !isCropMode()) {
                         // 有一次免费机会时消耗掉，否则跳转会员页。
                         val usedFreeTime =
                             when {
-                                getOcrType() == RCOcrType.OCR_CZCP && AppSettings.getPreviewLimit() > 0 -> {
+                                getOcrType() == RCOcrType.OCR_CZCP && AppSettings.previewLimit > 0 -> {
                                     // Setting the limit to 0 uses up the single free try, and
                                     // updateFreeTimesIcon then refreshes the icon.
-                                    AppSettings.setPreviewLimit(0)
+                                    AppSettings.previewLimit = 0
                                     updateFreeTimesIcon()
                                     true
                                 }
 
-                                getOcrType() == RCOcrType.OCR_VIN && AppSettings.getRetryLimit() > 0 -> {
-                                    AppSettings.setRetryLimit(0)
+                                getOcrType() == RCOcrType.OCR_VIN && AppSettings.intPreference > 0 -> {
+                                    AppSettings.intPreference = 0
                                     updateFreeTimesIcon()
                                     true
                                 }
@@ -635,7 +635,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
         // The free-tries row is shown only to non-VIP users on counted types with at least one
         // home free try left.
         val showSummary =
-            (!AppSettings.getInstance().isVip &&( (Config.ocrTypes.contains(getOcrType()) || RCOcrType.isImageCount(getOcrType())) &&
+            (!AppSettings.userPref.isVip &&( (Config.ocrTypes.contains(getOcrType()) || RCOcrType.isImageCount(getOcrType())) &&
                     Config.getHomeFreeTimes(
                         getOcrType()
                     ) > 0)

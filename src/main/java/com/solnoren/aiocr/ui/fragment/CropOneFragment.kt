@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
 import lib.common.core.ext.view.setVisible
-import lib.ocr.app.data.user.UserStore
+import app.ocr.data.source.local.AppSettings as UserStore
 import lib.ocr.app.databinding.FragmentCropOneBinding
 import lib.ocr.app.databinding.FragmentInnerCropOneBinding
 import lib.ocr.app.track.PayTrack
@@ -292,7 +292,7 @@ class CropOneFragment : HiltCropOneBaseFragment(), OcrResultSelectListener {
         )
         dialog.show()
         dialog.onConfirm = {
-            UserStore.back(false)
+            UserStore.booleanPref = false
             requireBaseActivity().setResult(Activity.RESULT_OK, Intent().apply {
                 putParcelableArrayListExtra(
                     "checkImageList",
@@ -469,12 +469,12 @@ class CropOneFragment : HiltCropOneBaseFragment(), OcrResultSelectListener {
                 var hasTime = false
                 // For these two types a positive UserStore counter lets the run continue without
                 // the VIP page.
-                if (ocrType == RCOcrType.OCR_CZCP && UserStore.pageSize > 0) {
-                    UserStore.retryLimit = 0
+                if (ocrType == RCOcrType.OCR_CZCP && UserStore.previewLimit > 0) {
+                    UserStore.previewLimit = 0
                     hasTime = true
                     hideFreeOneTimeIcon()
-                } else if (ocrType == RCOcrType.OCR_VIN && UserStore.retryCount > 0) {
-                    UserStore.fontSize = 0
+                } else if (ocrType == RCOcrType.OCR_VIN && UserStore.intPreference > 0) {
+                    UserStore.intPreference = 0
                     hasTime = true
                     hideFreeOneTimeIcon()
                 }

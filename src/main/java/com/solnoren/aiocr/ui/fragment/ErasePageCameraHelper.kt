@@ -90,8 +90,8 @@ class ErasePageCameraHelper(
     override fun addResult(rcOcrResultBean: RCOcrResultBean, context: Activity, maxFile: Int) {
         // When the fragment is added, switching to TypeDemoIcon here makes the demo check below
         // fail, so this capture takes the normal path.
-        if (AppSettings.isAutoCapture()) {
-            AppSettings.setNotificationsEnabled(false)
+        if (AppSettings.notificationsEnabled) {
+            AppSettings.notificationsEnabled = false
             mErasePageFragment.setShowType(ErasePageFragment.ShowType.TypeDemoIcon)
         }
         // In demo mode the captured page goes straight to the result screen

@@ -41,14 +41,14 @@ class ErasePageFragment : BaseBindingFragment<ViewDataBinding>() {
         val dataBinding = binding as CardBindingBase2
         Tracker.addPageLog(pageName = "去手写免费体验拍摄页面")
         dataBinding.btnStart.click {
-            AppSettings.setNotificationsEnabled(false)
+            AppSettings.notificationsEnabled = false
             // The type is set after the callback so it is the final one; the helper's onCancel
             // also resets to TypeDemoIcon.
             listener?.onCancel()
             setShowType(ShowType.TypeDemoIcon)
         }
         dataBinding.btnDemo.click {
-            AppSettings.setNotificationsEnabled(false)
+            AppSettings.notificationsEnabled = false
             listener?.onConfirm()
             setShowType(ShowType.TypeDemo)
         }
@@ -71,7 +71,7 @@ class ErasePageFragment : BaseBindingFragment<ViewDataBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Starts on the guide while auto-capture is on, otherwise on the demo icon.
-        if (AppSettings.isAutoCapture()) {
+        if (AppSettings.notificationsEnabled) {
             setShowType(ShowType.TypeGuide)
         } else {
             setShowType(ShowType.TypeDemoIcon)

@@ -13,8 +13,8 @@ internal class ExitConfirmAction(
      */
     override fun invoke() {
         dialog.dismiss()
-        if (AppSettings.isResultPageShowing) {
-            AppSettings.isResultPageShowing = false
+        if (AppSettings.booleanPref) {
+            AppSettings.booleanPref = false
         }
         action.invoke()
     }

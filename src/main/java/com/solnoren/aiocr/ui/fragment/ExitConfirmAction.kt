@@ -23,7 +23,7 @@ internal class ExitConfirmAction(
     override fun invoke() {
         dialog.close()
         if (AppSettings.booleanPref) {
-            AppSettings.flag=false
+            AppSettings.booleanPref=false
         }
         action.invoke()
     }

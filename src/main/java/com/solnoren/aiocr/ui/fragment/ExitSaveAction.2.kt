@@ -14,8 +14,8 @@ internal class ExitSaveAction(
      */
     override fun invoke() {
         dialog.dismiss()
-        if (AppSettings.isResultPageShowing) {
-            AppSettings.isResultPageShowing = false
+        if (AppSettings.booleanPref) {
+            AppSettings.booleanPref = false
         }
         fragment.saveRecord(SaveRecordAction(fragment, action))
     }

@@ -23,7 +23,7 @@ internal class ExitSaveConfirmAction(
     override fun invoke() {
         dialog.close()
         if (AppSettings.booleanPref) {
-            AppSettings.flag=false
+            AppSettings.booleanPref=false
         }
         fragment.saveRecord(ExitSaveAction(fragment, action))
     }

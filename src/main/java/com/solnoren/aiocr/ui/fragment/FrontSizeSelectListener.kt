@@ -7,7 +7,7 @@ class FrontSizeSelectListener(private val fragment: MainFunctionFragment) : (Cam
     override fun invoke(size: CameraSize) {
         fragment.getCameraFragment().applyCameraSize(size)
         // Saved as the selected size, unlike the background listener.
-        AppSettings.setSelectedSize(size)
+        AppSettings.frontSize = size
     }
 
 }

@@ -13,7 +13,7 @@ fun StringListViewModel.loadData() {
     viewModelScope.launch {
         this@loadData.launch(true) {
             ViewVisibilityUtils.execute {
-                items.postValue(AppSettings.debugPref)
+                items.postValue(AppSettings.historyLocations)
             }
         }
     }

@@ -7,7 +7,7 @@ class LightModeSelectListener(private val fragment: MainFunctionFragment): (Came
     override fun invoke(it: CameraLightMode) {
         // Camera is switched first, then the mode is saved, then the fragment is told.
         fragment.getCameraFragment().setLightMode(it)
-        AppSettings.saveLightMode(it)
+        AppSettings.cameraLightMode = it
         fragment.onLightModeChanged(it)
     }
 

@@ -256,7 +256,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
     /**弹层-闪光灯 */
     private val mLightPop by lazy {
         CamaraLightPop(getBaseActivity()) { mode: CameraLightMode ->
-            AppSettings.lightMode = mode
+            AppSettings.cameraLightMode = mode
             mCameraFragment.setFlashMode(mode)
             setLightMode(mode)
         }
@@ -498,9 +498,9 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
         //重置相机模式
         var switchOff = arguments?.getBoolean("batchOcr", false) ?: false
         // A true "batchOcr" argument forces the switch state to false. Otherwise the state follows
-        // AppSettings.singleShotMode.
+        // AppSettings.isSingleImage.
         if (!switchOff) {
-            switchOff = !AppSettings.singleShotMode
+            switchOff = !AppSettings.isSingleImage
         }
         mDataBinding.btnSwitch.setSwitchState(!switchOff)
         mDataBinding.btnSwitch.setShowing(isFromAi != true)
@@ -880,7 +880,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
             .commit()
 
         // 重置闪光灯
-        val lightMode = AppSettings.lightMode
+        val lightMode = AppSettings.cameraLightMode
         mCameraFragment.setFlashMode(lightMode)
         mCameraFragment.setAutoTakePhoto(isOpenAutoTakePhoto())
         setLightMode(lightMode)

@@ -410,8 +410,8 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
                 .get<Any>("KEY_ADD_RECORD_OCR_TYPE")
                 .post(RCEvent.AddRecordOcrType(bean.ocrType))
             // Keep-screen-on is reset only when the auto-rotate setting is on.
-            if (AppSettings.isAutoRotate()) {
-                AppSettings.setKeepScreenOn(false)
+            if (AppSettings.booleanPref) {
+                AppSettings.booleanPref = false
             }
             wlay()
         }
@@ -421,7 +421,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         super.onResume()
         // Read again on every resume, so the save row follows the auto-rotate setting after
         // returning.
-        mDataBinding.llSaveOcrResult.setVisible(AppSettings.isAutoRotate())
+        mDataBinding.llSaveOcrResult.setVisible(AppSettings.booleanPref)
     }
 
     /**
@@ -716,7 +716,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
     private fun errorCorrection() {
         // Outside review mode with the vibrate setting off, a result not yet corrected first shows
         // the free-correction dialog. In every other case correction starts at once.
-        if (!Config.isReviewMode() && !AppSettings.isVibrateEnabled()) {
+        if (!Config.isReviewMode() && !AppSettings.isVibrateEnabled) {
             getCurrentResult()?.let { result ->
                 if (result.isCorrected()) {
                     viewModel.correctText(result)
@@ -835,7 +835,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
                 }
                 errorGuidePop = pop
                 showPopupAnchored(pop)
-            } else if (AppSettings.isVibrateEnabled()) {
+            } else if (AppSettings.isVibrateEnabled) {
                 updateCorrectionState(1)
             } else {
                 updateCorrectionState(if (AppSettings.getUserPref().isVip) 3 else 2)
@@ -897,7 +897,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
                 if (it.isCorrected()) {
                     updateCorrectionState(5)
                 } else {
-                    if (AppSettings.isVibrateEnabled()) {
+                    if (AppSettings.isVibrateEnabled) {
                         updateCorrectionState(1)
                     } else {
                         updateCorrectionState(if (AppSettings.getUserPref().isVip) 3 else 2)

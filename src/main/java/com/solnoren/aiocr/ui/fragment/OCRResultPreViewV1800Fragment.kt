@@ -464,7 +464,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
             } else if (AppSettings.isDarkModeEnabled) {
                 setCorrectionState(1)
             } else {
-                setCorrectionState(if (AppSettings.userInfo.isVip) 3 else 2)
+                setCorrectionState(if (AppSettings.userPref.isVip) 3 else 2)
             }
         } else {
             setCorrectionState(7)
@@ -565,7 +565,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
             return
         }
         // A non-VIP user is sent to the VIP page, and the callback is not run.
-        if (!AppSettings.userInfo.isVip) {
+        if (!AppSettings.userPref.isVip) {
             val activity = baseActivity
             CommonStrings.entrance = bean.ocrType.des
             CommonStrings.source = ""
@@ -778,7 +778,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
             mDataBinding.btnSaveLeft -> {
                 // Saving handwriting OCR requires VIP. Non-VIP users are sent to the VIP page and
                 // nothing is saved.
-                if (!AppSettings.userInfo.isVip && bean.ocrType == RCOcrType.HandWriteOcr) {
+                if (!AppSettings.userPref.isVip && bean.ocrType == RCOcrType.HandWriteOcr) {
                     val activity = baseActivity
                     CommonStrings.entrance = ""
                     CommonStrings.source = ""
@@ -851,7 +851,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
                 if (AppSettings.isDarkModeEnabled) {
                     setCorrectionState(1)
                 } else {
-                    setCorrectionState(if (AppSettings.userInfo.isVip) 3 else 2)
+                    setCorrectionState(if (AppSettings.userPref.isVip) 3 else 2)
                 }
             }
         } else {

@@ -122,7 +122,7 @@ class OCRResultViewModel(mLocalRepository: FileSizeRepository, mOcrRepository: O
                 // After a successful correction, darkModeEnabled is cleared, but only while
                 // booleanPref is false.
                 if (!AppSettings.booleanPref) {
-                    AppSettings.darkModeEnabled = false
+                    AppSettings.isDarkModeEnabled = false
                 }
                 Log.i("OcrRepositoryImpl", "errorCorrection222: ${it}")
                 correctionResult.value = it

@@ -96,7 +96,7 @@ class OfdPreviewFragment : HiltOfdPreviewFragment<FileViewBinding, OfdPreviewVie
     private fun checkVipOrPay(type: RCOcrType): Boolean {
         // Non-vip users with no free use left for this type go to the cashier and get false.
         // Everyone else proceeds.
-        if (!AppSettings.getUser().isVip && !Config.hasFreeTimes(type)) {
+        if (!AppSettings.userPref.isVip && !Config.hasFreeTimes(type)) {
             val entrance = "OFD阅读-" + if (type == RCOcrType.OFD2Image) "转图片" else "转PDF"
             val activity = baseActivity
             // 记录入口并打开会员收银台

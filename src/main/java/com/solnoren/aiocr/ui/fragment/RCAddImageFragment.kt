@@ -143,7 +143,7 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
         ViewVisibilityUtils.setVisible(mDataBinding.btnAutoCrop, !isAutoCropUnsupported())
         ViewVisibilityUtils.setVisible(mDataBinding.spaceAutoCrop, !isAutoCropUnsupported())
         observeLiveData(rotationLiveData) { rotate: Int ->
-            if (AppSettings.getOrientation() == 1) {
+            if (AppSettings.orientationMode == 1) {
                 // Tips show only for multiples of 180: 180/90 = 2 is even, so they show, while
                 // 90/90 = 1 is odd, so they hide.
                 ViewVisibilityUtils.setVisible(mDataBinding.llTipsH, (rotate / 90) % 2 == 0)
@@ -167,7 +167,7 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
     fun getCurrentRotation(): Int {
         // Setting 1 fixes the angle at 90 and setting 2 fixes it at 0. Any other value follows
         // rotationLiveData, which is 0 before the first value arrives.
-        return when (AppSettings.getOrientation()) {
+        return when (AppSettings.orientationMode) {
             1 -> 90
             2 -> 0
             else -> rotationLiveData.value ?: defaultIndex
@@ -188,7 +188,7 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
         CameraFragment().apply {
             // Created once with the stored back-camera size and auto-capture flag. The same
             // instance is reused across every pause and resume.
-            setupCamera(AppSettings.getBackSize(), AppSettings.getBackSizeList(), AppSettings.autoTakePhoto)
+            setupCamera(AppSettings.backSize, AppSettings.backSizeList, AppSettings.autoTakePhoto)
         }
     }
 
@@ -252,12 +252,12 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
             // The size list and chosen size are stored per facing, and that facing's size popup is
             // updated. Reading the popup here creates it if needed.
             if (frontFacing) {
-                AppSettings.setFrontSizeList(ArrayList(sizeList))
-                AppSettings.setFrontSize(size)
+                AppSettings.frontSizeList = ArrayList(sizeList)
+                AppSettings.frontSize = size
                 mFrontCameraSizeListPop.updateSizes(sizeList, size)
             } else {
-                AppSettings.setBackSizeList(ArrayList(sizeList))
-                AppSettings.setBackSize(size)
+                AppSettings.backSizeList = ArrayList(sizeList)
+                AppSettings.backSize = size
                 mBackGroundCameraSizeListPop.updateSizes(sizeList, size)
             }
         }
@@ -297,7 +297,7 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
         // Attached only after the synchronous replace, so the callback is bound to the fragment
         // that is now showing.
         mCameraFragment.cameraCallback = cameraCallback
-        val lightMode = AppSettings.lightMode
+        val lightMode = AppSettings.cameraLightMode
         mCameraFragment.setLightMode(lightMode)
         updateLightIcon(lightMode)
         // A new listener is made on every resume and enabled only when the sensor can report
@@ -406,8 +406,8 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
                 // value is the facing after the switch, so the size stored for that facing is what
                 // gets loaded.
                 val value = !mCameraFragment.isFrontFacing()
-                val size = if (value) AppSettings.getFrontSize() else AppSettings.getBackSize()
-                val sizeList = if (value) AppSettings.getFrontSizeList() else AppSettings.getBackSizeList()
+                val size = if (value) AppSettings.frontSize else AppSettings.backSize
+                val sizeList = if (value) AppSettings.frontSizeList else AppSettings.backSizeList
                 mCameraFragment.switchLensFacing(size, sizeList)
 
                 mDataBinding.flashButton.visibility =
@@ -480,18 +480,18 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
         // A size picked here is applied to the preview and kept as the front camera's size.
         CameraSizeListPop(baseActivity) {
             mCameraFragment.setPreviewSize(it)
-            AppSettings.setFrontSize(it)
+            AppSettings.frontSize = it
         }.apply {
-            updateSizes(AppSettings.getFrontSizeList(), AppSettings.getFrontSize())
+            updateSizes(AppSettings.frontSizeList, AppSettings.frontSize)
         }
     }
 
     private val mBackGroundCameraSizeListPop by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         CameraSizeListPop(baseActivity) {
             mCameraFragment.setPreviewSize(it)
-            AppSettings.setBackSize(it)
+            AppSettings.backSize = it
         }.apply {
-            updateSizes(AppSettings.getBackSizeList(), AppSettings.getBackSize())
+            updateSizes(AppSettings.backSizeList, AppSettings.backSize)
         }
     }
 
@@ -523,7 +523,7 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
     private val mLightPop by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         CamaraLightPop(baseActivity) {
             mCameraFragment.setLightMode(it)
-            AppSettings.lightMode = it
+            AppSettings.cameraLightMode = it
             updateLightIcon(it)
         }
     }

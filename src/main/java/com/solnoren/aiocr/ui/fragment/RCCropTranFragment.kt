@@ -187,7 +187,7 @@ class RCCropTranFragment : HiltCropTranFragmentBase(), OcrResultSelectListener {
     override fun onResultSelected(ocrResultBean: RCOcrResultBean) {
         Tracker.trackClick(AppContextHolder.ocrTypeTitle(RCOcrType.CameraTranslate) + "编辑页面", buttonName = "识别")
         // Members skip the count check. Others need a free count left for this OCR type.
-        if (!AppSettings.getUserInfo().isVip() && !Config.hasFreeCount(ocrType)) {
+        if (!AppSettings.userPref.isVip() && !Config.hasFreeCount(ocrType)) {
             // 非会员且没有免费次数时进入收银台
             val activity = baseActivity
             val entrance = AppContextHolder.ocrTypeTitle(ocrType)
@@ -229,7 +229,7 @@ class RCCropTranFragment : HiltCropTranFragmentBase(), OcrResultSelectListener {
                 mDataBinding.secondText.setText(srcLan.nameRes)
                 mDataBinding.firstText.setText(targetLan.nameRes)
 
-                AppSettings.setLanguageType(srcLan)
+                AppSettings.langType = srcLan
 
                 ocrResultBean.langType = srcLan
                 ocrResultBean.translateLangType = targetLan

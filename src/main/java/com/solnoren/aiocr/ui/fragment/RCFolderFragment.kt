@@ -129,7 +129,7 @@ class RCFolderFragment :
 
     override fun onResume() {
         super.onResume()
-        binding.searchText.text = AppSettings.getStringPref()
+        binding.searchText.text = AppSettings.homeSearchText
         // Set on every resume so it holds this folder's id while the screen is in front. onDestroy
         // clears it.
         RCRecordConstant.CURRENT_PARENT_ID = recordBean.id

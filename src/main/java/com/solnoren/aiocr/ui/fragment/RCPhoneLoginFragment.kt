@@ -61,7 +61,7 @@ class RCPhoneLoginFragment : HiltPhoneLoginBase<FormBinding>() {
         viewModel.setBindPhoneMode(mBindMobile)
         // 点击事件
         dataBinding.setClickListener(this)
-        dataBinding.oldLoginWx.setVisible(AppSettings.getLoginType() == RCLoginType.WECHAT)
+        dataBinding.oldLoginWx.setVisible(AppSettings.loginType == RCLoginType.WECHAT)
         // 先显示隐藏布局
         dataBinding.llLineWeChat.setVisible(!mBindMobile)
         dataBinding.llLineWeChatContent.setVisible(!mBindMobile)

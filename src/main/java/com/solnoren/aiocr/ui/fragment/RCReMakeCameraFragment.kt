@@ -93,10 +93,10 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
     private val backCameraSizeListPop by lazy {
         CameraSizeListPop(baseActivity) {
             currentCameraFragment().setCameraSize(it)
-            AppSettings.setScanMode(it)
+            AppSettings.backSize = it
         }.apply {
             updateSizes(
-                AppSettings.getItemList(), AppSettings.getObjectPref()
+                AppSettings.backSizeList, AppSettings.backSize
             )
         }
     } // 相机尺寸列表弹窗
@@ -104,10 +104,10 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
     private val frontCameraSizeListPop by lazy {
         CameraSizeListPop(baseActivity) {
             currentCameraFragment().setCameraSize(it)
-            AppSettings.setSelectedSize(it)
+            AppSettings.frontSize = it
         }.apply {
             updateSizes(
-                AppSettings.getCameraSizes(), AppSettings.getSelectedSize()
+                AppSettings.frontSizeList, AppSettings.frontSize
             )
         }
     }
@@ -119,7 +119,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
     private val cameraFragment by lazy {
         CameraFragment().apply {
             initParams2(
-                AppSettings.getObjectPref(), AppSettings.getItemList(), AppSettings.isCompactMode()
+                AppSettings.backSize, AppSettings.backSizeList, AppSettings.autoTakePhoto
             )
         }
     }
@@ -184,12 +184,12 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
             // Front and back sizes are stored under separate settings pairs. The facing switch and
             // the size pops read the pair for their own facing.
             if (isFront) {
-                AppSettings.setCameraSizes(ArrayList(sizeList)) // 保存前置相机尺寸列表
-                AppSettings.setSelectedSize(size) // 保存选中的前置相机尺寸
+                AppSettings.frontSizeList = ArrayList(sizeList) // 保存前置相机尺寸列表
+                AppSettings.frontSize = size // 保存选中的前置相机尺寸
                 frontCameraSizeListPop.updateSizes(sizeList, size) // 更新前置相机尺寸列表
             } else {
-                AppSettings.setItemList(ArrayList(sizeList)) // 保存后置相机尺寸列表
-                AppSettings.setScanMode(size) // 保存选中的后置相机尺寸
+                AppSettings.backSizeList = ArrayList(sizeList) // 保存后置相机尺寸列表
+                AppSettings.backSize = size // 保存选中的后置相机尺寸
                 backCameraSizeListPop.updateSizes(sizeList, size) // 更新后置相机尺寸列表
             }
             // Each media change reruns the height calculation with the new size, so the container
@@ -285,7 +285,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
             spaceAutoCrop.showOrHide(!isNoAutoCrop()) // 当不支持自动裁切时隐藏对应间隔
 
             observeLiveData(rotationLiveData) { degree ->
-                if (AppSettings.getOrientationMode() == 1) {
+                if (AppSettings.orientationMode == 1) {
                     // The horizontal tips show only in mode 1 and only when degree / 90 is even: 0
                     // and 180 show them, 90 and 270 hide them.
                     llTipsH.showOrHide(degree / 90 % 2 == 0)
@@ -308,7 +308,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
     private fun getCameraRotation(): Int {
         // Modes 1 and 2 pin the rotation to 90 and 0. Any other mode follows the last value from
         // rotationLiveData, or 0 before one arrives.
-        return when (AppSettings.getOrientationMode()) {
+        return when (AppSettings.orientationMode) {
             1 -> 90
             2 -> 0
             else -> rotationLiveData.value ?: 0
@@ -390,14 +390,14 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
             // front is the facing being switched to, so the size and list come from that facing's
             // stored settings.
             val size = if (front) {
-                AppSettings.getSelectedSize()
+                AppSettings.frontSize
             } else {
-                AppSettings.getObjectPref()
+                AppSettings.backSize
             }
             val list = if (front) {
-                AppSettings.getCameraSizes()
+                AppSettings.frontSizeList
             } else {
-                AppSettings.getItemList()
+                AppSettings.backSizeList
             }
             currentCameraFragment().switchLensFacing(size, list)
             if (currentCameraFragment().isFrontFacing()) {
@@ -425,21 +425,21 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
             cameraFilterPop.showAsDropDown(mDataBinding.btnFilter, -30, 30)
         } else if (view == mDataBinding.btnAutoHelp) {
             // 自动拍照
-            AppSettings.setCompactMode(!AppSettings.isCompactMode())
+            AppSettings.autoTakePhoto = !AppSettings.autoTakePhoto
             // The compact setting flips even for functions without auto capture, but the guides
             // are shown only when the function supports it.
-            val isOpenAutoTakePhoto = isAutoTakePhotoSupported() && AppSettings.isCompactMode()
+            val isOpenAutoTakePhoto = isAutoTakePhotoSupported() && AppSettings.autoTakePhoto
             Log.d("isOpenAutoTakePhoto", "isOpenAutoTakePhoto() called $isOpenAutoTakePhoto")
             currentCameraFragment().setGraphicsVisible(isOpenAutoTakePhoto)
-            if (AppSettings.isCompactMode()) {
+            if (AppSettings.autoTakePhoto) {
                 AppContextHolder.showToast("已开启自动拍照")
             } else {
                 AppContextHolder.showToast("已关闭自动拍照")
             }
         } else if (view == mDataBinding.btnAutoCrop) {
             // 自动框选
-            AppSettings.setAutoFocus(!AppSettings.isVibrateEnabled())
-            if (AppSettings.isVibrateEnabled()) {
+            AppSettings.autoCrop = !AppSettings.autoCrop
+            if (AppSettings.autoCrop) {
                 AppContextHolder.showToast("已开启自动框选")
             } else {
                 AppContextHolder.showToast("已关闭自动框选")

@@ -227,9 +227,9 @@ class RCV550PuzzleFragment : BaseHiltPuzzleFragment<PuzzleBinding>() {
                             for (puzzlePageView in puzzleLayout.pageViews) {
                                 puzzlePageView.setWaterMark(
                                     AppSettings.watermarkText,
-                                    AppSettings.watermarkTextColor,
-                                    AppSettings.watermarkTextSize,
-                                    AppSettings.watermarkAlpha
+                                    AppSettings.watermarkAlpha,
+                                    AppSettings.watermarkSize,
+                                    AppSettings.autoFocus
                                 )
                                 puzzlePageView.isWatermarked = true
                                 puzzlePageView.invalidate()

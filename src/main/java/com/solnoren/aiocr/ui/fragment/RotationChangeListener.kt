@@ -10,7 +10,7 @@ import core.ui.base.ext.util.visibleOrGone
  */
 class RotationChangeListener(private val fragment: MainFunctionFragment) : (Int) -> Unit {
     override fun invoke(rotation: Int) {
-        val screenOrientation = AppSettings.getScreenOrientation()
+        val screenOrientation = AppSettings.orientationMode
         val binding = fragment.mDataBinding
         if (screenOrientation == Configuration.ORIENTATION_PORTRAIT) {
             // In portrait the tips show only at 0 or 180 degrees: 90/90%2 is 1, so hidden.

@@ -517,14 +517,14 @@ class ScanMoreFragment : BaseCropInjectFragment(), CropActions {
                     // the pay page.
                     var isLeft = false
                     if (ocrType == RCOcrType.OCR_CZCP) {
-                        if (AppSettings.getIntSetting() > 0) {
-                            AppSettings.retryLimit = 0
+                        if (AppSettings.previewLimit > 0) {
+                            AppSettings.previewLimit = 0
                             updateFreeIcon()
                             isLeft = true
                         }
                     } else if (ocrType == RCOcrType.OCR_VIN) {
-                        if (AppSettings.getIntPreference() > 0) {
-                            AppSettings.fontSize = 0
+                        if (AppSettings.intPreference > 0) {
+                            AppSettings.intPreference = 0
                             updateFreeIcon()
                             isLeft = true
                         }
@@ -643,8 +643,8 @@ class ScanMoreFragment : BaseCropInjectFragment(), CropActions {
 
     private fun updateFreeIcon() {
         home.ivFreeOneTime.setVisible(
-            ocrType == RCOcrType.OCR_CZCP && AppSettings.getIntSetting() > 0
-                    || ocrType == RCOcrType.OCR_VIN && AppSettings.getIntPreference() > 0)
+            ocrType == RCOcrType.OCR_CZCP && AppSettings.previewLimit > 0
+                    || ocrType == RCOcrType.OCR_VIN && AppSettings.intPreference > 0)
         home.ivFreeOneTime.setVisible(false)
     }
 

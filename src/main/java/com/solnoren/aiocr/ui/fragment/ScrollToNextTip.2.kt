@@ -11,8 +11,8 @@ internal suspend fun OCRResultPreViewV1800Fragment.showScrollToNextTip() {
     // measuredHeight is zero before layout, so the short delay lets bottomLayout be measured
     // first.
     delay(50)
-    if (!AppSettings.isScrollToNextPageShow) {
-        AppSettings.isScrollToNextPageShow = true
+    if (!AppSettings.nextPageTipShown) {
+        AppSettings.nextPageTipShown = true
         // The negative y offset puts the tip above the bottom bar.
         PopupWindowCompat.showAsDropDown(
             nextPagePop.value, binding.bottomLayout, 0,

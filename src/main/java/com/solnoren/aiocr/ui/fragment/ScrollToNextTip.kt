@@ -15,7 +15,7 @@ internal suspend fun scrollToNextTip(fragment: OCRResultPreViewFragment) {
     // The offset below is read after this wait, so it uses centerPanel's measured height at that
     // moment.
     delay(50)
-    if (!AppSettings.compactMode) {
+    if (!AppSettings.nextPageTipShown) {
         // Marked shown before the popup appears; in compact mode neither happens.
         AppSettings.nextPageTipShown = true
         // Negative y lifts the popup from the panel's bottom edge, e.g. dimens 100 and 30 with

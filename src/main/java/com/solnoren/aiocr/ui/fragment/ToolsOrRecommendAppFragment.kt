@@ -177,7 +177,7 @@ class ToolsOrRecommendAppFragment : BaseBindingFragment<RecyclerPageBinding>() {
         super.onResume()
         // Checked on every resume rather than once in initView, so the button's visibility
         // reflects the user's current VIP status after returning from the page btnVip opens.
-        mDataBinding.btnVip.setVisibleIf(!AppSettings.getUserInfo().isVip)
+        mDataBinding.btnVip.setVisibleIf(!AppSettings.userPref.isVip)
     }
 
     override fun isLazyLoad(): Boolean = false

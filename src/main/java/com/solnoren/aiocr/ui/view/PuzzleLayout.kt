@@ -231,10 +231,10 @@ class PuzzleLayout(
         pageView.setBackgroundColor(resources.getColor(R.color.white))
 
         pageView.setWaterMark(
-            AppSettings.getStringPreference2(),
-            AppSettings.getExtraSetting(),
-            AppSettings.getFloatPref(),
-            AppSettings.getIntPreference()
+            AppSettings.watermarkText,
+            AppSettings.watermarkAlpha,
+            AppSettings.watermarkSize,
+            AppSettings.autoFocus
         )
         pageViews.add(pageView)
     }
@@ -326,10 +326,10 @@ class PuzzleLayout(
             // The watermark settings are read again from AppSettings on every refresh.
             for (pv in pageViews) {
                 pv.setWaterMark(
-                    AppSettings.getStringPreference2(),
-                    AppSettings.getExtraSetting(),
-                    AppSettings.getFloatPref(),
-                    AppSettings.getIntPreference()
+                    AppSettings.watermarkText,
+                    AppSettings.watermarkAlpha,
+                    AppSettings.watermarkSize,
+                    AppSettings.autoFocus
                 )
                 pv.drawWaterMark = true
                 pv.invalidate()

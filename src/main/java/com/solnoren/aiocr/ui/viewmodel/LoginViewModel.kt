@@ -261,7 +261,7 @@ open class LoginViewModel(
                 }
             }
             result.onSuccess { response ->
-                AppSettings.boolSetting(RCLoginType.WECHAT)
+                AppSettings.loginType = RCLoginType.WECHAT
                 user.value = response.userinfo
                 notifyLoginSuccess(user.value)
                 finishActivity()
@@ -368,7 +368,7 @@ open class LoginViewModel(
                 // 已登录用户，绑定手机号
                 // 普通用户直接注册成功，会走这里
                 // 直接普通登录，也会走这里
-                AppSettings.boolSetting(RCLoginType.PHONE)
+                AppSettings.loginType = RCLoginType.PHONE
                 AppSettings.userName = account
                 user.value = response.userinfo
                 notifyLoginSuccess(user.value)

@@ -263,7 +263,7 @@ class RCLoginPresenter(
             }.onSuccess {
                 // Records one-key as the last login type, which picks which old_login marker shows
                 // on the next login page.
-                AppSettings.boolSetting(RCLoginType.ONEKEY)
+                AppSettings.loginType = RCLoginType.ONEKEY
                 user.value=it.userinfo
                 notifyLoginSuccess(user.value!!)
                 quitLoginPage()

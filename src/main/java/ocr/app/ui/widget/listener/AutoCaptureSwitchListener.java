@@ -26,7 +26,7 @@ public final class AutoCaptureSwitchListener implements CompoundButton.OnChecked
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((SettingsBinding) this$0.mDataBinding).valueText.setText(z ? "打开" : "关闭");
         // Stored before the callback runs, so the callback already sees the saved value.
-        AppSettings.INSTANCE.setCompactMode(z);
+        AppSettings.INSTANCE.setAutoTakePhoto(z);
         Function1 changeCallback = this$0.onOptionChanged;
         // The callback is optional. When it is null, the notification is skipped.
         if (changeCallback != null) {

@@ -18,7 +18,7 @@ public final class CameraAutoFrameCheckListener implements CompoundButton.OnChec
         CameraSettingDialog dialog = this.dialog;
         ((SettingsBinding) dialog.mDataBinding).tvAutoFrame.setText(z ? "\u6253\u5f00" : "\u5173\u95ed");
         // The setting is written on every toggle, in both directions.
-        AppSettings.INSTANCE.setAutoFrame(z);
+        AppSettings.INSTANCE.setAutoCrop(z);
         if (z) {
             // Only switching on is tracked. Switching off logs no event.
             Tracker.trackClick(Tracker.INSTANCE, "\u62cd\u7167-\u66f4\u591a\u8bbe\u7f6e", null, null,

@@ -1,6 +1,6 @@
 package ocr.app.ui.widget.listener;
 
-import app.core.main.config.prefs.AppPreferences;
+import app.ocr.data.source.local.AppSettings;
 import app.main.ui.databinding.SettingsBinding;
 
 import android.view.View;
@@ -32,7 +32,7 @@ public final class CameraOrientationClickListener implements View.OnClickListene
         // The selection UI is updated before the value is stored or reported.
         dialog.selectOption(options, view, tvDirect);
         // Persist the chosen orientation
-        AppPreferences.cameraOrientationDelegate.setValue(AppPreferences.$$delegatedProperties[48], position);
+        AppSettings.INSTANCE.setOrientationMode(position);
         // The change callback is optional; when unset, only the preference and tracking are
         // updated.
         Function1 callback = dialog.onOrientationChanged;

@@ -36,7 +36,7 @@ public final class DelayOptionClickListener implements View.OnClickListener {
         dialog.selectOption(delayOptions, view, tvDelay);
         // Stores the option's value as given. Index 49 must match the delay delegate's place in
         // AppSettings.$$delegatedProperties.
-        AppSettings.delay$delegate.setValue(AppSettings.$$delegatedProperties[49], delay);
+        AppSettings.INSTANCE.setDelayLevel(delay);
         // onDelayChanged may be null, in which case only the stored setting changes.
         Function1 onDelayChanged = dialog.onDelayChanged;
         if (onDelayChanged != null) {

@@ -20,10 +20,10 @@ public final class FilterSettingClickListener implements View.OnClickListener {
         int selectedPosition = dialog.getFilterAdapter().selectedPosition;
         // Stores the adapter's selected position as the filter setting. Index 69 must match the
         // filter delegate's place in AppSettings.$$delegatedProperties.
-        AppSettings.filter$delegate.setValue(AppSettings.$$delegatedProperties[69], selectedPosition);
+        AppSettings.INSTANCE.setCameraFilterIndex(selectedPosition);
         // The callback gets the value read back through getCameraFilter after the write, not the
         // raw position.
-        onFilterChanged.invoke(settings.getCameraFilter());
+        onFilterChanged.invoke(settings.getCameraFilterIndex());
         dialog.dismissDialog();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -32,7 +32,7 @@ public final class GridLineCheckedListener implements CompoundButton.OnCheckedCh
         ((SettingsBinding) dialog.binding).footerText.setText(isChecked ? "打开" : "关闭");
         // Persists the grid line setting
         Objects.requireNonNull(AppSettings.INSTANCE);
-        AppSettings.gridLineDelegate.setValue(AppSettings.delegatedProperties[50], isChecked);
+        AppSettings.INSTANCE.setGridLineVisible(isChecked);
         // Only turning the grid on is logged. A programmatic setChecked(true) also reaches this
         // branch.
         if (isChecked) {

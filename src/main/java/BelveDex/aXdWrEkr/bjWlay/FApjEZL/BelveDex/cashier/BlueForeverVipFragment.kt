@@ -83,7 +83,7 @@ class BlueForeverVipFragment : HiltCashierBaseFragment<ShadowLayoutBinding>() {
         // Channel A shows the 98 price and every other channel 198; both texts share the same
         // leading characters.
         val agreeText =
-            if ("A" == AppSettings.getChannel()) "购买前请先阅读《用户协议》。附：终身会员98元，按用户使用20年计算98/20/365=0.01元，用户每天实际成本约等于0.01元" else "购买前请先阅读《用户协议》。附：终身会员198元，按用户使用20年计算198/20/365=0.01元，用户每天实际成本约等于0.01元"
+            if ("A" == AppSettings.abCashierSku) "购买前请先阅读《用户协议》。附：终身会员98元，按用户使用20年计算98/20/365=0.01元，用户每天实际成本约等于0.01元" else "购买前请先阅读《用户协议》。附：终身会员198元，按用户使用20年计算198/20/365=0.01元，用户每天实际成本约等于0.01元"
         val spannableString = SpannableString(agreeText)
         // Offsets 7 to 13 cover 《用户协议》 in either text, so editing the shared prefix means moving
         // both spans.

@@ -73,7 +73,7 @@ class TwoYearVipPage : HiltCashierFragment<FragmentCashierTwoYearBinding>() {
         var agreementText = "";
         // Both texts share the same first thirteen characters, so the 7..13 spans fit either
         // branch; editing that prefix means moving both offsets.
-        if (AppSettings.getSetupApp() == "A") agreementText = "购买前请先阅读《用户协议》。附：终身会员98元，按用户使用20年计算98/20/365=0.01元，用户每天实际成本约等于0.01元"
+        if (AppSettings.abCashierSku == "A") agreementText = "购买前请先阅读《用户协议》。附：终身会员98元，按用户使用20年计算98/20/365=0.01元，用户每天实际成本约等于0.01元"
         else agreementText = "购买前请先阅读《用户协议》。附：终身会员198元，按用户使用20年计算198/20/365=0.01元，用户每天实际成本约等于0.01元"
         val spannableString = SpannableString(agreementText);
         // characters 7..13 are the 《用户协议》 link

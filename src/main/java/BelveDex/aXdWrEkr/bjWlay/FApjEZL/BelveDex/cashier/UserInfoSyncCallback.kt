@@ -26,7 +26,7 @@ class UserInfoSyncCallback(val fragment: CashierBFragment) :
 
         // A null mobile number is stored as "", and a null or empty vip list as an empty list, so
         // convertVips only sees a non-empty one.
-        AppSettings.saveUser(RCUser(
+        AppSettings.userPref = (RCUser(
             userInfo.getUsertoken(),
             userInfo.getNickname(),
             userInfo.getHead_portrait(),
@@ -46,7 +46,7 @@ class UserInfoSyncCallback(val fragment: CashierBFragment) :
         ))
         // Read back after saveUser so the view model holds the stored copy rather than the raw
         // UserInfo.
-        baseViewModel.user.setValue(AppSettings.getUser())
+        baseViewModel.user.setValue(AppSettings.userPref)
     }
 
 }

@@ -306,7 +306,7 @@ class AreaMeasureFragment : Fragment() {
                 tvHint?.setText(R.string.tip_step_3)
             }
         }
-        if (AppSettings.isAreaMeasureEnabled()) {
+        if (AppSettings.isAreaMeasureEnabled) {
             val dialog = dialogMap[nextStep]
             dialog?.showFullWidth()
             // Removing the shown step means each guide dialog appears at most once per fragment

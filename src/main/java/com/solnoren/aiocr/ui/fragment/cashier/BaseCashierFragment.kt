@@ -80,7 +80,7 @@ abstract class BaseCashierFragment<T : ViewDataBinding> : BaseBindingFragment<T>
                     retainDialog.hideDialog()
                     isWend = !isWend
                 } else {
-                    if (AppSettings.accountName == DateUtils.currentDate) {
+                    if (AppSettings.accountName == DateUtils.getCurrentDate()) {
                         val activity = baseActivity
                         // Opens the order cashier page.
                         OutlineSupport.isCallLogin(activity, "context", "/app/ORDER_CASHIER", activity)

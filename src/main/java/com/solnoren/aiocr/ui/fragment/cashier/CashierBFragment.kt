@@ -213,7 +213,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
         }else{
             // Depends on the enum declaration order of the VIP type. Reordering that enum changes
             // which upgrade dialog, if any, appears.
-            when (AppSettings.getUserPref().getVipType().ordinal) {
+            when (AppSettings.getUserPref().vipType.ordinal) {
                 0 -> // 显示升级年度会员弹窗
                     MonthUpgradeVipDialog(null, false, MonthUpgradeCallback(),  1)
                         .showIn(getBaseActivity())
@@ -246,7 +246,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
         bgView.startAnimation(scaleAnimation)
 
         val statusText = binding.tvAgree
-        val fullText = if (AppSettings.getAbGroup() == "A")  "购买前请先阅读《用户协议》。附：终身会员98元，按用户使用20年计算98/20/365=0.01元，用户每天实际成本约等于0.01元" else "购买前请先阅读《用户协议》。附：终身会员198元，按用户使用20年计算198/20/365=0.01元，用户每天实际成本约等于0.01元"
+        val fullText = if (AppSettings.abCashierSku == "A")  "购买前请先阅读《用户协议》。附：终身会员98元，按用户使用20年计算98/20/365=0.01元，用户每天实际成本约等于0.01元" else "购买前请先阅读《用户协议》。附：终身会员198元，按用户使用20年计算198/20/365=0.01元，用户每天实际成本约等于0.01元"
         val spannableString = SpannableString(fullText)
         // 设置《用户协议》的蓝色
         val blueColor = Color.parseColor("#1675FE")
@@ -385,7 +385,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
         observeData(viewModel.payFinishedData) {
             // Only a finished payment clears the flag; false values are ignored.
             if (!it) return@observeData
-            AppSettings.setFlag(false)
+            AppSettings.flag = false
 
         }
 
@@ -554,7 +554,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
 
             // For language "B" the forever package shows the image in place of the struck-out
             // price.
-            if(AppSettings.getLanguage()=="B" && item.isForever()){
+            if(AppSettings.abCashierSku=="B" && item.isForever()){
                 binding.ivOld.setVisible(true)
                 binding.tvOld.setVisible(false)
             }else {
@@ -646,9 +646,9 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
                         this@apply.dismissDialog()
                         wendMode = false
                     } else {
-                        if (AppSettings.getFlag()) {
+                        if (AppSettings.flag) {
                             ARouter.getInstance().build("/app/ORDER_CASHIER").navigation(getBaseActivity())
-                            AppSettings.setFlag(false)
+                            AppSettings.flag = false
                             HomeProfileFragment.orderClosed = false
                         }
                         getBaseActivity().finish()
@@ -751,7 +751,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
 
         // Users over two years lose the red entry. showRedBanner false also stops trans() from
         // showing it again.
-        if (AppSettings.getUserPref().isOverTwoYears()) {
+        if (AppSettings.getUserPref().isOverTwoYears) {
             if (mDataBinding.llRed.visibility == View.VISIBLE) {
                 showRedBanner = false
                 mDataBinding.llRed.setVisible(false)
@@ -799,15 +799,15 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
             // Users flagged over two years always restart the cycle at zero. Everyone else sees
             // the retain dialog on the first two back presses, then the three-years dialog, after
             // which the counter returns to 0 and the cycle repeats.
-            if (AppSettings.getUserPref().isOverTwoYears()) {
-                AppSettings.setRetryLimit(0)
+            if (AppSettings.getUserPref().isOverTwoYears) {
+                AppSettings.retryLimit = 0
             }
-            if (AppSettings.getRetryLimit() < 2) {
+            if (AppSettings.retryLimit < 2) {
                 showRetainDialog()
-                AppSettings.setRetryLimit(AppSettings.getRetryLimit() + 1)
+                AppSettings.retryLimit = AppSettings.retryLimit + 1
             } else {
                 showRetainThreeYearsDialog(true)
-                AppSettings.setRetryLimit(0)
+                AppSettings.retryLimit = 0
             }
 
             // Consumes the back press, so the page stays open behind the dialog.
@@ -816,9 +816,9 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
 
         // With a pending order flag, the order cashier opens first and the flag is cleared, so it
         // opens only once.
-        if (AppSettings.getFlag()) {
+        if (AppSettings.flag) {
             ARouter.getInstance().build("/app/ORDER_CASHIER").navigation(getBaseActivity())
-            AppSettings.setFlag(false)
+            AppSettings.flag = false
             HomeProfileFragment.orderClosed = false
         }else{
             if (Config.isHuaweiChannel){

@@ -104,7 +104,7 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
             showRetainDialog()
         } else {
             // 按当前会员类型提示升级
-            when (AppSettings.getUserPref().getVipType().ordinal) {
+            when (AppSettings.getUserPref().vipType.ordinal) {
                 0 -> {
                     val monthUpgradeVipDialog =
                         MonthUpgradeVipDialog(cancelable = false) {
@@ -143,7 +143,7 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
 
 
         val string = SpannableString(
-            if (AppSettings.getChannel() == "A")
+            if (AppSettings.abCashierSku == "A")
                 "购买前请先阅读《用户协议》。附：终身会员98元，按用户使用20年计算98/20/365=0.01元，用户每天实际成本约等于0.01元"
             else
                 "购买前请先阅读《用户协议》。附：终身会员198元，按用户使用20年计算198/20/365=0.01元，用户每天实际成本约等于0.01元"
@@ -201,7 +201,7 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
         LiveEventBus.get("KEY_LOGIN_SUCCESS", RCEvent.LoginSuccess::class.java).observeEvent(this) {
             // Forever members never resume payment after login. payFromRetain is cleared before
             // paying so a later login falls back to the page's package.
-            if (!AppSettings.getUserPref().isForEver()) {
+            if (!AppSettings.getUserPref().isForEver) {
                 if (payFromRetain) {
                     payFromRetain = false
                     mVm.startPay(currentPackage, "弹窗收银台")
@@ -356,12 +356,12 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
                     retainDialog.closeDialog()
                     isWend = false
                 }else{
-                    val bFlag = AppSettings.getFlag()
+                    val bFlag = AppSettings.flag
                     // The flag is cleared right after navigating, so the order cashier opens at
                     // most once per flag set.
                     if(bFlag){
                         ARouter.getInstance().build("/app/ORDER_CASHIER").navigation(baseActivity)
-                        AppSettings.setFlag(false)
+                        AppSettings.flag = false
                         HomeProfileFragment.orderClosed = false
                     }
                     baseActivity.finish()

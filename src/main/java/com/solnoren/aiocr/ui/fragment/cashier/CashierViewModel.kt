@@ -142,7 +142,7 @@ class CashierViewModel(
                         "orderRain",
                         " trackPayment  " + "orderno:" + orderno + "  packageType:" + packageType + "   cny" + currency + "   originalPrice" + paidPrince + "  hd_result:" + paymentResult + "  hd_paid_platform:" + paidPlatform + " paidPrince" + paidPrince
                     )
-                    var abGroup = AppSettings.abGroup()
+                    var abGroup = AppSettings.abCashierSku
                     if (TextUtils.isEmpty(abGroup)) {
                         abGroup = "A"
                     }
@@ -193,10 +193,10 @@ class CashierViewModel(
                         if (judge) {
                             if (vipPackage.isForever()) {
                                 //终身会员
-                                AppSettings.foreverPayDate = DateUtils.currentDate()
-                                AppSettings.setFlag(true)
+                                AppSettings.accountName = DateUtils.getCurrentDate()
+                                AppSettings.flag = true
                             } else {
-                                AppSettings.setFlag(false)
+                                AppSettings.flag = false
                             }
                         }
                         showToast(event.status.message)
@@ -274,7 +274,7 @@ class CashierViewModel(
                     "orderRain",
                     "trackOrder   orderno:" + orderno + "  packageType:" + packageType + "   cny" + currency + "   originalPrice" + payPrice + "   paidPrince" + payPrice
                 )
-                var abGroup = AppSettings.abGroup()
+                var abGroup = AppSettings.abCashierSku
                 if (TextUtils.isEmpty(abGroup)) {
                     abGroup = "A"
                 }

@@ -108,7 +108,7 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
             ItemSort("文档名字（从A到Z）", "firstLetter", "ASC"),
             ItemSort("文档名字（从Z到A）", "firstLetter", "DESC")
         )
-        val sortIndex = AppSettings.getCameraIndex()
+        val sortIndex = AppSettings.cameraIndex
         // A stored index outside 0..5 falls back to entry 2, which sorts by creation time, newest
         // first.
         sortOption = sortList[if (sortIndex >= 0 && sortIndex < sortList.size) sortIndex else 2]
@@ -254,7 +254,7 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
             openVipPage(activity, joinPaths(listOf("文档", "右上角标")), false)
         }
         val vipType = liverUser.value.vipType
-        if (AppSettings.getAbTestGroup() == "B" && vipType != VipType.Forever) {
+        if (AppSettings.abCashierSku == "B" && vipType != VipType.Forever) {
             VipType.NoVip
         }
 
@@ -313,7 +313,7 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
 
         // Visibility is recomputed on every resume, so the VIP entry hides once the user becomes a
         // lifetime member.
-        mDataBinding.ivVip.visibleOrGone(!AppSettings.getUserPref().isForEver())
+        mDataBinding.ivVip.visibleOrGone(!AppSettings.getUserPref().isForEver)
     }
 
     override fun onPause() {

@@ -608,6 +608,6 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
         Tracker.trackPage(page = "发现")
         // Rechecked on every resume, so the VIP entry disappears as soon as the user is a
         // permanent member.
-        resultBinding.ivVip.setVisible(!AppSettings.getUserPref().isForEver())
+        resultBinding.ivVip.setVisible(!AppSettings.getUserPref().isForEver)
     }
 }

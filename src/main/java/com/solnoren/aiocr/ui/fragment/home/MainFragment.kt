@@ -5,7 +5,7 @@ import app.kit.android.ext.view.onClick
 import app.kit.android.ext.view.onPageSelected
 import app.kit.android.ext.view.visibleOrGone
 import app.scan.frame.base.BindingFragment
-import app.scan.main.data.config.AppConfig
+import app.ocr.data.source.local.AppSettings as AppConfig
 import app.scan.main.databinding.FragmentMainBinding
 import app.scan.main.track.PayTrack
 import app.scan.main.ui.adapter.MainPagerAdapter
@@ -133,7 +133,7 @@ class MainFragment : BaseDataBindingFragment<FragmentMainBinding>() {
                 lifecycleScope.launch {
                     delay(30000L)
                     AppConfig.showRedPacket = true
-                    if (liveUser.value.isUpgrade) {
+                    if (liveUser.value.isUpgrade()) {
                         dataBinding.llRp.visibleOrGone(true)
                     }
                 }
@@ -176,13 +176,13 @@ class MainFragment : BaseDataBindingFragment<FragmentMainBinding>() {
         // liveUser is lateinit and must be assigned before initView runs, or this throws
         // UninitializedPropertyAccessException.
         observeData(liveUser) { user: RCUser ->
-            dataBinding.llRp.visibleOrGone(user.isUpgrade && AppConfig.showRedPacket)
+            dataBinding.llRp.visibleOrGone(user.isUpgrade() && AppConfig.showRedPacket)
             dataBinding.clClide.visibleOrGone(user.vipType != VipType.Forever)
             LiveEventBus.get("KEY_USER_INFO_CHANGED").post(Any())
         }
 
         // Sets the initial state from AppConfig.user, before the observer first delivers.
-        dataBinding.clClide.visibleOrGone(AppConfig.user.vipType != VipType.Forever)
+        dataBinding.clClide.visibleOrGone(AppConfig.userPref.vipType != VipType.Forever)
 
         LiveEventBus.get("KEY_TO_TOOLS", RCEvent.Home2Tools::class.java).observeEvent(this) {
             dataBinding.mainPager.currentItem = 1
@@ -202,7 +202,7 @@ class MainFragment : BaseDataBindingFragment<FragmentMainBinding>() {
 
         LiveEventBus.get("KEY_SHOW_UPGRADE_DOALIG", RCEvent.UpgradeVipDialog::class.java).observeEvent(this) { event ->
             val animName = when (event.index) {
-                1 -> if (AppConfig.user.isThreeMonth) "home_anim_year_twenty" else "home_anim_year"
+                1 -> if (AppConfig.userPref.isThreeMonth) "home_anim_year_twenty" else "home_anim_year"
                 else -> "home_anim_month"
             }
             if (event.show) {

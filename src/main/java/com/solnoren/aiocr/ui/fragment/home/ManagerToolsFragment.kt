@@ -233,7 +233,7 @@ class ManagerToolsFragment : BaseBindingFragment<ListContentBinding2>() {
 
     private fun saveMenus() {
         // 持久化常用功能列表
-        AppSettings.commonFunctionList = menuList
+        AppSettings.homeToolsRecommends = menuList
         // 更新备份
         savedMenus = ArrayList(menuList)
         // RESULT_OK lets the caller know the list was saved, before this screen closes.

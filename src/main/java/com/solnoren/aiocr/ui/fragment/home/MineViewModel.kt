@@ -15,7 +15,7 @@ class MineViewModel(val liveUser: RCLiveUser,
         if (liveUser.value.isLogin)
             launch {
                 request { userRepository.getUserInfo(liveUser.value.usertoken) }.onSuccess {
-                    AppSettings.basicInfo = it
+                    if (it != null) AppSettings.basicInfo = it
                 }
             }
 
