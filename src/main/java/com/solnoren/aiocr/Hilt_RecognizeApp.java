@@ -6,12 +6,24 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import androidx.multidex.MultiDexApplication;
 
+import app.core.ocr.ui.viewmodel.AppContextHolder;
+import app.ocr.scanner.AppComponentImpl;
+import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 /**
  * Base for RecognizeApp; the component manager exists from construction, so generatedComponent
  * works before onCreate.
  */
 public abstract class Hilt_RecognizeApp extends MultiDexApplication implements GeneratedComponentManager<Object> {
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {});
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            // Screens ask AppContextHolder for their view-model factory; it comes from their component.
+            AppContextHolder.setViewModelFactoryProvider(ActivityViewModelFactories::createFactory);
+            return new AppComponentImpl(new ApplicationContextModule(Hilt_RecognizeApp.this));
+        }
+    });
 
     @Override
     public final Object generatedComponent() {

@@ -50,7 +50,7 @@ public abstract class HiltDataBindingFragment<T extends ViewDataBinding> extends
     public final void injectIfNecessary() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            ((RCIDListFragmentInjector) generatedComponent()).onIdListReady((RCIDListFragment) this);
+            ((IdListCallback) generatedComponent()).onIdListReady((RCIDListFragment) this);
         }
     }
 

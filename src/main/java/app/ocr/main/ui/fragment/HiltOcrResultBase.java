@@ -47,7 +47,7 @@ public abstract class HiltOcrResultBase<T extends ViewDataBinding> extends BaseB
       // once.
       if (contextWrapper == null) {
         this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-        ((RCOcrResultContinueInjector) generatedComponent()).inject((RCOcResultContinueFragment) this);
+        ((RCOcResultContinueFragmentInjector) generatedComponent()).inject((RCOcResultContinueFragment) this);
       }
     }
 

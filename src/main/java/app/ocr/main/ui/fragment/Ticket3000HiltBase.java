@@ -46,7 +46,7 @@ public abstract class Ticket3000HiltBase<T extends ViewDataBinding> extends Base
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new FragmentContextWrapper(context, this);
-      ((Ticket3000Listener) generatedComponent()).onTicket3000((RcTicket3000Fragment) this);
+      ((TicketFragmentCallback) generatedComponent()).onFragmentReady((RcTicket3000Fragment) this);
     }
   }
 

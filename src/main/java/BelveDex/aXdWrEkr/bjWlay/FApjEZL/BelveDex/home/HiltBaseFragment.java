@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBi
         // The cast means only a MainFragment can attach.
         if (this.baseContext == null) {
             this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((MainFragmentInjector) generatedComponent()).injectMainFragment((MainFragment) this);
+            ((FragmentInjector) generatedComponent()).injectMainFragment((MainFragment) this);
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class HomeFilesFragmentBase<T extends ViewDataBinding> extends B
          // This is set before injecting, so a nested call sees a non-null context and returns
          // early.
          this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         HomeFilesFragmentEntryPoint entryPoint = (HomeFilesFragmentEntryPoint) this.generatedComponent();
+         HomeFilesCallback entryPoint = (HomeFilesCallback) this.generatedComponent();
          HomeFilesFragment fragment = (HomeFilesFragment) this;
          entryPoint.onFilesReady(fragment);
       }
