@@ -9,12 +9,12 @@ import com.solnoren.aiocr.ui.fragment.EditViewModel;
 import javax.inject.Provider;
 
 import app.ocr.data.source.remote.FileSizeRepository;
-import viewmodel.factory.assisted.ViewModelCreator;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Holds providers rather than instances, so dependencies are resolved per ViewModel.
  */
-public final class EditViewModelFactory implements ViewModelCreator {
+public final class EditViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<FileSizeRepository> fileSizeRepositoryProvider;
     public final Provider<Gson> gsonProvider;
 

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 
 import app.ocr.data.source.remote.FileSizeRepository;
 import app.ocr.data.source.remote.OcrResultApi;
-import viewmodel.factory.assisted.ViewModelCreator;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Holds providers rather than instances, so dependencies are resolved per ViewModel.
  */
-public final class OCRResultViewV1800ModelFactory implements ViewModelCreator {
+public final class OCRResultViewV1800ModelFactory implements ViewModelAssistedFactory {
     public final Provider<FileSizeRepository> fileSizeRepositoryProvider;
     public final Provider<OcrResultApi> serviceProvider;
 

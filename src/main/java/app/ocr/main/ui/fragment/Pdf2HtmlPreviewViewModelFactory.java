@@ -8,12 +8,12 @@ import com.solnoren.aiocr.ui.fragment.Pdf2HtmlPreviewViewModel;
 import javax.inject.Provider;
 
 import app.ocr.data.source.remote.FileSizeRepository;
-import viewmodel.factory.assisted.ViewModelCreator;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Holds a provider, so the repository is resolved for each ViewModel created.
  */
-public final class Pdf2HtmlPreviewViewModelFactory implements ViewModelCreator {
+public final class Pdf2HtmlPreviewViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<FileSizeRepository> fileSizeRepositoryProvider;
 
     public Pdf2HtmlPreviewViewModelFactory(Provider<FileSizeRepository> fileSizeRepositoryProvider) {

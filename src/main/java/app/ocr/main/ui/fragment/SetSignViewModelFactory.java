@@ -8,12 +8,12 @@ import com.solnoren.aiocr.ui.fragment.RCSetSignFragment;
 import javax.inject.Provider;
 
 import app.ocr.data.source.remote.FileSizeRepository;
-import viewmodel.factory.assisted.ViewModelCreator;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Builds the ViewModel nested in RCSetSignFragment, resolving the repository per creation.
  */
-public final class SetSignViewModelFactory implements ViewModelCreator {
+public final class SetSignViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<FileSizeRepository> fileSizeRepositoryProvider;
 
     public SetSignViewModelFactory(Provider<FileSizeRepository> fileSizeRepositoryProvider) {

@@ -8,12 +8,12 @@ import com.solnoren.aiocr.ui.fragment.SingleImageConvertViewModel;
 import javax.inject.Provider;
 
 import app.ocr.data.source.remote.OcrResultApi;
-import viewmodel.factory.assisted.ViewModelCreator;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Holds a provider, so the service is resolved for each ViewModel created.
  */
-public final class SingleImageConvertViewModelFactory implements ViewModelCreator {
+public final class SingleImageConvertViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<OcrResultApi> serviceProvider;
 
     public SingleImageConvertViewModelFactory(Provider<OcrResultApi> serviceProvider) {

@@ -9,13 +9,13 @@ import javax.inject.Provider;
 
 import app.ocr.data.source.remote.FileSizeRepository;
 import app.scan.ocr.data.repository.ResultRepository;
-import vm.assisted.factory.ViewModelCreator;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Builds TranslationViewModel. Each create call asks both providers, so whether instances are
  * shared depends on how they are bound.
  */
-public final class TranslationViewModelFactory implements ViewModelCreator {
+public final class TranslationViewModelFactory implements ViewModelAssistedFactory {
   public final Provider<FileSizeRepository> repositoryProvider;
 
   public final Provider<ResultRepository> resultProvider;

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog;
 
-import vm.savedstate.factory.ViewModelCreator;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Returns a new WaterSettingViewModel on every call. The SavedStateHandle is ignored, so no state
  * comes from it.
  */
-public final class WaterSettingViewModelFactory implements ViewModelCreator {
+public final class WaterSettingViewModelFactory implements ViewModelAssistedFactory {
     @Override // vm.savedstate.factory.ViewModelCreator
     public ViewModel create(SavedStateHandle savedStateHandle) {
         return new WaterMarkSettingDialog.WaterSettingViewModel();
