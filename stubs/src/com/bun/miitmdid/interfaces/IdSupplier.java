@@ -1,0 +1,12 @@
+// Stand-in for the MSA OAID SDK com.bun.miitmdid (vendor AAR with native code, not served).
+package com.bun.miitmdid.interfaces;
+
+public interface IdSupplier {
+    boolean isSupported();
+
+    String getOAID();
+
+    String getVAID();
+
+    String getAAID();
+}
