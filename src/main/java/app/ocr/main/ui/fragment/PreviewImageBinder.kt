@@ -3,27 +3,27 @@ package app.ocr.main.ui.fragment
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.recycler.binder.item.BindingViewHolder
-import app.recycler.binder.item.ItemBinder
+import com.wenld.wenldbanner.helper.Holder
+import com.wenld.wenldbanner.helper.ViewHolder
 import app.ui.base.image.ImageLoadHelper
 
-class PreviewImageBinder : ItemBinder<String> {
+class PreviewImageBinder : Holder<String> {
     /**
      * Every item uses the same layout, so one view type is returned for every position.
      */
-    override fun getItemViewType(position: Int): Int {
+    override fun getViewType(position: Int): Int {
         return 0
     }
 
-    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int, layoutId: Int): BindingViewHolder {
-        return BindingViewHolder.create(context, parent, 2131493495)
+    override fun createView(context: Context, parent: ViewGroup, position: Int, viewType: Int): ViewHolder {
+        return ViewHolder.createViewHolder(context, parent, 2131493495, viewType)
     }
 
-    override fun bindItem(context: Context, holder: BindingViewHolder, position: Int, data: String) {
+    override fun UpdateUI(context: Context, holder: ViewHolder, position: Int, data: String) {
         data.let {
             // The path string goes straight to the loader, so an empty path is passed through
             // unchanged.
-            ImageLoadHelper.load(holder.getView(2131297301) as ImageView,
+            ImageLoadHelper.load(holder.getView<ImageView>(2131297301),
                 it,
                 2131624141,
                 true)

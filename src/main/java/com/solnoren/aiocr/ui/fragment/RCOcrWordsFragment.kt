@@ -63,8 +63,8 @@ class RCOcrWordsFragment : HiltRcOcrWordsFragmentBase<BaseScanBinding>() {
 
     override fun renderResult(dataBinding: BaseScanBinding) {
         //禁止轮播
-        binding.banner.OFHAQva.setCanLoop(false)
-        binding.banner.OFHAQva.KLNdoVc(false)
+        binding.banner.viewPager.setCanLoop(false)
+        binding.banner.viewPager.setCanTurn(false)
 
         //获取OCR扫描结果
         ocrResultProvider?.getItem(itemIndex)?.let { result ->
@@ -157,18 +157,18 @@ class RCOcrWordsFragment : HiltRcOcrWordsFragmentBase<BaseScanBinding>() {
                 //轮播指示器
                 val indicator = DefaultPageIndicator<Any>(hostContext(), null)
                 indicator.setPaddingRelative(0, 0, 0, 30)
-                indicator.nchFqrSt = intArrayOf(R.drawable.select, R.drawable.unselect)
-                indicator.bjWlay()
-                binding.banner.edbgMWX(PreviewImageBinder(), imgUrls)
-                binding.banner.HnRXBmK(indicator)
+                indicator.pageIndicatorRes = intArrayOf(R.drawable.select, R.drawable.unselect)
+                indicator.notifyDataChangedView()
+                binding.banner.setPages(PreviewImageBinder(), imgUrls)
+                binding.banner.setPageIndicatorListener(indicator)
                 val banner = binding.banner
                 //替换轮播上原有的指示器
-                banner.removeView(banner.FjQwQ)
-                banner.FjQwQ = indicator
+                banner.removeView(banner.indicatorView)
+                banner.indicatorView = indicator
                 banner.addView(indicator)
-                banner.bjWlay(12, 14)
-                banner.OFHAQva.setCanLoop(true)
-                banner.OFHAQva.KLNdoVc(true)
+                banner.setPageIndicatorAlign(12, 14)
+                banner.viewPager.setCanLoop(true)
+                banner.viewPager.setCanTurn(true)
                 // Touch paging is off, so pages change only through the left and right buttons.
                 banner.setTouchScroll(false)
                 binding.btnLeft.setOnClickListenerInternal {
@@ -178,8 +178,8 @@ class RCOcrWordsFragment : HiltRcOcrWordsFragmentBase<BaseScanBinding>() {
                     binding.banner.currentItem = binding.banner.viewPager.currentItem + 1
                 }
             } else {
-                binding.banner.OFHAQva.setCanLoop(false)
-                binding.banner.OFHAQva.KLNdoVc(false)
+                binding.banner.viewPager.setCanLoop(false)
+                binding.banner.viewPager.setCanTurn(false)
             }
         }
     }

@@ -21,22 +21,22 @@ class BannerPopup(private val activity: AppCompatActivity) :
         val defIndicator = DefaultPageIndicator<Any>(activity, null)
         // Bottom padding of 30 is in pixels.
         defIndicator.setPaddingRelative(0,0,0,30)
-        defIndicator.nchFqrSt = intArrayOf(2131232013, 2131232015)
-        defIndicator.bjWlay()
-        binding.bannerView.edbgMWX(
+        defIndicator.pageIndicatorRes = intArrayOf(2131232013, 2131232015)
+        defIndicator.notifyDataChangedView()
+        binding.bannerView.setPages(
             ImageTypeItemDelegate(),
             arrayListOf(2131231385, 2131231386))
-        binding.bannerView.HnRXBmK(defIndicator)
+        binding.bannerView.setPageIndicatorListener(defIndicator)
         // Order matters: the previously held view is removed before the field is reassigned, so
         // only the new indicator stays in the layout.
         binding.bannerView.apply {
-            removeView(FjQwQ)
-            FjQwQ = defIndicator
-            addView(FjQwQ)
-            bjWlay(12, 14)
+            removeView(indicatorView)
+            indicatorView = defIndicator
+            addView(indicatorView)
+            setPageIndicatorAlign(12, 14)
             // Looping is enabled.
-            OFHAQva.setCanLoop(true)
-            OFHAQva.KLNdoVc(true)
+            viewPager.setCanLoop(true)
+            viewPager.setCanTurn(true)
         }
 
         binding.indicatorText.setOnClickListener(DialogActionClickListener(this))

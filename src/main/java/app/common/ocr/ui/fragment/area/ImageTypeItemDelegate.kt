@@ -3,14 +3,14 @@ package app.common.ocr.ui.fragment.area
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.list.adapter.base.BindingViewHolder
-import app.list.adapter.base.ItemDelegate
+import com.wenld.wenldbanner.helper.Holder
+import com.wenld.wenldbanner.helper.ViewHolder
 import com.solnoren.aiocr.R
 
 /**
  * ## 图片显示
  */
-class ImageTypeItemDelegate : ItemDelegate {
+class ImageTypeItemDelegate : Holder<Any?> {
 
     /**
      * 创建 RecyclerView 的 ViewHolder
@@ -20,15 +20,15 @@ class ImageTypeItemDelegate : ItemDelegate {
      * @param viewType 视图类型
      * @return 新创建的 ViewHolder
      */
-    override fun onCreateViewHolder(
+    override fun createView(
         context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        extra: Int
-    ): BindingViewHolder {
+        position: Int,
+        viewType: Int
+    ): ViewHolder {
         // Every item uses item_image_type. onBind expects each item to be a Number holding a
         // drawable resource id; a null item or any other type throws.
-        return BindingViewHolder.createViewHolder(context, parent, R.layout.item_image_type)
+        return ViewHolder.createViewHolder(context, parent, R.layout.item_image_type, viewType)
     }
 
     /**
@@ -39,13 +39,13 @@ class ImageTypeItemDelegate : ItemDelegate {
      * @param position 数据列表中的位置索引
      * @param item 当前绑定的数据对象（图片资源 id）
      */
-    override fun onBind(
+    override fun UpdateUI(
         context: Context,
-        holder: BindingViewHolder,
+        holder: ViewHolder,
         position: Int,
         item: Any?
     ) {
-        (holder.getView(R.id.iv_image_type_data) as ImageView).setImageResource((item as Number).toInt())
+        holder.getView<ImageView>(R.id.iv_image_type_data).setImageResource((item as Number).toInt())
     }
 
     /**

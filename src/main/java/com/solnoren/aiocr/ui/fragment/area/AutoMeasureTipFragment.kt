@@ -52,21 +52,21 @@ class AutoMeasureTipFragment : BaseBindingFragment<SearchBannerBinding2>() {
         mDataBinding.apply {
             val indicator = DefaultPageIndicator<Any>(baseActivity, null).apply {
                 setPaddingRelative(0, 0, 0, 30)
-                nchFqrSt = intArrayOf(R.drawable.indicator_fill_bg, R.drawable.indicator_stroke_bg)
-                bjWlay()
+                pageIndicatorRes = intArrayOf(R.drawable.indicator_fill_bg, R.drawable.indicator_stroke_bg)
+                notifyDataChangedView()
             }
-            banner.edbgMWX(
+            banner.setPages(
                 ImageTypeItemDelegate(),
                 listOf(R.drawable.ic_banner_1, R.drawable.ic_banner_2)
             )
-            banner.HnRXBmK(indicator)
+            banner.setPageIndicatorListener(indicator)
             // replace the banner's current indicator view with the new one
-            banner.removeView(banner.FjQwQ)
-            banner.FjQwQ = indicator
+            banner.removeView(banner.indicatorView)
+            banner.indicatorView = indicator
             banner.addView(indicator)
-            banner.bjWlay(12, 14)
-            banner.OFHAQva.setCanLoop(true)
-            banner.OFHAQva.KLNdoVc(true)
+            banner.setPageIndicatorAlign(12, 14)
+            banner.viewPager.setCanLoop(true)
+            banner.viewPager.setCanTurn(true)
 
             btnBack.clickNoRepeat {
                 baseActivity.finish()
