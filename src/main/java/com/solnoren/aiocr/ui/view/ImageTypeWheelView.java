@@ -21,7 +21,7 @@ public class ImageTypeWheelView extends WheelView<String> {
      * Each String item is returned unchanged by this override.
      */
     @Override
-    public String PlfLx(String data) {
+    public String getDataText(String data) {
         return data;
     }
 }

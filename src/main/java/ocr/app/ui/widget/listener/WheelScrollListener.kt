@@ -1,25 +1,25 @@
 package ocr.app.ui.widget.listener
 
-import app.wheel.picker.widget.contract.OnWheelChangeListener
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 
 /**
  * Forwards only final selections. Scroll events are ignored, so the callback never sees
  * intermediate positions.
  */
-class WheelScrollListener(val callback: (Int) -> Unit) : OnWheelChangeListener {
+class WheelScrollListener(val callback: (Int) -> Unit) : OnWheelChangedListener {
 
-    override fun onItemSelected(view: WheelView?, position: Int) {
+    override fun onWheelSelected(view: WheelView?, position: Int) {
         callback(position)
     }
 
-    override fun onScrolling(view: WheelView?, position: Int) {
+    override fun onWheelScrolled(view: WheelView?, offset: Int) {
     }
 
-    override fun onScrollingStarted(view: WheelView?) {
+    override fun onWheelScrollStateChanged(view: WheelView?, state: Int) {
     }
 
-    override fun onScrollingFinished(view: WheelView?, position: Int) {
+    override fun onWheelLoopFinished(view: WheelView?) {
     }
 
 }
