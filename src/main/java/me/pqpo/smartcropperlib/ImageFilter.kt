@@ -34,7 +34,7 @@ class ImageFilter(private val srcBitmap: Bitmap) {
     private fun process(filterType: Int, args: DoubleArray): Bitmap? {
         // The result is a new bitmap with the source's size and config; the source bitmap is
         // passed only to createImageFilter.
-        val bitmap = Bitmap.createBitmap(srcBitmap.width, srcBitmap.height, srcBitmap.config)
+        val bitmap = Bitmap.createBitmap(srcBitmap.width, srcBitmap.height, srcBitmap.config ?: Bitmap.Config.ARGB_8888)
         try {
             SmartCropper.processImageFilter(ptr, filterType, bitmap, args)
             return bitmap
