@@ -16,10 +16,10 @@ import album.preview.ViewSlideAnimRunnable
 import common.core.base.util.ext.appendFilterSelection
 import common.core.base.util.ext.appendMimeTypeSelection
 import common.core.base.util.ext.copyToCache
-import common.core.base.util.ext.onClick
+import core.common.android.view.ext.onClick
 import common.core.base.util.ext.preferences
 import common.core.base.util.ext.preferencesEditor
-import common.core.base.util.ext.showToast
+import core.app.module.ui.ext.showToast
 import common.core.frame.fragment.AppPreferences
 import common.widget.adapter.GenericItemAdapter
 

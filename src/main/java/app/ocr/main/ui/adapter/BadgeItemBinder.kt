@@ -1,6 +1,6 @@
 package app.ocr.main.ui.adapter
 
-import app.common.core.ext.view.visibleOrGone
+import core.common.android.view.ext.visibleOrGone
 import app.ocr.base.item.BaseBindingItem
 import app.main.ui.databinding.BadgeItemBinding
 

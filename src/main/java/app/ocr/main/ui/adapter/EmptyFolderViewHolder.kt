@@ -1,8 +1,8 @@
 package app.ocr.main.ui.adapter
 
 import app.main.ui.databinding.EmptyFolderBinding
-import app.common.base.view.base.setOnClick
-import app.common.base.view.base.setVisible
+import core.common.android.view.ext.setOnClick
+import core.common.android.view.ext.setVisible
 import app.data.base.data.EmptyItemData
 
 import android.view.ViewGroup

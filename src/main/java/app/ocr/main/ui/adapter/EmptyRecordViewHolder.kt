@@ -1,6 +1,6 @@
 package app.ocr.main.ui.adapter
 
-import app.common.core.ext.view.onSingleClick
+import core.common.android.view.ext.onSingleClick
 import app.main.ui.databinding.BaseTextBinding
 
 import android.view.ViewGroup

@@ -1,8 +1,8 @@
 package app.ocr.main.ui.adapter
 
-import app.common.core.ext.view.onSingleClick
-import app.common.core.ext.view.visibleOrGone
-import app.common.core.ext.view.visibleOrInvisible
+import core.common.android.view.ext.onSingleClick
+import core.common.android.view.ext.visibleOrGone
+import core.common.android.view.ext.visibleOrInvisible
 import app.ocr.main.databinding.BaseGradeItemBinding
 import app.ocr.main.ui.callback.OnRecordItemListener
 import app.common.base.helper.ImageLoader

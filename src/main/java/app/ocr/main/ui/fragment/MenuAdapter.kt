@@ -2,7 +2,7 @@ package app.ocr.main.ui.fragment
 
 import app.main.ui.databinding.BaseAvatarBinding
 import app.common.ui.view.ext.bindClick
-import app.common.ui.view.ext.setVisible
+import core.common.android.view.ext.setVisible
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

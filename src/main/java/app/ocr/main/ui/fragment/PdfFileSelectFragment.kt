@@ -10,7 +10,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import router.common.base.nav.builder.RouteBuilder
-import app.frame.ext.view.click.setOnClick
+import core.common.android.view.ext.setOnClick
 import app.main.ui.databinding.LottieListBinding
 import app.common.base.helper.CommonStrings
 import app.ocr.scan.ui.adapter.FileListAdapter

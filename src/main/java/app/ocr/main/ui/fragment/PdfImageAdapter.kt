@@ -18,8 +18,8 @@ import common.app.main.feature.global.AppGlobals
 import common.app.main.user.manager.UserManager
 import common.image.loader.ImageLoader
 import common.image.loader.cache.disk.CacheStrategy
-import common.ktx.core.view.ext.onClick
-import common.ktx.core.view.ext.setVisible
+import core.common.android.view.ext.onClick
+import core.common.android.view.ext.setVisible
 
 class PdfImageAdapter(
     var config: RCPdfConfig = RCPdfConfig(),

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.model.local
 
-import base.common.utils.coroutine.ext.withIoContext
+import common.util.coroutine.ext.dispatch.withIoContext
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

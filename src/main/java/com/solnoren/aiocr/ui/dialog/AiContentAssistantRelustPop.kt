@@ -5,7 +5,7 @@ import ocr.app.ui.widget.listener.AiAnswerObserver
 import com.app.main.ui.dialog.ResultStateObserver
 import app.base.views.dialog.BaseBindingPopup
 import com.app.main.databinding.PopAiContentAssistantResultBinding
-import com.common.lib.ext.view.setOnClick
+import core.common.android.view.ext.setOnClick
 import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
 
 import android.content.ClipData

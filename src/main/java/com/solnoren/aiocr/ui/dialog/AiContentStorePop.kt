@@ -6,7 +6,7 @@ import app.common.base.helper.CommonStrings
 import app.ocr.data.source.local.AppSettings
 import app.base.views.dialog.BaseBindingPopup
 import base.navigation.core.helper.Router
-import base.extensions.android.view.click.setOnClick
+import core.common.android.view.ext.setOnClick
 
 import android.content.Context
 import android.text.Editable

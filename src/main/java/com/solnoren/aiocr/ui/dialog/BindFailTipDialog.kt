@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.dialog
 import base.module.core.R
 import app.main.ui.databinding.TextPairBinding2
 import app.base.views.dialog.BottomDialog
-import base.extensions.android.view.click.setOnClick
+import core.common.android.view.ext.setOnClick
 
 import android.content.Context
 import android.view.LayoutInflater

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.dialog
 import app.core.main.databinding.PopCamaraLightBinding
 import app.core.main.data.prefs.Preferences
 import app.base.views.dialog.BaseBindingPopup
-import app.utils.android.view.ext.onClick
+import core.common.android.view.ext.onClick
 import com.solnoren.aiocr.R
 import com.solnoren.album.camerax.CameraLightMode
 import android.content.Context

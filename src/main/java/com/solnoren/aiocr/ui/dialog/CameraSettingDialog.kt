@@ -9,7 +9,7 @@ import ocr.app.ui.widget.listener.GridLineCheckedListener
 import app.main.ui.databinding.SettingsBinding
 import app.core.main.data.prefs.Preferences
 import app.base.views.dialog.BaseBindingPopup
-import app.utils.android.view.ext.onClick
+import core.common.android.view.ext.onClick
 import com.solnoren.aiocr.R
 import android.content.Context
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.dialog
 
-import common.app.core.ui.ext.setOnClick
+import core.common.android.view.ext.setOnClick
 import app.main.ui.databinding.TextLinearBinding
 import app.base.views.dialog.BottomDialog
 

@@ -1,10 +1,10 @@
 package com.solnoren.aiocr.ui.dialog
 
-import common.app.core.ui.ext.setOnClick
+import core.common.android.view.ext.setOnClick
 import ocr.app.ui.widget.listener.CountStyleCheckedListener
 import app.main.ui.databinding.SeekBarPanelBinding
 import app.base.views.dialog.BottomDialog
-import common.widget.core.view.ext.setOnSeekChanged
+import core.common.android.view.ext.setOnSeekChanged
 
 import android.content.Context
 import android.view.View

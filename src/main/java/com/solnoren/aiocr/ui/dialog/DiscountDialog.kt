@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.dialog
 import app.main.ui.databinding.ToolbarBindingBase
 import app.common.base.helper.CommonStrings
 import app.base.views.dialog.MonthDialogBase
-import common.widget.core.view.ext.setOnClickBlock
+import core.common.android.view.ext.setOnClickBlock
 
 import android.os.Bundle
 import android.os.CountDownTimer

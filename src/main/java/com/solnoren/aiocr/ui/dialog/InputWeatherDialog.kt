@@ -2,9 +2,9 @@ package com.solnoren.aiocr.ui.dialog
 
 import app.main.ui.databinding.SearchListBinding
 import ocr.app.ui.widget.listener.WeatherDialogRunnable
-import lib.base.core.ext.util.hideKeyboard
-import lib.base.core.ext.util.setOnClick
-import lib.base.core.ext.util.showToast
+import core.app.module.ui.ext.hideKeyboard
+import core.common.android.view.ext.setOnClick
+import core.app.module.ui.ext.showToast
 import app.common.base.helper.NumberRangeInputFilter
 import app.common.base.helper.SpacingDecoration
 import app.base.views.dialog.BottomDialog

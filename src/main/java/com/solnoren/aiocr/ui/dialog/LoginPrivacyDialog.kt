@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.dialog
 import app.main.ui.databinding.RoundRectBinding
 import ocr.app.ui.widget.listener.PrivacyClickSpan
 import ocr.app.ui.widget.listener.UserProtocolSpan
-import lib.base.core.ext.util.setOnClick
+import core.common.android.view.ext.setOnClick
 import app.base.views.dialog.BottomDialog
 
 import android.content.Context

@@ -4,7 +4,7 @@ import ocr.app.ui.widget.listener.LoadingCounterClickListener
 import ocr.app.ui.widget.listener.PopupDismissClickListener
 import app.main.ui.databinding.AnimatedDialogBinding
 import app.base.views.dialog.BaseBindingPopup
-import common.util.android.view.ext.setVisible
+import core.common.android.view.ext.setVisible
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity

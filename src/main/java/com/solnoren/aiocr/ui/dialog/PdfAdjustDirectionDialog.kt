@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.dialog
 import ocr.app.ui.widget.listener.PdfDirectionCheckListener
 import app.main.ui.databinding.RadioOptionsBinding
 import app.base.views.dialog.MonthDialogBase
-import common.util.android.view.ext.onClick
+import core.common.android.view.ext.onClick
 import android.os.Bundle
 import android.view.View
 import com.solnoren.aiocr.R

@@ -4,10 +4,10 @@ import com.common.app.R
 import app.ocr.data.source.local.AppSettings
 import com.common.app.databinding.OcrDialogPickerGradeBinding
 import ocr.app.ui.widget.listener.WheelScrollListener
-import com.common.app.ext.view.onClick
+import core.common.android.view.ext.onClick
 import app.base.views.dialog.BottomDialog
-import com.toolkit.core.ext.view.isVisible
-import com.toolkit.core.ext.view.setIsVisible
+import androidx.core.view.isVisible
+import core.common.android.view.ext.setIsVisible
 import android.content.Context
 import android.view.LayoutInflater
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.main.ui.databinding.TextPairBinding4
 import app.base.views.dialog.BaseBindingPopup
-import common.util.view.extension.visibility.visibleOrGone
+import core.common.android.view.ext.visibleOrGone
 
 import com.solnoren.aiocr.R
 

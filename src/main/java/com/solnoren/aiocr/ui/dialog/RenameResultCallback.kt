@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.dialog
 
-import common.core.app.ui.ext.hideKeyboard
+import core.app.module.ui.ext.hideKeyboard
 import common.core.app.ui.listener.RCUpdateNewFolderDialog
 
 import android.util.Log

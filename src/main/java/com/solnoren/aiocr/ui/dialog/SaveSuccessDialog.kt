@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.dialog
 
-import core.common.app.ui.ext.onClick
+import core.common.android.view.ext.onClick
 import app.main.ui.databinding.RoundedCardBinding
 import app.base.views.dialog.BottomDialog
 

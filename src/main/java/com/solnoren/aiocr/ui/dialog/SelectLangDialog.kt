@@ -5,7 +5,7 @@ import app.main.ui.databinding.RecyclerBinding3
 import app.ocr.data.source.local.AppSettings
 import core.common.base.dialog.BindingDialogBase
 import core.common.base.adapter.ItemBinder
-import core.utils.android.view.ktx.setVisible
+import core.common.android.view.ext.setVisible
 import core.recycler.adapter.GenericItemAdapter
 
 import androidx.recyclerview.widget.LinearLayoutManager

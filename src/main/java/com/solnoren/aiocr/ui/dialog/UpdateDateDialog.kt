@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.dialog
 
 import com.solnoren.aiocr.R
 
-import core.app.base.ui.ext.setOnClickAction
+import core.common.android.view.ext.setOnClickAction
 import ocr.app.ui.widget.listener.DateChangeListener
 import app.main.ui.databinding.DatePickerBinding2
 import app.base.views.dialog.BottomDialog

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.dialog
 
 import ocr.app.ui.widget.listener.OnAreaSelectedListener
 import common.app.main.support.util.click
-import common.app.main.support.util.hideKeyboard
+import core.app.module.ui.ext.hideKeyboard
 import app.main.ui.databinding.DialogBinding
 import app.base.views.dialog.BaseBindingPopup
 

@@ -7,7 +7,7 @@ import app.main.ui.databinding.ImageBinding
 import app.main.ui.databinding.RecyclerBindingBase
 import app.main.ui.databinding.TabPagerBaseBinding
 import app.common.base.helper.SpacingDecoration
-import base.app.core.ui.ext.onClick
+import core.common.android.view.ext.onClick
 import ocr.app.ui.widget.listener.WaterStyleCloseListener
 import ocr.app.ui.widget.listener.WaterStyleGroup
 import ocr.app.ui.widget.listener.WaterStyleTabConfigurator

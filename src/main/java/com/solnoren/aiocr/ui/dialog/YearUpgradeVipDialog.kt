@@ -31,7 +31,7 @@ import ocr.app.ui.widget.listener.YearUpgradeObserver
 import ocr.app.ui.widget.listener.YearUpgradeRunnable
 import ocr.app.ui.widget.listener.YearVipAliPayClickListener
 import ocr.app.ui.widget.listener.YearVipWechatClickListener
-import lib.base.app.ui.ext.onClick
+import core.common.android.view.ext.onClick
 import lib.common.ui.dialog.LoadingDialog
 
 /**

@@ -23,7 +23,7 @@ import lib.ocr.app.ui.watcher.AnswerTextWatcher
 import lib.ocr.app.ui.watcher.InputTextWatcher
 import lib.ocr.base.fragment.BaseFragment
 import lib.widget.common.ext.view.displayIf
-import lib.widget.common.ext.view.visibleIf
+import core.common.android.view.ext.visibleIf
 
 /**
  *  AI效率

@@ -14,9 +14,9 @@ import app.main.ui.databinding.ContentBinding
 import app.ocr.data.source.local.AppSettings
 import app.common.base.helper.OcrResultFactory
 import app.ocr.base.fragment.BaseBindingFragment
-import shared.common.ui.view.ext.isVisible
+import androidx.core.view.isVisible
 import shared.common.ui.view.ext.setClickListener
-import shared.common.ui.view.ext.setVisible
+import core.common.android.view.ext.setVisible
 
 import android.os.Bundle
 import android.text.Selection

@@ -4,8 +4,8 @@ import common.app.module.databinding.RecyclerBindingBase
 import app.ocr.data.source.local.AppSettings
 import app.ocr.base.fragment.BaseBindingFragment
 import app.ocr.main.ui.adapter.AiConnectViewHolder
-import common.utils.widget.view.ext.safeClick
-import common.utils.widget.view.ext.setVisible
+import core.common.android.view.ext.safeClick
+import core.common.android.view.ext.setVisible
 import common.adapter.recycler.GenericItemAdapter
 
 import com.alibaba.android.arouter.facade.annotation.Route

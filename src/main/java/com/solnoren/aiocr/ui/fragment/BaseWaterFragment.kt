@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.main.ui.fragment.ScaleAdjustRunnable
 import app.ocr.main.ui.fragment.TimeUpdater
-import common.module.app.kit.view.singleClick
+import core.common.android.view.ext.singleClick
 import app.ocr.base.fragment.BaseBindingFragment
 import common.event.bus.live.ext.binding
 import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2

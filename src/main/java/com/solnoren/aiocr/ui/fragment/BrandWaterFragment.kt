@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.main.ui.databinding.BrandConfigBinding
 import app.common.base.helper.ImageLoader
-import common.module.app.kit.view.singleClick
+import core.common.android.view.ext.singleClick
 import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
 import android.view.View
 import android.widget.TextView

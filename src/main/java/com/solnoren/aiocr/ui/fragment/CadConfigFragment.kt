@@ -11,7 +11,7 @@ import app.ocr.base.fragment.BaseBindingFragment
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 import common.ui.main.databinding.ListBindingBase2
-import common.util.view.ext.click.onClick
+import core.common.android.view.ext.onClick
 
 @Route(path = "/app/CAD_CONFIG")
 class CadConfigFragment : BaseBindingFragment<ListBindingBase2>() {

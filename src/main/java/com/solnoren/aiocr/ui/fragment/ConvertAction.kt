@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment
 import app.ocr.main.ui.fragment.MediaScanLogger
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import core.image.process.ImageProcessor
-import core.ktx.base.coroutine.util.withIo
+import common.util.coroutine.ext.dispatch.withIo
 import android.media.MediaScannerConnection
 import android.util.Log
 import com.solnoren.aiocr.model.bean.ConvertImageInfo

@@ -6,7 +6,7 @@ import app.main.ui.databinding.CropPreviewBinding
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 import app.base.views.widget.title.TopBarItemConfig
-import common.util.view.ext.visibility.visibleOrGone
+import core.common.android.view.ext.visibleOrGone
 import common.image.view.source.RCImageSource
 
 import android.app.Activity.RESULT_OK

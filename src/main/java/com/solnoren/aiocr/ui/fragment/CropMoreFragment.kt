@@ -17,7 +17,7 @@ import app.common.base.helper.PdfSettings
 import app.ocr.data.source.local.AppSettings
 import common.frame.base.ext.view.addPageChangeListener
 import common.frame.base.ext.view.observeEvent
-import common.frame.base.ext.view.setVisible
+import core.common.android.view.ext.setVisible
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import app.common.ui.view.ext.setVisible
+import core.common.android.view.ext.setVisible
 
 /**
  * 切换顶部栏与标题栏，并播放对应动画

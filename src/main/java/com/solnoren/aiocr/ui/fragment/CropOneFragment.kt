@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import lib.common.core.ext.view.setVisible
+import core.common.android.view.ext.setVisible
 import lib.ocr.app.data.user.UserStore
 import lib.ocr.app.databinding.FragmentCropOneBinding
 import lib.ocr.app.databinding.FragmentInnerCropOneBinding

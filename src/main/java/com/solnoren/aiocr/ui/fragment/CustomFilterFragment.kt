@@ -7,7 +7,7 @@ import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 import app.ocr.base.fragment.BaseBindingFragment
 import core.common.util.ext.view.setOnProgressChanged
-import core.common.util.ext.view.withIoContext
+import common.util.coroutine.ext.dispatch.withIoContext
 
 import android.app.Activity.RESULT_OK
 import android.content.Intent

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
 import app.image.subscale.source.ScaleImageSource
-import app.common.ktx.view.click.onClick
+import core.common.android.view.ext.onClick
 import app.ui.image.StatusBarUtils
 
 import android.graphics.BitmapFactory

@@ -2,13 +2,13 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.main.ui.fragment.HiltHistoryLocationBaseFragment
 import base.app.common.ui.page.HistoryViewModel
-import base.app.common.ui.ext.onClick
+import core.common.android.view.ext.onClick
 import base.app.common.ui.dialog.InputDialog
 import base.app.common.databinding.ItemHistoryLocationBinding
 import base.app.common.databinding.RcyFragBinding
 import app.ocr.data.source.local.AppSettings
 import app.base.views.widget.title.TopBarItem
-import base.util.common.view.visibility.setVisible
+import core.common.android.view.ext.setVisible
 import base.adapter.common.GenericItemAdapter
 import base.adapter.common.ItemAdapter
 

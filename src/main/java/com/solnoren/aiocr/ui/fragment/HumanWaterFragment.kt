@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.ocr.data.source.local.AppSettings
 import app.main.ui.databinding.RotatingContainerBinding
 import app.common.base.helper.ImageLoader
-import app.core.main.ui.extensions.onClick
+import core.common.android.view.ext.onClick
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.CameraWaterInfo
 import com.solnoren.aiocr.router.RouterUtils

@@ -12,8 +12,8 @@ import app.ocr.main.ui.fragment.QualitySeekBarListener
 import app.ocr.data.source.local.AppSettings
 import app.common.base.helper.CommonStrings
 import app.common.base.helper.SpacingDecoration
-import lib.ui.core.ext.view.setProgressListener
-import lib.ui.core.ext.view.visible
+import core.common.android.view.ext.setProgressListener
+import core.common.android.view.ext.visible
 
 import android.text.TextUtils
 import android.view.View

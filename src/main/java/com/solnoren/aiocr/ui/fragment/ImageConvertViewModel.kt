@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.data.source.remote.OcrResultApi
-import core.ktx.base.coroutine.util.withIo
+import common.util.coroutine.ext.dispatch.withIo
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -5,8 +5,8 @@ import app.main.ui.databinding.CardAvatarBinding
 import app.common.base.helper.ImageLoader
 import app.common.base.helper.ItemMoveCallback
 import common.app.adapter.base.BaseBindingAdapter
-import common.ktx.android.view.ext.setOnSafeClick
-import common.ktx.android.view.ext.setVisible
+import core.common.android.view.ext.setOnSafeClick
+import core.common.android.view.ext.setVisible
 import common.widget.recycler.GenericItemAdapter
 
 import com.solnoren.aiocr.R

@@ -18,7 +18,7 @@ import com.solnoren.aiocr.utils.PermissionHelper
 import com.solnoren.aiocr.utils.QuickToast
 import com.solnoren.aiocr.utils.Tracker
 import BelveDex.XeVsDiA.bjWlay.HnRXBmK
-import app.frame.core.ext.view.setVisible
+import core.common.android.view.ext.setVisible
 import app.main.ui.databinding.PanelBinding2
 import app.ocr.core.pay.PayTrackInfo
 import app.ocr.main.ui.fragment.HiltNumberOcrFragment

@@ -22,7 +22,7 @@ import app.common.base.helper.PdfSettings
 import app.ocr.data.source.local.AppSettings
 import ocr.base.main.ext.view.observeEvent
 import ocr.base.main.ext.view.setOnPageChange
-import ocr.base.main.ext.view.setVisible
+import core.common.android.view.ext.setVisible
 
 import android.annotation.SuppressLint
 import android.app.Activity

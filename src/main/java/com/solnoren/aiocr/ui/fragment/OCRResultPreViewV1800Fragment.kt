@@ -23,7 +23,7 @@ import app.common.base.helper.PdfSettings
 import app.ocr.data.source.local.AppSettings
 import core.common.base.ext.view.observeEvent
 import core.common.base.ext.view.setOnPageChange
-import core.common.base.ext.view.visibleIf
+import core.common.android.view.ext.visibleIf
 
 import android.annotation.SuppressLint
 import android.app.Activity

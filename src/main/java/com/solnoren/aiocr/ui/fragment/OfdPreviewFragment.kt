@@ -8,7 +8,7 @@ import appcore.app.main.ui.util.showOfdDialog
 import appcore.app.main.ui.util.toast
 import appcore.app.main.ui.util.toastRes
 import app.common.base.helper.CommonStrings
-import appcore.common.base.ext.view.setVisible
+import core.common.android.view.ext.setVisible
 
 import android.text.TextUtils
 import android.util.Log

@@ -5,9 +5,9 @@ import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
 import app.main.ui.databinding.CameraSettingsBinding
 import app.ocr.data.source.local.AppSettings
 import app.ocr.main.ui.fragment.identification.IdPhotoSpecFragment
-import common.frame.core.ext.core.setOnClick
-import common.frame.core.ext.core.setVisible
-import common.frame.core.ext.core.setVisibleOrInvisible
+import core.common.android.view.ext.setOnClick
+import core.common.android.view.ext.setVisible
+import core.common.android.view.ext.setVisibleOrInvisible
 import zhhhzUq.bYHVB.bjWlay.bjWlay
 
 import android.animation.ObjectAnimator

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
-import core.common.lib.ext.view.setOnClick
-import core.common.lib.ext.view.setVisible
+import core.common.android.view.ext.setOnClick
+import core.common.android.view.ext.setVisible
 import core.ocr.app.R
 import app.ocr.data.source.remote.FileSizeRepository
 import app.ocr.data.source.remote.OcrResultApi

@@ -12,7 +12,7 @@ import app.main.ui.databinding.MainTabBinding
 import app.common.base.helper.SpacingDecoration
 import core.router.nav.postcard.buildParcelablePostcard
 import core.router.nav.postcard.navigateActivity
-import core.common.view.ext.visibility.setVisible
+import core.common.android.view.ext.setVisible
 import core.adapter.list.GenericItemAdapter
 
 import app.base.common.router.ext.CursorColumns

@@ -11,7 +11,7 @@ import lib.ocr.app.databinding.FragmentQuickTransformResultBinding
 import lib.ocr.app.common.PageItemDecoration
 import lib.ocr.app.common.VipEntrance
 import app.ocr.data.source.local.AppSettings
-import lib.view.kit.ext.core.setVisible
+import core.common.android.view.ext.setVisible
 import lib.adapter.core.PreviewPageAdapter
 
 import android.graphics.Color

@@ -5,7 +5,7 @@ import app.main.ui.databinding.RecyclerPanelBindingBase
 import common.ui.base.decoration.GridSpacingDecoration
 import common.util.base.ext.view.isViewVisible
 import common.util.base.ext.view.lastRecord
-import common.util.base.ext.view.setVisible
+import core.common.android.view.ext.setVisible
 import common.adapter.base.GenericItemAdapter
 import android.text.TextUtils
 import android.view.View

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
 import app.lib.util.ext.view.observeEvent
-import app.lib.util.ext.view.setVisible
+import core.common.android.view.ext.setVisible
 import app.lib.util.ext.view.toggleVisible
 import app.ocr.main.config.TrackConfig
 import app.main.ui.databinding.CropImageBinding2

@@ -10,7 +10,7 @@ import app.common.base.helper.CommonStrings
 import app.common.base.helper.PdfSettings
 import app.ocr.data.source.local.AppSettings
 import core.util.common.view.ext.loadResult
-import core.util.common.view.ext.setVisible
+import core.common.android.view.ext.setVisible
 
 import android.app.Activity
 import android.content.Intent

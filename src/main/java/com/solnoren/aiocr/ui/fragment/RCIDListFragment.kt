@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import app.common.core.ext.view.onClick
+import core.common.android.view.ext.onClick
 import app.common.core.ext.view.setStar
 import app.ocr.data.source.remote.FileSizeRepository
 import app.ocr.core.databinding.AddIdItemBinding

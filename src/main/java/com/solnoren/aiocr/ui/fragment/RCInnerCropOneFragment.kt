@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import app.frame.ui.view.ext.setVisible
+import core.common.android.view.ext.setVisible
 import app.ocr.base.fragment.BaseBindingFragment
 import app.main.ui.databinding.RCInnerCropOneBinding
 import app.ocr.main.ui.fragment.InnerCropLayoutTask

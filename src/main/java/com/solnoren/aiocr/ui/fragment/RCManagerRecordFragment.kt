@@ -6,7 +6,7 @@ import app.ocr.record.decoration.GridSpacingItemDecoration
 import app.base.views.widget.StartSnapScroller
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
 import app.ocr.base.fragment.BaseBindingFragment
-import app.common.util.view.ext.setVisible
+import core.common.android.view.ext.setVisible
 import app.adapter.binding.GenericItemAdapter
 import android.os.Handler
 import android.os.Looper

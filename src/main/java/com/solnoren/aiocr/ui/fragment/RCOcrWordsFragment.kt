@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.common.ui.ext.view.setOnClickListenerInternal
-import app.common.ui.ext.view.visibleOrGone
+import core.common.android.view.ext.visibleOrGone
 import app.main.ui.databinding.BaseScanBinding
 import app.ocr.main.ui.fragment.HiltRcOcrWordsFragmentBase
 import app.ocr.main.ui.fragment.OcrResultSource

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import app.common.ui.ext.view.visibleOrGone
+import core.common.android.view.ext.visibleOrGone
 import kotlinx.coroutines.delay
 
 private suspend fun RCOcrWordsFragment.startScanAnim() {

@@ -6,7 +6,7 @@ import app.ocr.base.fragment.BaseBindingFragment
 import core.base.ui.page.fragment.PagesVM
 import core.base.util.screen.ScreenInfo
 import core.list.model.ListModelAdapter
-import core.widget.ktx.view.ext.setVisible
+import core.common.android.view.ext.setVisible
 
 import android.app.Activity
 import android.graphics.PointF

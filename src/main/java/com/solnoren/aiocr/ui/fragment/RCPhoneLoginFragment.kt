@@ -11,8 +11,8 @@ import app.ocr.main.ui.fragment.PhoneLoginTextWatcher2
 import app.ocr.main.ui.fragment.PhoneTextWatcher
 import app.ocr.main.ui.fragment.SendCodeTimer
 import core.ktx.view.ext.util.observeEvent
-import core.ktx.view.ext.util.setOnSafeClick
-import core.ktx.view.ext.util.setVisible
+import core.common.android.view.ext.setOnSafeClick
+import core.common.android.view.ext.setVisible
 import app.base.common.router.ext.CursorColumns
 
 import android.annotation.SuppressLint

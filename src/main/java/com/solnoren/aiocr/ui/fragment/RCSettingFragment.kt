@@ -10,8 +10,8 @@ import app.ocr.main.ui.fragment.InjectableSettingFragmentBase
 import app.ocr.main.ui.fragment.SettingCheckListener
 import app.base.views.widget.title.TopBarConfig
 import app.base.views.widget.title.TopBarItem
-import core.ktx.android.view.ext.setOnClick
-import core.ktx.android.view.ext.setVisible
+import core.common.android.view.ext.setOnClick
+import core.common.android.view.ext.setVisible
 import base.router.core.helper.RouterHelper
 
 import android.view.View

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import android.content.res.Configuration
 import app.ocr.data.source.local.AppSettings
-import core.ui.base.ext.util.visibleOrGone
+import core.common.android.view.ext.visibleOrGone
 
 /**
  * Reacts to a rotation in degrees by toggling the horizontal tips and turning every control icon

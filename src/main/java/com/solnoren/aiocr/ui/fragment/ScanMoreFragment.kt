@@ -18,7 +18,7 @@ import app.common.base.helper.PdfSettings
 import app.ocr.data.source.local.AppSettings
 import scan.view.base.ext.core.addPageChangeListener
 import scan.view.base.ext.core.observeEvent
-import scan.view.base.ext.core.setVisible
+import core.common.android.view.ext.setVisible
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

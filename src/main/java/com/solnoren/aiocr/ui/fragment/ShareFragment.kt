@@ -7,7 +7,7 @@ import app.ocr.main.ui.fragment.HiltShareFragmentBase
 import app.ocr.main.ui.fragment.ShareSizeRunnable
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.ocr.data.source.local.AppSettings
-import app.widget.common.ext.view.visible
+import core.common.android.view.ext.visible
 
 import android.os.Bundle
 import android.text.TextUtils

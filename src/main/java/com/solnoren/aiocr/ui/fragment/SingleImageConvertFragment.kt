@@ -9,7 +9,7 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.ocr.data.source.local.AppSettings
 import app.common.base.helper.CommonStrings
 import app.common.base.helper.NumberRangeInputFilter
-import lib.widget.core.ext.view.setVisible
+import core.common.android.view.ext.setVisible
 
 import android.app.Activity
 import android.os.Bundle

@@ -12,7 +12,7 @@ import app.ocr.main.ui.fragment.OcrResultFragment
 import app.ocr.main.ui.fragment.TabSwitchListener
 import app.ocr.main.ui.fragment.TbsReloadListener
 import app.core.ocr.ui.viewmodel.AppContextHolder
-import com.common.ui.ext.view.isVisible
+import androidx.core.view.isVisible
 import com.common.ui.ext.view.onPageSelected
 import media.picker.ImagePickViewModel
 

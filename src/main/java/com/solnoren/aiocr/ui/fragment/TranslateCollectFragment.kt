@@ -5,7 +5,7 @@ import app.ocr.main.ui.adapter.TranslateCollectViewHolder
 import app.ocr.main.ui.fragment.HiltBaseFragment
 import app.ocr.main.ui.fragment.TranslateCollectLongClickListener
 import app.core.ocr.ui.viewmodel.AppContextHolder
-import lib.common.core.view.ext.setVisible
+import core.common.android.view.ext.setVisible
 import lib.recycler.core.GenericItemAdapter
 
 import android.app.Activity

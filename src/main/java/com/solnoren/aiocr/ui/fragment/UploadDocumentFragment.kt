@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import app.common.base.view.ext.setVisible
+import core.common.android.view.ext.setVisible
 import app.ocr.data.source.local.AppSettings
 import app.main.ui.databinding.RelativeItemBinding
 import app.ocr.base.ui.ext.entranceOf

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.main.ui.fragment.BrandListAdapter
 import app.ocr.main.ui.fragment.TimeTicker
-import base.common.app.ui.ext.setSafeClick
+import core.common.android.view.ext.setSafeClick
 import base.common.app.ui.dialog.InputDialog
 import app.main.ui.databinding.RecyclerBinding
 import app.ocr.data.source.local.AppSettings

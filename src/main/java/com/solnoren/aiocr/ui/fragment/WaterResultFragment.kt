@@ -11,7 +11,7 @@ import ocr.app.ui.widget.listener.RenameRecordDialog
 import app.main.ui.databinding.BaseOptionsBinding
 import app.common.base.helper.CommonStrings
 import app.ocr.data.source.local.AppSettings
-import app.common.base.ext.view.setVisible
+import core.common.android.view.ext.setVisible
 
 import android.graphics.Bitmap
 import android.os.Bundle

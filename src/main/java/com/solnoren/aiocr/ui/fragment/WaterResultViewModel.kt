@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.common.util.coroutine.ext.getRecord
 import app.common.util.coroutine.ext.saveRecord
-import app.common.util.coroutine.ext.withIo
+import common.util.coroutine.ext.dispatch.withIo
 import app.ocr.data.source.remote.FileSizeRepository
 import app.ocr.data.source.remote.OcrResultApi
 import android.graphics.Bitmap

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment
 import android.view.View
 import android.widget.TextView
 import app.main.ui.databinding.ImageOverlayBindingBase
-import app.module.main.ui.ext.setSafeClick
+import core.common.android.view.ext.setSafeClick
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.CameraWaterInfo
 import com.solnoren.aiocr.ui.dialog.InputWeatherDialog

@@ -11,7 +11,7 @@ import com.solnoren.aiocr.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.common.ui.ext.view.visible
+import core.common.android.view.ext.visible
 import app.main.ui.databinding.SingleImageBinding
 import ocr.ui.widget.helper.view.OcrScanLayoutListener
 

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.view
 
 import app.ui.image.StatusBarUtils
-import com.base.view.ext.click.setOnClickAction
+import core.common.android.view.ext.setOnClickAction
 import com.bumptech.glide.Glide
 
 import android.content.Context

@@ -9,8 +9,8 @@ import ocr.app.ui.widget.listener.TipPopupWindow
 import core.app.module.util.playShakeAnimation
 import app.ocr.data.source.local.AppSettings
 import app.ocr.data.source.remote.UserPayApi
-import core.ui.common.view.ext.setOnClick
-import core.ui.common.view.ext.setVisible
+import core.common.android.view.ext.setOnClick
+import core.common.android.view.ext.setVisible
 import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
 
 import android.annotation.SuppressLint

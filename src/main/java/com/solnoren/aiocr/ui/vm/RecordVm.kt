@@ -19,7 +19,7 @@ import common.ocr.base.ui.ext.getEntrance
 import common.ocr.base.ui.ext.shareFileByPath
 import app.ocr.data.source.local.AppSettings
 import app.common.base.helper.CommonStrings
-import common.widget.base.util.view.visibleOrGone
+import core.common.android.view.ext.visibleOrGone
 import common.adapter.base.AdapterSource
 import common.adapter.base.listener.RecordActions
 import common.adapter.base.data.EmptyItemData

@@ -1,6 +1,6 @@
 package ocr.app.ui.widget.listener;
 
-import app.common.ui.ext.view.ViewExtKt;
+import core.common.android.view.ext.ViewExtKt;
 import app.base.views.dialog.BaseBindingPopup;
 import app.main.ui.databinding.FormEditBinding;
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import app.ocr.module.ui.util.isPermissionDenied
 import app.main.ui.databinding.ItemGridBinding
 import app.base.views.dialog.BottomDialog
-import app.common.core.view.ext.setVisible
+import core.common.android.view.ext.setVisible
 
 @SuppressLint("SetTextI18n")
 class PermissionDialog(

@@ -6,7 +6,7 @@ import app.main.ui.databinding.ImageTextBinding2
 import app.main.ui.databinding.RelativeBaseBinding
 import app.recycler.binding.GenericItemAdapter
 import app.recycler.binding.listener.ItemActionListener
-import app.util.ext.view.visibility.visibleIf
+import core.common.android.view.ext.visibleIf
 import com.solnoren.aiocr.ui.view.PuzzleLayout
 
 import android.view.LayoutInflater

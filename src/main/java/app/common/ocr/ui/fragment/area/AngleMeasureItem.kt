@@ -4,7 +4,7 @@ import app.main.ui.databinding.ProtractorBinding2
 import app.ocr.base.fragment.BaseBindingFragment
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
-import app.common.ktx.view.ext.setOnClick
+import core.common.android.view.ext.setOnClick
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnoren.aiocr.R

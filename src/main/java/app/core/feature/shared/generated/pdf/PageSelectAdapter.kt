@@ -1,6 +1,6 @@
 package app.core.feature.shared.generated.pdf
 
-import app.common.ktx.view.ext.setVisible
+import core.common.android.view.ext.setVisible
 import app.ocr.base.adapter.BaseBindingItem
 import app.main.ui.databinding.CardAvatarBinding
 import app.common.base.helper.ImageLoader

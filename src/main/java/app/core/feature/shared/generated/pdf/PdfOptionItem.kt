@@ -1,7 +1,7 @@
 package app.core.feature.shared.generated.pdf
 
-import app.common.ktx.view.ext.setOnClick
-import app.common.ktx.view.ext.setVisible
+import core.common.android.view.ext.setOnClick
+import core.common.android.view.ext.setVisible
 import app.ocr.base.adapter.BaseBindingItem
 import app.main.ui.databinding.ListItemBinding2
 import android.text.TextUtils

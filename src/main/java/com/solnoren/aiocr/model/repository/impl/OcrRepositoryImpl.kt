@@ -20,7 +20,7 @@ import java.io.File
 import kotlinx.coroutines.delay
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.common.base.ext.coroutine.withIo
+import common.util.coroutine.ext.dispatch.withIo
 import com.solnoren.aiocr.model.local.BitmapUtils
 import com.solnoren.aiocr.model.local.LocalHelper
 import com.solnoren.aiocr.utils.FileUtils

@@ -4,8 +4,8 @@ import BelveDex.XeVsDiA.bjWlay.HnRXBmK
 import BelveDex.XeVsDiA.bjWlay.aXdWrEkr.zhhhzUq_2
 import BelveDex.XeVsDiA.bjWlay.cjcWNe.uXELMD.XeVsDiA_2
 import BelveDex.lBEMqc.bjWlay.bYHVB.bjWlay
-import app.kit.core.ext.util.setVisible
-import app.kit.core.ext.util.withIo
+import core.common.android.view.ext.setVisible
+import common.util.coroutine.ext.dispatch.withIo
 import app.ocr.core.R
 import app.common.base.helper.CommonStrings
 import app.ocr.core.common.LengthInputFilter

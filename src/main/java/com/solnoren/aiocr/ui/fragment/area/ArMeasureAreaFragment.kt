@@ -8,8 +8,8 @@ import ocr.app.ui.widget.listener.ScanTipsDialog
 import app.main.ui.databinding.MainPanelBaseBinding
 import common.app.main.anim.startAnimator
 import app.ocr.base.fragment.BaseBindingFragment
-import common.ui.widget.ext.view.setOnClick
-import common.ui.widget.ext.view.setVisible
+import core.common.android.view.ext.setOnClick
+import core.common.android.view.ext.setVisible
 import common.armeasure.core.callback.MeasureController
 import app.sensor.callback.SensorCallback
 import common.armeasure.core.motion.ColorConfig

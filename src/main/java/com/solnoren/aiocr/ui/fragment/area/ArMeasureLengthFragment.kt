@@ -13,8 +13,8 @@ import ocr.app.ui.widget.listener.ScanTipsDialog
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.MainPanelBaseBinding
 import app.common.base.helper.AnimationUtil
-import app.common.ui.view.ext.onClick
-import app.common.ui.view.ext.visible
+import core.common.android.view.ext.onClick
+import core.common.android.view.ext.visible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnoren.aiocr.model.bean.RCOcrType
 

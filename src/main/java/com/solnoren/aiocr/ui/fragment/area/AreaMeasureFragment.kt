@@ -5,7 +5,7 @@ import app.common.ocr.ui.fragment.area.AreaMeasureStarter
 import app.common.ocr.ui.fragment.area.AreaValueChangeListener
 import com.app.common.ui.ext.debounceSel
 import com.app.common.ui.ext.getOcrEntrance
-import com.app.common.ui.ext.showToast
+import core.app.module.ui.ext.showToast
 import com.app.common.ui.ext.showToastRes
 import ocr.app.ui.widget.listener.DialogConfig
 import ocr.app.ui.widget.listener.JsonAnimationDialog

@@ -27,7 +27,7 @@ import app.common.ocr.ui.fragment.area.HiltAreaMeasurePreviewFragment
 import ocr.app.ui.widget.listener.ConfirmDialog
 import ocr.app.ui.widget.listener.RenameRecordDialog
 import app.ocr.data.source.local.AppSettings
-import com.toolkit.android.view.ext.setVisible
+import core.common.android.view.ext.setVisible
 
 @Route(path = "/app/AREA_MEASURE_PREVIEW")
 class AreaMeasurePreviewFragment : HiltAreaMeasurePreviewFragment<SettingsBaseBinding>() {

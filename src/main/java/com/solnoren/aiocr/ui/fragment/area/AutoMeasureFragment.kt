@@ -13,7 +13,7 @@ import app.common.ocr.ui.fragment.area.InjectableFragment
 import app.measure.capture.MeasureFragment
 import core.measure.camera.fragment.PhotoSavedCallback
 import core.ui.view.ext.util.setClickListener
-import core.ui.view.ext.util.setVisible
+import core.common.android.view.ext.setVisible
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

@@ -73,7 +73,7 @@ import common.divider.decoration.visibility.VisibilityProvider
 import common.image.loader.ImageLoader
 import common.ktx.android.view.ext.observeEvent
 import common.ktx.android.view.ext.setClickListener
-import common.ktx.android.view.ext.setVisible
+import core.common.android.view.ext.setVisible
 import common.multitype.recycler.adapter.MultiTypeAdapter
 import common.multitype.recycler.adapter.PackageTypeBinding
 import kotlinx.coroutines.delay

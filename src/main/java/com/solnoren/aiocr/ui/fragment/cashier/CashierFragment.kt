@@ -15,7 +15,7 @@ import app.common.base.helper.SpacingDecoration
 import common.app.frame.adapter.BaseBindingAdapter
 import app.ocr.base.fragment.BaseBindingFragment
 import common.ktx.core.ext.view.observeEvent
-import common.ktx.core.ext.view.setVisible
+import core.common.android.view.ext.setVisible
 
 import android.annotation.SuppressLint
 import android.graphics.Color

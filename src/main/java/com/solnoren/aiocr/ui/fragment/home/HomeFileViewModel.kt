@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment.home
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ocr.data.source.remote.FileSizeRepository
-import base.common.module.util.ext.showToast
+import core.app.module.ui.ext.showToast
 import com.solnoren.aiocr.model.bean.RcRecordTag
 import com.solnoren.aiocr.ui.viewmodel.RecordViewModel
 import kotlinx.coroutines.launch

@@ -12,8 +12,8 @@ import com.scanner.app.util.GridSpacingDecoration
 import app.ocr.data.source.local.AppSettings
 import app.base.views.widget.StartSnapScroller
 import com.toolkit.core.ext.view.observeWhenActive
-import com.toolkit.core.ext.view.onClick
-import com.toolkit.core.ext.view.visibleOrGone
+import core.common.android.view.ext.onClick
+import core.common.android.view.ext.visibleOrGone
 import com.listkit.adapter.GenericItemAdapter
 
 import android.annotation.SuppressLint

@@ -19,7 +19,7 @@ import app.base.views.widget.StartSnapScroller
 import common.app.widget.binder.BaseItemBinder
 import common.ext.base.view.utils.observeEvent
 import common.ext.base.view.utils.setClick
-import common.ext.base.view.utils.setVisible
+import core.common.android.view.ext.setVisible
 import common.adapter.core.GenericItemAdapter
 import common.adapter.core.data.EmptyItemData
 

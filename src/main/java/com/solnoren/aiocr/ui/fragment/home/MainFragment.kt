@@ -1,9 +1,9 @@
 package com.solnoren.aiocr.ui.fragment.home
 
 import app.kit.android.ext.view.observeEvent
-import app.kit.android.ext.view.onClick
+import core.common.android.view.ext.onClick
 import app.kit.android.ext.view.onPageSelected
-import app.kit.android.ext.view.visibleOrGone
+import core.common.android.view.ext.visibleOrGone
 import app.scan.frame.base.BindingFragment
 import app.scan.main.data.config.AppConfig
 import app.scan.main.databinding.FragmentMainBinding

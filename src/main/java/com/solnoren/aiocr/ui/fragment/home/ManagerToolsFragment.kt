@@ -9,7 +9,7 @@ import app.common.base.helper.SpacingDecoration
 import lib.app.common.decoration.label.TextLabelDecoration
 import app.ocr.data.source.local.AppSettings
 import app.ocr.base.fragment.BaseBindingFragment
-import lib.widget.ext.click.util.setOnSafeClick
+import core.common.android.view.ext.setOnSafeClick
 import lib.adapter.core.GenericItemAdapter
 import lib.adapter.core.ItemAdapter
 

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment.home
 
 import app.main.ui.databinding.MenuItemBinding
 import shared.app.base.adapter.BaseItemAdapter
-import shared.ui.common.ext.view.setVisible
+import core.common.android.view.ext.setVisible
 import shared.list.adapter.model.EmptyItemData
 import android.view.ViewGroup
 import com.solnoren.aiocr.R

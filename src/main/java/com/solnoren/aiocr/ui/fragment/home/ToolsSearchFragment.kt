@@ -8,8 +8,8 @@ import core.app.ui.page.fragment.home.ToolsSearchViewModel
 import app.main.ui.databinding.EditDialogBinding
 import app.common.base.helper.SpacingDecoration
 import app.ocr.base.fragment.BaseBindingFragment
-import core.util.common.ext.view.onClick
-import core.util.common.ext.view.setVisible
+import core.common.android.view.ext.onClick
+import core.common.android.view.ext.setVisible
 import core.adapter.binder.GenericItemAdapter
 
 import android.os.Bundle

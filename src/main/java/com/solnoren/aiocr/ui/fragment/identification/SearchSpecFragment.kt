@@ -5,7 +5,7 @@ import app.ocr.main.ui.fragment.identification.SearchTextWatcher
 import app.ocr.main.ui.fragment.identification.SpecInfoItemDelegate
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.ListPanelBinding
-import app.common.core.ext.view.visible
+import core.common.android.view.ext.visible
 import app.adapter.core.GenericItemAdapter
 import router.support.core.ext.navigation.toPostcard
 

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment.ocr
 
-import app.common.core.view.ext.onClick
-import app.common.core.view.ext.setVisible
+import core.common.android.view.ext.onClick
+import core.common.android.view.ext.setVisible
 import app.graphics.core.util.EdgeMath
 import app.ocr.base.fragment.BaseBindingFragment
 import app.main.ui.databinding.SelectionPanelBinding
@@ -11,7 +11,7 @@ import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.ocrcheck.CheckOcrTextRecordRunn
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.ocrcheck.OcrCheckCallback
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.ocrcheck.ResultPanelDragListener
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.ocrcheck.SoftKeyboardListener
-import app.ocr.main.ui.util.hideKeyboard
+import core.app.module.ui.ext.hideKeyboard
 
 import android.graphics.Color
 import android.os.Bundle

@@ -4,7 +4,7 @@ import app.ocr.data.source.remote.FileSizeRepository
 import app.main.ui.databinding.ComparisonBindingPreview
 import module.app.core.ui.ext.appContext
 import module.app.core.ui.ext.ocrTypeName
-import module.app.core.ui.ext.showToast
+import core.app.module.ui.ext.showToast
 import module.app.core.ui.fragment.base.BindOcrResultRunnable
 import app.ocr.main.ui.fragment.picture.InjectableEnlargedPreviewFragmentBase
 import app.common.base.helper.CommonStrings

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.picture
 
-import app.common.ui.ext.view.setVisible
+import core.common.android.view.ext.setVisible
 import app.ocr.base.fragment.BaseBindingFragment
 import app.ocr.main.databinding.PictureProcessingHomeBinding
 import app.common.base.helper.OcrResultFactory

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment.picture
 import app.ocr.main.ui.fragment.picture.ComparisonImageRefresher
 import app.ocr.main.ui.fragment.picture.InjectableResultPreviewFragmentBase
 import shared.ocr.app.ui.ext.appContext
-import shared.ocr.app.ui.ext.showToast
+import core.app.module.ui.ext.showToast
 import shared.ocr.app.ui.ext.typeLabel
 import app.main.ui.databinding.ComparisonBindingEnlarged
 import app.common.base.helper.CommonStrings

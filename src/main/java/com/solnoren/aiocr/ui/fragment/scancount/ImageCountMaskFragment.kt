@@ -21,7 +21,7 @@ import com.app.main.ui.util.Md5
 import com.app.widget.scroll.CustomSmoothScroller
 import com.bumptech.glide.Glide
 import com.common.kit.ext.view.isDisplayed
-import com.common.kit.ext.view.onClick
+import core.common.android.view.ext.onClick
 import com.common.kit.ext.view.visibility
 import com.common.kit.ext.view.withIO
 import com.bravotra.scancounter.ModelManager

@@ -7,8 +7,8 @@ import app.common.core.hilt.generated.scancount.CountChangeListener
 import app.common.core.hilt.generated.scancount.ImageCountPreviewFragmentBase
 import app.common.core.hilt.generated.scancount.PreviewImageLoadCallback
 import app.core.ocr.ui.viewmodel.AppContextHolder
-import com.viewkit.core.ext.view.visible
-import com.viewkit.core.ext.view.visibleOrInvisible
+import core.common.android.view.ext.visible
+import core.common.android.view.ext.visibleOrInvisible
 
 import android.content.ClipData
 import android.content.ClipboardManager
