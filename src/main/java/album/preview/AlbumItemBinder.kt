@@ -1,7 +1,7 @@
 package album.preview
 
 import androidx.databinding.ViewDataBinding
-import app.album.base.adapter.BaseBindingAdapter
+import app.ocr.base.adapter.BaseBindingAdapter
 import app.album.databinding.ThumbnailCardBinding
 import app.image.loader.ImageLoader
 import com.solnoren.album.MediaOptions

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.adapter.BaseBindingAdapter
-import app.adapter.data.EmptyItemData
+import app.ocr.base.adapter.BaseBindingAdapter
+import common.adapter.core.data.EmptyItemData
 import app.album.databinding.EmptyStateBinding
 import app.album.databinding.MediaCellBinding
 import BelveDex.XeVsDiA.bjWlay.HnRXBmK

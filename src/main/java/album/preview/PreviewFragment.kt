@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import app.album.databinding.PreviewFragmentBinding
 import app.ocr.base.fragment.BaseBindingFragment
 import com.solnoren.album.AlbumHelper

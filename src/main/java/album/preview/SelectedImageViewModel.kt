@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.album.databinding.ImageItemBindingBase
 import BelveDex.XeVsDiA.bjWlay.HnRXBmK
-import app.frame.item.BaseBindingItem
+import app.ocr.base.adapter.BaseBindingItem
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import com.solnoren.album.R
 import com.solnoren.album.bean.MediaItem

@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.widget.list.AdapterSource;
-import app.widget.list.ItemAdapter;
+import common.adapter.base.AdapterSource;
+import common.adapter.base.ItemAdapter;
 import app.widget.list.grid.SpacingCalculator;
 
 /**

@@ -3,11 +3,10 @@ package com.fenvalix.adapter.vh
 import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import com.fenvalix.adapter.BaseViewHolder
-
-import binding.util.ViewBindings
 
 abstract class BaseDbViewHolder<T, DB : ViewDataBinding>  constructor(@LayoutRes layoutId: Int, container: ViewGroup):
     BaseViewHolder<T>(layoutId, container) {
@@ -15,7 +14,7 @@ abstract class BaseDbViewHolder<T, DB : ViewDataBinding>  constructor(@LayoutRes
     /**
      * Resolved once on first access; `!!` throws if getBinding returns null for itemView.
      */
-    val dataBinding by lazy {
-        ViewBindings.getBinding<DB>(itemView)!!
+    val mDataBinding by lazy {
+        DataBindingUtil.bind<DB>(itemView)!!
     }
 }

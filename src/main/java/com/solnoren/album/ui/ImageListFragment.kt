@@ -21,7 +21,7 @@ import common.core.base.util.ext.preferences
 import common.core.base.util.ext.preferencesEditor
 import core.app.module.ui.ext.showToast
 import common.core.frame.fragment.AppPreferences
-import common.widget.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import android.animation.ObjectAnimator
 import android.content.Intent

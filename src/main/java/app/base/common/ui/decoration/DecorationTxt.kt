@@ -1,6 +1,6 @@
 package app.base.common.ui.decoration
 
-import app.recycler.adapter.ItemAdapter
+import common.adapter.base.ItemAdapter
 import app.recycler.adapter.decoration.AdapterItemDecoration
 
 import android.graphics.Paint

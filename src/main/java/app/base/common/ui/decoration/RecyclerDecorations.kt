@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.RecyclerView
 
 import app.common.base.helper.SpacingDecoration
-import app.recycler.adapter.ItemAdapter
+import common.adapter.base.ItemAdapter
 
 object RecyclerDecorations {
 

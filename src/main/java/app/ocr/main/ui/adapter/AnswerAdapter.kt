@@ -1,6 +1,6 @@
 package app.ocr.main.ui.adapter
 
-import app.list.adapter.AdapterSource
+import common.adapter.base.AdapterSource
 
 import android.annotation.SuppressLint
 import android.util.Log

@@ -3,7 +3,7 @@ package app.ocr.main.ui.adapter
 import app.main.ui.databinding.EmptyFolderBinding
 import core.common.android.view.ext.setOnClick
 import core.common.android.view.ext.setVisible
-import app.data.base.data.EmptyItemData
+import common.adapter.core.data.EmptyItemData
 
 import android.view.ViewGroup
 

@@ -4,7 +4,7 @@ import app.main.ui.databinding.ListBinding
 import app.ocr.main.ui.listener.RecordActionListener
 import app.common.base.helper.OcrTypeUtils
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
-import app.recycler.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import android.text.TextUtils
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package app.ocr.main.ui.adapter
 
-import app.ocr.base.item.BaseBindingItem
+import app.ocr.base.adapter.BaseBindingItem
 import app.main.ui.databinding.HomeMenuBinding2
 
 import com.solnoren.aiocr.R

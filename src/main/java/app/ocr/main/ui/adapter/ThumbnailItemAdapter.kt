@@ -1,6 +1,6 @@
 package app.ocr.main.ui.adapter
 
-import app.ocr.base.item.BaseBindingItem
+import app.ocr.base.adapter.BaseBindingItem
 import app.main.ui.databinding.ThumbnailBinding
 import app.common.base.helper.ImageLoader
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils

@@ -9,7 +9,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.adapter.base.ItemAdapter;
+import common.adapter.base.ItemAdapter;
 import app.main.ui.databinding.BrandItemBinding;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 

@@ -1,7 +1,7 @@
 package app.ocr.main.ui.fragment
 
 import app.ui.main.databinding.ConvertImageItemBinding
-import app.ui.base.adapter.BaseBindingAdapter
+import app.ocr.base.adapter.BaseBindingAdapter
 import app.imaging.loader.ImageLoader
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 import com.solnoren.aiocr.model.bean.ConvertImageInfo

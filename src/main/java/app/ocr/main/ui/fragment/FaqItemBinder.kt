@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.databinding.ViewDataBinding
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCFaqBean
-import app.core.frame.adapter.BaseBindingAdapter
+import app.ocr.base.adapter.BaseBindingAdapter
 import app.main.ui.databinding.InfoPanelBinding
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 

@@ -2,7 +2,7 @@ package app.ocr.main.ui.fragment
 
 import app.ocr.feature.databinding.RecyclerViewBinding
 import app.ocr.base.adapter.BaseBindingItem
-import app.list.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import app.list.adapter.item.ItemVm
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager

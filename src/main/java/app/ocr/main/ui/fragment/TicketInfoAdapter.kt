@@ -4,8 +4,8 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.core.main.databinding.FailItemBinding
 import app.core.main.databinding.TicketItemBinding
 import app.core.base.adapter.DbBaseAdapter
-import app.adapter.core.ItemAdapter
-import app.adapter.core.state.EmptyItemData
+import common.adapter.base.ItemAdapter
+import common.adapter.core.data.EmptyItemData
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.solnoren.aiocr.model.bean.RCTicketInfo

@@ -4,7 +4,7 @@ import ocr.app.ui.widget.listener.FilterItemBinder
 import app.core.main.databinding.PopCamaraFilterBinding
 import app.core.main.data.prefs.Preferences
 import app.base.views.dialog.BaseBindingPopup
-import app.adapter.binder.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import com.solnoren.aiocr.R
 import android.app.Activity
 import android.view.LayoutInflater

@@ -5,7 +5,7 @@ import ocr.app.ui.widget.listener.FilterDialogDismissListener
 import ocr.app.ui.widget.listener.FilterSettingClickListener
 import app.main.ui.databinding.ListHeaderBinding
 import app.base.views.dialog.BottomDialog
-import app.adapter.binder.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import com.solnoren.aiocr.R
 import android.app.Activity
 import android.view.LayoutInflater

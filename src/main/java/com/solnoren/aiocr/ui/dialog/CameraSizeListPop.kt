@@ -6,7 +6,7 @@ import core.app.ui.feature.widget.CameraSizeViewModel
 import ocr.app.ui.widget.listener.ExpandToggleClickListener
 import app.main.ui.databinding.RecyclerPanelBinding
 import app.base.views.dialog.BaseBindingPopup
-import core.adapter.list.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import android.app.Activity
 import android.view.LayoutInflater

@@ -5,7 +5,7 @@ import app.main.ui.databinding.TextRecyclerBinding
 import app.ocr.data.source.local.AppSettings
 import core.app.ui.base.BaseBindingDialog
 import core.common.android.view.ext.setOnClick
-import core.list.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
 

@@ -4,7 +4,7 @@ import ocr.app.ui.widget.listener.ItemSort
 import app.main.ui.databinding.IconTextBinding
 import app.ocr.data.source.local.AppSettings
 import core.common.android.view.ext.setVisible
-import core.list.adapter.BaseListViewModel
+import app.ocr.base.adapter.BaseListViewModel
 
 import androidx.databinding.ViewDataBinding
 

@@ -6,8 +6,8 @@ import app.main.ui.databinding.ImageListBinding
 import app.main.ui.databinding.ImageOnlyBinding
 import app.ocr.data.source.local.AppSettings
 import app.base.views.dialog.MonthDialogBase
-import lib.common.ui.item.BaseBindingItem
-import lib.recycler.adapter.GenericItemAdapter
+import app.ocr.base.adapter.BaseBindingItem
+import common.adapter.base.GenericItemAdapter
 
 import app.base.common.router.ext.CursorColumns
 

@@ -8,7 +8,7 @@ import core.app.module.ui.ext.showToast
 import app.common.base.helper.NumberRangeInputFilter
 import app.common.base.helper.SpacingDecoration
 import app.base.views.dialog.BottomDialog
-import lib.recycler.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import android.content.Context
 import android.text.TextUtils

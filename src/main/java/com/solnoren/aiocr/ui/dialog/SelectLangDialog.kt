@@ -4,9 +4,9 @@ import app.main.ui.databinding.ItemBindingBase
 import app.main.ui.databinding.RecyclerBinding3
 import app.ocr.data.source.local.AppSettings
 import core.common.base.dialog.BindingDialogBase
-import core.common.base.adapter.ItemBinder
+import app.ocr.base.adapter.ItemBinder
 import core.common.android.view.ext.setVisible
-import core.recycler.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
 

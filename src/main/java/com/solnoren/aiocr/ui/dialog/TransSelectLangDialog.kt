@@ -7,7 +7,7 @@ import app.main.ui.databinding.ListItemBindingBase
 import app.ocr.data.source.local.AppSettings
 import core.app.widget.dialog.BaseDialog
 import app.base.views.widget.StartSnapScroller
-import core.adapter.multi.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import core.common.android.view.ext.setVisible
 
 import android.view.View

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.dialog
 
-import base.adapter.binding.BaseBindingVm
-import base.adapter.binding.GenericItemAdapter
+import app.ocr.base.adapter.BaseBindingVm
+import common.adapter.base.GenericItemAdapter
 import app.ocr.data.source.local.AppSettings
 import app.main.ui.databinding.ImageBinding
 import app.main.ui.databinding.RecyclerBindingBase

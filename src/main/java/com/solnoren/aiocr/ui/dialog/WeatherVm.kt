@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.dialog
 
-import base.adapter.binding.BaseBindingVm
+import app.ocr.base.adapter.BaseBindingVm
 import base.app.core.databinding.ItemWeatherBinding
 
 import androidx.databinding.ViewDataBinding

@@ -9,7 +9,7 @@ import app.ocr.main.ui.adapter.AnswerAdapter
 import app.main.ui.databinding.SelectionFragmentBinding
 import app.ocr.data.source.local.AppSettings
 import app.ocr.base.fragment.BaseBindingFragment
-import core.list.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import android.util.Log
 import android.view.View

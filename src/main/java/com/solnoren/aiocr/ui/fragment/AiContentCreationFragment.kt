@@ -6,7 +6,7 @@ import app.ocr.base.fragment.BaseBindingFragment
 import app.ocr.main.ui.adapter.AiConnectViewHolder
 import core.common.android.view.ext.safeClick
 import core.common.android.view.ext.setVisible
-import common.adapter.recycler.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

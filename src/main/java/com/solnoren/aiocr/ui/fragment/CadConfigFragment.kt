@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.router.RouterUtils
-import common.recycler.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import app.ocr.base.fragment.BaseBindingFragment
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem

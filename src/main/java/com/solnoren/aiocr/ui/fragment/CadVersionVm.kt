@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import android.view.View
 import com.solnoren.aiocr.R
-import common.ui.base.list.BaseListVm
+import app.core.base.binder.BaseListVm
 import app.main.ui.databinding.ItemHeaderBinding
 
 class CadVersionVm : BaseListVm<ItemHeaderBinding, String>(R.layout.item_header) {

@@ -7,7 +7,7 @@ import app.main.ui.databinding.BaseRecyclerBinding2
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 import app.ocr.base.fragment.BaseBindingFragment
-import common.recycler.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import util.lifecycle.delegate.autoclear.rememberAutoClear
 

@@ -9,8 +9,8 @@ import base.app.common.databinding.RcyFragBinding
 import app.ocr.data.source.local.AppSettings
 import app.base.views.widget.title.TopBarItem
 import core.common.android.view.ext.setVisible
-import base.adapter.common.GenericItemAdapter
-import base.adapter.common.ItemAdapter
+import common.adapter.base.GenericItemAdapter
+import common.adapter.base.ItemAdapter
 
 import android.graphics.Color
 

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import lib.adapter.core.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import app.main.ui.databinding.SettingsFormBinding2
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import lib.app.core.feature.convert.ConvertBaseFragment

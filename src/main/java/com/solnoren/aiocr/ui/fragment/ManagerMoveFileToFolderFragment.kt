@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import common.recycler.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import app.ocr.base.fragment.BaseBindingFragment
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import common.ui.lib.databinding.TitleListBindingBase

@@ -12,7 +12,7 @@ import app.common.base.helper.ItemMoveCallback
 import app.common.base.helper.PdfSettings
 import app.common.base.helper.SpacingDecoration
 import app.ocr.data.source.local.AppSettings
-import com.list.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 import com.util.route.ext.buildBooleanPostcard
 

@@ -4,10 +4,10 @@ import app.ocr.main.ui.fragment.MultipleImageClickListener
 import app.main.ui.databinding.CardAvatarBinding
 import app.common.base.helper.ImageLoader
 import app.common.base.helper.ItemMoveCallback
-import common.app.adapter.base.BaseBindingAdapter
+import app.ocr.base.adapter.BaseBindingAdapter
 import core.common.android.view.ext.setOnSafeClick
 import core.common.android.view.ext.setVisible
-import common.widget.recycler.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCOcrResultBean

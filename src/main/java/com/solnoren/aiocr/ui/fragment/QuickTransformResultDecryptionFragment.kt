@@ -13,7 +13,7 @@ import app.common.base.helper.SpacingDecoration
 import core.router.nav.postcard.buildParcelablePostcard
 import core.router.nav.postcard.navigateActivity
 import core.common.android.view.ext.setVisible
-import core.adapter.list.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import app.base.common.router.ext.CursorColumns
 

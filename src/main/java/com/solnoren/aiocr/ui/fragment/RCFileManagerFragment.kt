@@ -8,7 +8,7 @@ import base.common.module.databinding.FileManagerBinding
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 import app.ocr.base.fragment.BaseBindingFragment
-import base.recycler.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import android.graphics.Color
 import android.os.Environment

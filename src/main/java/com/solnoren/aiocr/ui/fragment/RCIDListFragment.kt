@@ -11,10 +11,10 @@ import app.ocr.main.ui.fragment.HiltDataBindingFragment
 import app.ocr.main.ui.fragment.OpenTicketItemClickListener
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
 import app.ocr.core.ui.util.copy
-import app.ocr.frame.item.BaseBindingItem
+import app.ocr.base.adapter.BaseBindingItem
 import app.ui.image.StatusBarUtils
 import app.ocr.frame.widget.TopSmoothScroller
-import app.recycler.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Parcelable

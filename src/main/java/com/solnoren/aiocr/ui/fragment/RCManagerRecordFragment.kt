@@ -7,7 +7,7 @@ import app.base.views.widget.StartSnapScroller
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
 import app.ocr.base.fragment.BaseBindingFragment
 import core.common.android.view.ext.setVisible
-import app.adapter.binding.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import android.os.Handler
 import android.os.Looper
 import android.view.View

@@ -11,7 +11,7 @@ import core.ocr.app.databinding.DialogPdfCompressBinding
 import app.main.ui.databinding.HomeScreenBaseBinding
 import core.ocr.app.tracking.PayTrack
 import core.ocr.app.tracking.TrackSource
-import core.adapter.binding.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import android.content.Intent
 import android.os.Bundle

@@ -5,7 +5,7 @@ import app.ocr.main.ui.fragment.SearchFragmentRunnable
 import app.ocr.main.ui.fragment.SearchTextWatcher
 import app.main.ui.databinding.RecyclerBinding
 import app.ocr.data.source.local.AppSettings
-import app.adapter.common.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import common.util.ext.delegate.lazyValue
 
 import android.view.View

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import common.adapter.multi.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import app.ocr.base.fragment.BaseBindingFragment
 import app.ocr.data.source.local.AppSettings
 import app.ocr.main.ui.adapter.BadgeItemBinder

@@ -6,7 +6,7 @@ import app.ocr.main.ui.fragment.HiltBaseFragment
 import app.ocr.main.ui.fragment.TranslateCollectLongClickListener
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import core.common.android.view.ext.setVisible
-import lib.recycler.core.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import android.app.Activity
 import android.content.Intent

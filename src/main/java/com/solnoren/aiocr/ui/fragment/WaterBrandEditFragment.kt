@@ -9,7 +9,7 @@ import app.ocr.data.source.local.AppSettings
 import app.base.views.widget.title.TopBarItem
 import app.ocr.base.fragment.BaseBindingFragment
 import base.event.bus.ext.live.observeEvent
-import base.recycler.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import app.base.common.router.ext.CursorColumns
 
 import android.app.Activity

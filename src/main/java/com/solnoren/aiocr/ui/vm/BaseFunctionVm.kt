@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.vm
 
-import common.ui.base.vm.BaseBindingVm
+import app.ocr.base.adapter.BaseBindingVm
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding

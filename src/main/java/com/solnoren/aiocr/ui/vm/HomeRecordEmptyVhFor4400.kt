@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.vm
 
 import app.ocr.main.ui.adapter.HomeMenuBinder
 import app.main.ui.databinding.BaseRecyclerBinding
-import common.adapter.core.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import common.adapter.core.data.EmptyItemData
 
 import android.view.ViewGroup

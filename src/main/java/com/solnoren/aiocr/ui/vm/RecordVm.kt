@@ -22,7 +22,7 @@ import app.common.base.helper.CommonStrings
 import core.common.android.view.ext.visibleOrGone
 import common.adapter.base.AdapterSource
 import common.adapter.base.listener.RecordActions
-import common.adapter.base.data.EmptyItemData
+import common.adapter.core.data.EmptyItemData
 import common.adapter.base.holder.UnknownViewHolder
 
 import navigation.router.core.launcher.ext.buildRoute

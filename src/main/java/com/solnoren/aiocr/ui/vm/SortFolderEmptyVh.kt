@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.ocr.main.ui.adapter.HomeMenuBinder
 import app.main.ui.databinding.RecyclerViewBinding2
-import lib.adapter.base.GenericItemAdapter
-import lib.adapter.base.item.EmptyItemData
+import common.adapter.base.GenericItemAdapter
+import common.adapter.core.data.EmptyItemData
 
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.UIDataProvider

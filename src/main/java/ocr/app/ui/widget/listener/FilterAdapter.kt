@@ -2,7 +2,7 @@ package ocr.app.ui.widget.listener
 
 import app.ocr.main.databinding.FilterItemBinding
 import app.ocr.data.source.local.AppSettings
-import app.recycler.binding.BaseBindingAdapter
+import app.ocr.base.adapter.BaseBindingAdapter
 import shared.common.util.collect.ListUtils
 
 import androidx.databinding.ViewDataBinding

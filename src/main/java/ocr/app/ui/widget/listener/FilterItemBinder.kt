@@ -3,7 +3,7 @@ package ocr.app.ui.widget.listener
 import androidx.databinding.ViewDataBinding
 import app.main.ui.databinding.IconLabelBinding
 import app.ocr.data.source.local.AppSettings
-import app.recycler.binder.ItemBinder
+import app.ocr.base.adapter.ItemBinder
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCFilter
 

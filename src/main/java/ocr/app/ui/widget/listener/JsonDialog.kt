@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import app.scan.ui.databinding.AnimDialogBinding
 import app.base.views.dialog.BottomDialog
 import app.common.view.ext.visibility.ViewVisibility
-import app.recycler.binder.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieDrawable
 import com.solnoren.aiocr.R

@@ -1,7 +1,7 @@
 package ocr.app.ui.widget.listener
 
 import app.main.ui.databinding.ItemBindingBase
-import app.module.base.adapter.BaseItemBinder
+import app.ocr.base.adapter.BaseItemBinder
 import app.common.util.view.ext.visibleGone
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCTranLangType

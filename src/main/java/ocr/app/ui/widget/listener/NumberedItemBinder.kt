@@ -1,7 +1,7 @@
 package ocr.app.ui.widget.listener
 
 import scanner.app.main.databinding.NumberedItemBinding
-import scanner.app.base.adapter.BaseItemBinder
+import app.ocr.base.adapter.BaseItemBinder
 
 class NumberedItemBinder(
     private val startNumIndex: Int,

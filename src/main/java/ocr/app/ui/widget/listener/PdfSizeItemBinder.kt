@@ -2,7 +2,7 @@ package ocr.app.ui.widget.listener
 
 import androidx.databinding.ViewDataBinding
 import app.main.ui.databinding.TextViewsBinding
-import app.scan.base.adapter.BaseBinder
+import app.ocr.base.adapter.BaseBinder
 import app.common.view.ext.visibility.ViewVisibility
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCPdfSize

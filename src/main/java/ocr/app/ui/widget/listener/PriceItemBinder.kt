@@ -3,7 +3,7 @@ package ocr.app.ui.widget.listener
 import androidx.databinding.ViewDataBinding
 import app.scan.model.size.PixelSize
 import app.main.ui.databinding.SingleTextBinding4
-import app.recycler.binder.ItemBinder
+import app.ocr.base.adapter.ItemBinder
 import com.solnoren.aiocr.R
 
 class PriceItemBinder : ItemBinder(R.layout.item_single_text) {

@@ -4,7 +4,7 @@ import app.ocr.base.adapter.AppBindingAdapter
 import app.ocr.base.popup.BindingPopup
 import app.main.ui.databinding.ImageTextBinding2
 import app.main.ui.databinding.RelativeBaseBinding
-import app.recycler.binding.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import app.recycler.binding.listener.ItemActionListener
 import core.common.android.view.ext.visibleIf
 import com.solnoren.aiocr.ui.view.PuzzleLayout

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.views.dialog.BottomDialog
 import app.main.ui.databinding.ScanTipsBinding
-import app.list.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import com.solnoren.aiocr.R
 
 class ScanTipsDialog(activity: AppCompatActivity) :

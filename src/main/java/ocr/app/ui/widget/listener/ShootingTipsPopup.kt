@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.main.ui.databinding.RecyclerListBinding6
 import app.base.views.dialog.BottomDialog
-import scanner.list.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 /**
  * Taps outside do not dismiss this dialog; emptyText has its own click listener.

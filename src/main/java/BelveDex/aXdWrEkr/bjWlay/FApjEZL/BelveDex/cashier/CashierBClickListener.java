@@ -1,7 +1,7 @@
 package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier;
 
 import app.main.ui.databinding.MainBaseBinding;
-import app.widget.adapter.base.ItemAdapter;
+import common.adapter.base.ItemAdapter;
 
 import android.view.View;
 

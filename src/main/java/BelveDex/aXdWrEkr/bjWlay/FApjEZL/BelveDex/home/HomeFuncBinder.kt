@@ -1,6 +1,6 @@
 package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home
 
-import app.ocr.base.binder.BaseBindingBinder
+import app.ocr.base.adapter.BaseBindingBinder
 import app.main.ui.databinding.IconTextBinding2
 import androidx.databinding.ViewDataBinding
 import com.solnoren.aiocr.model.bean.RCHomeFuncBean

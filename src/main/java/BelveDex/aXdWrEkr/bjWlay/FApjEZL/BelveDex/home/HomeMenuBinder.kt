@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.core.GenericItemAdapter
-import app.adapter.core.ItemBinder
-import app.ocr.base.binder.BaseBindingBinder
+import common.adapter.base.GenericItemAdapter
+import app.ocr.base.adapter.ItemBinder
+import app.ocr.base.adapter.BaseBindingBinder
 import app.main.ui.databinding.RecyclerBinding5
 import app.common.base.helper.ItemMoveCallback
 import app.ocr.main.ui.util.MenuDragHelper

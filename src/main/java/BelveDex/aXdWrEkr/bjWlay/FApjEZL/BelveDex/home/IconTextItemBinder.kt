@@ -3,7 +3,7 @@ package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home
 import androidx.databinding.ViewDataBinding
 import com.solnoren.aiocr.R
 import app.core.main.databinding.IconTextItemBinding
-import app.core.binder.base.BaseItemBinder
+import app.ocr.base.adapter.BaseItemBinder
 
 class IconTextItemBinder: BaseItemBinder(R.layout.item_index_icon_and_text) {
 

@@ -6,7 +6,7 @@ import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RcRecordTag
 import app.main.ui.databinding.TitleBindingBase3
-import app.core.binder.base.BaseItemBinder
+import app.ocr.base.adapter.BaseItemBinder
 
 class RecordTagBinder(
     private val bottomMargin:Int,

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnoren.aiocr.model.bean.HomeMenu
 import com.solnoren.aiocr.ui.fragment.home.NormalFunctionVm
 import app.common.base.helper.ItemMoveCallback
-import app.adapter.base.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import java.util.Collections
 
 /**

@@ -1,6 +1,6 @@
 package app.common.core.hilt.generated.scancount
 
-import app.core.adapter.binding.BaseBindingAdapter
+import app.ocr.base.adapter.BaseBindingAdapter
 import app.core.ocr.databinding.ModelItemBinding
 import BelveDex.XeVsDiA.bjWlay.HnRXBmK
 

@@ -5,7 +5,7 @@ import app.ocr.base.adapter.BaseBindingItem
 import app.main.ui.databinding.CardAvatarBinding
 import app.common.base.helper.ImageLoader
 import app.common.base.helper.ItemMoveCallback
-import app.widget.recycler.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import androidx.databinding.ViewDataBinding
 import com.solnoren.aiocr.R
 import java.util.Collections

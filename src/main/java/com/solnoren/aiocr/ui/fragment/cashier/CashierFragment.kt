@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.cashier
 
-import common.adapter.core.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import app.ocr.data.source.local.AppSettings
 import app.main.ui.databinding.GoodsPriceBinding
 import app.main.ui.databinding.ToolbarPageBinding
@@ -12,7 +12,7 @@ import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier.VipActionListener
 import app.common.base.helper.CommonStrings
 import app.common.base.helper.DiscountTimer
 import app.common.base.helper.SpacingDecoration
-import common.app.frame.adapter.BaseBindingAdapter
+import app.ocr.base.adapter.BaseBindingAdapter
 import app.ocr.base.fragment.BaseBindingFragment
 import common.ktx.core.ext.view.observeEvent
 import core.common.android.view.ext.setVisible

@@ -14,7 +14,7 @@ import app.base.views.widget.StartSnapScroller
 import com.toolkit.core.ext.view.observeWhenActive
 import core.common.android.view.ext.onClick
 import core.common.android.view.ext.visibleOrGone
-import com.listkit.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import android.annotation.SuppressLint
 import android.content.Context

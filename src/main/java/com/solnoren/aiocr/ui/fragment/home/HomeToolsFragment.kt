@@ -16,11 +16,11 @@ import app.base.common.listener.DebouncedAction
 import app.base.common.listener.DoubleClickListener
 import app.ocr.data.source.local.AppSettings
 import app.base.views.widget.StartSnapScroller
-import common.app.widget.binder.BaseItemBinder
+import app.ocr.base.adapter.BaseItemBinder
 import common.ext.base.view.utils.observeEvent
 import common.ext.base.view.utils.setClick
 import core.common.android.view.ext.setVisible
-import common.adapter.core.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import common.adapter.core.data.EmptyItemData
 
 import android.animation.ObjectAnimator

@@ -10,8 +10,8 @@ import lib.app.common.decoration.label.TextLabelDecoration
 import app.ocr.data.source.local.AppSettings
 import app.ocr.base.fragment.BaseBindingFragment
 import core.common.android.view.ext.setOnSafeClick
-import lib.adapter.core.GenericItemAdapter
-import lib.adapter.core.ItemAdapter
+import common.adapter.base.GenericItemAdapter
+import common.adapter.base.ItemAdapter
 
 import android.app.Activity
 

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment.home
 import app.main.ui.databinding.MenuItemBinding
 import shared.app.base.adapter.BaseItemAdapter
 import core.common.android.view.ext.setVisible
-import shared.list.adapter.model.EmptyItemData
+import common.adapter.core.data.EmptyItemData
 import android.view.ViewGroup
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.HomeMenu

@@ -5,7 +5,7 @@ import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.PopCloseClick
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.RecordTagBinder
 import app.main.ui.databinding.ImageRecyclerBinding
 import app.base.views.dialog.BaseBindingPopup
-import core.adapter.binder.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import android.app.Activity
 import android.view.LayoutInflater

@@ -10,7 +10,7 @@ import app.common.base.helper.SpacingDecoration
 import app.ocr.base.fragment.BaseBindingFragment
 import core.common.android.view.ext.onClick
 import core.common.android.view.ext.setVisible
-import core.adapter.binder.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import android.os.Bundle
 import android.view.View

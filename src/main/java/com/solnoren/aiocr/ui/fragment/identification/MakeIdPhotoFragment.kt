@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.identification
 
-import com.app.frame.adapter.BaseBindingAdapter
+import app.ocr.base.adapter.BaseBindingAdapter
 import app.ocr.data.source.remote.FileSizeRepository
 import app.ocr.data.source.remote.SpecApi
 import app.ocr.data.source.local.AppSettings
@@ -9,7 +9,7 @@ import com.app.ocr.databinding.IconLabelBinding
 import app.ocr.base.fragment.BaseBindingFragment
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import ocr.app.ui.widget.listener.TipDialog
-import com.widget.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import android.util.Log
 import android.view.View

@@ -6,7 +6,7 @@ import app.ocr.main.ui.fragment.identification.SpecInfoItemDelegate
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.ListPanelBinding
 import core.common.android.view.ext.visible
-import app.adapter.core.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import router.support.core.ext.navigation.toPostcard
 
 import android.view.View

@@ -8,7 +8,7 @@ import app.main.ui.databinding.ShapeRecyclerBinding
 import app.common.base.helper.CommonStrings
 import app.common.base.helper.SpacingDecoration
 import app.ocr.data.source.local.AppSettings
-import common.list.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import android.app.Activity
 import android.content.Intent

@@ -8,7 +8,7 @@ import app.common.base.helper.ItemMoveCallback
 import app.common.base.helper.SpacingDecoration
 import app.ocr.data.source.local.AppSettings
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
-import lib.adapter.base.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import android.view.View

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment.scancount
 import app.common.core.hilt.generated.scancount.ModelItemBinder
 import app.common.core.hilt.generated.scancount.ModelListFragmentBase
 import common.ocr.core.databinding.ModelListBinding
-import common.adapter.binder.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 
 import androidx.recyclerview.widget.GridLayoutManager
 

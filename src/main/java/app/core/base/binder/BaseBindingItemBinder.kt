@@ -1,0 +1,19 @@
+package app.core.base.binder
+
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+
+import app.ocr.base.adapter.BaseBindingAdapter
+
+/** A [BaseBindingAdapter] whose binding and items have known types DB and T. */
+abstract class BaseBindingItemBinder<DB : ViewDataBinding, T>(@LayoutRes layoutId: Int) : BaseBindingAdapter(layoutId) {
+
+    abstract fun bind(binding: DB, data: T, position: Int, viewType: Int)
+
+    @Suppress("UNCHECKED_CAST")
+    final override fun bindItem(binding: ViewDataBinding, data: Any, position: Int, viewType: Int) =
+        bind(binding as DB, data as T, position, viewType)
+}
+
+/** The same typed binder under the names its callers use. */
+typealias BaseListVm<DB, T> = BaseBindingItemBinder<DB, T>

@@ -1,0 +1,62 @@
+package app.ocr.base.adapter
+
+import android.view.ViewGroup
+
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import com.fenvalix.adapter.BaseViewHolder
+
+import common.adapter.base.AdapterSource
+
+/**
+ * Source whose rows all use one data-binding layout: [layoutId] is inflated and bound, and
+ * [bindItem] fills the binding for each item.
+ */
+abstract class BaseBindingAdapter(@LayoutRes val layoutId: Int) : AdapterSource<Any>() {
+
+    /** Fills [binding] with [data] at [position] of this source. */
+    open fun bindItem(binding: ViewDataBinding, data: Any, position: Int, viewType: Int) {}
+
+    /** Partial rebind with the payloads given to notifyItemChanged; by default a full one. */
+    open fun bindItemPayload(binding: ViewDataBinding, data: Any, position: Int, viewType: Int, payloads: List<Any>) =
+        bindItem(binding, data, position, viewType)
+
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> =
+        BindingViewHolder(this, parent)
+
+    /** Row of a [BaseBindingAdapter]: the bound layout and its binding. */
+    class BindingViewHolder(private val source: BaseBindingAdapter, parent: ViewGroup) :
+        BaseViewHolder<Any>(source.layoutId, parent) {
+
+        val binding: ViewDataBinding = DataBindingUtil.bind(itemView)!!
+
+        override fun onBindData(data: Any, position: Int, viewType: Int) {
+            source.bindItem(binding, data, position, viewType)
+            binding.executePendingBindings()
+        }
+
+        override fun onBindPayloads(data: Any, position: Int, viewType: Int, payloads: List<Any>) {
+            source.bindItemPayload(binding, data, position, viewType, payloads)
+            binding.executePendingBindings()
+        }
+    }
+}
+
+/** The same binding source under the names its callers use. */
+typealias BaseBindingItem = BaseBindingAdapter
+
+typealias AppBindingAdapter = BaseBindingAdapter
+
+typealias BaseItemBinder = BaseBindingAdapter
+
+typealias ItemBinder = BaseBindingAdapter
+
+typealias BaseBindingBinder = BaseBindingAdapter
+
+typealias BaseBinder = BaseBindingAdapter
+
+typealias BaseListViewModel = BaseBindingAdapter
+
+typealias BaseBindingVm = BaseBindingAdapter
