@@ -1,0 +1,62 @@
+package app.base.views.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Dialog fragment on a data-binding layout: [binding] is the inflated [layoutId]. Subclasses set
+ * it up in onViewCreated and may change size and cancel rules through the open members.
+ */
+abstract class MonthDialogBase<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) : DialogFragment() {
+
+    lateinit var binding: DB
+
+    val dataBinding: DB get() = binding
+
+    fun requireBinding(): DB = binding
+
+    /** Width and height of the dialog window. */
+    open val width: Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    open val height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /** Whether back closes the dialog. */
+    open fun isDialogCancelable(): Boolean = true
+
+    /** Whether a touch outside closes the dialog; the three names are one rule. */
+    open fun isCancelableOnTouchOutside(): Boolean = true
+
+    open fun isCancelOnTouchOutside(): Boolean = isCancelableOnTouchOutside()
+
+    open fun shouldCancelOnTouchOutside(): Boolean = isCancelOnTouchOutside()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.apply {
+            setCancelable(isDialogCancelable())
+            setCanceledOnTouchOutside(shouldCancelOnTouchOutside())
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            window?.setLayout(width, height)
+        }
+        isCancelable = isDialogCancelable()
+    }
+
+    fun dismissDialog() = dismissAllowingStateLoss()
+
+    fun closeDialog() = dismissAllowingStateLoss()
+}
