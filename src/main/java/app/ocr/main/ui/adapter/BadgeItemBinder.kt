@@ -1,7 +1,7 @@
 package app.ocr.main.ui.adapter
 
-import app.common.core.ext.view.visibleOrGone
-import app.ocr.base.item.BaseBindingItem
+import core.common.android.view.ext.visibleOrGone
+import app.ocr.base.adapter.BaseBindingItem
 import app.main.ui.databinding.BadgeItemBinding
 
 import com.solnoren.aiocr.R

@@ -12,8 +12,8 @@ import app.main.ui.databinding.MainTabBinding
 import app.common.base.helper.SpacingDecoration
 import core.router.nav.postcard.buildParcelablePostcard
 import core.router.nav.postcard.navigateActivity
-import core.common.view.ext.visibility.setVisible
-import core.adapter.list.GenericItemAdapter
+import core.common.android.view.ext.setVisible
+import common.adapter.base.GenericItemAdapter
 
 import app.base.common.router.ext.CursorColumns
 

@@ -2,8 +2,8 @@ package com.solnoren.aiocr.ui.fragment.home
 
 import app.main.ui.databinding.MenuItemBinding
 import shared.app.base.adapter.BaseItemAdapter
-import shared.ui.common.ext.view.setVisible
-import shared.list.adapter.model.EmptyItemData
+import core.common.android.view.ext.setVisible
+import common.adapter.core.data.EmptyItemData
 import android.view.ViewGroup
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.HomeMenu
