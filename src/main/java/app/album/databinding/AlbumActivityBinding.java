@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.solnoren.album.R;
 
 public class AlbumActivityBinding extends AlbumActivityBindingBase {
@@ -32,7 +32,7 @@ public class AlbumActivityBinding extends AlbumActivityBindingBase {
 
 	public final ConstraintLayout rootLayout;
 
-	public AlbumActivityBinding(BindingComponent bindingComponent, View root) {
+	public AlbumActivityBinding(DataBindingComponent bindingComponent, View root) {
 		// Array size 9 holds the root at index 0 plus the eight ids mapped 1 to 8.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexMap));
 	}
@@ -45,7 +45,7 @@ public class AlbumActivityBinding extends AlbumActivityBindingBase {
 		}
 	}
 	// Receives the mapped views so they can be handed to the super constructor.
-	private AlbumActivityBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private AlbumActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments follow the base constructor's parameter order, not index order. Each cast
 		// throws ClassCastException if the layout's view at that index has another type.
 		super(bindingComponent, root, 0
@@ -85,5 +85,10 @@ public class AlbumActivityBinding extends AlbumActivityBindingBase {
 	public boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

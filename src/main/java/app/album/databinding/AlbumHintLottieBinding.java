@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.airbnb.lottie.LottieAnimationView;
 import com.solnoren.album.R;
 
@@ -24,7 +24,7 @@ public class AlbumHintLottieBinding extends LottieHintBinding {
 
 	public final RelativeLayout rootLayout;
 
-	public AlbumHintLottieBinding(BindingComponent bindingComponent, View root) {
+	public AlbumHintLottieBinding(DataBindingComponent bindingComponent, View root) {
 		// Size 4 holds the root at 0 and the three mapped ids at 1 to 3.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap));
 	}
@@ -36,7 +36,7 @@ public class AlbumHintLottieBinding extends LottieHintBinding {
 		}
 	}
 	// Receives the mapped views so they can be handed to the super constructor.
-	private AlbumHintLottieBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private AlbumHintLottieBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Argument order is the base's: the animation view (index 2) comes before the hint layout
 		// (index 1). Swapping the pair would make the casts fail.
 		super(bindingComponent, root, 0
@@ -71,5 +71,10 @@ public class AlbumHintLottieBinding extends LottieHintBinding {
 	public boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.solnoren.album.R;
 
 public class EmptyAlbumBinding extends EmptyStateBinding {
@@ -22,7 +22,7 @@ public class EmptyAlbumBinding extends EmptyStateBinding {
 
 	public final LinearLayout rootLayout;
 
-	public EmptyAlbumBinding(BindingComponent bindingComponent, View root) {
+	public EmptyAlbumBinding(DataBindingComponent bindingComponent, View root) {
 		// Size 3 holds the root at 0, the icon at 1 and the text at 2.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexMap));
 	}
@@ -34,7 +34,7 @@ public class EmptyAlbumBinding extends EmptyStateBinding {
 		}
 	}
 	// Receives the mapped views so they can be handed to the super constructor.
-	private EmptyAlbumBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private EmptyAlbumBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Icon, then text, matching the base constructor; the icon is not kept after this call.
 		super(bindingComponent, root, 0
 			,(AppCompatImageView) bindings[1]
@@ -67,5 +67,10 @@ public class EmptyAlbumBinding extends EmptyStateBinding {
 	public boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solnoren.album.R;
 
@@ -20,7 +20,7 @@ public class ImageDeleteItemBinding extends ImageItemBindingBase {
 	/** Dirty flags; non-zero while a rebind is pending. */
 	public long dirtyFlags = -1L;
 
-	public ImageDeleteItemBinding(BindingComponent bindingComponent, View root) {
+	public ImageDeleteItemBinding(DataBindingComponent bindingComponent, View root) {
 		// Size 3 holds the root at 0, the image at 1 and the delete button at 2.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexMap));
 	}
@@ -33,7 +33,7 @@ public class ImageDeleteItemBinding extends ImageItemBindingBase {
 		}
 	}
 	// Receives the mapped views so they can be handed to the super constructor.
-	private ImageDeleteItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private ImageDeleteItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The root itself, bindings[0], becomes itemRoot in the base, which must assign it before
 		// the next line reads it.
 		super(bindingComponent, root, 0
@@ -67,5 +67,10 @@ public class ImageDeleteItemBinding extends ImageItemBindingBase {
 	public boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

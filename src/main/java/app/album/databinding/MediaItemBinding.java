@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.solnoren.album.R;
 import com.solnoren.frame.views.SquareImageView;
 
@@ -31,7 +31,7 @@ public class MediaItemBinding extends MediaCellBinding {
 
 	public final CardView cardView;
 
-	public MediaItemBinding(BindingComponent bindingComponent, View root) {
+	public MediaItemBinding(DataBindingComponent bindingComponent, View root) {
 		// Size 9 holds the card root at 0 plus the eight ids mapped 1 to 8.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexMap));
 	}
@@ -44,7 +44,7 @@ public class MediaItemBinding extends MediaCellBinding {
 		}
 	}
 	// Receives the mapped views so they can be handed to the super constructor.
-	private MediaItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private MediaItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The order follows MediaCellBinding's constructor. Index 3 (btn_check) becomes frame, and
 		// tv_format at 8 comes before tv_time at 7 to match the formatText, timeText parameters.
 		super(bindingComponent, root, 0
@@ -84,5 +84,10 @@ public class MediaItemBinding extends MediaCellBinding {
 	public boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.solnoren.album.R;
 
 public class RecyclerFrameBinding extends RecyclerBindingBase {
@@ -20,7 +20,7 @@ public class RecyclerFrameBinding extends RecyclerBindingBase {
 
 	public final FrameLayout rootFrame;
 
-	public RecyclerFrameBinding(BindingComponent bindingComponent, View root) {
+	public RecyclerFrameBinding(DataBindingComponent bindingComponent, View root) {
 		// Array size 2 holds the root at index 0 and the recycler view at index 1; it must exceed
 		// the largest index in viewIndexMap.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndexMap));
@@ -35,7 +35,7 @@ public class RecyclerFrameBinding extends RecyclerBindingBase {
 		}
 	}
 	// Receives the mapped views so they can be handed to the super constructor.
-	private RecyclerFrameBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private RecyclerFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			,(RecyclerView) bindings[1]
 			);
@@ -66,5 +66,10 @@ public class RecyclerFrameBinding extends RecyclerBindingBase {
 	public boolean setVariable(int variableId, Object value) {
 		boolean variableSet = true;
 		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.solnoren.album.R;
 import com.solnoren.album.view.NonFullScreenVideoPlayer;
 
@@ -25,7 +25,7 @@ public class VideoItemBinding extends VideoItemBindingBase {
 
 	public final LinearLayout rootLayout;
 
-	public VideoItemBinding(BindingComponent bindingComponent, View root) {
+	public VideoItemBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap));
 	}
 
@@ -48,7 +48,7 @@ public class VideoItemBinding extends VideoItemBindingBase {
 		}
 	}
 	// Receives the mapped views so they can be handed to the super constructor.
-	private VideoItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private VideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			,(AppCompatImageView) bindings[1]
 			,(AppCompatTextView) bindings[2]
@@ -100,5 +100,10 @@ public class VideoItemBinding extends VideoItemBindingBase {
 		}
 		notifyPropertyChanged(2);
 		super.requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -29,13 +31,13 @@ public class ActionRowBinding extends ToolbarBinding3 {
         viewIdMap.put(2131298288, 7);
     }
 
-    public ActionRowBinding(Bindings.Component.DataBindingComponent component, View view) {
+    public ActionRowBinding(DataBindingComponent component, View view) {
         // Eight slots: slot 0 is the root, slots 6 and 7 come from viewIdMap, and the rest come
         // from the views' binding tags.
         this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIdMap));
     }
 
-    private ActionRowBinding(Bindings.Component.DataBindingComponent component, View view, Object[] bindings) {
+    private ActionRowBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (ImageButton) bindings[1], (ImageView) bindings[6], (TextView) bindings[7]);
         textFirst.setTag(null);
         textSecond.setTag(null);
@@ -107,5 +109,10 @@ public class ActionRowBinding extends ToolbarBinding3 {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.scan.core.bindings.Adapters;
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier.VipActionListener;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import common.functions.action.Callback;
 
 /**
@@ -67,13 +67,13 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
 
     // Constructor for binding classes
 
-    public AppBarRecyclerBinding(BindingComponent $component, View root) {
+    public AppBarRecyclerBinding(DataBindingComponent $component, View root) {
         // The array size 24 must stay above the highest slot in use, which is 23. A view given
         // slot 24 needs this raised.
         this($component, root, ViewDataBinding.mapBindings($component, root, 24, null, sViewsWithIds));
     }
 
-    private AppBarRecyclerBinding(BindingComponent $component, View root, Object[] bindings) {
+    private AppBarRecyclerBinding(DataBindingComponent $component, View root, Object[] bindings) {
         // Arguments must follow the base constructor's parameter order. A wrong index either fails
         // the cast or binds the wrong view.
         super($component, root, 0
@@ -258,5 +258,10 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
             value.onPayAli();
             return null;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

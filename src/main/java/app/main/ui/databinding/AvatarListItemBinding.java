@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hd.rectificationlib.R;
@@ -44,7 +43,7 @@ public class AvatarListItemBinding extends BaseAvatarBinding {
                 (TextView) bindings[3]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,4 +74,8 @@ public class AvatarListItemBinding extends BaseAvatarBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

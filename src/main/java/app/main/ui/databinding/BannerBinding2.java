@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,12 +30,12 @@ public class BannerBinding2 extends BannerBaseBinding {
     @NonNull
     public final android.widget.FrameLayout root;
 
-    public BannerBinding2(@NonNull Bindings.Component.BindingComponent bindingComponent, @NonNull View root) {
+    public BannerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root plus the five id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private BannerBinding2(Bindings.Component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BannerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are not in slot order: the banner comes from slot 3 and the round-rect view
         // from slot 1.
         super(bindingComponent, root, 0
@@ -84,4 +86,9 @@ public class BannerBinding2 extends BannerBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import com.solnoren.aiocr.ui.view.TextBannerView;
 
 import app.scan.core.bindings.Adapters;
 import app.scan.core.ui.banner.BannerActionListener;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import common.functions.action.Callback;
 
 /**
@@ -57,12 +57,12 @@ public class BannerBinding3 extends BannerBindingBase {
 
     // Constructor for binding classes
 
-    public BannerBinding3(BindingComponent $component, View root) {
+    public BannerBinding3(DataBindingComponent $component, View root) {
         // The size 17 must stay above the highest slot, which is 16.
         this($component, root, ViewDataBinding.mapBindings($component, root, 17, null, sViewsWithIds));
     }
 
-    private BannerBinding3(BindingComponent $component, View root, Object[] bindings) {
+    private BannerBinding3(DataBindingComponent $component, View root, Object[] bindings) {
         // Arguments must follow the base constructor's parameter order. A wrong index fails the
         // cast or binds the wrong view.
         super($component, root, 0
@@ -229,5 +229,10 @@ public class BannerBinding3 extends BannerBindingBase {
             value.onTitleClick();
             return null;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

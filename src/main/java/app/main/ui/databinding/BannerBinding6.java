@@ -18,12 +18,12 @@ public class BannerBinding6 extends BannerBinding {
     // views
     public final android.widget.FrameLayout bannerLayout;
 
-    public BannerBinding6(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public BannerBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0 plus the two ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private BannerBinding6(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private BannerBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.wenld.wenldbanner.WenldBanner) bindings[1]
                 , (android.widget.TextView) bindings[2]
@@ -70,4 +70,9 @@ public class BannerBinding6 extends BannerBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,13 +32,13 @@ public class BrandConfigBinding2 extends BrandConfigBaseBinding  {
     public final ConstraintLayout cardLayout;
     public final View dividerView2;
 
-    public BrandConfigBinding2(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public BrandConfigBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 20 covers slots 0 to 19.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdMap));
     }
 
     // the child views are mapped once and handed to the base constructor
-    private BrandConfigBinding2(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private BrandConfigBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (FrameLayout) bindings[19]
@@ -84,20 +84,20 @@ public class BrandConfigBinding2 extends BrandConfigBaseBinding  {
         root.setTag(R.id.dataBinding, this);
         // Leaves mDirtyFlags at 0x2 and calls vFWZm. Since 0x2 falls inside the 0x3 mask, the
         // first pass in edbgMWX binds every view even before setBrandConfig is called.
-        zhhhzUq();
+        invalidateAll();
     }
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The constructor uses bit 0x2, while setBrandConfig raises 0x1. Both bits are
                 // inside the 0x3 mask tested in edbgMWX.
                 mDirtyFlags = 0x2L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,11 +128,11 @@ public class BrandConfigBinding2 extends BrandConfigBaseBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        vFWZm();
+        requestRebind();
     }
 
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         // Flags are copied and cleared in one locked step. A change that arrives during binding
         // therefore sets new bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -298,25 +298,30 @@ public class BrandConfigBinding2 extends BrandConfigBaseBinding  {
             app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.cardLayout, brandConfigTakeDateOpenJavaLangObjectNullBrandConfigTakeDateOpen);
             app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.dividerView2, brandConfigTakeDateOpen);
             app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.titleText, brandConfigTakeDateOpen);
-                    FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.ukwUiE(this.titleText, brandConfigDetailInfoDate);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, brandConfigDetailInfoDate);
                     // subtitleText shows the detailInfo value, nameText the location value,
                     // codeText the remark value, descriptionText the weather value and statusText
                     // the xuanchuang value.
-                    FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.ukwUiE(this.subtitleText, brandConfigDetailInfoValue);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, brandConfigDetailInfoValue);
                     // priceText and dividerView both follow importContent's open flag.
                     app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.priceText, brandConfigImportContentOpen);
-                    FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.ukwUiE(this.priceText, brandConfigImportContentValue);
-                    FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.ukwUiE(this.nameText, brandConfigLocationValue);
-                    FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.ukwUiE(this.codeText, brandConfigRemarkValue);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, brandConfigImportContentValue);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, brandConfigLocationValue);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, brandConfigRemarkValue);
                     // amountText is shown by takeTime's open flag and filled with takeTime's
                     // value.
                     app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.amountText, brandConfigTakeTimeOpen);
-                    FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.ukwUiE(this.amountText, brandConfigTakeTimeValue);
-                    FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.ukwUiE(this.descriptionText, brandConfigWeatherValue);
-                    FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.ukwUiE(this.statusText, brandConfigXuanchuangValue);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, brandConfigTakeTimeValue);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, brandConfigWeatherValue);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, brandConfigXuanchuangValue);
                     app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.dividerView, brandConfigImportContentOpen);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

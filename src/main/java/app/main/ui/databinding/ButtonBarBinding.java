@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,10 +17,10 @@ public class ButtonBarBinding extends BaseButtonsBinding {
     // views
     public final LinearLayout contentLayout;
 
-    public ButtonBarBinding(Bindings.Component.DataBindingComponent bindingComponent, View root) {
+    public ButtonBarBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
-    private ButtonBarBinding(Bindings.Component.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ButtonBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow BaseButtonsBinding's parameter order, not slot order. A type change in
         // the layout makes these casts throw ClassCastException.
         super(bindingComponent, root, 0
@@ -99,4 +101,9 @@ public class ButtonBarBinding extends BaseButtonsBinding {
         flag 0 (0x1L): clickListener
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,11 +23,11 @@ public class ButtonBarBinding2 extends ButtonIconBinding {
         viewIdMap.put(2131296456, 2);
     }
 
-    public ButtonBarBinding2(zhhhzUq.cjcWNe.OFHAQva_2 comp, View root) {
+    public ButtonBarBinding2(androidx.databinding.DataBindingComponent comp, View root) {
         this(comp, root, ViewDataBinding.mapBindings(comp, root, 3, null, viewIdMap));
     }
 
-    private ButtonBarBinding2(zhhhzUq.cjcWNe.OFHAQva_2 comp, View root, Object[] binding) {
+    private ButtonBarBinding2(androidx.databinding.DataBindingComponent comp, View root, Object[] binding) {
         // Slot 2 is cast to Button and slot 1 to AppCompatImageView. These must match the slots
         // the id map assigns.
         super(comp, root, 0, (Button) binding[2], (AppCompatImageView) binding[1]);
@@ -68,5 +68,10 @@ public class ButtonBarBinding2 extends ButtonIconBinding {
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,7 +43,7 @@ public abstract class ButtonGridBinding extends ViewDataBinding {
      * localFieldCount goes unchanged to ViewDataBinding. All ten views share the Button type, so
      * passing two in swapped order still compiles but binds the wrong button.
      */
-    public ButtonGridBinding(@NonNull Bindings.Component.BindingComponent bindingComponent, @NonNull View root, int localFieldCount
+    public ButtonGridBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
         , android.widget.Button buttonOne
         , android.widget.Button buttonTwo
         , android.widget.Button buttonThree

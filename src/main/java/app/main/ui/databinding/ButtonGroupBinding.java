@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import support.databinding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Ten buttons share one click listener, supplied as variable id 1.
  */
@@ -16,13 +15,13 @@ public class ButtonGroupBinding extends ButtonGridBinding  {
 
     public final android.widget.LinearLayout rootLayout;
 
-    public ButtonGroupBinding(BindingComponent component, View view) {
+    public ButtonGroupBinding(DataBindingComponent component, View view) {
         // No id map is given, so every view, slots 0 to 10, is found by its binding tag. 11 is the
         // array size.
         this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, null));
     }
 
-    private ButtonGroupBinding(BindingComponent component, View view, Object[] views) {
+    private ButtonGroupBinding(DataBindingComponent component, View view, Object[] views) {
         // The slot numbers are deliberately out of order because each cast follows the superclass
         // parameter order. Keep them paired with their parameters and do not sort them.
         super(component, view, 0
@@ -118,4 +117,9 @@ public class ButtonGroupBinding extends ButtonGridBinding  {
         flag 0 (0x1L): mClickListener
         flag 1 (0x2L): invalidateAll
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,12 +17,12 @@ public class CardBinding extends BaseBinding2 {
     public long pendingFlags = -1L;
     public final CardView cardView;
 
-    public CardBinding(zhhhzUq.cjcWNe.OFHAQva_2 comp, View root) {
+    public CardBinding(androidx.databinding.DataBindingComponent comp, View root) {
         // One slot: slot 0 is the root card. There are no includes and no id map.
         this(comp, root, ViewDataBinding.mapBindings(comp, root, 1, null, null));
     }
 
-    private CardBinding(zhhhzUq.cjcWNe.OFHAQva_2 comp, View root, Object[] binding) {
+    private CardBinding(androidx.databinding.DataBindingComponent comp, View root, Object[] binding) {
         super(comp, root, 0);
         this.cardView = (CardView) binding[0];
         // Clears the tag that mapBindings used to locate the view.
@@ -62,5 +62,10 @@ public class CardBinding extends BaseBinding2 {
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no variables. executeBindings only clears the dirty flag.
  */
@@ -28,11 +27,11 @@ public class CardBinding2 extends IconCardBinding {
         sViewsWithIds.put(2131296434, 2);
     }
 
-    public CardBinding2(BindingComponent bindingComponent, View root) {
+    public CardBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private CardBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -69,5 +68,10 @@ public class CardBinding2 extends IconCardBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,8 +3,7 @@ package app.main.ui.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds no variables. It only looks up views, so executeBindings has nothing to apply.
  */
@@ -26,12 +25,12 @@ public class CardBinding3 extends ListItemBinding2 {
     public long mDirtyFlags = -1L;
     public final io.github.florent37.shapeofview.shapes.RoundRectView cardView;
 
-    public CardBinding3(BindingComponent root, View view) {
+    public CardBinding3(DataBindingComponent root, View view) {
         // 7 slots: the root in slot 0 plus the six views in the table.
         this(root, view, mapBindings(root, view, 7, null, sViewIds));
     }
 
-    private CardBinding3(BindingComponent root, View view, Object[] bindings) {
+    private CardBinding3(DataBindingComponent root, View view, Object[] bindings) {
         super(root, view, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
@@ -81,4 +80,8 @@ public class CardBinding3 extends ListItemBinding2 {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

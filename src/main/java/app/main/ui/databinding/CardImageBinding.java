@@ -98,5 +98,8 @@ public class CardImageBinding extends CardBindingBase {
 
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.hd.rectificationlib.R;
 import com.lihang.ShadowLayout;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Eleven views under a shadow root; nothing is bound, so executeBindings only clears the flags.
  */
@@ -40,11 +39,11 @@ public class CardShadowBindingImpl extends CardBindingBase3 {
 
     public long dirtyFlags = -1L;
 
-    public CardShadowBindingImpl(BindingComponent DataBindingComponent, View view) {
+    public CardShadowBindingImpl(DataBindingComponent DataBindingComponent, View view) {
         this(DataBindingComponent, view, mapBindings(DataBindingComponent, view, 11, null, sViewsWithIds));
     }
 
-    private CardShadowBindingImpl(BindingComponent DataBindingComponent, View view, Object[] bindings) {
+    private CardShadowBindingImpl(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
         // Arguments follow the parent's order, not slot order; each cast must match the view at
         // that slot.
         super(DataBindingComponent, view, 0, (CardView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (LinearLayout) bindings[1], (TextView) bindings[10], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (TextView) bindings[2], (TextView) bindings[3]);
@@ -86,5 +85,10 @@ public class CardShadowBindingImpl extends CardBindingBase3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Card root with two text views. Flags follow the same pending scheme as the other bindings.
@@ -33,7 +33,7 @@ public class CardTextBinding extends BaseCardBinding2 {
         cardView = (CardView) bindings[0];
         // The tag is cleared only after mapBindings has walked the view tree.
         cardView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,4 +64,8 @@ public class CardTextBinding extends BaseCardBinding2 {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,12 +33,12 @@ public class CardTextBinding2 extends TextPairBinding {
         viewIdMap.put(2131298297, 2);
     }
 
-    public CardTextBinding2(@Nullable zhhhzUq.cjcWNe.OFHAQva_2 dataBindingComponent, @NonNull View view) {
+    public CardTextBinding2(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The bindings array has 3 slots: the root plus the two mapped text views.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIdMap));
     }
 
-    private CardTextBinding2(zhhhzUq.cjcWNe.OFHAQva_2 dataBindingComponent, View view, Object[] bindings) {
+    private CardTextBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (TextView) bindings[1], (AppCompatTextView) bindings[2]);
         CardView cardView = (CardView) bindings[0];
         this.cardView1 = cardView;
@@ -78,5 +78,10 @@ public class CardTextBinding2 extends TextPairBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,13 +32,13 @@ public class CheckItemBinding extends ItemBindingBase {
     }
     public final LinearLayout rootLayout;
 
-    public CheckItemBinding(Bindings.Component.DataBindingComponent bindingComponent, View root) {
+    public CheckItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0 plus the two id-mapped views at 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Receives the views collected by mapBindings.
-    private CheckItemBinding(Bindings.Component.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheckItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -77,4 +79,8 @@ public class CheckItemBinding extends ItemBindingBase {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,8 +12,7 @@ import com.solnoren.frame.views.ClearEditTextView;
 
 import ocr.app.ui.widget.listener.CancelListener;
 import runtime.functions.NoArgFunction;
-import support.databinding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Routes clicks on labelText and hintText to the current CancelListener item.
  */
@@ -38,12 +37,12 @@ public class ClearableInputBinding extends ClearEditFormBinding  {
 
     public final androidx.cardview.widget.CardView rootCard;
 
-    public ClearableInputBinding(BindingComponent component, View view) {
+    public ClearableInputBinding(DataBindingComponent component, View view) {
         // 5 is one more than the highest slot in use, 4.
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIdMap));
     }
 
-    private ClearableInputBinding(BindingComponent component, View view, Object[] views) {
+    private ClearableInputBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, 0
               , (ClearEditTextView)views[3]
               , (TextView)views[1]
@@ -165,4 +164,9 @@ public class ClearableInputBinding extends ClearEditFormBinding  {
         flag 0 (0x1L): item
         flag 1 (0x2L): invalidateAll
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

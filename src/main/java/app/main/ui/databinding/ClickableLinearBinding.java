@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds one click listener to five views of a row.
  */
@@ -34,7 +33,7 @@ public class ClickableLinearBinding extends LinearItemBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ClickableLinearBinding(BindingComponent bindingComponent, View root) {
+    public ClickableLinearBinding(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -47,7 +46,7 @@ public class ClickableLinearBinding extends LinearItemBaseBinding {
     }
 
     private ClickableLinearBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         super(
@@ -135,5 +134,10 @@ public class ClickableLinearBinding extends LinearItemBaseBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

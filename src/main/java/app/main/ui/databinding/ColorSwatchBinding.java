@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no variables. Only the root is held here; the other views go to the parent.
  */
@@ -35,11 +34,11 @@ public class ColorSwatchBinding extends InfoPanelBinding {
         sViewsWithIds.put(2131298523, 6);
     }
 
-    public ColorSwatchBinding(BindingComponent bindingComponent, View root) {
+    public ColorSwatchBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ColorSwatchBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ColorSwatchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (RelativeLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[1], (View) bindings[6]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -76,5 +75,10 @@ public class ColorSwatchBinding extends InfoPanelBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

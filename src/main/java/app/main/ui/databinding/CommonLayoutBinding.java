@@ -38,13 +38,13 @@ public class CommonLayoutBinding extends AppPreferences  {
     // views
     public final LinearLayout rootLayout;
 
-    public CommonLayoutBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public CommonLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 12 covers slots 0 to 11. A smaller size would put bindings[11] out of range.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
     // the child views are mapped once and handed to the base constructor
-    private CommonLayoutBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private CommonLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[10]
                 , (ImageButton) bindings[11]
@@ -63,18 +63,18 @@ public class CommonLayoutBinding extends AppPreferences  {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every field is set. It sets mDirtyFlags to 0x1 and then calls vFWZm.
-        zhhhzUq();
+        invalidateAll();
     }
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public class CommonLayoutBinding extends AppPreferences  {
     }
 
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized(this) {
             // With no variables to bind, this only clears the flag.
             mDirtyFlags = 0;
@@ -98,4 +98,9 @@ public class CommonLayoutBinding extends AppPreferences  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -38,12 +40,12 @@ public class ComparisonBinding extends ComparisonBindingBase {
     @NonNull
     public final LinearLayoutCompat root;
 
-    public ComparisonBinding(@NonNull Bindings.Component.BindingComponent bindingComponent, @NonNull View root) {
+    public ComparisonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 must equal the highest slot used, 10, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ComparisonBinding(Bindings.Component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ComparisonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from slot order. For example, the text view is slot 3 and the
         // included binding is slot 4.
         super(bindingComponent, root, 1
@@ -173,4 +175,9 @@ public class ComparisonBinding extends ComparisonBindingBase {
     //   0x8L: all
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,11 +28,11 @@ public class CompassBinding extends CompassLayoutBinding {
 
     public long dirtyFlags = -1L;
 
-    public CompassBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindings, View root) {
+    public CompassBinding(androidx.databinding.DataBindingComponent bindings, View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, null, viewIndices));
     }
 
-    private CompassBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindings, View root, Object[] views) {
+    private CompassBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         // The base takes the text view first, from slot 2, and then the CompassView from slot 1.
         // This differs from slot order.
         super(bindings, root, 0, (TextView) views[2],
@@ -74,5 +74,10 @@ public class CompassBinding extends CompassLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

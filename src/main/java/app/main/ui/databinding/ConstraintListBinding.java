@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hd.rectificationlib.R;
 
-import shared.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class ConstraintListBinding extends RecyclerBindingBase {
 
     /**
@@ -25,12 +24,12 @@ public class ConstraintListBinding extends RecyclerBindingBase {
         viewIds.put(R.id.recyclerView, 1);
     }
 
-    public ConstraintListBinding(BindingComponent component, View view) {
+    public ConstraintListBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIds));
     }
 
     // Receives the views found by a single mapBindings pass.
-    private ConstraintListBinding(BindingComponent component, View view, Object[] bindings) {
+    private ConstraintListBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The RecyclerView goes to the parent; only the root is kept here.
         super(component, view, 0, (RecyclerView) bindings[1]);
         this.pendingFlags = -1;
@@ -72,5 +71,10 @@ public class ConstraintListBinding extends RecyclerBindingBase {
             this.pendingFlags = 1;
         }
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

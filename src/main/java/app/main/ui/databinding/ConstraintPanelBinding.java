@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Unlike the other bindings here, the root ConstraintLayout, slot 0, is passed to the superclass,
  * which holds it as rootLayout.
@@ -26,12 +25,12 @@ public class ConstraintPanelBinding extends ItemBinding {
         ConstraintPanelBinding.childIdMap.put(2131297294, 3);
     }
 
-    public ConstraintPanelBinding(final BindingComponent component, final View root) {
+    public ConstraintPanelBinding(final DataBindingComponent component, final View root) {
         // Four slots: the root plus three mapped children.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, ConstraintPanelBinding.childIdMap));
     }
 
-    private ConstraintPanelBinding(final BindingComponent component, final View root, final Object[] objects) {
+    private ConstraintPanelBinding(final DataBindingComponent component, final View root, final Object[] objects) {
         // Call order is slots 0, 3, 1, 2. Each cast must stay in step with the view type at its
         // childIdMap slot.
         super(component, root, 0, (ConstraintLayout) objects[0], (AppCompatImageView) objects[3], (AppCompatImageView) objects[1], (AppCompatTextView) objects[2]);
@@ -70,5 +69,10 @@ public class ConstraintPanelBinding extends ItemBinding {
     @Override
     public boolean setVariable(final int n, final Object o) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -109,4 +109,8 @@ public class ControlPanelBinding3 extends PanelViewBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

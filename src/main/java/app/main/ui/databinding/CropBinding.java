@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CropBinding extends ViewDataBinding {
 
-    public CropBinding(@NonNull Bindings.Component.BindingComponent bindingComponent, @NonNull View root, int localFieldCount, com.solnoren.aiocr.ui.view.CropView clipImage) {
+    public CropBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount, com.solnoren.aiocr.ui.view.CropView clipImage) {
         super(bindingComponent, root, localFieldCount);
     }
 }

@@ -9,8 +9,7 @@ import androidx.databinding.library.R;
 
 import com.solnoren.aiocr.ui.view.CropView;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * No variables: a bind pass only clears the dirty flag.
  */
@@ -30,7 +29,7 @@ public class CropBinding2 extends CropBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CropBinding2(BindingComponent bindingComponent, View root) {
+    public CropBinding2(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 for the root layout, 1 for the CropView.
         this(
                 bindingComponent,
@@ -44,7 +43,7 @@ public class CropBinding2 extends CropBinding {
     }
 
     private CropBinding2(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         super(
@@ -88,5 +87,10 @@ public class CropBinding2 extends CropBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Accepts any id and value without storing it.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import lib.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class CropImageBinding extends CropPreviewBinding2 {
 
     /**
@@ -31,12 +30,12 @@ public class CropImageBinding extends CropPreviewBinding2 {
     // views
     public final android.widget.LinearLayout rootLayout3;
 
-    public CropImageBinding(BindingComponent bindingComponent, View root) {
+    public CropImageBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is the highest slot, 13, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIndexById));
     }
 
-    private CropImageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CropImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
                 , (com.solnoren.aiocr.ui.view.SmartCropImageView) bindings[5]
@@ -134,4 +133,9 @@ public class CropImageBinding extends CropPreviewBinding2 {
         flag 0 (0x1L): clickHandler
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import lib.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class CropToolsBinding extends ToolbarBindingBase {
 
     /**
@@ -29,11 +28,11 @@ public class CropToolsBinding extends ToolbarBindingBase {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public CropToolsBinding(BindingComponent bindingComponent, View root) {
+    public CropToolsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIndexById));
     }
 
-    private CropToolsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CropToolsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the superclass constructor's order. Several neighbours share a
         // type, so swapping slots compiles but binds the wrong view.
         super(bindingComponent, root, 0
@@ -89,4 +88,9 @@ public class CropToolsBinding extends ToolbarBindingBase {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

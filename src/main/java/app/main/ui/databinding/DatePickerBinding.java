@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -18,10 +20,10 @@ public class DatePickerBinding extends DatePickerBinding2 {
     // views
     public final FrameLayout rootFrame;
 
-    public DatePickerBinding(Bindings.Component.DataBindingComponent bindingComponent, View root) {
+    public DatePickerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
-    private DatePickerBinding(Bindings.Component.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DatePickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow DatePickerBinding2's parameter order (slots 3, 4, 2, 1). Reordering
         // either side requires updating this call.
         super(bindingComponent, root, 0
@@ -76,4 +78,9 @@ public class DatePickerBinding extends DatePickerBinding2 {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,8 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.ocr.main.adapter.AppBinder;
 import app.ocr.main.ui.fragment.PageCallback;
 import common.function.action.Action;
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the detail page layout. It maps views by id, wires seven click actions to the page
  * model, and tracks pending work in a bit mask.
@@ -64,12 +63,12 @@ public class DetailBinding extends PageBinding {
         viewIdMap.put(2131297293, 20);
     }
 
-    public DetailBinding (BindingComponent bindingComponent, View root) {
+    public DetailBinding (DataBindingComponent bindingComponent, View root) {
         // 21 is the slot count, one more than the highest slot index, 20.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIdMap));
     }
 
-    private DetailBinding (BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DetailBinding (DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot index must match the type and position of the PageBinding constructor
         // parameter. A wrong index casts the wrong view and throws ClassCastException at
         // inflation.
@@ -291,4 +290,9 @@ public class DetailBinding extends PageBinding {
         0x1L: model changed
         0x2L: full rebind
     */
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

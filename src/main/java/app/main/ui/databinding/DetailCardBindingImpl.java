@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.library.R;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Fourteen views with nothing bound; the flags only track whether a pass is pending.
  */
@@ -39,11 +38,11 @@ public class DetailCardBindingImpl extends ProfileBinding {
 
     public long dirtyFlags = -1L;
 
-    public DetailCardBindingImpl(BindingComponent DataBindingComponent, View view) {
+    public DetailCardBindingImpl(DataBindingComponent DataBindingComponent, View view) {
         this(DataBindingComponent, view, mapBindings(DataBindingComponent, view, 14, null, sViewsWithIds));
     }
 
-    private DetailCardBindingImpl(BindingComponent DataBindingComponent, View view, Object[] bindings) {
+    private DetailCardBindingImpl(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
         // Parent order differs from slot order, starting with slot 12; a mismatched cast throws
         // ClassCastException.
         super(DataBindingComponent, view, 0, (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[11], (CardView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2], (LinearLayout) bindings[7], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[4], (AppCompatImageView) bindings[5], (TextView) bindings[10], (TextView) bindings[6], (View) bindings[13]);
@@ -85,5 +84,10 @@ public class DetailCardBindingImpl extends ProfileBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

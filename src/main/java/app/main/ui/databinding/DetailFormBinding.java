@@ -189,5 +189,8 @@ public class DetailFormBinding extends EditFormBinding {
         }
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,11 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Works like the OCR page binding, but with different bit values. Here the title is 0x2 and the
  * listener 0x4, so masks cannot be copied between the two classes.
@@ -41,11 +40,11 @@ public class DetailPageBinding2 extends BaseDetailPageBinding  {
     public final RelativeLayout layoutRoot;
     public final LinearLayoutCompat contentLayout;
 
-    public DetailPageBinding2(BindingComponent bindingComponent, View root) {
+    public DetailPageBinding2(DataBindingComponent bindingComponent, View root) {
         // Slot numbers are fixed here and must match the casts in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_BY_ID));
     }
-    private DetailPageBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DetailPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppCompatTextView) bindings[2]
             , (AppCompatImageView) bindings[4]
@@ -66,7 +65,7 @@ public class DetailPageBinding2 extends BaseDetailPageBinding  {
             // Gives the included panel a reference to this binding as its container.
             panel.mContainingBinding = this;
         }
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The fields are assigned by now, so invalidateAll can reach includedPanel.
         invalidateAll();
     }
@@ -145,7 +144,7 @@ public class DetailPageBinding2 extends BaseDetailPageBinding  {
             this.includedPanel.setTitle(titleText);
         }
         // Runs on every pass, even when no bit is set.
-        includedPanel.BelveDex();
+        includedPanel.invalidateAll();
     }
 
     @Override
@@ -159,4 +158,8 @@ public class DetailPageBinding2 extends BaseDetailPageBinding  {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

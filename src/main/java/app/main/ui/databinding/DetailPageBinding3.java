@@ -67,11 +67,11 @@ public class DetailPageBinding3 extends DetailBindingBase  {
 
     public final android.widget.LinearLayout mboundView2;
 
-    public DetailPageBinding3(@NonNull zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, @NonNull View root) {
+    public DetailPageBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, viewIndexMap));
     }
 
-    private DetailPageBinding3(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private DetailPageBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (android.widget.ImageView) bindings[22]
                 , (android.widget.ImageView) bindings[14]
@@ -206,5 +206,10 @@ public class DetailPageBinding3 extends DetailBindingBase  {
             target.onConfirm();
             return null;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,8 +23,7 @@ import com.solnoren.aiocr.ui.view.SuperFileView2;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class DetailScreenBinding extends DetailPageBinding {
 
     /**
@@ -55,12 +54,12 @@ public class DetailScreenBinding extends DetailPageBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public DetailScreenBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DetailScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 25 spans slot 0 for the root through slot 24, the highest value in viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIdMap));
     }
 
-    private DetailScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DetailScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (CustomAudioPlayer) bindings[23]
         , (AppCompatTextView) bindings[5]
@@ -98,11 +97,11 @@ public class DetailScreenBinding extends DetailPageBinding {
         this.closeButton.setTag(null);
         this.hintText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -129,11 +128,11 @@ public class DetailScreenBinding extends DetailPageBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        vFWZm();
+        requestRebind();
     }
 
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, then applied outside it; a change arriving
         // meanwhile sets a fresh bit for the next pass. After construction flags are 0x2, and
         // setting a handler makes them 0x3.
@@ -157,13 +156,17 @@ public class DetailScreenBinding extends DetailPageBinding {
     }
 
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment drops a pending 0x1, which the 0x3 mask still covers by rebinding
             // the handler on 0x2.
             dirtyFlags = 0x2L;
         }
-        vFWZm();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hd.rectificationlib.R;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding whose root is a FrameLayout with four text views mapped by id and no variables bound.
  */
@@ -29,13 +28,13 @@ public class DialogMessageBinding extends TextPairBinding2 {
     public final FrameLayout rootLayout;
     public long dirtyFlags;
 
-    public DialogMessageBinding(BindingComponent component, View root) {
+    public DialogMessageBinding(DataBindingComponent component, View root) {
         // 5 slots: the root plus four ids.
-        this(component, root, ViewDataBinding.CNQdw(component, root, 5, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
     // 视图只映射一次，再交给父类构造
-    private DialogMessageBinding(BindingComponent component, View root, Object[] bindings) {
+    private DialogMessageBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The parent gets slots in the order 3, 4, 2, 1. So messageText and titleText in
         // TextPairBinding2 receive slots 3 and 4, while the tv_message and tv_title views go to
         // the last two parameters.
@@ -49,12 +48,12 @@ public class DialogMessageBinding extends TextPairBinding2 {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     // 脏标记未清除时返回 true
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -62,7 +61,7 @@ public class DialogMessageBinding extends TextPairBinding2 {
 
     // 清除脏标记
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -70,16 +69,21 @@ public class DialogMessageBinding extends TextPairBinding2 {
 
     // 不处理任何变量，始终返回 true
     @Override
-    public boolean aXdWrEkr(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         return true;
     }
 
     // 置脏标记后通知父类
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        vFWZm();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.Component;
-
+import androidx.databinding.DataBindingComponent;
 public class EditFormBinding3 extends SearchFieldBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final FrameLayout rootLayout;
@@ -31,12 +30,12 @@ public class EditFormBinding3 extends SearchFieldBinding {
         viewIds.put(2131296542, 8);
     }
 
-    public EditFormBinding3(Component component, View view) {
+    public EditFormBinding3(DataBindingComponent component, View view) {
         // There are 9 slots: the root at 0 plus the eight id lookups.
         this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, viewIds));
     }
 
-    private EditFormBinding3(Component component, View view, Object[] objects) {
+    private EditFormBinding3(DataBindingComponent component, View view, Object[] objects) {
         // Indices must match the slots in viewIds. Swapping two TextView or ConstraintLayout slots
         // would compile and wire the wrong view.
         super(component, view, 0, (AppCompatTextView)objects[8], (ConstraintLayout)objects[5], (ConstraintLayout)objects[1], (EditText)objects[6], (ImageView)objects[3], (TextView)objects[2], (TextView)objects[4], (TextView)objects[7]);
@@ -73,5 +72,10 @@ public class EditFormBinding3 extends SearchFieldBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.binding.Component;
-
+import androidx.databinding.DataBindingComponent;
 public class EditFormBinding4 extends EditDialogBinding {
 
     /**
@@ -33,13 +32,13 @@ public class EditFormBinding4 extends EditDialogBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags;
 
-    public EditFormBinding4(Component component, View root) {
+    public EditFormBinding4(DataBindingComponent component, View root) {
         // Nine slots cover indices 0 to 8.
         this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, viewIds));
     }
 
     // Receives the mapped views so they can be passed on to the super constructor.
-    private EditFormBinding4(Component component, View root, Object[] data) {
+    private EditFormBinding4(DataBindingComponent component, View root, Object[] data) {
         // Slot numbers do not follow argument order, for example slot 3 comes first and slot 7
         // fifth. Each cast must match the view at its slot.
         super(component, root, 0, (TextView) data[3], (EditText) data[2], (LinearLayout) data[1],
@@ -84,5 +83,10 @@ public class EditFormBinding4 extends EditDialogBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

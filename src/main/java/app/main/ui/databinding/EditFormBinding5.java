@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Edit-form layout with no bindable variables. It only maps views into the base-class fields.
  */
@@ -33,12 +32,12 @@ public class EditFormBinding5 extends EditFormBindingBase {
         viewIds.put(2131298373, 11);
         viewIds.put(2131296542, 12);
     }
-    public EditFormBinding5(BindingComponent component, View parent){
+    public EditFormBinding5(DataBindingComponent component, View parent){
         // The array has 13 slots: index 0 is the root frame and 1 to 12 come from viewIds.
         this(component, parent, mapBindings(component, parent, 13, null, EditFormBinding5.viewIds));
     }
     // Receives the views of the layout, indexed as in viewIds.
-    private EditFormBinding5(BindingComponent component, View parent, Object[] objects){
+    private EditFormBinding5(DataBindingComponent component, View parent, Object[] objects){
         // Arguments follow the base constructor order, not index order. For example, objects[12]
         // is passed first and objects[1] fourth. Each cast must match the view type in the layout.
         super(component, parent, 0, (AppCompatTextView) objects[12], (ConstraintLayout) objects[5], (ConstraintLayout) objects[9], (ConstraintLayout) objects[1], (EditText) objects[10],  (EditText) objects[6], (ImageView) objects[3], (TextView) objects[2], (TextView) objects[4], (TextView) objects[8], (TextView) objects[11], (TextView) objects[7]);
@@ -74,5 +73,10 @@ public class EditFormBinding5 extends EditFormBindingBase {
     public boolean setVariable( int id, Object obj){
         // Accepts every variable id and ignores the value.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.library.R;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Holds an edit field and a text view under a linear root; nothing is bound.
  */
@@ -28,11 +27,11 @@ public class EditInputBindingImpl extends EditBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public EditInputBindingImpl(BindingComponent DataBindingComponent, View view) {
+    public EditInputBindingImpl(DataBindingComponent DataBindingComponent, View view) {
         this(DataBindingComponent, view, mapBindings(DataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private EditInputBindingImpl(BindingComponent DataBindingComponent, View view, Object[] bindings) {
+    private EditInputBindingImpl(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
         // The parent takes the edit field before the text view, the reverse of slot order.
         super(DataBindingComponent, view, 0, (AppCompatEditText) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -69,5 +68,10 @@ public class EditInputBindingImpl extends EditBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

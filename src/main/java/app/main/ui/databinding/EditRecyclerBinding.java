@@ -38,12 +38,12 @@ public class EditRecyclerBinding extends SearchListBinding3 {
         viewIdMap.put(2131297525, 5);
     }
 
-    public EditRecyclerBinding(@Nullable zhhhzUq.cjcWNe.OFHAQva_2 dataBindingComponent, @NonNull View view) {
+    public EditRecyclerBinding(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The bindings array has 6 slots: the root at 0 and five mapped views.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewIdMap));
     }
 
-    private EditRecyclerBinding(zhhhzUq.cjcWNe.OFHAQva_2 dataBindingComponent, View view, Object[] bindings) {
+    private EditRecyclerBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Arguments do not follow slot order. The EditText is slot 3, the LinearLayouts are slots
         // 2 and 5, and the RecyclerView is slot 4.
         super(dataBindingComponent, view, 0, (TextView) bindings[1], (EditText) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[5], (RecyclerView) bindings[4]);
@@ -112,5 +112,10 @@ public class EditRecyclerBinding extends SearchListBinding3 {
             // A null listener removes any click listener from the title view.
             this.mTitleView.setOnClickListener(onClickListener);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,11 +35,11 @@ public class EditTitleBinding extends SearchBarBinding2 {
         viewIdMap.put(2131296856, 9);
     }
 
-    public EditTitleBinding(zhhhzUq.cjcWNe.OFHAQva_2 comp, View root) {
+    public EditTitleBinding(androidx.databinding.DataBindingComponent comp, View root) {
         this(comp, root, ViewDataBinding.mapBindings(comp, root, 10, includedLayouts, viewIdMap));
     }
 
-    private EditTitleBinding(zhhhzUq.cjcWNe.OFHAQva_2 comp, View root, Object[] binding) {
+    private EditTitleBinding(androidx.databinding.DataBindingComponent comp, View root, Object[] binding) {
         // Local field count 1 covers the included binding. Slot 5 is passed as the included
         // layout, and slots 2 and 3 are the search and clear icons.
         super(comp, root, 1, (AppCompatTextView) binding[4], (AppCompatEditText) binding[9], (AppCompatImageView) binding[2], (AppCompatImageView) binding[3], (AppCompatImageView) binding[6], (ActionHolder) binding[5], (AppCompatTextView) binding[8], (AppCompatTextView) binding[7]);
@@ -126,7 +126,7 @@ public class EditTitleBinding extends SearchBarBinding2 {
         }
 
         // Runs on every pass, whichever flags were dirty.
-        this.includedLayout.BelveDex();
+        this.includedLayout.invalidateAll();
     }
 
     @Override
@@ -141,5 +141,10 @@ public class EditTitleBinding extends SearchBarBinding2 {
         // binding.
         this.includedLayout.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,12 +35,12 @@ public class FileViewBindingImpl extends FileViewBinding  {
     public final LinearLayout rootLayout;
     public final LinearLayout clickableLayout;
 
-    public FileViewBindingImpl(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public FileViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 slots, 0 to 15. Slots 8 to 15 come from sViewsWithIds, and slots 0 to 7 are found by
         // tag; the constructor clears those tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private FileViewBindingImpl(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private FileViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[6]
             , (TextView) bindings[5]
@@ -68,19 +68,19 @@ public class FileViewBindingImpl extends FileViewBinding  {
         this.clickableLayout.setTag(null);
         this.textZoom.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,11 +110,11 @@ public class FileViewBindingImpl extends FileViewBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.vFWZm();
+        super.requestRebind();
     }
 
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -138,4 +138,9 @@ public class FileViewBindingImpl extends FileViewBinding  {
      * zhhhzUq in the constructor replaces this with 0x2. Bit 0x1 marks a new clickListener.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

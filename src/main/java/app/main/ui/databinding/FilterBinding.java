@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnoren.aiocr.ui.view.TouchableSeekBar;
 import com.hd.rectificationlib.R;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds a click handler (id 2) and a label (id 8) and forwards both into the included binding held
  * in info.
@@ -97,12 +96,12 @@ public class FilterBinding extends SettingsFormBinding2 {
         }
     }
 
-    public FilterBinding(BindingComponent bindingComponent,
+    public FilterBinding(DataBindingComponent bindingComponent,
                          View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, includedLayouts, viewIdMap));
     }
 
-    private FilterBinding(BindingComponent bindingComponent,
+    private FilterBinding(DataBindingComponent bindingComponent,
                           View root,
                           Object[] bindings) {
         super(bindingComponent, root, 1
@@ -227,5 +226,10 @@ public class FilterBinding extends SettingsFormBinding2 {
         // The include is invalidated too, so a full rebind here also rebuilds the included views.
         info.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

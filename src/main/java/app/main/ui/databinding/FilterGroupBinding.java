@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -27,11 +29,11 @@ public class FilterGroupBinding extends RadioMenuBinding {
     // views
     public final LinearLayout rootLayout;
 
-    public FilterGroupBinding(Bindings.Component.DataBindingComponent bindingComponent, View root) {
+    public FilterGroupBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots are needed: the root in slot 0 plus the eleven mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
-    private FilterGroupBinding(Bindings.Component.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FilterGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in RadioMenuBinding's parameter order, not in slot order. Changing
         // either side means updating the other.
         super(bindingComponent, root, 0
@@ -92,4 +94,9 @@ public class FilterGroupBinding extends RadioMenuBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

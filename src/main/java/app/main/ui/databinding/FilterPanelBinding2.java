@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import lib.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class FilterPanelBinding2 extends MainPanelBinding {
 
     /**
@@ -38,12 +37,12 @@ public class FilterPanelBinding2 extends MainPanelBinding {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public FilterPanelBinding2(BindingComponent bindingComponent, View root) {
+    public FilterPanelBinding2(DataBindingComponent bindingComponent, View root) {
         // Size 24 is the highest slot, 23, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIndexById));
     }
 
-    private FilterPanelBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FilterPanelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order must match MainPanelBinding's constructor. Many neighbours share a type (three
         // FilterViews, several ConstraintLayouts and plain Views), so a swap compiles but wires
         // the wrong view.
@@ -153,4 +152,9 @@ public class FilterPanelBinding2 extends MainPanelBinding {
         flag 0 (0x1L): clickListener
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -72,7 +74,7 @@ public abstract class FormBinding extends ViewDataBinding {
      * many share TextView or AppCompatImageView, so a swapped pair compiles but binds the wrong
      * view.
      */
-    public FormBinding(@NonNull Bindings.Component.BindingComponent bindingComponent, @NonNull View root, int localFieldCount
+    public FormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageButton backButton
         , androidx.appcompat.widget.AppCompatImageView imageView
         , android.widget.TextView titleText

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -21,14 +23,14 @@ public class FormBinding3 extends ArticlePopBinding {
     public long mDirtyFlags;
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
-    public FormBinding3(@NonNull Bindings.Component.BindingComponent Bindings, @NonNull View root) {
+    public FormBinding3(@NonNull DataBindingComponent Bindings, @NonNull View root) {
         // Size 9 is slot 0 for the root plus indexes 1 to 8 from viewIdIndex; it must exceed the
         // highest index.
-        this(Bindings, root, CNQdw(Bindings, root, 9, null, viewIdIndex));
+        this(Bindings, root, mapBindings(Bindings, root, 9, null, viewIdIndex));
     }
 
     // objArr holds the root view at index 0 and the views of viewIdIndex at their indexes
-    private FormBinding3(Bindings.Component.BindingComponent component, View view, Object[] objArr) {
+    private FormBinding3(DataBindingComponent component, View view, Object[] objArr) {
         // Slots follow the superclass parameter order, so indexes run out of sequence (8, 5, 1,
         // ...); each cast must match the view at that id or ClassCastException is thrown.
         super(component, view, 0, (AppCompatTextView) objArr[8], (ConstraintLayout) objArr[5], (ConstraintLayout) objArr[1], (EditText) objArr[6], (ImageView) objArr[3], (TextView) objArr[2], (TextView) objArr[4], (TextView) objArr[7]);
@@ -39,7 +41,7 @@ public class FormBinding3 extends ArticlePopBinding {
         this.rootFrame.setTag((Object) null);
         // Keyed tag, separate from the plain tag cleared above.
         view.setTag(R.id.dataBinding, this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     static {
@@ -55,11 +57,11 @@ public class FormBinding3 extends ArticlePopBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -75,9 +77,14 @@ public class FormBinding3 extends ArticlePopBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

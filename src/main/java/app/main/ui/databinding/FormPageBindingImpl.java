@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.ocr.core.binding.ClickAdapters;
 import app.ocr.main.ui.fragment.EditorCallbacks;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
-import generated.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lang.functions.base.NoArgFunction;
 
 /**
@@ -52,13 +52,13 @@ public class FormPageBindingImpl extends FormPageBinding {
     // maps view ids to their index in the bindings array
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
-    public FormPageBindingImpl(BindingComponent bindingComponent, View root) {
+    public FormPageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 31 is the length of the bindings array. Indices 15–30 come from viewIdToIndex, and 0–14
         // are the views whose tags are cleared below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, viewIdToIndex));
     }
 
-    private FormPageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FormPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[28], (AppCompatTextView) bindings[5],
                 (LinearLayout) bindings[27], (AppCompatTextView) bindings[6], (AppCompatEditText) bindings[19],
                 (AppCompatEditText) bindings[21], (ImageView) bindings[29], (ImageButton) bindings[14],
@@ -439,5 +439,10 @@ public class FormPageBindingImpl extends FormPageBinding {
             this.viewModel.onScan();
             return null;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

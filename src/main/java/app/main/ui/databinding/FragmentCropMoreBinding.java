@@ -71,13 +71,13 @@ public class FragmentCropMoreBinding extends ContentLayoutBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public FragmentCropMoreBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+  public FragmentCropMoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 51 slots cover indexes 0–50: the root, 14 tagged views and 36 id-mapped views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 51, null, sViewsWithIds));
   }
 
   // Views must be mapped before the super constructor can receive them
-  private FragmentCropMoreBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentCropMoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the view type at that index, or construction throws ClassCastException.
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[1]
@@ -229,4 +229,9 @@ public class FragmentCropMoreBinding extends ContentLayoutBinding {
         this.layoutFilter.setOnClickListener(clickHandler);
     }
   }
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

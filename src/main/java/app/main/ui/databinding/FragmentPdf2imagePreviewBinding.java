@@ -35,13 +35,13 @@ public class FragmentPdf2imagePreviewBinding extends ListScreenBinding {
   public DestroyAction destroyAction;
   public LeftIconClickAction leftIconClickAction;
 
-  public FragmentPdf2imagePreviewBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+  public FragmentPdf2imagePreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Seven slots, indexes 0 through 6.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   // Views must be mapped before the super constructor can receive them
-  private FragmentPdf2imagePreviewBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentPdf2imagePreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[3]
         , (RelativeLayout) bindings[4]
@@ -164,4 +164,9 @@ public class FragmentPdf2imagePreviewBinding extends ListScreenBinding {
             return null;
         }
     }
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -28,12 +28,12 @@ public class FragmentWaterCameraBinding extends RotationBinding {
 
   public long dirtyFlags = -1L;
 
-  public FragmentWaterCameraBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+  public FragmentWaterCameraBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // Views must be mapped before the super constructor can receive them
-  private FragmentWaterCameraBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentWaterCameraBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[3]
         , (RotationLayout) bindings[0]
@@ -78,4 +78,9 @@ public class FragmentWaterCameraBinding extends RotationBinding {
         this.dirtyFlags = 0;
     }
   }
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Toolbar binding with no expressions. Views are looked up once and never updated after
  * construction.
@@ -40,13 +39,13 @@ public class FrameBinding extends app.main.ui.databinding.ToolbarBinding {
     // bit 0: rebind all
     public long dirtyFlags = -1;
 
-    public FrameBinding(BindingComponent bindingComponent, View root) {
+    public FrameBinding(DataBindingComponent bindingComponent, View root) {
         // 9 slots: root at 0 plus the eight ids mapped above. A new slot above 8 needs this count
         // raised.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private FrameBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match each slot's view class, or construction throws ClassCastException.
         super(bindingComponent, root, 0, (ImageButton) bindings[1], (LinearLayout) bindings[3],
                 (LinearLayout) bindings[6], (ImageView) bindings[4], (ImageView) bindings[7],
@@ -87,5 +86,10 @@ public class FrameBinding extends app.main.ui.databinding.ToolbarBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

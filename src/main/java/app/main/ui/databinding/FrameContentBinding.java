@@ -31,12 +31,12 @@ public class FrameContentBinding extends SingleTextBinding3 {
         viewIdMap.put(2131296540, 1);
     }
 
-    public FrameContentBinding(@Nullable zhhhzUq.cjcWNe.OFHAQva_2 dataBindingComponent, @NonNull View view) {
+    public FrameContentBinding(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The bindings array has 2 slots: the root at 0 and the TextView at 1.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewIdMap));
     }
 
-    private FrameContentBinding(zhhhzUq.cjcWNe.OFHAQva_2 dataBindingComponent, View view, Object[] bindings) {
+    private FrameContentBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (TextView) bindings[1]);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.contentFrame1 = frameLayout;
@@ -76,5 +76,10 @@ public class FrameContentBinding extends SingleTextBinding3 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,8 +3,7 @@ package app.main.ui.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import common.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a layout made only of a FrameLayout root, with no child views or variables.
  */
@@ -14,12 +13,12 @@ public class FrameHolderBinding extends FrameHolderBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public FrameHolderBinding(BindingComponent component, View view){
+    public FrameHolderBinding(DataBindingComponent component, View view){
         // There is one slot and no id map, so only the root is collected, at index 0.
         this(component, view, mapBindings(component, view, 1, null,null));
     }
     // Receives the views of the layout; only the root is mapped.
-    private FrameHolderBinding(BindingComponent component, View view, Object[] objects){
+    private FrameHolderBinding(DataBindingComponent component, View view, Object[] objects){
         super(component, view, 0);
         this.rootFrame = (FrameLayout)objects[0];
         this.rootFrame.setTag((String)null);
@@ -50,5 +49,10 @@ public class FrameHolderBinding extends FrameHolderBindingBase {
     public boolean setVariable( int id, Object obj){
         // Ignores every variable and always reports success.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

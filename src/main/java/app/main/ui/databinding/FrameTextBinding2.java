@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Has no variables, so a bind pass only clears the dirty flag.
  */
@@ -32,7 +31,7 @@ public class FrameTextBinding2 extends DetailTextBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public FrameTextBinding2(BindingComponent bindingComponent, View root) {
+    public FrameTextBinding2(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root frame, 1 to 4 come from sViewIds.
         this(
                 bindingComponent,
@@ -46,7 +45,7 @@ public class FrameTextBinding2 extends DetailTextBinding {
     }
 
     private FrameTextBinding2(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order.
@@ -93,5 +92,10 @@ public class FrameTextBinding2 extends DetailTextBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 import com.solnoren.aiocr.ui.view.graffiti.GraffitiView;
 
 /**
@@ -38,11 +37,11 @@ public class GraffitiPanelBinding extends GraffitiBaseBinding {
         sViewsWithIds.put(2131297485, 11);
     }
 
-    public GraffitiPanelBinding(BindingComponent bindingComponent, View root) {
+    public GraffitiPanelBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private GraffitiPanelBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GraffitiPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[4], (FrameLayout) bindings[8], (FrameLayout) bindings[7], (FrameLayout) bindings[5], (FrameLayout) bindings[6], (ConstraintLayout) bindings[9], (GraffitiView) bindings[10], (AppCompatImageView) bindings[1], (LinearLayout) bindings[11], (AppCompatTextView) bindings[3], (TextView) bindings[2]);
         this.leftFrame.setTag(null);
         this.rightFrame.setTag(null);
@@ -119,5 +118,10 @@ public class GraffitiPanelBinding extends GraffitiBaseBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds no variables. It looks up sixteen views and passes them positionally to the superclass.
  */
@@ -38,12 +37,12 @@ public class GridItemBinding extends ItemGridBinding {
     public long mDirtyFlags = -1L;
     public final FrameLayout rootLayout;
 
-    public GridItemBinding(BindingComponent root, View view) {
+    public GridItemBinding(DataBindingComponent root, View view) {
         // 17 slots: the root in slot 0 plus the sixteen views in the table.
         this(root, view, mapBindings(root, view, 17, null, sViewIds));
     }
 
-    private GridItemBinding(BindingComponent root, View view, Object[] bindings) {
+    private GridItemBinding(DataBindingComponent root, View view, Object[] bindings) {
         // The casts are matched to parameters by position, not by slot number. Swapping two
         // entries of the same type compiles but binds the wrong views.
         super(root, view, 0
@@ -105,4 +104,8 @@ public class GridItemBinding extends ItemGridBinding {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding whose root is a FrameLayout with ten child views mapped by id and no variables bound.
  */
@@ -37,14 +36,14 @@ public class HomeGridBinding extends RowGroupBinding {
     public final FrameLayout rootLayout;
     public long dirtyFlags;
 
-    public HomeGridBinding(BindingComponent component, View root) {
+    public HomeGridBinding(DataBindingComponent component, View root) {
         // 11 slots: the root plus ten ids. This count must match the size of sViewsWithIds plus
         // one.
-        this(component, root, ViewDataBinding.CNQdw(component, root, 11, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, sViewsWithIds));
     }
 
     // 视图只映射一次，再交给父类构造
-    private HomeGridBinding(BindingComponent component, View root, Object[] bindings) {
+    private HomeGridBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The parent gets slots in the order 1, 3, 5 to 10, 4, 2. Slots 5 to 10 and slot 4 are
         // seven LinearLayouts, so passing them in another order compiles but binds the wrong
         // views.
@@ -65,12 +64,12 @@ public class HomeGridBinding extends RowGroupBinding {
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
         // Last step, run only after every view field has been assigned.
-        zhhhzUq();
+        invalidateAll();
     }
 
     // 脏标记未清除时返回 true
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -78,7 +77,7 @@ public class HomeGridBinding extends RowGroupBinding {
 
     // 清除脏标记
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -86,16 +85,21 @@ public class HomeGridBinding extends RowGroupBinding {
 
     // 不处理任何变量，始终返回 true
     @Override
-    public boolean aXdWrEkr(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         return true;
     }
 
     // 置脏标记后通知父类
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        vFWZm();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

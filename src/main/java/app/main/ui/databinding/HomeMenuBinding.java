@@ -52,13 +52,13 @@ public class HomeMenuBinding extends MenuBindingBase {
     // Bit 0: click listener changed, bit 1: full rebind requested.
     public long dirtyFlags = -1L;
 
-    public HomeMenuBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindings, View root) {
+    public HomeMenuBinding(androidx.databinding.DataBindingComponent bindings, View root) {
         // The slot count 28 must exceed the highest index used here, 27, or the casts below would
         // read past the array.
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 28, null, viewIndices));
     }
 
-    private HomeMenuBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindings, View root, Object[] views) {
+    private HomeMenuBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         // Each slot is cast to the type the base constructor expects. If a layout change puts
         // another view type in a slot, construction fails here with ClassCastException.
         super(bindings, root, 0, (LinearLayout) views[7],
@@ -175,5 +175,10 @@ public class HomeMenuBinding extends MenuBindingBase {
             this.noteText.setOnClickListener(clickListener);
             this.footerLayout.setOnClickListener(clickListener);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

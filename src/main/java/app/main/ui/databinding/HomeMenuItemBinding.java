@@ -11,8 +11,7 @@ import androidx.databinding.library.R;
 
 import com.solnoren.aiocr.model.bean.HomeMenu;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Shows a HomeMenu's icon and caption; the menu is its only variable, id 4.
  */
@@ -31,7 +30,7 @@ public class HomeMenuItemBinding extends MenuItemBinding {
      * Bit 0 marks a new menu, bit 1 a full invalidation.
      */
     public long mDirtyFlags = -1L;
-    public HomeMenuItemBinding(BindingComponent androidxDatabindingComponent, View root) {
+    public HomeMenuItemBinding(DataBindingComponent androidxDatabindingComponent, View root) {
         this(
                 androidxDatabindingComponent,
                 root,
@@ -44,7 +43,7 @@ public class HomeMenuItemBinding extends MenuItemBinding {
     }
 
     private HomeMenuItemBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         super(
@@ -130,5 +129,10 @@ public class HomeMenuItemBinding extends MenuItemBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,12 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.solnoren.aiocr.model.bean.HomeMenu;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds a HomeMenu's icon and name resources. Bit 0x1 means the menu changed, and bit 0x2 means
  * everything was invalidated.
@@ -34,11 +33,11 @@ public class HomeMenuItemBinding3 extends HomeMenuItemBinding2 {
         sViewsWithIds.put(2131297494, 3);
     }
 
-    public HomeMenuItemBinding3(BindingComponent bindingComponent, View root) {
+    public HomeMenuItemBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private HomeMenuItemBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeMenuItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[4]
             , (AppCompatImageView) bindings[1]
             , (LinearLayout) bindings[3]
@@ -48,7 +47,7 @@ public class HomeMenuItemBinding3 extends HomeMenuItemBinding2 {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -126,5 +125,10 @@ public class HomeMenuItemBinding3 extends HomeMenuItemBinding2 {
                 variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,13 +44,13 @@ public class HomeScreenBinding extends BasePagerBinding {
         viewIdMap.put(2131297294, 20);
     }
 
-    public HomeScreenBinding(Bindings.Component.DataBindingComponent component, View view) {
+    public HomeScreenBinding(DataBindingComponent component, View view) {
         // 21 must stay one more than the highest slot used (20), or the views in the upper slots
         // come back null.
         this(component, view, ViewDataBinding.mapBindings(component, view, 21, null, viewIdMap));
     }
 
-    private HomeScreenBinding(Bindings.Component.DataBindingComponent component, View view, Object[] bindings) {
+    private HomeScreenBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Each slot is cast to the superclass parameter type at its position. A view of another
         // type there throws ClassCastException when the binding is built.
         super(component, view, 0, (LinearLayout) bindings[9], (LinearLayout) bindings[7], (TextView) bindings[5], (LinearLayout) bindings[8], (LinearLayout) bindings[10], (LinearLayout) bindings[6], (ConstraintLayout) bindings[11], (LinearLayout) bindings[13], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (ImageView) bindings[20], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[17], (LinearLayout) bindings[19], (LinearLayout) bindings[16], (RelativeLayout) bindings[14], (CustomToggleButton) bindings[12], (TextView) bindings[18], (TextView) bindings[2], (ViewPager2) bindings[15]);
@@ -136,5 +138,10 @@ public class HomeScreenBinding extends BasePagerBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hd.rectificationlib.R;
 
-import core.binding.Component;
-
+import androidx.databinding.DataBindingComponent;
 public class HomeScreenBinding2 extends HomeScreenBaseBinding {
 
     /**
@@ -34,13 +33,13 @@ public class HomeScreenBinding2 extends HomeScreenBaseBinding {
     public final LinearLayout mainLayout;
     public long dirtyFlags;
 
-    public HomeScreenBinding2(Component component, View root) {
+    public HomeScreenBinding2(DataBindingComponent component, View root) {
         // The size 10 must be one more than the highest slot used, which is 9.
         this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, viewIds));
     }
 
     // Receives the mapped views so they can be passed on to the super constructor.
-    private HomeScreenBinding2(Component component, View root, Object[] data) {
+    private HomeScreenBinding2(DataBindingComponent component, View root, Object[] data) {
         // Each cast has to match the view type at that slot, or construction fails with
         // ClassCastException.
         super(component, root, 0, (ConstraintLayout) data[4], (ConstraintLayout) data[5],
@@ -127,5 +126,10 @@ public class HomeScreenBinding2 extends HomeScreenBaseBinding {
             dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,11 +33,11 @@ public class IconGridBinding extends ImageGridBinding2 {
         viewIdMap.put(2131297239, 5);
     }
 
-    public IconGridBinding(Bindings.Component.DataBindingComponent component, View view) {
+    public IconGridBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIdMap));
     }
 
-    private IconGridBinding(Bindings.Component.DataBindingComponent component, View view, Object[] bindings) {
+    private IconGridBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 2 is passed last, after slots 1, 3, 4 and 5, to match the superclass parameter
         // order.
         super(component, view, 0, (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (View) bindings[2]);
@@ -75,5 +77,10 @@ public class IconGridBinding extends ImageGridBinding2 {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds one click listener, variable id 1, to three icons inside a FrameLayout.
  */
@@ -21,13 +20,13 @@ public class ImageButtonsBinding extends ImageBindingBase {
 
     // Constructor for binding classes
 
-    public ImageButtonsBinding(BindingComponent $component, View root) {
+    public ImageButtonsBinding(DataBindingComponent $component, View root) {
         // There is no id table, so all four slots are found by binding tag: the root at 0 and the
         // icons at 1 to 3. The size 4 must cover slot 3.
         this($component, root, ViewDataBinding.mapBindings($component, root, 4, null, null));
     }
 
-    private ImageButtonsBinding(BindingComponent $component, View root, Object[] bindings) {
+    private ImageButtonsBinding(DataBindingComponent $component, View root, Object[] bindings) {
         super($component, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (AppCompatImageView) bindings[2]
@@ -102,4 +101,8 @@ public class ImageButtonsBinding extends ImageBindingBase {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

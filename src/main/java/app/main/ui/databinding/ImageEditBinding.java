@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.Component;
-
+import androidx.databinding.DataBindingComponent;
 import com.hd.rectificationlib.R;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
@@ -52,12 +51,12 @@ public class ImageEditBinding extends FilterPanelBinding {
         viewIds.put(2131296596, 19);
     }
 
-    public ImageEditBinding(Component component, View view) {
+    public ImageEditBinding(DataBindingComponent component, View view) {
         // There are 20 slots: the root at 0 plus the 19 slots listed in viewIds.
         this(component, view, ViewDataBinding.mapBindings(component, view, 20, null, viewIds));
     }
 
-    private ImageEditBinding(Component component, View view, Object[] objects) {
+    private ImageEditBinding(DataBindingComponent component, View view, Object[] objects) {
         // Each index must equal the slot viewIds gives that view. Otherwise the cast throws, or a
         // view of the same type lands in the wrong field.
         super(component, view, 0, (RadioButton)objects[13], (RadioButton)objects[14], (RadioButton)objects[15], (RadioButton)objects[16], (Button)objects[17], (Button)objects[19], (GPUImageView)objects[1], (ImageView)objects[11], (RadioGroup)objects[12], (SeekBar)objects[8], (SeekBar)objects[10], (SeekBar)objects[4], (SeekBar)objects[6], (TextView)objects[18], (TextView)objects[2], (LinearLayout)objects[3], (LinearLayout)objects[5], (LinearLayout)objects[7], (LinearLayout)objects[9]);
@@ -95,5 +94,10 @@ public class ImageEditBinding extends FilterPanelBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,12 +31,12 @@ public class ImageFrameBinding extends BaseImageFrameBinding {
         viewIdMap.put(2131297373, 1);
     }
 
-    public ImageFrameBinding(@Nullable zhhhzUq.cjcWNe.OFHAQva_2 dataBindingComponent, @NonNull View view) {
+    public ImageFrameBinding(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The bindings array has 2 slots: the root at 0 and the ImageView at 1.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewIdMap));
     }
 
-    private ImageFrameBinding(zhhhzUq.cjcWNe.OFHAQva_2 dataBindingComponent, View view, Object[] bindings) {
+    private ImageFrameBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (ImageView) bindings[1]);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.imageFrame1 = frameLayout;
@@ -76,5 +76,10 @@ public class ImageFrameBinding extends BaseImageFrameBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class ImageFrameBinding extends ImageOnlyBinding {
 
 	/**
@@ -22,23 +21,23 @@ public class ImageFrameBinding extends ImageOnlyBinding {
 	public long mDirtyFlags = -1L;
 	public final FrameLayout rootLayout;
 	
-	public ImageFrameBinding(BindingComponent bindingComponent, View root) {
+	public ImageFrameBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
 
 	}
 	
-	private ImageFrameBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private ImageFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (ImageView) bindings[1]
 			);
 		rootLayout = (FrameLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		// Registers this binding on the root view
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		zhhhzUq();
+		invalidateAll();
 	}
 	
 	@Override
-	public boolean FjQwQ() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 			return true;
@@ -47,24 +46,29 @@ public class ImageFrameBinding extends ImageOnlyBinding {
 	}
 	}
 	@Override
-	public void edbgMWX() {
+	protected void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public void zhhhzUq() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// The initial -1 becomes 0x1, so FjQwQ reports true until the first edbgMWX call
 			// clears it.
 			mDirtyFlags = 0x1L;
 		}
-		super.vFWZm();
+		super.requestRebind();
 	}
 
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,13 +17,13 @@ public class ImageOverlayBinding extends ImageOverlayBaseBinding {
     public final RelativeLayout container;
     public long mDirtyFlags;
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
-    public ImageOverlayBinding(@NonNull Bindings.Component.BindingComponent Bindings, @NonNull View root) {
+    public ImageOverlayBinding(@NonNull DataBindingComponent Bindings, @NonNull View root) {
         // Size 2 is slot 0 for the root plus index 1, the only viewIdIndex entry.
-        this(Bindings, root, CNQdw(Bindings, root, 2, null, viewIdIndex));
+        this(Bindings, root, mapBindings(Bindings, root, 2, null, viewIdIndex));
     }
 
     // numArr holds the root view at index 0 and the views of viewIdIndex at their indexes
-    private ImageOverlayBinding(Bindings.Component.BindingComponent Bindings, View root, Object[] numArr) {
+    private ImageOverlayBinding(DataBindingComponent Bindings, View root, Object[] numArr) {
         // Slot 1 must hold an ImageView or the cast throws ClassCastException.
         super(Bindings, root, 0, (ImageView) numArr[1]);
         // All bits start dirty until zhhhzUq sets 1; hasPendingBindings stays true until edbgMWX
@@ -31,7 +33,7 @@ public class ImageOverlayBinding extends ImageOverlayBaseBinding {
         this.container.setTag((Object) null);
         // Keyed tag, separate from the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     static {
@@ -39,11 +41,11 @@ public class ImageOverlayBinding extends ImageOverlayBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -59,9 +61,14 @@ public class ImageOverlayBinding extends ImageOverlayBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding over a layout with several root views. It holds no variables, so a binding pass only
  * clears the dirty flag.
@@ -18,11 +17,11 @@ public class ImagePairBinding extends IconPairBinding {
      */
     public long dirtyFlags = -1;
 
-    public ImagePairBinding(BindingComponent bindingComponent, View[] roots) {
+    public ImagePairBinding(DataBindingComponent bindingComponent, View[] roots) {
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, null));
     }
 
-    private ImagePairBinding(BindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private ImagePairBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0, (AppCompatImageView) bindings[0], (AppCompatImageView) bindings[1]);
         this.firstIcon.setTag(null);
         this.secondIcon.setTag(null);
@@ -58,5 +57,10 @@ public class ImagePairBinding extends IconPairBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

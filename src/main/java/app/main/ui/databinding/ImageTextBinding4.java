@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.hd.rectificationlib.R;
 
@@ -20,16 +19,16 @@ public class ImageTextBinding4 extends ImageTextBinding3 {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ImageTextBinding4(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public ImageTextBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root at 0, image view at 1 and text view at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ImageTextBinding4(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private ImageTextBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,5 +70,10 @@ public class ImageTextBinding4 extends ImageTextBinding3 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297300, 1);
         sViewsWithIds.put(R.id.tv_text, 2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

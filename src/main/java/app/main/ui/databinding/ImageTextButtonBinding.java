@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -27,11 +29,11 @@ public class ImageTextButtonBinding extends ButtonRowBinding {
     @NonNull
     public final android.widget.RelativeLayout root;
 
-    public ImageTextButtonBinding(@NonNull Bindings.Component.BindingComponent bindingComponent, @NonNull View root) {
+    public ImageTextButtonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots in all: the root at 0 plus the three id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ImageTextButtonBinding(Bindings.Component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageTextButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
@@ -77,4 +79,9 @@ public class ImageTextButtonBinding extends ButtonRowBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

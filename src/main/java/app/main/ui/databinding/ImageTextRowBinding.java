@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class ImageTextRowBinding extends IconTextBinding {
 
 	/**
@@ -25,12 +24,12 @@ public class ImageTextRowBinding extends IconTextBinding {
 	public long mDirtyFlags = -1L;
 	public final LinearLayout rootLayout;
 	
-	public ImageTextRowBinding(BindingComponent bindingComponent, View root) {
+	public ImageTextRowBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
 
 	}
 	
-	private ImageTextRowBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private ImageTextRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot 3 is passed first. The order follows the superclass parameters, so moving a slot
 		// means editing both this list and the table.
 		super(bindingComponent, root, 0, (TextView) bindings[3]
@@ -41,11 +40,11 @@ public class ImageTextRowBinding extends IconTextBinding {
 		this.rootLayout.setTag(null);
 		// Registers this binding on the root view
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		zhhhzUq();
+		invalidateAll();
 	}
 	
 	@Override
-	public boolean FjQwQ() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 			return true;
@@ -54,23 +53,28 @@ public class ImageTextRowBinding extends IconTextBinding {
 	}
 	}
 	@Override
-	public void edbgMWX() {
+	protected void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public void zhhhzUq() {
+	public void invalidateAll() {
 		// Sets a single bit. The following pass clears it without touching any view.
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 		}
-		super.vFWZm();
+		super.requestRebind();
 	}
 
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

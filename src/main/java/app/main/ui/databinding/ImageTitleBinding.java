@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hd.rectificationlib.R;
 
-import common.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds an image card with a title under a ConstraintLayout root. It has no variables to bind.
  */
@@ -30,13 +29,13 @@ public class ImageTitleBinding extends ShapeImageCardBinding {
 
     public long dirtyFlags = -1L;
 
-    public ImageTitleBinding(BindingComponent component, View parent){
+    public ImageTitleBinding(DataBindingComponent component, View parent){
         // The array has 5 slots: index 0 is the root and 1 to 4 come from viewIds, with
         // R.id.tv_title at 3.
         this(component,parent, mapBindings(component, parent, 5, null, ImageTitleBinding.viewIds));
     }
     // Receives the views of the layout, indexed as in viewIds.
-    private ImageTitleBinding(BindingComponent component, View parent, Object[] objects){
+    private ImageTitleBinding(DataBindingComponent component, View parent, Object[] objects){
         // Index order differs from parameter order: objects[2] is the card image, [4] the badge,
         // [1] the layout and [3] the title.
         super(component, parent, 0, (ShapeableImageView) objects[2], (AppCompatImageView) objects[4], (LinearLayoutCompat) objects[1], (TextView) objects[3]);
@@ -69,5 +68,10 @@ public class ImageTitleBinding extends ShapeImageCardBinding {
     @Override
     public boolean setVariable( int id, Object obj){
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

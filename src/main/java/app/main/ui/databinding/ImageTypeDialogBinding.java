@@ -89,4 +89,8 @@ public class ImageTypeDialogBinding extends WheelPickerBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ImageViewBinding extends SingleViewBinding {
 
-    public ImageViewBinding(@NonNull Bindings.Component.BindingComponent bindingComponent, @NonNull View[] roots) {
+    public ImageViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // One slot, filled by the image view, with no includes and no id map.
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 1, null, null));
     }
 
-    private ImageViewBinding(Bindings.Component.BindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    private ImageViewBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[0]
         );
@@ -59,4 +61,9 @@ public class ImageViewBinding extends SingleViewBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,8 +11,7 @@ import com.solnoren.aiocr.ui.view.WaterMarkView;
 
 import org.pytorch.R;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding whose root is a ConstraintLayout with two child views mapped by id; it binds no
  * variables of its own.
@@ -31,14 +30,14 @@ public class ImageWatermarkBinding extends ImageWatermarkBindingBase {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
 
-    public ImageWatermarkBinding(BindingComponent component, View root) {
+    public ImageWatermarkBinding(DataBindingComponent component, View root) {
         // The count 3 is the root slot plus the two mapped ids. It must grow whenever an entry is
         // added to sViewsWithIds.
-        this(component, root, ViewDataBinding.CNQdw(component, root, 3, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
     }
 
     // 视图只映射一次，再交给父类构造
-    private ImageWatermarkBinding(BindingComponent component, View root, Object[] bindings) {
+    private ImageWatermarkBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ImageView) bindings[1], (WaterMarkView) bindings[2]);
         this.dirtyFlags = 0xffffffffffffffffL;
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -47,12 +46,12 @@ public class ImageWatermarkBinding extends ImageWatermarkBindingBase {
         this.rootLayout.setTag((Object) null);
         // Lets the binding be looked up again from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     // 脏标记未清除时返回 true
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -60,7 +59,7 @@ public class ImageWatermarkBinding extends ImageWatermarkBindingBase {
 
     // 清除脏标记
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -68,16 +67,21 @@ public class ImageWatermarkBinding extends ImageWatermarkBindingBase {
 
     // 不处理任何变量，始终返回 true
     @Override
-    public boolean aXdWrEkr(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         return true;
     }
 
     // 置脏标记后通知父类
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        vFWZm();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

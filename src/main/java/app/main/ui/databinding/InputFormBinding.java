@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 
-import core.binding.Component;
-
+import androidx.databinding.DataBindingComponent;
 public class InputFormBinding extends InputBaseBinding {
 
     /**
@@ -27,13 +26,13 @@ public class InputFormBinding extends InputBaseBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags;
 
-    public InputFormBinding(Component component, View root) {
+    public InputFormBinding(DataBindingComponent component, View root) {
         // Four slots cover indices 0 to 3.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }
 
     // Receives the mapped views so they can be passed on to the super constructor.
-    private InputFormBinding(Component component, View root, Object[] data) {
+    private InputFormBinding(DataBindingComponent component, View root, Object[] data) {
         // Argument order differs from slot order, with slot 2 first and slot 1 last. Each cast
         // must match its slot's view.
         super(component, root, 0, (TextView) data[2], (AppCompatEditText) data[3], (TextView) data[1]);
@@ -76,5 +75,10 @@ public class InputFormBinding extends InputBaseBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.library.R;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Five views, none bound; the flags exist only to report and clear a pending pass.
  */
@@ -28,11 +27,11 @@ public class ItemCardBindingImpl extends ItemBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ItemCardBindingImpl(BindingComponent DataBindingComponent, View view) {
+    public ItemCardBindingImpl(DataBindingComponent DataBindingComponent, View view) {
         this(DataBindingComponent, view, mapBindings(DataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private ItemCardBindingImpl(BindingComponent DataBindingComponent, View view, Object[] bindings) {
+    private ItemCardBindingImpl(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
         // Arguments follow the parent's order, not slot order, so slot 3 comes first.
         super(DataBindingComponent, view, 0, (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2], (View) bindings[1], (View) bindings[4]);
         this.rootLayout.setTag(null);
@@ -71,5 +70,10 @@ public class ItemCardBindingImpl extends ItemBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a layout with only a LinearLayout root; no child views are mapped and no variables
  * exist.
@@ -20,21 +19,21 @@ public class ItemEmptyBinding extends EmptyLayoutBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public ItemEmptyBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No id map and a size of 1, so the array holds the root alone.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ItemEmptyBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,18 +43,18 @@ public class ItemEmptyBinding extends EmptyLayoutBinding {
     }
 
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     // This layout declares no variables, so every id is accepted.
@@ -64,4 +63,8 @@ public class ItemEmptyBinding extends EmptyLayoutBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

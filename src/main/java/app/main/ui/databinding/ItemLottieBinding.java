@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with a RelativeLayout root holding a Lottie animation view, a RecyclerView, and text and
  * image views; it declares no variables.
@@ -38,12 +37,12 @@ public class ItemLottieBinding extends LottieListBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public ItemLottieBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemLottieBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 8: the root in slot 0 and the seven slots from viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private ItemLottieBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLottieBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at its slot; a mismatch throws ClassCastException
         // during construction.
         super(bindingComponent, root, 0
@@ -58,11 +57,11 @@ public class ItemLottieBinding extends LottieListBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,18 +71,18 @@ public class ItemLottieBinding extends LottieListBinding {
     }
 
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     // This layout declares no variables, so every id is accepted.
@@ -92,4 +91,8 @@ public class ItemLottieBinding extends LottieListBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a layout whose root is a FrameLayout with five mapped children; it declares no
  * variables.
@@ -37,12 +36,12 @@ public class ItemPageBinding extends ImageTextItemBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
-    public ItemPageBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 6 is the root slot plus the five slots in viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
-    private ItemPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, and each cast must
         // match the view in that slot.
         super(bindingComponent, root, 0
@@ -55,11 +54,11 @@ public class ItemPageBinding extends ImageTextItemBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,18 +68,18 @@ public class ItemPageBinding extends ImageTextItemBinding {
     }
 
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     // This layout declares no variables, so every id is accepted.
@@ -89,4 +88,8 @@ public class ItemPageBinding extends ImageTextItemBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

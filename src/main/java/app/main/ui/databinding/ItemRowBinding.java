@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding whose root is a RelativeLayout, holding an image, two text views and an inner
  * RelativeLayout, all mapped by id.
@@ -29,13 +28,13 @@ public class ItemRowBinding extends RelativeTextBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags;
 
-    public ItemRowBinding(BindingComponent component, View root) {
+    public ItemRowBinding(DataBindingComponent component, View root) {
         // 5 slots: the root plus four ids.
-        this(component, root, ViewDataBinding.CNQdw(component, root, 5, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
     // 视图只映射一次，再交给父类构造
-    private ItemRowBinding(BindingComponent component, View root, Object[] bindings) {
+    private ItemRowBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The parent gets slots in the order 3, 2, 1, 4. Slot 1 is the inner RelativeLayout, which
         // is a different view from the root in slot 0.
         super(component, root, 0,
@@ -51,12 +50,12 @@ public class ItemRowBinding extends RelativeTextBinding {
         // separately.
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     // 脏标记未清除时返回 true
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -64,7 +63,7 @@ public class ItemRowBinding extends RelativeTextBinding {
 
     // 清除脏标记
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -72,16 +71,21 @@ public class ItemRowBinding extends RelativeTextBinding {
 
     // 不处理任何变量，始终返回 true
     @Override
-    public boolean aXdWrEkr(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         return true;
     }
 
     // 置脏标记后通知父类
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        vFWZm();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

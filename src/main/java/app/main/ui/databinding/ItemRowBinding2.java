@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with a FrameLayout root, one TextView and two LinearLayouts; it declares no variables.
  */
@@ -28,12 +27,12 @@ public class ItemRowBinding2 extends TextLinearBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
-    public ItemRowBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemRowBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 4 covers the root in slot 0 and slots 1 to 3 from viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private ItemRowBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (TextView) bindings[3]
         , (LinearLayout) bindings[1]
@@ -45,11 +44,11 @@ public class ItemRowBinding2 extends TextLinearBinding {
         // Stores this binding on the root view under the data binding id, so the library can find
         // it from the view.
         root.setTag(R.id.dataBinding, this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,18 +58,18 @@ public class ItemRowBinding2 extends TextLinearBinding {
     }
 
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     // This layout declares no variables, so every id is accepted.
@@ -79,4 +78,8 @@ public class ItemRowBinding2 extends TextLinearBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

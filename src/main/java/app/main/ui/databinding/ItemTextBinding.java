@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.Component;
-
+import androidx.databinding.DataBindingComponent;
 public class ItemTextBinding extends BaseItemBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final RelativeLayout rootLayout;
@@ -24,12 +23,12 @@ public class ItemTextBinding extends BaseItemBinding {
         viewIds.put(2131296418, 5);
     }
 
-    public ItemTextBinding(Component component, View view) {
+    public ItemTextBinding(DataBindingComponent component, View view) {
         // There are 6 slots: the root at 0 plus five id lookups.
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIds));
     }
 
-    private ItemTextBinding(Component component, View view, Object[] objects) {
+    private ItemTextBinding(DataBindingComponent component, View view, Object[] objects) {
         // Four arguments share the AppCompatTextView type. Their indices must follow viewIds, or
         // texts land in the wrong fields without error.
         super(component, view, 0, (View)objects[5], (AppCompatTextView)objects[3], (AppCompatTextView)objects[1], (AppCompatTextView)objects[2], (AppCompatTextView)objects[4]);
@@ -66,5 +65,10 @@ public class ItemTextBinding extends BaseItemBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

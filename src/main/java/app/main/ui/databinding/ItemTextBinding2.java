@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with a ConstraintLayout root and one mapped TextView; it declares no variables.
  */
@@ -29,23 +28,23 @@ public class ItemTextBinding2 extends TitleOnlyBinding2 {
     @NonNull
     public final ConstraintLayout container;
 
-    public ItemTextBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 2: slot 0 for the root, slot 1 for the single mapped view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private ItemTextBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (TextView) bindings[1]
         );
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,18 +54,18 @@ public class ItemTextBinding2 extends TitleOnlyBinding2 {
     }
 
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     // This layout declares no variables, so every id is accepted.
@@ -75,4 +74,8 @@ public class ItemTextBinding2 extends TitleOnlyBinding2 {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,13 +32,13 @@ public class ItemTitleBinding extends TitleCardBinding  {
     // views
     public final RelativeLayout rootLayout;
 
-    public ItemTitleBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public ItemTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Passing sIncludes makes slot 4 hold the included layout's binding instead of a plain
         // view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ItemTitleBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private ItemTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 is cast to ActionHolder, which becomes titleActionHolder. Its position among the
         // arguments must match the base constructor.
         super(bindingComponent, root, 1
@@ -146,7 +146,7 @@ public class ItemTitleBinding extends TitleCardBinding  {
             this.titleActionHolder.setTitle(title);
         }
         // run the included layout's pending bindings
-        this.titleActionHolder.BelveDex();
+        this.titleActionHolder.invalidateAll();
     }
     // dirty flag
     public  long dirtyFlags = -1L;
@@ -160,5 +160,10 @@ public class ItemTitleBinding extends TitleCardBinding  {
         }
         notifyPropertyChanged(8);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with a FrameLayout root and four AppCompatTextViews; it declares no variables.
  */
@@ -28,12 +27,12 @@ public class ItemTitleBinding2 extends FourTextBindingBase {
     @NonNull
     public final FrameLayout rootLayout;
 
-    public ItemTitleBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemTitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 5: the root in slot 0 and four slots from viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private ItemTitleBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // All four arguments share one type, so only the slot numbers keep them apart; reordering
         // them still compiles and swaps which view each superclass field gets.
         super(bindingComponent, root, 0
@@ -45,11 +44,11 @@ public class ItemTitleBinding2 extends FourTextBindingBase {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,19 +58,19 @@ public class ItemTitleBinding2 extends FourTextBindingBase {
     }
 
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets rather than ORs the flag, replacing any pending bits before vFWZm is called.
             dirtyFlags = 0x1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     // This layout declares no variables, so every id is accepted.
@@ -80,4 +79,8 @@ public class ItemTitleBinding2 extends FourTextBindingBase {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,12 +29,12 @@ public class ItemToolbarBinding extends BaseToolbarBinding  {
     // views
     public final RelativeLayout rootLayout;
 
-    public ItemToolbarBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public ItemToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 11 covers slots 0 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private ItemToolbarBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private ItemToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. Slots 10 and 9 are both
         // image views, so swapping them still compiles.
         super(bindingComponent, root, 0
@@ -130,4 +130,9 @@ public class ItemToolbarBinding extends BaseToolbarBinding  {
     }
     // dirty flag
     public  long dirtyFlags = -1L;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,9 +19,9 @@ public class LabelRowBinding extends TitleBarBinding2 {
     public final LinearLayout rootLayout;
     public long mDirtyFlags;
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
-    public LabelRowBinding(@NonNull Bindings.Component.BindingComponent Bindings, @NonNull View root) {
+    public LabelRowBinding(@NonNull DataBindingComponent Bindings, @NonNull View root) {
         // Size 4 is slot 0 for the root plus indexes 1 to 3 from viewIdIndex.
-        this(Bindings, root, CNQdw(Bindings, root, 4, null, viewIdIndex));
+        this(Bindings, root, mapBindings(Bindings, root, 4, null, viewIdIndex));
     }
 
     static {
@@ -30,7 +32,7 @@ public class LabelRowBinding extends TitleBarBinding2 {
     }
 
     // numArr holds the root view at index 0 and the views of viewIdIndex at their indexes
-    private LabelRowBinding(Bindings.Component.BindingComponent component, View view, Object[] objArr) {
+    private LabelRowBinding(DataBindingComponent component, View view, Object[] objArr) {
         // Slots follow the superclass parameter order (3, 1, 2), not index order; each cast must
         // match the view at that id.
         super(component, view, 0, (TextView) objArr[3], (AppCompatImageView) objArr[1], (AppCompatTextView) objArr[2]);
@@ -41,15 +43,15 @@ public class LabelRowBinding extends TitleBarBinding2 {
         this.rootLayout.setTag((Object) null);
         // Keyed tag, separate from the plain tag cleared above.
         view.setTag(R.id.dataBinding, this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -65,9 +67,14 @@ public class LabelRowBinding extends TitleBarBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -81,4 +81,8 @@ public class LevelBinding extends LevelMeterBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

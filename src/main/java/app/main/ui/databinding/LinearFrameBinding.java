@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a linear root holding a frame. It has no variables, so a bind only clears the dirty
  * flag.
@@ -26,12 +25,12 @@ public class LinearFrameBinding extends BaseBinding  {
         viewIdMap.put(2131296558, 1);
         viewIdMap.put(2131296627, 2);
     }
-    public LinearFrameBinding (BindingComponent bindingComponent, View root) {
+    public LinearFrameBinding (DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 for the root, and 1 and 2 from the id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private LinearFrameBinding (BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LinearFrameBinding (DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[1]
                 , (FrameLayout) bindings[2]
@@ -81,5 +80,10 @@ public class LinearFrameBinding extends BaseBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

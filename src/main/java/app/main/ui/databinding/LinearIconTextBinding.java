@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hd.rectificationlib.R;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class LinearIconTextBinding extends IconLabelBinding {
     public static final SparseIntArray childIdMap = new SparseIntArray();
     public long dirtyFlags;
@@ -23,12 +22,12 @@ public class LinearIconTextBinding extends IconLabelBinding {
         LinearIconTextBinding.childIdMap.put(R.id.tv_title, 2);
     }
 
-    public LinearIconTextBinding(final BindingComponent component, final View root) {
+    public LinearIconTextBinding(final DataBindingComponent component, final View root) {
         // Array size 3 is the root plus the two mapped children.
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, LinearIconTextBinding.childIdMap));
     }
 
-    private LinearIconTextBinding(final BindingComponent component, final View root, final Object[] objects) {
+    private LinearIconTextBinding(final DataBindingComponent component, final View root, final Object[] objects) {
         // Slot 1 must be an ImageView and slot 2 a TextView. A layout with other view types throws
         // ClassCastException here.
         super(component, root, 0, (ImageView) objects[1], (TextView) objects[2]);
@@ -67,5 +66,10 @@ public class LinearIconTextBinding extends IconLabelBinding {
     @Override
     public boolean setVariable(final int n, final Object o) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

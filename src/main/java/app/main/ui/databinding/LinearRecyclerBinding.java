@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class LinearRecyclerBinding extends ListContentBinding {
     public static final SparseIntArray childIdMap = new SparseIntArray();
     public long dirtyFlags;
@@ -25,12 +24,12 @@ public class LinearRecyclerBinding extends ListContentBinding {
         LinearRecyclerBinding.childIdMap.put(2131296571, 4);
     }
 
-    public LinearRecyclerBinding(final BindingComponent component, final View root) {
+    public LinearRecyclerBinding(final DataBindingComponent component, final View root) {
         // Five slots: the root plus four mapped children.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, LinearRecyclerBinding.childIdMap));
     }
 
-    private LinearRecyclerBinding(final BindingComponent component, final View root, final Object[] objects) {
+    private LinearRecyclerBinding(final DataBindingComponent component, final View root, final Object[] objects) {
         // The superclass order is not slot order: slots 2, 4, 3, then 1. Each cast must match the
         // view type at its slot.
         super(component, root, 0, (TextView) objects[2], (TextView) objects[4], (AppCompatImageView) objects[3], (RecyclerView) objects[1]);
@@ -69,5 +68,10 @@ public class LinearRecyclerBinding extends ListContentBinding {
     @Override
     public boolean setVariable(final int n, final Object o) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

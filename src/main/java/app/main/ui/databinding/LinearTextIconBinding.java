@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * No variables: executeBindings only clears the dirty flag.
  */
@@ -33,7 +32,7 @@ public class LinearTextIconBinding extends BaseTextBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public LinearTextIconBinding(BindingComponent bindingComponent, View root) {
+    public LinearTextIconBinding(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -46,7 +45,7 @@ public class LinearTextIconBinding extends BaseTextBinding {
     }
 
     private LinearTextIconBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // The TextView in slot 3 comes first, matching the superclass parameter order.
@@ -93,5 +92,10 @@ public class LinearTextIconBinding extends BaseTextBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Returns true for any id; nothing is stored.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

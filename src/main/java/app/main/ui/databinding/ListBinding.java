@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -45,7 +47,7 @@ public abstract class ListBinding extends ViewDataBinding {
      * Arguments must come in declared order. Most share TextView or AppCompatImageView, so a swap
      * compiles but binds the wrong view.
      */
-    public ListBinding(@NonNull Bindings.Component.BindingComponent bindingComponent, @NonNull View root, int localFieldCount
+    public ListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageView imageOne
         , androidx.appcompat.widget.AppCompatImageView imageTwo
         , androidx.constraintlayout.widget.ConstraintLayout constraintLayout

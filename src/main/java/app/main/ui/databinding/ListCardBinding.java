@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,13 +33,13 @@ public class ListCardBinding extends ListItemBindingBase {
         viewIdMap.put(2131297923, 7);
     }
 
-    public ListCardBinding(Bindings.Component.DataBindingComponent component, View view) {
+    public ListCardBinding(DataBindingComponent component, View view) {
         // Eight slots: slot 0 is the root, slots 5 to 7 come from viewIdMap, and the rest come
         // from binding tags.
         this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIdMap));
     }
 
-    private ListCardBinding(Bindings.Component.DataBindingComponent component, View view, Object[] bindings) {
+    private ListCardBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 7 is passed before slot 6. The superclass parameter order decides which one becomes
         // firstList.
         super(component, view, 0, (TextView) bindings[3], (TextView) bindings[4], (RecyclerView) bindings[7], (RecyclerView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
@@ -107,5 +109,10 @@ public class ListCardBinding extends ListItemBindingBase {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

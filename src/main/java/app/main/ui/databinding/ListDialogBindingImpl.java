@@ -33,11 +33,11 @@ public class ListDialogBindingImpl extends CheckItemBinding2  {
     // views
     public final FrameLayout rootLayout;
 
-    public ListDialogBindingImpl(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public ListDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the bindings array size, giving slots 0 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ListDialogBindingImpl(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private ListDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[5]
             , (CheckBox) bindings[6]
@@ -49,22 +49,22 @@ public class ListDialogBindingImpl extends CheckItemBinding2  {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     /**
      * Only bit 0x1 is ever set here, and edbgMWX zeroes it without binding anything.
      */
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,11 +80,16 @@ public class ListDialogBindingImpl extends CheckItemBinding2  {
     }
 
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

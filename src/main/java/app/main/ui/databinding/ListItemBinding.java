@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hd.rectificationlib.R;
 
-import shared.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class ListItemBinding extends ListBindingBase2 {
 
     /**
@@ -29,13 +28,13 @@ public class ListItemBinding extends ListBindingBase2 {
         viewIds.put(2131296602, 4);
     }
 
-    public ListItemBinding(BindingComponent component, View view) {
+    public ListItemBinding(DataBindingComponent component, View view) {
         // Five slots, no includes.
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIds));
     }
 
     // Receives the views found by a single mapBindings pass.
-    private ListItemBinding(BindingComponent component, View view, Object[] bindings) {
+    private ListItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slots 1, 2 and 4 are TextViews and slot 3 is the RecyclerView; keep them in step with
         // viewIds.
         super(component, view, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (RecyclerView) bindings[3]);
@@ -84,5 +83,10 @@ public class ListItemBinding extends ListBindingBase2 {
             this.pendingFlags = 1;
         }
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * List item with ten mapped views. The root ConstraintLayout at slot 0 is stored by the superclass
@@ -52,7 +52,7 @@ public class ListItemBinding3 extends HeaderItemBinding {
                 (View) bindings[10]);
         // Depends on super having stored slot 0 as container.
         container.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -83,4 +83,8 @@ public class ListItemBinding3 extends HeaderItemBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

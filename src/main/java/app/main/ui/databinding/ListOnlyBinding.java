@@ -57,4 +57,8 @@ public class ListOnlyBinding extends RecyclerViewBinding2 {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

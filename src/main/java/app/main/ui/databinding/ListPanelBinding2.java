@@ -88,4 +88,8 @@ public class ListPanelBinding2 extends ListContentBinding2 {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

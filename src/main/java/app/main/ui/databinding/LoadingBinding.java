@@ -21,12 +21,12 @@ public class LoadingBinding extends BaseLoadingBinding  {
     // views
     public final FrameLayout rootLayout;
 
-    public LoadingBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 2 covers slots 0 and 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private LoadingBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ProgressBar) bindings[1]
             );
@@ -71,4 +71,9 @@ public class LoadingBinding extends BaseLoadingBinding  {
     }
     // dirty flag
     public  long dirtyFlags = -1L;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no variables: the layout is only a root frame, a progress bar and a text view, so a
  * binding pass has nothing to update and just clears the dirty flag.
@@ -32,13 +31,13 @@ public class LoadingBinding2 extends ProgressBinding2 {
         }
     }
 
-    public LoadingBinding2(BindingComponent bindingComponent,
+    public LoadingBinding2(DataBindingComponent bindingComponent,
                            View root) {
         // Array size 3 covers the root plus two mapped views, one more than the highest slot used.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private LoadingBinding2(BindingComponent bindingComponent,
+    private LoadingBinding2(DataBindingComponent bindingComponent,
                             View root,
                             Object[] bindings) {
         super(bindingComponent, root, 0
@@ -85,5 +84,10 @@ public class LoadingBinding2 extends ProgressBinding2 {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,12 +23,12 @@ public class LoadingOverlayBinding extends ItemHeaderBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public LoadingOverlayBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public LoadingOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 3 covers slots 0 to 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private LoadingOverlayBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The image from slot 2 comes before the title from slot 1. This follows
         // ItemHeaderBinding's parameter order, not slot order.
         super(bindingComponent, root, 0
@@ -75,4 +75,9 @@ public class LoadingOverlayBinding extends ItemHeaderBinding  {
     }
     // dirty flag
     public  long dirtyFlags = -1L;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,8 +16,7 @@ import androidx.databinding.library.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import support.databinding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * This layout declares no variables, so the binding only locates views and tracks a single dirty
  * bit.
@@ -43,12 +42,12 @@ public class LoadingOverlayBinding2 extends FormEditBinding {
 
   public final FrameLayout rootLayout;
 
-  public LoadingOverlayBinding2(BindingComponent component, View view) {
+  public LoadingOverlayBinding2(DataBindingComponent component, View view) {
     // 12 is one more than the highest slot in use, 11.
     this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, viewIdMap));
   }
 
-  private LoadingOverlayBinding2(BindingComponent component, View view, Object[] views) {
+  private LoadingOverlayBinding2(DataBindingComponent component, View view, Object[] views) {
     // The casts must follow the superclass parameter order, since each one takes a fixed slot.
     super(component, view, 0
         , (LottieAnimationView)views[6]
@@ -102,4 +101,9 @@ public class LoadingOverlayBinding2 extends FormEditBinding {
   /* flag mapping
       flag 0 (0x1L): invalidateAll
       flag mapping end*/
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a LinearLayout root holding a TextView and a LottieAnimationView; it declares no
  * variables.
@@ -34,18 +33,18 @@ public class LottieHeaderBinding extends LottieHeaderBaseBinding {
         sViewsWithIds.put(2131297936, 1);
     }
 
-    public LottieHeaderBinding(BindingComponent bindingComponent, View root) {
+    public LottieHeaderBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private LottieHeaderBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LottieHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2]
             , (LottieAnimationView) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root view so binding lookups for that view return it.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,5 +78,10 @@ public class LottieHeaderBinding extends LottieHeaderBaseBinding {
             // Nothing to apply; clearing the flags is what makes hasPendingBindings return false.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -95,4 +95,9 @@ public class LottieMessageBinding extends AnimatedDialogBinding {
         viewIndexes.put(R.id.state_warning, 9);
         viewIndexes.put(R.id.loading_progress, 10);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -71,7 +71,7 @@ public class LottieScanBinding extends ScanLottieBindingBase {
         this.rootFrame.setTag(null);
         // Stores this binding on the root under the data-binding key so it can be looked up from
         // the view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after the fields and tag are set, so the first rebind sees a complete object.
         invalidateAll();
     }
@@ -105,4 +105,8 @@ public class LottieScanBinding extends ScanLottieBindingBase {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -225,5 +225,8 @@ public class MainContentBinding extends ClickablePanelBinding {
         requestRebind();
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -65,11 +65,11 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public MainFragmentBindingImpl(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public MainFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 slots, 0 to 17. Slot 9 is kept as a plain View, not a subclass.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private MainFragmentBindingImpl(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private MainFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[1]
@@ -101,19 +101,19 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets bit 0x2, so listeners are attached on the first pass even if setHandler has not
         // been called.
-        zhhhzUq();
+        invalidateAll();
     }
 
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -145,7 +145,7 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.vFWZm();
+        super.requestRebind();
     }
 
     /**
@@ -153,7 +153,7 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
      * bit for the next pass.
      */
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -290,5 +290,10 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
             this.value.onScanClick();
             return null;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

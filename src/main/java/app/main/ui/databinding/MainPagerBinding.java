@@ -277,4 +277,9 @@ public class MainPagerBinding extends BaseBinding2 {
             return null;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.component.Component;
-
+import androidx.databinding.DataBindingComponent;
 import com.hd.rectificationlib.R;
 
 public class MainPagerBinding2 extends BasePagerBinding2 {
@@ -33,13 +32,13 @@ public class MainPagerBinding2 extends BasePagerBinding2 {
         viewIds.put(2131298350, 11);
     }
 
-    public MainPagerBinding2(Component component, View view) {
+    public MainPagerBinding2(DataBindingComponent component, View view) {
         // There are 12 slots: the root at 0, six tagged views at 1 to 6, and five id lookups at 7
         // to 11.
         this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, viewIds));
     }
 
-    private MainPagerBinding2(Component component, View view, Object[] objects) {
+    private MainPagerBinding2(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 0, (LinearLayout)objects[5], (LinearLayout)objects[3], (ConstraintLayout)objects[4], (LinearLayout)objects[6], (ConstraintLayout)objects[8], (ImageView)objects[1], (AppCompatImageView)objects[10], (ImageView)objects[2], (TextView)objects[11], (TextView)objects[9], (ViewPager)objects[7]);
         this.firstLayout.setTag((Object)null);
         this.secondLayout.setTag((Object)null);
@@ -116,5 +115,10 @@ public class MainPagerBinding2 extends BasePagerBinding2 {
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

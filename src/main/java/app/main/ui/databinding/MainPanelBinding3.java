@@ -11,12 +11,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.hd.trans.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a ConstraintLayout root with twelve child views; it declares no variables.
  */
@@ -48,11 +46,11 @@ public class MainPanelBinding3 extends MainPanelBaseBinding {
         sViewsWithIds.put(2131298591, 11);
     }
 
-    public MainPanelBinding3(BindingComponent bindingComponent, View root) {
+    public MainPanelBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private MainPanelBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainPanelBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the base constructor's order, so slot indices jump. For example, slot 9
         // is passed first and slot 1 fifth. Several share the TextView or LinearLayout type, so a
         // misordered index still compiles.
@@ -72,7 +70,7 @@ public class MainPanelBinding3 extends MainPanelBaseBinding {
         // Slot 0 is the root; bindings[7] is a different ConstraintLayout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -105,5 +103,10 @@ public class MainPanelBinding3 extends MainPanelBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

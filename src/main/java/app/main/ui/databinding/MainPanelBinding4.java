@@ -14,8 +14,7 @@ import com.solnoren.aiocr.ui.view.AutoTextView;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
-import support.databinding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the item detail layout and hands a single click listener to the thirteen views that carry
  * binding tags. The other views are only located, never bound.
@@ -51,13 +50,13 @@ public class MainPanelBinding4 extends ItemDetailBinding {
 
     public final android.widget.RelativeLayout rootLayout;
 
-    public MainPanelBinding4(BindingComponent component, View view) {
+    public MainPanelBinding4(DataBindingComponent component, View view) {
         // 32 is the size of the views array, so it must stay above the highest slot in use, which
         // is 31.
         this(component, view, ViewDataBinding.mapBindings(component, view, 32, null, viewIdMap));
     }
 
-    private MainPanelBinding4(BindingComponent component, View view, Object[] views) {
+    private MainPanelBinding4(DataBindingComponent component, View view, Object[] views) {
         // The casts are positional and must follow the superclass parameter order. Swapping two
         // views of the same type still compiles but binds the wrong view.
         super(component, view, 0
@@ -191,4 +190,9 @@ public class MainPanelBinding4 extends ItemDetailBinding {
         flag 0 (0x1L): ClickListener
         flag 1 (0x2L): invalidateAll
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

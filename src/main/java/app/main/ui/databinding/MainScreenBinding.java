@@ -19,8 +19,7 @@ import com.solnoren.aiocr.ui.view.ChildViewPager;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the main screen and routes one click listener to seventeen of its views. Variable id 1 is
  * the listener. Dirty bit 0 tracks listener changes and bit 1 is set by invalidateAll.
@@ -66,12 +65,12 @@ public class MainScreenBinding extends AbstractMainPanelBinding {
         MainScreenBinding.childIdMap.put(2131297398, 45);
     }
 
-    public MainScreenBinding(final BindingComponent component, final View root) {
+    public MainScreenBinding(final DataBindingComponent component, final View root) {
         // 46 slots: the root at 0, tagged views at 1–17 and id-mapped views at 18–45.
         this(component, root, ViewDataBinding.mapBindings(component, root, 46, null, MainScreenBinding.childIdMap));
     }
 
-    private MainScreenBinding(final BindingComponent component, final View root, final Object[] objects) {
+    private MainScreenBinding(final DataBindingComponent component, final View root, final Object[] objects) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view type at that slot, or construction throws ClassCastException.
         super(component, root, 0, (LinearLayout) objects[10], (TextView) objects[17], (LinearLayout) objects[9], (AppCompatTextView) objects[28], (ConstraintLayout) objects[18], (FrameLayout) objects[26], (AppCompatImageView) objects[1], (AppCompatImageView) objects[3], (AppCompatImageView) objects[42], (AppCompatImageView) objects[7], (AppCompatImageView) objects[6], (CardView) objects[8], (AppCompatImageView) objects[4], (AppCompatImageView) objects[32], (LottieAnimationView) objects[45], (LinearLayout) objects[34], (LinearLayout) objects[38], (LinearLayout) objects[31], (LinearLayout) objects[27], (LinearLayout) objects[29], (LinearLayout) objects[44], (LinearLayout) objects[40], (LinearLayout) objects[5], (LinearLayout) objects[36], (RoundRectView) objects[21], (RoundRectView) objects[23], (RelativeLayout) objects[33], (RelativeLayout) objects[19], (RelativeLayout) objects[37], (RelativeLayout) objects[30], (RelativeLayout) objects[39], (RelativeLayout) objects[35], (TextView) objects[25], (TextView) objects[41], (TextView) objects[20], (TextView) objects[43], (TextView) objects[2], (View) objects[12], (View) objects[14], (View) objects[11], (View) objects[16], (View) objects[15], (View) objects[13], (ChildViewPager) objects[22], (ChildViewPager) objects[24]);
@@ -183,5 +182,10 @@ public class MainScreenBinding extends AbstractMainPanelBinding {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -26,11 +28,11 @@ public class MainScreenBinding2 extends MainScreenBindingBase {
     public final android.widget.RelativeLayout rootLayout;
     public final com.airbnb.lottie.LottieAnimationView lottieView;
 
-    public MainScreenBinding2(Bindings.Component.BindingComponent bindingComponent, View root) {
+    public MainScreenBinding2(DataBindingComponent bindingComponent, View root) {
         // eleven slots: 0 the root; slots 1 to 3 are not in the id table, and 4 to 10 are.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private MainScreenBinding2(Bindings.Component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // arguments are positional and not in slot order; the two image views in slots 1 and 2
         // share a type, so swapping them compiles.
         super(bindingComponent, root, 0
@@ -120,4 +122,8 @@ public class MainScreenBinding2 extends MainScreenBindingBase {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import org.pytorch.R;
 
@@ -34,13 +33,13 @@ public class MediaPlayerBinding extends PlayerControlsBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public MediaPlayerBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public MediaPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 25 slots, one more than the highest index in sViewsWithIds. If a view
         // is added, raise this count too, or the private constructor reads past the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
-    private MediaPlayerBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private MediaPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not slot order, so each index must
         // match the view type at that position.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[19],
@@ -51,7 +50,7 @@ public class MediaPlayerBinding extends PlayerControlsBinding  {
                 (TextView) bindings[20]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
 
     }
@@ -116,5 +115,10 @@ public class MediaPlayerBinding extends PlayerControlsBinding  {
         sViewsWithIds.put(2131296420, 22);
         sViewsWithIds.put(2131296760, 23);
         sViewsWithIds.put(2131298200, 24);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -45,7 +47,7 @@ public abstract class MenuBinding extends ViewDataBinding {
      * Arguments map one to one onto fields of the same name. Several share a type, so argument
      * order is the only guard against binding the wrong view.
      */
-    public MenuBinding(@NonNull Bindings.Component.BindingComponent bindingComponent, @NonNull View root, int localFieldCount
+    public MenuBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
         , android.widget.ImageView imageOne
         , android.widget.ImageView imageTwo
         , android.widget.LinearLayout layoutOne

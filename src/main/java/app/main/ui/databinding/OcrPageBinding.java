@@ -9,12 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.solnoren.aiocr.ui.view.CustomToggleButton;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the OCR page. Slot 0 is the root and slot 1 the content layout. Slot 6 is the included
  * title panel, and slots 7 to 12 are views found by id.
@@ -47,12 +46,12 @@ public class OcrPageBinding extends EditFormBinding6  {
     public final RelativeLayout layoutRoot;
     public final LinearLayoutCompat contentLayout;
 
-    public OcrPageBinding(BindingComponent bindingComponent, View root) {
+    public OcrPageBinding(DataBindingComponent bindingComponent, View root) {
         // Slot numbers are fixed here, so changing either map shifts the casts in the private
         // constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, INCLUDES, VIEWS_BY_ID));
     }
-    private OcrPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OcrPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppCompatTextView) bindings[5]
             , (AppCompatEditText) bindings[12]
@@ -82,7 +81,7 @@ public class OcrPageBinding extends EditFormBinding6  {
         }
         // Stores this binding under the dataBinding tag so it can be found again from the root
         // view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The fields are assigned by now, so invalidateAll can reach includedPanel.
         invalidateAll();
     }
@@ -165,7 +164,7 @@ public class OcrPageBinding extends EditFormBinding6  {
             this.includedPanel.setTitle(titleText);
         }
         // Runs on every pass, even when no bit is set.
-        includedPanel.BelveDex();
+        includedPanel.invalidateAll();
     }
 
     @Override
@@ -179,4 +178,8 @@ public class OcrPageBinding extends EditFormBinding6  {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

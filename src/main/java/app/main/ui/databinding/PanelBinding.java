@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
 
 import app.ocr.core.binding.ClickAdapters;
 import ocr.app.ui.widget.listener.DialogCallback;
-import generated.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lang.functions.base.NoArgFunction;
 
 /**
@@ -33,13 +33,13 @@ public class PanelBinding extends PanelBindingBase {
     // maps view ids to their index in the bindings array
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
-    public PanelBinding(BindingComponent bindingComponent, View root) {
+    public PanelBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the length of the bindings array. Indices 5–14 are filled through viewIdToIndex,
         // and 0–4 are the five views whose tags the constructor clears.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdToIndex));
     }
 
-    private PanelBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageButton) bindings[4], (LinearLayoutCompat) bindings[3],
                 (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[13],
                 (AppCompatImageView) bindings[6], (LinearLayoutCompat) bindings[12],
@@ -240,5 +240,10 @@ public class PanelBinding extends PanelBindingBase {
             this.viewModel.onPolicyClick();
             return null;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

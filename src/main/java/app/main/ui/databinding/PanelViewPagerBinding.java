@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -22,11 +24,11 @@ public class PanelViewPagerBinding extends PanelBindingBase {
     // views
     public final android.widget.RelativeLayout rootView;
 
-    public PanelViewPagerBinding(Bindings.Component.BindingComponent bindingComponent, View root) {
+    public PanelViewPagerBinding(DataBindingComponent bindingComponent, View root) {
         // three slots: 0 the root, 1 the pager, 2 the text view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private PanelViewPagerBinding(Bindings.Component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PanelViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[1]
@@ -72,4 +74,9 @@ public class PanelViewPagerBinding extends PanelBindingBase {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

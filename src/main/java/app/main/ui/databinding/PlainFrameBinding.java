@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,14 +19,14 @@ public class PlainFrameBinding extends PlainBinding {
     public final FrameLayout rootFrame;
     public long mDirtyFlags;
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
-    public PlainFrameBinding(@NonNull Bindings.Component.BindingComponent Bindings, @NonNull View root) {
+    public PlainFrameBinding(@NonNull DataBindingComponent Bindings, @NonNull View root) {
         // Size 5 is slot 0 for the root plus indexes 1 to 4 from viewIdIndex; it must exceed the
         // highest index.
-        this(Bindings, root, CNQdw(Bindings, root, 5, null, viewIdIndex));
+        this(Bindings, root, mapBindings(Bindings, root, 5, null, viewIdIndex));
     }
 
     // numArr holds the root view at index 0 and the views of viewIdIndex at their indexes
-    private PlainFrameBinding(Bindings.Component.BindingComponent Bindings, View root, Object[] numArr) {
+    private PlainFrameBinding(DataBindingComponent Bindings, View root, Object[] numArr) {
         // Each cast must match the view found at that id; a mismatch throws ClassCastException
         // here.
         super(Bindings, root, 0, (TextView) numArr[3], (ImageView) numArr[2], (LinearLayout) numArr[4], (LinearLayout) numArr[1]);
@@ -35,7 +37,7 @@ public class PlainFrameBinding extends PlainBinding {
         this.rootFrame.setTag((Object) null);
         // Keyed tag, separate from the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     static {
@@ -46,11 +48,11 @@ public class PlainFrameBinding extends PlainBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -66,9 +68,14 @@ public class PlainFrameBinding extends PlainBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

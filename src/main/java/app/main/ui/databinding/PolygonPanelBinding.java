@@ -10,8 +10,7 @@ import androidx.databinding.library.R;
 
 import com.bravotra.mesurecore.view.PolygonView;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds a panel with a PolygonView, two TextViews and several LinearLayouts. It has no variables,
  * so the dirty state only tracks the initial rebind.
@@ -34,12 +33,12 @@ public class PolygonPanelBinding extends PolygonPanelBinding2 {
         PolygonPanelBinding.childIdMap.put(2131298330, 9);
     }
 
-    public PolygonPanelBinding(final BindingComponent component, final View root) {
+    public PolygonPanelBinding(final DataBindingComponent component, final View root) {
         // Ten slots: the root plus nine mapped children.
         this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, PolygonPanelBinding.childIdMap));
     }
 
-    private PolygonPanelBinding(final BindingComponent component, final View root, final Object[] objects) {
+    private PolygonPanelBinding(final DataBindingComponent component, final View root, final Object[] objects) {
         // Superclass order differs from slot order: 6, 7, 8, 5, 4, 1, 9, 2, 3. A cast that does
         // not match the layout's view type at that slot throws ClassCastException.
         super(component, root, 0, (LinearLayout) objects[6], (LinearLayout) objects[7], (LinearLayout) objects[8], (LinearLayout) objects[5], (LinearLayout) objects[4], (PolygonView) objects[1], (TextView) objects[9], (TextView) objects[2], (LinearLayout) objects[3]);
@@ -78,5 +77,10 @@ public class PolygonPanelBinding extends PolygonPanelBinding2 {
     @Override
     public boolean setVariable(final int n, final Object o) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,13 +24,13 @@ public class ProfileItemBinding extends BaseProfileBinding  {
     // views
     public final FrameLayout rootLayout;
 
-    public ProfileItemBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public ProfileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 9 covers slots 0 to 8. Using a slot above 8 means raising this count
         // as well.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ProfileItemBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[5]
@@ -122,4 +122,9 @@ public class ProfileItemBinding extends BaseProfileBinding  {
     }
     // dirty flag
     public  long dirtyFlags = -1L;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

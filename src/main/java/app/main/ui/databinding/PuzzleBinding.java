@@ -39,11 +39,11 @@ public class PuzzleBinding extends PuzzleBindingBase {
         viewIdMap.put(2131298438, 15);
     }
 
-    public PuzzleBinding(zhhhzUq.cjcWNe.OFHAQva_2 comp, View root) {
+    public PuzzleBinding(androidx.databinding.DataBindingComponent comp, View root) {
         this(comp, root, ViewDataBinding.mapBindings(comp, root, 16, null, viewIdMap));
     }
 
-    private PuzzleBinding(zhhhzUq.cjcWNe.OFHAQva_2 comp, View root, Object[] binding) {
+    private PuzzleBinding(androidx.databinding.DataBindingComponent comp, View root, Object[] binding) {
         // Slots 1 to 4 are the views that get the click listener. Their casts must match the
         // tagged views in the layout.
         super(comp, root, 0, (LinearLayout) binding[10], (AppCompatImageView) binding[12], (ImageView) binding[1], (AppCompatImageView) binding[14], (LinearLayout) binding[11], (PuzzleLayout) binding[9], (RelativeLayout) binding[6], (CustomScrollView) binding[8], (TextView) binding[13], (TextView) binding[5], (TextView) binding[7], (TextView) binding[15], (View) binding[2], (View) binding[3], (View) binding[4]);
@@ -125,5 +125,10 @@ public class PuzzleBinding extends PuzzleBindingBase {
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

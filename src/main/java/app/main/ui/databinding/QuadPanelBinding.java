@@ -78,4 +78,9 @@ public class QuadPanelBinding extends TextPairBinding4 {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * No variables: a bind pass only clears the dirty flag.
  */
@@ -38,7 +37,7 @@ public class RadioGroupBinding2 extends RadioOptionsBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public RadioGroupBinding2(BindingComponent bindingComponent, View root) {
+    public RadioGroupBinding2(DataBindingComponent bindingComponent, View root) {
         // Eight slots, matching the seven keys plus the root.
         this(
                 bindingComponent,
@@ -52,7 +51,7 @@ public class RadioGroupBinding2 extends RadioOptionsBinding {
     }
 
     private RadioGroupBinding2(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Casts follow the superclass parameter order: the group in slot 1 goes last, its three
@@ -103,5 +102,10 @@ public class RadioGroupBinding2 extends RadioOptionsBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Returns true for any id; nothing is stored.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

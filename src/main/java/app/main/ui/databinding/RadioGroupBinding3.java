@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class RadioGroupBinding3 extends RadioGroupBinding {
 
 	/**
@@ -27,14 +26,14 @@ public class RadioGroupBinding3 extends RadioGroupBinding {
 	public long mDirtyFlags = -1L;
 	public final RelativeLayout rootLayout;
 	
-	public RadioGroupBinding3(BindingComponent bindingComponent, View root) {
+	public RadioGroupBinding3(DataBindingComponent bindingComponent, View root) {
 		// 7 is the array size: the root at slot 0 plus the six child slots, up to the highest
 		// index 6.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
 
 	}
 	
-	private RadioGroupBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private RadioGroupBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Each cast must match what sits in that slot, or construction fails with
 		// ClassCastException.
 		super(bindingComponent, root, 0, (TextView) bindings[6]
@@ -53,11 +52,11 @@ public class RadioGroupBinding3 extends RadioGroupBinding {
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Replaces the initial -1 with the full-refresh bit, so the first pass applies the
 		// listener.
-		zhhhzUq();
+		invalidateAll();
 	}
 	
 	@Override
-	public boolean FjQwQ() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 			return true;
@@ -85,11 +84,11 @@ public class RadioGroupBinding3 extends RadioGroupBinding {
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(1);
-		super.vFWZm();
+		super.requestRebind();
 	}
 
 	@Override
-	public void edbgMWX() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			// Flags are read and cleared under the lock, so a setter that runs during the apply
@@ -109,10 +108,15 @@ public class RadioGroupBinding3 extends RadioGroupBinding {
 	}
 
 	@Override
-	public void zhhhzUq() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x2L;
 		}
-		super.vFWZm();
+		super.requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -16,8 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.solnoren.aiocr.ui.view.ChildViewPager;
 import com.hd.rectificationlib.R;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the main layout's views and hands one click listener to fourteen of them. The remaining
  * views are only looked up and never updated.
@@ -75,11 +74,11 @@ public class RectifyMainBinding extends app.main.ui.databinding.HomeBinding {
      * 48 is the slot count: slots 0 to 14 hold tagged views and 15 to 47 come from sViewsWithIds.
      * A new slot above 47 needs this count raised.
      */
-    public RectifyMainBinding(BindingComponent bindingComponent, View root) {
+    public RectifyMainBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, null, sViewsWithIds));
     }
 
-    private RectifyMainBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RectifyMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view class at that slot in the inflated layout, or construction
         // throws ClassCastException. Several neighbouring arguments share a type, so the compiler
         // cannot catch a swapped slot.
@@ -200,5 +199,10 @@ public class RectifyMainBinding extends app.main.ui.databinding.HomeBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

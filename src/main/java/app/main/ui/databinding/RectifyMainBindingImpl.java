@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnoren.aiocr.ui.fragment.ocr.SelectionEditText;
 import com.hd.rectificationlib.R;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds one click listener to the preview, empty, title and close views.
  */
@@ -36,11 +35,11 @@ public class RectifyMainBindingImpl extends SelectionFragmentBinding {
     // bit 0: click listener changed, bit 1: everything invalidated
     public long dirtyFlags = -1L;
 
-    public RectifyMainBindingImpl(BindingComponent DataBindingComponent, View view) {
+    public RectifyMainBindingImpl(DataBindingComponent DataBindingComponent, View view) {
         this(DataBindingComponent, view, mapBindings(DataBindingComponent, view, 10, null, sViewsWithIds));
     }
 
-    private RectifyMainBindingImpl(BindingComponent DataBindingComponent, View view, Object[] bindings) {
+    private RectifyMainBindingImpl(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
         super(DataBindingComponent, view, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[5], (SelectionEditText) bindings[9], (RecyclerView) bindings[7], (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (TextView) bindings[6]);
         // Clears the tags of slots 1-4 once they are resolved.
         this.previewImage.setTag(null);
@@ -112,5 +111,10 @@ public class RectifyMainBindingImpl extends SelectionFragmentBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

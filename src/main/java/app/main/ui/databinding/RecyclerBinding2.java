@@ -29,11 +29,11 @@ public class RecyclerBinding2 extends RecyclerPageBinding {
         viewIdMap.put(R.id.recyclerView, 5);
     }
 
-    public RecyclerBinding2(zhhhzUq.cjcWNe.OFHAQva_2 comp, View root) {
+    public RecyclerBinding2(androidx.databinding.DataBindingComponent comp, View root) {
         this(comp, root, ViewDataBinding.mapBindings(comp, root, 6, null, viewIdMap));
     }
 
-    private RecyclerBinding2(zhhhzUq.cjcWNe.OFHAQva_2 comp, View root, Object[] binding) {
+    private RecyclerBinding2(androidx.databinding.DataBindingComponent comp, View root, Object[] binding) {
         // Arguments go by slot: 2 back icon, 4 text, 5 list, 1 header layout, 3 title. Changing
         // the id map means changing these casts too.
         super(comp, root, 0, (AppCompatImageView) binding[2], (TextView) binding[4], (RecyclerView) binding[5], (RelativeLayout) binding[1], (AppCompatTextView) binding[3]);
@@ -76,5 +76,10 @@ public class RecyclerBinding2 extends RecyclerPageBinding {
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import lib.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class RecyclerBinding6 extends ImageListBinding {
 
     /**
@@ -25,12 +24,12 @@ public class RecyclerBinding6 extends ImageListBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public RecyclerBinding6(BindingComponent bindingComponent, View root) {
+    public RecyclerBinding6(DataBindingComponent bindingComponent, View root) {
         // Size 5 is the highest slot, 4, plus one. Adding a view means raising both.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexById));
     }
 
-    private RecyclerBinding6(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order must match ImageListBinding's constructor. Slots 4 and 3 are both ImageView, so
         // swapping them compiles but exchanges the two images.
         super(bindingComponent, root, 0
@@ -78,4 +77,9 @@ public class RecyclerBinding6 extends ImageListBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hd.rectificationlib.R;
 
-import common.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds one click listener to both buttons and the title of a layout with buttons and a list.
  */
@@ -27,14 +26,14 @@ public class RecyclerButtonsBinding extends ButtonRecyclerBindingBase {
     }
     // Bit 1: click listener changed, bit 2: everything invalidated.
     public long dirtyFlags = -1L;
-    public RecyclerButtonsBinding(BindingComponent component, View view){
+    public RecyclerButtonsBinding(DataBindingComponent component, View view){
         // The array has 7 slots. Index 0 is the root and 4 to 6 come from sparseViewIds. Indices 1
         // to 3 are found by their binding tags.
         this(component, view, mapBindings(component, view, 7, null, sparseViewIds));
     }
 
     // Receives the views of the layout, indexed as in sparseViewIds.
-    private RecyclerButtonsBinding(BindingComponent component, View view, Object[] objects){
+    private RecyclerButtonsBinding(DataBindingComponent component, View view, Object[] objects){
         super(component, view, 0, (AppCompatImageButton)objects[1],(AppCompatImageButton)objects[3],(TextView)objects[2],(LinearLayout)objects[4],(RecyclerView)objects[6],(TextView)objects[5]);
         // The tags were only needed to find these views during mapping, so they are cleared
         // afterwards.
@@ -104,5 +103,10 @@ public class RecyclerButtonsBinding extends ButtonRecyclerBindingBase {
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

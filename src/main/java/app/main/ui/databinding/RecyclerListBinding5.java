@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hd.rectificationlib.R;
 
-import core.binding.Component;
-
+import androidx.databinding.DataBindingComponent;
 public class RecyclerListBinding5 extends RecyclerPanelBinding4 {
 
     /**
@@ -31,13 +30,13 @@ public class RecyclerListBinding5 extends RecyclerPanelBinding4 {
     public final LinearLayout rootLayout;
     public long dirtyFlags;
 
-    public RecyclerListBinding5(Component component, View root) {
+    public RecyclerListBinding5(DataBindingComponent component, View root) {
         // Five slots cover indices 0 to 4.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
     }
 
     // Receives the mapped views so they can be passed on to the super constructor.
-    private RecyclerListBinding5(Component component, View root, Object[] data) {
+    private RecyclerListBinding5(DataBindingComponent component, View root, Object[] data) {
         // The cast order must match the base constructor's parameter order. Slot numbers differ
         // from argument order, for example slot 4 comes first.
         super(component, root, 0, (TextView) data[4], (LinearLayout) data[1], (RelativeLayout) data[3],
@@ -81,5 +80,10 @@ public class RecyclerListBinding5 extends RecyclerPanelBinding4 {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,11 +3,10 @@ package app.main.ui.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding whose root view is itself the RecyclerView; it declares no variables.
  */
@@ -15,13 +14,13 @@ public class RecyclerOnlyBinding extends RecyclerBinding5 {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerOnlyBinding(BindingComponent bindingComponent, View root) {
+    public RecyclerOnlyBinding(DataBindingComponent bindingComponent, View root) {
         // A null id table and size 1 mean only the root is mapped. Slot 0 is therefore the
         // RecyclerView and goes straight to the base.
         super(bindingComponent, root, 0, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.listView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -54,5 +53,10 @@ public class RecyclerOnlyBinding extends RecyclerBinding5 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnoren.aiocr.ui.view.MaskRectView;
@@ -15,8 +14,7 @@ import com.hd.rectificationlib.R;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no variables. Its root view, slot 0, reaches the superclass as rootLayout, so there
  * is no separate root field here.
@@ -37,11 +35,11 @@ public class RecyclerPageBinding2 extends BaseRecyclerPageBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public RecyclerPageBinding2(BindingComponent bindingComponent, View root) {
+    public RecyclerPageBinding2(DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root plus the eight mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private RecyclerPageBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's parameter order. Slot 0 is passed sixth, as the root
         // layout.
         super(bindingComponent, root, 0
@@ -58,7 +56,7 @@ public class RecyclerPageBinding2 extends BaseRecyclerPageBinding {
         // rootLayout is bindings[0], the root slot, and has its tag cleared like the other bound
         // views.
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -93,5 +91,10 @@ public class RecyclerPageBinding2 extends BaseRecyclerPageBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

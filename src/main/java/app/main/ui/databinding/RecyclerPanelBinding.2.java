@@ -90,5 +90,8 @@ public class RecyclerPanelBinding extends RecyclerBinding {
         }
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hd.rectificationlib.R;
 
-import common.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds one click listener to two buttons and two texts above a list.
  */
@@ -30,14 +29,14 @@ public class RecyclerPanelBinding extends RecyclerPanelBindingBase {
     // Bit 1: click listener changed, bit 2: everything invalidated.
     public long dirtyFlags = -1L;
 
-    public RecyclerPanelBinding(BindingComponent component, View view){
+    public RecyclerPanelBinding(DataBindingComponent component, View view){
         // The array has 7 slots: 0 is the root, 1 to 4 are tagged views, and 5 and 6 come from
         // viewIds.
         this(component,view, mapBindings(component, view, 7, null, RecyclerPanelBinding.viewIds));
     }
 
     // Receives the views of the layout, indexed as in viewIds.
-    private RecyclerPanelBinding(BindingComponent component, View view, Object[] objects){
+    private RecyclerPanelBinding(DataBindingComponent component, View view, Object[] objects){
         // Parameter order alternates views: objects[1] is the first button, [3] the second text,
         // [2] the third button and [4] the fourth text.
         super(component, view, 0, (AppCompatImageButton) objects[1], (TextView) objects[3], (AppCompatImageButton) objects[2], (TextView) objects[4], (RecyclerView) objects[6],(TextView)objects[5]);
@@ -107,5 +106,10 @@ public class RecyclerPanelBinding extends RecyclerPanelBindingBase {
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 import com.hd.rectificationlib.R;
 import com.lihang.ShadowLayout;
 
@@ -37,11 +36,11 @@ public class RecyclerPanelBinding2 extends ShadowListBinding {
         sViewsWithIds.put(R.id.recyclerView, 7);
     }
 
-    public RecyclerPanelBinding2(BindingComponent bindingComponent, View root) {
+    public RecyclerPanelBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private RecyclerPanelBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerPanelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (AppCompatImageButton) bindings[1], (ShadowLayout) bindings[4], (LinearLayout) bindings[5], (RecyclerView) bindings[7], (TextView) bindings[6], (TextView) bindings[2]);
         this.rootLayout.setTag(null);
         this.closeButton.setTag(null);
@@ -111,5 +110,10 @@ public class RecyclerPanelBinding2 extends ShadowListBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

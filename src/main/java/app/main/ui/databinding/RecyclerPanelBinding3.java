@@ -34,11 +34,11 @@ public class RecyclerPanelBinding3 extends RecyclerBindingBase {
 
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView6;
 
-    public RecyclerPanelBinding3(@NonNull zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, @NonNull View root) {
+    public RecyclerPanelBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexMap));
     }
 
-    private RecyclerPanelBinding3(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerPanelBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (android.widget.ImageView) bindings[5]
                 , (android.widget.ImageView) bindings[2]
@@ -80,4 +80,8 @@ public class RecyclerPanelBinding3 extends RecyclerBindingBase {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

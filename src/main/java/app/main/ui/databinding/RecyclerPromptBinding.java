@@ -34,12 +34,12 @@ public class RecyclerPromptBinding extends ControlPanelBinding2 {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public RecyclerPromptBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public RecyclerPromptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 28 slots cover indices 0 to 27; the count must exceed the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
-    private RecyclerPromptBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerPromptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass parameter order, so the slot indices are out of
         // sequence.
         super(bindingComponent, root, 0
@@ -170,4 +170,9 @@ public class RecyclerPromptBinding extends ControlPanelBinding2 {
     /* flag mapping
         flag 0 (0x1L): clickListener
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

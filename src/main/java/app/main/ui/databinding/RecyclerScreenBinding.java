@@ -8,13 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hd.rectificationlib.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a FrameLayout root around a list panel; it declares no variables.
  */
@@ -40,11 +38,11 @@ public class RecyclerScreenBinding extends RecyclerPanelBinding {
         sViewsWithIds.put(2131298340, 4);
     }
 
-    public RecyclerScreenBinding(BindingComponent bindingComponent, View root) {
+    public RecyclerScreenBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private RecyclerScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers follow the id table, not argument order. The base expects LinearLayout,
         // ImageView, RecyclerView, TextView, which are slots 2, 3, 1, 4.
         super(bindingComponent, root, 0, (LinearLayout) bindings[2]
@@ -54,7 +52,7 @@ public class RecyclerScreenBinding extends RecyclerPanelBinding {
             );
         this.frameRoot = (FrameLayout) bindings[0];
         this.frameRoot.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -87,5 +85,10 @@ public class RecyclerScreenBinding extends RecyclerPanelBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

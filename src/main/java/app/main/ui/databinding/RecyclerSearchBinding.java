@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,12 +30,12 @@ public class RecyclerSearchBinding extends RecyclerBinding {
     @NonNull
     public final android.widget.LinearLayout root;
 
-    public RecyclerSearchBinding(@NonNull Bindings.Component.BindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerSearchBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at 0, then 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private RecyclerSearchBinding(Bindings.Component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are not in slot order: the EditText comes from slot 3 and the LinearLayout
         // from slot 2.
         super(bindingComponent, root, 0
@@ -111,4 +113,9 @@ public class RecyclerSearchBinding extends RecyclerBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a relative root holding a list and a text view; it binds no data.
  */
@@ -26,12 +25,12 @@ public class RecyclerTextBinding extends BaseRecyclerBinding2 {
         viewIdMap.put(2131297823, 1);
         viewIdMap.put(2131298456, 2);
     }
-    public RecyclerTextBinding (BindingComponent bindingComponent, View root) {
+    public RecyclerTextBinding (DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, and the list and text from the id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private RecyclerTextBinding (BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerTextBinding (DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
                 , (TextView) bindings[2]
@@ -85,5 +84,10 @@ public class RecyclerTextBinding extends BaseRecyclerBinding2 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

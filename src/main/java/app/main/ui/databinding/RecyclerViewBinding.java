@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.hd.rectificationlib.R;
@@ -18,10 +20,10 @@ public class RecyclerViewBinding extends RecyclerListBinding4 {
         viewIdMap.put(R.id.recyclerView, 1);
     }
     public final RoundRectView roundContainer;
-    public RecyclerViewBinding(Bindings.Component.DataBindingComponent bindingComponent, View root) {
+    public RecyclerViewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
-    private RecyclerViewBinding(Bindings.Component.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
@@ -71,4 +73,9 @@ public class RecyclerViewBinding extends RecyclerListBinding4 {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

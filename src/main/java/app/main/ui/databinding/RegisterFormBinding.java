@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnoren.aiocr.ui.view.PhoneEditTextView;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds one variable, a click listener, and applies it to eight views.
  */
@@ -65,13 +64,13 @@ public class RegisterFormBinding extends FormBinding {
         }
     }
 
-    public RegisterFormBinding(BindingComponent bindingComponent,
+    public RegisterFormBinding(DataBindingComponent bindingComponent,
                                View root) {
         // 24 slots: the root at 0 and views at 1 to 23.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIdMap));
     }
 
-    private RegisterFormBinding(BindingComponent bindingComponent,
+    private RegisterFormBinding(DataBindingComponent bindingComponent,
                                 View root,
                                 Object[] bindings) {
         super(bindingComponent, root, 0
@@ -173,5 +172,10 @@ public class RegisterFormBinding extends FormBinding {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

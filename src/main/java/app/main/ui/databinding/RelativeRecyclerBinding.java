@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class RelativeRecyclerBinding extends RelativeBaseBinding {
     /**
      * Maps a child view id to its slot in the array built by mapBindings. Slot 0 is the root, so
@@ -23,12 +22,12 @@ public class RelativeRecyclerBinding extends RelativeBaseBinding {
         RelativeRecyclerBinding.childIdMap.put(2131297922, 1);
     }
 
-    public RelativeRecyclerBinding(final BindingComponent component, final View root) {
+    public RelativeRecyclerBinding(final DataBindingComponent component, final View root) {
         // Two slots: the root layout at 0 and the RecyclerView at 1, matching childIdMap.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, RelativeRecyclerBinding.childIdMap));
     }
 
-    private RelativeRecyclerBinding(final BindingComponent component, final View root, final Object[] objects) {
+    private RelativeRecyclerBinding(final DataBindingComponent component, final View root, final Object[] objects) {
         super(component, root, 0, (RecyclerView) objects[1]);
         // Starts with every bit set; invalidateAll below overwrites it with 1 and schedules the
         // first rebind.
@@ -66,5 +65,10 @@ public class RelativeRecyclerBinding extends RelativeBaseBinding {
     @Override
     public boolean setVariable(final int n, final Object o) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

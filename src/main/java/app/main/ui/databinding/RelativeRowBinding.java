@@ -79,4 +79,9 @@ public class RelativeRowBinding extends ModelItemBinding2 {
 		viewIndexes.put(2131298274, 3);
 		viewIndexes.put(2131296418, 4);
 	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import common.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Row binding that attaches one click listener to its two text views.
  */
@@ -27,13 +26,13 @@ public class RelativeRowBinding2 extends TextTripleBinding {
     // Bit 1: click listener changed, bit 2: everything invalidated.
     public long dirtyFlags = -1L;
 
-    public RelativeRowBinding2(BindingComponent component, View parent){
+    public RelativeRowBinding2(DataBindingComponent component, View parent){
         // The array has 5 slots: 0 is the root, 1 and 2 are the tagged texts, and 3 and 4 come
         // from viewIds.
         this(component,parent, mapBindings(component, parent, 5, null, RelativeRowBinding2.viewIds));
     }
     // Receives the views of the layout, indexed as in viewIds.
-    private RelativeRowBinding2(BindingComponent component, View parent, Object[] objects){
+    private RelativeRowBinding2(DataBindingComponent component, View parent, Object[] objects){
         super(component, parent, 0, (TextView) objects[1], (TextView) objects[2], (AppCompatImageView) objects[4], (TextView) objects[3]);
         this.firstText.setTag((String)null);
         this.secondText.setTag((String)null);
@@ -95,5 +94,10 @@ public class RelativeRowBinding2 extends TextTripleBinding {
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

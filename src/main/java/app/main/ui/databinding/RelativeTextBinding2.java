@@ -33,12 +33,12 @@ public class RelativeTextBinding2 extends IconTextBinding2 {
         viewIdMap.put(2131298215, 2);
     }
 
-    public RelativeTextBinding2(@Nullable zhhhzUq.cjcWNe.OFHAQva_2 dataBindingComponent, @NonNull View view) {
+    public RelativeTextBinding2(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The bindings array has 3 slots: the root plus the two mapped views.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIdMap));
     }
 
-    private RelativeTextBinding2(zhhhzUq.cjcWNe.OFHAQva_2 dataBindingComponent, View view, Object[] bindings) {
+    private RelativeTextBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout1 = relativeLayout;
@@ -78,5 +78,10 @@ public class RelativeTextBinding2 extends IconTextBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.pytorch.R;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds no variables. It only looks up the views and hands them to the superclass in constructor
  * order.
@@ -32,12 +31,12 @@ public class ResultListBinding extends ResultListBindingBase {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public ResultListBinding(BindingComponent root, View view) {
+    public ResultListBinding(DataBindingComponent root, View view) {
         // 8 slots: the root in slot 0 plus the seven mapped views.
         this(root, view, mapBindings(root, view, 8, null, sViewIds));
     }
 
-    private ResultListBinding(BindingComponent root, View view, Object[] bindings) {
+    private ResultListBinding(DataBindingComponent root, View view, Object[] bindings) {
         // Positional arguments; their order must match the superclass constructor.
         super(root, view, 0
                 , (android.widget.TextView) bindings[3]
@@ -88,4 +87,8 @@ public class ResultListBinding extends ResultListBindingBase {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,7 +18,7 @@ public abstract class RotationBinding extends ViewDataBinding {
     @NonNull
     public final com.solnoren.aiocr.ui.view.RotationLayout rotationLayout;
 
-    public RotationBinding(@NonNull Bindings.Component.BindingComponent bindingComponent, @NonNull View root, int localFieldCount
+    public RotationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
         , android.widget.ImageView imgOne
         , RotationLayout rotationLayout
         , android.widget.TextView textOne

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solnoren.aiocr.ui.view.RotationLayout;
 import com.solnoren.aiocr.ui.view.TouchLayout;
 
-import core.binding.Component;
-
+import androidx.databinding.DataBindingComponent;
 public class RotationItemBinding extends RotationPreviewBinding {
 
     /**
@@ -29,13 +28,13 @@ public class RotationItemBinding extends RotationPreviewBinding {
 
     public long dirtyFlags;
 
-    public RotationItemBinding(Component component, View root) {
+    public RotationItemBinding(DataBindingComponent component, View root) {
         // Six slots cover indices 0 to 5.
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIds));
     }
 
     // Receives the mapped views so they can be passed on to the super constructor.
-    private RotationItemBinding(Component component, View root, Object[] data) {
+    private RotationItemBinding(DataBindingComponent component, View root, Object[] data) {
         // Slot 0, the root, is the RotationLayout. The other slots must hold the types cast here.
         super(component, root, 0, (ImageView) data[4], (RotationLayout) data[0], (TouchLayout) data[1],
                 (TextView) data[3], (TextView) data[5], (TextView) data[2]);
@@ -77,5 +76,10 @@ public class RotationItemBinding extends RotationPreviewBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

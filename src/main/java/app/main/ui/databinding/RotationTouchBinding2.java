@@ -113,5 +113,8 @@ public class RotationTouchBinding2 extends ImageOverlayBindingBase {
         }
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -82,4 +82,8 @@ public class RotationTouchBinding4 extends RotationTouchBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -80,4 +80,9 @@ public class RoundCardBinding extends RoundRectBinding {
         viewIndexes.put(R.id.image_content, 2);
         viewIndexes.put(R.id.layer_shadow, 3);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,14 +22,14 @@ public class RoundCardBinding2 extends ShapeBinding {
     public final RoundRectView roundRect;
     public long mDirtyFlags;
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
-    public RoundCardBinding2(@NonNull Bindings.Component.BindingComponent Bindings, @NonNull View root) {
+    public RoundCardBinding2(@NonNull DataBindingComponent Bindings, @NonNull View root) {
         // Size 10 is slot 0 for the root plus indexes 1 to 9 from viewIdIndex; it must exceed the
         // highest index.
-        this(Bindings, root, CNQdw(Bindings, root, 10, null, viewIdIndex));
+        this(Bindings, root, mapBindings(Bindings, root, 10, null, viewIdIndex));
     }
 
     // numArr holds the root view at index 0 and the views of viewIdIndex at their indexes
-    private RoundCardBinding2(Bindings.Component.BindingComponent Bindings, View root, Object[] numArr) {
+    private RoundCardBinding2(DataBindingComponent Bindings, View root, Object[] numArr) {
         // Slots follow the superclass parameter order, not index order, so each is picked by its
         // view id; every cast must match the view at that id or ClassCastException is thrown.
         super(Bindings, root, 0, (FrameLayout) numArr[1], (AppCompatImageView) numArr[9], (AppCompatImageView) numArr[8], (AppCompatImageView) numArr[2], (LinearLayoutCompat) numArr[3], (AppCompatTextView) numArr[5], (AppCompatTextView) numArr[7], (AppCompatTextView) numArr[4], (AppCompatTextView) numArr[6]);
@@ -38,7 +40,7 @@ public class RoundCardBinding2 extends ShapeBinding {
         this.roundRect.setTag((Object) null);
         // Keyed tag under dataBinding, separate from the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     static {
@@ -54,11 +56,11 @@ public class RoundCardBinding2 extends ShapeBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -74,9 +76,14 @@ public class RoundCardBinding2 extends ShapeBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
 /**
@@ -37,12 +36,12 @@ public class RoundCardBinding3 extends RoundCardBinding4 {
 
     public long dirtyFlags = -1L;
 
-    public RoundCardBinding3(BindingComponent component, View parent){
+    public RoundCardBinding3(DataBindingComponent component, View parent){
         // The array has 13 slots: 0 is the RoundRectView root and 1 to 12 come from viewIds.
         this(component,parent,mapBindings(component, parent, 13, null, viewIds));
     }
     // Receives the views of the layout, indexed as in viewIds.
-    private RoundCardBinding3(BindingComponent component, View parent,Object[] objects){
+    private RoundCardBinding3(DataBindingComponent component, View parent,Object[] objects){
         // Casts follow the base constructor parameter types, not index order. For example,
         // objects[11] is first and objects[2] is the FrameLayout passed last. A view type in the
         // layout that differs from its cast throws ClassCastException during construction.
@@ -77,5 +76,10 @@ public class RoundCardBinding3 extends RoundCardBinding4 {
     public boolean setVariable( int id, Object obj){
         // Accepts every variable id and ignores the value.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

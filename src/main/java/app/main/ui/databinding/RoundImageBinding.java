@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,11 +21,11 @@ public class RoundImageBinding extends RoundImageBindingBase {
     // views
     public final io.github.florent37.shapeofview.shapes.RoundRectView roundRectView;
 
-    public RoundImageBinding(Bindings.Component.BindingComponent bindingComponent, View root) {
+    public RoundImageBinding(DataBindingComponent bindingComponent, View root) {
         // three slots: 0 the rounded root, 1 the image, 2 the text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private RoundImageBinding(Bindings.Component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RoundImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -68,4 +70,8 @@ public class RoundImageBinding extends RoundImageBindingBase {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

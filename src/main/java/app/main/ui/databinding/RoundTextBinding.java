@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
 
 import com.hd.rectificationlib.R;
 
@@ -32,7 +31,7 @@ public class RoundTextBinding extends SimpleTextBinding {
         super(bindingComp, root, 0, (TextView) bindings[1]);
         roundView = (RoundRectView) bindings[0];
         roundView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,4 +65,8 @@ public class RoundTextBinding extends SimpleTextBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,8 +16,7 @@ import com.solnoren.aiocr.ui.view.ScrollScaleImageView;
 import com.hd.rectificationlib.R;
 import com.wenld.wenldbanner.WenldBanner;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a layout with no expressions. Views are looked up once and nothing is reapplied, so
  * the flag only tracks the first pass.
@@ -47,12 +46,12 @@ public class ScanBannerBinding2 extends app.main.ui.databinding.ScanBannerBindin
     // bit 0: rebind all
     public long dirtyFlags = -1;
 
-    public ScanBannerBinding2(BindingComponent bindingComponent, View root) {
+    public ScanBannerBinding2(DataBindingComponent bindingComponent, View root) {
         // 12 slots: the root at slot 0 plus the eleven ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private ScanBannerBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScanBannerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (WenldBanner) bindings[7], (ImageButton) bindings[8],
                 (ImageButton) bindings[9], (ScrollScaleImageView) bindings[2], (ConstraintLayout) bindings[6],
                 (ScrollView) bindings[5], (ScanAnimView) bindings[4], (TextView) bindings[11],
@@ -96,5 +95,10 @@ public class ScanBannerBinding2 extends app.main.ui.databinding.ScanBannerBindin
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

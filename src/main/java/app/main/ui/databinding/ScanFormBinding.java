@@ -15,8 +15,7 @@ import com.solnoren.aiocr.ui.view.ScanAnimView;
 import com.hd.rectificationlib.R;
 import com.wenld.wenldbanner.WenldBanner;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the scan form layout. It has no variables, so a bind only resets the dirty flag.
  */
@@ -44,12 +43,12 @@ public class ScanFormBinding extends BaseScanBinding {
         viewIdMap.put(R.id.tv_title, 9);
         viewIdMap.put(2131298252, 10);
     }
-    public ScanFormBinding (BindingComponent bindingComponent, View root) {
+    public ScanFormBinding (DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root plus ten mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
-    private ScanFormBinding (BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScanFormBinding (DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match the order and types of the BaseScanBinding constructor parameters, or
         // inflation fails on a cast.
         super(bindingComponent, root, 0
@@ -107,5 +106,10 @@ public class ScanFormBinding extends BaseScanBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

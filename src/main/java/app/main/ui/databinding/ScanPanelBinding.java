@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.hd.rectificationlib.R;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds one variable, the click listener, and puts it on the nineteen views named in
  * executeBindings. All other views are only looked up and stored. The table below and the casts in
@@ -74,7 +73,7 @@ public class ScanPanelBinding extends CameraSettingsBinding {
      */
     public final AppCompatTextView titleView;
 
-    public ScanPanelBinding(BindingComponent root, View view) {
+    public ScanPanelBinding(DataBindingComponent root, View view) {
         // 61 is the array length, so it must be one more than the highest slot used, which is 60.
         this(root, view, mapBindings(root, view, 61, null, sViewIds));
     }
@@ -84,7 +83,7 @@ public class ScanPanelBinding extends CameraSettingsBinding {
      * parameters. A slot holding a view of another type throws ClassCastException when the layout
      * is inflated.
      */
-    private ScanPanelBinding(BindingComponent root, View view, Object[] bindings) {
+    private ScanPanelBinding(DataBindingComponent root, View view, Object[] bindings) {
         super(root, view, 0
                 , (android.widget.Space) bindings[30]
                 , (android.widget.LinearLayout) bindings[17]
@@ -264,4 +263,8 @@ public class ScanPanelBinding extends CameraSettingsBinding {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -48,13 +50,13 @@ public class ScanResultBinding extends ScanBindingBase {
     }
     public final ConstraintLayout rootLayout;
 
-    public ScanResultBinding(Bindings.Component.DataBindingComponent bindingComponent, View root) {
+    public ScanResultBinding(DataBindingComponent bindingComponent, View root) {
         // 23 slots: indices 0 to 12 plus the ten id-mapped slots 13 to 22.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
     // Receives the views collected by mapBindings.
-    private ScanResultBinding(Bindings.Component.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScanResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[8], (LinearLayout) bindings[6], (TextView) bindings[12], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[10], (LinearLayout) bindings[9], (ConstraintLayout) bindings[13], (FrameLayout) bindings[15], (FrameLayout) bindings[19], (AppCompatImageView) bindings[1], (CountImageView) bindings[18], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[20], (ImageView) bindings[21], (RoundRectView) bindings[22], (RoundRectView) bindings[16], (CustomToggleButton) bindings[14], (AppCompatTextView) bindings[17], (TextView) bindings[2], (RelativeLayout) bindings[11]);
         this.leftLayout.setTag(null);
@@ -148,5 +150,10 @@ public class ScanResultBinding extends ScanBindingBase {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

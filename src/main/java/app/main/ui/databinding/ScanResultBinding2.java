@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.component.Component;
-
+import androidx.databinding.DataBindingComponent;
 import com.hd.rectificationlib.R;
 
 public class ScanResultBinding2 extends ListBinding2 {
@@ -30,13 +29,13 @@ public class ScanResultBinding2 extends ListBinding2 {
         viewIds.put(R.id.recyclerView, 6);
     }
 
-    public ScanResultBinding2(Component component, View view) {
+    public ScanResultBinding2(DataBindingComponent component, View view) {
         // There are 7 slots: the root at 0, the four tagged views at 1 to 4, and two id lookups at
         // 5 and 6.
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIds));
     }
 
-    private ScanResultBinding2(Component component, View view, Object[] objects) {
+    private ScanResultBinding2(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 0, (AppCompatImageView)objects[1], (LinearLayout)objects[4], (AppCompatImageView)objects[2], (RecyclerView)objects[6], (RelativeLayout)objects[5], (TextView)objects[3]);
         this.backButton.setTag((Object)null);
         this.headerLayout.setTag((Object)null);
@@ -108,5 +107,10 @@ public class ScanResultBinding2 extends ListBinding2 {
         }
 
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

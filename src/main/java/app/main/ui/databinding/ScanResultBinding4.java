@@ -8,7 +8,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.solnoren.aiocr.ui.fragment.ocr.NoneScrollView;
 import com.solnoren.aiocr.ui.fragment.ocr.ScrollBoxImageView;
@@ -16,8 +16,7 @@ import com.solnoren.aiocr.ui.fragment.ocr.SelectionEditText;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no variables. Slot 0 is the root LinearLayout, and slots 1 to 11 come from the id
  * map below.
@@ -44,11 +43,11 @@ public class ScanResultBinding4 extends SelectionPanelBinding {
     // views
     public final LinearLayout mboundView0;
 
-    public ScanResultBinding4(BindingComponent bindingComponent, View root) {
+    public ScanResultBinding4(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the root plus the eleven mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private ScanResultBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScanResultBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's parameter order, not slot order, so the indices jump
         // around.
         super(bindingComponent, root, 0
@@ -66,7 +65,7 @@ public class ScanResultBinding4 extends SelectionPanelBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -102,5 +101,10 @@ public class ScanResultBinding4 extends SelectionPanelBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,11 +36,11 @@ public class ScanResultBinding5 extends ScanBindingBase2  {
 
     public final android.widget.RelativeLayout mboundView8;
 
-    public ScanResultBinding5(@NonNull zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, @NonNull View root) {
+    public ScanResultBinding5(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIndexMap));
     }
 
-    private ScanResultBinding5(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private ScanResultBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (androidx.appcompat.widget.AppCompatImageButton) bindings[6]
                 , (android.widget.ImageView) bindings[7]
@@ -130,5 +130,10 @@ public class ScanResultBinding5 extends ScanBindingBase2  {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solnoren.frame.views.ClearEditTextView;
 import com.wenld.wenldbanner.WenldBanner;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the search and banner layout. It binds no variables, so a rebind only resets the
  * dirty flag.
@@ -41,12 +40,12 @@ public class SearchBannerBinding extends SearchBannerBinding2 {
         viewIdMap.put(2131296444, 9);
         viewIdMap.put(2131296602, 10);
     }
-    public SearchBannerBinding (BindingComponent bindingComponent, View root) {
+    public SearchBannerBinding (DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root plus the ten mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
-    private SearchBannerBinding (BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchBannerBinding (DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match the SearchBannerBinding2 constructor parameters. The two Space views
         // take slots 1 and 2.
         super(bindingComponent, root, 0
@@ -102,5 +101,10 @@ public class SearchBannerBinding extends SearchBannerBinding2 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,12 +32,12 @@ public class SearchBarBinding extends ClearEditBinding {
 
     public long dirtyFlags = -1L;
 
-    public SearchBarBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindings, View root) {
+    public SearchBarBinding(androidx.databinding.DataBindingComponent bindings, View root) {
         // Seven slots cover root slot 0 and the six mapped indices 1–6.
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, null, viewIndices));
     }
 
-    private SearchBarBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindings, View root, Object[] views) {
+    private SearchBarBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, 0, (ClearEditTextView) views[3],
                 (TextView) views[5], (TextView) views[1],
                 (TextView) views[6], (TextView) views[2],
@@ -81,5 +81,10 @@ public class SearchBarBinding extends ClearEditBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

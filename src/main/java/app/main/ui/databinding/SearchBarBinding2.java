@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,7 +33,7 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
     @Nullable
     public String query;
 
-    public SearchBarBinding2(@NonNull Bindings.Component.BindingComponent bindingComponent, @NonNull View root, int localFieldCount
+    public SearchBarBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatTextView textView
         , androidx.appcompat.widget.AppCompatEditText inputTIEdit
         , androidx.appcompat.widget.AppCompatImageView searchIcon

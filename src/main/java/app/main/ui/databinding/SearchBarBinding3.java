@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,11 +21,11 @@ public class SearchBarBinding3 extends SearchBarBindingBase {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public SearchBarBinding3(Bindings.Component.BindingComponent bindingComponent, View root) {
+    public SearchBarBinding3(DataBindingComponent bindingComponent, View root) {
         // four slots: 0 the root, 1 and 2 the image buttons, 3 the edit text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private SearchBarBinding3(Bindings.Component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchBarBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[2]
@@ -68,4 +70,8 @@ public class SearchBarBinding3 extends SearchBarBindingBase {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.solnoren.frame.views.ClearEditTextView;
 import com.hd.rectificationlib.R;
@@ -22,19 +21,19 @@ public class SearchBarBinding4 extends DialogBinding {
     public final FrameLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public SearchBarBinding4(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public SearchBarBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: root at 0 and the eight views at 1 to 8, all listed in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private SearchBarBinding4(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBarBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot at index 6 is cast to plain View, so any view type may sit there.
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (ClearEditTextView) bindings[2],
                 (ImageView) bindings[5], (TextView) bindings[7], (TextView) bindings[1], (TextView) bindings[8],
                 (TextView) bindings[4], (View) bindings[6]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
 
     }
@@ -82,5 +81,10 @@ public class SearchBarBinding4 extends DialogBinding {
         sViewsWithIds.put(2131298564, 6);
         sViewsWithIds.put(R.id.tv_cancel, 7);
         sViewsWithIds.put(2131298416, 8);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solnoren.frame.views.ClearEditTextView;
 import com.hd.rectificationlib.R;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no variables; it only maps five views plus the root frame.
  */
@@ -35,13 +34,13 @@ public class SearchInputBinding extends SearchInputBinding2 {
         }
     }
 
-    public SearchInputBinding(BindingComponent bindingComponent,
+    public SearchInputBinding(DataBindingComponent bindingComponent,
                               View root) {
         // 6 = root plus the five mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
-    private SearchInputBinding(BindingComponent bindingComponent,
+    private SearchInputBinding(DataBindingComponent bindingComponent,
                                View root,
                                Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order: slot 2 is passed first and
@@ -94,5 +93,10 @@ public class SearchInputBinding extends SearchInputBinding2 {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

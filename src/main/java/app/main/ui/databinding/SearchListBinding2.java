@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hd.rectificationlib.R;
@@ -22,13 +21,13 @@ public class SearchListBinding2 extends ListPanelBinding {
     public final LinearLayoutCompat rootLayout;
     public long mDirtyFlags = -1L;
 
-    public SearchListBinding2(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public SearchListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots. Slots 1 to 3 are not in sViewsWithIds and are found by tag; slots 4 to 6
         // are found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private SearchListBinding2(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private SearchListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3],
                 (AppCompatEditText) bindings[4], (AppCompatImageView) bindings[2], (LinearLayoutCompat) bindings[6],
                 (RecyclerView) bindings[5]);
@@ -38,7 +37,7 @@ public class SearchListBinding2 extends ListPanelBinding {
         this.titleView2.setTag(null);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
 
     }
@@ -114,5 +113,10 @@ public class SearchListBinding2 extends ListPanelBinding {
         sViewsWithIds.put(2131296850, 4);
         sViewsWithIds.put(R.id.recyclerView, 5);
         sViewsWithIds.put(2131297504, 6);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnoren.frame.views.ClearEditTextView;
 import com.hd.rectificationlib.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class SearchPageBinding extends SearchListBinding {
 
 	/**
@@ -38,12 +37,12 @@ public class SearchPageBinding extends SearchListBinding {
 	public long mDirtyFlags = -1L;
 	public final FrameLayout rootLayout;
 	
-	public SearchPageBinding(BindingComponent bindingComponent, View root) {
+	public SearchPageBinding(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIds));
 
 	}
 	
-	private SearchPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private SearchPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments follow the superclass parameter order: slot 10 comes first and slot 1 last.
 		// Several arguments share a type, so a swapped index still casts without error but binds
 		// the wrong view.
@@ -63,11 +62,11 @@ public class SearchPageBinding extends SearchListBinding {
 		this.rootLayout.setTag(null);
 		// Registers this binding on the root view
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		zhhhzUq();
+		invalidateAll();
 	}
 	
 	@Override
-	public boolean FjQwQ() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 			return true;
@@ -76,22 +75,27 @@ public class SearchPageBinding extends SearchListBinding {
 	}
 	}
 	@Override
-	public void edbgMWX() {
+	protected void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public void zhhhzUq() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 		}
-		super.vFWZm();
+		super.requestRebind();
 	}
 
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -21,9 +23,9 @@ public class SelectableItemBinding extends RecyclerListBinding {
     public long mDirtyFlags;
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
-    public SelectableItemBinding(@NonNull Bindings.Component.BindingComponent Bindings, @NonNull View root) {
+    public SelectableItemBinding(@NonNull DataBindingComponent Bindings, @NonNull View root) {
         // Size 6 is slot 0 for the root plus indexes 1 to 5 from viewIdIndex.
-        this(Bindings, root, CNQdw(Bindings, root, 6, null, viewIdIndex));
+        this(Bindings, root, mapBindings(Bindings, root, 6, null, viewIdIndex));
     }
 
     static {
@@ -37,7 +39,7 @@ public class SelectableItemBinding extends RecyclerListBinding {
     }
 
     // objArr holds the root view at index 0 and the views of viewIdIndex at their indexes
-    private SelectableItemBinding(Bindings.Component.BindingComponent component, View view, Object[] objArr) {
+    private SelectableItemBinding(DataBindingComponent component, View view, Object[] objArr) {
         // Slots follow the superclass parameter order (2, 4, 5, 1, 3); each cast must match the
         // view at that id.
         super(component, view, 0, (AppCompatImageButton) objArr[2], (CheckBox) objArr[4], (AppCompatImageButton) objArr[5], (RecyclerView) objArr[1], (LinearLayout) objArr[3]);
@@ -49,15 +51,15 @@ public class SelectableItemBinding extends RecyclerListBinding {
         // Fully qualified because R is imported from the rectification library; the dataBinding
         // key belongs to the databinding library.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -73,9 +75,14 @@ public class SelectableItemBinding extends RecyclerListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

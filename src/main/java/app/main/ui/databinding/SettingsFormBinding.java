@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -50,13 +52,13 @@ public class SettingsFormBinding extends MessageComposerBinding {
         viewIdMap.put(2131297485, 27);
     }
 
-    public SettingsFormBinding(Bindings.Component.DataBindingComponent component, View view) {
+    public SettingsFormBinding(DataBindingComponent component, View view) {
         // 28 must stay one more than the highest slot used (27). A smaller array would drop views
         // that the constructor then reads as null.
         this(component, view, ViewDataBinding.mapBindings(component, view, 28, null, viewIdMap));
     }
 
-    private SettingsFormBinding(Bindings.Component.DataBindingComponent component, View view, Object[] bindings) {
+    private SettingsFormBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Each slot is cast to the type the superclass expects. A view of another type in that
         // slot fails with ClassCastException when the binding is built.
         super(component, view, 0, (CustomAudioPlayer) bindings[25], (RelativeLayout) bindings[11], (LinearLayout) bindings[14], (RelativeLayout) bindings[12], (LinearLayout) bindings[13], (ConstraintLayout) bindings[15], (NullMenuEditText) bindings[20], (AppCompatEditText) bindings[22], (FrameLayout) bindings[17], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (LinearLayout) bindings[27], (LinearLayout) bindings[23], (RecyclerView) bindings[24], (LinearLayout) bindings[19], (LinearLayout) bindings[21], (LinearLayout) bindings[18], (CustomToggleButton) bindings[16], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[10], (TextView) bindings[2], (CustomVideoPlayer) bindings[26]);
@@ -151,5 +153,10 @@ public class SettingsFormBinding extends MessageComposerBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

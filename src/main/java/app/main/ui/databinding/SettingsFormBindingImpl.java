@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.library.R;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Exposes nineteen views with nothing bound, so executeBindings only clears the flags.
  */
@@ -46,11 +45,11 @@ public class SettingsFormBindingImpl extends ContentBinding {
 
     public long dirtyFlags = -1L;
 
-    public SettingsFormBindingImpl(BindingComponent DataBindingComponent, View view) {
+    public SettingsFormBindingImpl(DataBindingComponent DataBindingComponent, View view) {
         this(DataBindingComponent, view, mapBindings(DataBindingComponent, view, 19, null, sViewsWithIds));
     }
 
-    private SettingsFormBindingImpl(BindingComponent DataBindingComponent, View view, Object[] bindings) {
+    private SettingsFormBindingImpl(DataBindingComponent DataBindingComponent, View view, Object[] bindings) {
         // Argument order follows the parent's parameters, not slot order; each cast must match the
         // view at that slot or construction throws ClassCastException.
         super(DataBindingComponent, view, 0, (View) bindings[6], (EditText) bindings[8], (EditText) bindings[5], (ImageView) bindings[17], (ImageView) bindings[18], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[10], (CardView) bindings[9], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (ScrollView) bindings[7], (TextView) bindings[14], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[16]);
@@ -92,5 +91,10 @@ public class SettingsFormBindingImpl extends ContentBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,13 +40,13 @@ public class SettingsItemBinding extends BaseClickBinding {
     }
     public final ConstraintLayout rootLayout;
 
-    public SettingsItemBinding(Bindings.Component.DataBindingComponent bindingComponent, View root) {
+    public SettingsItemBinding(DataBindingComponent bindingComponent, View root) {
         // Ten slots: 0 to 2 plus the seven id-mapped slots 3 to 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // Receives the views collected by mapBindings.
-    private SettingsItemBinding(Bindings.Component.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1], (TextView) bindings[6], (ConstraintLayout) bindings[7], (FrameLayout) bindings[8], (FrameLayout) bindings[3], (ImageView) bindings[9], (LinearLayout) bindings[2], (RelativeLayout) bindings[4], (AppCompatTextView) bindings[5]
         );
@@ -117,5 +119,10 @@ public class SettingsItemBinding extends BaseClickBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

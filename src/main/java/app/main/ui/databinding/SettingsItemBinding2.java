@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -24,11 +26,11 @@ public class SettingsItemBinding2 extends SettingsItemBindingBase {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public SettingsItemBinding2(Bindings.Component.BindingComponent bindingComponent, View root) {
+    public SettingsItemBinding2(DataBindingComponent bindingComponent, View root) {
         // ten slots: 0 the root, 1 to 9 the views in the order of the id table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private SettingsItemBinding2(Bindings.Component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // arguments are positional and not in slot order; TextViews 3, 2, 6, 8, 9 and 5 share a
         // type, so a swap compiles and fills the wrong field.
         super(bindingComponent, root, 0
@@ -92,4 +94,8 @@ public class SettingsItemBinding2 extends SettingsItemBindingBase {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,12 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.hd.rectificationlib.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a RelativeLayout settings row with ten child views; it declares no variables.
  */
@@ -42,11 +40,11 @@ public class SettingsRowBinding extends SettingsBaseBinding2 {
         sViewsWithIds.put(2131298388, 5);
     }
 
-    public SettingsRowBinding(BindingComponent bindingComponent, View root) {
+    public SettingsRowBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private SettingsRowBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is fixed by the base constructor, not by slot number. Slots 1 and 0 are both
         // RelativeLayouts, and slot 1 is the inner one passed here.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[2]
@@ -63,7 +61,7 @@ public class SettingsRowBinding extends SettingsBaseBinding2 {
         // The root is slot 0, separate from the RelativeLayout in slot 1.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -96,5 +94,10 @@ public class SettingsRowBinding extends SettingsBaseBinding2 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding whose root is a LinearLayout, holding three SwitchCompat views, a TextView and an inner
  * LinearLayout, all mapped by id.
@@ -31,13 +30,13 @@ public class SettingsSwitchBinding extends BaseSwitchBinding {
     public final LinearLayout rootLayout;
     public long dirtyFlags;
 
-    public SettingsSwitchBinding(BindingComponent component, View root) {
+    public SettingsSwitchBinding(DataBindingComponent component, View root) {
         // 6 slots: the root plus five ids.
-        this(component, root, ViewDataBinding.CNQdw(component, root, 6, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, sViewsWithIds));
     }
 
     // 视图只映射一次，再交给父类构造
-    private SettingsSwitchBinding(BindingComponent component, View root, Object[] bindings) {
+    private SettingsSwitchBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The parent gets slots in the order 3, 2, 1, 5, 4. The three SwitchCompat slots share a
         // type, so mixing them up would compile but bind the wrong switches.
         super(component, root, 0,
@@ -52,12 +51,12 @@ public class SettingsSwitchBinding extends BaseSwitchBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     // 脏标记未清除时返回 true
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -65,7 +64,7 @@ public class SettingsSwitchBinding extends BaseSwitchBinding {
 
     // 清除脏标记
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -73,16 +72,21 @@ public class SettingsSwitchBinding extends BaseSwitchBinding {
 
     // 不处理任何变量，始终返回 true
     @Override
-    public boolean aXdWrEkr(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         return true;
     }
 
     // 置脏标记后通知父类
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        vFWZm();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

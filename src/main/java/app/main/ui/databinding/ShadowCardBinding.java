@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,11 +23,11 @@ public class ShadowCardBinding extends ShadowCardBindingBase {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ShadowCardBinding(Bindings.Component.BindingComponent bindingComponent, View root) {
+    public ShadowCardBinding(DataBindingComponent bindingComponent, View root) {
         // five slots: 0 the root, 1 to 4 the views found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ShadowCardBinding(Bindings.Component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShadowCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // arguments go in base parameter order, not slot order (3, 2, 1, 4); the two image views
         // share a type, so a swap compiles.
         super(bindingComponent, root, 0
@@ -73,4 +75,8 @@ public class ShadowCardBinding extends ShadowCardBindingBase {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -49,11 +49,11 @@ public class ShadowItemBinding extends ActivityBindingBase  {
 
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView4;
 
-    public ShadowItemBinding(@NonNull zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, @NonNull View root) {
+    public ShadowItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIndexMap));
     }
 
-    private ShadowItemBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private ShadowItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (androidx.appcompat.widget.AppCompatImageButton) bindings[4]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -143,5 +143,10 @@ public class ShadowItemBinding extends ActivityBindingBase  {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

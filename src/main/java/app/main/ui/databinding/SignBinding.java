@@ -12,8 +12,7 @@ import com.solnoren.aiocr.ui.view.sign.SignView;
 
 import org.pytorch.R;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no variables; it maps a relative layout, an image view and five SignView instances.
  */
@@ -43,13 +42,13 @@ public class SignBinding extends SignBindingBase {
         }
     }
 
-    public SignBinding(BindingComponent bindingComponent,
+    public SignBinding(DataBindingComponent bindingComponent,
                        View root) {
         // 8 = root plus the seven mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private SignBinding(BindingComponent bindingComponent,
+    private SignBinding(DataBindingComponent bindingComponent,
                         View root,
                         Object[] bindings) {
         super(bindingComponent, root, 0
@@ -102,5 +101,10 @@ public class SignBinding extends SignBindingBase {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

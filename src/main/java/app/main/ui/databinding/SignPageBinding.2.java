@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnoren.aiocr.ui.view.sign.SignView;
 import com.hd.rectificationlib.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds one click listener, variable id 1, to five views of the page.
  */
@@ -42,7 +41,7 @@ public class SignPageBinding extends SignBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SignPageBinding(BindingComponent bindingComponent, View root) {
+    public SignPageBinding(DataBindingComponent bindingComponent, View root) {
         this(
                 bindingComponent,
                 root,
@@ -55,7 +54,7 @@ public class SignPageBinding extends SignBaseBinding {
     }
 
     private SignPageBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Casts follow the superclass parameter order, so slot numbers jump around.
@@ -143,5 +142,10 @@ public class SignPageBinding extends SignBaseBinding {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a LinearLayout root with a single TextView; it declares no variables, so after
  * inflation only the dirty flags change.
@@ -31,16 +30,16 @@ public class SimpleListBinding extends ItemLabelBinding {
         sViewsWithIds.put(2131298290, 1);
     }
 
-    public SimpleListBinding(BindingComponent bindingComponent, View root) {
+    public SimpleListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private SimpleListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SimpleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -73,5 +72,10 @@ public class SimpleListBinding extends ItemLabelBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

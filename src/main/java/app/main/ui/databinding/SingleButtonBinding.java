@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import lib.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class SingleButtonBinding extends ImageButtonBinding2 {
 
     /**
@@ -22,13 +21,13 @@ public class SingleButtonBinding extends ImageButtonBinding2 {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public SingleButtonBinding(BindingComponent bindingComponent, View root) {
+    public SingleButtonBinding(DataBindingComponent bindingComponent, View root) {
         // The size 2 passed to mapBindings must stay one greater than the highest index in
         // viewIndexById.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndexById));
     }
 
-    private SingleButtonBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingleButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageButton) bindings[1]
         );
@@ -73,4 +72,9 @@ public class SingleButtonBinding extends ImageButtonBinding2 {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

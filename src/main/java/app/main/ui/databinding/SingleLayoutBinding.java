@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,13 +17,13 @@ public class SingleLayoutBinding extends SingleBindingBase {
 
     public final LinearLayout rootLayout;
 
-    public SingleLayoutBinding(Bindings.Component.DataBindingComponent bindingComponent, View root) {
+    public SingleLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // One slot and no id map: only the root view is collected, at slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // Receives the views collected by mapBindings.
-    private SingleLayoutBinding(Bindings.Component.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingleLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -62,4 +64,8 @@ public class SingleLayoutBinding extends SingleBindingBase {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Holds one text view and the root. There are no variables, so a pass does nothing but clear the
  * flag.
@@ -28,12 +27,12 @@ public class SingleTextBinding extends TextBindingBase2 {
 
     // Constructor for binding classes
 
-    public SingleTextBinding(BindingComponent $component, View root) {
+    public SingleTextBinding(DataBindingComponent $component, View root) {
         // Slot 0 is the root and slot 1 comes from the id table, so the array size is 2.
         this($component, root, ViewDataBinding.mapBindings($component, root, 2, null, sViewsWithIds));
     }
 
-    private SingleTextBinding(BindingComponent $component, View root, Object[] bindings) {
+    private SingleTextBinding(DataBindingComponent $component, View root, Object[] bindings) {
         super($component, root, 0
                 , (AppCompatTextView) bindings[1]
         );
@@ -74,5 +73,10 @@ public class SingleTextBinding extends TextBindingBase2 {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * 单文本处理
  */
@@ -25,13 +24,13 @@ public class SingleTextBinding2 extends TitleBinding {
     public final FrameLayout rootLayout;
     public long dirtyFlags;
 
-    public SingleTextBinding2(BindingComponent component, View root) {
+    public SingleTextBinding2(DataBindingComponent component, View root) {
         // 2 slots: the root plus the one mapped id.
-        this(component, root, ViewDataBinding.CNQdw(component, root, 2, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, sViewsWithIds));
     }
 
     // 视图只映射一次，再交给父类构造
-    private SingleTextBinding2(BindingComponent component, View root, Object[] bindings) {
+    private SingleTextBinding2(DataBindingComponent component, View root, Object[] bindings) {
         // The only child view, slot 1, goes to TitleBinding as a TextView.
         super(component, root, 0,
                 (TextView) bindings[1]
@@ -44,12 +43,12 @@ public class SingleTextBinding2 extends TitleBinding {
         this.rootLayout.setTag((Object) null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, (Object) this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     // 脏标记未清除时返回 true
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -57,7 +56,7 @@ public class SingleTextBinding2 extends TitleBinding {
 
     // 清除脏标记
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -65,16 +64,21 @@ public class SingleTextBinding2 extends TitleBinding {
 
     // 不处理任何变量，始终返回 true
     @Override
-    public boolean aXdWrEkr(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         return true;
     }
 
     // 置脏标记后通知父类
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        vFWZm();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,13 +5,12 @@ import android.widget.Space;
 
 import androidx.databinding.ViewDataBinding;
 
-import core.binding.Component;
-
+import androidx.databinding.DataBindingComponent;
 public class SpaceItemBinding extends BaseSpacerBinding {
 
     public long mDirtyFlags;
 
-    public SpaceItemBinding(Component component, View root) {
+    public SpaceItemBinding(DataBindingComponent component, View root) {
         // The Space is the root itself at slot 0. With one slot, no view-id map is needed.
         super(component, root, 0, (Space) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
         mDirtyFlags = -1L;
@@ -49,5 +48,10 @@ public class SpaceItemBinding extends BaseSpacerBinding {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

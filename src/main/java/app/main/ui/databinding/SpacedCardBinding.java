@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -35,11 +37,11 @@ public class SpacedCardBinding extends CardBindingBase2 {
         viewIdMap.put(2131296603, 7);
     }
 
-    public SpacedCardBinding(Bindings.Component.DataBindingComponent component, View view) {
+    public SpacedCardBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIdMap));
     }
 
-    private SpacedCardBinding(Bindings.Component.DataBindingComponent component, View view, Object[] bindings) {
+    private SpacedCardBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[7], (Space) bindings[1], (Space) bindings[2], (ConstraintLayout) bindings[6], (CardView) bindings[3]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -77,5 +79,10 @@ public class SpacedCardBinding extends CardBindingBase2 {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

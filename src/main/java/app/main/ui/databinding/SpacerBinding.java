@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no expressions over the control panel layout. Views are looked up once and never
  * updated afterwards.
@@ -43,13 +42,13 @@ public class SpacerBinding extends app.main.ui.databinding.ControlPanelBinding {
     // bit 0: rebind all
     public long dirtyFlags = -1;
 
-    public SpacerBinding(BindingComponent bindingComponent, View root) {
+    public SpacerBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots: root at 0 plus the ids mapped to 1 to 11. A higher slot added above needs this
         // count raised.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private SpacerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SpacerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view class at that slot, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0, (View) bindings[5], (ImageButton) bindings[2], (ImageButton) bindings[10],
@@ -92,5 +91,10 @@ public class SpacerBinding extends app.main.ui.databinding.ControlPanelBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -94,5 +94,8 @@ public class SwitchItemBinding extends BrandItemBinding {
         }
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

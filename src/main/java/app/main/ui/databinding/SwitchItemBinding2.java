@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hd.rectificationlib.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class SwitchItemBinding2 extends SwitchBinding {
 
 	/**
@@ -29,12 +28,12 @@ public class SwitchItemBinding2 extends SwitchBinding {
 	public long mDirtyFlags = -1L;
 	public final ConstraintLayout rootLayout;
 	
-	public SwitchItemBinding2(BindingComponent bindingComponent, View root) {
+	public SwitchItemBinding2(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
 
 	}
 	
-	private SwitchItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private SwitchItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments follow the superclass parameter order, not slot order: slot 3 comes first and
 		// slot 1 last.
 		super(bindingComponent, root, 0, (ImageView) bindings[3]
@@ -46,11 +45,11 @@ public class SwitchItemBinding2 extends SwitchBinding {
 		this.rootLayout.setTag(null);
 		// Registers this binding on the root view
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		zhhhzUq();
+		invalidateAll();
 	}
 	
 	@Override
-	public boolean FjQwQ() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 			return true;
@@ -59,22 +58,27 @@ public class SwitchItemBinding2 extends SwitchBinding {
 	}
 	}
 	@Override
-	public void edbgMWX() {
+	protected void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public void zhhhzUq() {
+	public void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 		}
-		super.vFWZm();
+		super.requestRebind();
 	}
 
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

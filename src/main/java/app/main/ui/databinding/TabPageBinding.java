@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no variables. Slot 0 is the FrameLayout root, and slots 1 to 4 come from the id
  * map.
@@ -29,11 +28,11 @@ public class TabPageBinding extends TabPagerBaseBinding {
     // views
     public final FrameLayout mboundView0;
 
-    public TabPageBinding(BindingComponent bindingComponent, View root) {
+    public TabPageBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus the four mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private TabPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's parameter order, so slot 3 is passed before slot 2.
         super(bindingComponent, root, 0
             , (ImageButton) bindings[1]
@@ -43,7 +42,7 @@ public class TabPageBinding extends TabPagerBaseBinding {
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,5 +78,10 @@ public class TabPageBinding extends TabPagerBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

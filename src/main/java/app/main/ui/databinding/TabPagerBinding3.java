@@ -8,8 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class TabPagerBinding3 extends TabPagerBinding2 {
 
 	/**
@@ -31,12 +30,12 @@ public class TabPagerBinding3 extends TabPagerBinding2 {
 	public long mDirtyFlags = -1L;
 	public final LinearLayoutCompat rootLayout;
 	
-	public TabPagerBinding3(BindingComponent bindingComponent, View root) {
+	public TabPagerBinding3(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewIds));
 
 	}
 	
-	private TabPagerBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private TabPagerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Local field count 1 covers the included binding at slot 1.
 		super(bindingComponent, root, 1, (TabLayout) bindings[2]
 			, (ActionHolder) bindings[1]
@@ -47,15 +46,15 @@ public class TabPagerBinding3 extends TabPagerBinding2 {
 		// Links the included title layout back to this binding
 		ViewDataBinding header = this.tabHeader;
 		if (header != null) {
-			header.FApjEZL = this;
+			setContainedBinding(header);
 		}
 		// Registers this binding on the root view
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-		zhhhzUq();
+		invalidateAll();
 	}
 	
 	@Override
-	public boolean FjQwQ() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 			return true;
@@ -63,7 +62,7 @@ public class TabPagerBinding3 extends TabPagerBinding2 {
 		}
 		// Pending work in the included header also counts. tabHeader is dereferenced here without
 		// the null check used in the constructor.
-		if (tabHeader.FjQwQ()) {
+		if (tabHeader.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -92,11 +91,11 @@ public class TabPagerBinding3 extends TabPagerBinding2 {
 			mDirtyFlags |= 0x4L;
 		}
 		notifyPropertyChanged(2);
-		super.vFWZm();
+		super.requestRebind();
 	}
 
 	@Override
-	public void edbgMWX() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -113,7 +112,7 @@ public class TabPagerBinding3 extends TabPagerBinding2 {
 			this.tabHeader.setTitle(title);
 		}
 		// Runs on every pass, even when no bit was set.
-		tabHeader.BelveDex();
+		tabHeader.invalidateAll();
 	}
 
 	@Override
@@ -123,17 +122,22 @@ public class TabPagerBinding3 extends TabPagerBinding2 {
 			mDirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(8);
-		super.vFWZm();
+		super.requestRebind();
 	}
 
 	@Override
-	public void zhhhzUq() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// The header is reset through its own zhhhzUq before vFWZm, so both bindings are
 			// invalidated together.
 			mDirtyFlags = 0x8L;
 		}
-		tabHeader.zhhhzUq();
-		super.vFWZm();
+		tabHeader.invalidateAll();
+		super.requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

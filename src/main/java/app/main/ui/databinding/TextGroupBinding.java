@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.Component;
-
+import androidx.databinding.DataBindingComponent;
 public class TextGroupBinding extends BaseTextBinding2 {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final FrameLayout rootLayout;
@@ -23,12 +22,12 @@ public class TextGroupBinding extends BaseTextBinding2 {
         viewIds.put(2131296514, 4);
     }
 
-    public TextGroupBinding(Component component, View view) {
+    public TextGroupBinding(DataBindingComponent component, View view) {
         // There are 5 slots: the root at 0 plus the four text views.
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIds));
     }
 
-    private TextGroupBinding(Component component, View view, Object[] objects) {
+    private TextGroupBinding(DataBindingComponent component, View view, Object[] objects) {
         // All four arguments are TextViews, so a wrong index still compiles and silently swaps
         // texts.
         super(component, view, 0, (TextView)objects[4], (TextView)objects[1], (TextView)objects[3], (TextView)objects[2]);
@@ -65,5 +64,10 @@ public class TextGroupBinding extends BaseTextBinding2 {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

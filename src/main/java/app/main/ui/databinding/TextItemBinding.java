@@ -8,8 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import shared.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class TextItemBinding extends TextOnlyBinding3 {
 
     /**
@@ -24,12 +23,12 @@ public class TextItemBinding extends TextOnlyBinding3 {
         viewIds.put(2131298215, 1);
     }
 
-    public TextItemBinding(BindingComponent component, View view) {
+    public TextItemBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIds));
     }
 
     // Receives the views found by a single mapBindings pass.
-    private TextItemBinding(BindingComponent component, View view, Object[] bindings) {
+    private TextItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The text view is handed to the parent; only the root is kept here.
         super(component, view, 0, (AppCompatTextView) bindings[1]);
         this.pendingFlags = -1;
@@ -72,5 +71,10 @@ public class TextItemBinding extends TextOnlyBinding3 {
             this.pendingFlags = 1;
         }
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

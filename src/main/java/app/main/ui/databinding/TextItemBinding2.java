@@ -82,4 +82,8 @@ public class TextItemBinding2 extends ItemViewBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import com.hd.rectificationlib.R;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Wraps a linear root around one text view; no values are bound.
  */
@@ -27,14 +26,14 @@ public class TextLinearBindingImpl extends TitleOnlyBinding {
     public final LinearLayout rootLayout;
 
     public TextLinearBindingImpl(
-            BindingComponent DataBindingComponent,
+            DataBindingComponent DataBindingComponent,
             View view
     ) {
         this(DataBindingComponent, view, mapBindings(DataBindingComponent, view, 2, null, sViewsWithI));
     }
 
     private TextLinearBindingImpl(
-            BindingComponent DataBindingComponent,
+            DataBindingComponent DataBindingComponent,
             View view,
             Object[] bindings
     ) {
@@ -75,5 +74,10 @@ public class TextLinearBindingImpl extends TitleOnlyBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

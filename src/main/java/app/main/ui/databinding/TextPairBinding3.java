@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Binds one variable, the click listener, onto the confirm and cancel views.
@@ -17,13 +17,13 @@ public class TextPairBinding3 extends ConfirmDialogBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public TextPairBinding3(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public TextPairBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: root at 0 and four text views at 1 to 4. Only 3 and 4 are listed in
         // sViewsWithIds; mapBindings finds 1 and 2 by their tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private TextPairBinding3(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private TextPairBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4],
                 (TextView) bindings[3]);
         // These two carry the listener, so their mapping tags are cleared once they sit in the
@@ -32,7 +32,7 @@ public class TextPairBinding3 extends ConfirmDialogBinding {
         this.cancel.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
 
     }
@@ -101,5 +101,10 @@ public class TextPairBinding3 extends ConfirmDialogBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131298493, 3);
         sViewsWithIds.put(2131298452, 4);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

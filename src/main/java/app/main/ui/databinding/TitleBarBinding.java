@@ -33,12 +33,12 @@ public class TitleBarBinding extends ViewPagerBinding2 {
     // Bit 0: click listener changed, bit 1: full rebind requested.
     public long dirtyFlags = -1L;
 
-    public TitleBarBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindings, View root) {
+    public TitleBarBinding(androidx.databinding.DataBindingComponent bindings, View root) {
         // Six slots: the root at 0, tagged views at 1–2, and id-mapped views at 3–5.
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 6, null, viewIndices));
     }
 
-    private TitleBarBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindings, View root, Object[] views) {
+    private TitleBarBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, 0, (AppCompatImageView) views[1],
                 (TextView) views[2], (RelativeLayout) views[3],
                 (TextView) views[4], (NoScrollViewPager) views[5]);
@@ -109,5 +109,10 @@ public class TitleBarBinding extends ViewPagerBinding2 {
             this.backButton.setOnClickListener(clickListener);
             this.titleText.setOnClickListener(clickListener);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

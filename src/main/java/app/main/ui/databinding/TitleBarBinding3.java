@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,13 +26,13 @@ public class TitleBarBinding3 extends TitleBindingBase2 {
     }
     public final LinearLayout rootLayout;
 
-    public TitleBarBinding3(Bindings.Component.DataBindingComponent bindingComponent, View root) {
+    public TitleBarBinding3(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the three id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views collected by mapBindings.
-    private TitleBarBinding3(Bindings.Component.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleBarBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -70,4 +72,8 @@ public class TitleBarBinding3 extends TitleBindingBase2 {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

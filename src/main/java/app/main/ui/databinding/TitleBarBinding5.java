@@ -23,13 +23,13 @@ public class TitleBarBinding5 extends TitleBarBaseBinding  {
     // views
     public final LinearLayout rootLayout;
 
-    public TitleBarBinding5(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public TitleBarBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 5 covers slot 0, which is the root, plus slots 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // the child views are mapped once and handed to the base constructor
-    private TitleBarBinding5(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBarBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from argument order: slot 2, the tv_title view, is passed last.
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[1]
@@ -43,18 +43,18 @@ public class TitleBarBinding5 extends TitleBarBaseBinding  {
         // class.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after all fields are assigned. It sets mDirtyFlags to 0x1 and calls vFWZm.
-        zhhhzUq();
+        invalidateAll();
     }
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class TitleBarBinding5 extends TitleBarBaseBinding  {
     }
 
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         // With no variables to bind, this only clears the flag.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -78,4 +78,9 @@ public class TitleBarBinding5 extends TitleBarBaseBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

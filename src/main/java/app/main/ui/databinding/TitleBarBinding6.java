@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Title bar binding with no variables. Slot 0 is the root and slot 1 is the text view found by id.
  */
@@ -22,17 +21,17 @@ public class TitleBarBinding6 extends BaseTitleBarBinding {
     // views
     public final RelativeLayout mboundView0;
 
-    public TitleBarBinding6(BindingComponent bindingComponent, View root) {
+    public TitleBarBinding6(DataBindingComponent bindingComponent, View root) {
         // Two slots and no includes, hence the null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private TitleBarBinding6(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleBarBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[1]
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,5 +67,10 @@ public class TitleBarBinding6 extends BaseTitleBarBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import support.databinding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * This layout declares no variables, so the binding only locates views and tracks a single dirty
  * bit.
@@ -31,12 +30,12 @@ public class TitleBarBinding7 extends TitleBindingBase2 {
 
   public final FrameLayout rootLayout;
 
-  public TitleBarBinding7(BindingComponent component, View view) {
+  public TitleBarBinding7(DataBindingComponent component, View view) {
     // 6 is one more than the highest slot in use, 5.
     this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIdMap));
   }
 
-  private TitleBarBinding7(BindingComponent component, View view, Object[] views) {
+  private TitleBarBinding7(DataBindingComponent component, View view, Object[] views) {
     // The casts must follow the superclass parameter order, since each one takes a fixed slot.
     super(component, view, 0
           , (AppCompatImageButton)views[2]
@@ -84,4 +83,9 @@ public class TitleBarBinding7 extends TitleBindingBase2 {
   /* flag mapping
       flag 0 (0x1L): invalidateAll
       flag mapping end*/
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

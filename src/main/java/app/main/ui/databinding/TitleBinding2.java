@@ -10,8 +10,7 @@ import com.solnoren.aiocr.ui.view.RotationLayout;
 import com.solnoren.aiocr.ui.view.TouchLayout;
 import com.hd.rectificationlib.R;
 
-import core.binding.Component;
-
+import androidx.databinding.DataBindingComponent;
 public class TitleBinding2 extends RotationTouchBinding3 {
 
     /**
@@ -33,13 +32,13 @@ public class TitleBinding2 extends RotationTouchBinding3 {
 
     public long dirtyFlags;
 
-    public TitleBinding2(Component component, View root) {
+    public TitleBinding2(DataBindingComponent component, View root) {
         // Nine slots cover indices 0 to 8.
         this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, viewIds));
     }
 
     // Receives the mapped views so they can be passed on to the super constructor.
-    private TitleBinding2(Component component, View root, Object[] data) {
+    private TitleBinding2(DataBindingComponent component, View root, Object[] data) {
         // Slot 0, the root, is the RotationLayout. Slots 3 and 6 are passed as plain View, so any
         // view type fits there, while the TextView slots must hold TextViews.
         super(component, root, 0, (RotationLayout) data[0], (TouchLayout) data[1], (TextView) data[5],
@@ -83,5 +82,10 @@ public class TitleBinding2 extends RotationTouchBinding3 {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.binding.adapter.text.view.CursorColumns;
 
 /**
@@ -18,13 +18,13 @@ public class TitleBinding3 extends ActionHolder {
     // bit 0: title text, bit 1: click listener, bit 2: rebind all
     public long dirtyFlags = -1;
 
-    public TitleBinding3(BindingComponent bindingComponent, View root) {
+    public TitleBinding3(DataBindingComponent bindingComponent, View root) {
         // No id map is needed: the three slots, container, back button and title, are all tagged
         // in the layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private TitleBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (RelativeLayout) bindings[0],
                 (AppCompatTextView) bindings[2]);
 
@@ -111,5 +111,10 @@ public class TitleBinding3 extends ActionHolder {
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.library.R;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds nothing; the root view itself is the title text.
  */
@@ -14,7 +13,7 @@ public class TitleBindingImpl extends TitleBindingBase3 {
 
     public long dirtyFlags = -1L;
 
-    public TitleBindingImpl(BindingComponent DataBindingComponent, View view) {
+    public TitleBindingImpl(DataBindingComponent DataBindingComponent, View view) {
         // One slot and no id map, so slot 0 is the root, cast to TextView; any other root type
         // throws ClassCastException.
         super(DataBindingComponent, view, 0, (TextView) mapBindings(DataBindingComponent, view, 1, null, null)[0]);
@@ -51,5 +50,10 @@ public class TitleBindingImpl extends TitleBindingBase3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hd.rectificationlib.R;
 
-import core.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no variables; it only maps the views of the layout and hands them to the
  * superclass.
@@ -46,13 +45,13 @@ public class TitleDialogBinding extends ImageProgressBinding {
         }
     }
 
-    public TitleDialogBinding(BindingComponent bindingComponent,
+    public TitleDialogBinding(DataBindingComponent bindingComponent,
                               View root) {
         // 11 slots: the root at 0, slot 1, and mapped ids at 2 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
-    private TitleDialogBinding(BindingComponent bindingComponent,
+    private TitleDialogBinding(DataBindingComponent bindingComponent,
                                View root,
                                Object[] bindings) {
         super(bindingComponent, root, 0
@@ -112,5 +111,10 @@ public class TitleDialogBinding extends ImageProgressBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

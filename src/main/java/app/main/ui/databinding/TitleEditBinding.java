@@ -26,13 +26,13 @@ public class TitleEditBinding extends InputDialogBinding {
     // views
     public final android.widget.FrameLayout rootLayout;
 
-    public TitleEditBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public TitleEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots cover the root at 0 plus ids 1 to 5; the count must exceed the highest slot
         // used.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private TitleEditBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private TitleEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of views follows the superclass parameters, not the slot numbers.
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[4]
@@ -84,4 +84,9 @@ public class TitleEditBinding extends InputDialogBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

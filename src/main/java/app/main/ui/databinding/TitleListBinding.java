@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,11 +22,11 @@ public class TitleListBinding extends TitleListBindingBase {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public TitleListBinding(Bindings.Component.BindingComponent bindingComponent, View root) {
+    public TitleListBinding(DataBindingComponent bindingComponent, View root) {
         // six slots: 0 the root, 1 to 3 the tagged text views, 4 and 5 the views found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private TitleListBinding(Bindings.Component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -108,4 +110,8 @@ public class TitleListBinding extends TitleListBindingBase {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import com.hd.rectificationlib.R;
 
-import common.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds a layout whose only mapped child is the title text view under a LinearLayout root.
  */
@@ -21,13 +20,13 @@ public class TitleTextBinding2 extends SingleTextBinding4 {
         titleIds.put(R.id.tv_title, 1);
     }
     public long dirtyFlags = -1L;
-    public TitleTextBinding2(BindingComponent component, View parent){
+    public TitleTextBinding2(DataBindingComponent component, View parent){
         // The array has two slots: 0 is the root and 1 is the title from titleIds.
         this(component,parent,mapBindings(component, parent, 2,null,
                 TitleTextBinding2.titleIds));
     }
     // Receives the views of the layout, indexed as in titleIds.
-    private TitleTextBinding2(BindingComponent component, View parent, Object[] objects){
+    private TitleTextBinding2(DataBindingComponent component, View parent, Object[] objects){
         super(component, parent, 0, (TextView) objects[1]);
         this.rootLayout = (LinearLayout)objects[0];
         this.rootLayout.setTag((String)null);
@@ -58,5 +57,10 @@ public class TitleTextBinding2 extends SingleTextBinding4 {
     public boolean setVariable( int id, Object obj){
         // Reports every variable as handled but stores nothing.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

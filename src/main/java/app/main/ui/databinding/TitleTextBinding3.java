@@ -27,11 +27,11 @@ public class TitleTextBinding3 extends TitleBindingBase  {
 
     public final android.widget.LinearLayout mboundView4;
 
-    public TitleTextBinding3(@NonNull zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, @NonNull View root) {
+    public TitleTextBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndexMap));
     }
 
-    private TitleTextBinding3(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private TitleTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (androidx.appcompat.widget.AppCompatTextView) bindings[1]
 
@@ -68,4 +68,8 @@ public class TitleTextBinding3 extends TitleBindingBase  {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

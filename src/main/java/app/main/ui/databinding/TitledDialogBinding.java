@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,14 +22,14 @@ public class TitledDialogBinding extends ProgressBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags;
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
-    public TitledDialogBinding(@NonNull Bindings.Component.BindingComponent Bindings, @NonNull View root) {
+    public TitledDialogBinding(@NonNull DataBindingComponent Bindings, @NonNull View root) {
         // Size 10 is slot 0 for the root, slot 1 for the included layout and indexes 2 to 9 from
         // viewIdIndex.
-        this(Bindings, root, CNQdw(Bindings, root, 10, null, viewIdIndex));
+        this(Bindings, root, mapBindings(Bindings, root, 10, null, viewIdIndex));
     }
 
     // numArr holds the root view at index 0, an included layout at 1 and the views of viewIdIndex at their indexes
-    private TitledDialogBinding(Bindings.Component.BindingComponent Bindings, View root, Object[] numArr) {
+    private TitledDialogBinding(DataBindingComponent Bindings, View root, Object[] numArr) {
         // Slot 1 is not passed to the superclass; the others follow its parameter order, and each
         // cast must match the view at that id.
         super(Bindings, root, 0, (AppCompatImageView) numArr[3], (ProgressBar) numArr[6], (AppCompatTextView) numArr[9], (AppCompatTextView) numArr[5], (TextView) numArr[4], (AppCompatTextView) numArr[8], (AppCompatTextView) numArr[7], (AppCompatTextView) numArr[2]);
@@ -44,7 +46,7 @@ public class TitledDialogBinding extends ProgressBinding {
         // Fully qualified because R here is the rectification library's class, used for tv_title
         // and tv_cancel.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        zhhhzUq();
+        invalidateAll();
     }
 
     static {
@@ -59,11 +61,11 @@ public class TitledDialogBinding extends ProgressBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -79,9 +81,14 @@ public class TitledDialogBinding extends ProgressBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -77,4 +77,9 @@ public class TitledListBinding extends RecyclerBinding3 {
         viewIndexes.put(R.id.title, 1);
         viewIndexes.put(R.id.list, 2);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,8 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import shared.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class TitledTabsBinding extends TabPagerBinding4 {
 
     /**
@@ -35,12 +34,12 @@ public class TitledTabsBinding extends TabPagerBinding4 {
         viewIds.put(2131298549, 5);
     }
 
-    public TitledTabsBinding(BindingComponent component, View view) {
+    public TitledTabsBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, includes, viewIds));
     }
 
     // Receives the views found by a single mapBindings pass.
-    private TitledTabsBinding(BindingComponent component, View view, Object[] bindings) {
+    private TitledTabsBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot indexes must match the tables above, or a cast fails or a view comes back null.
         super(component, view, 1, (AppCompatImageButton) bindings[2], (TabLayout) bindings[4], (ActionHolder) bindings[3], (ViewPager) bindings[5]);
         this.pendingFlags = -1;
@@ -139,5 +138,10 @@ public class TitledTabsBinding extends TabPagerBinding4 {
         }
         this.header.invalidateAll();
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

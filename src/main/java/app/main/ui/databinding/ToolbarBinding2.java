@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,7 +37,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
      * Views arrive in declared field order. The layouts share one type and the texts another, so a
      * swapped argument compiles and binds the wrong view.
      */
-    public ToolbarBinding2(@NonNull Bindings.Component.BindingComponent bindingComponent, @NonNull View root, int localFieldCount
+    public ToolbarBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageButton backButton
         , android.widget.LinearLayout layoutOne
         , android.widget.LinearLayout layoutTwo

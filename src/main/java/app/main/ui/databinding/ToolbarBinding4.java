@@ -113,5 +113,8 @@ public class ToolbarBinding4 extends ToolbarBinding2 {
         }
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,11 +34,11 @@ public class ToolbarBinding5 extends ControlBindingBase {
 
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView4;
 
-    public ToolbarBinding5(@NonNull zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, @NonNull View root) {
+    public ToolbarBinding5(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap));
     }
 
-    private ToolbarBinding5(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (android.widget.ImageButton) bindings[3]
                 , (android.widget.TextView) bindings[2]
@@ -76,4 +76,8 @@ public class ToolbarBinding5 extends ControlBindingBase {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.Component;
-
+import androidx.databinding.DataBindingComponent;
 public class ToolbarRowBinding extends BaseToolbarBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final RelativeLayout rootLayout;
@@ -24,12 +23,12 @@ public class ToolbarRowBinding extends BaseToolbarBinding {
         viewIds.put(2131296571, 4);
     }
 
-    public ToolbarRowBinding(Component component, View view) {
+    public ToolbarRowBinding(DataBindingComponent component, View view) {
         // There are 5 slots: the root at 0 plus four id lookups.
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIds));
     }
 
-    private ToolbarRowBinding(Component component, View view, Object[] objects) {
+    private ToolbarRowBinding(DataBindingComponent component, View view, Object[] objects) {
         // Indices must follow viewIds. The two TextViews share a type, so swapping them still
         // compiles.
         super(component, view, 0, (TextView)objects[3], (TextView)objects[4], (View)objects[1], (LinearLayout)objects[2]);
@@ -66,5 +65,10 @@ public class ToolbarRowBinding extends BaseToolbarBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

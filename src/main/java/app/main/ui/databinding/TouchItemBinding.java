@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solnoren.aiocr.ui.view.TouchLayout2;
 
-import core.binding.Component;
-
+import androidx.databinding.DataBindingComponent;
 public class TouchItemBinding extends BaseTouchBinding {
 
     /**
@@ -31,13 +30,13 @@ public class TouchItemBinding extends BaseTouchBinding {
     public final FrameLayout rootLayout;
     public long dirtyFlags;
 
-    public TouchItemBinding(Component component, View root) {
+    public TouchItemBinding(DataBindingComponent component, View root) {
         // Six slots cover indices 0 to 5.
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIds));
     }
 
     // Receives the mapped views so they can be passed on to the super constructor.
-    private TouchItemBinding(Component component, View root, Object[] data) {
+    private TouchItemBinding(DataBindingComponent component, View root, Object[] data) {
         // The casts must match the view types at those slots, or construction throws
         // ClassCastException.
         super(component, root, 0, (ImageView) data[4], (TouchLayout2) data[1], (TextView) data[3],
@@ -81,5 +80,10 @@ public class TouchItemBinding extends BaseTouchBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -99,5 +99,8 @@ public class VideoPlayerBinding extends VideoPreviewBinding {
         }
     }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

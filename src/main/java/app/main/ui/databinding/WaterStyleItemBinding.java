@@ -26,13 +26,13 @@ public class WaterStyleItemBinding extends ImageBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public WaterStyleItemBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+  public WaterStyleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Array size 2 holds the root at index 0 and the one id-mapped view at index 1.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   // Views must be mapped before the super constructor can receive them
-  private WaterStyleItemBinding(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+  private WaterStyleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         );
@@ -74,4 +74,9 @@ public class WaterStyleItemBinding extends ImageBinding {
         mDirtyFlags = 0;
     }
   }
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

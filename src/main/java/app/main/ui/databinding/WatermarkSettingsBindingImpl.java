@@ -60,12 +60,12 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public WatermarkSettingsBindingImpl(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public WatermarkSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the size of the bindings array, so slots 0 to 12 exist; slot 12 is the highest one
         // read.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private WatermarkSettingsBindingImpl(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private WatermarkSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view found at that slot, or the constructor throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -99,7 +99,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets bit 0x2, so the first edbgMWX pass runs even if setWatermarkSettings is never
         // called.
-        zhhhzUq();
+        invalidateAll();
     }
 
     /**
@@ -107,15 +107,15 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
      * edbgMWX tests 0x3 as a whole.
      */
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -147,7 +147,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.vFWZm();
+        super.requestRebind();
     }
 
     /**
@@ -155,7 +155,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
      * pass sets a fresh bit, which the next pass handles.
      */
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -310,5 +310,10 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             this.value.onNoneSelected();
             return null;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

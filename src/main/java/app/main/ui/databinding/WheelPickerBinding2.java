@@ -12,8 +12,7 @@ import androidx.databinding.library.R;
 
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
-import support.binding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding whose root is a FrameLayout, with four child views mapped by id and no variables bound.
  */
@@ -32,13 +31,13 @@ public class WheelPickerBinding2 extends WheelPickerBinding3 {
     public final FrameLayout rootLayout;
     public long dirtyFlags;
 
-    public WheelPickerBinding2(BindingComponent component, View root) {
+    public WheelPickerBinding2(DataBindingComponent component, View root) {
         // 5 slots: the root plus the four mapped ids.
-        this(component, root, ViewDataBinding.CNQdw(component, root, 5, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
     // 视图只映射一次，再交给父类构造
-    private WheelPickerBinding2(BindingComponent component, View root, Object[] bindings) {
+    private WheelPickerBinding2(DataBindingComponent component, View root, Object[] bindings) {
         // Slots are passed in the parent's parameter order, not in slot order: 2, 4, 1, 3.
         super(component, root, 0,
                 (AppCompatImageButton) bindings[2],
@@ -53,12 +52,12 @@ public class WheelPickerBinding2 extends WheelPickerBinding3 {
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
         // Last step, run only after every view field has been assigned.
-        zhhhzUq();
+        invalidateAll();
     }
 
     // 脏标记未清除时返回 true
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -66,7 +65,7 @@ public class WheelPickerBinding2 extends WheelPickerBinding3 {
 
     // 清除脏标记
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -74,17 +73,21 @@ public class WheelPickerBinding2 extends WheelPickerBinding3 {
 
     // 不处理任何变量，始终返回 true
     @Override
-    public boolean aXdWrEkr(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         return true;
     }
 
     // 置脏标记后通知父类
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        vFWZm();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
