@@ -12,23 +12,23 @@ import app.album.databinding.VideoItemBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import zhhhzUq.cjcWNe.BelveDex_2;
-import zhhhzUq.cjcWNe.OFHAQva_2;
 
 /**
  * Maps this module's layout resource ids and "layout/<name>_0" view tags to binding classes.
- * Layouts from other modules are handled by the mappers that bjWlay returns.
+ * Layouts from other modules are handled by the mappers that collectDependencies returns.
  */
-public class DataBinderMapperImpl extends BelveDex_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local indices start at 1 because SparseIntArray.get returns 0 for an absent key. HnRXBmK reads
+   * Local indices start at 1 because SparseIntArray.get returns 0 for an absent key. getDataBinder reads
    * 0 as "not a layout of this module".
    */
   private static final int LAYOUT_ALBUMFRAGMENTIMAGEPREVIEW = 1;
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends BelveDex_2 {
   }
 
   @Override
-  public ViewDataBinding HnRXBmK(OFHAQva_2 bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View view, int layoutId) {
     // An unregistered layoutId gives 0, so control skips the tag checks and the method returns
     // null.
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends BelveDex_2 {
   }
 
   @Override
-  public ViewDataBinding edbgMWX(OFHAQva_2 bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     // Null or empty views return null before any lookup. For a registered layout, only the first
     // view's tag is checked.
@@ -151,7 +151,7 @@ public class DataBinderMapperImpl extends BelveDex_2 {
   }
 
   @Override
-  public int BelveDex(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -160,9 +160,14 @@ public class DataBinderMapperImpl extends BelveDex_2 {
   }
 
   @Override
-  public List<BelveDex_2> bjWlay() {
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
     // Initial capacity 3 matches the three dependent-module mappers added below.
-    ArrayList<BelveDex_2> result = new ArrayList<BelveDex_2>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.solnoren.frame.DataBinderMapperImpl());
     result.add(new com.fenvalix.adapter.DataBinderMapperImpl());
@@ -170,7 +175,7 @@ public class DataBinderMapperImpl extends BelveDex_2 {
   }
 
   /**
-   * Keys must stay identical to the tag strings compared in HnRXBmK. Otherwise BelveDex and HnRXBmK
+   * Keys must stay identical to the tag strings compared in getDataBinder. Otherwise getLayoutId and getDataBinder
    * disagree about the same layout.
    */
   public static class InnerLayoutIdLookup {

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * Binding base for a badge item that holds its icon and label. No variables are declared here.
  */
 public abstract class BadgeItemBinding extends ViewDataBinding {
-  public final ImageView badgeIcon;
+  public final ImageView ivLable;
 
-  public final AppCompatTextView badgeText;
+  public final AppCompatTextView tvTitle;
 
   public BadgeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView badgeIcon, AppCompatTextView badgeText) {
+      ImageView ivLable, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.badgeIcon = badgeIcon;
-    this.badgeText = badgeText;
+    this.ivLable = ivLable;
+    this.tvTitle = tvTitle;
   }
 }

@@ -1,28 +1,26 @@
 package app.main.ui.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a container, icon and label, assigned once in the constructor; arguments must arrive in
- * that order.
+ * Abstract base holding an icon and a label, both stored as passed.
  */
 public abstract class IconLabelBinding extends ViewDataBinding {
 
-    public final ConstraintLayout container;
+    // views
+    public final ImageView iconView;
+    public final TextView labelView;
 
-    public final AppCompatImageView iconImage;
-
-    public final TextView labelText;
-
-    public IconLabelBinding(Object o, View view, int bindingId, ConstraintLayout container, AppCompatImageView appCompatImageView, TextView labelTextView) {
-        super(o, view, bindingId);
-        this.container = container;
-        this.iconImage = appCompatImageView;
-        this.labelText = labelTextView;
+    public IconLabelBinding(Object component, View root, int localFieldCount
+            , ImageView iconView
+            , TextView labelView) {
+        super(component, root, localFieldCount);
+        this.iconView = iconView;
+        this.labelView = labelView;
     }
+
 }

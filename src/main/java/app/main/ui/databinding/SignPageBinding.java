@@ -1,5 +1,6 @@
 package app.main.ui.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,59 +12,140 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnoren.aiocr.ui.view.sign.SignView;
+import com.hd.rectificationlib.R;
 
+import androidx.databinding.DataBindingComponent;
 /**
- * Holds the signature page views and one click listener variable. setListener is abstract, so the
- * concrete subclass chooses which views receive the listener.
+ * Binds one click listener, variable id 1, to five views of the page.
  */
-public abstract class SignPageBinding extends ViewDataBinding {
-
-    // fields
-    public final LinearLayout contentLayout;
-    public final AppCompatImageView backButton;
-    public final AppCompatImageView clearButton;
-    public final AppCompatImageView undoButton;
-    public final RecyclerView strokeList;
-    public final RecyclerView pointList;
-    public final SignView signView;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView hintText;
-    public final AppCompatTextView saveText;
-    public final TextView statusText;
-    // variables
-    public android.view.View.OnClickListener clickListener;
-
+public class SignPageBinding extends SignBaseBinding {
 
     /**
-     * Views are matched by position. backButton, clearButton and undoButton share a type, so a
-     * swapped argument compiles but wires the wrong button. The same applies to strokeList and
-     * pointList.
+     * Keys fill slots 6 to 12, and slot 8's key comes from another package's R class; slots 1 to 5
+     * are not keyed here.
      */
-    public SignPageBinding(Object bindingComponent, View root, int localFieldCount
-        , LinearLayout contentLayout
-        , ConstraintLayout rootLayout
-        , AppCompatImageView backButton
-        , AppCompatImageView clearButton
-        , AppCompatImageView undoButton
-        , RecyclerView strokeList
-        , RecyclerView pointList
-        , SignView signView
-        , AppCompatTextView titleText
-        , AppCompatTextView hintText
-        , AppCompatTextView saveText
-        , TextView statusText) {
-        super(bindingComponent, root, localFieldCount);
-        this.contentLayout = contentLayout;
-        this.backButton = backButton;
-        this.clearButton = clearButton;
-        this.undoButton = undoButton;
-        this.strokeList = strokeList;
-        this.pointList = pointList;
-        this.signView = signView;
-        this.titleText = titleText;
-        this.hintText = hintText;
-        this.saveText = saveText;
-        this.statusText = statusText;
+    public static final SparseIntArray sViewIds;
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(2131296709, 6);
+        sViewIds.put(2131297380, 7);
+        sViewIds.put(R.id.recyclerView, 8);
+        sViewIds.put(2131298359, 9);
+        sViewIds.put(2131298130, 10);
+        sViewIds.put(2131298262, 11);
+        sViewIds.put(2131298030, 12);
     }
-    public abstract void setListener(android.view.View.OnClickListener Listener);
+    public final LinearLayout rootLayout;
+    /**
+     * Bit 0 marks a new listener, bit 1 a full invalidation; all bits set reads as pending.
+     */
+    public long mDirtyFlags = -1L;
+
+    public SignPageBinding(DataBindingComponent bindingComponent, View root) {
+        this(
+                bindingComponent,
+                root,
+                ViewDataBinding.mapBindings(
+                        bindingComponent,
+                        root,
+                        13,
+                        null,
+                        sViewIds));
+    }
+
+    private SignPageBinding(
+            DataBindingComponent bindingComponent,
+            View root,
+            Object[] bindings) {
+        // Casts follow the superclass parameter order, so slot numbers jump around.
+        super(
+                bindingComponent,
+                root,
+                0,
+                (LinearLayout) bindings[5],
+                (ConstraintLayout) bindings[6],
+                (AppCompatImageView) bindings[3],
+                (AppCompatImageView) bindings[1],
+                (AppCompatImageView) bindings[7],
+                (RecyclerView) bindings[8],
+                (RecyclerView) bindings[12],
+                (SignView) bindings[10],
+                (AppCompatTextView) bindings[11],
+                (AppCompatTextView) bindings[9],
+                (AppCompatTextView) bindings[4],
+                (TextView) bindings[2]
+        );
+
+        this.contentLayout.setTag(null);
+        this.backButton.setTag(null);
+        this.clearButton.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.saveText.setTag(null);
+        this.statusText.setTag(null);
+        // Uses the data binding library's R, since the imported R belongs to another package.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Only id 1 is accepted; a value that is not an OnClickListener throws on the cast.
+        if (1 == variableId) {
+            setListener((android.view.View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setListener(View.OnClickListener listener) {
+        this.listener = listener;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Read and clear under one lock, so a listener set mid-pass marks another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener listener = this.listener;
+
+        // Mask 3 covers both bits; a null listener clears clicks on all five views.
+        if ((dirtyFlags & 3L) != 0L) {
+            this.contentLayout.setOnClickListener(listener);
+            this.backButton.setOnClickListener(listener);
+            this.clearButton.setOnClickListener(listener);
+            this.saveText.setOnClickListener(listener);
+            this.statusText.setOnClickListener(listener);
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
