@@ -2056,7 +2056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTV550PUZZLE: {
         if ("layout/fragment_v550_puzzle_0".equals(tag)) {
-          return new app.core.ocr.databinding.PuzzleBinding(component, view);
+          return new app.main.ui.databinding.PuzzleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_v550_puzzle is invalid. Received: " + tag);
       }
@@ -2272,7 +2272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_POPAICONTENTPRODUCT: {
         if ("layout/pop_ai_content_product_0".equals(tag)) {
-          return new common.business.core.databinding.EditFormBinding(component, view);
+          return new app.main.ui.databinding.DetailFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_ai_content_product is invalid. Received: " + tag);
       }
@@ -2742,7 +2742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VMIMAGECOUNTMODEL: {
         if ("layout/vm_image_count_model_0".equals(tag)) {
-          return new app.core.ocr.databinding.ModelItemBinding(component, view);
+          return new app.main.ui.databinding.ModelItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_image_count_model is invalid. Received: " + tag);
       }
@@ -2826,7 +2826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VMPAGESCONTENT: {
         if ("layout/vm_pages_content_0".equals(tag)) {
-          return new app.ocr.feature.databinding.RecyclerViewBinding(component, view);
+          return new app.main.ui.databinding.RecyclerViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_pages_content is invalid. Received: " + tag);
       }

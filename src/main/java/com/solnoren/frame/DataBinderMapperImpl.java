@@ -14,195 +14,206 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_BADGEITEM = 1;
+  private static final int LAYOUT_ACTIVITYPOLYGON = 1;
 
-  private static final int LAYOUT_BASERECYCLERBINDING2 = 2;
+  private static final int LAYOUT_BADGEITEM = 2;
 
-  private static final int LAYOUT_BASESPACER = 3;
+  private static final int LAYOUT_BASERECYCLERBINDING2 = 3;
 
-  private static final int LAYOUT_BASETEXT = 4;
+  private static final int LAYOUT_BASESPACER = 4;
 
-  private static final int LAYOUT_BASETEXTPAIR = 5;
+  private static final int LAYOUT_BASETEXT = 5;
 
-  private static final int LAYOUT_BOTTOMDIALOGTWOLABEL = 6;
+  private static final int LAYOUT_BASETEXTPAIR = 6;
 
-  private static final int LAYOUT_CARDAVATAR = 7;
+  private static final int LAYOUT_BOTTOMDIALOGTWOLABEL = 7;
 
-  private static final int LAYOUT_CONTENTLAYOUT = 8;
+  private static final int LAYOUT_BRANDCONFIG = 8;
 
-  private static final int LAYOUT_CONTROLPANEL = 9;
+  private static final int LAYOUT_CARDAVATAR = 9;
 
-  private static final int LAYOUT_CROPIMAGE2 = 10;
+  private static final int LAYOUT_CONTROLPANEL = 10;
 
-  private static final int LAYOUT_DATEPICKER2 = 11;
+  private static final int LAYOUT_CROPIMAGE2 = 11;
 
-  private static final int LAYOUT_DECIBELMETER = 12;
+  private static final int LAYOUT_DATEPICKER2 = 12;
 
-  private static final int LAYOUT_DIALOGCENTERTEXT = 13;
+  private static final int LAYOUT_DECIBELMETER = 13;
 
-  private static final int LAYOUT_DIALOGERRORCORRECTIONFREE = 14;
+  private static final int LAYOUT_DIALOGCENTERTEXT = 14;
 
-  private static final int LAYOUT_DIALOGTIMEPICKER = 15;
+  private static final int LAYOUT_DIALOGERRORCORRECTIONFREE = 15;
 
-  private static final int LAYOUT_EDITFORM = 16;
+  private static final int LAYOUT_DIALOGTIMEPICKER = 16;
 
-  private static final int LAYOUT_FILEACTION = 17;
+  private static final int LAYOUT_EDITFORM = 17;
 
-  private static final int LAYOUT_FILTERPANEL = 18;
+  private static final int LAYOUT_FILEACTION = 18;
 
-  private static final int LAYOUT_FRAGMENTBOXCHOICE = 19;
+  private static final int LAYOUT_FILTERPANEL = 19;
 
-  private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 20;
+  private static final int LAYOUT_FRAGMENTBOXCHOICE = 20;
 
-  private static final int LAYOUT_FRAGMENTHOST = 21;
+  private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 21;
 
-  private static final int LAYOUT_FRAGMENTIDPHOTOPREVIEW = 22;
+  private static final int LAYOUT_FRAGMENTHOST = 22;
 
-  private static final int LAYOUT_FRAGMENTLEVELMETER = 23;
+  private static final int LAYOUT_FRAGMENTIDPHOTOPREVIEW = 23;
 
-  private static final int LAYOUT_FRAGMENTLOTTIELIST = 24;
+  private static final int LAYOUT_FRAGMENTLEVELMETER = 24;
 
-  private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 25;
+  private static final int LAYOUT_FRAGMENTLOTTIELIST = 25;
 
-  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 26;
+  private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 26;
 
-  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 27;
+  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 27;
 
-  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 28;
+  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 28;
 
-  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 29;
+  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 29;
 
-  private static final int LAYOUT_FRAGMENTSELECTION = 30;
+  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 30;
 
-  private static final int LAYOUT_HEADERITEM = 31;
+  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 31;
 
-  private static final int LAYOUT_HOMEMENU2 = 32;
+  private static final int LAYOUT_FRAGMENTSELECTION = 32;
 
-  private static final int LAYOUT_ICONTEXTBINDING2 = 33;
+  private static final int LAYOUT_HEADERITEM = 33;
 
-  private static final int LAYOUT_IMAGEOVERLAYBASE = 34;
+  private static final int LAYOUT_HOMEMENU2 = 34;
 
-  private static final int LAYOUT_IMAGEPROGRESS = 35;
+  private static final int LAYOUT_ICONTEXTBINDING2 = 35;
 
-  private static final int LAYOUT_IMAGETEXT = 36;
+  private static final int LAYOUT_IMAGEOVERLAYBASE = 36;
 
-  private static final int LAYOUT_INFOPANEL = 37;
+  private static final int LAYOUT_IMAGEPROGRESS = 37;
 
-  private static final int LAYOUT_INPUTDIALOG = 38;
+  private static final int LAYOUT_IMAGETEXT = 38;
 
-  private static final int LAYOUT_ITEMDETAIL = 39;
+  private static final int LAYOUT_INFOPANEL = 39;
 
-  private static final int LAYOUT_ITEMDETAIL2 = 40;
+  private static final int LAYOUT_INPUTDIALOG = 40;
 
-  private static final int LAYOUT_ITEMFILECARDFOLDER = 41;
+  private static final int LAYOUT_ITEMDETAIL = 41;
 
-  private static final int LAYOUT_ITEMFILELISTITEM = 42;
+  private static final int LAYOUT_ITEMDETAIL2 = 42;
 
-  private static final int LAYOUT_ITEMFILTER = 43;
+  private static final int LAYOUT_ITEMFILECARDFOLDER = 43;
 
-  private static final int LAYOUT_ITEMHEADER = 44;
+  private static final int LAYOUT_ITEMFILELISTITEM = 44;
 
-  private static final int LAYOUT_ITEMICON = 45;
+  private static final int LAYOUT_ITEMFILTER = 45;
 
-  private static final int LAYOUT_ITEMICONTEXT = 46;
+  private static final int LAYOUT_ITEMHEADER = 46;
 
-  private static final int LAYOUT_ITEMSINGLETEXT = 47;
+  private static final int LAYOUT_ITEMICON = 47;
 
-  private static final int LAYOUT_ITEMSIZE = 48;
+  private static final int LAYOUT_ITEMICONTEXT = 48;
 
-  private static final int LAYOUT_ITEMSPECINFO = 49;
+  private static final int LAYOUT_ITEMSINGLETEXT = 49;
 
-  private static final int LAYOUT_ITEMUI = 50;
+  private static final int LAYOUT_ITEMSIZE = 50;
 
-  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 51;
+  private static final int LAYOUT_ITEMSPECINFO = 51;
 
-  private static final int LAYOUT_LAYOUTBASESWITCH = 52;
+  private static final int LAYOUT_ITEMUI = 52;
 
-  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 53;
+  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 53;
 
-  private static final int LAYOUT_LINEARITEMBASE = 54;
+  private static final int LAYOUT_LAYOUTBASESWITCH = 54;
 
-  private static final int LAYOUT_LISTCONTENT2 = 55;
+  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 55;
 
-  private static final int LAYOUT_LISTHEADER = 56;
+  private static final int LAYOUT_LINEARITEMBASE = 56;
 
-  private static final int LAYOUT_LISTITEM2 = 57;
+  private static final int LAYOUT_LISTCONTENT2 = 57;
 
-  private static final int LAYOUT_LISTPANEL = 58;
+  private static final int LAYOUT_LISTHEADER = 58;
 
-  private static final int LAYOUT_MDCPAGE = 59;
+  private static final int LAYOUT_LISTITEM2 = 59;
 
-  private static final int LAYOUT_PROGRESS2 = 60;
+  private static final int LAYOUT_LISTPANEL = 60;
 
-  private static final int LAYOUT_RADIOOPTIONS = 61;
+  private static final int LAYOUT_MAINSCREEN3 = 61;
 
-  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 62;
+  private static final int LAYOUT_MDCPAGE = 62;
 
-  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 63;
+  private static final int LAYOUT_PROGRESS2 = 63;
 
-  private static final int LAYOUT_RECYCLERBINDING5 = 64;
+  private static final int LAYOUT_RADIOOPTIONS = 64;
 
-  private static final int LAYOUT_RECYCLERLIST4 = 65;
+  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 65;
 
-  private static final int LAYOUT_ROTATINGCONTAINER = 66;
+  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 66;
 
-  private static final int LAYOUT_ROTATIONPREVIEW = 67;
+  private static final int LAYOUT_RECYCLERBINDING5 = 67;
 
-  private static final int LAYOUT_ROTATIONTOUCH3 = 68;
+  private static final int LAYOUT_RECYCLERLIST4 = 68;
 
-  private static final int LAYOUT_ROUNDCARD4 = 69;
+  private static final int LAYOUT_ROTATINGCONTAINER = 69;
 
-  private static final int LAYOUT_ROUNDRECT = 70;
+  private static final int LAYOUT_ROTATIONPREVIEW = 70;
 
-  private static final int LAYOUT_SCANTIPS = 71;
+  private static final int LAYOUT_ROTATIONTOUCH3 = 71;
 
-  private static final int LAYOUT_SEARCHINPUT2 = 72;
+  private static final int LAYOUT_ROUNDCARD4 = 72;
 
-  private static final int LAYOUT_SEARCHLIST = 73;
+  private static final int LAYOUT_ROUNDRECT = 73;
 
-  private static final int LAYOUT_SEEKBARPANEL = 74;
+  private static final int LAYOUT_ROUNDRECTBINDING2 = 74;
 
-  private static final int LAYOUT_SETTINGSFORM2 = 75;
+  private static final int LAYOUT_SCANTIPS = 75;
 
-  private static final int LAYOUT_SIMPLETEXT = 76;
+  private static final int LAYOUT_SEARCHINPUT2 = 76;
 
-  private static final int LAYOUT_SORTFOLDEREMPTY = 77;
+  private static final int LAYOUT_SEARCHLIST = 77;
 
-  private static final int LAYOUT_TEXTLINEAR = 78;
+  private static final int LAYOUT_SEEKBARPANEL = 78;
 
-  private static final int LAYOUT_TEXTPAIR = 79;
+  private static final int LAYOUT_SETTINGSFORM2 = 79;
 
-  private static final int LAYOUT_TEXTPAIRBINDING2 = 80;
+  private static final int LAYOUT_SIMPLETEXT = 80;
 
-  private static final int LAYOUT_TITLEONLY = 81;
+  private static final int LAYOUT_SORTFOLDEREMPTY = 81;
 
-  private static final int LAYOUT_TOOLBAR = 82;
+  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 82;
 
-  private static final int LAYOUT_USAGESEARCH = 83;
+  private static final int LAYOUT_TEXTLINEAR = 83;
 
-  private static final int LAYOUT_VIDEOPREVIEW = 84;
+  private static final int LAYOUT_TEXTPAIR = 84;
 
-  private static final int LAYOUT_VIEWCONFIRMDIALOG = 85;
+  private static final int LAYOUT_TEXTPAIRBINDING2 = 85;
 
-  private static final int LAYOUT_VIEWPAGER = 86;
+  private static final int LAYOUT_TITLEONLY = 86;
 
-  private static final int LAYOUT_VIEWPAGER2 = 87;
+  private static final int LAYOUT_TOOLBAR = 87;
 
-  private static final int LAYOUT_WATERMARKSETTINGS = 88;
+  private static final int LAYOUT_USAGESEARCH = 88;
 
-  private static final int LAYOUT_WHEELPICKER = 89;
+  private static final int LAYOUT_VIDEOPREVIEW = 89;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(89);
+  private static final int LAYOUT_VIEWCONFIRMDIALOG = 90;
+
+  private static final int LAYOUT_VIEWPAGER = 91;
+
+  private static final int LAYOUT_VIEWPAGER2 = 92;
+
+  private static final int LAYOUT_WATERMARKSETTINGS = 93;
+
+  private static final int LAYOUT_WHEELPICKER = 94;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_polygon, LAYOUT_ACTIVITYPOLYGON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.badge_item, LAYOUT_BADGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_recycler_binding2, LAYOUT_BASERECYCLERBINDING2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_spacer, LAYOUT_BASESPACER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_text, LAYOUT_BASETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_text_pair, LAYOUT_BASETEXTPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_dialog_two_label, LAYOUT_BOTTOMDIALOGTWOLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.brand_config, LAYOUT_BRANDCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_avatar, LAYOUT_CARDAVATAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_layout, LAYOUT_CONTENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_panel, LAYOUT_CONTROLPANEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.crop_image_2, LAYOUT_CROPIMAGE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.date_picker2, LAYOUT_DATEPICKER2);
@@ -224,6 +235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rc_ticket_3000, LAYOUT_FRAGMENTRCTICKET3000);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recognition_ocr_words_v1800_scan, LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recycler_binding, LAYOUT_FRAGMENTRECYCLERBINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan_result3, LAYOUT_FRAGMENTSCANRESULT3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_selection, LAYOUT_FRAGMENTSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_item, LAYOUT_HEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_menu2, LAYOUT_HOMEMENU2);
@@ -253,6 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_header, LAYOUT_LISTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item2, LAYOUT_LISTITEM2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_panel, LAYOUT_LISTPANEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_screen_3, LAYOUT_MAINSCREEN3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mdc_page, LAYOUT_MDCPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_2, LAYOUT_PROGRESS2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.radio_options, LAYOUT_RADIOOPTIONS);
@@ -265,6 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rotation_touch3, LAYOUT_ROTATIONTOUCH3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.round_card4, LAYOUT_ROUNDCARD4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.round_rect, LAYOUT_ROUNDRECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.round_rect_binding_2, LAYOUT_ROUNDRECTBINDING2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scan_tips, LAYOUT_SCANTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_input_2, LAYOUT_SEARCHINPUT2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_list, LAYOUT_SEARCHLIST);
@@ -272,6 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_form_2, LAYOUT_SETTINGSFORM2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_text, LAYOUT_SIMPLETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sort_folder_empty, LAYOUT_SORTFOLDEREMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stroke_size_popup_layout, LAYOUT_STROKESIZEPOPUPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_linear, LAYOUT_TEXTLINEAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_pair, LAYOUT_TEXTPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_pair_binding2, LAYOUT_TEXTPAIRBINDING2);
@@ -295,6 +310,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_ACTIVITYPOLYGON: {
+          if ("layout/activity_polygon_0".equals(tag)) {
+            return new app.main.ui.databinding.PolygonPanelBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_polygon is invalid. Received: " + tag);
+        }
         case LAYOUT_BADGEITEM: {
           if ("layout/badge_item_0".equals(tag)) {
             return new app.main.ui.databinding.BadgeItemBindingImpl(component, view);
@@ -331,17 +352,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bottom_dialog_two_label is invalid. Received: " + tag);
         }
+        case LAYOUT_BRANDCONFIG: {
+          if ("layout/brand_config_0".equals(tag)) {
+            return new app.main.ui.databinding.BrandConfigBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for brand_config is invalid. Received: " + tag);
+        }
         case LAYOUT_CARDAVATAR: {
           if ("layout/card_avatar_0".equals(tag)) {
             return new app.main.ui.databinding.CardAvatarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for card_avatar is invalid. Received: " + tag);
-        }
-        case LAYOUT_CONTENTLAYOUT: {
-          if ("layout/content_layout_0".equals(tag)) {
-            return new app.main.ui.databinding.FragmentCropMoreBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for content_layout is invalid. Received: " + tag);
         }
         case LAYOUT_CONTROLPANEL: {
           if ("layout/control_panel_0".equals(tag)) {
@@ -468,6 +489,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.RecyclerSearchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_recycler_binding is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTSCANRESULT3: {
+          if ("layout/fragment_scan_result3_0".equals(tag)) {
+            return new app.main.ui.databinding.HomeMenuBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_scan_result3 is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTSELECTION: {
           if ("layout/fragment_selection_0".equals(tag)) {
@@ -643,6 +670,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for list_panel is invalid. Received: " + tag);
         }
+        case LAYOUT_MAINSCREEN3: {
+          if ("layout/main_screen_3_0".equals(tag)) {
+            return new app.main.ui.databinding.BannerBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for main_screen_3 is invalid. Received: " + tag);
+        }
         case LAYOUT_MDCPAGE: {
           if ("layout/mdc_page_0".equals(tag)) {
             return new app.main.ui.databinding.TabPagerBinding3(component, view);
@@ -715,6 +748,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for round_rect is invalid. Received: " + tag);
         }
+        case LAYOUT_ROUNDRECTBINDING2: {
+          if ("layout/round_rect_binding_2_0".equals(tag)) {
+            return new app.main.ui.databinding.ScanResultBinding5(component, view);
+          }
+          throw new IllegalArgumentException("The tag for round_rect_binding_2 is invalid. Received: " + tag);
+        }
         case LAYOUT_SCANTIPS: {
           if ("layout/scan_tips_0".equals(tag)) {
             return new app.main.ui.databinding.ScanTipsBindingImpl(component, view);
@@ -756,6 +795,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.ListOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for sort_folder_empty is invalid. Received: " + tag);
+        }
+        case LAYOUT_STROKESIZEPOPUPLAYOUT: {
+          if ("layout/stroke_size_popup_layout_0".equals(tag)) {
+            return new app.main.ui.databinding.ImageButtonsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for stroke_size_popup_layout is invalid. Received: " + tag);
         }
         case LAYOUT_TEXTLINEAR: {
           if ("layout/text_linear_0".equals(tag)) {
@@ -861,17 +906,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(89);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
 
     static {
+      sKeys.put("layout/activity_polygon_0", R.layout.activity_polygon);
       sKeys.put("layout/badge_item_0", R.layout.badge_item);
       sKeys.put("layout/base_recycler_binding2_0", R.layout.base_recycler_binding2);
       sKeys.put("layout/base_spacer_0", R.layout.base_spacer);
       sKeys.put("layout/base_text_0", R.layout.base_text);
       sKeys.put("layout/base_text_pair_0", R.layout.base_text_pair);
       sKeys.put("layout/bottom_dialog_two_label_0", R.layout.bottom_dialog_two_label);
+      sKeys.put("layout/brand_config_0", R.layout.brand_config);
       sKeys.put("layout/card_avatar_0", R.layout.card_avatar);
-      sKeys.put("layout/content_layout_0", R.layout.content_layout);
       sKeys.put("layout/control_panel_0", R.layout.control_panel);
       sKeys.put("layout/crop_image_2_0", R.layout.crop_image_2);
       sKeys.put("layout/date_picker2_0", R.layout.date_picker2);
@@ -893,6 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_rc_ticket_3000_0", R.layout.fragment_rc_ticket_3000);
       sKeys.put("layout/fragment_recognition_ocr_words_v1800_scan_0", R.layout.fragment_recognition_ocr_words_v1800_scan);
       sKeys.put("layout/fragment_recycler_binding_0", R.layout.fragment_recycler_binding);
+      sKeys.put("layout/fragment_scan_result3_0", R.layout.fragment_scan_result3);
       sKeys.put("layout/fragment_selection_0", R.layout.fragment_selection);
       sKeys.put("layout/header_item_0", R.layout.header_item);
       sKeys.put("layout/home_menu2_0", R.layout.home_menu2);
@@ -922,6 +969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_header_0", R.layout.list_header);
       sKeys.put("layout/list_item2_0", R.layout.list_item2);
       sKeys.put("layout/list_panel_0", R.layout.list_panel);
+      sKeys.put("layout/main_screen_3_0", R.layout.main_screen_3);
       sKeys.put("layout/mdc_page_0", R.layout.mdc_page);
       sKeys.put("layout/progress_2_0", R.layout.progress_2);
       sKeys.put("layout/radio_options_0", R.layout.radio_options);
@@ -934,6 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rotation_touch3_0", R.layout.rotation_touch3);
       sKeys.put("layout/round_card4_0", R.layout.round_card4);
       sKeys.put("layout/round_rect_0", R.layout.round_rect);
+      sKeys.put("layout/round_rect_binding_2_0", R.layout.round_rect_binding_2);
       sKeys.put("layout/scan_tips_0", R.layout.scan_tips);
       sKeys.put("layout/search_input_2_0", R.layout.search_input_2);
       sKeys.put("layout/search_list_0", R.layout.search_list);
@@ -941,6 +990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/settings_form_2_0", R.layout.settings_form_2);
       sKeys.put("layout/simple_text_0", R.layout.simple_text);
       sKeys.put("layout/sort_folder_empty_0", R.layout.sort_folder_empty);
+      sKeys.put("layout/stroke_size_popup_layout_0", R.layout.stroke_size_popup_layout);
       sKeys.put("layout/text_linear_0", R.layout.text_linear);
       sKeys.put("layout/text_pair_0", R.layout.text_pair);
       sKeys.put("layout/text_pair_binding2_0", R.layout.text_pair_binding2);

@@ -1,6 +1,6 @@
 package app.base.common.listener
 
-import app.base.common.ui.BannerBaseBinding
+import app.main.ui.databinding.BannerBaseBinding
 
 class PageSelectedListener(private val callback: (Int) -> Unit) : BannerBaseBinding() {
 

@@ -75,7 +75,7 @@ public class ActionRowBinding extends ToolbarBinding3 {
 
     @Override
     public void setClickHandler(View.OnClickListener clickHandler) {
-        this.clickListener = clickHandler;
+        this.clickHandler = clickHandler;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -92,7 +92,7 @@ public class ActionRowBinding extends ToolbarBinding3 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener value = this.clickListener;
+        View.OnClickListener value = this.clickHandler;
         // Either bit (mask 3) rebinds. A null handler is applied as well, which removes the
         // listeners.
         if ((flags & 3) != 0) {

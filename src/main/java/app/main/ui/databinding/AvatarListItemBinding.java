@@ -34,7 +34,10 @@ public class AvatarListItemBinding extends BaseAvatarBinding {
 
     public AvatarListItemBinding(DataBindingComponent bindingComp, View root) {
         // Four ids plus the root give 5 slots.
-        Object[] bindings = mapBindings(bindingComp, root, 5, null, viewIndexes);
+        this(bindingComp, root, mapBindings(bindingComp, root, 5, null, viewIndexes));
+    }
+
+    private AvatarListItemBinding(DataBindingComponent bindingComp, View root, Object[] bindings) {
         // Order is the superclass's: slot 2 first, then 4, 1 and 3.
         super(bindingComp, root, 0,
                 (ShapeableImageView) bindings[2],

@@ -23,7 +23,7 @@ import common.functions.action.Callback;
  * Binds a BannerActionListener model to four clickable views. Each click runs one model method
  * through a cached Callback.
  */
-public class BannerBinding3 extends BannerBindingBase {
+public class BannerBinding3 extends MainScreenBinding3 {
 
     /**
      * Maps a view id to its bindings slot for slots 5 to 16. Slots 0 to 4 are found by binding tag

@@ -17,7 +17,7 @@ import com.solnoren.aiocr.ui.view.TouchLayout;
 /**
  * Shows or hides each brand item and writes its text, all from one BrandConfig variable.
  */
-public class BrandConfigBinding2 extends BrandConfigBaseBinding  {
+public class BrandConfigBinding2 extends BrandConfigBinding  {
 
     /**
      * These ids fill slots 18 and 19. The array given to mapBindings has 20 slots, so its size

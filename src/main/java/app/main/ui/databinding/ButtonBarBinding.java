@@ -30,8 +30,8 @@ public class ButtonBarBinding extends BaseButtonsBinding {
             );
         // confirm and cancel are assigned by the superclass constructor, so they can only be
         // touched after super returns.
-        this.confirm.setTag(null);
-        this.cancel.setTag(null);
+        this.confirmButton.setTag(null);
+        this.closeButton.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
 
@@ -64,7 +64,7 @@ public class ButtonBarBinding extends BaseButtonsBinding {
         boolean variableSet = true;
         // variable id 1 is the click listener
         if (1 == variableId) {
-            mClickListener = (View.OnClickListener) variable;
+            clickListener = (View.OnClickListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -87,12 +87,12 @@ public class ButtonBarBinding extends BaseButtonsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // Applies when the listener changed (0x1) or everything was invalidated (0x2). A null
         // listener is applied too, which clears both click handlers.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.confirm.setOnClickListener(clickListener);
-            this.cancel.setOnClickListener(clickListener);
+            this.confirmButton.setOnClickListener(clickListener);
+            this.closeButton.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -64,7 +64,7 @@ public class ButtonGroupBinding extends ButtonGridBinding  {
             if (1 == variableId) {
                 // Stores the listener directly here instead of going through a setter. The flag
                 // update and rebind request still follow.
-                this.mClickListener = (View.OnClickListener) variable;
+                this.clickListener = (View.OnClickListener) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -86,7 +86,7 @@ public class ButtonGroupBinding extends ButtonGridBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // Bit 0x1 means the listener changed and bit 0x2 means invalidateAll. Either one rebinds
         // all ten buttons, even when the listener is null.
         if ((dirtyFlags & 0x3L) != 0) {

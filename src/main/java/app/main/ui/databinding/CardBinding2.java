@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding with no variables. executeBindings only clears the dirty flag.
  */
-public class CardBinding2 extends IconCardBinding {
+public class CardBinding2 extends IconLayoutBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * -1 keeps hasPendingBindings true until the first pass.

@@ -15,7 +15,7 @@ import androidx.databinding.library.R;
 
 import com.solnoren.aiocr.ui.view.ComparisonImageView;
 
-public class ComparisonBinding extends ComparisonBindingBase {
+public class ComparisonBinding extends ComparisonPanelBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -54,7 +54,7 @@ public class ComparisonBinding extends ComparisonBindingBase {
                 , (AppCompatImageView) bindings[2]
                 , (AppCompatImageView) bindings[1]
                 , (AppCompatImageView) bindings[10]
-                , (IncludedPanelBinding) bindings[4]
+                , (ActionHolder) bindings[4]
                 , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[9]
                 , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[7]
                 , (io.github.florent37.shapeofview.shapes.TriangleView) bindings[6]
@@ -162,11 +162,11 @@ public class ComparisonBinding extends ComparisonBindingBase {
         // 0xcL means the title (0x4) or everything (0x8) changed; a null title is forwarded as is.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.mHeaderShape.setTitle(Title);
+            this.mHeaderShape.setTitleText(Title);
         }
         // Runs the included binding's pass inside this one, after its listener and title are set
         // above.
-        mHeaderShape.executeBindingsInternal();
+        executeBindingsOn(mHeaderShape);
     }
 
     // flag mapping

@@ -25,7 +25,7 @@ public abstract class ComparisonPanelBinding extends ViewDataBinding {
     /**
      * This is an included-layout binding, not a View; its views are reached through it.
      */
-    public final IncludedPanelBinding mHeaderShape;
+    public final ActionHolder mHeaderShape;
     public final RoundRectView mTopShape;
     public final RoundRectView mBottomShape;
     public final TriangleView mLeftTriangle;
@@ -38,7 +38,7 @@ public abstract class ComparisonPanelBinding extends ViewDataBinding {
 
     public ComparisonPanelBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView title,
                                   ComparisonImageView mCompareBtn, AppCompatImageView rightPic, AppCompatImageView leftPic,
-                                  AppCompatImageView mShape, IncludedPanelBinding shape, RoundRectView rect,
+                                  AppCompatImageView mShape, ActionHolder shape, RoundRectView rect,
                                   RoundRectView placeButton, TriangleView bottomLeft, TriangleView bottomRight) {
         // The local field count passes unchanged to ViewDataBinding.
         super(bindingComponent, root, localFieldCount);

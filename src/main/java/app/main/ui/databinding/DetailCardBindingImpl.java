@@ -46,7 +46,7 @@ public class DetailCardBindingImpl extends ProfileBinding {
         // Parent order differs from slot order, starting with slot 12; a mismatched cast throws
         // ClassCastException.
         super(DataBindingComponent, view, 0, (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[11], (CardView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[2], (LinearLayout) bindings[7], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[4], (AppCompatImageView) bindings[5], (TextView) bindings[10], (TextView) bindings[6], (View) bindings[13]);
-        this.rootLayout.setTag(null);
+        this.cardLayout.setTag(null);
         // Lets the library return this binding for the root view.
         view.setTag(R.id.dataBinding, this);
         // Called last so the scheduled pass sees every field assigned.

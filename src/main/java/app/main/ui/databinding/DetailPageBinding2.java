@@ -49,7 +49,7 @@ public class DetailPageBinding2 extends BaseDetailPageBinding  {
             , (AppCompatTextView) bindings[2]
             , (AppCompatImageView) bindings[4]
             , (RecyclerView) bindings[8]
-            , (IncludedPanelBinding) bindings[3]
+            , (ActionHolder) bindings[3]
             , (AppCompatTextView) bindings[6]
             , (AppCompatTextView) bindings[7]
             , (AppCompatTextView) bindings[5]
@@ -141,7 +141,7 @@ public class DetailPageBinding2 extends BaseDetailPageBinding  {
             this.includedPanel.setClickListener(clickListener);
         }
         if (titleDirty != 0) {
-            this.includedPanel.setTitle(titleText);
+            this.includedPanel.setTitleText(titleText);
         }
         // Runs on every pass, even when no bit is set.
         includedPanel.invalidateAll();

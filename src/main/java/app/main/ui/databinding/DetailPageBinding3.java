@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
  * Binds one ConfirmCallback item to two views as callbacks. contentLayout gets the expand callback
  * and tagsLayout the collapse callback.
  */
-public class DetailPageBinding3 extends DetailBindingBase  {
+public class DetailPageBinding3 extends HomeContentBinding  {
 
     public static final SparseIntArray viewIndexMap;
 

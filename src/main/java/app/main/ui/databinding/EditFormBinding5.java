@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Edit-form layout with no bindable variables. It only maps views into the base-class fields.
  */
-public class EditFormBinding5 extends EditFormBindingBase {
+public class EditFormBinding5 extends EditFormBinding2 {
     public final FrameLayout rootFrame;
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;

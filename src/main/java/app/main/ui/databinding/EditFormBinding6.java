@@ -29,7 +29,7 @@ public abstract class EditFormBinding6 extends ViewDataBinding  {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView thirdIcon;
     @NonNull
-    public final IncludedPanelBinding includedPanel;
+    public final ActionHolder includedPanel;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView actionText;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class EditFormBinding6 extends ViewDataBinding  {
      * toggleButton comes between includedPanel and actionText in the argument list, although the
      * field is declared further down. Callers must pass the views in this order.
      */
-    public EditFormBinding6(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatEditText firstEdit, androidx.appcompat.widget.AppCompatEditText secondEdit, androidx.appcompat.widget.AppCompatEditText thirdEdit, androidx.appcompat.widget.AppCompatImageView firstIcon, androidx.appcompat.widget.AppCompatImageView secondIcon, androidx.appcompat.widget.AppCompatImageView thirdIcon, IncludedPanelBinding includedPanel, CustomToggleButton toggleButton, androidx.appcompat.widget.AppCompatTextView actionText, androidx.appcompat.widget.AppCompatTextView submitButton) {
+    public EditFormBinding6(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatEditText firstEdit, androidx.appcompat.widget.AppCompatEditText secondEdit, androidx.appcompat.widget.AppCompatEditText thirdEdit, androidx.appcompat.widget.AppCompatImageView firstIcon, androidx.appcompat.widget.AppCompatImageView secondIcon, androidx.appcompat.widget.AppCompatImageView thirdIcon, ActionHolder includedPanel, CustomToggleButton toggleButton, androidx.appcompat.widget.AppCompatTextView actionText, androidx.appcompat.widget.AppCompatTextView submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.firstEdit = firstEdit;

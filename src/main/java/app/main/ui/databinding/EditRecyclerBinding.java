@@ -87,7 +87,7 @@ public class EditRecyclerBinding extends SearchListBinding3 {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             // OR keeps any pending full invalidation instead of replacing it.
             this.dirtyFlags |= 1;
@@ -106,7 +106,7 @@ public class EditRecyclerBinding extends SearchListBinding3 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.clickListener;
+        View.OnClickListener onClickListener = this.mClickListener;
         // bit 0: click listener changed, bit 1: full invalidation
         if ((j & 3) != 0) {
             // A null listener removes any click listener from the title view.

@@ -54,7 +54,7 @@ public class EditTitleBinding extends SearchBarBinding2 {
         // link the included title layout to this binding
         ViewDataBinding includedLayout = this.includedLayout;
         if (includedLayout != null) {
-            includedLayout.mContainingBinding = this;
+            setContainedBinding(includedLayout);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -89,7 +89,7 @@ public class EditTitleBinding extends SearchBarBinding2 {
             this.notifyPropertyChanged(8);
             this.requestRebind();
         } else if (2 == variableId) {
-            this.mClickListener = (View.OnClickListener)variable;
+            this.clickListener = (View.OnClickListener)variable;
             synchronized(this) {
                 this.pendingFlags |= 4L;
             }
@@ -111,7 +111,7 @@ public class EditTitleBinding extends SearchBarBinding2 {
         }
 
         String query = this.query;
-        View.OnClickListener clickListener = this.mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
         // flag 2: query changed, 4: click listener changed, 8: full rebind
         long queryFlags = 10L & dirtyFlags;
         if ((12L & dirtyFlags) != 0L) {
@@ -122,7 +122,7 @@ public class EditTitleBinding extends SearchBarBinding2 {
         }
 
         if (queryFlags != 0L) {
-            this.includedLayout.setTitle(query);
+            this.includedLayout.setTitleText(query);
         }
 
         // Runs on every pass, whichever flags were dirty.

@@ -128,7 +128,7 @@ public class FilterBinding extends SettingsFormBinding2 {
                 , (RelativeLayout) bindings[11]
                 , (TouchableSeekBar) bindings[19]
                 , (AppCompatSeekBar) bindings[28]
-                , (IncludedPanelBinding) bindings[4]
+                , (ActionHolder) bindings[4]
                 , (AppCompatTextView) bindings[20]
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[29]

@@ -32,7 +32,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
      * This is a nested binding for an included layout, not a View; its views are reached through
      * its own fields.
      */
-    public final IncludedPanelBinding mSignatureView;
+    public final ActionHolder mSignatureView;
     public final AppCompatTextView mSubmitButton;
     public final AppCompatTextView mCancelButton;
     /**
@@ -47,7 +47,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
                         AppCompatImageView mIconLeft,
                         AppCompatImageView labelIcon, RadioButton firstCheckbox, RadioButton mCheck,
                         RadioButton btnSelect, RadioGroup tabContainer, RelativeLayout mFourthPanel, RelativeLayout mThirdPanel,
-                        LinearLayout fourthPanel, IncludedPanelBinding thirdPanel, AppCompatTextView closeButton, AppCompatTextView secondPanelBinding, AppCompatTextView backIcon) {
+                        LinearLayout fourthPanel, ActionHolder thirdPanel, AppCompatTextView closeButton, AppCompatTextView secondPanelBinding, AppCompatTextView backIcon) {
         // localFieldCount goes to ViewDataBinding, which sizes its observable-field tracking from
         // it.
         super(bindingComponent, root, localFieldCount);

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.solnoren.aiocr.ui.view.ChildViewPager;
 import com.hd.rectificationlib.R;
 
-public class FragmentCropMoreBinding extends ContentLayoutBinding {
+public class FragmentCropMoreBinding extends PageBaseBinding {
   /**
    * Maps 36 view ids to indexes 15–50. Indexes 1–14 are filled from layout binding tags, and 0 is
    * the root.

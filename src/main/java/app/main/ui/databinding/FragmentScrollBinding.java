@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Binding with no variables. It only exposes views, so binding passes just clear the dirty flag.
  */
-public class FragmentScrollBinding extends ScrollBaseBinding {
+public class FragmentScrollBinding extends ScrollFragmentBinding {
 
     /**
      * Maps the five child view ids to slots 1–5. Slot 0 is the root.

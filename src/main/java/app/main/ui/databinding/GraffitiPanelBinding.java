@@ -19,7 +19,7 @@ import com.solnoren.aiocr.ui.view.graffiti.GraffitiView;
 /**
  * Binds one click listener, variable id 1, to every clickable view of the panel.
  */
-public class GraffitiPanelBinding extends GraffitiBaseBinding {
+public class GraffitiPanelBinding extends ToolbarFrameBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bit 1 marks a new listener and bit 2 a full rebind. -1 keeps every bit set until the first

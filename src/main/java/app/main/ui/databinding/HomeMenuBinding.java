@@ -23,7 +23,7 @@ import io.github.florent37.shapeofview.shapes.RoundRectView;
  * Binds one click listener to fourteen views of the menu layout. rootLayout and the views mapped
  * by id never receive it.
  */
-public class HomeMenuBinding extends MenuBindingBase {
+public class HomeMenuBinding extends ScanResultBinding3 {
 
     /**
      * Maps view ids to slots 15–27 of the array returned by mapBindings. Slots 0–14 are filled

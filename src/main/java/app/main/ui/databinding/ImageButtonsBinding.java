@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds one click listener, variable id 1, to three icons inside a FrameLayout.
  */
-public class ImageButtonsBinding extends ImageBindingBase {
+public class ImageButtonsBinding extends ImageClickBinding {
 
     // views
     public final FrameLayout rootLayout;
@@ -67,7 +67,7 @@ public class ImageButtonsBinding extends ImageBindingBase {
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
         // Written before the flag, so the requested pass reads the new listener.
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public class ImageButtonsBinding extends ImageBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener ClickListener = mClickListener;
+        View.OnClickListener ClickListener = this.clickListener;
         // All three icons share one listener, so it must tell them apart by the View it receives.
         // A null listener is passed on unchanged.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -27,7 +27,10 @@ public class ImageFragmentBinding extends FragmentHostBinding {
 
     public ImageFragmentBinding(DataBindingComponent bindingComp, View root) {
         // Three ids plus the root give 4 slots.
-        Object[] bindings = mapBindings(bindingComp, root, 4, null, viewIndexes);
+        this(bindingComp, root, mapBindings(bindingComp, root, 4, null, viewIndexes));
+    }
+
+    private ImageFragmentBinding(DataBindingComponent bindingComp, View root, Object[] bindings) {
         // Slot 0, the root, goes in last. The superclass keeps it as containerLayout, which the
         // next line relies on.
         super(bindingComp, root, 0,

@@ -23,8 +23,8 @@ public class ImagePairBinding extends IconPairBinding {
 
     private ImagePairBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0, (AppCompatImageView) bindings[0], (AppCompatImageView) bindings[1]);
-        this.firstIcon.setTag(null);
-        this.secondIcon.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-public class ImageTextButtonBinding extends ButtonRowBinding {
+public class ImageTextButtonBinding extends ImageTextButtonBinding2 {
 
     /**
      * Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root, and

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding over a layout with several root views; only roots[0] goes to the superclass.
  */
-public class ImageViewBinding extends SingleViewBinding {
+public class ImageViewBinding extends SingleImageBinding {
 
     public ImageViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // One slot, filled by the image view, with no includes and no id map.

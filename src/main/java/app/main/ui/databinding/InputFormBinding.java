@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
-public class InputFormBinding extends InputBaseBinding {
+public class InputFormBinding extends InputEditBinding {
 
     /**
      * Maps view ids to slots 1 to 3. Slot 0 is the root LinearLayout.

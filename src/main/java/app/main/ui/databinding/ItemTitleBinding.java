@@ -138,12 +138,12 @@ public class ItemTitleBinding extends TitleCardBinding  {
         if ((dirtyFlags & 0xCL) != 0) {
             this.itemTitleName.setOnClickListener(clickListener);
             this.itemTitleArrow.setOnClickListener(clickListener);
-            this.titleActionHolder.setClickHandler(clickListener);
+            this.titleActionHolder.setClickListener(clickListener);
         }
         // 0xA is the title bit 0x2 plus the full bit 0x8. Changing only the handler leaves the
         // title alone.
         if ((dirtyFlags & 0xAL) != 0) {
-            this.titleActionHolder.setTitle(title);
+            this.titleActionHolder.setTitleText(title);
         }
         // run the included layout's pending bindings
         this.titleActionHolder.invalidateAll();

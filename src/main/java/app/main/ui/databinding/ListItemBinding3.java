@@ -35,7 +35,10 @@ public class ListItemBinding3 extends HeaderItemBinding {
 
     public ListItemBinding3(DataBindingComponent bindingComp, View root) {
         // Ten ids plus the root give 11 slots.
-        Object[] bindings = mapBindings(bindingComp, root, 11, null, viewIndexes);
+        this(bindingComp, root, mapBindings(bindingComp, root, 11, null, viewIndexes));
+    }
+
+    private ListItemBinding3(DataBindingComponent bindingComp, View root, Object[] bindings) {
         // Casts follow the superclass parameter order: slot 9 comes first and slot 0 fourth.
         // Changing a slot in the map means editing these casts too.
         super(bindingComp, root, 0,

@@ -27,7 +27,7 @@ public class OcrPageBinding extends EditFormBinding6  {
         // under 13.
         INCLUDES = new IncludedLayouts(13);
         // The include sits inside slot 1 and fills slot 6, which the private constructor casts to
-        // IncludedPanelBinding.
+        // ActionHolder.
         INCLUDES.setIncludes(1, 
             new String[] {"layout_title"},
             new int[] {6},
@@ -60,7 +60,7 @@ public class OcrPageBinding extends EditFormBinding6  {
             , (AppCompatImageView) bindings[4]
             , (AppCompatImageView) bindings[3]
             , (AppCompatImageView) bindings[2]
-            , (IncludedPanelBinding) bindings[6]
+            , (ActionHolder) bindings[6]
             , (CustomToggleButton) bindings[7]
             , (AppCompatTextView) bindings[10]
             , (AppCompatTextView) bindings[8]
@@ -161,7 +161,7 @@ public class OcrPageBinding extends EditFormBinding6  {
             this.includedPanel.setClickListener(clickListener);
         }
         if (titleDirty != 0) {
-            this.includedPanel.setTitle(titleText);
+            this.includedPanel.setTitleText(titleText);
         }
         // Runs on every pass, even when no bit is set.
         includedPanel.invalidateAll();

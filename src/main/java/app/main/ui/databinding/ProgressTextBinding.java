@@ -31,7 +31,10 @@ public class ProgressTextBinding extends ProgressTextBinding2 {
     public ProgressTextBinding(
             DataBindingComponent bindingComp, View root) {
         // Two ids plus the root at slot 0 give an array of 3.
-        Object[] bindings = mapBindings(bindingComp, root, 3, null, viewIndexes);
+        this(bindingComp, root, mapBindings(bindingComp, root, 3, null, viewIndexes));
+    }
+
+    private ProgressTextBinding(DataBindingComponent bindingComp, View root, Object[] bindings) {
         super(bindingComp, root, 0,
                 (ProgressBar) bindings[1],
                 (AppCompatTextView) bindings[2]);

@@ -17,7 +17,7 @@ import com.hd.rectificationlib.R;
 /**
  * Puzzle screen binding with one variable, the click listener, bound to five views.
  */
-public class PuzzleBinding extends PuzzleBindingBase {
+public class PuzzleBinding extends PuzzleLayoutBinding {
     /**
      * Slot 0 is the root and slots 1 to 5 are found by tag. These ids fill slots 6 to 15, for 16
      * slots in total.

@@ -79,7 +79,7 @@ public class RadioGroupBinding3 extends RadioGroupBinding {
 
 	@Override
 	public void setClickListener(View.OnClickListener clickListener) {
-		this.clickListener = clickListener;
+		this.mClickListener = clickListener;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -96,7 +96,7 @@ public class RadioGroupBinding3 extends RadioGroupBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		android.view.View.OnClickListener clickListener = this.clickListener;
+		android.view.View.OnClickListener clickListener = this.mClickListener;
 		
 		// 0x3 covers the listener bit 0x1 and the full-refresh bit 0x2. All three buttons get the
 		// same listener, null included.

@@ -1,5 +1,6 @@
 package app.main.ui.databinding;
 
+import app.album.databinding.RecyclerBindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 

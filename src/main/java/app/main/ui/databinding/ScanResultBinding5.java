@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
 /**
  * Binds one click listener to eight views.
  */
-public class ScanResultBinding5 extends ScanBindingBase2  {
+public class ScanResultBinding5 extends RoundRectBinding2  {
 
     public static final SparseIntArray viewIndexMap;
 

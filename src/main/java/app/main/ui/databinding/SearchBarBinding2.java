@@ -26,7 +26,7 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
      * through that binding.
      */
     @NonNull
-    public final IncludedPanelBinding includedLayout;
+    public final ActionHolder includedLayout;
     // variables
     @Nullable
     public android.view.View.OnClickListener clickListener;
@@ -39,7 +39,7 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView searchIcon
         , androidx.appcompat.widget.AppCompatImageView clearIcon
         , androidx.appcompat.widget.AppCompatImageView exitIcon
-        , IncludedPanelBinding includedLayout
+        , ActionHolder includedLayout
         , androidx.appcompat.widget.AppCompatTextView titleText
         , androidx.appcompat.widget.AppCompatTextView subTitle
     ) {

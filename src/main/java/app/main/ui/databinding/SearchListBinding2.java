@@ -34,7 +34,7 @@ public class SearchListBinding2 extends ListPanelBinding {
         // These three receive the listener, so their mapping tags are cleared after mapping.
         this.iconView.setTag(null);
         this.titleView.setTag(null);
-        this.titleView2.setTag(null);
+        this.actionIcon.setTag(null);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -81,7 +81,7 @@ public class SearchListBinding2 extends ListPanelBinding {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,12 +99,12 @@ public class SearchListBinding2 extends ListPanelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 0x6L) != 0) {
             // A null listener is applied as is, which removes click handling from all three views.
             this.iconView.setOnClickListener(clickListener);
             this.titleView.setOnClickListener(clickListener);
-            this.titleView2.setOnClickListener(clickListener);
+            this.actionIcon.setOnClickListener(clickListener);
         }
     }
 

@@ -20,6 +20,8 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public final TextView titleText;
     public final ConstraintLayout contentLayout;
+    public final FrameLayout center;
+    public final FrameLayout coinIcon;
     public final ImageView imageView;
     public final LinearLayout listLayout;
     public final RelativeLayout headerLayout;
@@ -38,6 +40,8 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
         this.iconView = iconView;
         this.titleText = titleText;
         this.contentLayout = contentLayout;
+        this.center = layout1;
+        this.coinIcon = layout2;
         this.imageView = imageView;
         this.listLayout = listLayout;
         this.headerLayout = headerLayout;

@@ -38,7 +38,7 @@ public abstract class SettingsFormBinding2 extends ViewDataBinding {
     /**
      * A nested binding object, not a view.
      */
-    public final IncludedPanelBinding infoPanel;
+    public final ActionHolder infoPanel;
     public final RadioButton radioFifth;
     public final TouchableSeekBar touchSeekBar;
     public final AppCompatTextView noteText;
@@ -57,7 +57,7 @@ public abstract class SettingsFormBinding2 extends ViewDataBinding {
      * The parameter order differs from the field order, so callers must pass views strictly by
      * position. Only the views assigned below end up on fields.
      */
-    public SettingsFormBinding2(Object bindingComp, View root, int layoutId, AppCompatTextView titleText, LinearLayoutCompat contentLayout, LinearLayout optionPanelA, LinearLayout optionPanelB, RadioButton radioFirst, RadioButton radioSecond, RadioButton radioThird, RadioButton radioFourth, RadioGroup radioGroupMain, AppCompatRadioButton radioSecond2, AppCompatRadioButton radioThird2, RadioButton radioFourth2, RadioButton radioFifth, RadioButton radioSixth, AppCompatRadioButton radioSeventh, RadioButton radioEighth, AppCompatRadioButton radioNinth, RecyclerView itemList, RadioGroup radioGroupSecondary, RadioGroup radioGroupTertiary, RelativeLayout bottomBar, TouchableSeekBar touchSeekBar, AppCompatSeekBar seekBar, IncludedPanelBinding infoPanel, AppCompatTextView headerText, AppCompatTextView footerText, AppCompatTextView hintText, AppCompatTextView noteText) {
+    public SettingsFormBinding2(Object bindingComp, View root, int layoutId, AppCompatTextView titleText, LinearLayoutCompat contentLayout, LinearLayout optionPanelA, LinearLayout optionPanelB, RadioButton radioFirst, RadioButton radioSecond, RadioButton radioThird, RadioButton radioFourth, RadioGroup radioGroupMain, AppCompatRadioButton radioSecond2, AppCompatRadioButton radioThird2, RadioButton radioFourth2, RadioButton radioFifth, RadioButton radioSixth, AppCompatRadioButton radioSeventh, RadioButton radioEighth, AppCompatRadioButton radioNinth, RecyclerView itemList, RadioGroup radioGroupSecondary, RadioGroup radioGroupTertiary, RelativeLayout bottomBar, TouchableSeekBar touchSeekBar, AppCompatSeekBar seekBar, ActionHolder infoPanel, AppCompatTextView headerText, AppCompatTextView footerText, AppCompatTextView hintText, AppCompatTextView noteText) {
         // The super call must come first; it records the root and layout id before any field is
         // set.
         super(bindingComp, root, layoutId);

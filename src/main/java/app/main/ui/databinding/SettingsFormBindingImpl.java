@@ -53,7 +53,7 @@ public class SettingsFormBindingImpl extends ContentBinding {
         // Argument order follows the parent's parameters, not slot order; each cast must match the
         // view at that slot or construction throws ClassCastException.
         super(DataBindingComponent, view, 0, (View) bindings[6], (EditText) bindings[8], (EditText) bindings[5], (ImageView) bindings[17], (ImageView) bindings[18], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[10], (CardView) bindings[9], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (ScrollView) bindings[7], (TextView) bindings[14], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[15], (TextView) bindings[16]);
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         // Lets the library find this binding from the root view.
         view.setTag(R.id.dataBinding, this);
         // Called after the fields are set so the first pass is scheduled on a complete binding.

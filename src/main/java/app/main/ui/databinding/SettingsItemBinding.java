@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-public class SettingsItemBinding extends BaseClickBinding {
+public class SettingsItemBinding extends SettingsBindingBase {
 
     /**
      * Slots 3 to 9 are located by view id; slots 0 to 2 are found by mapBindings without this map.

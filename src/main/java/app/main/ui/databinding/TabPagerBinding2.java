@@ -14,7 +14,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     /**
      * Binding of an included layout, kept so its views can be reached through this one.
      */
-    public final IncludedPanelBinding tabHeader;
+    public final ActionHolder tabHeader;
 
     public final ViewPager viewPager;
 
@@ -22,7 +22,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
 
     public View.OnClickListener clickListener;
 
-    public TabPagerBinding2(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, IncludedPanelBinding tabHeader, ViewPager viewPager) {
+    public TabPagerBinding2(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, ActionHolder tabHeader, ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.tabLayout = tabLayout;
         this.tabHeader = tabHeader;

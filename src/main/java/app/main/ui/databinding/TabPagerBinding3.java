@@ -109,7 +109,7 @@ public class TabPagerBinding3 extends TabPagerBinding2 {
 			this.tabHeader.setClickListener(clickListener);
 		}
 		if ((dirtyFlags & 0xaL) != 0) {
-			this.tabHeader.setTitle(title);
+			this.tabHeader.setTitleText(title);
 		}
 		// Runs on every pass, even when no bit was set.
 		tabHeader.invalidateAll();

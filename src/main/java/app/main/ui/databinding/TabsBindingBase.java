@@ -16,7 +16,7 @@ public abstract class TabsBindingBase extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
-    public final IncludedPanelBinding header;
+    public final ActionHolder header;
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
     /**
@@ -30,7 +30,7 @@ public abstract class TabsBindingBase extends ViewDataBinding {
 
     public TabsBindingBase(Object _bindingComponent, View _root, int _localFieldCount
             , androidx.appcompat.widget.AppCompatImageButton backButton
-            , com.google.android.material.tabs.TabLayout tabLayout, IncludedPanelBinding header
+            , com.google.android.material.tabs.TabLayout tabLayout, ActionHolder header
             , androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;

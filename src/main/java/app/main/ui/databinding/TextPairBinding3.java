@@ -28,8 +28,8 @@ public class TextPairBinding3 extends ConfirmDialogBinding {
                 (TextView) bindings[3]);
         // These two carry the listener, so their mapping tags are cleared once they sit in the
         // array.
-        this.confirm.setTag(null);
-        this.cancel.setTag(null);
+        this.confirmButton.setTag(null);
+        this.cancelButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -92,8 +92,8 @@ public class TextPairBinding3 extends ConfirmDialogBinding {
         // A null listener is applied as is, which removes click handling from both views.
         android.view.View.OnClickListener clickListener = mClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.confirm.setOnClickListener(clickListener);
-            this.cancel.setOnClickListener(clickListener);
+            this.confirmButton.setOnClickListener(clickListener);
+            this.cancelButton.setOnClickListener(clickListener);
         }
     }
 

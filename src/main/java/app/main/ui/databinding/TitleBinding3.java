@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
-import lib.binding.adapter.text.view.CursorColumns;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Title bar binding: the title text goes to titleView and the click listener to the back button.
@@ -99,7 +99,7 @@ public class TitleBinding3 extends ActionHolder {
         }
         // 0x5 is the text bit plus rebind-all, so a listener change alone does not reset the text.
         if ((dirtyFlags & 0x5L) != 0) {
-            CursorColumns.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 

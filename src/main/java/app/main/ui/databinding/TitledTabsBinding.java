@@ -50,7 +50,7 @@ public class TitledTabsBinding extends TabPagerBinding4 {
         this.titleContainer.setTag(null);
         // Skipped when slot 3 stays null.
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         view.setTag(R.id.dataBinding, this);
         // Overwrites the -1 above with 8, so the first bind applies title and handler.
@@ -110,14 +110,14 @@ public class TitledTabsBinding extends TabPagerBinding4 {
         // 12 is 4|8: rewire on a handler change or a full rebind.
         if ((dirtyFlags & 12) != 0) {
             this.backButton.setOnClickListener(clickHandler);
-            this.header.setClickHandler(clickHandler);
+            this.header.setClickListener(clickHandler);
         }
         // 10 is 2|8: push the title on a title change or a full rebind.
         if (dirtyFlags2 != 0) {
-            this.header.setTitle(title);
+            this.header.setTitleText(title);
         }
         // Always runs, so the header flushes its own pending changes.
-        this.header.executeBindingsInternal();
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 /**
  * Has no variables. A rebind only clears the pending flag.
  */
-public class ToolbarBinding5 extends ControlBindingBase {
+public class ToolbarBinding5 extends ImageButtonBinding {
 
     public static final SparseIntArray viewIndexMap;
 

@@ -1,6 +1,6 @@
 package app.ocr.main.ui.fragment
 
-import app.ocr.feature.databinding.MainPanelBinding
+import app.main.ui.databinding.MainPanelBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.solnoren.aiocr.ui.fragment.ErasePageResultFragment
 

@@ -1,6 +1,6 @@
 package app.ocr.main.ui.fragment
 
-import app.ocr.feature.databinding.RecyclerViewBinding
+import app.main.ui.databinding.RecyclerViewBinding
 import app.ocr.base.adapter.BaseBindingItem
 import app.list.adapter.GenericItemAdapter
 import app.list.adapter.item.ItemVm

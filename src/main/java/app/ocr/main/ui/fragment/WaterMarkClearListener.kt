@@ -1,6 +1,6 @@
 package app.ocr.main.ui.fragment
 
-import app.ocr.feature.databinding.PuzzleBinding
+import app.main.ui.databinding.PuzzleBinding
 import com.solnoren.aiocr.ui.dialog.ClearWaterMarkDialog
 import com.solnoren.aiocr.ui.fragment.RCV550PuzzleFragment
 

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.solnoren.aiocr.R
-import common.business.core.databinding.EditFormBinding
+import app.main.ui.databinding.EditFormBinding
 import app.base.views.dialog.BaseBindingPopup
 import app.ocr.data.source.local.AppSettings
 import app.common.base.helper.CommonStrings

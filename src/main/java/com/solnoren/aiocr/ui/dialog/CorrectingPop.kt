@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.dialog
 
-import core.app.ui.databinding.TextBindingBase2
+import app.main.ui.databinding.TextBindingBase2
 import app.base.views.dialog.BaseBindingPopup
 
 import android.view.LayoutInflater

@@ -4,7 +4,7 @@ import base.adapter.binding.BaseBindingVm
 import base.adapter.binding.GenericItemAdapter
 import app.ocr.data.source.local.AppSettings
 import app.main.ui.databinding.ImageBinding
-import app.main.ui.databinding.RecyclerBindingBase
+import app.album.databinding.RecyclerBindingBase
 import app.main.ui.databinding.TabPagerBaseBinding
 import app.common.base.helper.SpacingDecoration
 import base.app.core.ui.ext.onClick

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import common.app.module.databinding.RecyclerBindingBase
+import app.album.databinding.RecyclerBindingBase
 import app.ocr.data.source.local.AppSettings
 import common.app.ui.base.BaseBindingFragment
 import app.ocr.main.ui.adapter.AiConnectViewHolder

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import core.ocr.main.databinding.PanelBindingBase
+import app.main.ui.databinding.PanelBindingBase
 import core.ocr.main.ui.fragment.MultipleFullImagePreviewFragment
 import com.solnoren.aiocr.model.bean.RCEvent
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.main.ui.fragment.CropTicketHiltBase
 import ocr.ui.widget.helper.view.RotateBitmapTask
-import ocr.core.app.databinding.CropPreviewBinding
+import app.main.ui.databinding.CropPreviewBinding
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 

@@ -4,7 +4,7 @@ import app.common.base.helper.CommonStrings
 import app.common.base.helper.PdfSettings
 import app.ocr.data.source.remote.FileSizeRepository
 import app.ocr.data.source.local.AppSettings
-import app.core.ocr.databinding.PuzzleBinding
+import app.main.ui.databinding.PuzzleBinding
 import app.ocr.main.ui.fragment.BaseHiltPuzzleFragment
 import app.ocr.main.ui.fragment.ScrollDownRunnable
 import app.ocr.main.ui.fragment.WaterMarkClearListener

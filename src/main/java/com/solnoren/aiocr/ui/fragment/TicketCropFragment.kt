@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.main.ui.fragment.CropActions
 import app.ocr.main.ui.fragment.PageActions
-import common.ocr.app.ui.base.ToolbarBindingBase
+import app.main.ui.databinding.ToolbarBindingBase
 import app.ocr.scan.ui.adapter.CropResultPagerAdapter
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
 import app.main.ui.databinding.ViewPagerPanelBinding

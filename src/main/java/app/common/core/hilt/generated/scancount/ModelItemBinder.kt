@@ -1,7 +1,7 @@
 package app.common.core.hilt.generated.scancount
 
 import app.core.adapter.binding.BaseBindingAdapter
-import app.core.ocr.databinding.ModelItemBinding
+import app.main.ui.databinding.ModelItemBinding
 import BelveDex.XeVsDiA.bjWlay.HnRXBmK
 
 import android.view.View

@@ -1,6 +1,6 @@
 package app.common.core.hilt.generated.scancount
 
-import app.core.ocr.databinding.ScanResultBinding
+import app.main.ui.databinding.ScanResultBinding
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable

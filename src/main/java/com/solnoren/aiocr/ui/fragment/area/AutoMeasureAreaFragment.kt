@@ -7,7 +7,7 @@ import app.common.ocr.ui.fragment.area.HiltAutoMeasureAreaFragment
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import ocr.app.ui.widget.listener.DialogConfig
 import ocr.app.ui.widget.listener.JsonAnimationDialog
-import com.app.main.databinding.PolygonPanelBinding
+import app.main.ui.databinding.PolygonPanelBinding
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils

@@ -5,7 +5,7 @@ import app.ocr.data.source.remote.FileSizeRepository
 import app.ocr.data.source.remote.SpecApi
 import app.ocr.data.source.local.AppSettings
 import app.main.ui.databinding.BaseDetailPageBinding
-import com.app.ocr.databinding.IconLabelBinding
+import app.main.ui.databinding.IconLabelBinding
 import com.app.ocr.ui.base.fragment.BaseBindingFragment
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import ocr.app.ui.widget.listener.TipDialog

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment.identification
 
 import android.text.InputFilter
 import app.ocr.main.ui.fragment.identification.CustomSpecFragment
-import app.ocr.main.databinding.EditFormBinding
+import app.main.ui.databinding.EditFormBinding
 import app.common.base.helper.NumberRangeInputFilter
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.ui.view.CustomToggleButton

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment.identification
 
 import app.ocr.main.ui.fragment.identification.CustomSpecFragment
-import app.ocr.main.databinding.EditFormBinding
+import app.main.ui.databinding.EditFormBinding
 
 class TitleEnabledAction(private val fragment: CustomSpecFragment): (Boolean) -> Unit {
 

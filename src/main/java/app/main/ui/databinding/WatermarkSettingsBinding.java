@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for six icons, two seek bars and a value text, plus an ActionListener that the
  * concrete binding receives through setSettings.
  */
-public abstract class SeekBarBinding extends ViewDataBinding {
+public abstract class WatermarkSettingsBinding extends ViewDataBinding {
 
     // 基础变量声明
     public final androidx.appcompat.widget.AppCompatImageView firstIcon;
@@ -35,7 +35,7 @@ public abstract class SeekBarBinding extends ViewDataBinding {
      * sixthIcon in order. Because those six AppCompatImageView parameters share a type, a
      * reordered call still compiles but binds the wrong icons.
      */
-    public SeekBarBinding(Object component,
+    public WatermarkSettingsBinding(Object component,
                                View root,
                                int localFieldCount,
                           AppCompatSeekBar scaleSeekBar,
