@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,10 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.scan.core.bindings.Adapters;
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier.VipActionListener;
 import androidx.databinding.DataBindingComponent;
-import common.functions.action.Callback;
 
 /**
  * Binds a VipActionListener view model to four clickable views. Each click runs one method of the
@@ -203,10 +203,10 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // The title runs onPayWechat, the menu runs exit, the filter container runs
             // onAgreementClick and the sort container runs onPayAli.
-            Adapters.setClickListener(this.toolbarTitle, viewModelOnOkClickAndroidViewViewOnClickListener);
-            Adapters.setClickListener(this.toolbarMenu, viewModelOnShowDismissedWxAndroidViewViewOnClickListener);
-            Adapters.setClickListener(this.filterContainer, viewModelCloseOnOkClickAndroidViewViewOnClickListener);
-            Adapters.setClickListener(this.sortContainer, viewModelFinishOnClickAndroidViewViewOnClickListener);
+            this.toolbarTitle.setOnClickListener(viewModelOnOkClickAndroidViewViewOnClickListener);
+            this.toolbarMenu.setOnClickListener(viewModelOnShowDismissedWxAndroidViewViewOnClickListener);
+            this.filterContainer.setOnClickListener(viewModelCloseOnOkClickAndroidViewViewOnClickListener);
+            this.sortContainer.setOnClickListener(viewModelFinishOnClickAndroidViewViewOnClickListener);
         }
     }
 
@@ -223,7 +223,7 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
      * Each callback reads value on click. It reaches a view only after value has been set to a
      * non-null model.
      */
-    public static class DismissActionImpl implements Callback {
+    public static class DismissActionImpl implements Function0 {
         public VipActionListener value;
 
         @Override
@@ -232,7 +232,7 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
             return null;
         }
     }
-    public static class ExitActionImpl implements Callback {
+    public static class ExitActionImpl implements Function0 {
         public VipActionListener value;
 
         @Override
@@ -241,7 +241,7 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
             return null;
         }
     }
-    public static class CloseActionImpl implements Callback {
+    public static class CloseActionImpl implements Function0 {
         public VipActionListener value;
 
         @Override
@@ -250,7 +250,7 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
             return null;
         }
     }
-    public static class RefreshActionImpl implements Callback {
+    public static class RefreshActionImpl implements Function0 {
         public VipActionListener value;
 
         @Override

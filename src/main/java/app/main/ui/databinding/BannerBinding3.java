@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,10 +16,8 @@ import androidx.databinding.library.R;
 
 import com.solnoren.aiocr.ui.view.TextBannerView;
 
-import app.scan.core.bindings.Adapters;
 import app.scan.core.ui.banner.BannerActionListener;
 import androidx.databinding.DataBindingComponent;
-import common.functions.action.Callback;
 
 /**
  * Binds a BannerActionListener model to four clickable views. Each click runs one model method
@@ -175,10 +175,10 @@ public class BannerBinding3 extends MainScreenBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
             // The back button runs close, the title bar runs onTitleClick, the content runs
             // onContentClick and the footer runs onFooterClick.
-            Adapters.setClickListener(this.backButton, modelHideOnClickAndroidViewViewOnClickListener);
-            Adapters.setClickListener(this.titleBar, modelRefreshToolbarAndroidViewViewOnClickListener);
-            Adapters.setClickListener(this.contentLayout, modelOnShowDismissedErrorAndroidViewViewOnClickListener);
-            Adapters.setClickListener(this.footerLayout, modelOnDismissClickAndroidViewViewOnClickListener);
+            this.backButton.setOnClickListener(modelHideOnClickAndroidViewViewOnClickListener);
+            this.titleBar.setOnClickListener(modelRefreshToolbarAndroidViewViewOnClickListener);
+            this.contentLayout.setOnClickListener(modelOnShowDismissedErrorAndroidViewViewOnClickListener);
+            this.footerLayout.setOnClickListener(modelOnDismissClickAndroidViewViewOnClickListener);
         }
     }
 
@@ -194,7 +194,7 @@ public class BannerBinding3 extends MainScreenBinding3 {
     /**
      * Each callback reaches a view only after value holds a non-null model.
      */
-    public static class DismissActionImpl implements Callback {
+    public static class DismissActionImpl implements Function0 {
         public BannerActionListener value;
 
         @Override
@@ -203,7 +203,7 @@ public class BannerBinding3 extends MainScreenBinding3 {
             return null;
         }
     }
-    public static class ExitActionImpl implements Callback {
+    public static class ExitActionImpl implements Function0 {
         public BannerActionListener value;
 
         @Override
@@ -212,7 +212,7 @@ public class BannerBinding3 extends MainScreenBinding3 {
             return null;
         }
     }
-    public static class CloseActionImpl implements Callback {
+    public static class CloseActionImpl implements Function0 {
         public BannerActionListener value;
 
         @Override
@@ -221,7 +221,7 @@ public class BannerBinding3 extends MainScreenBinding3 {
             return null;
         }
     }
-    public static class RefreshActionImpl implements Callback {
+    public static class RefreshActionImpl implements Function0 {
         public BannerActionListener value;
 
         @Override

@@ -289,32 +289,32 @@ public class BrandConfigBinding2 extends BrandConfigBinding  {
             // Visibility and text are applied in one pass. Each item's open flag drives its own
             // view: detailInfo drives panelLayout, location drives topLayout, remark drives
             // bottomLayout, weather drives middleLayout and xuanchuang drives sideLayout.
-            app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.logoImage, brandConfigBrandImageOpen);
-            app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.panelLayout, brandConfigDetailInfoOpen);
-            app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.topLayout, brandConfigLocationOpen);
-            app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.bottomLayout, brandConfigRemarkOpen);
-            app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.middleLayout, brandConfigWeatherOpen);
-            app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.sideLayout, brandConfigXuanchuangOpen);
-            app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.cardLayout, brandConfigTakeDateOpenJavaLangObjectNullBrandConfigTakeDateOpen);
-            app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.dividerView2, brandConfigTakeDateOpen);
-            app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.titleText, brandConfigTakeDateOpen);
+            app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.logoImage, brandConfigBrandImageOpen);
+            app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.panelLayout, brandConfigDetailInfoOpen);
+            app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.topLayout, brandConfigLocationOpen);
+            app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.bottomLayout, brandConfigRemarkOpen);
+            app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.middleLayout, brandConfigWeatherOpen);
+            app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.sideLayout, brandConfigXuanchuangOpen);
+            app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.cardLayout, brandConfigTakeDateOpenJavaLangObjectNullBrandConfigTakeDateOpen);
+            app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.dividerView2, brandConfigTakeDateOpen);
+            app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.titleText, brandConfigTakeDateOpen);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, brandConfigDetailInfoDate);
                     // subtitleText shows the detailInfo value, nameText the location value,
                     // codeText the remark value, descriptionText the weather value and statusText
                     // the xuanchuang value.
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, brandConfigDetailInfoValue);
                     // priceText and dividerView both follow importContent's open flag.
-                    app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.priceText, brandConfigImportContentOpen);
+                    app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.priceText, brandConfigImportContentOpen);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, brandConfigImportContentValue);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, brandConfigLocationValue);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, brandConfigRemarkValue);
                     // amountText is shown by takeTime's open flag and filled with takeTime's
                     // value.
-                    app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.amountText, brandConfigTakeTimeOpen);
+                    app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.amountText, brandConfigTakeTimeOpen);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, brandConfigTakeTimeValue);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, brandConfigWeatherValue);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, brandConfigXuanchuangValue);
-                    app.core.ocr.ui.viewmodel.AppContextHolder.setVisible(this.dividerView, brandConfigImportContentOpen);
+                    app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.dividerView, brandConfigImportContentOpen);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,6 @@ import androidx.databinding.library.R;
 import com.solnoren.frame.views.ClearEditTextView;
 
 import ocr.app.ui.widget.listener.CancelListener;
-import runtime.functions.NoArgFunction;
 import androidx.databinding.DataBindingComponent;
 /**
  * Routes clicks on labelText and hintText to the current CancelListener item.
@@ -117,8 +118,8 @@ public class ClearableInputBinding extends ClearEditFormBinding  {
         // The adapter is called on every change, including with null actions when the item is
         // null.
         if (changedFlags != 0) {
-            app.ocr.ui.adapter.ClickBindingAdapter.setOnClick(this.labelText, cancelAction);
-            app.ocr.ui.adapter.ClickBindingAdapter.setOnClick(this.hintText, clearAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.labelText, cancelAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.hintText, clearAction);
         }
     }
 
@@ -126,7 +127,7 @@ public class ClearableInputBinding extends ClearEditFormBinding  {
      * Bound to labelText and calls onCancel. value is always assigned a non-null item before this
      * callback is handed to the adapter.
      */
-    public static class CancelCallback implements NoArgFunction {
+    public static class CancelCallback implements Function0 {
         public CancelListener value;
 
         @Override
@@ -139,7 +140,7 @@ public class ClearableInputBinding extends ClearEditFormBinding  {
     /**
      * Bound to hintText and calls onConfirm on the same item.
      */
-    public static class ClearCallback implements NoArgFunction {
+    public static class ClearCallback implements Function0 {
         public CancelListener value;
 
         @Override

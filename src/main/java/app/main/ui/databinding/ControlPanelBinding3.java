@@ -41,7 +41,7 @@ public class ControlPanelBinding3 extends PanelViewBinding {
     public long dirtyFlags = -1L;
 
     public ControlPanelBinding3(
-            base.binding.BindingComponent bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root) {
         // The count 12 is the root plus the eleven ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
@@ -49,7 +49,7 @@ public class ControlPanelBinding3 extends PanelViewBinding {
 
     // Receives the views mapped once by the public constructor.
     private ControlPanelBinding3(
-            base.binding.BindingComponent bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root,
             Object[] bindings) {
         // The arguments follow the base constructor's parameter order, not slot order. For

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,9 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.ocr.main.adapter.AppBinder;
 import app.ocr.main.ui.fragment.PageCallback;
-import common.function.action.Action;
 import androidx.databinding.DataBindingComponent;
 /**
  * Binding for the detail page layout. It maps views by id, wires seven click actions to the page
@@ -206,18 +206,18 @@ public class DetailBinding extends PageBinding {
         // Each view has one fixed action. Swapping a pairing changes which model method a tap
         // calls.
         if ((dirtyFlags & 3) != 0) {
-            AppBinder.bindAction(this.iconView, cancelAction);
-            AppBinder.bindAction(this.arrowView, startAction);
-            AppBinder.bindAction(this.footerLayout, refreshAction);
-            AppBinder.bindAction(this.titleText, resetAction);
-            AppBinder.bindAction(this.actionText, confirmAction);
-            AppBinder.bindAction(this.cancelText, dismissAction);
-            AppBinder.bindAction(this.confirmText, reloadAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.iconView, cancelAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.arrowView, startAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.footerLayout, refreshAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.titleText, resetAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.actionText, confirmAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.cancelText, dismissAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.confirmText, reloadAction);
         }
     }
     // Listener Stub Implementations
 
-    public static class StartCallback implements Action {
+    public static class StartCallback implements Function0 {
         public PageCallback model;
 
         @Override
@@ -227,7 +227,7 @@ public class DetailBinding extends PageBinding {
         }
     }
 
-    public static class DismissCallback implements Action {
+    public static class DismissCallback implements Function0 {
         public PageCallback model;
 
         @Override
@@ -237,7 +237,7 @@ public class DetailBinding extends PageBinding {
         }
     }
 
-    public static class ReloadCallback implements Action {
+    public static class ReloadCallback implements Function0 {
         public PageCallback model;
 
         @Override
@@ -247,7 +247,7 @@ public class DetailBinding extends PageBinding {
         }
     }
 
-    public static class CancelCallback implements Action {
+    public static class CancelCallback implements Function0 {
         public PageCallback model;
 
         @Override
@@ -257,7 +257,7 @@ public class DetailBinding extends PageBinding {
         }
     }
 
-    public static class ConfirmCallback implements Action {
+    public static class ConfirmCallback implements Function0 {
         public PageCallback model;
 
         @Override
@@ -267,7 +267,7 @@ public class DetailBinding extends PageBinding {
         }
     }
 
-    public static class ResetCallback implements Action {
+    public static class ResetCallback implements Function0 {
         public PageCallback model;
 
         @Override
@@ -277,7 +277,7 @@ public class DetailBinding extends PageBinding {
         }
     }
 
-    public static class RefreshCallback implements Action {
+    public static class RefreshCallback implements Function0 {
         public PageCallback model;
 
         @Override

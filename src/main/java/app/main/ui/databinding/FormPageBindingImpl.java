@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -18,11 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ocr.core.binding.ClickAdapters;
 import app.ocr.main.ui.fragment.EditorCallbacks;
-import app.core.ocr.ui.viewmodel.AppContextHolder;
 import androidx.databinding.DataBindingComponent;
-import lang.functions.base.NoArgFunction;
 
 /**
  * Routes eleven click targets to EditorCallbacks. Submittable switches avatarImage and
@@ -276,17 +275,17 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
 
         if (dirtyFlag != 0L) {
-            ClickAdapters.setOnClick(this.subtitleText, selectAction);
-            ClickAdapters.setOnClick(this.helpText, collapseAction);
-            ClickAdapters.setOnClick(this.clearButton, headerAction);
-            ClickAdapters.setOnClick(this.infoIcon, signAction);
-            ClickAdapters.setOnClick(this.iconView, scanAction);
-            ClickAdapters.setOnClick(this.panelLayout, resetAction);
-            ClickAdapters.setOnClick(this.bottomLayout, returnAction);
-            ClickAdapters.setOnClick(this.leftLayout, submitAction);
-            ClickAdapters.setOnClick(this.rightLayout, saveAction);
-            ClickAdapters.setOnClick(this.footerText, printAction);
-            ClickAdapters.setOnClick(this.statusText, expandAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.subtitleText, selectAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.helpText, collapseAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.clearButton, headerAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.infoIcon, signAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.iconView, scanAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.panelLayout, resetAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.bottomLayout, returnAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.leftLayout, submitAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.rightLayout, saveAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.footerText, printAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.statusText, expandAction);
         }
 
         // 6 covers the submittable bit and the full-rebind bit.
@@ -297,8 +296,8 @@ public class FormPageBindingImpl extends FormPageBinding {
             // views is visible.
             SubmittableWrapper = Submittable == null ? false : Submittable;
             flag2 = !SubmittableWrapper;
-            AppContextHolder.setVisible(this.avatarImage, flag2);
-            AppContextHolder.setVisible(this.loadingAnimation, SubmittableWrapper);
+            app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.avatarImage, flag2);
+            app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.loadingAnimation, SubmittableWrapper);
             // The selection state is skipped when summaryText is null.
             if (this.summaryText != null) {
                 this.summaryText.setSelected(SubmittableWrapper);
@@ -331,7 +330,7 @@ public class FormPageBindingImpl extends FormPageBinding {
      * forwards a single click to one EditorCallbacks method and returns null, because
      * NoArgFunction needs a value.
      */
-    public static class ExpandAction implements NoArgFunction {
+    public static class ExpandAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -341,7 +340,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class ReturnAction implements NoArgFunction {
+    public static class ReturnAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -351,7 +350,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class CollapseAction implements NoArgFunction {
+    public static class CollapseAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -361,7 +360,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class HeaderAction implements NoArgFunction {
+    public static class HeaderAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -371,7 +370,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class SelectAction implements NoArgFunction {
+    public static class SelectAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -381,7 +380,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class ResetAction implements NoArgFunction {
+    public static class ResetAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -391,7 +390,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class PrintAction implements NoArgFunction {
+    public static class PrintAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -401,7 +400,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class SaveAction implements NoArgFunction {
+    public static class SaveAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -411,7 +410,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class SubmitAction implements NoArgFunction {
+    public static class SubmitAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -421,7 +420,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class SignAction implements NoArgFunction {
+    public static class SignAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -431,7 +430,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class ScanAction implements NoArgFunction {
+    public static class ScanAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override

@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ocr.core.binding.ClickBindingAdapter;
-import common.util.function.Invoker;
 
 public class FragmentPdf2imagePreviewBinding extends ListScreenBinding {
   /**
@@ -134,13 +134,13 @@ public class FragmentPdf2imagePreviewBinding extends ListScreenBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        ClickBindingAdapter.setOnClick(this.listContainer, viewModelOnDestroy);
-        ClickBindingAdapter.setOnClick(this.titleBar, viewModelOnStart);
-        ClickBindingAdapter.setOnClick(this.leftIcon, viewModelOnLeftIconClick);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.listContainer, viewModelOnDestroy);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.titleBar, viewModelOnStart);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.leftIcon, viewModelOnLeftIconClick);
     }
   }
   // Listener Stub Implementations
-  public static class StartAction implements Invoker {
+  public static class StartAction implements Function0 {
         public app.ocr.main.ui.fragment.ActionCallback value;
         @Override
         public Object invoke() {
@@ -148,7 +148,7 @@ public class FragmentPdf2imagePreviewBinding extends ListScreenBinding {
             return null;
         }
     }
-  public static class DestroyAction implements Invoker {
+  public static class DestroyAction implements Function0 {
         public app.ocr.main.ui.fragment.ActionCallback value;
         @Override
         public Object invoke() {
@@ -156,7 +156,7 @@ public class FragmentPdf2imagePreviewBinding extends ListScreenBinding {
             return null;
         }
     }
-  public static class LeftIconClickAction implements Invoker {
+  public static class LeftIconClickAction implements Function0 {
         public app.ocr.main.ui.fragment.ActionCallback value;
         @Override
         public Object invoke() {

@@ -29,7 +29,7 @@ public class ImageTypeDialogBinding extends WheelPickerBinding {
     public long mDirtyFlags = -1L;
 
     public ImageTypeDialogBinding(
-            base.binding.BindingComponent bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root) {
         // The count 4 covers slot 0 plus the three ids above. Any smaller count leaves a mapped
         // view without a slot.
@@ -38,7 +38,7 @@ public class ImageTypeDialogBinding extends WheelPickerBinding {
 
     // Receives the views mapped once by the public constructor.
     private ImageTypeDialogBinding(
-            base.binding.BindingComponent bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root,
             Object[] bindings) {
         // Slots 1 to 3 are passed in the order the base constructor declares its views.

@@ -25,7 +25,7 @@ public class LevelBinding extends LevelMeterBinding {
     }
 
     public LevelBinding(
-            base.binding.BindingComponent bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root) {
         // The count 3 covers the root plus the two mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -33,7 +33,7 @@ public class LevelBinding extends LevelMeterBinding {
 
     // Receives the views mapped once by the public constructor.
     private LevelBinding(
-            base.binding.BindingComponent bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root,
             Object[] bindings) {
         super(bindingComponent,

@@ -12,7 +12,7 @@ public class ListOnlyBinding extends RecyclerViewBinding2 {
     public long mDirtyFlags = -1L;
 
     public ListOnlyBinding(
-            base.binding.BindingComponent bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root) {
         // No id table is passed and the count is 1, so the only slot is the root. The root itself
         // must therefore be a RecyclerView.

@@ -29,7 +29,7 @@ public class ListPanelBinding2 extends ListContentBinding2 {
     }
 
     public ListPanelBinding2(
-            base.binding.BindingComponent bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root) {
         // The count 5 is the root slot plus the four mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -37,7 +37,7 @@ public class ListPanelBinding2 extends ListContentBinding2 {
 
     // Receives the views mapped once by the public constructor.
     private ListPanelBinding2(
-            base.binding.BindingComponent bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root,
             Object[] bindings) {
         // The arguments follow the base constructor's order, not slot order: slots 2 and 3 are

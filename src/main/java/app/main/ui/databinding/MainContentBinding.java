@@ -56,7 +56,7 @@ public class MainContentBinding extends ClickablePanelBinding {
     }
 
     public MainContentBinding(
-            base.binding.BindingComponent bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root) {
         // The count 44 covers slots 0 to 43: the root, the sixteen tagged views and the 27 ids
         // above.
@@ -65,7 +65,7 @@ public class MainContentBinding extends ClickablePanelBinding {
 
     // Receives the views mapped once by the public constructor.
     private MainContentBinding(
-            base.binding.BindingComponent bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root,
             Object[] bindings) {
         // The arguments follow the base constructor's parameter order, not slot order. For

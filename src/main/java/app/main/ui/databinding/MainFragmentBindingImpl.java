@@ -11,7 +11,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.ui.ext.view.ViewClickExt;
 import bYHVB.XeVsDiA.bjWlay.bjWlay;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -221,13 +220,13 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
         // tabSettings onHelpClick, iconScan onSettingsClick and layoutContent onAboutClick.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                ViewClickExt.setOnClick(this.tabHome, scanActionFragmentListener);
-                ViewClickExt.setOnClick(this.tabMine, exportActionFragmentListener);
-                ViewClickExt.setOnClick(this.tabRecord, importActionFragmentListener);
-                ViewClickExt.setOnClick(this.tabScan, homeActionFragmentListener);
-                ViewClickExt.setOnClick(this.tabSettings, helpActionFragmentListener);
-                ViewClickExt.setOnClick(this.iconScan, settingsActionFragmentListener);
-                ViewClickExt.setOnClick(this.layoutContent, aboutActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabHome, scanActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabMine, exportActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabRecord, importActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabScan, homeActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabSettings, helpActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.iconScan, settingsActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.layoutContent, aboutActionFragmentListener);
         }
     }
     // Listener Stub Implementations

@@ -14,7 +14,6 @@ import androidx.databinding.library.R;
 
 import com.solnoren.aiocr.ui.view.ChildViewPager;
 
-import app.ocr.core.binding.ViewActionBindings;
 import app.ocr.main.ui.fragment.PageActions;
 
 import kotlin.Unit;
@@ -189,11 +188,11 @@ public class MainPagerBinding extends BaseBinding2 {
 
         // Runs even when the view model is null, passing null actions to bindAction.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewActionBindings.bindAction(this.headerLayout, stopActionHeaderLayoutKt);
-            ViewActionBindings.bindAction(this.titleText, pauseActionTitleTextKt);
-            ViewActionBindings.bindAction(this.tabLayout, releaseActionTabLayoutKt);
-            ViewActionBindings.bindAction(this.leftLayout, nextActionLeftLayoutKt);
-            ViewActionBindings.bindAction(this.rightLayout, restartActionRightLayoutKt);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.headerLayout, stopActionHeaderLayoutKt);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.titleText, pauseActionTitleTextKt);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabLayout, releaseActionTabLayoutKt);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.leftLayout, nextActionLeftLayoutKt);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.rightLayout, restartActionRightLayoutKt);
         }
     }
 

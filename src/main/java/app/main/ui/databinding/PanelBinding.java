@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,10 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.ocr.core.binding.ClickAdapters;
 import ocr.app.ui.widget.listener.DialogCallback;
 import androidx.databinding.DataBindingComponent;
-import lang.functions.base.NoArgFunction;
 
 /**
  * Binds four click targets in this panel to a DialogCallback. Each action object is created once
@@ -179,10 +179,10 @@ public class PanelBinding extends PanelBindingBase {
             return;
         }
 
-        ClickAdapters.setOnClick(this.closeView, closeAction);
-        ClickAdapters.setOnClick(this.dismissView, dismissAction);
-        ClickAdapters.setOnClick(this.resetView, resetAction);
-        ClickAdapters.setOnClick(this.commitView, commitAction);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.closeView, closeAction);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.dismissView, dismissAction);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.resetView, resetAction);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.commitView, commitAction);
     }
 
     static {
@@ -201,7 +201,7 @@ public class PanelBinding extends PanelBindingBase {
     /**
      * Actions are attached only after executeBindings has given them a non-null viewModel.
      */
-    public static class DismissAction implements NoArgFunction {
+    public static class DismissAction implements Function0 {
         public DialogCallback viewModel;
 
         @Override
@@ -212,7 +212,7 @@ public class PanelBinding extends PanelBindingBase {
         }
     }
 
-    public static class CloseAction implements NoArgFunction {
+    public static class CloseAction implements Function0 {
         public DialogCallback viewModel;
 
         @Override
@@ -222,7 +222,7 @@ public class PanelBinding extends PanelBindingBase {
         }
     }
 
-    public static class ResetAction implements NoArgFunction {
+    public static class ResetAction implements Function0 {
         public DialogCallback viewModel;
 
         @Override
@@ -232,7 +232,7 @@ public class PanelBinding extends PanelBindingBase {
         }
     }
 
-    public static class CommitAction implements NoArgFunction {
+    public static class CommitAction implements Function0 {
         public DialogCallback viewModel;
 
         @Override

@@ -22,7 +22,7 @@ public class RotationTouchBinding4 extends RotationTouchBinding {
     }
 
     public RotationTouchBinding4(
-            base.binding.BindingComponent bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root) {
         // The count 5 is the root plus the four ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -30,7 +30,7 @@ public class RotationTouchBinding4 extends RotationTouchBinding {
 
     // Receives the views mapped once by the public constructor.
     private RotationTouchBinding4(
-            base.binding.BindingComponent bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root,
             Object[] bindings) {
         // Slot 0 is cast to RotationLayout, so this layout's root must be that type or

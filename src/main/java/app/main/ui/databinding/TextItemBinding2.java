@@ -27,7 +27,7 @@ public class TextItemBinding2 extends ItemViewBinding {
     public long mDirtyFlags = -1L;
 
     public TextItemBinding2(
-            base.binding.BindingComponent bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root) {
         // The count 2 is exactly the root plus tv_text. Raise it if another id is added above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -35,7 +35,7 @@ public class TextItemBinding2 extends ItemViewBinding {
 
     // Receives the views mapped once by the public constructor.
     private TextItemBinding2(
-            base.binding.BindingComponent bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             android.view.View root,
             Object[] bindings) {
         super(bindingComponent,

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.main.adapter.ButtonBindingAdapterKt;
 import ocr.app.ui.widget.listener.DialogActions;
 
 import com.hd.rectificationlib.R;
@@ -135,9 +134,9 @@ public class TitleBarBinding4 extends ButtonPairBinding {
         }
         if (changedFlags != 0L) {
             // Positive button runs refresh, negative button runs reset, and the icon runs close.
-            ButtonBindingAdapterKt.setOnClickAction(this.positiveButton, refreshAction);
-            ButtonBindingAdapterKt.setOnClickAction(this.negativeButton, resetAction);
-            ButtonBindingAdapterKt.setOnClickAction(this.iconView, closeAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.positiveButton, refreshAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.negativeButton, resetAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.iconView, closeAction);
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.ui.ext.view.ViewClickExt;
 import bYHVB.XeVsDiA.bjWlay.bjWlay;
 
 import com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog;
@@ -231,15 +230,15 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
         // onNoneSelected, cancelButton calls onCancelClicked, and confirmButton calls confirm.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                ViewClickExt.setOnClick(this.blackOption, opacityActionDialog);
-                ViewClickExt.setOnClick(this.blueOption, cancelActionDialog);
-                ViewClickExt.setOnClick(this.noneOption, saveActionDialog);
-                ViewClickExt.setOnClick(this.orangeOption, colorActionDialog);
-                ViewClickExt.setOnClick(this.redOption, sizeActionDialog);
-                ViewClickExt.setOnClick(this.whiteOption, fontActionDialog);
-                ViewClickExt.setOnClick(this.cancelButton, positionActionDialog);
-                ViewClickExt.setOnClick(this.confirmButton, confirmActionDialog);
-                ViewClickExt.setOnClick(this.noneText, saveActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.blackOption, opacityActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.blueOption, cancelActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.noneOption, saveActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.orangeOption, colorActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.redOption, sizeActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.whiteOption, fontActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.cancelButton, positionActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.confirmButton, confirmActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.noneText, saveActionDialog);
         }
     }
     // Listener Stub Implementations
