@@ -38,7 +38,7 @@ public abstract class BaseOptionsBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView iconOne;
     @NonNull
-    public final FrameLayout cellThree;
+    public final FrameLayout flRight;
     @NonNull
     public final LinearLayout rowThree;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class BaseOptionsBinding extends ViewDataBinding {
     @NonNull
     public final TextView label;
     @NonNull
-    public final FrameLayout cellTwo;
+    public final FrameLayout flLeft;
     @NonNull
     public final View header;
     @NonNull
@@ -74,8 +74,8 @@ public abstract class BaseOptionsBinding extends ViewDataBinding {
         , LinearLayout rowFour
         , ConstraintLayout container
         , FrameLayout cellOne
-        , FrameLayout cellTwo
-        , FrameLayout cellThree
+        , FrameLayout flLeft
+        , FrameLayout flRight
         , AppCompatImageView iconOne
         , AppCompatImageView iconTwo
         , AppCompatImageView iconThree
@@ -94,8 +94,8 @@ public abstract class BaseOptionsBinding extends ViewDataBinding {
         this.rowThree = rowThree;
         this.rowFour = rowFour;
         this.cellOne = cellOne;
-        this.cellTwo = cellTwo;
-        this.cellThree = cellThree;
+        this.flLeft = flLeft;
+        this.flRight = flRight;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;

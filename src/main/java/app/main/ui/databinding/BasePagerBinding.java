@@ -28,11 +28,11 @@ public abstract class BasePagerBinding extends ViewDataBinding {
     public final LinearLayout rightLayout;
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
-    public final ImageView bannerImage;
+    public final ImageView ivFree;
     public final AppCompatImageView closeIcon;
     public final AppCompatImageView moreIcon;
-    public final LinearLayout toolbarLayout;
-    public final LinearLayout actionLayout;
+    public final LinearLayout llContent;
+    public final LinearLayout llImage;
     public final RelativeLayout tabLayout;
     public final CustomToggleButton toggleButton;
     public final TextView firstLabel;
@@ -49,7 +49,7 @@ public abstract class BasePagerBinding extends ViewDataBinding {
      * swapped pair in a subclass call would still compile but bind the wrong views, so argument
      * order must follow this list exactly.
      */
-    public BasePagerBinding(Object component, View root, int localFieldCount, LinearLayout headerLayout, LinearLayout bodyLayout, TextView titleText, LinearLayout footerLayout, LinearLayout listLayout, LinearLayout leftLayout, ConstraintLayout rightLayout, LinearLayout register, AppCompatImageView leftIcon, AppCompatImageView rightIcon, ImageView bannerImage, AppCompatImageView closeIcon, AppCompatImageView moreIcon, LinearLayout toolbarLayout, LinearLayout actionLayout, RelativeLayout tabLayout, CustomToggleButton toggleButton, TextView firstLabel, TextView secondLabel, ViewPager2 pager) {
+    public BasePagerBinding(Object component, View root, int localFieldCount, LinearLayout headerLayout, LinearLayout bodyLayout, TextView titleText, LinearLayout footerLayout, LinearLayout listLayout, LinearLayout leftLayout, ConstraintLayout rightLayout, LinearLayout register, AppCompatImageView leftIcon, AppCompatImageView rightIcon, ImageView ivFree, AppCompatImageView closeIcon, AppCompatImageView moreIcon, LinearLayout llContent, LinearLayout llImage, RelativeLayout tabLayout, CustomToggleButton toggleButton, TextView firstLabel, TextView secondLabel, ViewPager2 pager) {
         super(component, root, localFieldCount);
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
@@ -60,11 +60,11 @@ public abstract class BasePagerBinding extends ViewDataBinding {
         this.rightLayout = register;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
-        this.bannerImage = bannerImage;
+        this.ivFree = ivFree;
         this.closeIcon = closeIcon;
         this.moreIcon = moreIcon;
-        this.toolbarLayout = toolbarLayout;
-        this.actionLayout = actionLayout;
+        this.llContent = llContent;
+        this.llImage = llImage;
         this.tabLayout = tabLayout;
         this.toggleButton = toggleButton;
         this.firstLabel = firstLabel;

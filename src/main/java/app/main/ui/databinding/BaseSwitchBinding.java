@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseSwitchBinding extends ViewDataBinding {
 
-    public final LinearLayout containerLayout;
+    public final LinearLayout btnFilter;
     public final SwitchCompat firstSwitch;
     public final SwitchCompat secondSwitch;
     public final SwitchCompat thirdSwitch;
@@ -19,9 +19,9 @@ public abstract class BaseSwitchBinding extends ViewDataBinding {
      * The three SwitchCompat parameters share a type. The argument order in the subclass call
      * alone decides which switch lands in which field.
      */
-    public BaseSwitchBinding(Object component, View root, int localFieldCount, LinearLayout containerLayout, SwitchCompat firstSwitch, SwitchCompat secondSwitch, SwitchCompat thirdSwitch, TextView labelText) {
+    public BaseSwitchBinding(Object component, View root, int localFieldCount, LinearLayout btnFilter, SwitchCompat firstSwitch, SwitchCompat secondSwitch, SwitchCompat thirdSwitch, TextView labelText) {
         super(component, root, localFieldCount);
-        this.containerLayout = containerLayout;
+        this.btnFilter = btnFilter;
         this.firstSwitch = firstSwitch;
         this.secondSwitch = secondSwitch;
         this.thirdSwitch = thirdSwitch;

@@ -27,7 +27,7 @@ public abstract class BrandConfigBinding extends ViewDataBinding {
     public final LinearLayout bottomLayout;
     public final LinearLayout middleLayout;
     public final TextView titleText;
-    public final FrameLayout contentFrame;
+    public final FrameLayout llContent;
     public final TextView nameText;
     public final TextView descriptionText;
     public final TextView priceText;
@@ -48,10 +48,10 @@ public abstract class BrandConfigBinding extends ViewDataBinding {
      * The parameter order differs from the field order, so subclasses must pass views in this
      * parameter order. The value i is the observed-field count passed to ViewDataBinding.
      */
-    public BrandConfigBinding(Object obj, View view, int i, ImageView logoImage, FrameLayout contentFrame, LinearLayout panelLayout, LinearLayout topLayout, LinearLayout bottomLayout, LinearLayout middleLayout, LinearLayout sideLayout, RotationLayout rotationLayout, TouchLayout touchLayout, TextView titleText, TextView subtitleText, TextView priceText, TextView nameText, TextView codeText, TextView amountText, TextView descriptionText, TextView statusText, View dividerView) {
+    public BrandConfigBinding(Object obj, View view, int i, ImageView logoImage, FrameLayout llContent, LinearLayout panelLayout, LinearLayout topLayout, LinearLayout bottomLayout, LinearLayout middleLayout, LinearLayout sideLayout, RotationLayout rotationLayout, TouchLayout touchLayout, TextView titleText, TextView subtitleText, TextView priceText, TextView nameText, TextView codeText, TextView amountText, TextView descriptionText, TextView statusText, View dividerView) {
         super(obj, view, i);
         this.logoImage = logoImage;
-        this.contentFrame = contentFrame;
+        this.llContent = llContent;
         this.panelLayout = panelLayout;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonIconBinding extends ViewDataBinding {
 
-    public final Button confirmBtn;
+    public final Button btnClose;
     public final AppCompatImageView iconImage;
     
-	public ButtonIconBinding(Object bindingComponent, View root, int localFieldCount, Button confirmBtn, AppCompatImageView iconImage) {
+	public ButtonIconBinding(Object bindingComponent, View root, int localFieldCount, Button btnClose, AppCompatImageView iconImage) {
 		super(bindingComponent, root, localFieldCount);
-		this.confirmBtn = confirmBtn;
+		this.btnClose = btnClose;
 		this.iconImage = iconImage;
 	}
 }

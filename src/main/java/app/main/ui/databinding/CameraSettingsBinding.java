@@ -46,42 +46,42 @@ public abstract class CameraSettingsBinding extends ViewDataBinding {
     public final AppCompatImageView flashIcon;
     public final ConstraintLayout flashLayout;
     public final CheckBox gridCheckBox;
-    public final ColorButton colorButton;
+    public final ColorButton btnStart;
     public final SpringSwitchButton switchButton;
     public final LinearLayout modeLayout;
-    public final FrameLayout cameraFrame;
-    public final CameraScaleView scaleView;
+    public final FrameLayout cameraContainer;
+    public final CameraScaleView cameraScaleView;
     public final CheckBox soundCheckBox;
     public final ConstraintLayout panelLayout;
-    public final ConstraintLayout zoomLayout;
+    public final ConstraintLayout clCameraExample;
     public final ConstraintLayout timerLayout;
-    public final ConstraintLayout levelLayout;
+    public final ConstraintLayout clDemo;
     public final RoundRectView shapeCard;
-    public final GridLineView gridView;
-    public final ShapeableImageView avatarImage;
+    public final GridLineView gridLine;
+    public final ShapeableImageView imageCover;
     public final ImageView thumbnail;
     public final ImageView iconOne;
-    public final ImageView iconTwo;
+    public final ImageView ivCapture;
     public final ImageView iconThree;
-    public final AppCompatImageView closeButton;
-    public final AppCompatImageView extraIcon;
-    public final LottieAnimationView loadingAnimation;
+    public final AppCompatImageView ivLight;
+    public final AppCompatImageView ivPoint;
+    public final LottieAnimationView lavTake;
     public final LinearLayout leftPanel;
-    public final LinearLayout rightPanel;
+    public final LinearLayout llTop;
     public final View separator;
     public final LottieAnimationView successAnimation;
-    public final RoundRectView floatingCard;
+    public final RoundRectView measureDemo;
     public final FrameLayout overlayFrame;
-    public final RadioGroup modeGroup;
+    public final RadioGroup rgMode;
     public final ConstraintLayout footerLayout;
-    public final Space topSpacer;
-    public final Space bottomSpacer;
+    public final Space spaceAutoCrop;
+    public final Space spaceAutoHelp;
     public final View headerDivider;
-    public final Space middleSpacer;
+    public final Space spaceFilter;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final TextView priceText;
-    public final TextView hintText;
+    public final TextView tvScale;
+    public final TextView tvSure;
     public final HorizontalPickerView pickerView;
     public final Space spacer;
 
@@ -101,17 +101,17 @@ public abstract class CameraSettingsBinding extends ViewDataBinding {
         , ImageView previewImage, AppCompatImageButton shutterButton, LinearLayout bottomBar, AppCompatImageView settingsIcon
         , RoundRectView topRoundCard, RoundRectView bottomRoundCard, View divider, AppCompatImageView helpIcon
         , LinearLayout infoRow, AppCompatImageView flashIcon, ConstraintLayout flashLayout, CheckBox gridCheckBox
-        , ColorButton colorButton, SpringSwitchButton switchButton, LinearLayout modeLayout, FrameLayout cameraFrame
-        , CameraScaleView scaleView, CheckBox soundCheckBox, ConstraintLayout panelLayout, ConstraintLayout zoomLayout
-        , ConstraintLayout timerLayout, ConstraintLayout levelLayout, RoundRectView shapeCard, GridLineView gridView
-        , ShapeableImageView avatarImage, ImageView thumbnail, ImageView iconOne, ImageView iconTwo
-        , ImageView iconThree, AppCompatImageView closeButton, AppCompatImageView extraIcon, LottieAnimationView loadingAnimation
-        , LinearLayout leftPanel, LinearLayout rightPanel, View separator, LottieAnimationView successAnimation
-        , RoundRectView floatingCard, FrameLayout overlayFrame, RadioButton radioOne, RadioButton radioTwo
-        , RadioGroup modeGroup, ConstraintLayout footerLayout, Space spacerSpare, Space topSpacer
-        , Space bottomSpacer, View headerDivider, Space middleSpacer, FrameLayout frameSpare
-        , TextView textSpare, TextView titleText, TextView subtitleText, TextView priceText
-        , TextView hintText, TextView textSpare2, Space spaceSpare, HorizontalPickerView pickerView) {
+        , ColorButton btnStart, SpringSwitchButton switchButton, LinearLayout modeLayout, FrameLayout cameraContainer
+        , CameraScaleView cameraScaleView, CheckBox soundCheckBox, ConstraintLayout panelLayout, ConstraintLayout clCameraExample
+        , ConstraintLayout timerLayout, ConstraintLayout clDemo, RoundRectView shapeCard, GridLineView gridLine
+        , ShapeableImageView imageCover, ImageView thumbnail, ImageView iconOne, ImageView ivCapture
+        , ImageView iconThree, AppCompatImageView ivLight, AppCompatImageView ivPoint, LottieAnimationView lavTake
+        , LinearLayout leftPanel, LinearLayout llTop, View separator, LottieAnimationView successAnimation
+        , RoundRectView measureDemo, FrameLayout overlayFrame, RadioButton radioOne, RadioButton radioTwo
+        , RadioGroup rgMode, ConstraintLayout footerLayout, Space spacerSpare, Space spaceAutoCrop
+        , Space spaceAutoHelp, View headerDivider, Space spaceFilter, FrameLayout frameSpare
+        , TextView textSpare, TextView titleText, TextView subtitleText, TextView tvScale
+        , TextView tvSure, TextView textSpare2, Space spaceSpare, HorizontalPickerView pickerView) {
         // The base constructor has to run before any field is assigned. _localFieldCount is passed
         // through unchanged.
         super(_bindingComponent, _root, _localFieldCount);
@@ -133,42 +133,42 @@ public abstract class CameraSettingsBinding extends ViewDataBinding {
         this.flashIcon = flashIcon;
         this.flashLayout = flashLayout;
         this.gridCheckBox = gridCheckBox;
-        this.colorButton = colorButton;
+        this.btnStart = btnStart;
         this.switchButton = switchButton;
         this.modeLayout = modeLayout;
-        this.cameraFrame = cameraFrame;
-        this.scaleView = scaleView;
+        this.cameraContainer = cameraContainer;
+        this.cameraScaleView = cameraScaleView;
         this.soundCheckBox = soundCheckBox;
         this.panelLayout = panelLayout;
-        this.zoomLayout = zoomLayout;
+        this.clCameraExample = clCameraExample;
         this.timerLayout = timerLayout;
-        this.levelLayout = levelLayout;
+        this.clDemo = clDemo;
         this.shapeCard = shapeCard;
-        this.gridView = gridView;
-        this.avatarImage = avatarImage;
+        this.gridLine = gridLine;
+        this.imageCover = imageCover;
         this.thumbnail = thumbnail;
         this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
+        this.ivCapture = ivCapture;
         this.iconThree = iconThree;
-        this.closeButton = closeButton;
-        this.extraIcon = extraIcon;
-        this.loadingAnimation = loadingAnimation;
+        this.ivLight = ivLight;
+        this.ivPoint = ivPoint;
+        this.lavTake = lavTake;
         this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
+        this.llTop = llTop;
         this.separator = separator;
         this.successAnimation = successAnimation;
-        this.floatingCard = floatingCard;
+        this.measureDemo = measureDemo;
         this.overlayFrame = overlayFrame;
-        this.modeGroup = modeGroup;
+        this.rgMode = rgMode;
         this.footerLayout = footerLayout;
-        this.topSpacer = topSpacer;
-        this.bottomSpacer = bottomSpacer;
+        this.spaceAutoCrop = spaceAutoCrop;
+        this.spaceAutoHelp = spaceAutoHelp;
         this.headerDivider = headerDivider;
-        this.middleSpacer = middleSpacer;
+        this.spaceFilter = spaceFilter;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.hintText = hintText;
+        this.tvScale = tvScale;
+        this.tvSure = tvSure;
         this.pickerView = pickerView;
     }
 

@@ -22,7 +22,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final ImageView closeButton;
     public final ImageView avatarImage;
     public final EditText nameInput;
-    public final EditText phoneInput;
+    public final EditText etTitle;
     public final LinearLayout contentLayout;
     public final CardView cardContainer;
     public final ConstraintLayout footerLayout;
@@ -38,7 +38,7 @@ public abstract class ContentBinding extends ViewDataBinding {
      * order. Check each position against the subclass before reordering.
      */
     public ContentBinding(Object component, View root, int localFieldCount,
-                             View headerView, EditText nameInput, EditText phoneInput,
+                             View headerView, EditText nameInput, EditText etTitle,
                              ImageView backButton, ImageView thirdIcon, ImageView shareButton, ImageView closeButton, ImageView avatarImage,
                              LinearLayout contentLayout, CardView cardContainer, ConstraintLayout footerLayout,
                              ConstraintLayout thirdCard, ScrollView scrollView,
@@ -49,7 +49,7 @@ public abstract class ContentBinding extends ViewDataBinding {
         super(component, root, localFieldCount);
         this.headerView = headerView;
         this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
+        this.etTitle = etTitle;
         this.backButton = backButton;
         this.shareButton = shareButton;
         this.closeButton = closeButton;

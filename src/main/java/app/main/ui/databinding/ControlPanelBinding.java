@@ -16,8 +16,8 @@ public abstract class ControlPanelBinding extends ViewDataBinding {
     public final View backdropView;
     public final AppCompatImageView helpView;
     public final AppCompatImageView logoView;
-    public final ImageButton closeButton;
-    public final ImageButton menuButton;
+    public final ImageButton btnClose;
+    public final ImageButton btnPay;
     public final ConstraintLayout toolbarLayout;
     public final View bottomSpacer;
     public final LinearLayout leftPanel;
@@ -28,10 +28,10 @@ public abstract class ControlPanelBinding extends ViewDataBinding {
             ConstraintLayout toolbarMain, AppCompatImageView titleImageView, AppCompatImageView helpView, LinearLayout navContainer, LinearLayout modeToolbar, Space navContainer2, Space controlsContainer, View recordingControls) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backdropView = backdropView;
-        // closeButton and menuButton hold the views passed as adjustmentsButton and
+        // btnClose and btnPay hold the views passed as adjustmentsButton and
         // adjustmentsButton2, in that order.
-        this.closeButton = adjustmentsButton;
-        this.menuButton = adjustmentsButton2;
+        this.btnClose = adjustmentsButton;
+        this.btnPay = adjustmentsButton2;
         this.toolbarLayout = toolbarMain;
         this.logoView = titleImageView;
         this.helpView = helpView;

@@ -33,7 +33,7 @@ public abstract class ControlPanelBinding2 extends ViewDataBinding {
     public final TextView titleText;
     public final View shadowView;
     public final View topDivider;
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView tvPrompt;
     public final View bottomDivider;
     public final ConstraintLayout contentLayout;
     public final TextView priceText;
@@ -94,7 +94,7 @@ public abstract class ControlPanelBinding2 extends ViewDataBinding {
         this.itemList = recyclerView;
         this.captionText = textView3;
         this.priceText = textView4;
-        this.actionText = appCompatTextView;
+        this.tvPrompt = appCompatTextView;
     }
 
     /**

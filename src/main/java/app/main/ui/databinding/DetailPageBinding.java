@@ -30,21 +30,21 @@ public abstract class DetailPageBinding extends ViewDataBinding {
     public final TextView timeText;
     public final TextView durationText;
     public final AppCompatEditText noteEdit;
-    public final FrameLayout topFrame;
-    public final FrameLayout bottomFrame;
+    public final FrameLayout flLeft;
+    public final FrameLayout flRight;
     public final AppCompatImageView playButton;
     public final AppCompatImageView nextButton;
-    public final RoundRectView topCard;
-    public final RoundRectView middleCard;
-    public final RoundRectView bottomCard;
+    public final RoundRectView originImage;
+    public final RoundRectView pageIndex;
+    public final RoundRectView rrEdit;
     public final TabLayout tabs;
-    public final SuperFileView2 fileView;
+    public final SuperFileView2 tbsView;
     public final AppCompatTextView closeButton;
     public final TextView pageText;
     public final TextView hintText;
     public final CustomVideoPlayer videoPlayer;
-    public final LinearLayout thumbnailRow;
-    public final ChildViewPager pager;
+    public final LinearLayout viewOpenByOther;
+    public final ChildViewPager vpPictures;
     /**
      * Set through setClickHandler in subclasses, and read when bindings are executed.
      */
@@ -57,12 +57,12 @@ public abstract class DetailPageBinding extends ViewDataBinding {
     public DetailPageBinding(Object component, View root, int localFieldCount,
                                 CustomAudioPlayer audioPlayer, AppCompatTextView startText, AppCompatTextView endText, TextView timeText,
                                 TextView durationText, ConstraintLayout controlPanel, AppCompatEditText noteEdit,
-                                FrameLayout topFrame, FrameLayout bottomFrame, AppCompatImageView playButton,
-                                AppCompatImageView nextButton, AppCompatImageView rightIcon, RoundRectView topCard,
-                                RoundRectView middleCard, RoundRectView bottomCard, TabLayout tabs, SuperFileView2 fileView,
+                                FrameLayout flLeft, FrameLayout flRight, AppCompatImageView playButton,
+                                AppCompatImageView nextButton, AppCompatImageView rightIcon, RoundRectView originImage,
+                                RoundRectView pageIndex, RoundRectView rrEdit, TabLayout tabs, SuperFileView2 tbsView,
                                 AppCompatTextView closeButton, TextView pageText, AppCompatTextView topRightText,
                                 TextView hintText, CustomVideoPlayer videoPlayer, LinearLayout topBar,
-                                ChildViewPager pager) {
+                                ChildViewPager vpPictures) {
         super(component, root, localFieldCount);
         this.audioPlayer = audioPlayer;
         this.startText = startText;
@@ -70,22 +70,22 @@ public abstract class DetailPageBinding extends ViewDataBinding {
         this.timeText = timeText;
         this.durationText = durationText;
         this.noteEdit = noteEdit;
-        this.topFrame = topFrame;
-        this.bottomFrame = bottomFrame;
+        this.flLeft = flLeft;
+        this.flRight = flRight;
         this.playButton = playButton;
         this.nextButton = nextButton;
-        this.topCard = topCard;
-        this.middleCard = middleCard;
-        this.bottomCard = bottomCard;
+        this.originImage = originImage;
+        this.pageIndex = pageIndex;
+        this.rrEdit = rrEdit;
         this.tabs = tabs;
-        this.fileView = fileView;
+        this.tbsView = tbsView;
         this.closeButton = closeButton;
         this.pageText = pageText;
         this.hintText = hintText;
         this.videoPlayer = videoPlayer;
-        // The view passed as topBar is the one exposed as thumbnailRow.
-        this.thumbnailRow = topBar;
-        this.pager = pager;
+        // The view passed as topBar is the one exposed as viewOpenByOther.
+        this.viewOpenByOther = topBar;
+        this.vpPictures = vpPictures;
     }
 
     /**

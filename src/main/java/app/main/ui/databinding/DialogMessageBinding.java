@@ -35,7 +35,7 @@ public class DialogMessageBinding extends TextPairBinding2 {
 
     // 视图只映射一次，再交给父类构造
     private DialogMessageBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // The parent gets slots in the order 3, 4, 2, 1. So messageText and titleText in
+        // The parent gets slots in the order 3, 4, 2, 1. So btnLeft and btnRight in
         // TextPairBinding2 receive slots 3 and 4, while the tv_message and tv_title views go to
         // the last two parameters.
         super(component, root, 0,

@@ -13,26 +13,26 @@ import androidx.recyclerview.widget.RecyclerView;
  * part of the contract.
  */
 public abstract class EditDialogBinding extends ViewDataBinding {
-    public final TextView titleText;
-    public final EditText inputEdit;
-    public final LinearLayout contentLayout;
-    public final LinearLayout footerLayout;
+    public final TextView btnCancel;
+    public final EditText etSearch;
+    public final LinearLayout llOther;
+    public final LinearLayout llResult;
     public final RecyclerView listView;
     public final RecyclerView gridView;
-    public final TextView hintText;
+    public final TextView tvEmpty;
 
     public EditDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleText, EditText inputEdit, LinearLayout spareLayout, LinearLayout contentLayout
-        , LinearLayout footerLayout, RecyclerView listView, RecyclerView gridView, TextView hintText
+        , TextView btnCancel, EditText etSearch, LinearLayout spareLayout, LinearLayout llOther
+        , LinearLayout llResult, RecyclerView listView, RecyclerView gridView, TextView tvEmpty
     ) {
         // spareLayout keeps its place in the parameter list but is not stored in any field.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.inputEdit = inputEdit;
-        this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
+        this.btnCancel = btnCancel;
+        this.etSearch = etSearch;
+        this.llOther = llOther;
+        this.llResult = llResult;
         this.listView = listView;
         this.gridView = gridView;
-        this.hintText = hintText;
+        this.tvEmpty = tvEmpty;
     }
 }

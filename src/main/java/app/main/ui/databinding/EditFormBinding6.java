@@ -17,11 +17,11 @@ public abstract class EditFormBinding6 extends ViewDataBinding  {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText firstEdit;
+    public final androidx.appcompat.widget.AppCompatEditText etDpi;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText secondEdit;
+    public final androidx.appcompat.widget.AppCompatEditText etH;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText thirdEdit;
+    public final androidx.appcompat.widget.AppCompatEditText etW;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView firstIcon;
     @NonNull
@@ -38,12 +38,12 @@ public abstract class EditFormBinding6 extends ViewDataBinding  {
      * toggleButton comes between includedPanel and actionText in the argument list, although the
      * field is declared further down. Callers must pass the views in this order.
      */
-    public EditFormBinding6(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatEditText firstEdit, androidx.appcompat.widget.AppCompatEditText secondEdit, androidx.appcompat.widget.AppCompatEditText thirdEdit, androidx.appcompat.widget.AppCompatImageView firstIcon, androidx.appcompat.widget.AppCompatImageView secondIcon, androidx.appcompat.widget.AppCompatImageView thirdIcon, ActionHolder includedPanel, CustomToggleButton toggleButton, androidx.appcompat.widget.AppCompatTextView actionText, androidx.appcompat.widget.AppCompatTextView submitButton) {
+    public EditFormBinding6(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatEditText etDpi, androidx.appcompat.widget.AppCompatEditText etH, androidx.appcompat.widget.AppCompatEditText etW, androidx.appcompat.widget.AppCompatImageView firstIcon, androidx.appcompat.widget.AppCompatImageView secondIcon, androidx.appcompat.widget.AppCompatImageView thirdIcon, ActionHolder includedPanel, CustomToggleButton toggleButton, androidx.appcompat.widget.AppCompatTextView actionText, androidx.appcompat.widget.AppCompatTextView submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
-        this.firstEdit = firstEdit;
-        this.secondEdit = secondEdit;
-        this.thirdEdit = thirdEdit;
+        this.etDpi = etDpi;
+        this.etH = etH;
+        this.etW = etW;
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;

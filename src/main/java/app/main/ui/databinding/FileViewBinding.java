@@ -29,7 +29,7 @@ public abstract class FileViewBinding extends ViewDataBinding {
     public final AppCompatImageView moreIcon;
     public final AppCompatTextView pageText;
     public final AppCompatImageView shareIcon;
-    public final SuperFileView2 superFileView;
+    public final SuperFileView2 tbsView;
     public final TextView titleTextView;
     public final AppCompatTextView zoomText;
 
@@ -49,7 +49,7 @@ public abstract class FileViewBinding extends ViewDataBinding {
                                AppCompatImageView backIcon,
                                AppCompatImageView shareIcon,
                                AppCompatImageView moreIcon,
-                               SuperFileView2 superFileView,
+                               SuperFileView2 tbsView,
                                AppCompatTextView pageText,
                                AppCompatTextView zoomText,
                                AppCompatTextView statusText,
@@ -62,7 +62,7 @@ public abstract class FileViewBinding extends ViewDataBinding {
         this.backIcon = backIcon;
         this.shareIcon = shareIcon;
         this.moreIcon = moreIcon;
-        this.superFileView = superFileView;
+        this.tbsView = tbsView;
         this.pageText = pageText;
         this.zoomText = zoomText;
         this.bottomBar = bottomBar;

@@ -19,43 +19,43 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  */
 public abstract class FilterPanelBinding extends ViewDataBinding {
     public final Button applyButton;
-    public final SeekBar brightnessBar;
+    public final SeekBar seekBarBlack;
     public final TextView brightnessLabel;
     public final Button cancelButton;
-    public final SeekBar contrastBar;
+    public final SeekBar seekBarContrast;
     public final TextView contrastLabel;
     public final LinearLayout extraPanel;
-    public final SeekBar hueBar;
-    public final LinearLayout middlePanel;
+    public final SeekBar seekBarSharp;
+    public final LinearLayout view2;
     public final RadioGroup modeGroup;
-    public final SeekBar saturationBar;
+    public final SeekBar seekBarLight;
     public final GPUImageView previewView;
-    public final ImageView thumbnailView;
-    public final LinearLayout topPanel;
+    public final ImageView ivFilter;
+    public final LinearLayout view1;
     public final LinearLayout bottomPanel;
 
     public FilterPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RadioButton radioButton, RadioButton cyanRadio, RadioButton yellowRadio, RadioButton greenRadio, Button applyButton, Button cancelButton,
-            GPUImageView previewView, ImageView thumbnailView, RadioGroup modeGroup, SeekBar brightnessBar,
-            SeekBar contrastBar, SeekBar saturationBar, SeekBar hueBar, TextView brightnessLabel, TextView contrastLabel, LinearLayout panelButtons,
+            GPUImageView previewView, ImageView ivFilter, RadioGroup modeGroup, SeekBar seekBarBlack,
+            SeekBar seekBarContrast, SeekBar seekBarLight, SeekBar seekBarSharp, TextView brightnessLabel, TextView contrastLabel, LinearLayout panelButtons,
             LinearLayout panelTitle, LinearLayout panelProgress, LinearLayout panelStyles) {
         super(_bindingComponent, _root, _localFieldCount);
         this.applyButton = applyButton;
         this.cancelButton = cancelButton;
         this.previewView = previewView;
-        this.thumbnailView = thumbnailView;
+        this.ivFilter = ivFilter;
         this.modeGroup = modeGroup;
-        this.brightnessBar = brightnessBar;
-        this.contrastBar = contrastBar;
-        this.saturationBar = saturationBar;
-        this.hueBar = hueBar;
+        this.seekBarBlack = seekBarBlack;
+        this.seekBarContrast = seekBarContrast;
+        this.seekBarLight = seekBarLight;
+        this.seekBarSharp = seekBarSharp;
         this.brightnessLabel = brightnessLabel;
         this.contrastLabel = contrastLabel;
-        // The panel parameters are stored under positional names: panelButtons becomes topPanel,
-        // panelTitle becomes middlePanel, panelProgress becomes bottomPanel and panelStyles
+        // The panel parameters are stored under positional names: panelButtons becomes view1,
+        // panelTitle becomes view2, panelProgress becomes bottomPanel and panelStyles
         // becomes extraPanel.
-        this.topPanel = panelButtons;
-        this.middlePanel = panelTitle;
+        this.view1 = panelButtons;
+        this.view2 = panelTitle;
         this.bottomPanel = panelProgress;
         this.extraPanel = panelStyles;
     }

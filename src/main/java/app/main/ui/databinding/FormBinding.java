@@ -30,41 +30,41 @@ public abstract class FormBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatCheckBox checkBox;
     /**
-     * inputEdit and codeInput are both EditText, so only the constructor's argument order tells
+     * etImgCodeSaf and etSmsCodeSaf are both EditText, so only the constructor's argument order tells
      * them apart.
      */
     @NonNull
-    public final android.widget.EditText inputEdit;
+    public final android.widget.EditText etImgCodeSaf;
     @NonNull
-    public final PhoneEditTextView phoneInput;
+    public final PhoneEditTextView etNumberSaf;
     @NonNull
-    public final android.widget.EditText codeInput;
+    public final android.widget.EditText etSmsCodeSaf;
     @NonNull
-    public final android.widget.LinearLayout sendLayout;
+    public final android.widget.LinearLayout llLineWeChat;
     @NonNull
-    public final android.widget.RelativeLayout headerLayout;
+    public final android.widget.RelativeLayout llLineWeChatContent;
     @NonNull
     public final android.widget.LinearLayout footerLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView avatarImage;
+    public final androidx.appcompat.widget.AppCompatImageView oldLoginWx;
     @NonNull
     public final android.widget.TextView subtitleText;
     @NonNull
-    public final android.widget.RelativeLayout contentLayout;
+    public final android.widget.RelativeLayout rlImgCodeLogin;
     @NonNull
     public final android.widget.TextView label;
     @NonNull
-    public final android.widget.TextView hintText;
+    public final android.widget.TextView tvBind;
     @NonNull
-    public final android.widget.TextView errorText;
+    public final android.widget.TextView tvErrorPhone;
     @NonNull
-    public final android.widget.TextView counterText;
+    public final android.widget.TextView tvShowImage;
     @NonNull
     public final android.widget.TextView actionText;
     @NonNull
     public final android.widget.TextView summaryText;
     @NonNull
-    public final android.widget.TextView footerText;
+    public final android.widget.TextView tvXlkf;
     // variables
     @Nullable
     public android.view.View.OnClickListener clickListener;
@@ -81,22 +81,22 @@ public abstract class FormBinding extends ViewDataBinding {
         , android.widget.Button submitButton
         , androidx.appcompat.widget.AppCompatImageView clearIcon
         , androidx.appcompat.widget.AppCompatCheckBox checkBox
-        , android.widget.EditText inputEdit
-        , PhoneEditTextView phoneInput
-        , android.widget.EditText codeInput
-        , android.widget.LinearLayout sendLayout
-        , android.widget.RelativeLayout headerLayout
+        , android.widget.EditText etImgCodeSaf
+        , PhoneEditTextView etNumberSaf
+        , android.widget.EditText etSmsCodeSaf
+        , android.widget.LinearLayout llLineWeChat
+        , android.widget.RelativeLayout llLineWeChatContent
         , android.widget.LinearLayout footerLayout
-        , androidx.appcompat.widget.AppCompatImageView avatarImage
+        , androidx.appcompat.widget.AppCompatImageView oldLoginWx
         , android.widget.TextView subtitleText
-        , android.widget.RelativeLayout contentLayout
+        , android.widget.RelativeLayout rlImgCodeLogin
         , android.widget.TextView label
-        , android.widget.TextView hintText
-        , android.widget.TextView errorText
-        , android.widget.TextView counterText
+        , android.widget.TextView tvBind
+        , android.widget.TextView tvErrorPhone
+        , android.widget.TextView tvShowImage
         , android.widget.TextView actionText
         , android.widget.TextView summaryText
-        , android.widget.TextView footerText
+        , android.widget.TextView tvXlkf
         , android.widget.TextView textOne
     ) {
         // localFieldCount is passed to ViewDataBinding unchanged.
@@ -107,22 +107,22 @@ public abstract class FormBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.clearIcon = clearIcon;
         this.checkBox = checkBox;
-        this.inputEdit = inputEdit;
-        this.phoneInput = phoneInput;
-        this.codeInput = codeInput;
-        this.sendLayout = sendLayout;
-        this.headerLayout = headerLayout;
+        this.etImgCodeSaf = etImgCodeSaf;
+        this.etNumberSaf = etNumberSaf;
+        this.etSmsCodeSaf = etSmsCodeSaf;
+        this.llLineWeChat = llLineWeChat;
+        this.llLineWeChatContent = llLineWeChatContent;
         this.footerLayout = footerLayout;
-        this.avatarImage = avatarImage;
+        this.oldLoginWx = oldLoginWx;
         this.subtitleText = subtitleText;
-        this.contentLayout = contentLayout;
+        this.rlImgCodeLogin = rlImgCodeLogin;
         this.label = label;
-        this.hintText = hintText;
-        this.errorText = errorText;
-        this.counterText = counterText;
+        this.tvBind = tvBind;
+        this.tvErrorPhone = tvErrorPhone;
+        this.tvShowImage = tvShowImage;
         this.actionText = actionText;
         this.summaryText = summaryText;
-        this.footerText = footerText;
+        this.tvXlkf = tvXlkf;
     }
 
     /**

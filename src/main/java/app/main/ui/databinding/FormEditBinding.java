@@ -22,32 +22,32 @@ public abstract class FormEditBinding extends ViewDataBinding {
     /**
      * All fields are final and assigned once in the constructor.
      */
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView btnSure;
 
     public final LottieAnimationView loadingAnimation;
 
     public final LinearLayout contentLayout;
 
-    public final ImageView iconImage;
+    public final ImageView ivClose;
 
     public final EditText inputEdit;
 
     public final AppCompatTextView subtitleText;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView btnAgain;
 
-    public final TextView hintText;
+    public final TextView tvReport;
 
     public FormEditBinding(Object o, View root, int localFieldCount, LottieAnimationView loadingAnimation, AppCompatTextView titleTextView, AppCompatTextView subtitleTextView, AppCompatTextView actionTextView, ConstraintLayout headerLayout, ImageView iconImageView, LinearLayout footerLayout, LinearLayout contentLayout, ScrollView scrollViewx, EditText inputEditText, TextView hintTextView) {
         // localFieldCount sizes the parent's tracking of observed fields.
         super(o, root, localFieldCount);
         this.loadingAnimation = loadingAnimation;
-        this.titleText = titleTextView;
+        this.btnAgain = titleTextView;
         this.subtitleText = subtitleTextView;
-        this.actionText = actionTextView;
-        this.iconImage = iconImageView;
+        this.btnSure = actionTextView;
+        this.ivClose = iconImageView;
         this.contentLayout = contentLayout;
         this.inputEdit = inputEditText;
-        this.hintText = hintTextView;
+        this.tvReport = hintTextView;
     }
 }

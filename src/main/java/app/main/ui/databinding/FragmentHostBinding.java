@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
- * Holds two icons and the container layout. iconOne is the view passed as bookmarks, and iconTwo
+ * Holds two icons and the container layout. ivMask is the view passed as bookmarks, and ivWeddingMsk
  * the one passed as historyIcon.
  */
 public abstract class FragmentHostBinding extends ViewDataBinding {
-    public final AppCompatImageView iconOne;
-    public final AppCompatImageView iconTwo;
+    public final AppCompatImageView ivMask;
+    public final AppCompatImageView ivWeddingMsk;
     public final RelativeLayout containerLayout;
 
     public FragmentHostBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatImageView bookmarks, AppCompatImageView historyIcon, FragmentContainerView container, RelativeLayout webcontainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconOne = bookmarks;
-        this.iconTwo = historyIcon;
+        this.ivMask = bookmarks;
+        this.ivWeddingMsk = historyIcon;
         this.containerLayout = webcontainer;
     }
 }

@@ -45,7 +45,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final ConstraintLayout memberLayout;
 
-    public final ConstraintLayout toolLayout;
+    public final ConstraintLayout clTitle;
 
     public final LinearLayout tabBar;
 
@@ -53,29 +53,29 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final AppCompatImageView avatarIcon;
 
-    public final ImageView logoImage;
+    public final ImageView ivFreeOneTime;
 
     public final ImageView noticeImage;
 
     public final ImageView bannerImage;
 
-    public final ImageView cornerImage;
+    public final ImageView ivShoworiginal;
 
     public final LinearLayout rowLayout;
 
-    public final ConstraintLayout cardLayout;
+    public final ConstraintLayout llBottomMenu;
 
-    public final ConstraintLayout itemLayout;
+    public final ConstraintLayout llBottomMenu1;
 
-    public final ConstraintLayout gridLayout;
+    public final ConstraintLayout llBottomMenu2;
 
     public final RelativeLayout topBar;
 
     public final TextView titleText;
 
-    public final TextView subtitleText;
+    public final TextView tvSave;
 
-    public final TextView tipText;
+    public final TextView tvTitle;
 
     public final TextView countText;
 
@@ -97,7 +97,7 @@ public abstract class HomeBinding extends ViewDataBinding {
      * Arguments are matched by position only, and many share a type: swapping two ConstraintLayout
      * or TextView arguments still compiles but binds the wrong views.
      */
-    public HomeBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView backButton, AppCompatImageView searchButton, ConstraintLayout searchLayout, ConstraintLayout historyLayout, ConstraintLayout hotLayout, ConstraintLayout scanLayout, ConstraintLayout cameraLayout, ConstraintLayout imageLayout, ConstraintLayout tableLayout, ConstraintLayout settingsLayout, ConstraintLayout memberLayout, ConstraintLayout extraLayout, ConstraintLayout toolLayout, FrameLayout actionFrame, LinearLayout tabBar, LinearLayout bottomBar, AppCompatImageView iconImage, AppCompatImageView avatarIcon, AppCompatImageView arrowImage, ImageView logoImage, ImageView noticeImage, AppCompatImageView shareImage, ImageView bannerImage, AppCompatImageView helpImage, AppCompatImageView closeImage, ImageView cornerImage, AppCompatImageView moreImage, LottieAnimationView loadingAnimation, LinearLayout rowLayout, ConstraintLayout cardLayout, ConstraintLayout itemLayout, ConstraintLayout gridLayout, LinearLayout leftColumn, LinearLayout rightColumn, RelativeLayout topBar, TextView titleText, TextView labelText, TextView subtitleText, TextView tipText, TextView hintText, TextView countText, TextView timeText, View divider, ConstraintLayout hintLayout, View spacerView, View overlayView, ChildViewPager viewPager) {
+    public HomeBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView backButton, AppCompatImageView searchButton, ConstraintLayout searchLayout, ConstraintLayout historyLayout, ConstraintLayout hotLayout, ConstraintLayout scanLayout, ConstraintLayout cameraLayout, ConstraintLayout imageLayout, ConstraintLayout tableLayout, ConstraintLayout settingsLayout, ConstraintLayout memberLayout, ConstraintLayout extraLayout, ConstraintLayout clTitle, FrameLayout actionFrame, LinearLayout tabBar, LinearLayout bottomBar, AppCompatImageView iconImage, AppCompatImageView avatarIcon, AppCompatImageView arrowImage, ImageView ivFreeOneTime, ImageView noticeImage, AppCompatImageView shareImage, ImageView bannerImage, AppCompatImageView helpImage, AppCompatImageView closeImage, ImageView ivShoworiginal, AppCompatImageView moreImage, LottieAnimationView loadingAnimation, LinearLayout rowLayout, ConstraintLayout llBottomMenu, ConstraintLayout llBottomMenu1, ConstraintLayout llBottomMenu2, LinearLayout leftColumn, LinearLayout rightColumn, RelativeLayout topBar, TextView titleText, TextView labelText, TextView tvSave, TextView tvTitle, TextView hintText, TextView countText, TextView timeText, View divider, ConstraintLayout hintLayout, View spacerView, View overlayView, ChildViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.searchButton = searchButton;
@@ -110,22 +110,22 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.tableLayout = tableLayout;
         this.settingsLayout = settingsLayout;
         this.memberLayout = memberLayout;
-        this.toolLayout = toolLayout;
+        this.clTitle = clTitle;
         this.tabBar = tabBar;
         this.bottomBar = bottomBar;
         this.avatarIcon = avatarIcon;
-        this.logoImage = logoImage;
+        this.ivFreeOneTime = ivFreeOneTime;
         this.noticeImage = noticeImage;
         this.bannerImage = bannerImage;
-        this.cornerImage = cornerImage;
+        this.ivShoworiginal = ivShoworiginal;
         this.rowLayout = rowLayout;
-        this.cardLayout = cardLayout;
-        this.itemLayout = itemLayout;
-        this.gridLayout = gridLayout;
+        this.llBottomMenu = llBottomMenu;
+        this.llBottomMenu1 = llBottomMenu1;
+        this.llBottomMenu2 = llBottomMenu2;
         this.topBar = topBar;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.tipText = tipText;
+        this.tvSave = tvSave;
+        this.tvTitle = tvTitle;
         this.countText = countText;
         this.timeText = timeText;
         this.divider = divider;

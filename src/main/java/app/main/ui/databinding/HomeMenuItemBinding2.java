@@ -18,14 +18,14 @@ public abstract class HomeMenuItemBinding2 extends ViewDataBinding {
     // 基础变量声明
     public final androidx.appcompat.widget.AppCompatTextView labelText;
     public final androidx.appcompat.widget.AppCompatImageView arrowImage;
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivFree;
     /**
      * The constructor does not set this, so it stays null until assigned.
      */
     public HomeMenu menu;
 
     /**
-     * Parameter and field names differ: imageView goes to iconImage, menuImage to arrowImage, and
+     * Parameter and field names differ: imageView goes to ivFree, menuImage to arrowImage, and
      * menuText to labelText.
      */
     public HomeMenuItemBinding2(Object component,
@@ -37,7 +37,7 @@ public abstract class HomeMenuItemBinding2 extends ViewDataBinding {
                                AppCompatTextView menuText) {
         super(component, root, localFieldCount);
 
-        this.iconImage = imageView;
+        this.ivFree = imageView;
         this.arrowImage = menuImage;
         this.labelText = menuText;
     }

@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageProgressBinding extends ViewDataBinding {
 
-    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView ivAfter;
 
-    public final AppCompatImageView secondIcon;
+    public final AppCompatImageView ivArrow;
 
     public final AppCompatImageView thirdIcon;
 
     public final ProgressBar progressBar;
 
-    public final AppCompatTextView firstLabel;
+    public final AppCompatTextView tvCancel;
 
     public final AppCompatTextView secondLabel;
 
@@ -33,17 +33,17 @@ public abstract class ImageProgressBinding extends ViewDataBinding {
      * attaches the wrong view to a field. Not every argument is stored.
      */
     public ImageProgressBinding(Object dataComponent, View root, int localFieldCount,
-            AppCompatImageView firstIcon, AppCompatImageView secondIcon,
+            AppCompatImageView ivAfter, AppCompatImageView ivArrow,
             AppCompatImageView thirdIcon, ProgressBar progressBar,
-            AppCompatTextView firstLabel, AppCompatTextView secondLabel,
+            AppCompatTextView tvCancel, AppCompatTextView secondLabel,
             AppCompatTextView thirdLabel, AppCompatTextView pTxtProgress,
             AppCompatTextView fourthLabel) {
         super(dataComponent, root, localFieldCount);
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
+        this.ivAfter = ivAfter;
+        this.ivArrow = ivArrow;
         this.thirdIcon = thirdIcon;
         this.progressBar = progressBar;
-        this.firstLabel = firstLabel;
+        this.tvCancel = tvCancel;
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;
         this.fourthLabel = fourthLabel;

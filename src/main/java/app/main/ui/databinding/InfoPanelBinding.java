@@ -17,11 +17,11 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView iconView;
     @NonNull
-    public final TextView nameText;
+    public final TextView txtInfo;
     @NonNull
     public final RelativeLayout panelLayout;
     @NonNull
-    public final TextView statusText;
+    public final TextView txtToolbar;
     @NonNull
     public final TextView valueText;
 
@@ -33,9 +33,9 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
         super(obj, view, i);
         this.iconView = appCompatImageView;
         this.panelLayout = relativeLayout;
-        this.nameText = textView;
+        this.txtInfo = textView;
         this.valueText = textView2;
-        this.statusText = textView3;
+        this.txtToolbar = textView3;
         this.dividerView = view2;
     }
 }

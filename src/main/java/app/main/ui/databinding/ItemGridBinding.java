@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemGridBinding extends ViewDataBinding {
 
     // fields
-    public final RelativeLayout leftContainer;
-    public final RelativeLayout rightContainer;
+    public final RelativeLayout audioPermissionSet;
+    public final RelativeLayout cameraPermissionSet;
     public final TextView leftText;
     public final TextView centerText;
-    public final RelativeLayout bottomContainer;
+    public final RelativeLayout savePermissionSet;
     public final TextView bottomText;
 
 
@@ -26,8 +26,8 @@ public abstract class ItemGridBinding extends ViewDataBinding {
      * compiles but stores the wrong view.
      */
     public ItemGridBinding(Object bindingComponent, View root, int localFieldCount
-        , RelativeLayout leftContainer
-        , RelativeLayout rightContainer
+        , RelativeLayout audioPermissionSet
+        , RelativeLayout cameraPermissionSet
         , TextView leftText
         , AppCompatImageView firstIcon
         , AppCompatImageView secondIcon
@@ -39,15 +39,15 @@ public abstract class ItemGridBinding extends ViewDataBinding {
         , TextView secondValue
         , TextView thirdValue
         , TextView fourthValue
-        , RelativeLayout bottomContainer
+        , RelativeLayout savePermissionSet
         , TextView bottomText
         , TextView bottomNote) {
         super(bindingComponent, root, localFieldCount);
-        this.leftContainer = leftContainer;
-        this.rightContainer = rightContainer;
+        this.audioPermissionSet = audioPermissionSet;
+        this.cameraPermissionSet = cameraPermissionSet;
         this.leftText = leftText;
         this.centerText = centerText;
-        this.bottomContainer = bottomContainer;
+        this.savePermissionSet = savePermissionSet;
         this.bottomText = bottomText;
     }
 }

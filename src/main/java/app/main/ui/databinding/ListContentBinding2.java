@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
  * are kept as fields.
  */
 public abstract class ListContentBinding2 extends ViewDataBinding {
-  public final TextView subTitle;
+  public final TextView btnBack;
 
-  public final TextView titleText;
+  public final TextView btnSave;
 
   public final RecyclerView recyclerView;
 
   public ListContentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView subTitle, TextView titleText, LinearLayout titleLayout, RecyclerView recyclerView) {
+      TextView btnBack, TextView btnSave, LinearLayout titleLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.subTitle = subTitle;
-    this.titleText = titleText;
+    this.btnBack = btnBack;
+    this.btnSave = btnSave;
     this.recyclerView = recyclerView;
   }
 }

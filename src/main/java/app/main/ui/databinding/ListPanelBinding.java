@@ -17,9 +17,9 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     // views
     public final AppCompatImageView iconView;
     public final AppCompatTextView titleView;
-    public final AppCompatEditText inputField;
+    public final AppCompatEditText etSearch;
     public final AppCompatImageView actionIcon;
-    public final LinearLayoutCompat contentLayout;
+    public final LinearLayoutCompat llEmpty;
     public final RecyclerView listView;
     // listeners
     public View.OnClickListener clickListener;
@@ -31,16 +31,16 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     public ListPanelBinding(Object component, View root, int localFieldCount
             , AppCompatImageView iconView
             , AppCompatTextView titleView
-            , AppCompatEditText inputField
+            , AppCompatEditText etSearch
             , AppCompatImageView actionIcon
-            , LinearLayoutCompat contentLayout
+            , LinearLayoutCompat llEmpty
             , RecyclerView listView) {
         super(component, root, localFieldCount);
         this.iconView = iconView;
         this.titleView = titleView;
-        this.inputField = inputField;
+        this.etSearch = etSearch;
         this.actionIcon = actionIcon;
-        this.contentLayout = contentLayout;
+        this.llEmpty = llEmpty;
         this.listView = listView;
     }
 

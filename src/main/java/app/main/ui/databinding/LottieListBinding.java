@@ -19,15 +19,15 @@ public abstract class LottieListBinding extends ViewDataBinding {
     public final RecyclerView listView;
     public final LinearLayout leftPanel;
     public final LinearLayout rightPanel;
-    public final TextView titleText;
+    public final TextView btnTutorial;
 
     /**
      * Subclasses must pass views in exactly this parameter order. The two LinearLayouts are easy
      * to swap by mistake: left comes before right.
      */
-    public LottieListBinding(final Object o, final View view, final int n, final TextView titleText, final AppCompatImageView appCompatImageView, final LinearLayout leftPanel, final LinearLayout rightPanel, final LottieAnimationView animationView, final RecyclerView listView, final AppCompatTextView appCompatTextView) {
+    public LottieListBinding(final Object o, final View view, final int n, final TextView btnTutorial, final AppCompatImageView appCompatImageView, final LinearLayout leftPanel, final LinearLayout rightPanel, final LottieAnimationView animationView, final RecyclerView listView, final AppCompatTextView appCompatTextView) {
         super(o, view, n);
-        this.titleText = titleText;
+        this.btnTutorial = btnTutorial;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.animationView = animationView;

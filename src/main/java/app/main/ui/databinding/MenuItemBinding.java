@@ -15,19 +15,19 @@ import com.solnoren.aiocr.model.bean.HomeMenu;
 public abstract class MenuItemBinding extends ViewDataBinding {
     public final AppCompatTextView caption;
     public final AppCompatImageView leftIcon;
-    public final AppCompatImageView rightIcon;
+    public final AppCompatImageView ivOp;
     public HomeMenu menu;
 
     public abstract void setMenu(HomeMenu homeMenu);
 
     /**
-     * The views are taken as leftIcon, rightIcon, caption, which differs from the field order.
+     * The views are taken as leftIcon, ivOp, caption, which differs from the field order.
      * Callers must pass them in this order.
      */
-    public MenuItemBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView leftIcon, AppCompatImageView rightIcon, AppCompatTextView caption) {
+    public MenuItemBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView leftIcon, AppCompatImageView ivOp, AppCompatTextView caption) {
         super(bindingComponent, view, localFieldCount);
         this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.ivOp = ivOp;
         this.caption = caption;
     }
 }

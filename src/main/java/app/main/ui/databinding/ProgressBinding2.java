@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * Holds the title and progress views, fixed at construction. Arguments arrive in parameter order.
  */
 public abstract class ProgressBinding2 extends ViewDataBinding {
-    public final TextView titleText;
+    public final TextView btnCancel;
     public final ProgressBar progressBar;
 
     public ProgressBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleText, ProgressBar progressBar
+        , TextView btnCancel, ProgressBar progressBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.btnCancel = btnCancel;
         this.progressBar = progressBar;
     }
 }

@@ -18,12 +18,12 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
     public final RadioButton opt3;
     public final RadioGroup optiongroup;
 
-    public final TextView title;
+    public final TextView btnLeft;
 
-    public final TextView message;
+    public final TextView btnRight;
 
     /**
-     * title holds dialogTitle, message holds dialogMessage, and optiongroup holds optionsGroup.
+     * btnLeft holds dialogTitle, btnRight holds dialogMessage, and optiongroup holds optionsGroup.
      * The two TextView arguments and the three RadioButton arguments are told apart only by
      * position.
      */
@@ -36,8 +36,8 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
                                RadioButton opt3,
                                RadioGroup optionsGroup) {
         super(bindingComponent, root, localFieldCount);
-        this.title = dialogTitle;
-        this.message = dialogMessage;
+        this.btnLeft = dialogTitle;
+        this.btnRight = dialogMessage;
         this.opt1 = opt1;
         this.opt2 = opt2;
         this.opt3 = opt3;

@@ -18,21 +18,21 @@ public abstract class RotationPreviewBinding extends ViewDataBinding {
 
   public final   TouchLayout touchLayout;
 
-  public final   TextView textHint;
+  public final   TextView tvDate;
 
-  public final   TextView textCount;
+  public final   TextView tvLocation;
 
-  public final   TextView textLabel;
+  public final   TextView tvTime;
 
   public RotationPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgSource, RotationLayout rotationLayout, TouchLayout touchLayout,
-      TextView textHint, TextView textCount, TextView textLabel) {
+      TextView tvDate, TextView tvLocation, TextView tvTime) {
     // The local field count passes straight to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
     this.rotationLayout = rotationLayout;
     this.touchLayout = touchLayout;
-    this.textHint = textHint;
-    this.textCount = textCount;
-    this.textLabel = textLabel;
+    this.tvDate = tvDate;
+    this.tvLocation = tvLocation;
+    this.tvTime = tvTime;
   }
 }

@@ -14,11 +14,11 @@ import com.solnoren.aiocr.ui.view.TouchLayout;
  */
 public abstract class RotationTouchBinding3 extends ViewDataBinding {
     @NonNull
-    public final TextView actionRotation;
+    public final TextView tvDate;
     @NonNull
-    public final TextView actionTouch;
+    public final TextView tvLocation;
     @NonNull
-    public final TextView manualPick;
+    public final TextView tvTime;
     @NonNull
     public final View cameraLine;
     @NonNull
@@ -26,19 +26,19 @@ public abstract class RotationTouchBinding3 extends ViewDataBinding {
     @NonNull
     public final RotationLayout rotationView;
     @NonNull
-    public final TouchLayout touchView;
+    public final TouchLayout touchLayout;
 
     /**
      * Views arrive in a fixed positional order that differs from the field order, so callers must
      * match the parameter list exactly. Stored views get no null check.
      */
-    public RotationTouchBinding3(Object _bindingComponent, View _root, int _localFieldCount, RotationLayout rotationView, TouchLayout touchView, TextView actionRotation, TextView actionTouch, TextView autoPick, TextView manualPick, TextView visDesc, View cameraLine, View locationLine) {
+    public RotationTouchBinding3(Object _bindingComponent, View _root, int _localFieldCount, RotationLayout rotationView, TouchLayout touchLayout, TextView tvDate, TextView tvLocation, TextView autoPick, TextView tvTime, TextView visDesc, View cameraLine, View locationLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rotationView = rotationView;
-        this.touchView = touchView;
-        this.actionRotation = actionRotation;
-        this.actionTouch = actionTouch;
-        this.manualPick = manualPick;
+        this.touchLayout = touchLayout;
+        this.tvDate = tvDate;
+        this.tvLocation = tvLocation;
+        this.tvTime = tvTime;
         this.cameraLine = cameraLine;
         this.locationLine = locationLine;
     }

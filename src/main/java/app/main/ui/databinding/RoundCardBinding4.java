@@ -16,28 +16,28 @@ import io.github.florent37.shapeofview.shapes.RoundRectView;
  */
 public abstract class RoundCardBinding4 extends ViewDataBinding {
 
-    public final AppCompatImageView ivAvatar;
-    public final AppCompatImageView ivBanner;
+    public final AppCompatImageView btnCheck;
+    public final AppCompatImageView btnMenu;
     public final AppCompatImageView ivLogo;
     public final TextView tvTitle;
     public final TextView tvDate;
     public final TextView tvMoney;
-    public final AppCompatImageView menuMoreImg;
-    public final View shadowView;
+    public final AppCompatImageView tvNew;
+    public final View viewAlpha;
     
 	/**
 	 * contentConst, rankListLayout, cardLayout and baseLayout are accepted but not stored, so no
 	 * field references them.
 	 */
-	public RoundCardBinding4(Object bindingComponent, View root, int localFieldCount, AppCompatImageView ivAvatar, AppCompatImageView ivBanner, ConstraintLayout contentConst, AppCompatImageView ivLogo, LinearLayout rankListLayout, RoundRectView cardLayout, TextView tvTitle, TextView tvMoney, AppCompatImageView menuMoreImg, TextView tvDate, View shadowView, FrameLayout baseLayout) {
+	public RoundCardBinding4(Object bindingComponent, View root, int localFieldCount, AppCompatImageView btnCheck, AppCompatImageView btnMenu, ConstraintLayout contentConst, AppCompatImageView ivLogo, LinearLayout rankListLayout, RoundRectView cardLayout, TextView tvTitle, TextView tvMoney, AppCompatImageView tvNew, TextView tvDate, View viewAlpha, FrameLayout baseLayout) {
 		super(bindingComponent, root, localFieldCount);
-		this.ivAvatar = ivAvatar;
-		this.ivBanner = ivBanner;
+		this.btnCheck = btnCheck;
+		this.btnMenu = btnMenu;
 		this.ivLogo = ivLogo;
 		this.tvTitle = tvTitle;
 		this.tvDate = tvDate;
 		this.tvMoney = tvMoney;
-		this.menuMoreImg = menuMoreImg;
-		this.shadowView = shadowView;
+		this.tvNew = tvNew;
+		this.viewAlpha = viewAlpha;
 	}
 }

@@ -22,7 +22,7 @@ public abstract class RoundRectBinding2 extends androidx.databinding.ViewDataBin
     public final androidx.appcompat.widget.AppCompatImageButton menuButton;
     public final android.widget.ImageView topImage;
     public final android.widget.ImageView bottomImage;
-    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout llMenu;
     public final androidx.recyclerview.widget.RecyclerView firstList;
     public final androidx.recyclerview.widget.RecyclerView secondList;
     public final android.widget.TextView titleText;
@@ -44,7 +44,7 @@ public abstract class RoundRectBinding2 extends androidx.databinding.ViewDataBin
                                 AppCompatImageButton menuButton,
                                 ImageView topImage,
                                 ImageView bottomImage,
-                                LinearLayout contentLayout,
+                                LinearLayout llMenu,
                                 LinearLayout contentLayout1,
                                 RecyclerView firstList,
                                 RoundRectView headerView,
@@ -59,8 +59,8 @@ public abstract class RoundRectBinding2 extends androidx.databinding.ViewDataBin
         this.menuButton = menuButton;
         this.topImage = topImage;
         this.bottomImage = bottomImage;
-        // Unlike ActivityBindingBase, the field takes the first contentLayout argument.
-        this.contentLayout = contentLayout;
+        // Unlike ActivityBindingBase, the field takes the first llMenu argument.
+        this.llMenu = llMenu;
         this.firstList = firstList;
         this.secondList = secondList;
         this.titleText = titleText;

@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowGroupBinding extends ViewDataBinding {
-    public  final LinearLayout rowTwo;
-    public final LinearLayout rowThree;
-    public final LinearLayout rowOne;
-    public final LinearLayout rowFive;
-    public final LinearLayout rowFour;
-    public final ImageView iconView;
-    public final LinearLayout rowSix;
+    public  final LinearLayout llAssistant2;
+    public final LinearLayout llAssistant3;
+    public final LinearLayout llAssistant1;
+    public final LinearLayout llAssistant5;
+    public final LinearLayout llAssistant4;
+    public final ImageView ivClose;
+    public final LinearLayout llAssistant6;
 
     /**
-     * Positional: the first six LinearLayouts become rowOne through rowSix in order, whatever
-     * order the fields are declared in. iconView takes the ImageView.
+     * Positional: the first six LinearLayouts become llAssistant1 through llAssistant6 in order, whatever
+     * order the fields are declared in. ivClose takes the ImageView.
      */
     public RowGroupBinding(Object obj, View view, int i,
                               ConstraintLayout constraintLayout, ImageView imageView, LinearLayout linearLayout,
@@ -27,12 +27,12 @@ public abstract class RowGroupBinding extends ViewDataBinding {
                               LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7,
                               TextView textView) {
         super(obj, view, i);
-        this.iconView = imageView;
-        this.rowOne = linearLayout;
-        this.rowTwo = linearLayout2;
-        this.rowThree = linearLayout3;
-        this.rowFour = linearLayout4;
-        this.rowFive = linearLayout5;
-        this.rowSix = linearLayout6;
+        this.ivClose = imageView;
+        this.llAssistant1 = linearLayout;
+        this.llAssistant2 = linearLayout2;
+        this.llAssistant3 = linearLayout3;
+        this.llAssistant4 = linearLayout4;
+        this.llAssistant5 = linearLayout5;
+        this.llAssistant6 = linearLayout6;
     }
 }

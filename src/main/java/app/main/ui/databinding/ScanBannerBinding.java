@@ -20,13 +20,13 @@ import com.wenld.wenldbanner.WenldBanner;
 public abstract class ScanBannerBinding extends ViewDataBinding{
 
     public final WenldBanner bannerView;
-    public final ImageButton backButton;
-    public final ImageButton forwardButton;
+    public final ImageButton btnLeft;
+    public final ImageButton btnRight;
     public final ScrollScaleImageView zoomImageView;
-    public final ScanAnimView scanAnimView;
+    public final ScanAnimView scanAnimation;
     public final NullMenuEditText inputText;
-    public final ConstraintLayout contentContainer;
-    public final ScrollView scrollContainer;
+    public final ConstraintLayout llBanner;
+    public final ScrollView llObject;
     public final TextView titleText;
     public final TextView subtitleText;
 
@@ -34,18 +34,18 @@ public abstract class ScanBannerBinding extends ViewDataBinding{
      * Parameters arrive in a different order from the fields. A subclass must pass views by
      * position, since each is stored exactly as given.
      */
-    public ScanBannerBinding(Object bindingComp, View root, int layoutId, WenldBanner bannerView, ImageButton backButton, ImageButton forwardButton, ScrollScaleImageView zoomImageView, ConstraintLayout contentContainer, ScrollView scrollContainer, ScanAnimView scanAnimView, TextView titleText, TextView subtitleText, TextView extraText, NullMenuEditText inputText) {
+    public ScanBannerBinding(Object bindingComp, View root, int layoutId, WenldBanner bannerView, ImageButton btnLeft, ImageButton btnRight, ScrollScaleImageView zoomImageView, ConstraintLayout llBanner, ScrollView llObject, ScanAnimView scanAnimation, TextView titleText, TextView subtitleText, TextView extraText, NullMenuEditText inputText) {
 
         // The super call must come first; it records the root and layout id.
         super(bindingComp, root, layoutId);
 
         this.bannerView = bannerView;
-        this.backButton = backButton;
-        this.forwardButton = forwardButton;
+        this.btnLeft = btnLeft;
+        this.btnRight = btnRight;
         this.zoomImageView = zoomImageView;
-        this.contentContainer = contentContainer;
-        this.scrollContainer = scrollContainer;
-        this.scanAnimView = scanAnimView;
+        this.llBanner = llBanner;
+        this.llObject = llObject;
+        this.scanAnimation = scanAnimation;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.inputText = inputText;

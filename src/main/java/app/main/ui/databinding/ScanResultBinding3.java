@@ -33,19 +33,19 @@ public abstract class ScanResultBinding3 extends ViewDataBinding {
     public final TextView resultType;
     public final LinearLayout type5;
     public final LinearLayout type6;
-    public final FrameLayout subleft;
-    public final FrameLayout subright1;
+    public final FrameLayout flLeft;
+    public final FrameLayout flRight;
     public final AppCompatImageView closeIcon;
-    public final CountImageView countImageView;
+    public final CountImageView ivCountImage;
     public final AppCompatImageView exportIcon;
     public final AppCompatImageView typeIcon;
     public final AppCompatImageView moreIcon;
     public final ImageView checkTypeIcon;
-    public final RoundRectView topbottomshape;
-    public final RoundRectView topsubshape;
-    public final View topDivider;
-    public final View bottomDivider;
-    public final CustomToggleButton rulelistBtn;
+    public final RoundRectView ll3;
+    public final RoundRectView ll4;
+    public final View tipDivider3;
+    public final View tipDivider4;
+    public final CustomToggleButton toggleButton;
     public final AppCompatTextView rulelistNote;
     public final TextView ruleTitle;
     public final RelativeLayout titleBar;
@@ -58,12 +58,12 @@ public abstract class ScanResultBinding3 extends ViewDataBinding {
                                  LinearLayout type1, TextView resultTitle, LinearLayout type2,
                                  LinearLayout type3, LinearLayout type4, TextView resultType,
                                  LinearLayout type5, LinearLayout type6, ConstraintLayout subright2,
-                                 FrameLayout subleft, FrameLayout subright1, AppCompatImageView closeIcon,
-                                 CountImageView countImageView, AppCompatImageView exportIcon,
+                                 FrameLayout flLeft, FrameLayout flRight, AppCompatImageView closeIcon,
+                                 CountImageView ivCountImage, AppCompatImageView exportIcon,
                                  AppCompatImageView typeIcon, AppCompatImageView moreIcon,
-                                 ImageView checkTypeIcon, RoundRectView topbottomshape, RoundRectView topsubshape,
-                                 RoundRectView topline, View topDivider, View bottomDivider,
-                                 LinearLayout typeContainer, CustomToggleButton rulelistBtn,
+                                 ImageView checkTypeIcon, RoundRectView ll3, RoundRectView ll4,
+                                 RoundRectView topline, View tipDivider3, View tipDivider4,
+                                 LinearLayout typeContainer, CustomToggleButton toggleButton,
                                  AppCompatTextView rulelistNote, TextView ruleTitle, RelativeLayout titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.type1 = type1;
@@ -74,19 +74,19 @@ public abstract class ScanResultBinding3 extends ViewDataBinding {
         this.resultType = resultType;
         this.type5 = type5;
         this.type6 = type6;
-        this.subleft = subleft;
-        this.subright1 = subright1;
+        this.flLeft = flLeft;
+        this.flRight = flRight;
         this.closeIcon = closeIcon;
-        this.countImageView = countImageView;
+        this.ivCountImage = ivCountImage;
         this.exportIcon = exportIcon;
         this.typeIcon = typeIcon;
         this.moreIcon = moreIcon;
         this.checkTypeIcon = checkTypeIcon;
-        this.topbottomshape = topbottomshape;
-        this.topsubshape = topsubshape;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
-        this.rulelistBtn = rulelistBtn;
+        this.ll3 = ll3;
+        this.ll4 = ll4;
+        this.tipDivider3 = tipDivider3;
+        this.tipDivider4 = tipDivider4;
+        this.toggleButton = toggleButton;
         this.rulelistNote = rulelistNote;
         this.ruleTitle = ruleTitle;
         this.titleBar = titleBar;

@@ -16,7 +16,7 @@ import com.wenld.wenldbanner.WenldBanner;
  * Abstract holder for a banner with a search bar.
  */
 public abstract class SearchBannerBinding2 extends ViewDataBinding {
-    public final LinearLayout bodyLayout;
+    public final LinearLayout btnPop;
     public final WenldBanner banner;
     public final ClearEditTextView searchInput;
     public final TextView counterText;
@@ -29,12 +29,12 @@ public abstract class SearchBannerBinding2 extends ViewDataBinding {
      * sites must keep this exact order.
      */
     public SearchBannerBinding2(Object bindingComponent, View root, int updateReads,
-            WenldBanner banner, RelativeLayout searchBar, LinearLayout bodyLayout, TextView hintText, ClearEditTextView searchInput, ImageView clearIcon, Space charSpace,
+            WenldBanner banner, RelativeLayout searchBar, LinearLayout btnPop, TextView hintText, ClearEditTextView searchInput, ImageView clearIcon, Space charSpace,
             Space topSpace, TextView actionText, TextView counterText) {
         super(bindingComponent, root, updateReads);
         this.banner = banner;
         this.searchBar = searchBar;
-        this.bodyLayout = bodyLayout;
+        this.btnPop = btnPop;
         this.hintText = hintText;
         this.searchInput = searchInput;
         this.clearIcon = clearIcon;

@@ -11,25 +11,25 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the search field layout. Subclasses pass eight views in this parameter order, but only
- * nameText, editText, clearSearch and conut are kept.
+ * btnOpen, etSlognName, ivClose and conut are kept.
  */
 public abstract class SearchFieldBinding extends ViewDataBinding {
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView btnOpen;
 
-  public final EditText editText;
+  public final EditText etSlognName;
 
-  public final ImageView clearSearch;
+  public final ImageView ivClose;
 
   public final TextView conut;
 
   public SearchFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView nameText, ConstraintLayout nameLayout, ConstraintLayout rootLayout,
-      EditText editText, ImageView clearSearch, TextView iconView, TextView nameView,
+      AppCompatTextView btnOpen, ConstraintLayout nameLayout, ConstraintLayout rootLayout,
+      EditText etSlognName, ImageView ivClose, TextView iconView, TextView nameView,
       TextView conut) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
-    this.editText = editText;
-    this.clearSearch = clearSearch;
+    this.btnOpen = btnOpen;
+    this.etSlognName = etSlognName;
+    this.ivClose = ivClose;
     this.conut = conut;
   }
 }

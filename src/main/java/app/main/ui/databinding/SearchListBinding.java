@@ -10,26 +10,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solnoren.frame.views.ClearEditTextView;
 
 /**
- * titleText and countText share a type. A subclass that swaps them compiles but binds each to the
+ * btnCancel and btnSure share a type. A subclass that swaps them compiles but binds each to the
  * other's view.
  */
 public abstract class SearchListBinding extends ViewDataBinding {
 
-    public final TextView titleText;
+    public final TextView btnCancel;
 
-    public final TextView countText;
+    public final TextView btnSure;
 
     public final ClearEditTextView searchInput;
 
     public final RecyclerView resultList;
 
-    public SearchListBinding(Object bindings, View root, int localFieldCount, TextView titleText, ImageView backIcon,
-                                ImageView searchIcon, ImageView clearIcon, ImageView filterIcon, TextView countText,
+    public SearchListBinding(Object bindings, View root, int localFieldCount, TextView btnCancel, ImageView backIcon,
+                                ImageView searchIcon, ImageView clearIcon, ImageView filterIcon, TextView btnSure,
                                 ImageView sortIcon, ImageView emptyIcon, ClearEditTextView searchInput, RecyclerView resultList,
                                 TextView hintText) {
         super(bindings, root, localFieldCount);
-        this.titleText = titleText;
-        this.countText = countText;
+        this.btnCancel = btnCancel;
+        this.btnSure = btnSure;
         this.searchInput = searchInput;
         this.resultList = resultList;
     }

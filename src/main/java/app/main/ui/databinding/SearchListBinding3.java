@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class SearchListBinding3 extends ViewDataBinding {
 
     public final TextView mTitleView;
-    public final EditText mSearchEdit;
-    public final LinearLayout mContainer;
+    public final EditText etSearch;
+    public final LinearLayout llNoFile;
     public final RecyclerView mRecyclerView;
     public View.OnClickListener mClickListener;
 
@@ -25,8 +25,8 @@ public abstract class SearchListBinding3 extends ViewDataBinding {
                               LinearLayout container, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mTitleView = title;
-        this.mSearchEdit = titleEdit;
-        this.mContainer = container;
+        this.etSearch = titleEdit;
+        this.llNoFile = container;
         this.mRecyclerView = recyclerView;
     }
 

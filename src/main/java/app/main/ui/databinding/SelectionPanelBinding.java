@@ -26,7 +26,7 @@ public abstract class SelectionPanelBinding extends ViewDataBinding {
 
     public final SelectionEditText selectionEdit;
 
-    public final LinearLayout containerLayout;
+    public final LinearLayout llAuto;
 
     public final ConstraintLayout constraintRoot;
 
@@ -38,19 +38,19 @@ public abstract class SelectionPanelBinding extends ViewDataBinding {
 
     public final NoneScrollView scrollView;
 
-    public final TextView titleText;
+    public final TextView btnSelect;
 
     /**
-     * Parameter order differs from field order: titleText comes second, and the second Space
+     * Parameter order differs from field order: btnSelect comes second, and the second Space
      * argument is the one kept as spacer.
      */
-    public SelectionPanelBinding(Object bindingComponent, View root, int index, ScrollBoxImageView imageBox, TextView titleText, CheckBox checkBox, SelectionEditText selectionEdit, LinearLayout containerLayout, ConstraintLayout constraintRoot, LinearLayout bottomBar, NoneScrollView scrollView, Space space, Space space2, RoundRectView roundRect) {
+    public SelectionPanelBinding(Object bindingComponent, View root, int index, ScrollBoxImageView imageBox, TextView btnSelect, CheckBox checkBox, SelectionEditText selectionEdit, LinearLayout llAuto, ConstraintLayout constraintRoot, LinearLayout bottomBar, NoneScrollView scrollView, Space space, Space space2, RoundRectView roundRect) {
         super(bindingComponent, root, index);
         this.imageBox = imageBox;
-        this.titleText = titleText;
+        this.btnSelect = btnSelect;
         this.checkBox = checkBox;
         this.selectionEdit = selectionEdit;
-        this.containerLayout = containerLayout;
+        this.llAuto = llAuto;
         this.constraintRoot = constraintRoot;
         this.bottomBar = bottomBar;
         this.scrollView = scrollView;

@@ -28,13 +28,13 @@ public abstract class SettingsFormBinding2 extends ViewDataBinding {
     public final RadioButton radioSixth;
     public final RadioButton radioEighth;
     public final AppCompatRadioButton radioSecond2;
-    public final RadioGroup radioGroupMain;
-    public final RadioGroup radioGroupSecondary;
+    public final RadioGroup rbCompressMode;
+    public final RadioGroup rgFormat;
     public final RadioGroup radioGroupTertiary;
     public final RecyclerView itemList;
     public final AppCompatTextView headerText;
     public final AppCompatTextView footerText;
-    public final LinearLayout optionPanelA;
+    public final LinearLayout llResize;
     /**
      * A nested binding object, not a view.
      */
@@ -42,10 +42,10 @@ public abstract class SettingsFormBinding2 extends ViewDataBinding {
     public final RadioButton radioFifth;
     public final TouchableSeekBar touchSeekBar;
     public final AppCompatTextView noteText;
-    public final LinearLayout optionPanelB;
-    public final RelativeLayout bottomBar;
+    public final LinearLayout llResize3;
+    public final RelativeLayout rlFormat;
     public final AppCompatSeekBar seekBar;
-    public final LinearLayoutCompat contentLayout;
+    public final LinearLayoutCompat llQuality;
     /**
      * Not final, unlike the view fields, so this and the listener below can change after
      * construction.
@@ -57,7 +57,7 @@ public abstract class SettingsFormBinding2 extends ViewDataBinding {
      * The parameter order differs from the field order, so callers must pass views strictly by
      * position. Only the views assigned below end up on fields.
      */
-    public SettingsFormBinding2(Object bindingComp, View root, int layoutId, AppCompatTextView titleText, LinearLayoutCompat contentLayout, LinearLayout optionPanelA, LinearLayout optionPanelB, RadioButton radioFirst, RadioButton radioSecond, RadioButton radioThird, RadioButton radioFourth, RadioGroup radioGroupMain, AppCompatRadioButton radioSecond2, AppCompatRadioButton radioThird2, RadioButton radioFourth2, RadioButton radioFifth, RadioButton radioSixth, AppCompatRadioButton radioSeventh, RadioButton radioEighth, AppCompatRadioButton radioNinth, RecyclerView itemList, RadioGroup radioGroupSecondary, RadioGroup radioGroupTertiary, RelativeLayout bottomBar, TouchableSeekBar touchSeekBar, AppCompatSeekBar seekBar, ActionHolder infoPanel, AppCompatTextView headerText, AppCompatTextView footerText, AppCompatTextView hintText, AppCompatTextView noteText) {
+    public SettingsFormBinding2(Object bindingComp, View root, int layoutId, AppCompatTextView titleText, LinearLayoutCompat llQuality, LinearLayout llResize, LinearLayout llResize3, RadioButton radioFirst, RadioButton radioSecond, RadioButton radioThird, RadioButton radioFourth, RadioGroup rbCompressMode, AppCompatRadioButton radioSecond2, AppCompatRadioButton radioThird2, RadioButton radioFourth2, RadioButton radioFifth, RadioButton radioSixth, AppCompatRadioButton radioSeventh, RadioButton radioEighth, AppCompatRadioButton radioNinth, RecyclerView itemList, RadioGroup rgFormat, RadioGroup radioGroupTertiary, RelativeLayout rlFormat, TouchableSeekBar touchSeekBar, AppCompatSeekBar seekBar, ActionHolder infoPanel, AppCompatTextView headerText, AppCompatTextView footerText, AppCompatTextView hintText, AppCompatTextView noteText) {
         // The super call must come first; it records the root and layout id before any field is
         // set.
         super(bindingComp, root, layoutId);
@@ -69,21 +69,21 @@ public abstract class SettingsFormBinding2 extends ViewDataBinding {
         this.radioSixth = radioSixth;
         this.radioEighth = radioEighth;
         this.radioSecond2 = radioSecond2;
-        this.radioGroupMain = radioGroupMain;
-        this.radioGroupSecondary = radioGroupSecondary;
+        this.rbCompressMode = rbCompressMode;
+        this.rgFormat = rgFormat;
         this.radioGroupTertiary = radioGroupTertiary;
         this.itemList = itemList;
         this.headerText = headerText;
         this.footerText = footerText;
-        this.optionPanelA = optionPanelA;
+        this.llResize = llResize;
         this.infoPanel = infoPanel;
         this.radioFifth = radioFifth;
         this.touchSeekBar = touchSeekBar;
         this.noteText = noteText;
-        this.optionPanelB = optionPanelB;
-        this.bottomBar = bottomBar;
+        this.llResize3 = llResize3;
+        this.rlFormat = rlFormat;
         this.seekBar = seekBar;
-        this.contentLayout = contentLayout;
+        this.llQuality = llQuality;
 
     }
 

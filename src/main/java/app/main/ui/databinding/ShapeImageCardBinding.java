@@ -14,15 +14,15 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ShapeImageCardBinding extends ViewDataBinding {
     public final ShapeableImageView cardImage;
-    public final AppCompatImageView badgeImage;
+    public final AppCompatImageView ivSelect;
     public final TextView titleView;
     /**
-     * Arguments are stored by position: image becomes cardImage and image1 becomes badgeImage.
+     * Arguments are stored by position: image becomes cardImage and image1 becomes ivSelect.
      */
     public ShapeImageCardBinding(Object binding, View root, int flags, ShapeableImageView image, AppCompatImageView image1, LinearLayoutCompat layout, TextView textView){
         super(binding,root,flags);
         this.cardImage = image;
-        this.badgeImage = image1;
+        this.ivSelect = image1;
         this.titleView = textView;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SwitchBinding extends ViewDataBinding {
 
-    public final ImageView iconImage;
+    public final ImageView ivEdit;
 
     public final SwitchCompat toggleSwitch;
 
@@ -25,10 +25,10 @@ public abstract class SwitchBinding extends ViewDataBinding {
      * compile error.
      */
     public SwitchBinding(Object dataComponent, View root, int localFieldCount,
-            ImageView iconImage, SwitchCompat toggleSwitch,
+            ImageView ivEdit, SwitchCompat toggleSwitch,
             TextView titleText, TextView subtitleText) {
         super(dataComponent, root, localFieldCount);
-        this.iconImage = iconImage;
+        this.ivEdit = ivEdit;
         this.toggleSwitch = toggleSwitch;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

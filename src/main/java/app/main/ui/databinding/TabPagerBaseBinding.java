@@ -14,20 +14,20 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class TabPagerBaseBinding extends ViewDataBinding {
 
-    public final ImageButton backButton;
-    public final ImageButton nextButton;
+    public final ImageButton btnClear;
+    public final ImageButton btnClose;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
     public TabPagerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageButton backButton
-            , ImageButton nextButton
+            , ImageButton btnClear
+            , ImageButton btnClose
             , TabLayout tabLayout
             , ViewPager2 viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.nextButton = nextButton;
+        this.btnClear = btnClear;
+        this.btnClose = btnClose;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

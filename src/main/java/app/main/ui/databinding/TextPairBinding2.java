@@ -7,19 +7,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TextPairBinding2 extends ViewDataBinding {
 
-    public final TextView messageText;
+    public final TextView btnLeft;
 
-    public final TextView titleText;
+    public final TextView btnRight;
 
     /**
-     * Fields are filled by position: the first view parameter becomes messageText, and the second
-     * becomes titleText.
+     * Fields are filled by position: the first view parameter becomes btnLeft, and the second
+     * becomes btnRight.
      */
     public TextPairBinding2(Object obj, View view, int i,
-                            android.widget.TextView messageText, android.widget.TextView titleText,
+                            android.widget.TextView btnLeft, android.widget.TextView btnRight,
                             android.widget.TextView message, android.widget.TextView title) {
         super(obj, view, i);
-        this.messageText = messageText;
-        this.titleText = titleText;
+        this.btnLeft = btnLeft;
+        this.btnRight = btnRight;
     }
 }

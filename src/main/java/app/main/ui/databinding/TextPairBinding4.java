@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextPairBinding4 extends ViewDataBinding {
 
-    public final LinearLayout leftContainer;
-    public final LinearLayout rightContainer;
+    public final LinearLayout linearLayoutCompose;
+    public final LinearLayout linearLayoutError;
     public final AppCompatTextView leftLabel;
     public final AppCompatTextView rightLabel;
 
     public TextPairBinding4(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout leftContainer, LinearLayout rightContainer, AppCompatTextView leftLabel
+        , LinearLayout linearLayoutCompose, LinearLayout linearLayoutError, AppCompatTextView leftLabel
         , AppCompatTextView rightLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftContainer = leftContainer;
-        this.rightContainer = rightContainer;
+        this.linearLayoutCompose = linearLayoutCompose;
+        this.linearLayoutError = linearLayoutError;
         this.leftLabel = leftLabel;
         this.rightLabel = rightLabel;
     }

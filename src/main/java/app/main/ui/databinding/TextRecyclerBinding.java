@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding that pairs a title text view with a RecyclerView list.
  */
 public abstract class TextRecyclerBinding extends ViewDataBinding {
-    public final TextView titleView;
+    public final TextView btnSure;
     public final RecyclerView listView;
     public TextRecyclerBinding(Object binding, View root, int flags, TextView textView, RecyclerView recycler){
         super(binding, root, flags);
-        this.titleView = textView;
+        this.btnSure = textView;
         this.listView = recycler;
     }
 }

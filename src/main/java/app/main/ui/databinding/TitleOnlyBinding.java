@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
  * Base holding a single view, set once in the constructor and never changed.
  */
 public abstract class TitleOnlyBinding extends ViewDataBinding {
-    public final TextView titleText;
+    public final TextView tvText;
 
     public TitleOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleText
+        , TextView tvText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.tvText = tvText;
     }
 }

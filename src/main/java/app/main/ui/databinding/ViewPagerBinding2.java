@@ -15,7 +15,7 @@ public abstract class ViewPagerBinding2 extends androidx.databinding.ViewDataBin
 
     public final androidx.appcompat.widget.AppCompatImageView backButton;
     public final android.widget.TextView titleText;
-    public final android.widget.RelativeLayout tabLayout;
+    public final android.widget.RelativeLayout layoutTop;
     public final com.solnoren.aiocr.ui.fragment.ocr.NoScrollViewPager pager;
     /**
      * Not final; changed only through setClickListener.
@@ -29,14 +29,14 @@ public abstract class ViewPagerBinding2 extends androidx.databinding.ViewDataBin
     public ViewPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                 AppCompatImageView backButton,
                                 TextView titleText,
-                                RelativeLayout tabLayout,
+                                RelativeLayout layoutTop,
                                 TextView tabButton,
                                 NoScrollViewPager pager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.titleText = titleText;
-        this.tabLayout = tabLayout;
+        this.layoutTop = layoutTop;
         this.pager = pager;
     }
 

@@ -12,16 +12,16 @@ import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
 public abstract class WheelPickerBinding3 extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageButton cancel;
+    public final AppCompatImageButton btnClose;
     @NonNull
-    public final TextView confirm;
+    public final TextView btnSure;
     @NonNull
     public final WheelView wheelView;
 
-    public WheelPickerBinding3(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageButton cancel, TextView confirm, RelativeLayout container, WheelView wheelView) {
+    public WheelPickerBinding3(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageButton btnClose, TextView btnSure, RelativeLayout container, WheelView wheelView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancel = cancel;
-        this.confirm = confirm;
+        this.btnClose = btnClose;
+        this.btnSure = btnSure;
         this.wheelView = wheelView;
     }
 }
