@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,10 +17,10 @@ public class ButtonBarBinding extends BaseButtonsBinding {
     // views
     public final LinearLayout contentLayout;
 
-    public ButtonBarBinding(Bindings.Component.DataBindingComponent bindingComponent, View root) {
+    public ButtonBarBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
-    private ButtonBarBinding(Bindings.Component.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ButtonBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow BaseButtonsBinding's parameter order, not slot order. A type change in
         // the layout makes these casts throw ClassCastException.
         super(bindingComponent, root, 0
@@ -28,8 +30,8 @@ public class ButtonBarBinding extends BaseButtonsBinding {
             );
         // confirm and cancel are assigned by the superclass constructor, so they can only be
         // touched after super returns.
-        this.confirm.setTag(null);
-        this.cancel.setTag(null);
+        this.confirmButton.setTag(null);
+        this.closeButton.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
 
@@ -62,7 +64,7 @@ public class ButtonBarBinding extends BaseButtonsBinding {
         boolean variableSet = true;
         // variable id 1 is the click listener
         if (1 == variableId) {
-            mClickListener = (View.OnClickListener) variable;
+            clickListener = (View.OnClickListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -85,12 +87,12 @@ public class ButtonBarBinding extends BaseButtonsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // Applies when the listener changed (0x1) or everything was invalidated (0x2). A null
         // listener is applied too, which clears both click handlers.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.confirm.setOnClickListener(clickListener);
-            this.cancel.setOnClickListener(clickListener);
+            this.confirmButton.setOnClickListener(clickListener);
+            this.closeButton.setOnClickListener(clickListener);
         }
     }
     // dirty flag
@@ -99,4 +101,9 @@ public class ButtonBarBinding extends BaseButtonsBinding {
         flag 0 (0x1L): clickListener
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

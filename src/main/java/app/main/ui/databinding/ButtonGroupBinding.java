@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import support.databinding.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Ten buttons share one click listener, supplied as variable id 1.
  */
@@ -16,13 +15,13 @@ public class ButtonGroupBinding extends ButtonGridBinding  {
 
     public final android.widget.LinearLayout rootLayout;
 
-    public ButtonGroupBinding(BindingComponent component, View view) {
+    public ButtonGroupBinding(DataBindingComponent component, View view) {
         // No id map is given, so every view, slots 0 to 10, is found by its binding tag. 11 is the
         // array size.
         this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, null));
     }
 
-    private ButtonGroupBinding(BindingComponent component, View view, Object[] views) {
+    private ButtonGroupBinding(DataBindingComponent component, View view, Object[] views) {
         // The slot numbers are deliberately out of order because each cast follows the superclass
         // parameter order. Keep them paired with their parameters and do not sort them.
         super(component, view, 0
@@ -65,7 +64,7 @@ public class ButtonGroupBinding extends ButtonGridBinding  {
             if (1 == variableId) {
                 // Stores the listener directly here instead of going through a setter. The flag
                 // update and rebind request still follow.
-                this.mClickListener = (View.OnClickListener) variable;
+                this.clickListener = (View.OnClickListener) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -87,7 +86,7 @@ public class ButtonGroupBinding extends ButtonGridBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // Bit 0x1 means the listener changed and bit 0x2 means invalidateAll. Either one rebinds
         // all ten buttons, even when the listener is null.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -118,4 +117,9 @@ public class ButtonGroupBinding extends ButtonGridBinding  {
         flag 0 (0x1L): mClickListener
         flag 1 (0x2L): invalidateAll
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * List item with ten mapped views. The root ConstraintLayout at slot 0 is stored by the superclass
@@ -35,7 +35,10 @@ public class ListItemBinding3 extends HeaderItemBinding {
 
     public ListItemBinding3(DataBindingComponent bindingComp, View root) {
         // Ten ids plus the root give 11 slots.
-        Object[] bindings = mapBindings(bindingComp, root, 11, null, viewIndexes);
+        this(bindingComp, root, mapBindings(bindingComp, root, 11, null, viewIndexes));
+    }
+
+    private ListItemBinding3(DataBindingComponent bindingComp, View root, Object[] bindings) {
         // Casts follow the superclass parameter order: slot 9 comes first and slot 0 fourth.
         // Changing a slot in the map means editing these casts too.
         super(bindingComp, root, 0,
@@ -52,7 +55,7 @@ public class ListItemBinding3 extends HeaderItemBinding {
                 (View) bindings[10]);
         // Depends on super having stored slot 0 as container.
         container.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -83,4 +86,8 @@ public class ListItemBinding3 extends HeaderItemBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

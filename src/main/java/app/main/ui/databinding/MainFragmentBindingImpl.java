@@ -11,7 +11,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.ui.ext.view.ViewClickExt;
 import bYHVB.XeVsDiA.bjWlay.bjWlay;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -65,11 +64,11 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public MainFragmentBindingImpl(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public MainFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 slots, 0 to 17. Slot 9 is kept as a plain View, not a subclass.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private MainFragmentBindingImpl(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private MainFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[1]
@@ -101,19 +100,19 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets bit 0x2, so listeners are attached on the first pass even if setHandler has not
         // been called.
-        zhhhzUq();
+        invalidateAll();
     }
 
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -145,7 +144,7 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.vFWZm();
+        super.requestRebind();
     }
 
     /**
@@ -153,7 +152,7 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
      * bit for the next pass.
      */
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -221,13 +220,13 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
         // tabSettings onHelpClick, iconScan onSettingsClick and layoutContent onAboutClick.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                ViewClickExt.setOnClick(this.tabHome, scanActionFragmentListener);
-                ViewClickExt.setOnClick(this.tabMine, exportActionFragmentListener);
-                ViewClickExt.setOnClick(this.tabRecord, importActionFragmentListener);
-                ViewClickExt.setOnClick(this.tabScan, homeActionFragmentListener);
-                ViewClickExt.setOnClick(this.tabSettings, helpActionFragmentListener);
-                ViewClickExt.setOnClick(this.iconScan, settingsActionFragmentListener);
-                ViewClickExt.setOnClick(this.layoutContent, aboutActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabHome, scanActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabMine, exportActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabRecord, importActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabScan, homeActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabSettings, helpActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.iconScan, settingsActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.layoutContent, aboutActionFragmentListener);
         }
     }
     // Listener Stub Implementations
@@ -290,5 +289,10 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
             this.value.onScanClick();
             return null;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

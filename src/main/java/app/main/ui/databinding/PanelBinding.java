@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,10 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.ocr.core.binding.ClickAdapters;
 import ocr.app.ui.widget.listener.DialogCallback;
-import generated.binding.BindingComponent;
-import lang.functions.base.NoArgFunction;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds four click targets in this panel to a DialogCallback. Each action object is created once
@@ -33,13 +33,13 @@ public class PanelBinding extends PanelBindingBase {
     // maps view ids to their index in the bindings array
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
-    public PanelBinding(BindingComponent bindingComponent, View root) {
+    public PanelBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the length of the bindings array. Indices 5–14 are filled through viewIdToIndex,
         // and 0–4 are the five views whose tags the constructor clears.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdToIndex));
     }
 
-    private PanelBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageButton) bindings[4], (LinearLayoutCompat) bindings[3],
                 (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[13],
                 (AppCompatImageView) bindings[6], (LinearLayoutCompat) bindings[12],
@@ -179,10 +179,10 @@ public class PanelBinding extends PanelBindingBase {
             return;
         }
 
-        ClickAdapters.setOnClick(this.closeView, closeAction);
-        ClickAdapters.setOnClick(this.dismissView, dismissAction);
-        ClickAdapters.setOnClick(this.resetView, resetAction);
-        ClickAdapters.setOnClick(this.commitView, commitAction);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.closeView, closeAction);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.dismissView, dismissAction);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.resetView, resetAction);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.commitView, commitAction);
     }
 
     static {
@@ -201,7 +201,7 @@ public class PanelBinding extends PanelBindingBase {
     /**
      * Actions are attached only after executeBindings has given them a non-null viewModel.
      */
-    public static class DismissAction implements NoArgFunction {
+    public static class DismissAction implements Function0 {
         public DialogCallback viewModel;
 
         @Override
@@ -212,7 +212,7 @@ public class PanelBinding extends PanelBindingBase {
         }
     }
 
-    public static class CloseAction implements NoArgFunction {
+    public static class CloseAction implements Function0 {
         public DialogCallback viewModel;
 
         @Override
@@ -222,7 +222,7 @@ public class PanelBinding extends PanelBindingBase {
         }
     }
 
-    public static class ResetAction implements NoArgFunction {
+    public static class ResetAction implements Function0 {
         public DialogCallback viewModel;
 
         @Override
@@ -232,7 +232,7 @@ public class PanelBinding extends PanelBindingBase {
         }
     }
 
-    public static class CommitAction implements NoArgFunction {
+    public static class CommitAction implements Function0 {
         public DialogCallback viewModel;
 
         @Override
@@ -240,5 +240,10 @@ public class PanelBinding extends PanelBindingBase {
             this.viewModel.onPolicyClick();
             return null;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Binding for a progress bar with a text label. There are no variables, so only the pending flag
@@ -31,13 +31,16 @@ public class ProgressTextBinding extends ProgressTextBinding2 {
     public ProgressTextBinding(
             DataBindingComponent bindingComp, View root) {
         // Two ids plus the root at slot 0 give an array of 3.
-        Object[] bindings = mapBindings(bindingComp, root, 3, null, viewIndexes);
+        this(bindingComp, root, mapBindings(bindingComp, root, 3, null, viewIndexes));
+    }
+
+    private ProgressTextBinding(DataBindingComponent bindingComp, View root, Object[] bindings) {
         super(bindingComp, root, 0,
                 (ProgressBar) bindings[1],
                 (AppCompatTextView) bindings[2]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,4 +71,8 @@ public class ProgressTextBinding extends ProgressTextBinding2 {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,8 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import shared.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 public class TitledTabsBinding extends TabPagerBinding4 {
 
     /**
@@ -35,12 +34,12 @@ public class TitledTabsBinding extends TabPagerBinding4 {
         viewIds.put(2131298549, 5);
     }
 
-    public TitledTabsBinding(BindingComponent component, View view) {
+    public TitledTabsBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, includes, viewIds));
     }
 
     // Receives the views found by a single mapBindings pass.
-    private TitledTabsBinding(BindingComponent component, View view, Object[] bindings) {
+    private TitledTabsBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot indexes must match the tables above, or a cast fails or a view comes back null.
         super(component, view, 1, (AppCompatImageButton) bindings[2], (TabLayout) bindings[4], (ActionHolder) bindings[3], (ViewPager) bindings[5]);
         this.pendingFlags = -1;
@@ -51,7 +50,7 @@ public class TitledTabsBinding extends TabPagerBinding4 {
         this.titleContainer.setTag(null);
         // Skipped when slot 3 stays null.
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         view.setTag(R.id.dataBinding, this);
         // Overwrites the -1 above with 8, so the first bind applies title and handler.
@@ -111,14 +110,14 @@ public class TitledTabsBinding extends TabPagerBinding4 {
         // 12 is 4|8: rewire on a handler change or a full rebind.
         if ((dirtyFlags & 12) != 0) {
             this.backButton.setOnClickListener(clickHandler);
-            this.header.setClickHandler(clickHandler);
+            this.header.setClickListener(clickHandler);
         }
         // 10 is 2|8: push the title on a title change or a full rebind.
         if (dirtyFlags2 != 0) {
-            this.header.setTitle(title);
+            this.header.setTitleText(title);
         }
         // Always runs, so the header flushes its own pending changes.
-        this.header.executeBindingsInternal();
+        executeBindingsOn(this.header);
     }
 
     @Override
@@ -139,5 +138,10 @@ public class TitledTabsBinding extends TabPagerBinding4 {
         }
         this.header.invalidateAll();
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

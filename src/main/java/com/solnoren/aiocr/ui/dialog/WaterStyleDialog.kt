@@ -4,7 +4,7 @@ import app.ocr.base.adapter.BaseBindingVm
 import common.adapter.base.GenericItemAdapter
 import app.ocr.data.source.local.AppSettings
 import app.main.ui.databinding.ImageBinding
-import app.main.ui.databinding.RecyclerBindingBase
+import app.album.databinding.RecyclerBindingBase
 import app.main.ui.databinding.TabPagerBaseBinding
 import app.common.base.helper.SpacingDecoration
 import core.common.android.view.ext.onClick
