@@ -10,8 +10,11 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.bravotra.scancounter.bean.Result;
 import com.solnoren.aiocr.model.bean.CameraWaterInfo;
@@ -36,9 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2;
 
 /**
  * Data-access object for the t_ocr_result table. Every read maps all 41 columns back into an
@@ -333,47 +333,47 @@ public final class OcrResultDaoImpl implements OcrResultDao {
                     // Column positions are looked up by name once, before the loop. With SELECT *
                     // this keeps the reads below independent of the physical column order in the
                     // table.
-                    final int _cursorIndexOfOcrType = zhhhzUq_2.pvZMcpw(_cursor, "ocrType");
-                    final int _cursorIndexOfLangType = zhhhzUq_2.pvZMcpw(_cursor, "langType");
-                    final int _cursorIndexOfFileType = zhhhzUq_2.pvZMcpw(_cursor, "fileType");
-                    final int _cursorIndexOfRecordId = zhhhzUq_2.pvZMcpw(_cursor, "recordId");
-                    final int _cursorIndexOfTxtContentLine = zhhhzUq_2.pvZMcpw(_cursor, "txtContentLine");
-                    final int _cursorIndexOfTxtContentSmart = zhhhzUq_2.pvZMcpw(_cursor, "txtContentSmart");
-                    final int _cursorIndexOfTaskTag = zhhhzUq_2.pvZMcpw(_cursor, "taskTag");
-                    final int _cursorIndexOfDownloadUrl = zhhhzUq_2.pvZMcpw(_cursor, "downloadUrl");
-                    final int _cursorIndexOfDownloadFile = zhhhzUq_2.pvZMcpw(_cursor, "downloadFile");
-                    final int _cursorIndexOfUnZipDir = zhhhzUq_2.pvZMcpw(_cursor, "unZipDir");
-                    final int _cursorIndexOfIsLine = zhhhzUq_2.pvZMcpw(_cursor, "isLine");
-                    final int _cursorIndexOfOriginalFile = zhhhzUq_2.pvZMcpw(_cursor, "originalFile");
-                    final int _cursorIndexOfCropFile = zhhhzUq_2.pvZMcpw(_cursor, "cropFile");
-                    final int _cursorIndexOfPoints = zhhhzUq_2.pvZMcpw(_cursor, "points");
-                    final int _cursorIndexOfTranLangType = zhhhzUq_2.pvZMcpw(_cursor, "tranLangType");
-                    final int _cursorIndexOfTranslateLangType = zhhhzUq_2.pvZMcpw(_cursor, "translateLangType");
-                    final int _cursorIndexOfPreDocumentTranslateLanguage = zhhhzUq_2.pvZMcpw(_cursor, "preDocumentTranslateLanguage");
-                    final int _cursorIndexOfPostDocumentTranslateLanguage = zhhhzUq_2.pvZMcpw(_cursor, "postDocumentTranslateLanguage");
-                    final int _cursorIndexOfTranslateContent = zhhhzUq_2.pvZMcpw(_cursor, "translateContent");
-                    final int _cursorIndexOfRotate = zhhhzUq_2.pvZMcpw(_cursor, "rotate");
-                    final int _cursorIndexOfIsCropAll = zhhhzUq_2.pvZMcpw(_cursor, "isCropAll");
-                    final int _cursorIndexOfFilter = zhhhzUq_2.pvZMcpw(_cursor, "filter");
-                    final int _cursorIndexOfWaterWords = zhhhzUq_2.pvZMcpw(_cursor, "waterWords");
-                    final int _cursorIndexOfWordsPosition = zhhhzUq_2.pvZMcpw(_cursor, "wordsPosition");
-                    final int _cursorIndexOfObjectRecognitionScene = zhhhzUq_2.pvZMcpw(_cursor, "objectRecognitionScene");
-                    final int _cursorIndexOfObjectRecognitionResult = zhhhzUq_2.pvZMcpw(_cursor, "objectRecognitionResult");
-                    final int _cursorIndexOfNewObjectRecognitionResult = zhhhzUq_2.pvZMcpw(_cursor, "newObjectRecognitionResult");
-                    final int _cursorIndexOfSelectContent = zhhhzUq_2.pvZMcpw(_cursor, "selectContent");
-                    final int _cursorIndexOfIsHandWrite = zhhhzUq_2.pvZMcpw(_cursor, "isHandWrite");
-                    final int _cursorIndexOfIsVerticalWords = zhhhzUq_2.pvZMcpw(_cursor, "isVerticalWords");
-                    final int _cursorIndexOfImageSize = zhhhzUq_2.pvZMcpw(_cursor, "imageSize");
-                    final int _cursorIndexOfSortIndex = zhhhzUq_2.pvZMcpw(_cursor, "sortIndex");
-                    final int _cursorIndexOfId = zhhhzUq_2.pvZMcpw(_cursor, "id");
-                    final int _cursorIndexOfMask = zhhhzUq_2.pvZMcpw(_cursor, "mask");
-                    final int _cursorIndexOfSigns = zhhhzUq_2.pvZMcpw(_cursor, "signs");
-                    final int _cursorIndexOfScanCountList = zhhhzUq_2.pvZMcpw(_cursor, "scanCountList");
-                    final int _cursorIndexOfShowType = zhhhzUq_2.pvZMcpw(_cursor, "showType");
-                    final int _cursorIndexOfCountStyle = zhhhzUq_2.pvZMcpw(_cursor, "countStyle");
-                    final int _cursorIndexOfCountJson = zhhhzUq_2.pvZMcpw(_cursor, "countJson");
-                    final int _cursorIndexOfCameraWaterInfo = zhhhzUq_2.pvZMcpw(_cursor, "cameraWaterInfo");
-                    final int _cursorIndexOfCustomFilter = zhhhzUq_2.pvZMcpw(_cursor, "customFilter");
+                    final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, "ocrType");
+                    final int _cursorIndexOfLangType = CursorUtil.getColumnIndexOrThrow(_cursor, "langType");
+                    final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+                    final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+                    final int _cursorIndexOfTxtContentLine = CursorUtil.getColumnIndexOrThrow(_cursor, "txtContentLine");
+                    final int _cursorIndexOfTxtContentSmart = CursorUtil.getColumnIndexOrThrow(_cursor, "txtContentSmart");
+                    final int _cursorIndexOfTaskTag = CursorUtil.getColumnIndexOrThrow(_cursor, "taskTag");
+                    final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+                    final int _cursorIndexOfDownloadFile = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadFile");
+                    final int _cursorIndexOfUnZipDir = CursorUtil.getColumnIndexOrThrow(_cursor, "unZipDir");
+                    final int _cursorIndexOfIsLine = CursorUtil.getColumnIndexOrThrow(_cursor, "isLine");
+                    final int _cursorIndexOfOriginalFile = CursorUtil.getColumnIndexOrThrow(_cursor, "originalFile");
+                    final int _cursorIndexOfCropFile = CursorUtil.getColumnIndexOrThrow(_cursor, "cropFile");
+                    final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+                    final int _cursorIndexOfTranLangType = CursorUtil.getColumnIndexOrThrow(_cursor, "tranLangType");
+                    final int _cursorIndexOfTranslateLangType = CursorUtil.getColumnIndexOrThrow(_cursor, "translateLangType");
+                    final int _cursorIndexOfPreDocumentTranslateLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "preDocumentTranslateLanguage");
+                    final int _cursorIndexOfPostDocumentTranslateLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "postDocumentTranslateLanguage");
+                    final int _cursorIndexOfTranslateContent = CursorUtil.getColumnIndexOrThrow(_cursor, "translateContent");
+                    final int _cursorIndexOfRotate = CursorUtil.getColumnIndexOrThrow(_cursor, "rotate");
+                    final int _cursorIndexOfIsCropAll = CursorUtil.getColumnIndexOrThrow(_cursor, "isCropAll");
+                    final int _cursorIndexOfFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "filter");
+                    final int _cursorIndexOfWaterWords = CursorUtil.getColumnIndexOrThrow(_cursor, "waterWords");
+                    final int _cursorIndexOfWordsPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "wordsPosition");
+                    final int _cursorIndexOfObjectRecognitionScene = CursorUtil.getColumnIndexOrThrow(_cursor, "objectRecognitionScene");
+                    final int _cursorIndexOfObjectRecognitionResult = CursorUtil.getColumnIndexOrThrow(_cursor, "objectRecognitionResult");
+                    final int _cursorIndexOfNewObjectRecognitionResult = CursorUtil.getColumnIndexOrThrow(_cursor, "newObjectRecognitionResult");
+                    final int _cursorIndexOfSelectContent = CursorUtil.getColumnIndexOrThrow(_cursor, "selectContent");
+                    final int _cursorIndexOfIsHandWrite = CursorUtil.getColumnIndexOrThrow(_cursor, "isHandWrite");
+                    final int _cursorIndexOfIsVerticalWords = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerticalWords");
+                    final int _cursorIndexOfImageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSize");
+                    final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfMask = CursorUtil.getColumnIndexOrThrow(_cursor, "mask");
+                    final int _cursorIndexOfSigns = CursorUtil.getColumnIndexOrThrow(_cursor, "signs");
+                    final int _cursorIndexOfScanCountList = CursorUtil.getColumnIndexOrThrow(_cursor, "scanCountList");
+                    final int _cursorIndexOfShowType = CursorUtil.getColumnIndexOrThrow(_cursor, "showType");
+                    final int _cursorIndexOfCountStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "countStyle");
+                    final int _cursorIndexOfCountJson = CursorUtil.getColumnIndexOrThrow(_cursor, "countJson");
+                    final int _cursorIndexOfCameraWaterInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "cameraWaterInfo");
+                    final int _cursorIndexOfCustomFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "customFilter");
                     // Capacity is set to the cursor's row count, so the list does not grow while
                     // rows are appended.
                     final List<RCOcrResultBean> _result = new ArrayList<RCOcrResultBean>(_cursor.getCount());
@@ -702,47 +702,47 @@ public final class OcrResultDaoImpl implements OcrResultDao {
                 try {
                     // Positions are resolved by name before iterating, for the same reason as in
                     // findByRecordId.
-                    final int _cursorIndexOfOcrType = zhhhzUq_2.pvZMcpw(_cursor, "ocrType");
-                    final int _cursorIndexOfLangType = zhhhzUq_2.pvZMcpw(_cursor, "langType");
-                    final int _cursorIndexOfFileType = zhhhzUq_2.pvZMcpw(_cursor, "fileType");
-                    final int _cursorIndexOfRecordId = zhhhzUq_2.pvZMcpw(_cursor, "recordId");
-                    final int _cursorIndexOfTxtContentLine = zhhhzUq_2.pvZMcpw(_cursor, "txtContentLine");
-                    final int _cursorIndexOfTxtContentSmart = zhhhzUq_2.pvZMcpw(_cursor, "txtContentSmart");
-                    final int _cursorIndexOfTaskTag = zhhhzUq_2.pvZMcpw(_cursor, "taskTag");
-                    final int _cursorIndexOfDownloadUrl = zhhhzUq_2.pvZMcpw(_cursor, "downloadUrl");
-                    final int _cursorIndexOfDownloadFile = zhhhzUq_2.pvZMcpw(_cursor, "downloadFile");
-                    final int _cursorIndexOfUnZipDir = zhhhzUq_2.pvZMcpw(_cursor, "unZipDir");
-                    final int _cursorIndexOfIsLine = zhhhzUq_2.pvZMcpw(_cursor, "isLine");
-                    final int _cursorIndexOfOriginalFile = zhhhzUq_2.pvZMcpw(_cursor, "originalFile");
-                    final int _cursorIndexOfCropFile = zhhhzUq_2.pvZMcpw(_cursor, "cropFile");
-                    final int _cursorIndexOfPoints = zhhhzUq_2.pvZMcpw(_cursor, "points");
-                    final int _cursorIndexOfTranLangType = zhhhzUq_2.pvZMcpw(_cursor, "tranLangType");
-                    final int _cursorIndexOfTranslateLangType = zhhhzUq_2.pvZMcpw(_cursor, "translateLangType");
-                    final int _cursorIndexOfPreDocumentTranslateLanguage = zhhhzUq_2.pvZMcpw(_cursor, "preDocumentTranslateLanguage");
-                    final int _cursorIndexOfPostDocumentTranslateLanguage = zhhhzUq_2.pvZMcpw(_cursor, "postDocumentTranslateLanguage");
-                    final int _cursorIndexOfTranslateContent = zhhhzUq_2.pvZMcpw(_cursor, "translateContent");
-                    final int _cursorIndexOfRotate = zhhhzUq_2.pvZMcpw(_cursor, "rotate");
-                    final int _cursorIndexOfIsCropAll = zhhhzUq_2.pvZMcpw(_cursor, "isCropAll");
-                    final int _cursorIndexOfFilter = zhhhzUq_2.pvZMcpw(_cursor, "filter");
-                    final int _cursorIndexOfWaterWords = zhhhzUq_2.pvZMcpw(_cursor, "waterWords");
-                    final int _cursorIndexOfWordsPosition = zhhhzUq_2.pvZMcpw(_cursor, "wordsPosition");
-                    final int _cursorIndexOfObjectRecognitionScene = zhhhzUq_2.pvZMcpw(_cursor, "objectRecognitionScene");
-                    final int _cursorIndexOfObjectRecognitionResult = zhhhzUq_2.pvZMcpw(_cursor, "objectRecognitionResult");
-                    final int _cursorIndexOfNewObjectRecognitionResult = zhhhzUq_2.pvZMcpw(_cursor, "newObjectRecognitionResult");
-                    final int _cursorIndexOfSelectContent = zhhhzUq_2.pvZMcpw(_cursor, "selectContent");
-                    final int _cursorIndexOfIsHandWrite = zhhhzUq_2.pvZMcpw(_cursor, "isHandWrite");
-                    final int _cursorIndexOfIsVerticalWords = zhhhzUq_2.pvZMcpw(_cursor, "isVerticalWords");
-                    final int _cursorIndexOfImageSize = zhhhzUq_2.pvZMcpw(_cursor, "imageSize");
-                    final int _cursorIndexOfSortIndex = zhhhzUq_2.pvZMcpw(_cursor, "sortIndex");
-                    final int _cursorIndexOfId = zhhhzUq_2.pvZMcpw(_cursor, "id");
-                    final int _cursorIndexOfMask = zhhhzUq_2.pvZMcpw(_cursor, "mask");
-                    final int _cursorIndexOfSigns = zhhhzUq_2.pvZMcpw(_cursor, "signs");
-                    final int _cursorIndexOfScanCountList = zhhhzUq_2.pvZMcpw(_cursor, "scanCountList");
-                    final int _cursorIndexOfShowType = zhhhzUq_2.pvZMcpw(_cursor, "showType");
-                    final int _cursorIndexOfCountStyle = zhhhzUq_2.pvZMcpw(_cursor, "countStyle");
-                    final int _cursorIndexOfCountJson = zhhhzUq_2.pvZMcpw(_cursor, "countJson");
-                    final int _cursorIndexOfCameraWaterInfo = zhhhzUq_2.pvZMcpw(_cursor, "cameraWaterInfo");
-                    final int _cursorIndexOfCustomFilter = zhhhzUq_2.pvZMcpw(_cursor, "customFilter");
+                    final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, "ocrType");
+                    final int _cursorIndexOfLangType = CursorUtil.getColumnIndexOrThrow(_cursor, "langType");
+                    final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+                    final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+                    final int _cursorIndexOfTxtContentLine = CursorUtil.getColumnIndexOrThrow(_cursor, "txtContentLine");
+                    final int _cursorIndexOfTxtContentSmart = CursorUtil.getColumnIndexOrThrow(_cursor, "txtContentSmart");
+                    final int _cursorIndexOfTaskTag = CursorUtil.getColumnIndexOrThrow(_cursor, "taskTag");
+                    final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+                    final int _cursorIndexOfDownloadFile = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadFile");
+                    final int _cursorIndexOfUnZipDir = CursorUtil.getColumnIndexOrThrow(_cursor, "unZipDir");
+                    final int _cursorIndexOfIsLine = CursorUtil.getColumnIndexOrThrow(_cursor, "isLine");
+                    final int _cursorIndexOfOriginalFile = CursorUtil.getColumnIndexOrThrow(_cursor, "originalFile");
+                    final int _cursorIndexOfCropFile = CursorUtil.getColumnIndexOrThrow(_cursor, "cropFile");
+                    final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+                    final int _cursorIndexOfTranLangType = CursorUtil.getColumnIndexOrThrow(_cursor, "tranLangType");
+                    final int _cursorIndexOfTranslateLangType = CursorUtil.getColumnIndexOrThrow(_cursor, "translateLangType");
+                    final int _cursorIndexOfPreDocumentTranslateLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "preDocumentTranslateLanguage");
+                    final int _cursorIndexOfPostDocumentTranslateLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "postDocumentTranslateLanguage");
+                    final int _cursorIndexOfTranslateContent = CursorUtil.getColumnIndexOrThrow(_cursor, "translateContent");
+                    final int _cursorIndexOfRotate = CursorUtil.getColumnIndexOrThrow(_cursor, "rotate");
+                    final int _cursorIndexOfIsCropAll = CursorUtil.getColumnIndexOrThrow(_cursor, "isCropAll");
+                    final int _cursorIndexOfFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "filter");
+                    final int _cursorIndexOfWaterWords = CursorUtil.getColumnIndexOrThrow(_cursor, "waterWords");
+                    final int _cursorIndexOfWordsPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "wordsPosition");
+                    final int _cursorIndexOfObjectRecognitionScene = CursorUtil.getColumnIndexOrThrow(_cursor, "objectRecognitionScene");
+                    final int _cursorIndexOfObjectRecognitionResult = CursorUtil.getColumnIndexOrThrow(_cursor, "objectRecognitionResult");
+                    final int _cursorIndexOfNewObjectRecognitionResult = CursorUtil.getColumnIndexOrThrow(_cursor, "newObjectRecognitionResult");
+                    final int _cursorIndexOfSelectContent = CursorUtil.getColumnIndexOrThrow(_cursor, "selectContent");
+                    final int _cursorIndexOfIsHandWrite = CursorUtil.getColumnIndexOrThrow(_cursor, "isHandWrite");
+                    final int _cursorIndexOfIsVerticalWords = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerticalWords");
+                    final int _cursorIndexOfImageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSize");
+                    final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfMask = CursorUtil.getColumnIndexOrThrow(_cursor, "mask");
+                    final int _cursorIndexOfSigns = CursorUtil.getColumnIndexOrThrow(_cursor, "signs");
+                    final int _cursorIndexOfScanCountList = CursorUtil.getColumnIndexOrThrow(_cursor, "scanCountList");
+                    final int _cursorIndexOfShowType = CursorUtil.getColumnIndexOrThrow(_cursor, "showType");
+                    final int _cursorIndexOfCountStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "countStyle");
+                    final int _cursorIndexOfCountJson = CursorUtil.getColumnIndexOrThrow(_cursor, "countJson");
+                    final int _cursorIndexOfCameraWaterInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "cameraWaterInfo");
+                    final int _cursorIndexOfCustomFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "customFilter");
                     // Sized to the row count; an empty cursor yields an empty list, not null.
                     final List<RCOcrResultBean> _result = new ArrayList<RCOcrResultBean>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -1064,47 +1064,47 @@ public final class OcrResultDaoImpl implements OcrResultDao {
                 try {
                     // Column positions are looked up by name, as in the other readers, because the
                     // query selects every column.
-                    final int _cursorIndexOfOcrType = zhhhzUq_2.pvZMcpw(_cursor, "ocrType");
-                    final int _cursorIndexOfLangType = zhhhzUq_2.pvZMcpw(_cursor, "langType");
-                    final int _cursorIndexOfFileType = zhhhzUq_2.pvZMcpw(_cursor, "fileType");
-                    final int _cursorIndexOfRecordId = zhhhzUq_2.pvZMcpw(_cursor, "recordId");
-                    final int _cursorIndexOfTxtContentLine = zhhhzUq_2.pvZMcpw(_cursor, "txtContentLine");
-                    final int _cursorIndexOfTxtContentSmart = zhhhzUq_2.pvZMcpw(_cursor, "txtContentSmart");
-                    final int _cursorIndexOfTaskTag = zhhhzUq_2.pvZMcpw(_cursor, "taskTag");
-                    final int _cursorIndexOfDownloadUrl = zhhhzUq_2.pvZMcpw(_cursor, "downloadUrl");
-                    final int _cursorIndexOfDownloadFile = zhhhzUq_2.pvZMcpw(_cursor, "downloadFile");
-                    final int _cursorIndexOfUnZipDir = zhhhzUq_2.pvZMcpw(_cursor, "unZipDir");
-                    final int _cursorIndexOfIsLine = zhhhzUq_2.pvZMcpw(_cursor, "isLine");
-                    final int _cursorIndexOfOriginalFile = zhhhzUq_2.pvZMcpw(_cursor, "originalFile");
-                    final int _cursorIndexOfCropFile = zhhhzUq_2.pvZMcpw(_cursor, "cropFile");
-                    final int _cursorIndexOfPoints = zhhhzUq_2.pvZMcpw(_cursor, "points");
-                    final int _cursorIndexOfTranLangType = zhhhzUq_2.pvZMcpw(_cursor, "tranLangType");
-                    final int _cursorIndexOfTranslateLangType = zhhhzUq_2.pvZMcpw(_cursor, "translateLangType");
-                    final int _cursorIndexOfPreDocumentTranslateLanguage = zhhhzUq_2.pvZMcpw(_cursor, "preDocumentTranslateLanguage");
-                    final int _cursorIndexOfPostDocumentTranslateLanguage = zhhhzUq_2.pvZMcpw(_cursor, "postDocumentTranslateLanguage");
-                    final int _cursorIndexOfTranslateContent = zhhhzUq_2.pvZMcpw(_cursor, "translateContent");
-                    final int _cursorIndexOfRotate = zhhhzUq_2.pvZMcpw(_cursor, "rotate");
-                    final int _cursorIndexOfIsCropAll = zhhhzUq_2.pvZMcpw(_cursor, "isCropAll");
-                    final int _cursorIndexOfFilter = zhhhzUq_2.pvZMcpw(_cursor, "filter");
-                    final int _cursorIndexOfWaterWords = zhhhzUq_2.pvZMcpw(_cursor, "waterWords");
-                    final int _cursorIndexOfWordsPosition = zhhhzUq_2.pvZMcpw(_cursor, "wordsPosition");
-                    final int _cursorIndexOfObjectRecognitionScene = zhhhzUq_2.pvZMcpw(_cursor, "objectRecognitionScene");
-                    final int _cursorIndexOfObjectRecognitionResult = zhhhzUq_2.pvZMcpw(_cursor, "objectRecognitionResult");
-                    final int _cursorIndexOfNewObjectRecognitionResult = zhhhzUq_2.pvZMcpw(_cursor, "newObjectRecognitionResult");
-                    final int _cursorIndexOfSelectContent = zhhhzUq_2.pvZMcpw(_cursor, "selectContent");
-                    final int _cursorIndexOfIsHandWrite = zhhhzUq_2.pvZMcpw(_cursor, "isHandWrite");
-                    final int _cursorIndexOfIsVerticalWords = zhhhzUq_2.pvZMcpw(_cursor, "isVerticalWords");
-                    final int _cursorIndexOfImageSize = zhhhzUq_2.pvZMcpw(_cursor, "imageSize");
-                    final int _cursorIndexOfSortIndex = zhhhzUq_2.pvZMcpw(_cursor, "sortIndex");
-                    final int _cursorIndexOfId = zhhhzUq_2.pvZMcpw(_cursor, "id");
-                    final int _cursorIndexOfMask = zhhhzUq_2.pvZMcpw(_cursor, "mask");
-                    final int _cursorIndexOfSigns = zhhhzUq_2.pvZMcpw(_cursor, "signs");
-                    final int _cursorIndexOfScanCountList = zhhhzUq_2.pvZMcpw(_cursor, "scanCountList");
-                    final int _cursorIndexOfShowType = zhhhzUq_2.pvZMcpw(_cursor, "showType");
-                    final int _cursorIndexOfCountStyle = zhhhzUq_2.pvZMcpw(_cursor, "countStyle");
-                    final int _cursorIndexOfCountJson = zhhhzUq_2.pvZMcpw(_cursor, "countJson");
-                    final int _cursorIndexOfCameraWaterInfo = zhhhzUq_2.pvZMcpw(_cursor, "cameraWaterInfo");
-                    final int _cursorIndexOfCustomFilter = zhhhzUq_2.pvZMcpw(_cursor, "customFilter");
+                    final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, "ocrType");
+                    final int _cursorIndexOfLangType = CursorUtil.getColumnIndexOrThrow(_cursor, "langType");
+                    final int _cursorIndexOfFileType = CursorUtil.getColumnIndexOrThrow(_cursor, "fileType");
+                    final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId");
+                    final int _cursorIndexOfTxtContentLine = CursorUtil.getColumnIndexOrThrow(_cursor, "txtContentLine");
+                    final int _cursorIndexOfTxtContentSmart = CursorUtil.getColumnIndexOrThrow(_cursor, "txtContentSmart");
+                    final int _cursorIndexOfTaskTag = CursorUtil.getColumnIndexOrThrow(_cursor, "taskTag");
+                    final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+                    final int _cursorIndexOfDownloadFile = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadFile");
+                    final int _cursorIndexOfUnZipDir = CursorUtil.getColumnIndexOrThrow(_cursor, "unZipDir");
+                    final int _cursorIndexOfIsLine = CursorUtil.getColumnIndexOrThrow(_cursor, "isLine");
+                    final int _cursorIndexOfOriginalFile = CursorUtil.getColumnIndexOrThrow(_cursor, "originalFile");
+                    final int _cursorIndexOfCropFile = CursorUtil.getColumnIndexOrThrow(_cursor, "cropFile");
+                    final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+                    final int _cursorIndexOfTranLangType = CursorUtil.getColumnIndexOrThrow(_cursor, "tranLangType");
+                    final int _cursorIndexOfTranslateLangType = CursorUtil.getColumnIndexOrThrow(_cursor, "translateLangType");
+                    final int _cursorIndexOfPreDocumentTranslateLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "preDocumentTranslateLanguage");
+                    final int _cursorIndexOfPostDocumentTranslateLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "postDocumentTranslateLanguage");
+                    final int _cursorIndexOfTranslateContent = CursorUtil.getColumnIndexOrThrow(_cursor, "translateContent");
+                    final int _cursorIndexOfRotate = CursorUtil.getColumnIndexOrThrow(_cursor, "rotate");
+                    final int _cursorIndexOfIsCropAll = CursorUtil.getColumnIndexOrThrow(_cursor, "isCropAll");
+                    final int _cursorIndexOfFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "filter");
+                    final int _cursorIndexOfWaterWords = CursorUtil.getColumnIndexOrThrow(_cursor, "waterWords");
+                    final int _cursorIndexOfWordsPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "wordsPosition");
+                    final int _cursorIndexOfObjectRecognitionScene = CursorUtil.getColumnIndexOrThrow(_cursor, "objectRecognitionScene");
+                    final int _cursorIndexOfObjectRecognitionResult = CursorUtil.getColumnIndexOrThrow(_cursor, "objectRecognitionResult");
+                    final int _cursorIndexOfNewObjectRecognitionResult = CursorUtil.getColumnIndexOrThrow(_cursor, "newObjectRecognitionResult");
+                    final int _cursorIndexOfSelectContent = CursorUtil.getColumnIndexOrThrow(_cursor, "selectContent");
+                    final int _cursorIndexOfIsHandWrite = CursorUtil.getColumnIndexOrThrow(_cursor, "isHandWrite");
+                    final int _cursorIndexOfIsVerticalWords = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerticalWords");
+                    final int _cursorIndexOfImageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "imageSize");
+                    final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfMask = CursorUtil.getColumnIndexOrThrow(_cursor, "mask");
+                    final int _cursorIndexOfSigns = CursorUtil.getColumnIndexOrThrow(_cursor, "signs");
+                    final int _cursorIndexOfScanCountList = CursorUtil.getColumnIndexOrThrow(_cursor, "scanCountList");
+                    final int _cursorIndexOfShowType = CursorUtil.getColumnIndexOrThrow(_cursor, "showType");
+                    final int _cursorIndexOfCountStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "countStyle");
+                    final int _cursorIndexOfCountJson = CursorUtil.getColumnIndexOrThrow(_cursor, "countJson");
+                    final int _cursorIndexOfCameraWaterInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "cameraWaterInfo");
+                    final int _cursorIndexOfCustomFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "customFilter");
                     // Pre-sized to the row count, which can be smaller than ids.size() when some
                     // ids are absent, null or repeated.
                     final List<RCOcrResultBean> _result = new ArrayList<RCOcrResultBean>(_cursor.getCount());
@@ -1390,8 +1390,8 @@ public final class OcrResultDaoImpl implements OcrResultDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.bjWlay();
-                database.XeVsDiA();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     // Each bean is deleted by id alone. Beans with a null or unknown id remove
                     // nothing, and an empty array changes nothing.
@@ -1420,8 +1420,8 @@ public final class OcrResultDaoImpl implements OcrResultDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.bjWlay();
-                database.XeVsDiA();
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
                     // Each bean goes through the "INSERT OR REPLACE" statement. A bean colliding
                     // with an existing row replaces it, so re-saving the same beans does not fail.

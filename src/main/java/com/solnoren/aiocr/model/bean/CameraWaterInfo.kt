@@ -30,8 +30,8 @@ data class CameraWaterInfo(
     // The brand style shows the brand's own take date; the location style shows no date.
     val date: String
         get() = when (style) {
-            WaterStyle.Map -> getSimpleDateFormat(style.format).format(brand.takeDate.dateTime)
-            WaterStyle.Location -> ""
+            WaterStyle.BrandWater -> getSimpleDateFormat(style.format).format(brand.takeDate.dateTime)
+            WaterStyle.LocationWater -> ""
             else -> getSimpleDateFormat(style.format).format(dateTime)
         }
 
@@ -41,8 +41,8 @@ data class CameraWaterInfo(
      */
     val isLockTime: Boolean
         get() = when (style) {
-            WaterStyle.Map -> brand.takeTime.lockTime
-            WaterStyle.Location -> true
+            WaterStyle.BrandWater -> brand.takeTime.lockTime
+            WaterStyle.LocationWater -> true
             else -> lockTime
         }
 

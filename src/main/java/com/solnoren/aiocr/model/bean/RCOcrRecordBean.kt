@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.model.bean
 
-import com.app.base.user.prefs.AppPreferences
+import app.ocr.data.source.local.AppSettings
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -17,7 +17,7 @@ data class RCOcrRecordBean(
     var cloudState: Int = 0,
     var parentId: String = RCRecordConstant.CURRENT_PARENT_ID,
     var recordType: RCRecordType = RCRecordType.FILE,
-    var uid: String? = AppPreferences.getUserPref().uid,
+    var uid: String? = AppSettings.userPref.uid,
     var createTime: Long = System.currentTimeMillis(),
     var cover: String? = "",
     var isRead: Boolean = false,
@@ -44,9 +44,9 @@ data class RCOcrRecordBean(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        RCOcrType.valueOf(parcel.readString()), RCLangType.valueOf(parcel.readString()),
+        RCOcrType.valueOf(parcel.readString()!!), RCLangType.valueOf(parcel.readString()!!),
         parcel.readInt(), parcel.readString()!!, RCRecordType.valueOf(
-            parcel.readString()
+            parcel.readString()!!
         ), parcel.readString(),
         parcel.readLong(), parcel.readString(), parcel.readInt() != 0,
         parcel.readInt() != 0, parcel.readString()!!,

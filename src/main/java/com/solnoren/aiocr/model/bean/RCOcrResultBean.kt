@@ -111,7 +111,7 @@ data class RCOcrResultBean(
                     sign.width,
                     sign.height,
                     floatArray,
-                    isSelected = true
+                    isEdit = true
                 )
             )
         }
@@ -195,7 +195,7 @@ data class RCOcrResultBean(
                         sb.append("\n")
                     }
                 }
-                sb.append(item.editWords)
+                sb.append(item.getEditWords())
                 if (isLine && i < wordsPosition.size - 1) {
                     sb.append("\n")
                 }
@@ -462,7 +462,7 @@ data class RCOcrResultBean(
             var i = 0
             while (i < pointCount) {
                 i++
-                arrayList.add(parcel.readParcelable(RCOcrResultBean::class.java.classLoader))
+                arrayList.add(parcel.readParcelable<PointF>(RCOcrResultBean::class.java.classLoader)!!)
             }
             val tranLangType = RCTranLangType.valueOf(parcel.readString()!!)
             val translateLangType = RCTranLangType.valueOf(parcel.readString()!!)
@@ -520,7 +520,7 @@ data class RCOcrResultBean(
             var i6 = 0
             while (i6 < resultCount) {
                 i6++
-                resultList.add(parcel.readParcelable(RCOcrResultBean::class.java.classLoader))
+                resultList.add(parcel.readParcelable<Result>(RCOcrResultBean::class.java.classLoader)!!)
             }
             val showType = parcel.readInt()
             val countStyle = (CountStyle.CREATOR).createFromParcel(parcel)

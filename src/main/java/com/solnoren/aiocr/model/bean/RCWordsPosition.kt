@@ -1,10 +1,9 @@
 package com.solnoren.aiocr.model.bean
 
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import android.os.Parcel
 import java.util.UUID
 
-@Parcelize
 data class RCWordsPosition(
     val id: String = UUID.randomUUID().toString(),
     var words: String = "",
@@ -38,5 +37,40 @@ data class RCWordsPosition(
      */
     fun initPreEdit() {
         preEditWords = getEditWords() + selected
+    }
+
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString(),
+        mutableListOf<RCPoint>().apply { repeat(parcel.readInt()) { add(RCPoint.CREATOR.createFromParcel(parcel)) } },
+        RCLocation.CREATOR.createFromParcel(parcel),
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readInt() != 0
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(words)
+        parcel.writeString(editWords)
+        parcel.writeString(preEditWords)
+        parcel.writeInt(vertexes_location.size)
+        vertexes_location.forEach { it.writeToParcel(parcel, flags) }
+        location.writeToParcel(parcel, flags)
+        parcel.writeInt(paragraphid)
+        parcel.writeInt(rowid)
+        parcel.writeInt(if (selected) 1 else 0)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<RCWordsPosition> {
+            override fun createFromParcel(parcel: Parcel): RCWordsPosition = RCWordsPosition(parcel)
+            override fun newArray(size: Int): Array<RCWordsPosition?> = arrayOfNulls(size)
+        }
     }
 }

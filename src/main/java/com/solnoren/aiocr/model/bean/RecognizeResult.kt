@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.model.bean
 
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
+import android.os.Parcel
 
 //{
 //    "log_id":5152110533008882431,
@@ -19,10 +19,34 @@ import kotlinx.parcelize.Parcelize
 //    }
 //    ]
 //}
-@Parcelize
 data class RecognizeResult(
     val baike_info: BaikeInfo?,
     val name: String?,
     val root: String?,
     val score: Float,
-) : Parcelable
+) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        if (parcel.readInt() == 0) null else BaikeInfo.CREATOR.createFromParcel(parcel),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readFloat()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(if (baike_info == null) 0 else 1)
+        baike_info?.writeToParcel(parcel, flags)
+        parcel.writeString(name)
+        parcel.writeString(root)
+        parcel.writeFloat(score)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<RecognizeResult> {
+            override fun createFromParcel(parcel: Parcel): RecognizeResult = RecognizeResult(parcel)
+            override fun newArray(size: Int): Array<RecognizeResult?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.model.local
 
 import app.ocr.data.source.local.OcrRecordDao
 import app.ocr.data.source.local.OcrResultDao
-import app.common.base.data.dao.OcrTableDao
+import app.ocr.core.data.local.OcrTableDao
 import app.ocr.data.source.local.SpecDao
 import app.ocr.data.source.local.SignStore
 import app.ocr.data.source.local.TranslateCollectDao
@@ -20,8 +20,8 @@ abstract class AppDataBase : RoomDatabase() {
      */
     abstract fun getOcrResultDao(): OcrResultDao
     abstract fun getOcrTableDao(): OcrTableDao
-    abstract fun getSettingsDao(): SignStore
-    abstract fun getSpecInfoDao():SpecDao
+    abstract fun getSignStore(): SignStore
+    abstract fun getSpecDao(): SpecDao
     abstract fun getTranslateCollectDao():TranslateCollectDao
     abstract fun getOcrRecordDao(): OcrRecordDao
 

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.model.local;
 import app.ocr.data.source.local.SignDaoImpl;
 import app.ocr.data.source.local.ConverterHolder;
 import app.ocr.data.source.local.OcrRecordDao;
-import app.data.db.local.dao.OcrTableDao;
+import app.ocr.core.data.local.OcrTableDao;
 import app.ocr.data.source.local.TranslateCollectDao;
 import app.ocr.data.source.local.SpecInfoDaoImpl;
 import app.ocr.data.source.local.OcrResultDaoImpl;
@@ -25,9 +25,11 @@ import java.util.Set;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -81,6 +83,53 @@ public final class AppDataBase_Impl extends AppDataBase {
         // Row id 42 is the single key Room reads the identity hash from. INSERT OR REPLACE keeps
         // exactly one row, so running this again never adds a second hash.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '81510b9bbb468c640bec1c3d4c07b90a')");
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `t_ocr_table`");
+        db.execSQL("DROP TABLE IF EXISTS `t_ocr_result`");
+        db.execSQL("DROP TABLE IF EXISTS `t_scan_file`");
+        db.execSQL("DROP TABLE IF EXISTS `t_sign`");
+        db.execSQL("DROP TABLE IF EXISTS `spec_info`");
+        db.execSQL("DROP TABLE IF EXISTS `t_translate_collect`");
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onDestructiveMigration(db);
+          }
+        }
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onCreate(db);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(db);
+          }
+        }
+      }
+
+      @Override
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
+      }
+
+      @Override
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
@@ -285,6 +334,28 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `t_ocr_table`");
+      _db.execSQL("DELETE FROM `t_ocr_result`");
+      _db.execSQL("DELETE FROM `t_scan_file`");
+      _db.execSQL("DELETE FROM `t_sign`");
+      _db.execSQL("DELETE FROM `spec_info`");
+      _db.execSQL("DELETE FROM `t_translate_collect`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Every DAO maps to an empty list, because none declares a required type converter. No
@@ -334,7 +405,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public SpecDao getSpecInfoDao() {
+  public SpecDao getSpecDao() {
     if (specDao != null) {
       return specDao;
     } else {
@@ -390,7 +461,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public SignStore getSignDao() {
+  public SignStore getSignStore() {
     // Inside this method SignStore names the field, not the type, because a variable obscures a
     // type of the same simple name in expression context. The class literal in
     // getRequiredTypeConverters still names the type.
