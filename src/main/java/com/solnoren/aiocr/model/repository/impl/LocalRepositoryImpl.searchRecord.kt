@@ -8,9 +8,9 @@ suspend fun LocalRepositoryImpl.searchRecord(parentId: String?, searchKey: Strin
     val list = mutableListOf<RCOcrRecordBean>()
     // A null or empty parentId searches records across all parents.
     if (!TextUtils.isEmpty(parentId)) {
-        list.addAll(recordDao.searchRecordsInParent(searchKey, parentId, RCRecordType.FILE))
+        list.addAll(recordDao.searchRecords(searchKey ?: "", parentId!!, RCRecordType.FILE))
     } else {
-        list.addAll(recordDao.searchRecords(searchKey, RCRecordType.FILE))
+        list.addAll(recordDao.findByTypeAndName(searchKey ?: "", RCRecordType.FILE))
     }
     // Remove duplicate records
     val set = HashSet<RCOcrRecordBean>(list)

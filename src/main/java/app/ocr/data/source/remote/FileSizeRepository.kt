@@ -1,0 +1,91 @@
+package app.ocr.data.source.remote
+
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCSign
+import com.solnoren.aiocr.model.bean.RcRecordTag
+
+/**
+ * The app's local records: documents and folders (t_ocr_table), their pages (t_ocr_result) and the
+ * saved signatures, over Room (implemented by LocalRepositoryImpl). Sort fields are "createTime",
+ * "updateTime" and "firstLetter", each "DESC" or "ASC"; folders always come first.
+ */
+interface FileSizeRepository {
+    /** Start-up work: recounts the children of every folder. */
+    suspend fun loadData()
+
+    /** The records in folder fid ("" or null is the root); recursive also recounts each folder's children. */
+    suspend fun queryRecord(
+        fid: String?,
+        sortField: String? = "createTime",
+        sort: String? = "DESC",
+        recursive: Boolean = true
+    ): List<RCOcrRecordBean>
+
+    /** Root listing for OCR_ALL, else the documents of one OCR type. */
+    suspend fun queryRecordByCorType(
+        rcOcrType: RCOcrType = RCOcrType.OCR_ALL,
+        sortField: String? = "createTime",
+        sort: String? = "DESC"
+    ): List<RCOcrRecordBean>
+
+    /** Documents of a grade (and subject), or of a subject, in orderType (0..5, see OcrRecordDao). */
+    suspend fun queryRecords(orderType: Int, grade: String, subject: String): List<RCOcrRecordBean>
+
+    /** The filter tags of the Files tab: the OCR types in use, then the grades and subjects. */
+    suspend fun getAllOcrTypes(): List<RcRecordTag>
+
+    /** Documents whose name contains searchKey, in parentId or ("" / null) anywhere. */
+    suspend fun searchRecords(searchKey: String?, parentId: String?): List<RCOcrRecordBean>
+
+    /** The record with its pages; isLite leaves the pages out, listIds keeps only those pages. */
+    suspend fun getRecordById(
+        id: String,
+        isLite: Boolean = false,
+        listIds: MutableList<String> = mutableListOf()
+    ): RCOcrRecordBean?
+
+    suspend fun loadOcrResults(recordId: String): List<RCOcrResultBean>
+
+    /**
+     * Stores a record (insert or replace) and its pages. updateTime stamps the change time;
+     * updateSize sets a document's page count (or a folder's child count) as its childSize.
+     */
+    suspend fun saveRecord(
+        record: RCOcrRecordBean,
+        updateTime: Boolean = true,
+        updateSize: Boolean = true,
+        vararg results: RCOcrResultBean
+    ): RCOcrRecordBean
+
+    /** Stores several records as they are (for example after a move). */
+    suspend fun saveRecords(vararg records: RCOcrRecordBean)
+
+    /** Creates a folder whose name is unique among its siblings ("name", "name(1)", ...). */
+    suspend fun createFolder(record: RCOcrRecordBean): RCOcrRecordBean
+
+    /** Renames a record; unique keeps the name unique among its siblings. */
+    suspend fun rename(record: RCOcrRecordBean, unique: Boolean): RCOcrRecordBean
+
+    suspend fun markRecordRead(record: RCOcrRecordBean)
+
+    /** Deletes records, the pages and files of documents and everything inside folders. */
+    suspend fun deleteRecords(vararg records: RCOcrRecordBean)
+
+    suspend fun deleteRecord(record: RCOcrRecordBean) = deleteRecords(record)
+
+    /** Recounts the children of every folder. */
+    suspend fun updateAllRecordSize()
+
+    /** Number of documents. */
+    suspend fun getFileSize(): Int
+
+    suspend fun saveResult(result: RCOcrResultBean, updateRecord: Boolean)
+    suspend fun saveResults(vararg results: RCOcrResultBean)
+    suspend fun deleteResult(results: List<RCOcrResultBean>)
+
+    suspend fun getSigns(): List<RCSign>
+    suspend fun insertSign(sign: RCSign)
+    suspend fun deleteSign(sign: RCSign)
+}
