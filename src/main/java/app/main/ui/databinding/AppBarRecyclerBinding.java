@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,10 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.scan.core.bindings.Adapters;
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier.VipActionListener;
-import binding.component.BindingComponent;
-import common.functions.action.Callback;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a VipActionListener view model to four clickable views. Each click runs one method of the
@@ -67,13 +67,13 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
 
     // Constructor for binding classes
 
-    public AppBarRecyclerBinding(BindingComponent $component, View root) {
+    public AppBarRecyclerBinding(DataBindingComponent $component, View root) {
         // The array size 24 must stay above the highest slot in use, which is 23. A view given
         // slot 24 needs this raised.
         this($component, root, ViewDataBinding.mapBindings($component, root, 24, null, sViewsWithIds));
     }
 
-    private AppBarRecyclerBinding(BindingComponent $component, View root, Object[] bindings) {
+    private AppBarRecyclerBinding(DataBindingComponent $component, View root, Object[] bindings) {
         // Arguments must follow the base constructor's parameter order. A wrong index either fails
         // the cast or binds the wrong view.
         super($component, root, 0
@@ -203,10 +203,10 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // The title runs onPayWechat, the menu runs exit, the filter container runs
             // onAgreementClick and the sort container runs onPayAli.
-            Adapters.setClickListener(this.toolbarTitle, viewModelOnOkClickAndroidViewViewOnClickListener);
-            Adapters.setClickListener(this.toolbarMenu, viewModelOnShowDismissedWxAndroidViewViewOnClickListener);
-            Adapters.setClickListener(this.filterContainer, viewModelCloseOnOkClickAndroidViewViewOnClickListener);
-            Adapters.setClickListener(this.sortContainer, viewModelFinishOnClickAndroidViewViewOnClickListener);
+            this.toolbarTitle.setOnClickListener(viewModelOnOkClickAndroidViewViewOnClickListener);
+            this.toolbarMenu.setOnClickListener(viewModelOnShowDismissedWxAndroidViewViewOnClickListener);
+            this.filterContainer.setOnClickListener(viewModelCloseOnOkClickAndroidViewViewOnClickListener);
+            this.sortContainer.setOnClickListener(viewModelFinishOnClickAndroidViewViewOnClickListener);
         }
     }
 
@@ -223,7 +223,7 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
      * Each callback reads value on click. It reaches a view only after value has been set to a
      * non-null model.
      */
-    public static class DismissActionImpl implements Callback {
+    public static class DismissActionImpl implements Function0 {
         public VipActionListener value;
 
         @Override
@@ -232,7 +232,7 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
             return null;
         }
     }
-    public static class ExitActionImpl implements Callback {
+    public static class ExitActionImpl implements Function0 {
         public VipActionListener value;
 
         @Override
@@ -241,7 +241,7 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
             return null;
         }
     }
-    public static class CloseActionImpl implements Callback {
+    public static class CloseActionImpl implements Function0 {
         public VipActionListener value;
 
         @Override
@@ -250,7 +250,7 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
             return null;
         }
     }
-    public static class RefreshActionImpl implements Callback {
+    public static class RefreshActionImpl implements Function0 {
         public VipActionListener value;
 
         @Override
@@ -258,5 +258,10 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
             value.onPayAli();
             return null;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hd.rectificationlib.R;
@@ -35,7 +34,10 @@ public class AvatarListItemBinding extends BaseAvatarBinding {
 
     public AvatarListItemBinding(DataBindingComponent bindingComp, View root) {
         // Four ids plus the root give 5 slots.
-        Object[] bindings = mapBindings(bindingComp, root, 5, null, viewIndexes);
+        this(bindingComp, root, mapBindings(bindingComp, root, 5, null, viewIndexes));
+    }
+
+    private AvatarListItemBinding(DataBindingComponent bindingComp, View root, Object[] bindings) {
         // Order is the superclass's: slot 2 first, then 4, 1 and 3.
         super(bindingComp, root, 0,
                 (ShapeableImageView) bindings[2],
@@ -44,7 +46,7 @@ public class AvatarListItemBinding extends BaseAvatarBinding {
                 (TextView) bindings[3]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,4 +77,8 @@ public class AvatarListItemBinding extends BaseAvatarBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

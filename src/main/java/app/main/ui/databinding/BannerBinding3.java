@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,16 +16,14 @@ import androidx.databinding.library.R;
 
 import com.solnoren.aiocr.ui.view.TextBannerView;
 
-import app.scan.core.bindings.Adapters;
 import app.scan.core.ui.banner.BannerActionListener;
-import binding.component.BindingComponent;
-import common.functions.action.Callback;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a BannerActionListener model to four clickable views. Each click runs one model method
  * through a cached Callback.
  */
-public class BannerBinding3 extends BannerBindingBase {
+public class BannerBinding3 extends MainScreenBinding3 {
 
     /**
      * Maps a view id to its bindings slot for slots 5 to 16. Slots 0 to 4 are found by binding tag
@@ -57,12 +57,12 @@ public class BannerBinding3 extends BannerBindingBase {
 
     // Constructor for binding classes
 
-    public BannerBinding3(BindingComponent $component, View root) {
+    public BannerBinding3(DataBindingComponent $component, View root) {
         // The size 17 must stay above the highest slot, which is 16.
         this($component, root, ViewDataBinding.mapBindings($component, root, 17, null, sViewsWithIds));
     }
 
-    private BannerBinding3(BindingComponent $component, View root, Object[] bindings) {
+    private BannerBinding3(DataBindingComponent $component, View root, Object[] bindings) {
         // Arguments must follow the base constructor's parameter order. A wrong index fails the
         // cast or binds the wrong view.
         super($component, root, 0
@@ -175,10 +175,10 @@ public class BannerBinding3 extends BannerBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // The back button runs close, the title bar runs onTitleClick, the content runs
             // onContentClick and the footer runs onFooterClick.
-            Adapters.setClickListener(this.backButton, modelHideOnClickAndroidViewViewOnClickListener);
-            Adapters.setClickListener(this.titleBar, modelRefreshToolbarAndroidViewViewOnClickListener);
-            Adapters.setClickListener(this.contentLayout, modelOnShowDismissedErrorAndroidViewViewOnClickListener);
-            Adapters.setClickListener(this.footerLayout, modelOnDismissClickAndroidViewViewOnClickListener);
+            this.backButton.setOnClickListener(modelHideOnClickAndroidViewViewOnClickListener);
+            this.titleBar.setOnClickListener(modelRefreshToolbarAndroidViewViewOnClickListener);
+            this.contentLayout.setOnClickListener(modelOnShowDismissedErrorAndroidViewViewOnClickListener);
+            this.footerLayout.setOnClickListener(modelOnDismissClickAndroidViewViewOnClickListener);
         }
     }
 
@@ -194,7 +194,7 @@ public class BannerBinding3 extends BannerBindingBase {
     /**
      * Each callback reaches a view only after value holds a non-null model.
      */
-    public static class DismissActionImpl implements Callback {
+    public static class DismissActionImpl implements Function0 {
         public BannerActionListener value;
 
         @Override
@@ -203,7 +203,7 @@ public class BannerBinding3 extends BannerBindingBase {
             return null;
         }
     }
-    public static class ExitActionImpl implements Callback {
+    public static class ExitActionImpl implements Function0 {
         public BannerActionListener value;
 
         @Override
@@ -212,7 +212,7 @@ public class BannerBinding3 extends BannerBindingBase {
             return null;
         }
     }
-    public static class CloseActionImpl implements Callback {
+    public static class CloseActionImpl implements Function0 {
         public BannerActionListener value;
 
         @Override
@@ -221,7 +221,7 @@ public class BannerBinding3 extends BannerBindingBase {
             return null;
         }
     }
-    public static class RefreshActionImpl implements Callback {
+    public static class RefreshActionImpl implements Function0 {
         public BannerActionListener value;
 
         @Override
@@ -229,5 +229,10 @@ public class BannerBinding3 extends BannerBindingBase {
             value.onTitleClick();
             return null;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

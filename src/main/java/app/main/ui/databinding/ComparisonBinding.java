@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +15,7 @@ import androidx.databinding.library.R;
 
 import com.solnoren.aiocr.ui.view.ComparisonImageView;
 
-public class ComparisonBinding extends ComparisonBindingBase {
+public class ComparisonBinding extends ComparisonPanelBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -38,12 +40,12 @@ public class ComparisonBinding extends ComparisonBindingBase {
     @NonNull
     public final LinearLayoutCompat root;
 
-    public ComparisonBinding(@NonNull Bindings.Component.BindingComponent bindingComponent, @NonNull View root) {
+    public ComparisonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 must equal the highest slot used, 10, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ComparisonBinding(Bindings.Component.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ComparisonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from slot order. For example, the text view is slot 3 and the
         // included binding is slot 4.
         super(bindingComponent, root, 1
@@ -52,7 +54,7 @@ public class ComparisonBinding extends ComparisonBindingBase {
                 , (AppCompatImageView) bindings[2]
                 , (AppCompatImageView) bindings[1]
                 , (AppCompatImageView) bindings[10]
-                , (IncludedPanelBinding) bindings[4]
+                , (ActionHolder) bindings[4]
                 , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[9]
                 , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[7]
                 , (io.github.florent37.shapeofview.shapes.TriangleView) bindings[6]
@@ -160,11 +162,11 @@ public class ComparisonBinding extends ComparisonBindingBase {
         // 0xcL means the title (0x4) or everything (0x8) changed; a null title is forwarded as is.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.mHeaderShape.setTitle(Title);
+            this.mHeaderShape.setTitleText(Title);
         }
         // Runs the included binding's pass inside this one, after its listener and title are set
         // above.
-        mHeaderShape.executeBindingsInternal();
+        executeBindingsOn(mHeaderShape);
     }
 
     // flag mapping
@@ -173,4 +175,9 @@ public class ComparisonBinding extends ComparisonBindingBase {
     //   0x8L: all
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

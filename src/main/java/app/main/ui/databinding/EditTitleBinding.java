@@ -35,11 +35,11 @@ public class EditTitleBinding extends SearchBarBinding2 {
         viewIdMap.put(2131296856, 9);
     }
 
-    public EditTitleBinding(zhhhzUq.cjcWNe.OFHAQva_2 comp, View root) {
+    public EditTitleBinding(androidx.databinding.DataBindingComponent comp, View root) {
         this(comp, root, ViewDataBinding.mapBindings(comp, root, 10, includedLayouts, viewIdMap));
     }
 
-    private EditTitleBinding(zhhhzUq.cjcWNe.OFHAQva_2 comp, View root, Object[] binding) {
+    private EditTitleBinding(androidx.databinding.DataBindingComponent comp, View root, Object[] binding) {
         // Local field count 1 covers the included binding. Slot 5 is passed as the included
         // layout, and slots 2 and 3 are the search and clear icons.
         super(comp, root, 1, (AppCompatTextView) binding[4], (AppCompatEditText) binding[9], (AppCompatImageView) binding[2], (AppCompatImageView) binding[3], (AppCompatImageView) binding[6], (ActionHolder) binding[5], (AppCompatTextView) binding[8], (AppCompatTextView) binding[7]);
@@ -54,7 +54,7 @@ public class EditTitleBinding extends SearchBarBinding2 {
         // link the included title layout to this binding
         ViewDataBinding includedLayout = this.includedLayout;
         if (includedLayout != null) {
-            includedLayout.mContainingBinding = this;
+            setContainedBinding(includedLayout);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -89,7 +89,7 @@ public class EditTitleBinding extends SearchBarBinding2 {
             this.notifyPropertyChanged(8);
             this.requestRebind();
         } else if (2 == variableId) {
-            this.mClickListener = (View.OnClickListener)variable;
+            this.clickListener = (View.OnClickListener)variable;
             synchronized(this) {
                 this.pendingFlags |= 4L;
             }
@@ -111,7 +111,7 @@ public class EditTitleBinding extends SearchBarBinding2 {
         }
 
         String query = this.query;
-        View.OnClickListener clickListener = this.mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
         // flag 2: query changed, 4: click listener changed, 8: full rebind
         long queryFlags = 10L & dirtyFlags;
         if ((12L & dirtyFlags) != 0L) {
@@ -122,11 +122,11 @@ public class EditTitleBinding extends SearchBarBinding2 {
         }
 
         if (queryFlags != 0L) {
-            this.includedLayout.setTitle(query);
+            this.includedLayout.setTitleText(query);
         }
 
         // Runs on every pass, whichever flags were dirty.
-        this.includedLayout.BelveDex();
+        this.includedLayout.invalidateAll();
     }
 
     @Override
@@ -141,5 +141,10 @@ public class EditTitleBinding extends SearchBarBinding2 {
         // binding.
         this.includedLayout.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Binding with no variables. It only exposes views, so binding passes just clear the dirty flag.
  */
-public class FragmentScrollBinding extends ScrollBaseBinding {
+public class FragmentScrollBinding extends ScrollFragmentBinding {
 
     /**
      * Maps the five child view ids to slots 1–5. Slot 0 is the root.
@@ -102,5 +102,10 @@ public class FragmentScrollBinding extends ScrollBaseBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,12 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import binding.component.BindingComponent;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds one click listener, variable id 1, to three icons inside a FrameLayout.
  */
-public class ImageButtonsBinding extends ImageBindingBase {
+public class ImageButtonsBinding extends ImageClickBinding {
 
     // views
     public final FrameLayout rootLayout;
@@ -21,13 +20,13 @@ public class ImageButtonsBinding extends ImageBindingBase {
 
     // Constructor for binding classes
 
-    public ImageButtonsBinding(BindingComponent $component, View root) {
+    public ImageButtonsBinding(DataBindingComponent $component, View root) {
         // There is no id table, so all four slots are found by binding tag: the root at 0 and the
         // icons at 1 to 3. The size 4 must cover slot 3.
         this($component, root, ViewDataBinding.mapBindings($component, root, 4, null, null));
     }
 
-    private ImageButtonsBinding(BindingComponent $component, View root, Object[] bindings) {
+    private ImageButtonsBinding(DataBindingComponent $component, View root, Object[] bindings) {
         super($component, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (AppCompatImageView) bindings[2]
@@ -68,7 +67,7 @@ public class ImageButtonsBinding extends ImageBindingBase {
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
         // Written before the flag, so the requested pass reads the new listener.
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +82,7 @@ public class ImageButtonsBinding extends ImageBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener ClickListener = mClickListener;
+        View.OnClickListener ClickListener = this.clickListener;
         // All three icons share one listener, so it must tell them apart by the View it receives.
         // A null listener is passed on unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -102,4 +101,8 @@ public class ImageButtonsBinding extends ImageBindingBase {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

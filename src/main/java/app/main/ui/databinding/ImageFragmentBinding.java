@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
@@ -27,7 +27,10 @@ public class ImageFragmentBinding extends FragmentHostBinding {
 
     public ImageFragmentBinding(DataBindingComponent bindingComp, View root) {
         // Three ids plus the root give 4 slots.
-        Object[] bindings = mapBindings(bindingComp, root, 4, null, viewIndexes);
+        this(bindingComp, root, mapBindings(bindingComp, root, 4, null, viewIndexes));
+    }
+
+    private ImageFragmentBinding(DataBindingComponent bindingComp, View root, Object[] bindings) {
         // Slot 0, the root, goes in last. The superclass keeps it as containerLayout, which the
         // next line relies on.
         super(bindingComp, root, 0,
@@ -37,7 +40,7 @@ public class ImageFragmentBinding extends FragmentHostBinding {
                 (RelativeLayout) bindings[0]);
         // Only valid after super has stored the root from slot 0.
         containerLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,4 +71,8 @@ public class ImageFragmentBinding extends FragmentHostBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

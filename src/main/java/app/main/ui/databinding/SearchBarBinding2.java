@@ -1,5 +1,7 @@
 package app.main.ui.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,20 +26,20 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
      * through that binding.
      */
     @NonNull
-    public final IncludedPanelBinding includedLayout;
+    public final ActionHolder includedLayout;
     // variables
     @Nullable
     public android.view.View.OnClickListener clickListener;
     @Nullable
     public String query;
 
-    public SearchBarBinding2(@NonNull Bindings.Component.BindingComponent bindingComponent, @NonNull View root, int localFieldCount
+    public SearchBarBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatTextView textView
         , androidx.appcompat.widget.AppCompatEditText inputTIEdit
         , androidx.appcompat.widget.AppCompatImageView searchIcon
         , androidx.appcompat.widget.AppCompatImageView clearIcon
         , androidx.appcompat.widget.AppCompatImageView exitIcon
-        , IncludedPanelBinding includedLayout
+        , ActionHolder includedLayout
         , androidx.appcompat.widget.AppCompatTextView titleText
         , androidx.appcompat.widget.AppCompatTextView subTitle
     ) {

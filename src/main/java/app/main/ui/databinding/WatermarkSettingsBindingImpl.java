@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.ui.ext.view.ViewClickExt;
 import bYHVB.XeVsDiA.bjWlay.bjWlay;
 
 import com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog;
@@ -60,12 +59,12 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public WatermarkSettingsBindingImpl(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root) {
+    public WatermarkSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the size of the bindings array, so slots 0 to 12 exist; slot 12 is the highest one
         // read.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private WatermarkSettingsBindingImpl(zhhhzUq.cjcWNe.OFHAQva_2 bindingComponent, View root, Object[] bindings) {
+    private WatermarkSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view found at that slot, or the constructor throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -99,7 +98,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets bit 0x2, so the first edbgMWX pass runs even if setWatermarkSettings is never
         // called.
-        zhhhzUq();
+        invalidateAll();
     }
 
     /**
@@ -107,15 +106,15 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
      * edbgMWX tests 0x3 as a whole.
      */
     @Override
-    public void zhhhzUq() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        vFWZm();
+        requestRebind();
     }
 
     @Override
-    public boolean FjQwQ() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -147,7 +146,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.vFWZm();
+        super.requestRebind();
     }
 
     /**
@@ -155,7 +154,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
      * pass sets a fresh bit, which the next pass handles.
      */
     @Override
-    public void edbgMWX() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -231,15 +230,15 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
         // onNoneSelected, cancelButton calls onCancelClicked, and confirmButton calls confirm.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                ViewClickExt.setOnClick(this.blackOption, opacityActionDialog);
-                ViewClickExt.setOnClick(this.blueOption, cancelActionDialog);
-                ViewClickExt.setOnClick(this.noneOption, saveActionDialog);
-                ViewClickExt.setOnClick(this.orangeOption, colorActionDialog);
-                ViewClickExt.setOnClick(this.redOption, sizeActionDialog);
-                ViewClickExt.setOnClick(this.whiteOption, fontActionDialog);
-                ViewClickExt.setOnClick(this.cancelButton, positionActionDialog);
-                ViewClickExt.setOnClick(this.confirmButton, confirmActionDialog);
-                ViewClickExt.setOnClick(this.noneText, saveActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.blackOption, opacityActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.blueOption, cancelActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.noneOption, saveActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.orangeOption, colorActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.redOption, sizeActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.whiteOption, fontActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.cancelButton, positionActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.confirmButton, confirmActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.noneText, saveActionDialog);
         }
     }
     // Listener Stub Implementations
@@ -310,5 +309,10 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             this.value.onNoneSelected();
             return null;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

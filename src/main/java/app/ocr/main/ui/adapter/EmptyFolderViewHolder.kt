@@ -1,9 +1,9 @@
 package app.ocr.main.ui.adapter
 
 import app.main.ui.databinding.EmptyFolderBinding
-import app.common.base.view.base.setOnClick
-import app.common.base.view.base.setVisible
-import app.data.base.data.EmptyItemData
+import core.common.android.view.ext.setOnClick
+import core.common.android.view.ext.setVisible
+import common.adapter.core.data.EmptyItemData
 
 import android.view.ViewGroup
 

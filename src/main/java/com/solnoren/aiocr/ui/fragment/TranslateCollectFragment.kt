@@ -5,8 +5,8 @@ import app.ocr.main.ui.adapter.TranslateCollectViewHolder
 import app.ocr.main.ui.fragment.HiltBaseFragment
 import app.ocr.main.ui.fragment.TranslateCollectLongClickListener
 import app.core.ocr.ui.viewmodel.AppContextHolder
-import lib.common.core.view.ext.setVisible
-import lib.recycler.core.GenericItemAdapter
+import core.common.android.view.ext.setVisible
+import common.adapter.base.GenericItemAdapter
 
 import android.app.Activity
 import android.content.Intent

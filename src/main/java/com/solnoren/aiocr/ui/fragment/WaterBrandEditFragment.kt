@@ -2,14 +2,14 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.main.ui.fragment.BrandListAdapter
 import app.ocr.main.ui.fragment.TimeTicker
-import base.common.app.ui.ext.setSafeClick
+import core.common.android.view.ext.setSafeClick
 import base.common.app.ui.dialog.InputDialog
 import app.main.ui.databinding.RecyclerBinding
 import app.ocr.data.source.local.AppSettings
 import app.base.views.widget.title.TopBarItem
 import app.ocr.base.fragment.BaseBindingFragment
 import base.event.bus.ext.live.observeEvent
-import base.recycler.adapter.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import app.base.common.router.ext.CursorColumns
 
 import android.app.Activity

@@ -19,10 +19,10 @@ import common.ocr.base.ui.ext.getEntrance
 import common.ocr.base.ui.ext.shareFileByPath
 import app.ocr.data.source.local.AppSettings
 import app.common.base.helper.CommonStrings
-import common.widget.base.util.view.visibleOrGone
+import core.common.android.view.ext.visibleOrGone
 import common.adapter.base.AdapterSource
 import common.adapter.base.listener.RecordActions
-import common.adapter.base.data.EmptyItemData
+import common.adapter.core.data.EmptyItemData
 import common.adapter.base.holder.UnknownViewHolder
 
 import navigation.router.core.launcher.ext.buildRoute

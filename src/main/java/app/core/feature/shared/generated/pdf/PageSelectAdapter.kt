@@ -1,11 +1,11 @@
 package app.core.feature.shared.generated.pdf
 
-import app.common.ktx.view.ext.setVisible
+import core.common.android.view.ext.setVisible
 import app.ocr.base.adapter.BaseBindingItem
 import app.main.ui.databinding.CardAvatarBinding
 import app.common.base.helper.ImageLoader
 import app.common.base.helper.ItemMoveCallback
-import app.widget.recycler.GenericItemAdapter
+import common.adapter.base.GenericItemAdapter
 import androidx.databinding.ViewDataBinding
 import com.solnoren.aiocr.R
 import java.util.Collections

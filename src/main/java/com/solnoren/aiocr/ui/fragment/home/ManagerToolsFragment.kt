@@ -9,9 +9,9 @@ import app.common.base.helper.SpacingDecoration
 import lib.app.common.decoration.label.TextLabelDecoration
 import app.ocr.data.source.local.AppSettings
 import app.ocr.base.fragment.BaseBindingFragment
-import lib.widget.ext.click.util.setOnSafeClick
-import lib.adapter.core.GenericItemAdapter
-import lib.adapter.core.ItemAdapter
+import core.common.android.view.ext.setOnSafeClick
+import common.adapter.base.GenericItemAdapter
+import common.adapter.base.ItemAdapter
 
 import android.app.Activity
 

@@ -5,8 +5,8 @@ import app.ocr.main.ui.fragment.identification.SearchTextWatcher
 import app.ocr.main.ui.fragment.identification.SpecInfoItemDelegate
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.ListPanelBinding
-import app.common.core.ext.view.visible
-import app.adapter.core.GenericItemAdapter
+import core.common.android.view.ext.visible
+import common.adapter.base.GenericItemAdapter
 import router.support.core.ext.navigation.toPostcard
 
 import android.view.View
