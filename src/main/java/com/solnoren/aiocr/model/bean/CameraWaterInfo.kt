@@ -15,7 +15,7 @@ data class CameraWaterInfo(
     var dateTime: Long = System.currentTimeMillis(),
     var location: String = "我在这里",
     var lockTime: Boolean = false,
-    var headImage: String = AppSettings.countPref,
+    var headImage: String = AppSettings.headImage,
     var weather: Weather = Weather.WeatherQt,
     var temp: String = "26",
     var cstContent: String = "",

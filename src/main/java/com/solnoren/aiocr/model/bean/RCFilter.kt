@@ -34,11 +34,11 @@ enum class RCFilter(val filterName: Int, val des: String, val type: Int, val ico
 
                 // The stored setting is an index into values(), not the type field. For example, 2
                 // selects Light, whose type is 4, so reordering entries changes saved choices.
-                val index = AppSettings.getIntSetting()
+                val index = AppSettings.cameraFilterIndex
                 // 0..6 covers the seven entries. Any other stored value falls back to Original
                 // instead of throwing.
                 return if (index in 0..6) {
-                    RCFilter.values()[AppSettings.getIntSetting()]
+                    RCFilter.values()[AppSettings.cameraFilterIndex]
                 } else {
                     RCFilter.Original
                 }

@@ -517,7 +517,7 @@ class ScanMoreFragment : BaseCropInjectFragment(), CropActions {
                     // the pay page.
                     var isLeft = false
                     if (ocrType == RCOcrType.OCR_CZCP) {
-                        if (AppSettings.getIntSetting() > 0) {
+                        if (AppSettings.cameraFilterIndex > 0) {
                             AppSettings.retryLimit = 0
                             updateFreeIcon()
                             isLeft = true
@@ -643,7 +643,7 @@ class ScanMoreFragment : BaseCropInjectFragment(), CropActions {
 
     private fun updateFreeIcon() {
         home.ivFreeOneTime.setVisible(
-            ocrType == RCOcrType.OCR_CZCP && AppSettings.getIntSetting() > 0
+            ocrType == RCOcrType.OCR_CZCP && AppSettings.cameraFilterIndex > 0
                     || ocrType == RCOcrType.OCR_VIN && AppSettings.getIntPreference() > 0)
         home.ivFreeOneTime.setVisible(false)
     }

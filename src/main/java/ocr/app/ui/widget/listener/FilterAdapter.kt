@@ -17,7 +17,7 @@ class FilterAdapter : BaseBindingAdapter(2131493757) {
         // Items follow RCFilter declaration order, so selectedIndex works as an ordinal into it.
         setItems(ListUtils.newList(RCFilter.values()))
         // The stored setting picks the initial mark; a value outside the item range marks no row.
-        selectedIndex = AppSettings.getIntSetting()
+        selectedIndex = AppSettings.cameraFilterIndex
     }
 
     override fun convertBinding(binding: ViewDataBinding, data: Any, position: Int, itemViewType: Int) {

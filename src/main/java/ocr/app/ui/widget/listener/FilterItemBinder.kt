@@ -17,7 +17,7 @@ class FilterItemBinder : ItemBinder(R.layout.item_filter) {
      * Starts from the saved setting. It is declared after init, so it is assigned after the items
      * are set.
      */
-    var selectedIndex: Int = AppSettings.getIntSetting()
+    var selectedIndex: Int = AppSettings.cameraFilterIndex
 
     override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, itemCount: Int) {
         dataBinding as IconLabelBinding
