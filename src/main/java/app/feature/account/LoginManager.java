@@ -54,6 +54,13 @@ public class LoginManager {
         return instance;
     }
 
+    /** Called once from the Application after the user agrees to the terms; creates the user holder. */
+    public void init(android.content.Context context) {
+        if (userInfo == null) {
+            userInfo = new UserLiveData();
+        }
+    }
+
     /**
      * Checks the stored token: if it is valid, calls signOut with the stored credentials,
      * otherwise virtualRegister. A failed login response also falls back to virtualRegister. The

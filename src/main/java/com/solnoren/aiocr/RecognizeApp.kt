@@ -3,7 +3,7 @@ package com.solnoren.aiocr
 import app.album.base.ActivityStackTracker
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.common.base.helper.ActivityStack
-import app.common.base.helper.LoginManager
+import app.feature.account.LoginManager
 import app.ocr.data.source.local.AppSettings
 import app.ocr.data.source.remote.FileSizeRepository
 import app.ui.image.FeatureFlags
@@ -87,11 +87,16 @@ class RecognizeApp : Hilt_RecognizeApp() {
         if (AppSettings.allowedProtocol) {
             try {
                 // 初始化LoginManager
-                LoginManager.instance.init(this)
+                LoginManager.getInstance().init(this)
             } catch (e: Exception) {
                 Log.e("dev", "初始化异常" + e.message)
             }
         }
+    }
+
+    // 同意隐私协议后初始化的SDK（MainActivity调用）
+    fun initSdk() {
+        initLoginManager()
     }
 
     override fun onCreate() {

@@ -96,6 +96,8 @@ class MainActivity : Hilt_MainActivity() {
 
         val vipType = MutableLiveData<VipType>()
 
+        val userManualPath = MutableLiveData<String>()
+
     }
 
     /**
@@ -180,7 +182,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mainViewModel.launch {
-            updateServeTime(mainViewModel)
+            mainViewModel.updateServeTime()
         }
         // A "toTarget" shortcut extra takes priority over the upgrade dialogs. While an import
         // file is pending, neither a dialog nor the auto-open OCR screen is shown, because
@@ -207,7 +209,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
             mainViewModel.launch {
-                getCloudControlState(mainViewModel)
+                mainViewModel.loadCloudControlState()
             }
         }
         // A new DiscountDialog is shown on every emission, whether the value is true or false.
@@ -235,13 +237,13 @@ class MainActivity : Hilt_MainActivity() {
             liveUser.value.usertoken
         }
         RecognizeApp.instance.initSdk()
-        mainViewModel.launch { getABC(mainViewModel) }
+        mainViewModel.launch { mainViewModel.getABC() }
 
-        mainViewModel.launch { getPkgInfo(mainViewModel) }
+        mainViewModel.launch { mainViewModel.loadPkgInfo() }
 
-        mainViewModel.launch { getCloudControlState(mainViewModel) }
+        mainViewModel.launch { mainViewModel.loadCloudControlState() }
 
-        mainViewModel.launch { createWatermark(mainViewModel) }
+        mainViewModel.launch { mainViewModel.createWatermark() }
 
         InitUtil.init(application)
         ScanCounter.initialize()
@@ -351,8 +353,7 @@ class MainActivity : Hilt_MainActivity() {
         // The pending import is handled once and then cleared. A later resume, or a later vipType
         // emission in onCreate, will not act on it again.
         ImportFileHolder.importFile?.run {
-            // The file path is read from password.
-            val filepath = this.password
+            val filepath = this.path
             if (FileUtils.isPdfFile(filepath)) {
                 Tracker.trackEditClick(eventName = "导入外部PDF文件")
             } else if (FileUtils.isWordFile(filepath)) {
@@ -383,7 +384,7 @@ class MainActivity : Hilt_MainActivity() {
             && liveUser.value.isVip
         ) {
             mainViewModel.launch {
-                getFileSize(mainViewModel) {
+                mainViewModel.loadFileSize {
                     if (it >= 5) {
                         goodCommentDialog.show(supportFragmentManager, "comment")
                     }

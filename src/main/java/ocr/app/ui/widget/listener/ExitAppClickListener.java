@@ -18,14 +18,14 @@ public final class ExitAppClickListener implements View.OnClickListener {
         // the toast again.
         PrivacyDialog2 dialog = this.dialog;
         // Requires a second click within two seconds to exit
-        if (System.currentTimeMillis() - dialog.lastClickTime > 2000L) {
+        if (System.currentTimeMillis() - dialog.getStartTime() > 2000L) {
             Toast.makeText(dialog.getActivity(), "\u8fde\u7eed\u70b9\u51fb\u4e24\u6b21\u9000\u51fa\u5e94\u7528", Toast.LENGTH_SHORT).show();
-            dialog.lastClickTime = System.currentTimeMillis();
+            dialog.setStartTime(System.currentTimeMillis());
         } else {
             // closeDialog runs before the optional onExit, so the dialog is gone when exit
             // handling starts.
-            dialog.closeDialog();
-            Function0<Unit> onExit = dialog.onExit;
+            dialog.dismissDialog();
+            Function0<Unit> onExit = dialog.getOnAgree();
             if (onExit != null) {
                 onExit.invoke();
             }

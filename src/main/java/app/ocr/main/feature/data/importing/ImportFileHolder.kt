@@ -5,6 +5,6 @@ object ImportFileHolder {
     /**
      * Single process-wide slot; null when unset, and each assignment replaces the last.
      */
-    var current: ImportFile? = null
+    var importFile: ImportFile? = null
 
 }
