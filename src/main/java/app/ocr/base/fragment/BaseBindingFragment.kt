@@ -15,6 +15,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
 
     lateinit var mDataBinding: T
 
+    /** The same binding, under the name most subclasses use. */
+    val binding: T get() = mDataBinding
+
     abstract fun getLayoutId(): Int
 
     abstract fun initView(dataBinding: T)

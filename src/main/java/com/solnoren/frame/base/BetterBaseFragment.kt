@@ -217,6 +217,9 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener,
 
     override fun onBackClick() {}
 
+    /** Back key offered to the fragment first; true when it handled it. */
+    open fun onBackPressed(): Boolean = false
+
     /**
      * 基类中该方法的返回值为null
      * 子类返回View时，该View直接添加到title下的布局中：

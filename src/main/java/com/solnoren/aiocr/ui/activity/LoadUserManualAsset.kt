@@ -5,5 +5,5 @@ import com.solnoren.frame.base.BetterBaseActivity
 
 fun loadUserManualAsset(activity: BetterBaseActivity) {
     // Writes to FileUtils.EXAMPLE_MANUAL, the same path postUserManualState publishes.
-    FileUtils.copyFile(activity.assets, "pic_tutorial_top2.webp", FileUtils.EXAMPLE_MANUAL)
+    FileUtils.copyAsset(activity.assets, "pic_tutorial_top2.webp", FileUtils.EXAMPLE_MANUAL)
 }

@@ -4,7 +4,7 @@ import lib.common.core.ext.view.setVisible
 import lib.ocr.app.data.user.UserStore
 import lib.ocr.app.databinding.FragmentCropOneBinding
 import lib.ocr.app.databinding.FragmentInnerCropOneBinding
-import lib.ocr.app.track.PayTrack
+import app.scan.main.track.PayTrack
 import lib.ocr.app.track.TrackType
 import lib.ocr.app.ui.dialog.ConfirmDialog
 import lib.ocr.app.ui.dialog.HelpDialog

@@ -9,7 +9,7 @@ import ocr.app.ui.widget.listener.RenameRecordDialog
 import core.ocr.app.ui.util.RCShareUtils
 import core.ocr.app.databinding.DialogPdfCompressBinding
 import app.main.ui.databinding.HomeScreenBaseBinding
-import core.ocr.app.tracking.PayTrack
+import app.scan.main.track.PayTrack
 import core.ocr.app.tracking.TrackSource
 import core.adapter.binding.GenericItemAdapter
 

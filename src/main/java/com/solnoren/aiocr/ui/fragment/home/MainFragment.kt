@@ -4,14 +4,14 @@ import app.kit.android.ext.view.observeEvent
 import app.kit.android.ext.view.onClick
 import app.kit.android.ext.view.onPageSelected
 import app.kit.android.ext.view.visibleOrGone
-import app.scan.frame.base.BindingFragment
+import app.ocr.base.fragment.BaseBindingFragment
 import app.scan.main.data.config.AppConfig
 import app.scan.main.databinding.FragmentMainBinding
 import app.scan.main.track.PayTrack
 import app.scan.main.ui.adapter.MainPagerAdapter
-import app.scan.main.ui.base.fragment.BaseDataBindingFragment
-import app.scan.main.ui.base.fragment.MessageObserver
-import app.scan.main.ui.util.AppUtils
+import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.HiltBaseFragment
+import ocr.app.ui.widget.listener.MessageObserver
+import app.core.ocr.ui.viewmodel.AppContextHolder
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * Hosts the four-page home pager with its bottom menu, plus the floating upgrade, red packet and
  * slide views driven by event-bus messages.
  */
-class MainFragment : BaseDataBindingFragment<FragmentMainBinding>() {
+class MainFragment : HiltBaseFragment<FragmentMainBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -53,7 +53,7 @@ class MainFragment : BaseDataBindingFragment<FragmentMainBinding>() {
     }
 
     private val fragmentList by lazy {
-        arrayListOf<BindingFragment<*>>(
+        arrayListOf<BaseBindingFragment<*>>(
             HomeFragmentNew(),
             HomeToolsFragment(),
             HomeFilesFragment(),
@@ -93,7 +93,7 @@ class MainFragment : BaseDataBindingFragment<FragmentMainBinding>() {
                     }
                     else -> {
                         PayTrack.source = ""
-                        val activity = mActivity
+                        val activity = baseActivity
                         PayTrack.entrance = "\u65b0\u4eba\u798f\u5229200\u5143\u60ac\u6d6e\u7a97"
                         PayTrack.detail = ""
                         if (!TextUtils.isEmpty(PayTrack.entrance)) {
@@ -133,14 +133,14 @@ class MainFragment : BaseDataBindingFragment<FragmentMainBinding>() {
                 lifecycleScope.launch {
                     delay(30000L)
                     AppConfig.showRedPacket = true
-                    if (liveUser.value.isUpgrade) {
+                    if (liveUser.value.isUpgrade()) {
                         dataBinding.llRp.visibleOrGone(true)
                     }
                 }
             }
 
             override fun onWelfareClick() {
-                val activity = mActivity
+                val activity = baseActivity
                 PayTrack.entrance = "\u9001\u798f\u5229\u60ac\u6d6e\u7a97"
                 PayTrack.detail = ""
                 if (!TextUtils.isEmpty(PayTrack.entrance)) {
@@ -175,8 +175,8 @@ class MainFragment : BaseDataBindingFragment<FragmentMainBinding>() {
 
         // liveUser is lateinit and must be assigned before initView runs, or this throws
         // UninitializedPropertyAccessException.
-        observeData(liveUser) { user: RCUser ->
-            dataBinding.llRp.visibleOrGone(user.isUpgrade && AppConfig.showRedPacket)
+        observeLiveData(liveUser) { user: RCUser ->
+            dataBinding.llRp.visibleOrGone(user.isUpgrade() && AppConfig.showRedPacket)
             dataBinding.clClide.visibleOrGone(user.vipType != VipType.Forever)
             LiveEventBus.get("KEY_USER_INFO_CHANGED").post(Any())
         }
@@ -239,7 +239,7 @@ class MainFragment : BaseDataBindingFragment<FragmentMainBinding>() {
                         dataBinding.ivSlide.visibleOrGone(false)
                     }
                 }
-                dataBinding.clClide.translationX = -AppUtils.dp2px(mContext, 50F).toFloat()
+                dataBinding.clClide.translationX = -AppContextHolder.dp2px(requireContext(), 50F).toFloat()
             } else {
                 dataBinding.clClide.translationX = 0F
             }
@@ -247,7 +247,7 @@ class MainFragment : BaseDataBindingFragment<FragmentMainBinding>() {
 
         // Observed with the activity as owner, so it stays registered until the activity is
         // destroyed, not just this view.
-        mainViewModel.message.observe(mActivity, MessageObserver(this))
+        mainViewModel.message.observe(baseActivity, MessageObserver.INSTANCE)
 
         //当天未关闭过时重新展示第二个红包，展示次数不超过两次
         if (!LocalHelper.isSameDay(AppConfig.rp2CloseTime, System.currentTimeMillis()) && !AppConfig.showRp2
@@ -267,12 +267,12 @@ class MainFragment : BaseDataBindingFragment<FragmentMainBinding>() {
         dataBinding.homeAnim2.onClick {
             Tracker.trackClick("\u6211\u7684", button = "\u5728\u7ebf\u5ba2\u670d")
             // Navigates with the app context rather than mActivity.
-            val context = AppUtils.getContext()
+            val context = AppContextHolder.getContext()
             ARouter.getInstance().build("/app/qiyu").navigation(context)
         }
 
         if (AppConfig.needUserManual) {
-            mainViewModel.userManual(mActivity)
+            mainViewModel.userManual(baseActivity)
         }
 
         // Same ordinal-to-asset mapping as the login handler: ordinal 1 picks a year asset,
@@ -402,7 +402,7 @@ class MainFragment : BaseDataBindingFragment<FragmentMainBinding>() {
 
     }
 
-    override fun hasTitleBar(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return false
     }
 
