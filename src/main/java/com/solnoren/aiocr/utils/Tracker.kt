@@ -136,6 +136,13 @@ object Tracker {
     }
 
     /**
+     * 记录一次编辑操作：事件名为标题，子项与来源可选。
+     */
+    fun trackEditClick(eventName: String, subtitle: String = "", source: String = "") {
+        trackClick(title = eventName, name = subtitle, module = source)
+    }
+
+    /**
      * 记录编辑页面 下的 按钮点击 。
      */
     fun trackEditClick(

@@ -13,14 +13,16 @@ import app.common.core.view.ext.setVisible
 class PermissionDialog(
     context: Context,
     var items: Array<String>,
-    var multiSelect: Boolean,
-    var call: () -> Unit,
-    var onCancel: (() -> Unit)?
+    @JvmField var openSettings: Boolean,
+    @JvmField var onConfirm: () -> Unit,
+    @JvmField var onClose: (() -> Unit)?
 ) : BottomDialog<ItemGridBinding>(
     context,
     LayoutInflater.from(context).inflate(2131493305, null),
     false
 ) {
+
+    fun dismissDialog() = dismissSafely()
 
     /**
      * Only CAMERA, RECORD_AUDIO and WRITE_EXTERNAL_STORAGE have rows. Other entries are ignored.
