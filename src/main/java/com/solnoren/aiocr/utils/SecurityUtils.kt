@@ -162,7 +162,7 @@ object SecurityUtils {
         // Each row is a label, the collected value, its purpose and when it is collected. The
         // whole bean is sent as JSON in the "d" parameter.
         val info = PersonalInformationBean()
-        info.user = UserBean.getInstance()
+        info.user = UserBean.instance
         info.infos.add(InfosBean.getInstance("手机品牌:", Build.BRAND, "适配你当前设备", "使用APP过程中"))
         info.infos.add(InfosBean.getInstance("机型代码:", Build.MODEL, "适配你当前设备", "使用APP过程中"))
 
