@@ -58,7 +58,7 @@ class SelectAllHandler(
             ViewVisibilityUtils.setVisible(controlPanel.clBtnAdd, true)
             controlPanel.headerLayout.alpha=1f
             if (fragment.recordBean!!.ocrType != RCOcrType.UserManual) {
-                ViewVisibilityUtils.setTextColor(controlPanel.tvMiddle, R.color.color_00BBE4)
+                ViewVisibilityUtils.setTextColor(controlPanel.tvMiddle, controlPanel.tvMiddle.context.getColor(R.color.color_00BBE4))
             }
         }
         // selectMode is assigned first, so it already holds the new value when updateList runs.

@@ -1,6 +1,18 @@
 package mapsdk.internal.maps.offline.download
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.room.Room
+import app.core.ocr.ui.viewmodel.AppContextHolder
 import base.network.http.interceptor.AppInterceptor
+import com.jeremyliao.liveeventbus.core.Observable
+import com.solnoren.aiocr.model.local.AppDataBase
 import com.solnoren.aiocr.di.AppUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -44,4 +56,122 @@ object ViewVisibilityUtils {
     suspend fun <T> suspendCall(block: () -> T): T = withContext(Dispatchers.IO) { block() }
 
     suspend fun <T> withIO(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
+    suspend fun <T> runTask(block: suspend () -> T): T = withIO(block)
+
+    suspend fun <T> runSuspend(block: suspend () -> T): T = withIO(block)
+
+    suspend fun <T> execute(block: suspend () -> T): T = withIO(block)
+
+    /** The app's Room database (schema 13) with every migration from version 1. */
+    @JvmStatic
+    fun createAppDataBase(context: Context): AppDataBase =
+        Room.databaseBuilder(context.applicationContext, AppDataBase::class.java, "app_database")
+            .addMigrations(
+                AppDataBase.MIGRATION_1_2, AppDataBase.MIGRATION_2_3, AppDataBase.MIGRATION_3_4,
+                AppDataBase.MIGRATION_4_5, AppDataBase.MIGRATION_5_6, AppDataBase.MIGRATION_6_7,
+                AppDataBase.MIGRATION_7_8, AppDataBase.MIGRATION_8_9, AppDataBase.MIGRATION_9_10,
+                AppDataBase.MIGRATION_10_11, AppDataBase.MIGRATION_11_12, AppDataBase.MIGRATION_12_13
+            )
+            .build()
+
+    /** Delivers the bus event to observer while owner is active. */
+    @JvmStatic
+    fun <T> observeEvent(observable: Observable<T>, owner: LifecycleOwner, observer: Observer<T>) {
+        observable.observe(owner, observer)
+    }
+
+    @JvmStatic
+    fun <T> firstItem(list: List<T>?): T? = list?.firstOrNull()
+
+    // --- views ---
+    @JvmStatic
+    fun setVisible(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun visibleOrGone(view: View?, visible: Boolean) = setVisible(view, visible)
+
+    @JvmStatic
+    fun setVisibleOrGone(view: View?, visible: Boolean) = setVisible(view, visible)
+
+    @JvmStatic
+    fun setVisibleIf(view: View?, visible: Boolean) = setVisible(view, visible)
+
+    @JvmStatic
+    fun setVisibility(view: View?, visible: Boolean) = setVisible(view, visible)
+
+    @JvmStatic
+    fun setVisibleOrInvisible(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
+    @JvmStatic
+    fun visibleOrInvisible(view: View?, visible: Boolean) = setVisibleOrInvisible(view, visible)
+
+    @JvmStatic
+    fun isVisible(view: View?): Boolean = view?.visibility == View.VISIBLE
+
+    @JvmStatic
+    fun setTextColor(textView: TextView, color: Int) = textView.setTextColor(color)
+
+    /** Puts the drawable resId after the text. */
+    @JvmStatic
+    fun setDrawableEnd(textView: TextView, resId: Int) =
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, resId, 0)
+
+    @JvmStatic
+    fun getDimensionPixels(context: Context, resId: Int): Int = context.resources.getDimensionPixelSize(resId)
+
+    /** Shows text; a non-empty link opens in the browser when the text is tapped. */
+    @JvmStatic
+    fun setContactText(context: Context, textView: TextView, text: CharSequence?, link: String?) {
+        textView.text = text
+        if (!link.isNullOrEmpty()) {
+            textView.setOnClickListener {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }
+    }
+
+    // --- clicks (taps closer together than AppContextHolder allows are dropped) ---
+    @JvmStatic
+    fun setOnClick(view: View, block: (View) -> Unit) {
+        view.setOnClickListener { if (AppContextHolder.isClickAllowed()) block(it) }
+    }
+
+    @JvmStatic
+    fun setOnSingleClick(view: View, block: (View) -> Unit) = setOnClick(view, block)
+
+    @JvmStatic
+    fun setClickAction(view: View, block: (View) -> Unit) = setOnClick(view, block)
+
+    @JvmStatic
+    fun debounceClick2(view: View, block: (View) -> Unit) = setOnClick(view, block)
+
+    @JvmStatic
+    fun setSafeClickListener(view: View, listener: View.OnClickListener) = setOnClick(view) { listener.onClick(it) }
+
+    // --- messages ---
+    @JvmStatic
+    fun showToast(msg: String?) = AppContextHolder.showToast(msg)
+
+    @JvmStatic
+    fun showToast(resId: Int) = AppContextHolder.showToast(resId)
+
+    @JvmStatic
+    fun logInfo(tag: String?, msg: String) {
+        Log.i(tag, msg)
+    }
+
+    @JvmStatic
+    fun logError(tag: String?, msg: String) {
+        Log.e(tag, msg)
+    }
+
+    @JvmStatic
+    fun logDebug(tag: String?, msg: String) {
+        Log.d(tag, msg)
+    }
 }
