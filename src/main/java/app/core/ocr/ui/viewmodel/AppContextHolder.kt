@@ -18,15 +18,18 @@ import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
+import com.solnoren.aiocr.model.bean.RCOcrType
 import core.base.ui.screen.ScreenHelper
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import java.io.File
+import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.nio.ByteBuffer
@@ -361,5 +364,66 @@ object AppContextHolder {
             if (it.moveToFirst()) return it.getString(0)
         }
         return null
+    }
+
+    // --- names of a function (page names in tracking, the membership-page entrance) ---
+    @JvmStatic
+    fun ocrTypeName(ocrType: RCOcrType): String = ocrType.des
+
+    @JvmStatic
+    fun ocrTypeTitle(ocrType: RCOcrType): String = ocrTypeName(ocrType)
+
+    @JvmStatic
+    fun typeLabel(ocrType: RCOcrType): String = ocrTypeName(ocrType)
+
+    @JvmStatic
+    fun getTypeName(ocrType: RCOcrType): String = ocrTypeName(ocrType)
+
+    @JvmStatic
+    fun getOcrTypeName(ocrType: RCOcrType): String = ocrTypeName(ocrType)
+
+    @JvmStatic
+    fun getEntrance(ocrType: RCOcrType): String = ocrTypeName(ocrType)
+
+    @JvmStatic
+    fun entranceOf(ocrType: RCOcrType): String = getEntrance(ocrType)
+
+    @JvmStatic
+    fun entranceName(ocrType: RCOcrType): String = getEntrance(ocrType)
+
+    /** Tells the user where a saved document is listed. */
+    @JvmStatic
+    fun showDocListHint(activity: Activity) = showToast("已保存到首页「文档」列表")
+
+    /** Shares the file at path from the activity. */
+    @JvmStatic
+    fun Activity.share(path: String?) = shareFile(this, path)
+
+    @JvmStatic
+    fun setLinkListener(textView: TextView, listener: View.OnClickListener) = textView.setOnClickListener(listener)
+
+    // --- state the screens register ---
+    /** The activity a screen last registered (kept weakly). */
+    var currentActivity: WeakReference<Activity>? = null
+
+    @JvmStatic
+    fun setCurrentActivity(activity: Activity) {
+        currentActivity = WeakReference(activity)
+    }
+
+    @JvmStatic
+    fun setActivity(activity: Activity) = setCurrentActivity(activity)
+
+    /** How many times the upgrade offer has been shown (YearUpgradeObserver). */
+    @JvmStatic
+    var upgradeTimes: Int = 0
+
+    /** Dragging of list items is allowed (set false while one is being dragged). */
+    @JvmStatic
+    var isEnabled: Boolean = true
+
+    @JvmStatic
+    fun setBusy(busy: Boolean) {
+        isEnabled = !busy
     }
 }
