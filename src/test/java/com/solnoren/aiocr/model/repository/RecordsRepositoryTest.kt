@@ -1,6 +1,7 @@
 package com.solnoren.aiocr.model.repository
 
 import androidx.room.Room
+import app.core.ocr.ui.viewmodel.AppContextHolder
 import org.robolectric.RuntimeEnvironment
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
@@ -28,6 +29,7 @@ class RecordsRepositoryTest {
 
     @Before
     fun setUp() {
+        AppContextHolder.context = RuntimeEnvironment.getApplication() // as RecognizeApp.onCreate sets it
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDataBase::class.java)
             .build()
         repository = LocalRepositoryImpl(db.getOcrRecordDao(), db.getOcrResultDao(), db.getSignStore())
