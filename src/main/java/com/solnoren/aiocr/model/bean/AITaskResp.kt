@@ -11,7 +11,6 @@ data class AITaskResp(
     /**
      * Exactly two codes count as success; every other code means failure.
      */
-    fun isSuccess(): Boolean{
-        return code == 10000 || code == 2105
-    }
+    val isSuccess: Boolean
+        get() = code == 10000 || code == 2105
 }

@@ -39,6 +39,30 @@ object ViewVisibilityUtils {
             .build()
 
     /**
+     * Retrofit of the OCR and tools services (OcrApi, ToolsApi): the main API host.
+     */
+    @JvmStatic
+    fun getOcrRetrofit(): Retrofit = createApiRetrofit(createOkHttpClient())
+
+    /**
+     * Retrofit of the AI services (PhotoRepairApi, ChatApi): their paths (api/v4/sub/...) are on
+     * the main API host.
+     */
+    @JvmStatic
+    fun getAiRetrofit(): Retrofit = createApiRetrofit(createOkHttpClient())
+
+    /**
+     * Retrofit of the cloud-control file (android_cloud_json/...), a static file on the H5 host.
+     */
+    @JvmStatic
+    fun getCloudRetrofit(): Retrofit =
+        Retrofit.Builder()
+            .client(createOkHttpClient())
+            .baseUrl(AppUrl.h5BaseUrl)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+
+    /**
      * Runs a blocking call on the IO dispatcher.
      */
     suspend fun <T> suspendCall(block: () -> T): T = withContext(Dispatchers.IO) { block() }
