@@ -31,7 +31,8 @@ interface OcrApi {
     ): RCOcrBean
 
     /**
-     * With no leading slash, this path resolves under the base URL's path.
+     * With no leading slash, this path resolves under the base URL's path. Every caller uploads
+     * the pieces of one file, so fileindex defaults to 0.
      */
     @POST("api/v4/uploadfile")
     @Headers("Content-Type: application/octet-stream")
@@ -41,7 +42,7 @@ interface OcrApi {
         @Query("tasktoken") taskToken: String,
         @Query("chunk") chunk: Int,
         @Query("chunks") chunks: Int,
-        @Query("fileindex") fileIndex: Int,
+        @Query("fileindex") fileIndex: Int = 0,
         @Body imageContent: RequestBody
     ): RCApiData
 }

@@ -11,4 +11,4 @@ suspend fun errorCorrection(list: ArrayList<String>, repository: OcrRepositoryIm
     RCCorrectionRequestBody(list).also {
         // Logs the whole request body, including every string in the list.
         Log.i("OcrRepositoryImpl", "errorCorrection111: $it")
-    }.let { repository.apiService.correctErrors(it.toRequestBody()) }
+    }.let { repository.apiService.correctText(it.toRequestBody()) }

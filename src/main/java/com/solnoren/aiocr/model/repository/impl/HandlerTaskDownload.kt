@@ -6,4 +6,4 @@ package com.solnoren.aiocr.model.repository.impl
 suspend fun handlerTaskDownload(
     impl: OcrRepositoryImpl,
     taskTag: String,
-) = impl.apiService.download(taskTag)
+) = impl.taskDownload(taskTag)

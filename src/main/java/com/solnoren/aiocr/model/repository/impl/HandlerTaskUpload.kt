@@ -15,7 +15,7 @@ suspend fun handlerTaskUpload(
     taskToken: String,
     index: Int,
     body: RequestBody,
-) = repository.ocrFileService.uploadFile(
+) = repository.ocrFileService.uploadChunkFile(
     taskTag,
     timestamp,
     taskToken,

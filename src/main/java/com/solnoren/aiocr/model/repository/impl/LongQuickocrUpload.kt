@@ -14,7 +14,7 @@ suspend fun longQuickocrUpload(
     tasktoken: String,
     index: Int,
     body: RequestBody,
-) = repository.ocrFileService.uploadFile(
+) = repository.ocrFileService.uploadChunkFile(
     tasktag,
     timestamp,
     tasktoken,

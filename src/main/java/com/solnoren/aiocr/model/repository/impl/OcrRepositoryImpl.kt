@@ -20,7 +20,6 @@ import java.io.File
 import kotlinx.coroutines.delay
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.common.base.ext.coroutine.withIo
 import com.solnoren.aiocr.model.local.BitmapUtils
 import com.solnoren.aiocr.model.local.LocalHelper
 import com.solnoren.aiocr.utils.FileUtils
@@ -48,8 +47,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import com.solnoren.aiocr.model.bean.RCFileType
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCToPDFFileType
-import app.common.util.network.ext.queryTaskState
-import app.common.util.network.ext.withIO
 import com.solnoren.aiocr.model.bean.OldPhotoRepairAsyncResponse
 import com.solnoren.aiocr.model.bean.RCLangType
 import com.solnoren.aiocr.model.bean.RCOcrBean
@@ -63,18 +60,16 @@ import com.solnoren.aiocr.model.bean.RCFilter
 import okhttp3.MultipartBody
 import java.net.URLEncoder
 import core.image.compress.ImageCompressor
+import kotlin.jvm.internal.Ref
 import com.google.gson.Gson
 import com.solnoren.aiocr.model.bean.ObjectRecognizeResultResponse
 import com.solnoren.aiocr.model.bean.ObjectTags
 import java.io.FileNotFoundException
-import core.util.app.ext.common.checkTaskState
-import core.util.app.ext.common.runInScope
 import com.solnoren.aiocr.model.bean.PixabayImage
 import com.solnoren.aiocr.model.bean.PixabayImageBean
 import com.solnoren.aiocr.model.bean.RCCorrectionResponse
 import com.solnoren.aiocr.model.ex.CorrectionException
 import okhttp3.MediaType.Companion.toMediaType
-import core.data.source.module.repository.OcrRepository
 
 class OcrRepositoryImpl(
     val ocrFileService: OcrApi,
@@ -82,8 +77,8 @@ class OcrRepositoryImpl(
     val ocrApi: OcrRecordDao,
     val bitmapSaver: OcrFileGateway,
     val photoRepairApi: PhotoRepairApi,
-    timeService: ServerTimeApi
-) : BaseRepository(timeService), OcrResultApi {
+    private val serverTimeApi: ServerTimeApi
+) : BaseRepository(serverTimeApi), OcrResultApi {
 
     // Collects every file below the given path (or the path itself if it is a file)
     fun collectFiles(file: File, files: ArrayList<File>) {
@@ -123,7 +118,7 @@ class OcrRepositoryImpl(
         return lastResponse
     }
 
-    override suspend fun mergeWord(ocrResults: ArrayList<RCOcrResultBean>, localUUID: String): Boolean {
+    override suspend fun saveOcrResults(ocrResults: ArrayList<RCOcrResultBean>, localUUID: String): Boolean {
         if (ocrResults.isEmpty()) return false
 
         val fileInfos = arrayListOf<RCFileInfoBean>()
@@ -132,7 +127,7 @@ class OcrRepositoryImpl(
         ocrResults.forEach { bean ->
             if (bean.isHaveOcr && !TextUtils.isEmpty(bean.downloadUrl)) {
                 tempOcrList.add(bean)
-                fileInfos.add(RCFileInfoBean(downurl = bean.downloadUrl!!))
+                fileInfos.add(RCFileInfoBean(url = bean.downloadUrl!!))
             }
         }
 
@@ -150,7 +145,7 @@ class OcrRepositoryImpl(
             mergeTaskTag = tempOcrList[0].taskTag
         } else {
             val mergeBody = RCMergeWordBody("urlmerge", fileInfos)
-            mergeFile = safeApiCall {
+            mergeFile = apiCall {
                 apiService.addTranslateTask(mergeBody.toRequestBody())
             }
             Log.i("OcrRepositoryImpl", "mergeWord22222: $mergeFile")
@@ -159,7 +154,7 @@ class OcrRepositoryImpl(
             val queryMergeWordTask = pollTaskState(35, 1500, taskTag, 1)
             Log.i("OcrRepositoryImpl", "mergeWord33322: $queryMergeWordTask")
             mergeDownloadUrl = if (queryMergeWordTask?.isSuccess == true) {
-                val merge = safeApiCall { downloadMergedFile(mergeFile) }
+                val merge = apiCall { downloadMergeWordResult(mergeFile) }
                 merge.downurl
             } else {
                 null
@@ -198,7 +193,7 @@ class OcrRepositoryImpl(
     /**
      * 分段文本转语音，并合成为一个音频文件
      */
-    override suspend fun ttsText(text: String, language: String, scope: CoroutineScope): String {
+    override suspend fun translateText(text: String, language: String, scope: CoroutineScope): String {
         val task = ArrayList<String>()
         TextSplitter.split(text, task)
 
@@ -240,7 +235,7 @@ class OcrRepositoryImpl(
             "ffmpeg", "-i", files.toString(),
             "-acodec", "copy", download
         )
-        return withIo {
+        return ViewVisibilityUtils.withIO {
             RxFFmpegInvoke.getInstance().runCommand(cmd, null)
             download
         }
@@ -249,7 +244,7 @@ class OcrRepositoryImpl(
     /**
      * 模糊人脸修复：上传裁剪后的图片，保存修复后的图片
      */
-    override suspend fun fuzzyFaceRepair(rc_ocr_result_bean: RCOcrResultBean) {
+    override suspend fun deleteResult(rc_ocr_result_bean: RCOcrResultBean) {
         val imageBitmap = handleCorpOptions(rc_ocr_result_bean)
         if (imageBitmap.width < 32 || imageBitmap.height < 32) {
             throw OcrException(20011)
@@ -261,7 +256,7 @@ class OcrRepositoryImpl(
         rc_ocr_result_bean.cropFile = file.absolutePath
         //判断图片大小，超过3M,进行压缩图片
         if (file.length() > 3 * 1024 * 1024) {
-            withIo {
+            ViewVisibilityUtils.withIO {
                 BitmapFactory.decodeFile(file.absolutePath)?.let { decoded ->
                     FileOutputStream(file).use { out ->
                         decoded.compress(Bitmap.CompressFormat.JPEG, 80, out)
@@ -292,7 +287,7 @@ class OcrRepositoryImpl(
         val ext = FileUtils.getFileExtension(file.absolutePath)
         // The MD5 covers the whole file, not a chunk, and goes with every chunk; an empty result
         // aborts before anything is uploaded.
-        val md5 = ViewVisibilityUtils.withIO { md5Of(file) }
+        val md5 = ViewVisibilityUtils.withIO { uploadFileMd5(file) }
         if (TextUtils.isEmpty(md5)){
             throw OcrException(20012)
         }
@@ -316,7 +311,7 @@ class OcrRepositoryImpl(
     }
 
     /** 文本翻译，按 2000 字切片后依次请求，任一片失败即抛出异常 **/
-    override suspend fun startTran(translateType: String, purposeType: String, text: String): String {
+    override suspend fun convertDocument(translateType: String, purposeType: String, text: String): String {
         val chunks = mutableListOf<String>()
         var s = text
         // Splits into 2000-character slices, e.g. 4500 characters become 2000, 2000 and 500. Empty
@@ -330,8 +325,8 @@ class OcrRepositoryImpl(
         for (chunk in chunks) {
             // The token is sent only for a VIP with a non-empty token, and is read again for every
             // chunk.
-            val usertoken = if (AppSettings.getUserPref().isVip && !TextUtils.isEmpty(AppSettings.getUserPref().usertoken)) {
-                AppSettings.getUserPref().usertoken
+            val usertoken = if (AppSettings.userPref.isVip && !TextUtils.isEmpty(AppSettings.userPref.usertoken)) {
+                AppSettings.userPref.usertoken
             } else {
                 null
             }
@@ -348,7 +343,7 @@ class OcrRepositoryImpl(
     /**
      * 黑白照片上色
      */
-    override suspend fun paintBWPhoto(bean: RCOcrResultBean) {
+    override suspend fun uploadResult(bean: RCOcrResultBean) {
         val mTargetBitmap = handleCorpOptions(bean)
         val width: Int
         val height: Int
@@ -376,7 +371,7 @@ class OcrRepositoryImpl(
         bean.cropFile = cropFile.absolutePath
         // 5 × 1,048,576 = 5,242,880 bytes.
         if (cropFile.length() > (5 * (1024 * 1024f)).toLong()) {
-            ViewVisibilityUtils.withIO { compressOversized(cropFile, bean) }
+            ViewVisibilityUtils.withIO { preparePaintBWPhoto(cropFile, bean) }
         }
         val fileName = FileUtils.getBaseName(bean.cropFile)
         val mRequestBody1 = File(bean.displayImage).asRequestBody()
@@ -390,7 +385,19 @@ class OcrRepositoryImpl(
         private const val TAG = "OcrRepositoryImpl"
     }
 
-    override suspend fun quickTransform(
+    // The account and token go with task calls only for a VIP that has a token, as with quickocr.
+    private fun vipToken(): String? =
+        if (AppSettings.userPref.isVip && !TextUtils.isEmpty(AppSettings.userPref.usertoken)) AppSettings.userPref.usertoken else null
+
+    private fun taskAccount(): String? = if (vipToken() != null) AppSettings.userPref.username else null
+
+    internal suspend fun taskState(taskTag: String, showTxt: Int): RCOcrConvert =
+        apiService.checkTaskState(taskTag, showTxt, taskAccount(), vipToken())
+
+    internal suspend fun taskDownload(taskTag: String): RCOcrFileDownload =
+        apiService.downloadTaskFile(taskTag, taskAccount(), vipToken())
+
+    override suspend fun recognizeBatch(
         path: String,
         pwd: String?,
         outPut: RCOcrType,
@@ -427,20 +434,20 @@ class OcrRepositoryImpl(
                 // Each job gets its own output folder named by uniqueName.
                 val outputDir = FileUtils.getOutputDir().absolutePath + File.separator + uniqueName
                 val imagePaths = ArrayList<String>()
-                withIo {
+                ViewVisibilityUtils.withIO {
                     quickTransform2(path, pwd, outputDir, imagePaths, progress, lstAll, outPut)
                 }
             }
 
             RCOcrType.AutoQuickPdf -> {
-                withIo {
+                ViewVisibilityUtils.withIO {
                     quickTransform6(uniqueName, path, pwd, lstAll, outPut)
                 }
             }
 
             RCOcrType.PDFTranslate -> {
                 // PDF翻译专用
-                withIo {
+                ViewVisibilityUtils.withIO {
                     val result = quickTransform3(pdfOptions, uniqueName)
                     filePdfPath = result.first
                     filename = result.second
@@ -449,7 +456,7 @@ class OcrRepositoryImpl(
 
             RCOcrType.ContractCompare -> {
                 // 合同对比专用
-                withIo {
+                ViewVisibilityUtils.withIO {
                     val result = quickTransform5(path, pwd, pageNumbers)
                     filePdfPath = result.first
                     filename = result.second
@@ -457,7 +464,7 @@ class OcrRepositoryImpl(
             }
 
             RCOcrType.VideoVoice2Text -> {
-                withIo {
+                ViewVisibilityUtils.withIO {
                     val result = quickTransform4(path, pwd, uniqueName)
                     filePdfPath = result.first
                     filename = result.second
@@ -489,7 +496,7 @@ class OcrRepositoryImpl(
                         mp3Path,
                     )
                     var result = false
-                    withIo {
+                    ViewVisibilityUtils.withIO {
                         result = runFfmpeg(command)
                     }
                     if (!result) {
@@ -501,9 +508,9 @@ class OcrRepositoryImpl(
                     if (voice.length() > 200 * 1024 * 1024) {
                         throw OcrException(20015)
                     }
-                    files = bitmapSaver.splitFile(voice)
+                    files = bitmapSaver.listImageFiles(voice)
                 } else {
-                    files = bitmapSaver.splitFile(file)
+                    files = bitmapSaver.listImageFiles(file)
                 }
                 // 文件上传
                 val uploadBean: RCUploadparBeanOld = TransformInterfaceDataProvider.fixUploadBean(
@@ -515,7 +522,7 @@ class OcrRepositoryImpl(
                     fileversion,
                     outputfileextension,
                 )
-                val uploadPar: RCUploadPointPar = apiService.getUploadPoint(uploadBean.toRequestBody())
+                val uploadPar: RCUploadPointPar = apiService.uploadPoints(uploadBean.toRequestBody())
                 // Progress reports 10 after the upload point, 50 after upload, 80 after download
                 // info, 90 after download and 100 at the end.
                 progress?.invoke(10)
@@ -527,8 +534,8 @@ class OcrRepositoryImpl(
                 // count.
                 files.forEachIndexed { index, piece ->
                     val body = piece.asRequestBody("application/octet-stream".toMediaTypeOrNull())
-                    safeApiCall {
-                        apiService.uploadPoint(files.size, taskId, pieceSize, uploadToken, index, body)
+                    apiCall {
+                        ocrFileService.uploadChunkFile(taskId, pieceSize, uploadToken, index, files.size, body = body)
                     }
                 }
                 progress?.invoke(50)
@@ -551,11 +558,11 @@ class OcrRepositoryImpl(
                     // response had code 20000 and was not a success, so the loop simply waits and
                     // polls again.
                     try {
-                        convert = apiService.getConvertResult(taskId, 0)
+                        convert = taskState(taskId, 0)
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
-                    if (convert?.isSuccess() == true) {
+                    if (convert?.isSuccess == true) {
                         break
                     }
                     convert?.let {
@@ -568,8 +575,8 @@ class OcrRepositoryImpl(
                     count++
                     delay(delayTime)
                 }
-                val download: RCOcrFileDownload = safeApiCall {
-                    apiService.getDownloadInfo(taskId)
+                val download: RCOcrFileDownload = apiCall {
+                    quickTransformDownload(taskId)
                 }
                 progress?.invoke(80)
                 downUrl = download.downurl
@@ -580,7 +587,7 @@ class OcrRepositoryImpl(
                     // The HTML is unpacked next to the zip, in a folder named after the zip
                     // without its extension; for example a.zip becomes folder a.
                     val htmlDir = File(zipFile.parent!! + "/" + FileUtils.getFileNameNoExtension(filePdfPath))
-                    withIo {
+                    ViewVisibilityUtils.withIO {
                         unzipPath = unzipHtml(zipFile, htmlDir)
                     }
                 } else if (outPut == RCOcrType.Word2Pdf || outPut == RCOcrType.Ppt2Pdf ||
@@ -590,7 +597,7 @@ class OcrRepositoryImpl(
                     // fallback bean below.
                     lstAll.addAll(convertPdfResults(outPut, filePdfPath, pwd, uniqueName))
                 } else if (outPut == RCOcrType.CAD2Image || outPut == RCOcrType.OFD2Image) {
-                    withIo {
+                    ViewVisibilityUtils.withIO {
                         unzipPath = convertToImages(filePdfPath)
                     }
                 }
@@ -630,7 +637,7 @@ class OcrRepositoryImpl(
     /**
      * PDF导出转Excel、PPT
      */
-    override suspend fun pdfToOffice(
+    override suspend fun createPdfRecord(
         path: String, pdFType: RCToPDFFileType, pdfPaths: ArrayList<String>
     ): RCOcrRecordBean {
         val file = java.io.File(path)
@@ -653,8 +660,8 @@ class OcrRepositoryImpl(
         //上传图片
         for ((index, f) in imageFiles.withIndex()) {
             val body = f.asRequestBody("application/octet-stream".toMediaTypeOrNull())
-            execute {
-                apiService.uploadFile(taskTag, uploadKey, pageCount, index, imageFiles.size, body)
+            apiCall {
+                PdfToOfficeConvertTask(this, imageFiles, taskTag, pageCount, uploadKey, index, body).run()
             }
         }
         // 3. 轮询
@@ -665,11 +672,11 @@ class OcrRepositoryImpl(
             // A failed query is only logged, so sucResponse keeps its last value and a null
             // response keeps the polling going.
             runCatching {
-                sucResponse = apiService.queryConvertResult(taskTag, 0)
+                sucResponse = taskState(taskTag, 0)
             }.onFailure { e -> Log.e("OcrRepositoryImpl", "quickocrForBigImage: ", e) }
 
             val response = sucResponse
-            if (response != null && response.isSuccess()) break
+            if (response != null && response.isSuccess) break
             // only code 20000 keeps the polling going
             if (response != null && response.code != 20000) {
                 throw ApiException(response.requestUrl, response.code, response.message)
@@ -677,7 +684,7 @@ class OcrRepositoryImpl(
             delay(if (i < 3) 1000L else 2000L)
         }
         //下载文件
-        val convert: RCOcrFileDownload = execute { apiService.fileDownload(taskTag) }
+        val convert: RCOcrFileDownload = apiCall { PdfToOfficeDownloadTask(this, taskTag).run() }
         val dUrl = convert.downurl
         val content = fetchContent(dUrl)
         // Only EXCEL and PPT are mapped explicitly; every other target type is treated as Word.
@@ -723,11 +730,11 @@ class OcrRepositoryImpl(
     /**
      * The passed bean is filled in place and returned, not copied.
      */
-    override suspend fun ocrErasePage(bean: RCOcrResultBean): RCOcrResultBean {
+    override suspend fun refreshResult(bean: RCOcrResultBean): RCOcrResultBean {
         // A downloaded file is preferred and the original is the fallback.
         val printfile = bean.downloadFile ?: bean.originalFile
         val previewData = BitmapUtils.getCompressBitmapFromPath(printfile, 720)
-        val printingFile = bitmapSaver.saveBitmapToFile(previewData)
+        val printingFile = bitmapSaver.saveBitmap(previewData)
         val response =
             quickOcr(RCOcrType.CameraWords, bean.langType, printingFile, bean.isVerticalWords)
         val wordsPosition = response.wordpostion
@@ -743,12 +750,12 @@ class OcrRepositoryImpl(
         return bean
     }
 
-    override suspend fun enlargedPhoto(type: Int, bean: RCOcrResultBean) {
+    override suspend fun updateResultAt(type: Int, bean: RCOcrResultBean) {
         val file = File(bean.displayImage)
         // The image is split into chunks that are uploaded one by one
-        val chunkFiles = bitmapSaver.splitFile(file)
+        val chunkFiles = bitmapSaver.listImageFiles(file)
         val suffix = FileUtils.getFileSuffix(file.absolutePath)
-        val md5 = withIO { FileUtils.getFileMd5(file) }
+        val md5 = ViewVisibilityUtils.withIO { uploadFileMd5(file) }
         if (TextUtils.isEmpty(md5)) {
             throw OcrException(20012)
         }
@@ -756,9 +763,9 @@ class OcrRepositoryImpl(
         if (chunkFiles.isNotEmpty()) {
             chunkFiles.forEachIndexed { index, chunkFile ->
                 val pair = buildChunkUploadParams(chunkFile, md5!!, 1048576, chunkFiles.size, index, suffix)
-                val response: UploadPhotoChuckResponse = photoRepairApi.uploadPhotoChunk(pair.first, pair.second)
+                val response: UploadPhotoChuckResponse = photoRepairApi.uploadChunk(pair.first, pair.second)
                 // Only the response of the finished upload carries the url of the whole image
-                if (response.isSuccess() && response.done == 1) {
+                if (response.isSuccess && response.done == 1) {
                     url = response.url
                 }
                 Log.d("OcrRepositoryImpl", "enlargedPhoto() called with: index = $index, file = $response")
@@ -769,10 +776,10 @@ class OcrRepositoryImpl(
         if (TextUtils.isEmpty(url)) {
             throw OcrException(20012)
         }
-        val asyncResponse: OldPhotoRepairAsyncResponse = photoRepairApi.repairPhotoAsync(type, url)
+        val asyncResponse: OldPhotoRepairAsyncResponse = photoRepairApi.superResolve(type, url)
         val taskId = asyncResponse.task_id
         val taskResponse: PhotoRepairTaskResponse? = pollPhotoRepairTaskState(90, 2500L, taskId)
-        if (taskResponse == null || !taskResponse.isSuccess()) {
+        if (taskResponse == null || !taskResponse.isSuccess) {
             throw OcrException(20012)
         }
         // Only a successful task reply gets this far, so its video_url is the download source.
@@ -783,11 +790,11 @@ class OcrRepositoryImpl(
         var resultBean: RCOcrConvert? = null
         (1..tryCount).forEach { _ ->
             try {
-                resultBean = apiService.queryTaskState(taskId, userType)
+                resultBean = taskState(taskId, userType)
             }catch (throwable :Throwable){
                 throwable.printStackTrace()
             }
-            if (resultBean != null && resultBean!!.isSuccess()) {
+            if (resultBean != null && resultBean!!.isSuccess) {
                 return resultBean
             }
             // A non-success reply with code 20000 is treated as "keep polling"; any other
@@ -823,11 +830,11 @@ class OcrRepositoryImpl(
 
     }
 
-    override suspend fun quickOcr(
+    suspend fun quickOcr(
         ocrType: RCOcrType,
         rcLangType: RCLangType,
         file: File,
-        isForceReque: Boolean):RCOcrBean?{
+        isForceReque: Boolean):RCOcrBean{
         // The whole file is sent as an untyped octet-stream body.
         val requestFile = file.asRequestBody("application/octet-stream".toMediaTypeOrNull())
         val type: Int
@@ -842,16 +849,11 @@ class OcrRepositoryImpl(
         if (ocrType == RCOcrType.ErasePage) {
             type1 = 7
         }
-        return request<RCOcrBean> { quickOcrBlock(ocrType,isForceReque,this@OcrRepositoryImpl,rcLangType,file,type1,requestFile) }
+        return apiCall { quickOcrBlock(ocrType,isForceReque,rcLangType,file,type1,requestFile) }
     }
 
-    private suspend inline fun quickOcrBlock(ocrType: RCOcrType, isForceReque: Boolean, repo: OcrRepositoryImpl, rcLangType: RCLangType, file: File, type1: Int, requestFile: RequestBody): RCOcrBean {
-        if (ocrType.isEnablePDF2Excel()) {
-            return cadWhenEnable(ocrType, isForceReque, repo, rcLangType, file, type1, requestFile)
-        } else {
-            return dsgPdfNtoE(ocrType, isForceReque, repo, rcLangType, file, type1, requestFile)
-        }
-    }
+    private suspend fun quickOcrBlock(ocrType: RCOcrType, isVerticalWords: Boolean, rcLangType: RCLangType, file: File, type1: Int, requestFile: RequestBody): RCOcrBean =
+        quickocr(ocrType, isVerticalWords, rcLangType, file, Ref.IntRef().apply { element = type1 }, requestFile)
 
     /**
      * 对ocr进行操作,滤镜,旋转,裁剪
@@ -872,7 +874,7 @@ class OcrRepositoryImpl(
         return BitmapUtils.cropBitmap(bitmap, pointFs)
     }
 
-    override suspend fun oldPhotoRepair(ocrResultBean: RCOcrResultBean) {
+    override suspend fun insertResult(ocrResultBean: RCOcrResultBean) {
         val bitmap = handleCorpOptions(ocrResultBean)
         // Results of 32 px or less on either side are rejected before any scaling, saving or
         // upload.
@@ -892,8 +894,8 @@ class OcrRepositoryImpl(
         val name = FileUtils.getBaseName(ocrResultBean.cropFile)
 
         val asyncResp = apiCall {
-            ocrApi.oldPhotoRepairAsync(name, ocrResultBean)
-        } as OldPhotoRepairAsyncResponse
+            submitOldPhotoRepair(name, ocrResultBean)
+        }
         // 轮询修复任务状态，成功后下载生成的视频
         val taskState = pollPhotoRepairTaskState(90, 2500, asyncResp.task_id)
         // A missing task state and a failed task state both end in the same 20012 error.
@@ -933,7 +935,7 @@ class OcrRepositoryImpl(
         return Pair(map, part)
     }
 
-    override suspend fun ocrResultCameraScan(
+    override suspend fun applyEdit(
         bean: RCOcrResultBean,
         isDow: Boolean,
         path: String
@@ -1028,13 +1030,13 @@ class OcrRepositoryImpl(
             //上传
             val fileUrl = uploadFile(recognitionFile.absolutePath)
             //获取workId
-            val workId = photoRepairApi.submitObjectRecognize(fileUrl)
+            val workId = photoRepairApi.tagImage(fileUrl)
             // A missing task id ends here, before any polling starts.
             if (workId.task_id == null) {
                 throw OcrException(20012)
             }
             //轮询
-            val result = pollObjectRecognizeTaskState(90, 2500L, workId.task_id!!) as ObjectRecognizeResultResponse
+            val result = pollObjectRecognizeTaskState(90, 2500L, workId.task_id!!)
 
             val downlinePath = downloadObjectResult(result.result)
             val jsonFile = File(downlinePath)
@@ -1118,7 +1120,7 @@ class OcrRepositoryImpl(
         return bean
     }
 
-    override suspend fun errorCorrection(bean: RCOcrResultBean): RCCorrectionResponse {
+    override suspend fun submitCorrection(bean: RCOcrResultBean): RCCorrectionResponse {
         var srcText = bean.tempText
         // Empty text is rejected with code 400001 before any request is sent.
         if (TextUtils.isEmpty(srcText)) {
@@ -1136,12 +1138,12 @@ class OcrRepositoryImpl(
         }
         texts.add(srcText)
 
-        return callApi {
-            texts.errorCorrectionBlock(apiService)
+        return apiCall {
+            errorCorrection(texts, this@OcrRepositoryImpl)
         }
     }
 
-    override suspend fun ofd2pdf(downloadUrl: String): RCOcrResultBean {
+    override suspend fun loadResult(downloadUrl: String): RCOcrResultBean {
         val dirPath = downloadUrl
         val fileDirPath = File(dirPath)
         val childImages = bitmapSaver.listImageFiles(fileDirPath)
@@ -1158,15 +1160,8 @@ class OcrRepositoryImpl(
         childImages.forEachIndexed { index, file ->
             val mediaType = ("application/octet-stream").toMediaType()
             val requestBody: RequestBody = file.asRequestBody(mediaType)
-            callApi {
-                apiService.uploadOfd(
-                    childImages.size,
-                    fileId,
-                    interval,
-                    uploadKey,
-                    (index + 1).toString(),
-                    requestBody
-                )
+            apiCall {
+                ofd2pdfPages(childImages, fileId, interval, uploadKey, index + 1, requestBody)
             }
         }
 
@@ -1187,13 +1182,13 @@ class OcrRepositoryImpl(
             // A failed poll is only logged, and state keeps the previous poll's value, so the loop
             // keeps retrying.
             try {
-                state = apiService.checkTaskState(fileId, 0)
+                state = taskState(fileId, 0)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
             if (state?.isSuccess == true) {
-                val download = callApi {
-                    apiService.downloadOfd(fileId)
+                val download = apiCall {
+                    downloadOfdResult(fileId)
                 }
                 val locUrl = download.downurl
                 val handlerDownload =
@@ -1222,7 +1217,7 @@ class OcrRepositoryImpl(
     /**
      * Any failure returns an empty list instead of throwing.
      */
-    override suspend fun queryImageList(key: String): List<PixabayImage> {
+    override suspend fun searchImages(key: String): List<PixabayImage> {
         try {
             val responseBook: PixabayImageBean =
                 apiService.searchImages(
@@ -1241,7 +1236,7 @@ class OcrRepositoryImpl(
         return emptyList()
     }
 
-    override suspend fun pdf2ImagePreview(
+    override suspend fun recognizeByType(
         type: RCOcrType,
         uri: String,
         firstValue: String?,
@@ -1251,7 +1246,7 @@ class OcrRepositoryImpl(
         val beans = mutableListOf<RCOcrResultBean>()
         val dirPath = FileUtils.getDownloadDir().absolutePath + File.separator + authCode
         val imgList: MutableList<String> = mutableListOf()
-        runInScope {
+        ViewVisibilityUtils.withIO {
             val pdfRenderHelper = PdfRenderHelper(uri, firstValue, dirPath)
             pdfRenderHelper.saveBitmapPagesToDirectory(false, listener) {
                 // Pages with no saved path are skipped.
@@ -1288,7 +1283,7 @@ class OcrRepositoryImpl(
         if (downloadUrls.isEmpty()) {
             return ""
         }
-        val body = serverTimeApi.fetchExport(url)
+        val body = serverTimeApi.downloadByUrl(url)
         val file = bitmapSaver.exportDocument(body, downloadUrls[0], fileName)
         if (!file.exists()) {
             throw OcrException(20007)
@@ -1304,8 +1299,8 @@ class OcrRepositoryImpl(
         val (taskId, uploadKey, uploadType) = uploadPointPar
         for ((index, uploadFile) in list.withIndex()) {
             val mRequestBody = uploadFile.asRequestBody("application/octet-stream".toMediaTypeOrNull())
-            executeRequest {
-                handlerTaskUpload(list, taskId, uploadType, uploadKey, index, mRequestBody)
+            apiCall {
+                handlerTaskUpload(this@OcrRepositoryImpl, list, taskId, uploadType, uploadKey, index, mRequestBody)
             }
         }
         // 轮询任务状态，查询间隔逐渐加大
@@ -1324,13 +1319,13 @@ class OcrRepositoryImpl(
             // A thrown query is only logged, and the previous state is kept, so a network error
             // costs one more round.
             try {
-                state = apiService.queryPointsState(taskId, 0)
+                state = taskState(taskId, 0)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
             if (state?.isSuccess == true) {
-                val download = executeRequest {
-                    handlerTaskDownload(taskId)
+                val download = apiCall {
+                    handlerTaskDownload(this@OcrRepositoryImpl, taskId)
                 }
                 return handlerDownload(download.downurl)
             } else {
@@ -1381,7 +1376,7 @@ class OcrRepositoryImpl(
         return resultResponse ?: throw OcrException(20012)
     }
 
-    override suspend fun saveEnlargedCropFile(rcocrResultBean: RCOcrResultBean) {
+    override suspend fun archiveResult(rcocrResultBean: RCOcrResultBean) {
         var bitmap = handleCorpOptions(rcocrResultBean)
         // Both sides must be between 32 and 2048 inclusive. The check runs before saving, so a
         // rejected crop leaves no file.
@@ -1438,7 +1433,7 @@ class OcrRepositoryImpl(
         } else {
             null
         }
-        var rcUploadparBeanOld = apiService.uploadPoints(RCUploadparBeanOld(esuploadType, fileName = FileUtils.randomFileName(file.name), fileType = rCFileType.suffix, ticket = ticket).toRequestBody())
+        var rcUploadparBeanOld = apiService.uploadPoints(RCUploadparBeanOld(esuploadType, filename = FileUtils.randomFileName(file.name), filetype = rCFileType.suffix, ticket = ticket).toRequestBody())
 
         val (tasktag, uploadpoint, responseFileName) = rcUploadparBeanOld
         // Chunks are sent in list order; the index is the chunk position and fileList.size the
@@ -1446,7 +1441,7 @@ class OcrRepositoryImpl(
         fileList.forEachIndexed { index, fileitem ->
             val requestBody = fileitem.asRequestBody("application/octet-stream".toMediaTypeOrNull())
             apiCall {
-                apiService.uploadFileChunk(fileList.size, tasktag, responseFileName, uploadpoint, index, requestBody)
+                longQuickocrUpload(this@OcrRepositoryImpl, fileList, tasktag, responseFileName, uploadpoint, index, requestBody)
             }
         }
         var rCOcrConvert: RCOcrConvert? = null
@@ -1458,7 +1453,7 @@ class OcrRepositoryImpl(
                 delayTime = 2000L
             }
             try {
-                rCOcrConvert = apiService.quickocr(tasktag, pageIndex)
+                rCOcrConvert = taskState(tasktag, pageIndex)
             } catch (t: Throwable) {
                 Log.e("OcrRepositoryImpl", "quickocrForBigImage: ", t)
             }
@@ -1477,7 +1472,7 @@ class OcrRepositoryImpl(
             return ocrBean
         }
         var downLoadUrlRc = apiCall {
-            apiService.downLoadUrl(tasktag)
+            downloadLongQuickocrResult(tasktag)
         }
 
         ocrBean.tasktag = tasktag

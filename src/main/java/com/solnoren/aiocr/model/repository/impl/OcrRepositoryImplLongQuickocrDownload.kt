@@ -4,4 +4,4 @@ package com.solnoren.aiocr.model.repository.impl
  * The result is fetched by task tag alone, as with other downloads.
  */
 internal suspend fun OcrRepositoryImpl.downloadLongQuickocrResult(tasktag: String) =
-    apiService.downloadFileWithTag(tasktag)
+    taskDownload(tasktag)

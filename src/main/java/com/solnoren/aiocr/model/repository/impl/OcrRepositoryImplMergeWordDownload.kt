@@ -6,4 +6,4 @@ import com.solnoren.aiocr.model.bean.RCAddTransTaskResponse
  * Only the response's tasktag is used; other fields are ignored.
  */
 internal suspend fun OcrRepositoryImpl.downloadMergeWordResult(response: RCAddTransTaskResponse) =
-    apiService.downloadFileWithTag(response.tasktag)
+    taskDownload(response.tasktag)

@@ -4,4 +4,4 @@ package com.solnoren.aiocr.model.repository.impl
  * The result is fetched by task tag alone, as with other downloads.
  */
 internal suspend fun OcrRepositoryImpl.downloadOfdResult(taskTag: String) =
-    apiService.downloadFileWithTag(taskTag)
+    taskDownload(taskTag)

@@ -1,10 +1,10 @@
 package com.solnoren.aiocr.model.repository.impl
 
-import protocol.sxtsxGU
+import okhttp3.RequestBody
 import java.io.File
 
 /**
- * count always comes from files.size; body may be null and is forwarded as is.
+ * count always comes from files.size.
  */
 internal suspend fun OcrRepositoryImpl.ofd2pdfPages(
     files: List<File>,
@@ -12,12 +12,12 @@ internal suspend fun OcrRepositoryImpl.ofd2pdfPages(
     timestamp: Int,
     taskToken: String,
     index: Int,
-    body: sxtsxGU?,
-) = ocrFileService.ofd2pdfPages(
+    body: RequestBody,
+) = ocrFileService.uploadChunkFile(
     taskTag = taskTag,
     timestamp = timestamp,
     taskToken = taskToken,
-    index = index,
-    count = files.size,
-    fileData = body,
+    chunk = index,
+    chunks = files.size,
+    imageContent = body,
 )

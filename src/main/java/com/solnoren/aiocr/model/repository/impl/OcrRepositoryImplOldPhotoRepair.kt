@@ -8,7 +8,7 @@ import java.io.File
 internal suspend fun OcrRepositoryImpl.submitOldPhotoRepair(
     imageName: String,
     ocrResultBean: RCOcrResultBean,
-) = photoRepairApi.submitOldPhoto(
-    imageName = imageName,
-    image = File(ocrResultBean.cropFile).asRequestBody(),
+) = photoRepairApi.submitColourRepair(
+    imageName,
+    File(ocrResultBean.cropFile).asRequestBody(),
 )

@@ -1,10 +1,10 @@
 package com.solnoren.aiocr.model.repository.impl
 
-import app.net.base.download.base.download
+import com.solnoren.aiocr.model.bean.RCOcrFileDownload
 
 /**
- * Returns the download result for this task tag untyped, as Any.
+ * Returns the download address of the finished task.
  */
-suspend fun OcrRepositoryImpl.quickTransformDownload(taskTag: String): Any {
-    return this.apiService.download(taskTag)
+suspend fun OcrRepositoryImpl.quickTransformDownload(taskTag: String): RCOcrFileDownload {
+    return taskDownload(taskTag)
 }

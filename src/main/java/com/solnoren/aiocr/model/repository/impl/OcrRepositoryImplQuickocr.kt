@@ -7,7 +7,8 @@ import android.text.TextUtils
 import com.solnoren.aiocr.model.bean.RCLangType
 import com.solnoren.aiocr.model.bean.RCOcrType
 
-import protocol.sxtsxGU
+import com.solnoren.aiocr.model.bean.RCOcrBean
+import okhttp3.RequestBody
 
 import java.io.File
 
@@ -19,8 +20,8 @@ suspend fun OcrRepositoryImpl.quickocr(
     langtype: RCLangType,
     file: File,
     isoutfile: Ref.IntRef,
-    body: sxtsxGU
-): Any {
+    body: RequestBody
+): RCOcrBean {
     // Flag is 2 for the camera, import, handwriting, scan and PDF OCR types, and 0 for every other
     // type.
     val vipFlag =

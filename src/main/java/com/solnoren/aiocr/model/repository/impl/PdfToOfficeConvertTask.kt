@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.model.repository.impl
 
-import core.network.lib.request.ext.uploadFile
-import protocol.sxtsxGU
+import com.solnoren.aiocr.model.bean.RCApiData
+import okhttp3.RequestBody
 import java.io.File
 
 class PdfToOfficeConvertTask(
@@ -11,11 +11,11 @@ class PdfToOfficeConvertTask(
     private val timestamp: Int,
     private val tasktoken: String,
     private val index: Int,
-    private val body: sxtsxGU,
+    private val body: RequestBody,
 ){
-    suspend fun run(): Any? {
+    suspend fun run(): RCApiData {
         // tasknumber is the size of files at the moment run is called.
         val tasknumber = files.count()
-        return impl.ocrFileService.uploadFile(tasktag, timestamp, tasktoken, index, tasknumber, body = body)
+        return impl.ocrFileService.uploadChunkFile(tasktag, timestamp, tasktoken, index, tasknumber, body = body)
     }
 }

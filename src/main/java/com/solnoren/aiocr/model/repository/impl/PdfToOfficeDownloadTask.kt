@@ -1,15 +1,15 @@
 package com.solnoren.aiocr.model.repository.impl
 
-import core.network.lib.request.ext.downloadFile
+import com.solnoren.aiocr.model.bean.RCOcrFileDownload
 
 class PdfToOfficeDownloadTask(
     private val impl: OcrRepositoryImpl,
     private val tasktag: String
 ){
     /**
-     * The result is returned untyped, as Any?.
+     * The download address of the finished task.
      */
-    suspend fun run(): Any? {
-        return impl.apiService.downloadFile(tasktag)
+    suspend fun run(): RCOcrFileDownload {
+        return impl.taskDownload(tasktag)
     }
 }
