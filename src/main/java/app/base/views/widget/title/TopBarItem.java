@@ -12,6 +12,8 @@ public class TopBarItem implements TopBarItemListener {
     public String subtitle;
     public int isLeft;
     public int style;
+    /** Gravity of the second right item; the constructor does not store it, so it stays 0. */
+    public int gravity;
     public int iconRes;
     public TopBarItemListener callback;
     public RelativeLayout.LayoutParams layoutParams;

@@ -106,7 +106,7 @@ class HistoryLocationFragment : HiltHistoryLocationBaseFragment<RcyFragBinding>(
         }
     }
 
-    override fun onLeftClick() {
+    override fun onHelpClick() {
         onBackPressed()
     }
 
