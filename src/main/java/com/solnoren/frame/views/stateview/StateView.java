@@ -1,7 +1,7 @@
 package com.solnoren.frame.views.stateview;
 
 import app.base.views.widget.state.ErrorViewFactory;
-import support.common.frame.widget.state.ErrorViewProvider;
+import app.base.views.widget.state.ErrorViewProvider;
 
 import android.content.Context;
 import android.util.AttributeSet;
