@@ -8,6 +8,6 @@ class DeleteRecordsAction(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Spreads the list into one vararg delete call.
-        viewModel.repository.delete(*recordList.toTypedArray())
+        viewModel.repository.deleteRecords(*recordList.toTypedArray())
     }
 }

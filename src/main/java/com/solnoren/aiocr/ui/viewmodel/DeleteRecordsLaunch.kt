@@ -9,7 +9,7 @@ class DeleteRecordsLaunch(
     private val recordList: List<RCOcrRecordBean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.launch(action = DeleteRecordsAction(viewModel, recordList))
+        viewModel.launch(DeleteRecordsAction(viewModel, recordList))
         // Runs right after launch returns and does not depend on how the deletion went. A null
         // block is skipped.
         block?.invoke()

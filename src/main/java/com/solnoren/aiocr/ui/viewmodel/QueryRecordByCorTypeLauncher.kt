@@ -16,7 +16,7 @@ class QueryRecordByCorTypeLauncher(
 
     override suspend fun invoke() {
         // The query result is handed to the callback once it succeeds
-        viewModel.launch(
+        viewModel.request(
             block = {
                 QueryRecordByCorTypeCoroutine(
                     viewModel = viewModel,

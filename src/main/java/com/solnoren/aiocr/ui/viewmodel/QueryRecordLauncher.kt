@@ -12,7 +12,7 @@ class QueryRecordLauncher(
 
     override suspend fun invoke() {
         // The query result is handed to the callback once it succeeds
-        viewModel.launch(
+        viewModel.request(
             block = {
                 QueryRecordCoroutine(
                     viewModel = viewModel,

@@ -3,7 +3,6 @@ package com.solnoren.aiocr.ui.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bYHVB.OFHAQva.nchFqrSt
 import app.ocr.data.source.remote.FileSizeRepository
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
@@ -14,14 +13,18 @@ import com.solnoren.aiocr.model.local.LocalHelper
 import com.solnoren.frame.base.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import uXELMD.bjWlay.iMfCR
+import kotlinx.coroutines.Dispatchers
 
-class RecordViewModel(private val mLocalRepository: FileSizeRepository) : BaseViewModel() {
+open class RecordViewModel(private val mLocalRepository: FileSizeRepository) : BaseViewModel() {
+
+    /** The repository under the names the view model's pieces read it by. */
+    val repository: FileSizeRepository get() = mLocalRepository
+    val fileSizeRepository: FileSizeRepository get() = mLocalRepository
 
     private val mutableRecord = MutableLiveData<RCOcrRecordBean>()
     val record: LiveData<RCOcrRecordBean> = mutableRecord
-    private val mutableRecordList = MutableLiveData<List<RCOcrRecordBean>>()
-    var recordList: LiveData<List<RCOcrRecordBean>> = mutableRecordList
+    val recordsLiveData = MutableLiveData<List<RCOcrRecordBean>>()
+    var recordList: LiveData<List<RCOcrRecordBean>> = recordsLiveData
     private val mutableRecordById = MutableLiveData<RCOcrRecordBean>()
     val recordById: LiveData<RCOcrRecordBean> = mutableRecordById
     private val mutableReadFlag = MutableLiveData<Boolean>()
@@ -37,8 +40,20 @@ class RecordViewModel(private val mLocalRepository: FileSizeRepository) : BaseVi
             request {
                 mLocalRepository.queryRecord(parentId, sortField, sort)
             }.onSuccess {
-                mutableRecordList.value = it
+                recordsLiveData.value = it
             }
+        }
+    }
+
+    /** The records of one OCR type (OCR_ALL: the root listing); showToastNum toasts their count. */
+    open fun queryRecordByCorType(
+        rcOcrType: RCOcrType = RCOcrType.OCR_ALL,
+        sortField: String? = "createTime",
+        sort: String? = "DESC",
+        showToastNum: Boolean = false
+    ) {
+        viewModelScope.launch {
+            QueryRecordByCorTypeLauncher(this@RecordViewModel, rcOcrType, sortField, sort, showToastNum).invoke()
         }
     }
 
@@ -71,7 +86,7 @@ class RecordViewModel(private val mLocalRepository: FileSizeRepository) : BaseVi
         children.forEach { m ->
             mLocalRepository.saveResult(m, false)
         }
-        val m = nchFqrSt.uXELMD(children)
+        val m = children.first()
         val ocrType = m.ocrType
         // Without an existing record, a new one is created, named by LocalHelper.dateFormat from
         // the type's des.
@@ -87,13 +102,13 @@ class RecordViewModel(private val mLocalRepository: FileSizeRepository) : BaseVi
             RCOcrType.PapersIdForeground, RCOcrType.PapersIdBackground -> {
                 when {
                     children.size > 2 -> {
-                        d2 = children[1].displayImage
-                        d1 = children[2].displayImage
+                        d2 = children[1].getDisplayImage()
+                        d1 = children[2].getDisplayImage()
                     }
 
                     children.size == 2 -> {
-                        d2 = children[0].displayImage
-                        d1 = children[1].displayImage
+                        d2 = children[0].getDisplayImage()
+                        d1 = children[1].getDisplayImage()
                     }
 
                     else -> {
@@ -108,9 +123,9 @@ class RecordViewModel(private val mLocalRepository: FileSizeRepository) : BaseVi
                 // Other types draw one image: the second child if there is one, otherwise the
                 // first.
                 d2 = if (children.size > 1) {
-                    children[1].displayImage
+                    children[1].getDisplayImage()
                 } else if (children.size == 1) {
-                    children[0].displayImage
+                    children[0].getDisplayImage()
                 } else {
                     ""
                 }
@@ -144,10 +159,10 @@ class RecordViewModel(private val mLocalRepository: FileSizeRepository) : BaseVi
     fun updateRecordRead(record: RCOcrRecordBean, block: (() -> Unit)? = null) {
         // The flag is set on the caller's object right away, before the save runs and whether or
         // not it succeeds.
-        record.read = true
+        record.isRead = true
         viewModelScope.launch {
             request {
-                mLocalRepository.updateRecordRead(record)
+                updateRecordReadBlock(record)
             }
             block?.invoke()
         }
@@ -215,14 +230,18 @@ class RecordViewModel(private val mLocalRepository: FileSizeRepository) : BaseVi
         }
     }
 
+    fun delete(recordList: List<RCOcrRecordBean>, block: (() -> Unit)? = null) {
+        viewModelScope.launch(block = DeleteRecordsLaunch(this, block, recordList))
+    }
+
     fun shareOriginFile(ocrRecordBean: RCOcrRecordBean?, block: ((String) -> Unit)? = null) {
         // Nothing happens for a null record or one with no results. Results without a cropImage
         // are skipped, so block may run zero or several times.
         if (ocrRecordBean == null || ocrRecordBean.ocrResult.count() <= 0) return
         launch {
-            request(false) {
+            withLoading(false) {
                 ocrRecordBean.ocrResult.forEach { result ->
-                    result.cropImage?.let { path ->
+                    result.cropFile.let { path ->
                         block?.invoke(path)
                     }
                 }
@@ -232,7 +251,7 @@ class RecordViewModel(private val mLocalRepository: FileSizeRepository) : BaseVi
 
     fun shareFile(ocrRecordBean: RCOcrRecordBean, block: (String) -> Unit) {
         viewModelScope.launch {
-            request(true) {
+            withLoading(true) {
                 val pdfPath = ocrRecordBean.pdfConfig.pdfPath
                 if (pdfPath.isNullOrEmpty()) {
                     // no PDF yet, generate it first
@@ -252,14 +271,14 @@ class RecordViewModel(private val mLocalRepository: FileSizeRepository) : BaseVi
         block: (() -> Unit)? = null
     ) {
         viewModelScope.launch {
-            request(true) {
+            withLoading(true) {
                 // Parent and update time are set on every record before they are all saved in one
                 // call.
                 targetRecords.forEach { m ->
-                    m.recordParentId = toRecord.id
+                    m.parentId = toRecord.id
                     m.updateTime = System.currentTimeMillis()
                 }
-                mLocalRepository.saveRecord(*targetRecords.toTypedArray())
+                mLocalRepository.saveRecords(*targetRecords.toTypedArray())
                 block?.invoke()
             }
         }
@@ -282,7 +301,7 @@ class RecordViewModel(private val mLocalRepository: FileSizeRepository) : BaseVi
             showLoading()
             // block is invoked inside this context, not on the context that launched the
             // coroutine.
-            withContext(iMfCR.edbgMWX) {
+            withContext(Dispatchers.IO) {
                 mLocalRepository.saveRecord(record, false, false)
                 block.invoke(record.pdfConfig.pdfPath ?: "")
             }
@@ -295,7 +314,7 @@ class RecordViewModel(private val mLocalRepository: FileSizeRepository) : BaseVi
         block: ((RCOcrRecordBean) -> Unit)? = null
     ) {
         launch {
-            request(true) {
+            withLoading(true) {
                 mLocalRepository.saveRecord(record, false, false, *(ocrResultList ?: listOf()).toTypedArray())
                 // postValue is used because this may run off the main thread. The record is posted
                 // before progress reaches 100 and before block runs.
@@ -323,7 +342,7 @@ class RecordViewModel(private val mLocalRepository: FileSizeRepository) : BaseVi
     fun updateResult(ocrResultBean: RCOcrResultBean, block: (() -> Unit)? = null) {
         viewModelScope.launch {
             request {
-                mLocalRepository.updateResult(ocrResultBean)
+                mLocalRepository.saveResults(ocrResultBean)
             }
             block?.invoke()
         }

@@ -6,5 +6,5 @@ import com.solnoren.aiocr.model.bean.RCOcrRecordBean
  * Calls only the remote delete; nothing else is cleared here.
  */
 suspend fun RecordViewModel.deleteRecord(record: RCOcrRecordBean) {
-    repository.deleteRecordRemote(record)
+    repository.deleteRecord(record)
 }

@@ -1,6 +1,5 @@
 package com.solnoren.aiocr.ui.viewmodel
 
-import core.common.util.ext.helper.markRecordRead
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 
 suspend fun RecordViewModel.updateRecordReadBlock(ocrRecord: RCOcrRecordBean) {

@@ -4,16 +4,36 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ocr.data.source.remote.FileSizeRepository
 import core.app.module.ui.ext.showToast
+import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RcRecordTag
 import com.solnoren.aiocr.ui.viewmodel.RecordViewModel
 import kotlinx.coroutines.launch
 
 class HomeFileViewModel(private val localRepository: FileSizeRepository) : RecordViewModel(localRepository) {
     val ocrTypes = MutableLiveData<List<RcRecordTag>>()
+    /** Number of documents, shown as the Files tab's "全部文档 N". */
+    val fileTotal = MutableLiveData<Int>()
+
+    /** The last list query, run again by [refresh]. */
+    private var lastQuery: (() -> Unit)? = null
+
+    /** Reloads the document count and the list of the last query. */
+    fun refresh() {
+        viewModelScope.launch {
+            request { localRepository.getFileSize() }.onSuccess { fileTotal.value = it }
+        }
+        lastQuery?.invoke()
+    }
+
+    override fun queryRecordByCorType(rcOcrType: RCOcrType, sortField: String?, sort: String?, showToastNum: Boolean) {
+        lastQuery = { super.queryRecordByCorType(rcOcrType, sortField, sort, false) }
+        super.queryRecordByCorType(rcOcrType, sortField, sort, showToastNum)
+    }
 
     fun queryRecordByRecordTag(sortField: String, sort: String, grade: String, subject: String, showToastNum: Boolean) {
+        lastQuery = { queryRecordByRecordTag(sortField, sort, grade, subject, false) }
         viewModelScope.launch {
-            val result = this@HomeFileViewModel.launch {
+            val result = request {
                 // Map sort field and direction to the repository's order type
                 var orderType = 0
                 // DESC gives even codes and ASC odd ones: createTime 0/1, updateTime 2/3,
@@ -33,10 +53,10 @@ class HomeFileViewModel(private val localRepository: FileSizeRepository) : Recor
                 }
                 localRepository.queryRecords(orderType, grade, subject)
             }
-            result.observe {
+            result.onSuccess {
                 // records is replaced with the whole result, and the toast count is its size, so
                 // an empty result still toasts a count of 0.
-                records.value = it
+                recordsLiveData.value = it
                 if (showToastNum){
                     showToast("共${it.size}个文档")
                 }
@@ -46,9 +66,9 @@ class HomeFileViewModel(private val localRepository: FileSizeRepository) : Recor
 
     fun queryAllOcrType() {
         viewModelScope.launch {
-            this@HomeFileViewModel.launch {
+            request {
                 localRepository.getAllOcrTypes()
-            }.observe {
+            }.onSuccess {
                 // ocrTypes is replaced wholesale on each call, separately from records.
                 ocrTypes.value = it
             }
