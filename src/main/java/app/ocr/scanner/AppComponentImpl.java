@@ -24,9 +24,6 @@ import app.ocr.data.source.remote.FileSizeRepository;
 import app.ocr.data.source.remote.OcrResultApi;
 import app.ocr.data.source.remote.SpecApi;
 import app.ocr.data.source.remote.UserPayApi;
-import app.ocr.main.model.local.DocumentStore;
-import app.ocr.main.model.local.FileStore;
-import app.ocr.main.model.local.impl.DocumentStoreImpl;
 import app.ocr.main.model.repository.impl.AIAnswerRepositoryImpl;
 import common.core.base.data.repository.CloudControlRepository;
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils;
@@ -74,6 +71,7 @@ import com.solnoren.aiocr.model.bean.RCUser;
 import com.solnoren.aiocr.model.local.AppDataBase;
 import com.solnoren.aiocr.model.local.impl.LocalServiceImpl;
 import com.solnoren.aiocr.model.repository.impl.IdPhotoRepoImpl;
+import com.solnoren.aiocr.model.repository.impl.LocalRepositoryImpl;
 import com.solnoren.aiocr.model.repository.impl.OcrRepositoryImpl;
 import com.solnoren.aiocr.model.repository.impl.UserRepositoryImpl;
 import com.solnoren.aiocr.ui.activity.ContainerActivity;
@@ -108,10 +106,12 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MemoizedSentinel;
@@ -135,7 +135,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * each inner instance reaches these fields through AppComponentImpl.this.
  */
 public final class AppComponentImpl implements GeneratedComponent, RecognizeAppInjector,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     /**
      * These provider fields are volatile, so a provider assigned on one thread is seen by other
      * threads that read the field later.
@@ -146,7 +146,6 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
     public volatile Provider<FileSizeRepository> fileSizeRepositoryProvider;
     public volatile Provider<OcrResultApi> ocrResultApiProvider;
     public volatile Provider<UserPayApi> userPayApiProvider;
-    public volatile Provider<CloudControlServiceImpl> cloudControlServiceImplProvider;
     public volatile Provider<CloudControlApi> cloudControlServiceProvider;
     public volatile Provider<SpecApi> specApiProvider;
     public volatile Provider<TranslateCollectDao> translateCollectDaoProvider;
@@ -265,7 +264,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                     OkHttpClient okHttpClient = getOkHttpClient();
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.client(okHttpClient);
-                    builder.baseUrl(AppUrl.appBaseUrl);
+                    builder.baseUrl(AppUrl.INSTANCE.getAppBaseUrl());
                     GsonConverterFactory converterFactory = GsonConverterFactory.create();
                     builder.addConverterFactory(converterFactory);
                     obj = builder.build();
@@ -336,7 +335,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                     OkHttpClient okHttpClient = getOkHttpClient();
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.client(okHttpClient);
-                    builder.baseUrl(AppUrl.certificateUrl);
+                    builder.baseUrl(AppUrl.INSTANCE.getCertificateUrl());
                     GsonConverterFactory converterFactory = GsonConverterFactory.create();
                     builder.addConverterFactory(converterFactory);
                     obj = builder.build();
@@ -356,7 +355,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                 if (obj2 instanceof MemoizedSentinel) {
                     // The database is created from the application context held by
                     // applicationContextModule. Every DAO getter depends on this single instance.
-                    obj2 = ViewVisibilityUtils.createAppDataBase(AppContextHolder.provideContext(applicationContextModule));
+                    obj2 = ViewVisibilityUtils.createAppDataBase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
                     DoubleCheck.reentrantCheck(aiChatGptLock, obj2);
                     aiChatGptLock = obj2;
                 }
@@ -462,7 +461,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                 Object obj2 = basePdfEditLock;
                 if (obj2 instanceof MemoizedSentinel) {
                     AppDataBase appDatabase = getAppDatabase();
-                    SpecDao specDao = appDatabase.getSpecInfoDao();
+                    SpecDao specDao = appDatabase.getSpecDao();
                     Objects.requireNonNull(specDao,
                             "Cannot return null from a non-@Nullable @Provides method");
                     obj2 = specDao;
@@ -506,7 +505,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                     OkHttpClient okHttpClient = (OkHttpClient) obj3;
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.client(okHttpClient);
-                    builder.baseUrl(AppUrl.iconvertApiUrl);
+                    builder.baseUrl(AppUrl.INSTANCE.getIconvertApiUrl());
                     GsonConverterFactory converterFactory = GsonConverterFactory.create();
                     builder.addConverterFactory(converterFactory);
                     obj2 = builder.build();
@@ -563,7 +562,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                 Object obj2 = baseSignLock;
                 if (obj2 instanceof MemoizedSentinel) {
                     AppDataBase appDatabase = getAppDatabase();
-                    SignStore signStore = appDatabase.getSettingsDao();
+                    SignStore signStore = appDatabase.getSignStore();
                     Objects.requireNonNull(signStore,
                             "Cannot return null from a non-@Nullable @Provides method");
                     obj2 = signStore;
@@ -634,7 +633,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                 if (current instanceof MemoizedSentinel) {
                     // QuickToast gets the context from applicationContextModule, so that module
                     // must be non-null when the component is built.
-                    Context context = AppContextHolder.provideContext(component.applicationContextModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                     QuickToast toast = new QuickToast(context);
                     DoubleCheck.reentrantCheck(component.quickToast, toast);
                     component.quickToast = toast;
@@ -774,31 +773,8 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                     // own sentinel lock in turn.
                     OcrRecordDao ocrRecordDao = getAppDao();
                     OcrResultDao ocrResultDao = getOcrResultDao();
-                    FileStore fileStore = getFileStore();
-                    SpecDao specDao = getSpecDao();
                     SignStore signStore = getSignStore();
-                    // The document store is created inline with its own double-checked lock. The
-                    // lock order here is cropMoreLock's sentinel first, then cashierLock's.
-                    Object documentStore = this.cashierLock;
-                    if (documentStore instanceof MemoizedSentinel) {
-                        synchronized (documentStore) {
-                            Object currentStore = this.cashierLock;
-                            if (currentStore instanceof MemoizedSentinel) {
-                                currentStore = new DocumentStoreImpl();
-                                // Dagger's reentrantCheck throws if the field was set to a
-                                // different object during this call, for example through a
-                                // recursive lookup. It passes if the field still holds the
-                                // sentinel or the same instance.
-                                DoubleCheck.reentrantCheck(this.cashierLock, currentStore);
-                                this.cashierLock = currentStore;
-                            }
-                            // Covers both outcomes: the store just built, or one another thread
-                            // stored before this lock was taken.
-                            documentStore = currentStore;
-                        }
-                    }
-                    current = ViewVisibilityUtils.createRecognitionRepository(ocrRecordDao, ocrResultDao, fileStore,
-                            specDao, signStore, (DocumentStore) documentStore, getLocalService());
+                    current = new LocalRepositoryImpl(ocrRecordDao, ocrResultDao, signStore);
                     DoubleCheck.reentrantCheck(this.cropMoreLock, current);
                     // This volatile write publishes the fully built object, so unsynchronized
                     // readers never see it half-built.
@@ -845,7 +821,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
             synchronized (instance) {
                 Object current = this.userInstance;
                 if (current instanceof MemoizedSentinel) {
-                    current = AppSettings.module.provideUser();
+                    current = AppSettings.INSTANCE.getUserPref();
                     // A null user throws NullPointerException with this message, and the field
                     // keeps its sentinel. The next call then tries again.
                     Objects.requireNonNull(current, "Cannot return null from a non-@Nullable @Provides method");
@@ -867,7 +843,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
             synchronized (instance) {
                 Object current = this.cacheI;
                 if (current instanceof MemoizedSentinel) {
-                    Retrofit retrofit = getOssRetrofit();
+                    Retrofit retrofit = ViewVisibilityUtils.getCloudRetrofit();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object service = retrofit.create(CloudControlApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(CloudControlApi::class.java)");
@@ -1031,7 +1007,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                                     Intrinsics.checkNotNullParameter(ocrRecordDao, "ocrRecordDao");
                                     Intrinsics.checkNotNullParameter(objectRecognitionService, "objectRecognitionService");
                                     Intrinsics.checkNotNullParameter(timeService, "timeService");
-                                    current = new OcrRepositoryImpl(ocrFileService, ocrService, localService, ocrRecordDao,
+                                    current = new OcrRepositoryImpl(ocrFileService, ocrService, ocrRecordDao, localService,
                                             objectRecognitionService, timeService);
                                     DoubleCheck.reentrantCheck(component.cacheD, current);
                                     component.cacheD = current;
@@ -1094,7 +1070,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                 case 7:
                     return (T) getCloudControlRepository(AppComponentImpl.this);
                 case 8:
-                    return (T) AppContextHolder.provideContext(AppComponentImpl.this.applicationContextModule);
+                    return (T) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule);
                 case 9:
                     return (T) AppComponentImpl.this.getTranslateCollectDao();
                 default:
@@ -1125,7 +1101,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
      */
     public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, GeneratedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-            ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
         /** Cleared when the activity's retained view model is cleared (the activity finishes). */
         public final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
@@ -1814,7 +1790,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
               // stored the service while this one was waiting. Without this second check, two
               // ContextService instances could be built and the fragments would not share one.
               if (current instanceof MemoizedSentinel) {
-                Context context = AppContextHolder.provideContext(component.applicationContextModule);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                 Intrinsics.checkNotNullParameter(context, "context");
                 ContextService created = new ContextService(context);
                 // Dagger's check throws if the field already holds a different object than the one
@@ -2428,7 +2404,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
               // The parameter shadows the activity field, so here activity is the BaseReceiveActivity
               // being injected, not the Activity this component was built with. Use this.activity if the
               // component's own activity is ever needed.
-              activity.toast = getToast(AppAppComponentImpl.this);
+              activity.toast = getToast(AppComponentImpl.this);
             }
 
             @Override

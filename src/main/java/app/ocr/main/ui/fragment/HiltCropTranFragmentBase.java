@@ -15,7 +15,7 @@ import com.solnoren.aiocr.ui.fragment.RCCropTranFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import scanner.ocr.app.ui.util.UiUtils;
+import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
 
 /**
  * Hilt base for RCCropTranFragment on top of RCBaseCropFragment; injectIfNecessary casts this, so
@@ -72,7 +72,7 @@ public abstract class HiltCropTranFragmentBase<T extends ViewDataBinding> extend
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Prefers the UiUtils factory, otherwise the superclass default.
-    ViewModelProvider.Factory delegateFactory = UiUtils.getFragmentFactory(this);
+    ViewModelProvider.Factory delegateFactory = ActivityViewModelFactories.createFactory(this);
     if (delegateFactory != null) {
       return delegateFactory;
     }

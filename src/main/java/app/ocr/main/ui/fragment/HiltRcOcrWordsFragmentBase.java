@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solnoren.aiocr.ui.fragment.RCOcrWordsFragment;
 
 import app.ocr.base.fragment.BaseBindingFragment;
-import app.ocr.core.inject.util.InjectionUtils;
+import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -62,7 +62,7 @@ public abstract class HiltRcOcrWordsFragmentBase<T extends ViewDataBinding> exte
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory hiltViewModelFactory = InjectionUtils.getHiltViewModelFactory(this);
+        ViewModelProvider.Factory hiltViewModelFactory = ActivityViewModelFactories.createFactory(this);
         // Falls back to the framework factory when no Hilt factory is returned.
         return hiltViewModelFactory != null ? hiltViewModelFactory : super.getDefaultViewModelProviderFactory();
     }

@@ -14,7 +14,7 @@ import com.solnoren.aiocr.ui.fragment.RCSearchPDFFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import scanner.ocr.app.ui.util.UiUtils;
+import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
 import app.ocr.base.fragment.BaseBindingFragment;
 
 /**
@@ -72,7 +72,7 @@ public abstract class HiltSearchPdfFragmentBase<T extends ViewDataBinding> exten
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // A factory from UiUtils takes priority; the superclass default is used only when it returns
     // null.
-    ViewModelProvider.Factory delegateFactory = UiUtils.getFragmentFactory(this);
+    ViewModelProvider.Factory delegateFactory = ActivityViewModelFactories.createFactory(this);
     if (delegateFactory != null) {
       return delegateFactory;
     }

@@ -14,7 +14,7 @@ import com.solnoren.aiocr.ui.fragment.WaterResultFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import scanner.ocr.app.ui.util.UiUtils;
+import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
 import app.ocr.base.fragment.BaseBindingFragment;
 
 /**
@@ -71,7 +71,7 @@ public abstract class HiltWaterResultFragmentBase<T extends ViewDataBinding> ext
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The UiUtils factory wins; the superclass default applies only when it returns null.
-    ViewModelProvider.Factory delegateFactory = UiUtils.getFragmentFactory(this);
+    ViewModelProvider.Factory delegateFactory = ActivityViewModelFactories.createFactory(this);
     if (delegateFactory != null) {
       return delegateFactory;
     }

@@ -14,7 +14,7 @@ import com.solnoren.aiocr.ui.fragment.RCWeChatLoginFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import scanner.ocr.app.ui.util.UiUtils;
+import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
 import app.ocr.base.fragment.BaseBindingFragment;
 
 /**
@@ -73,7 +73,7 @@ public abstract class HiltWeChatLoginFragmentBase<T extends ViewDataBinding> ext
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Uses the UiUtils factory when present, otherwise falls back to the superclass default.
-    ViewModelProvider.Factory delegateFactory = UiUtils.getFragmentFactory(this);
+    ViewModelProvider.Factory delegateFactory = ActivityViewModelFactories.createFactory(this);
     if (delegateFactory != null) {
       return delegateFactory;
     }

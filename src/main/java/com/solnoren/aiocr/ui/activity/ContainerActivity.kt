@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/app/common")
-class ContainerActivity : ContainerActivityBaseActivity() {
+class ContainerActivity : Hilt_ContainerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both directions force the shared element to alpha 1, so a faded or hidden view is not

@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/app/commonDialog")
-class ContainerDialogActivity : ContainerActivityBaseActivity() {
+class ContainerDialogActivity : Hilt_ContainerDialogActivity() {
 
     override fun finish() {
         super.finish()

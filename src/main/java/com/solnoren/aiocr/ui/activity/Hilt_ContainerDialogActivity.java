@@ -10,9 +10,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.solnoren.frame.base.BetterBaseActivity;
 
-public abstract class Hilt_ContainerDialogActivity extends BetterBaseActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ContainerDialogActivity extends ContainerActivityBaseActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import common.ocr.app.data.repository.LocalRepository
+import app.ocr.data.source.remote.FileSizeRepository
 import common.base.ext.util.ktx.insertOrUpdateRecord
 
 import android.text.TextUtils
@@ -10,7 +10,7 @@ import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCTicketInfo
 import com.solnoren.aiocr.ui.viewmodel.RecordViewModel
 
-class EditViewModel(private val mLocalRepository: LocalRepository, private val gson: Gson) :
+class EditViewModel(private val mLocalRepository: FileSizeRepository, private val gson: Gson) :
     RecordViewModel(mLocalRepository) {
 
 

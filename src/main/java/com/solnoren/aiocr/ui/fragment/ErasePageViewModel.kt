@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import com.app.core.common.base.AppContext
 import com.app.core.common.bean.EraseDrawConfig
-import com.app.core.data.repository.LocalRepository
+import app.ocr.data.source.remote.FileSizeRepository
 import com.app.core.data.repository.OcrRepository
 import com.common.core.coroutine.task.runTask
 
@@ -24,7 +24,7 @@ import com.solnoren.frame.exception.AppException
 import kotlinx.coroutines.launch
 
 class ErasePageViewModel (
-    mLocalRepository : LocalRepository,
+    mLocalRepository : FileSizeRepository,
     mOcrRepository : OcrRepository,
 ) : BaseOcrViewModel(mLocalRepository,mOcrRepository) {
 

@@ -5,7 +5,7 @@ import app.frame.core.util.ext.runTask
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.ocr.core.data.pdf.SplitListener
 import app.ocr.core.data.pdf.SplitRenderCallback
-import app.ocr.core.data.repository.LocalRepository
+import app.ocr.data.source.remote.FileSizeRepository
 import app.ocr.core.data.repository.OcrRepository
 
 import android.os.ParcelFileDescriptor
@@ -34,7 +34,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 
 class PdfOcrViewModel(
-    mLocalRepository: LocalRepository,
+    mLocalRepository: FileSizeRepository,
     mOcrRepository: OcrRepository
 ) : BaseOcrViewModel(mLocalRepository, mOcrRepository) {
 

@@ -1,6 +1,9 @@
 package mapsdk.internal.maps.offline.download
 
+import android.content.Context
+import androidx.room.Room
 import base.network.http.interceptor.AppInterceptor
+import com.solnoren.aiocr.model.local.AppDataBase
 import com.solnoren.aiocr.di.AppUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -68,4 +71,16 @@ object ViewVisibilityUtils {
     suspend fun <T> suspendCall(block: () -> T): T = withContext(Dispatchers.IO) { block() }
 
     suspend fun <T> withIO(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
+    /** The app's Room database, upgraded through every migration of AppDataBase. */
+    @JvmStatic
+    fun createAppDataBase(context: Context): AppDataBase =
+        Room.databaseBuilder(context, AppDataBase::class.java, "ocr_record.db")
+            .addMigrations(
+                AppDataBase.MIGRATION_1_2, AppDataBase.MIGRATION_2_3, AppDataBase.MIGRATION_3_4,
+                AppDataBase.MIGRATION_4_5, AppDataBase.MIGRATION_5_6, AppDataBase.MIGRATION_6_7,
+                AppDataBase.MIGRATION_7_8, AppDataBase.MIGRATION_8_9, AppDataBase.MIGRATION_9_10,
+                AppDataBase.MIGRATION_10_11, AppDataBase.MIGRATION_11_12, AppDataBase.MIGRATION_12_13
+            )
+            .build()
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ocr.base.fragment.BaseBindingFragment;
-import app.core.feature.shared.util.CommonUtils;
+import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
 
 import com.solnoren.aiocr.ui.fragment.pdf.PdfSplitFragment;
 
@@ -71,7 +71,7 @@ public abstract class HiltPdfSplitFragment<T extends ViewDataBinding> extends Ba
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // An injected factory wins. The inherited default is only a fallback when none is
         // resolved.
-        ViewModelProvider.Factory injected = CommonUtils.resolveViewModelFactory(this);
+        ViewModelProvider.Factory injected = ActivityViewModelFactories.createFactory(this);
         if (injected != null) {
             return injected;
         }
