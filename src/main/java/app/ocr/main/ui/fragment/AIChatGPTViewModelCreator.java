@@ -4,7 +4,7 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.ocr.main.data.repository.ai.AiChatRepository;
+import app.core.base.data.repository.ai.AIRepository;
 
 import com.solnoren.aiocr.ui.fragment.AIChatGPTViewModel;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * Builds AIChatGPTViewModel for Hilt. The saved-state handle is ignored.
  */
 public final class AIChatGPTViewModelCreator implements ViewModelAssistedFactory {
-    public final Provider<AiChatRepository> aiRepositoryProvider;
+    public final Provider<AIRepository> aiRepositoryProvider;
 
-    public AIChatGPTViewModelCreator(Provider<AiChatRepository> aiRepositoryProvider) {
+    public AIChatGPTViewModelCreator(Provider<AIRepository> aiRepositoryProvider) {
         this.aiRepositoryProvider = aiRepositoryProvider;
     }
 

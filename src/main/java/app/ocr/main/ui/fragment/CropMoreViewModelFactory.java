@@ -8,18 +8,18 @@ import com.solnoren.aiocr.ui.fragment.CropMoreViewModel;
 
 import javax.inject.Provider;
 
-import scanner.ocr.app.data.repository.DataRepository;
-import scanner.ocr.app.data.repository.RequestRepository;
+import app.ocr.data.source.remote.FileSizeRepository;
+import app.ocr.data.source.remote.OcrResultApi;
 
 /**
  * Builds CropMoreViewModel, reading both providers on every create call; the SavedStateHandle is
  * ignored.
  */
 public final class CropMoreViewModelFactory implements ViewModelAssistedFactory {
-    public final Provider<DataRepository> repositoryProvider;
-    public final Provider<RequestRepository> requestRepositoryProvider;
+    public final Provider<FileSizeRepository> repositoryProvider;
+    public final Provider<OcrResultApi> requestRepositoryProvider;
 
-    public CropMoreViewModelFactory(Provider<DataRepository> provider, Provider<RequestRepository> provider2) {
+    public CropMoreViewModelFactory(Provider<FileSizeRepository> provider, Provider<OcrResultApi> provider2) {
         this.repositoryProvider = provider;
         this.requestRepositoryProvider = provider2;
     }

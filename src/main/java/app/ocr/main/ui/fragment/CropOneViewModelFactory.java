@@ -14,12 +14,12 @@ public final class CropOneViewModelFactory implements ViewModelAssistedFactory {
      * Providers are stored instead of repositories, so get() is called once per view model
      * created.
      */
-    public final javax.inject.Provider<app.module.ocr.data.repository.DataRepository> firstProvider;
+    public final javax.inject.Provider<app.ocr.data.source.remote.FileSizeRepository> firstProvider;
 
-    public final javax.inject.Provider<app.module.ocr.data.repository.AppRepository> secondProvider;
+    public final javax.inject.Provider<app.ocr.data.source.remote.OcrResultApi> secondProvider;
 
     public CropOneViewModelFactory(
-            javax.inject.Provider<app.module.ocr.data.repository.DataRepository> firstProvider, javax.inject.Provider<app.module.ocr.data.repository.AppRepository> secondProvider
+            javax.inject.Provider<app.ocr.data.source.remote.FileSizeRepository> firstProvider, javax.inject.Provider<app.ocr.data.source.remote.OcrResultApi> secondProvider
     ) {
 
         this.firstProvider = firstProvider;
@@ -27,7 +27,7 @@ public final class CropOneViewModelFactory implements ViewModelAssistedFactory {
     }
 
     /**
-     * The handle is unused. The argument order, DataRepository then AppRepository, must match the
+     * The handle is unused. The argument order, FileSizeRepository then OcrResultApi, must match the
      * view model constructor.
      */
     @Override

@@ -8,16 +8,16 @@ import com.solnoren.aiocr.ui.fragment.RCIDListFragment;
 
 import javax.inject.Provider;
 
-import scanner.ocr.app.data.repository.DataRepository;
+import app.ocr.data.source.remote.FileSizeRepository;
 
 /**
  * Builds IDListViewModel from a repository fetched at create time; the SavedStateHandle is not
  * used.
  */
 public final class IdListViewModelFactory implements ViewModelAssistedFactory {
-    public final Provider<DataRepository> repositoryProvider;
+    public final Provider<FileSizeRepository> repositoryProvider;
 
-    public IdListViewModelFactory(Provider<DataRepository> provider) {
+    public IdListViewModelFactory(Provider<FileSizeRepository> provider) {
         this.repositoryProvider = provider;
     }
 

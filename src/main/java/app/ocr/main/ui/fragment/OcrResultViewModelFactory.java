@@ -8,7 +8,7 @@ import com.solnoren.aiocr.ui.fragment.OCRResultViewModel;
 import javax.inject.Provider;
 
 import app.ocr.data.source.remote.FileSizeRepository;
-import app.scan.ocr.data.repository.ResultRepository;
+import app.ocr.data.source.remote.OcrResultApi;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
@@ -18,10 +18,10 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 public final class OcrResultViewModelFactory implements ViewModelAssistedFactory {
   public final Provider<FileSizeRepository> repositoryProvider;
 
-  public final Provider<ResultRepository> resultProvider;
+  public final Provider<OcrResultApi> resultProvider;
 
   public OcrResultViewModelFactory(Provider<FileSizeRepository> repositoryProvider,
-      Provider<ResultRepository> resultProvider) {
+      Provider<OcrResultApi> resultProvider) {
     this.repositoryProvider = repositoryProvider;
     this.resultProvider = resultProvider;
   }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.solnoren.aiocr.ui.fragment.PDFPreviewViewModel;
 
-import app.ocr.feature.data.repository.DocumentRepository;
+import app.ocr.data.source.remote.OcrResultApi;
 import app.ocr.data.source.remote.FileSizeRepository;
 
 /**
@@ -15,7 +15,7 @@ import app.ocr.data.source.remote.FileSizeRepository;
 public final class PdfPreviewViewModelFactory implements ViewModelAssistedFactory {
 
     public final javax.inject.Provider<FileSizeRepository> primaryProvider;
-    public final javax.inject.Provider<DocumentRepository> secondaryProvider;
+    public final javax.inject.Provider<OcrResultApi> secondaryProvider;
 
     @Override
     public ViewModel create(SavedStateHandle savedStateHandle) {
@@ -24,7 +24,7 @@ public final class PdfPreviewViewModelFactory implements ViewModelAssistedFactor
         return new PDFPreviewViewModel(this.primaryProvider.get(), this.secondaryProvider.get());
     }
 
-    public PdfPreviewViewModelFactory(javax.inject.Provider<FileSizeRepository> primaryProvider, javax.inject.Provider<DocumentRepository> secondaryProvider) {
+    public PdfPreviewViewModelFactory(javax.inject.Provider<FileSizeRepository> primaryProvider, javax.inject.Provider<OcrResultApi> secondaryProvider) {
         super();
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;

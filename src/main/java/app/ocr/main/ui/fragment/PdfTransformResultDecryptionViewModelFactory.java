@@ -14,12 +14,12 @@ public final class PdfTransformResultDecryptionViewModelFactory implements ViewM
      * Providers are stored instead of repositories, so each created view model receives what get()
      * returns at creation time, not at factory construction.
      */
-    public final javax.inject.Provider<app.module.ocr.data.repository.DataRepository> firstProvider;
+    public final javax.inject.Provider<app.ocr.data.source.remote.FileSizeRepository> firstProvider;
 
-    public final javax.inject.Provider<app.module.ocr.data.repository.AppRepository> secondProvider;
+    public final javax.inject.Provider<app.ocr.data.source.remote.OcrResultApi> secondProvider;
 
     public PdfTransformResultDecryptionViewModelFactory(
-            javax.inject.Provider<app.module.ocr.data.repository.DataRepository> firstProvider, javax.inject.Provider<app.module.ocr.data.repository.AppRepository> secondProvider
+            javax.inject.Provider<app.ocr.data.source.remote.FileSizeRepository> firstProvider, javax.inject.Provider<app.ocr.data.source.remote.OcrResultApi> secondProvider
     ) {
 
         this.firstProvider = firstProvider;
@@ -27,7 +27,7 @@ public final class PdfTransformResultDecryptionViewModelFactory implements ViewM
     }
 
     /**
-     * The saved state handle is ignored. DataRepository comes first and AppRepository second, as
+     * The saved state handle is ignored. FileSizeRepository comes first and OcrResultApi second, as
      * the view model constructor expects.
      */
     @Override

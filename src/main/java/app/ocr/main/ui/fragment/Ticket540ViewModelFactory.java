@@ -14,12 +14,12 @@ public final class Ticket540ViewModelFactory implements ViewModelAssistedFactory
      * Providers are stored instead of repositories, so every view model built gets whatever get()
      * returns at that moment.
      */
-    public final javax.inject.Provider<app.module.ocr.data.repository.DataRepository> firstProvider;
+    public final javax.inject.Provider<app.ocr.data.source.remote.FileSizeRepository> firstProvider;
 
-    public final javax.inject.Provider<app.module.ocr.data.repository.AppRepository> secondProvider;
+    public final javax.inject.Provider<app.ocr.data.source.remote.OcrResultApi> secondProvider;
 
     public Ticket540ViewModelFactory(
-            javax.inject.Provider<app.module.ocr.data.repository.DataRepository> firstProvider, javax.inject.Provider<app.module.ocr.data.repository.AppRepository> secondProvider
+            javax.inject.Provider<app.ocr.data.source.remote.FileSizeRepository> firstProvider, javax.inject.Provider<app.ocr.data.source.remote.OcrResultApi> secondProvider
     ) {
 
         this.firstProvider = firstProvider;
@@ -27,7 +27,7 @@ public final class Ticket540ViewModelFactory implements ViewModelAssistedFactory
     }
 
     /**
-     * The saved state handle is unused. DataRepository goes first and AppRepository second, in the
+     * The saved state handle is unused. FileSizeRepository goes first and OcrResultApi second, in the
      * order the view model constructor takes them.
      */
     @Override

@@ -8,16 +8,16 @@ import com.solnoren.aiocr.ui.fragment.TicketViewModel;
 
 import javax.inject.Provider;
 
-import scanner.ocr.app.data.repository.DataRepository;
+import app.ocr.data.source.remote.FileSizeRepository;
 
 /**
- * Creates TicketViewModel, reading the DataRepository provider on every create call; the
+ * Creates TicketViewModel, reading the FileSizeRepository provider on every create call; the
  * SavedStateHandle is unused.
  */
 public final class TicketViewModelFactory implements ViewModelAssistedFactory {
-    public final Provider<DataRepository> repositoryProvider;
+    public final Provider<FileSizeRepository> repositoryProvider;
 
-    public TicketViewModelFactory(Provider<DataRepository> provider) {
+    public TicketViewModelFactory(Provider<FileSizeRepository> provider) {
         this.repositoryProvider = provider;
     }
 

@@ -8,7 +8,7 @@ import com.solnoren.aiocr.ui.fragment.WaterResultViewModel;
 
 import javax.inject.Provider;
 
-import app.core.ui.data.repository.CropRepository;
+import app.ocr.data.source.remote.OcrResultApi;
 import app.ocr.data.source.remote.FileSizeRepository;
 
 /**
@@ -16,7 +16,7 @@ import app.ocr.data.source.remote.FileSizeRepository;
  */
 public final class WaterResultViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<FileSizeRepository> fileSizeRepositoryProvider;
-    public final Provider<CropRepository> cropRepositoryProvider;
+    public final Provider<OcrResultApi> cropRepositoryProvider;
     
     /**
      * Both providers are queried on every create call, so each ViewModel gets whatever they return
@@ -29,7 +29,7 @@ public final class WaterResultViewModelFactory implements ViewModelAssistedFacto
     }
 
     public WaterResultViewModelFactory(Provider<FileSizeRepository> fileSizeRepositoryProvider,
-            Provider<CropRepository> cropRepositoryProvider) {
+            Provider<OcrResultApi> cropRepositoryProvider) {
         this.fileSizeRepositoryProvider = fileSizeRepositoryProvider;
         this.cropRepositoryProvider = cropRepositoryProvider;
     }
