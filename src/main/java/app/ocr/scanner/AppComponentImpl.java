@@ -12,7 +12,7 @@ import app.core.data.network.api.ToolsApi;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 import app.di.generated.RecognizeAppInjector;
 import app.ocr.core.data.local.OcrTableDao;
-import app.ocr.core.service.ContextService;
+import app.common.base.helper.ToastView;
 import app.ocr.data.source.local.AppSettings;
 import app.ocr.data.source.local.OcrFileGateway;
 import app.ocr.data.source.local.OcrRecordDao;
@@ -140,8 +140,6 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
      * These provider fields are volatile, so a provider assigned on one thread is seen by other
      * threads that read the field later.
      */
-    public volatile Provider<Context> contextProvider;
-    public volatile Provider<Gson> gsonProvider;
     public volatile Provider<RCLiveUser> rcLiveUserProvider;
     public volatile Provider<FileSizeRepository> fileSizeRepositoryProvider;
     public volatile Provider<OcrResultApi> ocrResultApiProvider;
@@ -233,7 +231,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
     public volatile Object translateCollectDaoCache = new MemoizedSentinel();
   /**
    * Filled on first injection of MainFunctionFragment. After that, every fragment injected through
-   * any FragmentComponent of this application component gets the same ContextService.
+   * any FragmentComponent of this application component gets the same ToastView.
    */
   public volatile Object contextService = new MemoizedSentinel();
 
@@ -1151,11 +1149,32 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
              * later calls on other threads.
              */
             public volatile Provider<DocumentUploadViewModelFactory> documentUploadViewModelFactoryProvider;
-            public volatile Provider<BasePdfEditViewModelFactory> basePdfEditViewModelFactoryProvider;
-            public volatile Provider<A4ViewModelFactory> a4ViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> basePdfEditViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> a4ViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> cropViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> enlargedPhotoPreviewViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> erasePageViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> fileManagerViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> home2ViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> homeMineViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> homeViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> idPhotoPreviewViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> imageCountViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> mainViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> makeIdPhotoViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> pdf2ImagePreviewViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> pictureProcessingResultPreviewViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> rcLoginPresenterFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> rcPagesViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> recordViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> searchSpecViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> specsViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> splitViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> testVmFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> translateCollectViewModelFactoryProvider;
             public volatile Provider<AutoMeasureHeightViewModelFactory> autoMeasureHeightViewModelFactoryProvider;
             public volatile Provider<CropTicketViewModelFactory> cropTicketViewModelFactoryProvider;
-            public volatile Provider<CreateQRCodeViewModelFactory> createQRCodeViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> createQRCodeViewModelFactoryProvider;
             public volatile Provider<CashierViewModelFactory> cashierViewModelFactoryProvider;
             public volatile Provider<EditViewModelFactory> editViewModelFactoryProvider;
             public volatile Provider<CropOneViewModelFactory> cropOneViewModelFactoryProvider;
@@ -1163,7 +1182,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
             public volatile Provider<AutoMeasureViewModelFactory> autoMeasureViewModelFactoryProvider;
             public volatile Provider<EnlargedViewModelFactory> enlargedViewModelFactoryProvider;
             public volatile Provider<CropTranViewModelFactory> cropTranViewModelFactoryProvider;
-            public volatile Provider<BaseSignViewModelFactory> baseSignViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> baseSignViewModelFactoryProvider;
             public volatile Provider<PagesViewModelFactory> pagesViewModelFactoryProvider;
             public volatile Provider<CheckTextViewModelFactory> checkTextViewModelFactoryProvider;
             public volatile Provider<CropMoreViewModelFactory> cropMoreViewModelFactoryProvider;
@@ -1175,66 +1194,40 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
             public volatile Provider<ImageViewModelFactory> imageViewModelFactoryProvider;
             public volatile Provider<OfdPreviewViewModelFactory> ofdPreviewViewModelFactoryProvider;
             public volatile Provider<PdfTransformResultDecryptionViewModelFactory> pdfTransformResultDecryptionViewModelFactoryProvider;
-            public volatile Provider<ListViewModelFactory> listViewModelFactoryProvider;
-            public volatile Provider<FlowViewModelFactory> flowViewModelFactoryProvider;
             public volatile Provider<HomeFileViewModelFactory> homeFileViewModelFactoryProvider;
             public volatile Provider<RcFolderRecordViewModelFactory> rcFolderRecordViewModelFactoryProvider;
-            public volatile Provider<HistoryViewModelFactory> historyViewModelFactoryProvider;
             public volatile Provider<TicketViewModelFactory> ticketViewModelFactoryProvider;
             public volatile Provider<OcrResultViewModelFactory> ocrResultViewModelFactoryProvider;
-            public volatile Provider<KeyViewModelFactory> keyViewModelFactoryProvider;
             public volatile Provider<ImgCropViewModelFactory> imgCropViewModelFactoryProvider;
             public volatile Provider<WaterResultViewModelFactory> waterResultViewModelFactoryProvider;
             public volatile Provider<MultiplePreviewViewModelFactory> multiplePreviewViewModelFactoryProvider;
             public volatile Provider<ImageViewV1800ModelFactory> imageViewV1800ModelFactoryProvider;
-            public volatile Provider<AreaMeasureViewModelFactory> areaMeasureViewModelFactoryProvider;
             public volatile Provider<IdListViewModelFactory> idListViewModelFactoryProvider;
-            public volatile Provider<PageViewModelFactory> pageViewModelFactoryProvider;
-            public volatile Provider<ToolListViewModelFactory> toolListViewModelFactoryProvider;
-            public volatile Provider<QueueViewModelFactory> queueViewModelFactoryProvider;
-            public volatile Provider<FolderViewModelFactory> folderViewModelFactoryProvider;
             public volatile Provider<V550PuzzleViewModelFactory> v550PuzzleViewModelFactoryProvider;
             public volatile Provider<ErasePageResultViewModelFactory> erasePageResultViewModelFactoryProvider;
             public volatile Provider<CreateSignViewModelFactory> createSignViewModelFactoryProvider;
-            public volatile Provider<WebViewModelFactory> webViewModelFactoryProvider;
-            public volatile Provider<ConvertViewModelFactory> convertViewModelFactoryProvider;
             public volatile Provider<OfficePreviewViewModelFactory> officePreviewViewModelFactoryProvider;
             public volatile Provider<SearchPDFViewModelFactory> searchPdfViewModelFactoryProvider;
-            public volatile Provider<ZoneDataViewModelFactory> zoneDataViewModelFactoryProvider;
-            public volatile Provider<ShopViewModelFactory> shopViewModelFactoryProvider;
-            public volatile Provider<PdfEditViewModelFactory> pdfEditViewModelFactoryProvider;
-            public volatile Provider<BundleViewModelFactory> bundleViewModelFactoryProvider;
             public volatile Provider<Pdf2HtmlPreviewViewModelFactory> pdf2HtmlPreviewViewModelFactoryProvider;
             public volatile Provider<TextTranslateViewModelFactory> textTranslateViewModelFactoryProvider;
             public volatile Provider<ErasePageViewModelCreator> erasePageViewModelCreatorProvider;
             public volatile Provider<AIChatGPTViewModelCreator> aiChatGptViewModelCreatorProvider;
             public volatile Provider<NumberOcrViewModelFactory> numberOcrViewModelFactoryProvider;
-            public volatile Provider<AudioViewModelFactory> audioViewModelFactoryProvider;
             public volatile Provider<ScanViewModelFactory> scanViewModelFactoryProvider;
             public volatile Provider<SingleImageConvertViewModelFactory> singleImageConvertViewModelFactoryProvider;
-            public volatile Provider<LoginViewModelFactory> loginViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> loginViewModelFactoryProvider;
             public volatile Provider<SetSignViewModelFactory> setSignViewModelFactoryProvider;
             public volatile Provider<MineViewModelFactory> mineViewModelFactoryProvider;
             public volatile Provider<FileManagerViewModelCreator> fileManagerViewModelCreatorProvider;
-            public volatile Provider<HomeToolsViewModelFactory> homeToolsViewModelFactoryProvider;
-            public volatile Provider<HeightMeasureViewModelFactory> heightMeasureViewModelFactoryProvider;
-            public volatile Provider<ToolSearchViewModelFactory> toolSearchViewModelFactoryProvider;
             public volatile Provider<PdfOcrViewModelFactory> pdfOcrViewModelFactoryProvider;
             public volatile Provider<PdfPreviewViewModelFactory> pdfPreviewViewModelFactoryProvider;
             public volatile Provider<PdfTransformResultViewModelFactory> pdfTransformResultViewModelFactoryProvider;
             public volatile Provider<QuickTransformViewModelFactory> quickTransformViewModelFactoryProvider;
-            public volatile Provider<BaseViewModelFactory> baseViewModelFactoryProvider;
-            public volatile Provider<PdfMergeViewModelFactory> pdfMergeViewModelFactoryProvider;
             public volatile Provider<TranslationViewModelFactory> translationViewModelFactoryProvider;
             public volatile Provider<Ticket540ViewModelFactory> ticket540ViewModelFactoryProvider;
-            public volatile Provider<UpgradeViewModelFactory> upgradeViewModelFactoryProvider;
             public volatile Provider<WaterSettingViewModelFactory> waterSettingViewModelFactoryProvider;
-            public volatile Provider<PreviewViewModelFactory> previewViewModelFactoryProvider;
-            public volatile Provider<SignListViewModelFactory> signListViewModelFactoryProvider;
             public volatile Provider<OCRResultViewV1800ModelFactory> ocrResultViewV1800ModelFactoryProvider;
             public volatile Provider<ShareViewModelFactory> shareViewModelFactoryProvider;
-            public volatile Provider<PdfSplitViewModelFactory> pdfSplitViewModelFactoryProvider;
-            public volatile Provider<SettingViewModelFactory> settingViewModelFactoryProvider;
             public final Activity activity;
             public Provider<Activity> activityProvider;
 
@@ -1788,11 +1781,11 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
               Object current = component.contextService;
               // The field is read again under the lock because another thread may have created and
               // stored the service while this one was waiting. Without this second check, two
-              // ContextService instances could be built and the fragments would not share one.
+              // ToastView instances could be built and the fragments would not share one.
               if (current instanceof MemoizedSentinel) {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                 Intrinsics.checkNotNullParameter(context, "context");
-                ContextService created = new ContextService(context);
+                ToastView created = new ToastView(context);
                 // Dagger's check throws if the field already holds a different object than the one
                 // just built. That happens when building the service re-enters this same provider.
                 // Here it runs before the write, so a conflicting value is reported instead of
@@ -1808,9 +1801,9 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
               service = current;
             }
           }
-          // The field only ever holds the sentinel or a ContextService. Every path reaching here
+          // The field only ever holds the sentinel or a ToastView. Every path reaching here
           // has replaced the sentinel, so the cast matches what was stored.
-          mainFunctionFragment.contextService = (ContextService) service;
+          mainFunctionFragment.toastView = (ToastView) service;
           return;
         }
 
