@@ -65,9 +65,9 @@ class CreateNewFolderDialog(
         val base = name
         // The name is resolved against the current records before creating; each preset passes its
         // own type code.
-        val finalName = recordViewModel.buildUniqueName(
-            base = base,
-            siblings = records
+        val finalName = recordViewModel.uniqueName(
+            name = base,
+            list = records
         )
 
         recordViewModel.createFolder(finalName, type) { ok ->

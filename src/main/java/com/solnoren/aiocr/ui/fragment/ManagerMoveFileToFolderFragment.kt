@@ -64,7 +64,7 @@ class ManagerMoveFileToFolderFragment : BaseBindingFragment<TitleListBindingBase
                 recordVm.toggleSelection(data, position)
             } else {
                 currentFolderId = data.id
-                viewModel.loadRecords(currentFolderId)
+                viewModel.queryRecord(currentFolderId)
             }
         }
 
@@ -75,7 +75,7 @@ class ManagerMoveFileToFolderFragment : BaseBindingFragment<TitleListBindingBase
             })
         })
 
-        viewModel.loadRecords(currentFolderId)
+        viewModel.queryRecord(currentFolderId)
     }
 
     /**
@@ -100,7 +100,7 @@ class ManagerMoveFileToFolderFragment : BaseBindingFragment<TitleListBindingBase
                     baseActivity.supportFinishAfterTransition()
                 } else {
                     currentFolderId = ""
-                    viewModel.loadRecords(currentFolderId)
+                    viewModel.queryRecord(currentFolderId)
                 }
             }
             binding.selectAll -> {
@@ -109,7 +109,7 @@ class ManagerMoveFileToFolderFragment : BaseBindingFragment<TitleListBindingBase
             binding.moveButton -> { // 移动
                 // The screen closes only from the success callback, so it stays open if the move
                 // does not report success.
-                viewModel.moveRecordsToFolder(targetFolder, recordVm.selectedRecords){
+                viewModel.moveRecord(targetFolder, recordVm.selectedRecords){
                     AppContextHolder.showToast(R.string.ui_text_move_to_success)
                     baseActivity.supportFinishAfterTransition()
                 }

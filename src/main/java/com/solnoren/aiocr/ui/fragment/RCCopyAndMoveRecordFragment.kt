@@ -27,7 +27,7 @@ import javax.inject.Inject
 class RCCopyAndMoveRecordFragment : CopyAndMoveRecordHiltBase() {
 
     @Inject
-    lateinit var mToast: QuickToast
+    lateinit var toast: QuickToast
     private var originalRecords: List<RCOcrRecordBean>? = null
     private var rootRecord = RCOcrRecordBean(recordName = "", parentId = "")
     private var currentFolder = MutableLiveData<RCOcrRecordBean>()
@@ -70,7 +70,7 @@ class RCCopyAndMoveRecordFragment : CopyAndMoveRecordHiltBase() {
                 originalRecords = records
             }
         }
-        observeLiveData(recordViewModel.selectedLiveData) { record ->
+        observeLiveData(recordViewModel.record) { record ->
             recordVm.insertSorted(record)
         }
         observeLiveData(currentFolder) { folder ->
@@ -78,12 +78,12 @@ class RCCopyAndMoveRecordFragment : CopyAndMoveRecordHiltBase() {
                 mDataBinding.btnBack.setVisible(false)
                 mDataBinding.btnCreateFolder.setVisible(true)
                 mDataBinding.titleText.setText(2131821106)
-                recordViewModel.loadRecords()
+                recordViewModel.queryRecord()
             } else {
                 mDataBinding.btnBack.setVisible(true)
                 mDataBinding.btnCreateFolder.setVisible(false)
                 mDataBinding.titleText.text = folder.recordName
-                recordViewModel.loadRecords(folder.id)
+                recordViewModel.queryRecord(folder.id)
             }
             // Moving records into the folder they already belong to is not allowed
             recordList.lastRecord()?.let { record ->
@@ -100,7 +100,7 @@ class RCCopyAndMoveRecordFragment : CopyAndMoveRecordHiltBase() {
         // Setting the root here routes the first screen state through the observer above, so the
         // title, buttons and confirm state are all set in one place.
         currentFolder.value = rootRecord
-        recordViewModel.loadRecords()
+        recordViewModel.queryRecord()
         recordVm.setOnItemClickListener { record, _, _ ->
             if (record.recordType == RCRecordType.FOLDER) {
                 mDataBinding.btnBack.setVisible(true)
@@ -136,13 +136,13 @@ class RCCopyAndMoveRecordFragment : CopyAndMoveRecordHiltBase() {
                 // If no folder has been set, the top level is the target.
                 val folder = currentFolder.value ?: rootRecord
                 if (isMove) {
-                    recordViewModel.moveRecords(folder, recordList) {
-                        mToast.show(2131821658)
+                    recordViewModel.moveRecord(folder, recordList) {
+                        toast.show(2131821658)
                         baseActivity.supportFinishAfterTransition()
                     }
                 } else {
                     recordViewModel.copyRecord(folder, recordList) {
-                        mToast.show(com.hd.trans.R.string.copy_success)
+                        toast.show(com.hd.trans.R.string.copy_success)
                         baseActivity.supportFinishAfterTransition()
                     }
                 }

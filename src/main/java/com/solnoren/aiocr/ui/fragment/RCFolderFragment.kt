@@ -75,7 +75,7 @@ class RCFolderFragment :
         updateTitle(recordBean.childSize)
         bindViewModel(recordViewModel)
         observeLiveData(
-            recordViewModel.dataLiveData,
+            recordViewModel.recordList,
             observer = { list ->
                 folderVm.setData(list)
             }
@@ -86,7 +86,7 @@ class RCFolderFragment :
                     RouterUtils.toRecordPreview(baseActivity, data)
                     if (!data.isRead) {
                         // Only the clicked row is rebound, and only after markAsRead calls back.
-                        recordViewModel.markAsRead(data) { folderVm.notifyItemChanged(dataPosition) }
+                        recordViewModel.updateRecordRead(data) { folderVm.notifyItemChanged(dataPosition) }
                     }
                 }
             })
@@ -104,8 +104,8 @@ class RCFolderFragment :
                 val recordList = folderVm.selectedItems as ArrayList<RCOcrRecordBean>
                 // The selection reaches the manager screen through this shared list, so it is
                 // cleared first to drop any earlier selection.
-                RCManagerRecordFragment.recordList.clear()
-                RCManagerRecordFragment.recordList.addAll(recordList)
+                RCManagerRecordFragment.allRecords.clear()
+                RCManagerRecordFragment.allRecords.addAll(recordList)
                 CursorColumns.build("/app/ManagerRecord")
                     .withBoolean("isIdFolder", recordBean.recordType == RCRecordType.IDFOLDER)
                     .withBoolean("dialog", true)
@@ -129,12 +129,12 @@ class RCFolderFragment :
 
     override fun onResume() {
         super.onResume()
-        binding.searchText.text = AppSettings.getStringPref()
+        binding.searchText.text = AppSettings.homeSearchText
         // Set on every resume so it holds this folder's id while the screen is in front. onDestroy
         // clears it.
         RCRecordConstant.CURRENT_PARENT_ID = recordBean.id
         // Reloads on each resume, so changes made on other screens appear on return.
-        recordViewModel.loadRecords(recordBean.id)
+        recordViewModel.queryRecord(recordBean.id)
     }
 
     /**

@@ -155,7 +155,7 @@ class RCManagerRecordFragment : BaseBindingFragment<ViewDataBinding>() {
                     val data = recordVm.selectedRecords[0]
                     // Only the first selected record is passed, at position 0. The activity
                     // finishes when the callback runs.
-                    recordVm.onConfirmDelete(data, 0){
+                    recordVm.renameRecord(data, 0){
                         baseActivity.finish()
                     }
                 }

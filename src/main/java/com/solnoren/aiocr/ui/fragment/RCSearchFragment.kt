@@ -31,7 +31,7 @@ class RCSearchFragment : HiltSearchBase<RecyclerBinding, RCSearchViewModel>() {
         RecordVm(
             baseActivity,
             searchViewModel,
-            type = HandlerType.SHOW,
+            handlerType = HandlerType.SHOW,
             showWay = ShowWay.LINE,
         )
     }
@@ -67,10 +67,10 @@ class RCSearchFragment : HiltSearchBase<RecyclerBinding, RCSearchViewModel>() {
             PermissionHelper.requestPermission(baseActivity, {
                 RouterUtils.toRecordPreview(baseActivity, data)
                 //记录看过了哪些文件
-                if (!data.isRead()) {
+                if (!data.isRead) {
                     // Only unread items are marked, and only the clicked row is refreshed
                     // afterwards.
-                    searchViewModel.markRead(data) {
+                    searchViewModel.updateRecordRead(data) {
                         recordVm.refreshItem(position)
                     }
                 }

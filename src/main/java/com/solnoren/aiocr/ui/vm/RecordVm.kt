@@ -274,7 +274,7 @@ class RecordVm(
             // The row is removed right after the delete request, before its callback runs
             // postDeleteAction.
             onRightClick = {
-                mRecordViewModel.deleteRecord(ocrRecordBean) {
+                mRecordViewModel.delete(ocrRecordBean) {
                     postDeleteAction?.invoke()
                 }
                 removeItem(ocrRecordBean)
@@ -303,7 +303,7 @@ class RecordVm(
         // The cast assumes getRecordList returns an ArrayList; any other list type throws. Rows
         // are copied into the shared list before navigating.
         val records = getRecordList() as ArrayList<RCOcrRecordBean>
-        RCManagerRecordFragment.recordList.apply {
+        RCManagerRecordFragment.allRecords.apply {
             clear()
             addAll(records)
         }
@@ -339,7 +339,7 @@ class RecordVm(
     }
 
     override fun shareFile(ocrRecordBean: RCOcrRecordBean) {
-        mRecordViewModel.launchShare(ocrRecordBean) { url ->
+        mRecordViewModel.shareFile(ocrRecordBean) { url ->
             if (ocrRecordBean.ocrType == RCOcrType.FuzzyFaceRepair || ocrRecordBean.ocrType == RCOcrType.PaintBlackAndWhitePhoto || ocrRecordBean.ocrType == RCOcrType.OldPhotoRepair || ocrRecordBean.ocrType == RCOcrType.PhotoZoomPro) {
                 if (AppSettings.getUserPref().isVip()) {
                     activity.shareFileByPath(url)

@@ -97,7 +97,7 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
             queryRecords(true)
         })
     }
-    lateinit var liverUser: RCLiveUser
+    lateinit var liveUser: RCLiveUser
 
     init {
         val sortList = listOf(
@@ -108,7 +108,7 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
             ItemSort("文档名字（从A到Z）", "firstLetter", "ASC"),
             ItemSort("文档名字（从Z到A）", "firstLetter", "DESC")
         )
-        val sortIndex = AppSettings.getCameraIndex()
+        val sortIndex = AppSettings.cameraIndex
         // A stored index outside 0..5 falls back to entry 2, which sorts by creation time, newest
         // first.
         sortOption = sortList[if (sortIndex >= 0 && sortIndex < sortList.size) sortIndex else 2]
@@ -141,7 +141,7 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
         viewModel.recordList.observeVm {
             recordVm.setData(it)
         }
-        viewModel.newRecord.observeVm {
+        viewModel.record.observeVm {
             // With the "all" tag selected, the new record is placed into the current list in sort
             // order. Under a narrower tag the record may not match, so the filter goes back to
             // "all" and the list is queried again.
@@ -187,7 +187,7 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
                     if (!item.isRead) {
                         // The item is redrawn at its data position only after the read flag is
                         // stored.
-                        viewModel.markRead(item) {
+                        viewModel.updateRecordRead(item) {
                             recordVm.refreshItem(dataPosition)
                         }
                     }
@@ -240,9 +240,9 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
     fun initUserInfo() {
         // The banner is shown only to non-VIP users, with a different image depending on whether
         // their VIP has expired.
-        mDataBinding.ivTovip.visibleOrGone(!liverUser.value.isVip)
+        mDataBinding.ivTovip.visibleOrGone(!liveUser.value.isVip)
         mDataBinding.ivTovip.setImageResource(
-            if (liverUser.value.isVipExpire) {
+            if (liveUser.value.isVipExpire) {
                 R.drawable.pic_document_vip_expire_banner
             } else {
                 R.drawable.pic_document_vip_for_ever_banner
@@ -253,7 +253,7 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
             val activity = baseActivity
             openVipPage(activity, joinPaths(listOf("文档", "右上角标")), false)
         }
-        val vipType = liverUser.value.vipType
+        val vipType = liveUser.value.vipType
         if (AppSettings.getAbTestGroup() == "B" && vipType != VipType.Forever) {
             VipType.NoVip
         }
@@ -327,7 +327,7 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
         when (view) {
             mDataBinding.ivTovip -> {
                 val activity = baseActivity
-                val entrance = if (liverUser.value.isVipExpire) {
+                val entrance = if (liveUser.value.isVipExpire) {
                     joinPaths(listOf("文档-会员过期banner"))
                 } else {
                     joinPaths(listOf("文档-终身享用banner"))
@@ -346,8 +346,8 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
                 // The shared static list is cleared before the current records are copied in, so
                 // the manager screen sees only this snapshot and no earlier entries.
                 val list = recordVm.recordList as ArrayList<RCOcrRecordBean>
-                RCManagerRecordFragment.records.clear()
-                RCManagerRecordFragment.records.addAll(list)
+                RCManagerRecordFragment.allRecords.clear()
+                RCManagerRecordFragment.allRecords.addAll(list)
                 ARouter.getInstance().build("/app/ManagerRecord")
                     .withBoolean("isIdFolder", false)
                     .withBoolean("dialog", true)
