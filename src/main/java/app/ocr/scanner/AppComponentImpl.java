@@ -12,7 +12,7 @@ import app.core.data.network.api.ToolsApi;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 import app.di.generated.RecognizeAppInjector;
 import app.ocr.core.data.local.OcrTableDao;
-import app.ocr.core.service.ContextService;
+import app.common.base.helper.ToastView;
 import app.ocr.data.source.local.AppSettings;
 import app.ocr.data.source.local.OcrFileGateway;
 import app.ocr.data.source.local.OcrRecordDao;
@@ -24,9 +24,6 @@ import app.ocr.data.source.remote.FileSizeRepository;
 import app.ocr.data.source.remote.OcrResultApi;
 import app.ocr.data.source.remote.SpecApi;
 import app.ocr.data.source.remote.UserPayApi;
-import app.ocr.main.model.local.DocumentStore;
-import app.ocr.main.model.local.FileStore;
-import app.ocr.main.model.local.impl.DocumentStoreImpl;
 import app.ocr.main.model.repository.impl.AIAnswerRepositoryImpl;
 import common.core.base.data.repository.CloudControlRepository;
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils;
@@ -74,6 +71,7 @@ import com.solnoren.aiocr.model.bean.RCUser;
 import com.solnoren.aiocr.model.local.AppDataBase;
 import com.solnoren.aiocr.model.local.impl.LocalServiceImpl;
 import com.solnoren.aiocr.model.repository.impl.IdPhotoRepoImpl;
+import com.solnoren.aiocr.model.repository.impl.LocalRepositoryImpl;
 import com.solnoren.aiocr.model.repository.impl.OcrRepositoryImpl;
 import com.solnoren.aiocr.model.repository.impl.UserRepositoryImpl;
 import com.solnoren.aiocr.ui.activity.ContainerActivity;
@@ -108,10 +106,12 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MemoizedSentinel;
@@ -135,18 +135,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * each inner instance reaches these fields through AppComponentImpl.this.
  */
 public final class AppComponentImpl implements GeneratedComponent, RecognizeAppInjector,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     /**
      * These provider fields are volatile, so a provider assigned on one thread is seen by other
      * threads that read the field later.
      */
-    public volatile Provider<Context> contextProvider;
-    public volatile Provider<Gson> gsonProvider;
     public volatile Provider<RCLiveUser> rcLiveUserProvider;
     public volatile Provider<FileSizeRepository> fileSizeRepositoryProvider;
     public volatile Provider<OcrResultApi> ocrResultApiProvider;
     public volatile Provider<UserPayApi> userPayApiProvider;
-    public volatile Provider<CloudControlServiceImpl> cloudControlServiceImplProvider;
     public volatile Provider<CloudControlApi> cloudControlServiceProvider;
     public volatile Provider<SpecApi> specApiProvider;
     public volatile Provider<TranslateCollectDao> translateCollectDaoProvider;
@@ -234,7 +231,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
     public volatile Object translateCollectDaoCache = new MemoizedSentinel();
   /**
    * Filled on first injection of MainFunctionFragment. After that, every fragment injected through
-   * any FragmentComponent of this application component gets the same ContextService.
+   * any FragmentComponent of this application component gets the same ToastView.
    */
   public volatile Object contextService = new MemoizedSentinel();
 
@@ -265,7 +262,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                     OkHttpClient okHttpClient = getOkHttpClient();
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.client(okHttpClient);
-                    builder.baseUrl(AppUrl.appBaseUrl);
+                    builder.baseUrl(AppUrl.INSTANCE.getAppBaseUrl());
                     GsonConverterFactory converterFactory = GsonConverterFactory.create();
                     builder.addConverterFactory(converterFactory);
                     obj = builder.build();
@@ -336,7 +333,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                     OkHttpClient okHttpClient = getOkHttpClient();
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.client(okHttpClient);
-                    builder.baseUrl(AppUrl.certificateUrl);
+                    builder.baseUrl(AppUrl.INSTANCE.getCertificateUrl());
                     GsonConverterFactory converterFactory = GsonConverterFactory.create();
                     builder.addConverterFactory(converterFactory);
                     obj = builder.build();
@@ -356,7 +353,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                 if (obj2 instanceof MemoizedSentinel) {
                     // The database is created from the application context held by
                     // applicationContextModule. Every DAO getter depends on this single instance.
-                    obj2 = ViewVisibilityUtils.createAppDataBase(AppContextHolder.provideContext(applicationContextModule));
+                    obj2 = ViewVisibilityUtils.createAppDataBase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
                     DoubleCheck.reentrantCheck(aiChatGptLock, obj2);
                     aiChatGptLock = obj2;
                 }
@@ -462,7 +459,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                 Object obj2 = basePdfEditLock;
                 if (obj2 instanceof MemoizedSentinel) {
                     AppDataBase appDatabase = getAppDatabase();
-                    SpecDao specDao = appDatabase.getSpecInfoDao();
+                    SpecDao specDao = appDatabase.getSpecDao();
                     Objects.requireNonNull(specDao,
                             "Cannot return null from a non-@Nullable @Provides method");
                     obj2 = specDao;
@@ -506,7 +503,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                     OkHttpClient okHttpClient = (OkHttpClient) obj3;
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.client(okHttpClient);
-                    builder.baseUrl(AppUrl.iconvertApiUrl);
+                    builder.baseUrl(AppUrl.INSTANCE.getIconvertApiUrl());
                     GsonConverterFactory converterFactory = GsonConverterFactory.create();
                     builder.addConverterFactory(converterFactory);
                     obj2 = builder.build();
@@ -563,7 +560,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                 Object obj2 = baseSignLock;
                 if (obj2 instanceof MemoizedSentinel) {
                     AppDataBase appDatabase = getAppDatabase();
-                    SignStore signStore = appDatabase.getSettingsDao();
+                    SignStore signStore = appDatabase.getSignStore();
                     Objects.requireNonNull(signStore,
                             "Cannot return null from a non-@Nullable @Provides method");
                     obj2 = signStore;
@@ -634,7 +631,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                 if (current instanceof MemoizedSentinel) {
                     // QuickToast gets the context from applicationContextModule, so that module
                     // must be non-null when the component is built.
-                    Context context = AppContextHolder.provideContext(component.applicationContextModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                     QuickToast toast = new QuickToast(context);
                     DoubleCheck.reentrantCheck(component.quickToast, toast);
                     component.quickToast = toast;
@@ -774,31 +771,8 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                     // own sentinel lock in turn.
                     OcrRecordDao ocrRecordDao = getAppDao();
                     OcrResultDao ocrResultDao = getOcrResultDao();
-                    FileStore fileStore = getFileStore();
-                    SpecDao specDao = getSpecDao();
                     SignStore signStore = getSignStore();
-                    // The document store is created inline with its own double-checked lock. The
-                    // lock order here is cropMoreLock's sentinel first, then cashierLock's.
-                    Object documentStore = this.cashierLock;
-                    if (documentStore instanceof MemoizedSentinel) {
-                        synchronized (documentStore) {
-                            Object currentStore = this.cashierLock;
-                            if (currentStore instanceof MemoizedSentinel) {
-                                currentStore = new DocumentStoreImpl();
-                                // Dagger's reentrantCheck throws if the field was set to a
-                                // different object during this call, for example through a
-                                // recursive lookup. It passes if the field still holds the
-                                // sentinel or the same instance.
-                                DoubleCheck.reentrantCheck(this.cashierLock, currentStore);
-                                this.cashierLock = currentStore;
-                            }
-                            // Covers both outcomes: the store just built, or one another thread
-                            // stored before this lock was taken.
-                            documentStore = currentStore;
-                        }
-                    }
-                    current = ViewVisibilityUtils.createRecognitionRepository(ocrRecordDao, ocrResultDao, fileStore,
-                            specDao, signStore, (DocumentStore) documentStore, getLocalService());
+                    current = new LocalRepositoryImpl(ocrRecordDao, ocrResultDao, signStore);
                     DoubleCheck.reentrantCheck(this.cropMoreLock, current);
                     // This volatile write publishes the fully built object, so unsynchronized
                     // readers never see it half-built.
@@ -845,7 +819,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
             synchronized (instance) {
                 Object current = this.userInstance;
                 if (current instanceof MemoizedSentinel) {
-                    current = AppSettings.module.provideUser();
+                    current = AppSettings.INSTANCE.getUserPref();
                     // A null user throws NullPointerException with this message, and the field
                     // keeps its sentinel. The next call then tries again.
                     Objects.requireNonNull(current, "Cannot return null from a non-@Nullable @Provides method");
@@ -867,7 +841,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
             synchronized (instance) {
                 Object current = this.cacheI;
                 if (current instanceof MemoizedSentinel) {
-                    Retrofit retrofit = getOssRetrofit();
+                    Retrofit retrofit = ViewVisibilityUtils.getCloudRetrofit();
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object service = retrofit.create(CloudControlApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(CloudControlApi::class.java)");
@@ -1031,7 +1005,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                                     Intrinsics.checkNotNullParameter(ocrRecordDao, "ocrRecordDao");
                                     Intrinsics.checkNotNullParameter(objectRecognitionService, "objectRecognitionService");
                                     Intrinsics.checkNotNullParameter(timeService, "timeService");
-                                    current = new OcrRepositoryImpl(ocrFileService, ocrService, localService, ocrRecordDao,
+                                    current = new OcrRepositoryImpl(ocrFileService, ocrService, ocrRecordDao, localService,
                                             objectRecognitionService, timeService);
                                     DoubleCheck.reentrantCheck(component.cacheD, current);
                                     component.cacheD = current;
@@ -1094,7 +1068,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                 case 7:
                     return (T) getCloudControlRepository(AppComponentImpl.this);
                 case 8:
-                    return (T) AppContextHolder.provideContext(AppComponentImpl.this.applicationContextModule);
+                    return (T) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.this.applicationContextModule);
                 case 9:
                     return (T) AppComponentImpl.this.getTranslateCollectDao();
                 default:
@@ -1125,7 +1099,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
      */
     public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, GeneratedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-            ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
         /** Cleared when the activity's retained view model is cleared (the activity finishes). */
         public final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
@@ -1175,11 +1149,32 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
              * later calls on other threads.
              */
             public volatile Provider<DocumentUploadViewModelFactory> documentUploadViewModelFactoryProvider;
-            public volatile Provider<BasePdfEditViewModelFactory> basePdfEditViewModelFactoryProvider;
-            public volatile Provider<A4ViewModelFactory> a4ViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> basePdfEditViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> a4ViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> cropViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> enlargedPhotoPreviewViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> erasePageViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> fileManagerViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> home2ViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> homeMineViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> homeViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> idPhotoPreviewViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> imageCountViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> mainViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> makeIdPhotoViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> pdf2ImagePreviewViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> pictureProcessingResultPreviewViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> rcLoginPresenterFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> rcPagesViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> recordViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> searchSpecViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> specsViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> splitViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> testVmFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> translateCollectViewModelFactoryProvider;
             public volatile Provider<AutoMeasureHeightViewModelFactory> autoMeasureHeightViewModelFactoryProvider;
             public volatile Provider<CropTicketViewModelFactory> cropTicketViewModelFactoryProvider;
-            public volatile Provider<CreateQRCodeViewModelFactory> createQRCodeViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> createQRCodeViewModelFactoryProvider;
             public volatile Provider<CashierViewModelFactory> cashierViewModelFactoryProvider;
             public volatile Provider<EditViewModelFactory> editViewModelFactoryProvider;
             public volatile Provider<CropOneViewModelFactory> cropOneViewModelFactoryProvider;
@@ -1187,7 +1182,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
             public volatile Provider<AutoMeasureViewModelFactory> autoMeasureViewModelFactoryProvider;
             public volatile Provider<EnlargedViewModelFactory> enlargedViewModelFactoryProvider;
             public volatile Provider<CropTranViewModelFactory> cropTranViewModelFactoryProvider;
-            public volatile Provider<BaseSignViewModelFactory> baseSignViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> baseSignViewModelFactoryProvider;
             public volatile Provider<PagesViewModelFactory> pagesViewModelFactoryProvider;
             public volatile Provider<CheckTextViewModelFactory> checkTextViewModelFactoryProvider;
             public volatile Provider<CropMoreViewModelFactory> cropMoreViewModelFactoryProvider;
@@ -1199,66 +1194,40 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
             public volatile Provider<ImageViewModelFactory> imageViewModelFactoryProvider;
             public volatile Provider<OfdPreviewViewModelFactory> ofdPreviewViewModelFactoryProvider;
             public volatile Provider<PdfTransformResultDecryptionViewModelFactory> pdfTransformResultDecryptionViewModelFactoryProvider;
-            public volatile Provider<ListViewModelFactory> listViewModelFactoryProvider;
-            public volatile Provider<FlowViewModelFactory> flowViewModelFactoryProvider;
             public volatile Provider<HomeFileViewModelFactory> homeFileViewModelFactoryProvider;
             public volatile Provider<RcFolderRecordViewModelFactory> rcFolderRecordViewModelFactoryProvider;
-            public volatile Provider<HistoryViewModelFactory> historyViewModelFactoryProvider;
             public volatile Provider<TicketViewModelFactory> ticketViewModelFactoryProvider;
             public volatile Provider<OcrResultViewModelFactory> ocrResultViewModelFactoryProvider;
-            public volatile Provider<KeyViewModelFactory> keyViewModelFactoryProvider;
             public volatile Provider<ImgCropViewModelFactory> imgCropViewModelFactoryProvider;
             public volatile Provider<WaterResultViewModelFactory> waterResultViewModelFactoryProvider;
             public volatile Provider<MultiplePreviewViewModelFactory> multiplePreviewViewModelFactoryProvider;
             public volatile Provider<ImageViewV1800ModelFactory> imageViewV1800ModelFactoryProvider;
-            public volatile Provider<AreaMeasureViewModelFactory> areaMeasureViewModelFactoryProvider;
             public volatile Provider<IdListViewModelFactory> idListViewModelFactoryProvider;
-            public volatile Provider<PageViewModelFactory> pageViewModelFactoryProvider;
-            public volatile Provider<ToolListViewModelFactory> toolListViewModelFactoryProvider;
-            public volatile Provider<QueueViewModelFactory> queueViewModelFactoryProvider;
-            public volatile Provider<FolderViewModelFactory> folderViewModelFactoryProvider;
             public volatile Provider<V550PuzzleViewModelFactory> v550PuzzleViewModelFactoryProvider;
             public volatile Provider<ErasePageResultViewModelFactory> erasePageResultViewModelFactoryProvider;
             public volatile Provider<CreateSignViewModelFactory> createSignViewModelFactoryProvider;
-            public volatile Provider<WebViewModelFactory> webViewModelFactoryProvider;
-            public volatile Provider<ConvertViewModelFactory> convertViewModelFactoryProvider;
             public volatile Provider<OfficePreviewViewModelFactory> officePreviewViewModelFactoryProvider;
             public volatile Provider<SearchPDFViewModelFactory> searchPdfViewModelFactoryProvider;
-            public volatile Provider<ZoneDataViewModelFactory> zoneDataViewModelFactoryProvider;
-            public volatile Provider<ShopViewModelFactory> shopViewModelFactoryProvider;
-            public volatile Provider<PdfEditViewModelFactory> pdfEditViewModelFactoryProvider;
-            public volatile Provider<BundleViewModelFactory> bundleViewModelFactoryProvider;
             public volatile Provider<Pdf2HtmlPreviewViewModelFactory> pdf2HtmlPreviewViewModelFactoryProvider;
             public volatile Provider<TextTranslateViewModelFactory> textTranslateViewModelFactoryProvider;
             public volatile Provider<ErasePageViewModelCreator> erasePageViewModelCreatorProvider;
             public volatile Provider<AIChatGPTViewModelCreator> aiChatGptViewModelCreatorProvider;
             public volatile Provider<NumberOcrViewModelFactory> numberOcrViewModelFactoryProvider;
-            public volatile Provider<AudioViewModelFactory> audioViewModelFactoryProvider;
             public volatile Provider<ScanViewModelFactory> scanViewModelFactoryProvider;
             public volatile Provider<SingleImageConvertViewModelFactory> singleImageConvertViewModelFactoryProvider;
-            public volatile Provider<LoginViewModelFactory> loginViewModelFactoryProvider;
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> loginViewModelFactoryProvider;
             public volatile Provider<SetSignViewModelFactory> setSignViewModelFactoryProvider;
             public volatile Provider<MineViewModelFactory> mineViewModelFactoryProvider;
             public volatile Provider<FileManagerViewModelCreator> fileManagerViewModelCreatorProvider;
-            public volatile Provider<HomeToolsViewModelFactory> homeToolsViewModelFactoryProvider;
-            public volatile Provider<HeightMeasureViewModelFactory> heightMeasureViewModelFactoryProvider;
-            public volatile Provider<ToolSearchViewModelFactory> toolSearchViewModelFactoryProvider;
             public volatile Provider<PdfOcrViewModelFactory> pdfOcrViewModelFactoryProvider;
             public volatile Provider<PdfPreviewViewModelFactory> pdfPreviewViewModelFactoryProvider;
             public volatile Provider<PdfTransformResultViewModelFactory> pdfTransformResultViewModelFactoryProvider;
             public volatile Provider<QuickTransformViewModelFactory> quickTransformViewModelFactoryProvider;
-            public volatile Provider<BaseViewModelFactory> baseViewModelFactoryProvider;
-            public volatile Provider<PdfMergeViewModelFactory> pdfMergeViewModelFactoryProvider;
             public volatile Provider<TranslationViewModelFactory> translationViewModelFactoryProvider;
             public volatile Provider<Ticket540ViewModelFactory> ticket540ViewModelFactoryProvider;
-            public volatile Provider<UpgradeViewModelFactory> upgradeViewModelFactoryProvider;
             public volatile Provider<WaterSettingViewModelFactory> waterSettingViewModelFactoryProvider;
-            public volatile Provider<PreviewViewModelFactory> previewViewModelFactoryProvider;
-            public volatile Provider<SignListViewModelFactory> signListViewModelFactoryProvider;
             public volatile Provider<OCRResultViewV1800ModelFactory> ocrResultViewV1800ModelFactoryProvider;
             public volatile Provider<ShareViewModelFactory> shareViewModelFactoryProvider;
-            public volatile Provider<PdfSplitViewModelFactory> pdfSplitViewModelFactoryProvider;
-            public volatile Provider<SettingViewModelFactory> settingViewModelFactoryProvider;
             public final Activity activity;
             public Provider<Activity> activityProvider;
 
@@ -1812,11 +1781,11 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
               Object current = component.contextService;
               // The field is read again under the lock because another thread may have created and
               // stored the service while this one was waiting. Without this second check, two
-              // ContextService instances could be built and the fragments would not share one.
+              // ToastView instances could be built and the fragments would not share one.
               if (current instanceof MemoizedSentinel) {
-                Context context = AppContextHolder.provideContext(component.applicationContextModule);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
                 Intrinsics.checkNotNullParameter(context, "context");
-                ContextService created = new ContextService(context);
+                ToastView created = new ToastView(context);
                 // Dagger's check throws if the field already holds a different object than the one
                 // just built. That happens when building the service re-enters this same provider.
                 // Here it runs before the write, so a conflicting value is reported instead of
@@ -1832,9 +1801,9 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
               service = current;
             }
           }
-          // The field only ever holds the sentinel or a ContextService. Every path reaching here
+          // The field only ever holds the sentinel or a ToastView. Every path reaching here
           // has replaced the sentinel, so the cast matches what was stored.
-          mainFunctionFragment.contextService = (ContextService) service;
+          mainFunctionFragment.toastView = (ToastView) service;
           return;
         }
 
@@ -2428,7 +2397,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
               // The parameter shadows the activity field, so here activity is the BaseReceiveActivity
               // being injected, not the Activity this component was built with. Use this.activity if the
               // component's own activity is ever needed.
-              activity.toast = getToast(AppAppComponentImpl.this);
+              activity.toast = getToast(AppComponentImpl.this);
             }
 
             @Override

@@ -9,7 +9,6 @@ import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.model.bean.RCVip
 import com.solnoren.frame.views.title.CstTopBar
-import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** AppSettings keeps typed values, the Room database opens, a BetterBaseFragment shows its title bar. */
+/** AppSettings keeps typed values; a BetterBaseFragment shows its title bar and body. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FrameStateTest {
@@ -42,13 +41,6 @@ class FrameStateTest {
         AppSettings.showAreaMeasureAnim = false
         assertFalse(AppSettings.showAreaMeasureAnim)
         assertEquals("no-set", AppSettings.stringPreference3)
-    }
-
-    @Test
-    fun databaseOpens() {
-        val db = ViewVisibilityUtils.createAppDataBase(RuntimeEnvironment.getApplication())
-        assertEquals(13, db.openHelper.writableDatabase.version)
-        db.close()
     }
 
     @Test

@@ -87,10 +87,10 @@ object ViewVisibilityUtils {
 
     suspend fun <T> execute(block: suspend () -> T): T = withIO(block)
 
-    /** The app's Room database (schema 13) with every migration from version 1. */
+    /** The app's Room database, upgraded through every migration of AppDataBase. */
     @JvmStatic
     fun createAppDataBase(context: Context): AppDataBase =
-        Room.databaseBuilder(context.applicationContext, AppDataBase::class.java, "app_database")
+        Room.databaseBuilder(context, AppDataBase::class.java, "ocr_record.db")
             .addMigrations(
                 AppDataBase.MIGRATION_1_2, AppDataBase.MIGRATION_2_3, AppDataBase.MIGRATION_3_4,
                 AppDataBase.MIGRATION_4_5, AppDataBase.MIGRATION_5_6, AppDataBase.MIGRATION_6_7,
