@@ -89,6 +89,10 @@ abstract class BaseViewModel:ViewModel() {
         block: suspend () -> T
     ): CallResult<T> = call(showLoading, failureToastType, block)
 
+    /** [call] from inside a coroutine: `launch(true) { ... }` shows the loading dialog meanwhile. */
+    suspend fun <T> launch(hasLoading: Boolean, block: suspend () -> T): CallResult<T> =
+        call(hasLoading, block = block)
+
     suspend fun <T> withLoading(
         isLoading: Boolean,
         type: ToastType = ToastType.ERROR,
