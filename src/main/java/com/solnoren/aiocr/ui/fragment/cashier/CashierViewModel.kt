@@ -209,7 +209,7 @@ class CashierViewModel(
         vipPackage: VipPackage,
         cashierTitle: String, payFrom: Boolean = false,
     ) {
-        if (!user.value.isLogin()) {
+        if (!user.value.isLogin) {
             RouterUtils.toLogin(context)
             return
         }
