@@ -165,13 +165,13 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
         observeLiveData(pagesViewModel.errorData) {
 
         }
-        observeLiveData(cropViewModel.resultData) {
+        observeLiveData(cropViewModel.recordLive) {
 
         }
-        observeLiveData(cropViewModel.progressData) {
+        observeLiveData(cropViewModel.percentLive) {
 
         }
-        observeLiveData(cropViewModel.errorData) {
+        observeLiveData(cropViewModel.toast) {
 
         }
         observeLiveData(saveLiveData) {
@@ -516,7 +516,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
                     } else {
                         // The flag is true when an existing record is being re-recognised, i.e.
                         // when ocrRecordBean was set.
-                        cropViewModel.startOcr(
+                        cropViewModel.batchOcr(
                             pagerAdapter.dataList,
                             ocrRecordBean,
                             ocrRecordBean != null
@@ -535,7 +535,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
                                 .navigation(baseActivity)
                         }
                     }else{
-                        cropViewModel.saveImages(
+                        cropViewModel.batchSaveImage(
                             pagerAdapter.dataList,
                             !isEditMode()
                         )

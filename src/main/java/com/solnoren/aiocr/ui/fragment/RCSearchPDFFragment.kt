@@ -150,10 +150,10 @@ class RCSearchPDFFragment : HiltSearchPdfFragmentBase() {
             val intent = Intent()
             intent.putExtra(
                 "paramOne", PdfOptions(
-                    finalName = FileUtils.getBaseName(pdfFile),
+                    name = FileUtils.getBaseName(pdfFile),
                     path = pdfFile,
                     password = password,
-                    fileLength = File(pdfFile).length()
+                    length = File(pdfFile).length()
                 )
             )
             baseActivity.setResult(Activity.RESULT_OK, intent)

@@ -274,7 +274,7 @@ class ScanMoreFragment : BaseCropInjectFragment(), CropActions {
         }
         bindLiveData(pagesViewModel.resultRecord) {
         }
-        bindLiveData(cropMoreViewModel.progress) {
+        bindLiveData(cropMoreViewModel.progressLive) {
         }
         bindLiveData(cropMoreViewModel.percentLive) {
         }
@@ -554,7 +554,7 @@ class ScanMoreFragment : BaseCropInjectFragment(), CropActions {
                 if (ocrType == RCOcrType.Image2Word) {
                     quickTransformViewModel.ocr(pagerAdapter.ocrResults)
                 } else {
-                    cropMoreViewModel.batchSaveImage2Pdf(
+                    cropMoreViewModel.batchOcr(
                         pagerAdapter.ocrResults,
                         ocrRecord,
                         (ocrRecord != null)
@@ -562,7 +562,7 @@ class ScanMoreFragment : BaseCropInjectFragment(), CropActions {
                 }
             } else if (ocrType == RCOcrType.PicToPDF) {
                 // PicToPDF builds one PDF and opens its preview, which returns home.
-                cropMoreViewModel.saveImagesToPdf(pagerAdapter.ocrResults) {
+                cropMoreViewModel.batchSaveImage2Pdf(pagerAdapter.ocrResults) {
                     ARouter.getInstance().build("/app/pdfImagePreView")
                         .withParcelable("record", it)
                         .withBoolean("backToHome", true)
@@ -606,7 +606,7 @@ class ScanMoreFragment : BaseCropInjectFragment(), CropActions {
                 if (ocrRecord == null) {
                     // cropAction records that the export came from the Word action.
                     cropAction = 2
-                    cropMoreViewModel.batchExportImages(
+                    cropMoreViewModel.batchSaveImage(
                         pagerAdapter.ocrResults,
                         !isCameraEntry(),
                         false
