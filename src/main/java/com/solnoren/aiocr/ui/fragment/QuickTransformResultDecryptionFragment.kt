@@ -257,7 +257,7 @@ class QuickTransformResultDecryptionFragment : HiltBaseFragment2<MainTabBinding>
 
     override fun editName() {
         // 任务进行中：阻止重命名
-        if (pdfViewModel.isLoading.value == true) {
+        if (pdfViewModel.loading.value == true) {
             AppContextHolder.showToast(getString(R.string.rename_forbidden_during_processing))
             return
         }
@@ -334,7 +334,7 @@ class QuickTransformResultDecryptionFragment : HiltBaseFragment2<MainTabBinding>
     // 返回
     override fun handleBack(): Boolean {
         // 任务进行中：拦截返回
-        if (pdfViewModel.isLoading.value == true) {
+        if (pdfViewModel.loading.value == true) {
             AppContextHolder.showToast(getString(R.string.rename_forbidden_during_processing))
             return true
         }
@@ -344,7 +344,7 @@ class QuickTransformResultDecryptionFragment : HiltBaseFragment2<MainTabBinding>
 
     override fun onHome() {
         // This shares the rule from handleBack: going home is refused while isLoading is true.
-        if (pdfViewModel.isLoading.value == true) {
+        if (pdfViewModel.loading.value == true) {
             AppContextHolder.showToast(getString(R.string.rename_forbidden_during_processing))
             return
         }

@@ -24,7 +24,7 @@ class SearchTextWatcher(val binding: ListPanelBinding, val fragment: SearchSpecF
      */
     override fun afterTextChanged(s: Editable?) {
         ViewVisibilityUtils.setVisible(binding.ivClear,!TextUtils.isEmpty(s))
-        val viewModel = fragment.viewModel.value
+        val viewModel = fragment.viewModel
         viewModel.searchByKey(s.toString())
     }
 }
