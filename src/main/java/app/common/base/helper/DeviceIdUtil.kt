@@ -2,8 +2,8 @@ package app.common.base.helper
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import app.util.common.config.common.AppPreferences
-import app.util.common.context.provider.ContextProvider
+import app.core.ocr.ui.viewmodel.AppContextHolder
+import app.ocr.data.source.local.AppSettings
 import com.hudun.sensors.utils.SensorsUtil
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -14,11 +14,11 @@ object DeviceIdUtil {
     @JvmStatic
     fun getDeviceId(): String {
         // A stored ID is returned as is; the hash is only computed while the preference is empty.
-        var deviceID = AppPreferences.deviceId
+        var deviceID = AppSettings.deviceId
         if (TextUtils.isEmpty(deviceID)) {
             //通过设备信息生成MD5
             val material: String =
-                SensorsUtil.getAndroidId(ContextProvider.getContext())
+                SensorsUtil.getAndroidId(AppContextHolder.context)
             try {
                 //生成一个MD5加密计算摘要
                 val md = MessageDigest.getInstance("MD5")
@@ -44,7 +44,7 @@ object DeviceIdUtil {
                 deviceID = ""
             }
             //保存生成的设备ID
-            AppPreferences.deviceId = deviceID
+            AppSettings.deviceId = deviceID
         }
         return deviceID
 

@@ -9,6 +9,9 @@ data class CallResult<T>(val data: T?, val error: AppException?) {
 
     val isSuccess: Boolean get() = error == null
 
+    /** The failure, under the name the view models read. */
+    val exception: AppException? get() = error
+
     @Suppress("UNCHECKED_CAST")
     fun onSuccess(block: (T) -> Unit): CallResult<T> {
         if (error == null) block(data as T)

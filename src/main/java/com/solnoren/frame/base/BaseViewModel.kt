@@ -81,7 +81,11 @@ abstract class BaseViewModel:ViewModel() {
     }
 
     /** [call] with its defaults: no loading, failures toasted. */
-    suspend fun <T> request(block: suspend () -> T): CallResult<T> = call(block = block)
+    suspend fun <T> request(
+        showLoading: Boolean = false,
+        toastType: ToastType = ToastType.ERROR,
+        block: suspend () -> T
+    ): CallResult<T> = call(showLoading, toastType, block)
 
     suspend fun <T> runWithLoading(
         showLoading: Boolean = true,

@@ -250,6 +250,10 @@ object AppSettings {
     }
 
     var loginType: RCLoginType by Preference("loginType", RCLoginType.NONE)
+    /** Records how the user signed in (the login pages show it as "last login"). */
+    fun boolSetting(type: RCLoginType) {
+        loginType = type
+    }
     /** Cached WeChat app id (LoginViewModel), also the day the scan-file share tip was shown. */
     var dayTimeOfShowScanFileShare: String by Preference("dayTimeOfShowScanFileShare", "")
 

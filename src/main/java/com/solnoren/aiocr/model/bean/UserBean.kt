@@ -17,7 +17,7 @@ class UserBean : Serializable {
                 val userBean = UserBean()
                 userBean.avatar = userPref.head_portrait
                 // Users who are not really logged in always show "/" instead of a nickname.
-                if (userPref.isRealLogin) {
+                if (userPref.isRealLogin()) {
                     userBean.nickname = userPref.nickNameByPolicy
                 } else {
                     userBean.nickname = "/"

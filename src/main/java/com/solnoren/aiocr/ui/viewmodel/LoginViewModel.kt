@@ -253,7 +253,7 @@ open class LoginViewModel(
                             updateResponse.userinfo.usertoken
                         )
                     } else {
-                        LiveEventBus.get("KEY_BIND_FAIL").post(true)
+                        LiveEventBus.get<Boolean>("KEY_BIND_FAIL").post(true)
                         weChatResponse
                     }
                 } else {
@@ -314,7 +314,7 @@ open class LoginViewModel(
             HdLoginResult.Success
         )
 
-        LiveEventBus.get("KEY_LOGIN_SUCCESS").post(RCEvent.LoginSuccess(user))
+        LiveEventBus.get<RCEvent.LoginSuccess>("KEY_LOGIN_SUCCESS").post(RCEvent.LoginSuccess(user))
     }
 
     /**
