@@ -1,7 +1,5 @@
 package app.feature.account;
 
-import PlfLx.HnRXBmK.OFHAQva_2;
-
 import android.util.Log;
 
 import app.feature.account.auth.AuthFlow;
@@ -11,10 +9,10 @@ import lib.login.core.page.ThirdPartyLoginDelegate;
 import app.feature.account.listener.LoginCallback;
 import app.feature.account.listener.LoginStateListener;
 import app.feature.account.listener.ThirdLoginListener;
-import app.feature.account.network.ApiClient;
-import app.feature.account.network.api.AccountApi;
-import app.feature.account.network.observer.ResultObserver;
-import app.feature.account.network.repository.AccountRepository;
+import lib.loginpay.login.net.ApiClient;
+import lib.loginpay.login.net.api.LoginApi;
+import lib.loginpay.login.net.observer.BaseObserver;
+import lib.loginpay.login.net.repository.LoginRepository;
 import app.feature.account.storage.LoginHistory;
 
 import com.bravotra.loginandpaylib.config.LoginType;
@@ -24,7 +22,8 @@ import com.bravotra.loginandpaylib.entity.response.BaseResponse;
 import com.bravotra.loginandpaylib.entity.response.LoginResp;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
 
-import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Holds the current user and the login callbacks; one shared instance comes from getInstance.
@@ -70,43 +69,43 @@ public class LoginManager {
         // Must hold a value; a null here fails at getUsertoken before any request is sent.
         UserInfo userInfo = this.userInfo.getValue();
         // creates the repository singleton before the request
-        AccountRepository.getInstance();
+        LoginRepository.getInstance();
         String usertoken = userInfo.getUsertoken();
         CheckTokenRequest request = new CheckTokenRequest();
         request.setUsertoken(usertoken);
         request.build();
-        ApiClient.create(AccountApi.class).checkToken(request)
-                .OFHAQva(new PlfLx.HnRXBmK.FApjEZL.BelveDex_2() {
+        ApiClient.getService(LoginApi.class).checkToken(request)
+                .flatMap(new Function<BaseResponse, Observable<LoginResp>>() {
                     @Override
-                    public Object apply(Object o) throws Exception {
+                    public Observable<LoginResp> apply(BaseResponse o) throws Exception {
                         BaseResponse response = (BaseResponse) o;
-                        OFHAQva_2 res;
+                        Observable<LoginResp> res;
                         if (response.isSuccess()){
                             // Uses the user captured when the check started, not any later value.
-                            res = AccountRepository.getInstance().signOut(userInfo.getUsername(), userInfo.getUsertoken());
+                            res = LoginRepository.getInstance().signOut(userInfo.getUsername(), userInfo.getUsertoken());
                         }else {
-                            res = AccountRepository.getInstance().virtualRegister(isVirtual);
+                            res = LoginRepository.getInstance().virtualRegister(isVirtual);
                         }
                         return res;
                     }
                 })
-                .OFHAQva(new PlfLx.HnRXBmK.FApjEZL.BelveDex_2() {
+                .flatMap(new Function<LoginResp, Observable<LoginResp>>() {
                     @Override
-                    public Object apply(Object res) throws Exception {
+                    public Observable<LoginResp> apply(LoginResp res) throws Exception {
                         LoginResp loginResp = (LoginResp)res;
-                        OFHAQva_2 observable;
+                        Observable<LoginResp> observable;
                         if (loginResp.isSuccess()){
                             // Wraps the successful response so both branches return an observable.
-                            observable = new ObservableCreate<>(new LoginRespSource(this, loginResp));
+                            observable = Observable.create(new LoginRespSource(this, loginResp));
                         }else {
-                            observable = AccountRepository.getInstance().virtualRegister(isVirtual);
+                            observable = LoginRepository.getInstance().virtualRegister(isVirtual);
                         }
                         return observable;
                     }
                 })
-                .bjWlay(new ResultObserver() {
+                .subscribe(new BaseObserver<LoginResp>() {
                     @Override
-                    public void handleResult(Object o) {
+                    public void handleResult(LoginResp o) {
                         LoginResp loginResp = (LoginResp) o;
                         if (loginResp.isSuccess()){
                             // Stored before the login type and the callback, so onSuccess sees the

@@ -1,11 +1,11 @@
 package app.feature.account;
 
-import app.feature.account.network.observer.ResultObserver;
+import lib.loginpay.login.net.observer.BaseObserver;
 import app.feature.account.storage.LoginHistory;
 
 import com.bravotra.loginandpaylib.entity.response.TimeStamp;
 
-public class TimeSyncObserver extends ResultObserver {
+public class TimeSyncObserver extends BaseObserver<Object> {
     public TimeSyncObserver(LoginManager loginManager) {}
 
     @Override

@@ -1,7 +1,7 @@
 package app.feature.account;
 
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils;
-import app.feature.account.network.observer.ResultObserver;
+import lib.loginpay.login.net.observer.BaseObserver;
 
 import com.bravotra.loginandpaylib.R;
 import com.bravotra.loginandpaylib.entity.response.LoginResp;
@@ -10,7 +10,7 @@ import com.bravotra.loginandpaylib.entity.response.LoginResp;
  * Handles the response requested after a paid order. The PayManager dialog always closes first;
  * then success replaces the cached user and failure shows a toast.
  */
-public class UserInfoRefresher extends ResultObserver {
+public class UserInfoRefresher extends BaseObserver<Object> {
     public final PayManager payManager;
 
     public UserInfoRefresher(PayManager payManager) {

@@ -2,7 +2,7 @@ package lib.login.core.page;
 
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils;
 import app.feature.account.LoginManager;
-import lib.login.core.manager.LoginHistory;
+import app.feature.account.storage.LoginHistory;
 import lib.login.core.net.callback.ResultCallback;
 
 import com.bravotra.loginandpaylib.R;

@@ -2,7 +2,7 @@ package lib.login.core.page;
 
 import app.feature.account.LoginManager;
 import lib.login.core.manager.ActivityTracker;
-import lib.login.core.manager.LoginHistory;
+import app.feature.account.storage.LoginHistory;
 import lib.login.core.net.callback.ResultCallback;
 import lib.login.core.ui.dialog.LoadingDialog;
 

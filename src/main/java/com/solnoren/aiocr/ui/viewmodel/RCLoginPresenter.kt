@@ -241,7 +241,7 @@ class RCLoginPresenter(
                 // Its return value is unused; the user returned comes from logging in again with
                 // the stored username and token.
                 userRepository.fetchUser(token)
-                val loginUser=userRepository.loginByToken(rcUser.username,rcUser.usertoken)
+                val loginUser=userRepository.loginWithToken(rcUser.username,rcUser.usertoken)
                 showToast("已成功绑定手机号")
                 return loginUser
             }
@@ -254,7 +254,7 @@ class RCLoginPresenter(
         // Looks up the user for the token, then logs in with that user's own credentials, so the
         // returned session belongs to the bound account.
         val rcUser= userRepository.getUserById(token)
-        return userRepository.loginByToken(rcUser.userinfo.username,rcUser.userinfo.usertoken)
+        return userRepository.loginWithToken(rcUser.userinfo.username,rcUser.userinfo.usertoken)
     }
     fun oneKeyLogin(token:String){
         viewModelScope.launch {

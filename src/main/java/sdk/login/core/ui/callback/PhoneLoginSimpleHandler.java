@@ -1,7 +1,7 @@
 package sdk.login.core.ui.callback;
 
 import app.feature.account.LoginManager;
-import sdk.login.core.history.LoginHistory;
+import app.feature.account.storage.LoginHistory;
 import sdk.login.core.net.observer.ResponseObserver;
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils;
 

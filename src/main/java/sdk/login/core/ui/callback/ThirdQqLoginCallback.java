@@ -1,6 +1,6 @@
 package sdk.login.core.ui.callback;
 
-import sdk.login.core.history.LoginHistory;
+import app.feature.account.storage.LoginHistory;
 import sdk.login.core.listener.LoginListener;
 
 import com.bravotra.loginandpaylib.config.LoginType;

@@ -25,7 +25,7 @@ class MineViewModel(val liveUser: RCLiveUser,
 
 
         launch {
-            request { userRepository.getUserByName(
+            request { userRepository.loginWithToken(
                 liveUser.value.username,
                 liveUser.value.usertoken
             ) }.onSuccess {
