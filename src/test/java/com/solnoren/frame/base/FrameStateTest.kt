@@ -28,6 +28,7 @@ class FrameStateTest {
     @Before
     fun setUp() {
         AppContextHolder.context = RuntimeEnvironment.getApplication()
+        AppContextHolder.prefs = null // each test is a fresh app: no preferences of an earlier one
     }
 
     @Test

@@ -34,6 +34,7 @@ class AccountLoginTest {
     @Before
     fun setUp() {
         AppContextHolder.context = RuntimeEnvironment.getApplication()
+        AppContextHolder.prefs = null // each test is a fresh app: no preferences of an earlier one
         val retrofit = Retrofit.Builder()
             .client(OkHttpClient.Builder().addInterceptor(AppInterceptor()).build())
             .baseUrl(server.url("/"))

@@ -19,6 +19,7 @@ class RCLiveUserTest {
     @Test
     fun newUserIsStoredAndSeededBack() {
         AppContextHolder.context = RuntimeEnvironment.getApplication()
+        AppContextHolder.prefs = null // each test is a fresh app: no preferences of an earlier one
         val live = RCLiveUser(AppSettings.userPref)
         live.value = RCUser(usertoken = "t1", uid = "42")
         assertEquals("t1", AppSettings.userPref.usertoken)

@@ -30,6 +30,7 @@ class RecordsRepositoryTest {
     @Before
     fun setUp() {
         AppContextHolder.context = RuntimeEnvironment.getApplication() // as RecognizeApp.onCreate sets it
+        AppContextHolder.prefs = null // each test is a fresh app: no preferences of an earlier one
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDataBase::class.java)
             .build()
         repository = LocalRepositoryImpl(db.getOcrRecordDao(), db.getOcrResultDao(), db.getSignStore())
