@@ -7,7 +7,6 @@ import magick.Magick;
 import magick.MagickException;
 import magick.MagickImage;
 
-import app.util.io.file.FileUtil;
 
 /**
  * Only the private constructor creates instances, and the single instance is
@@ -36,7 +35,7 @@ public class ImageProcessor extends Magick {
      */
     public boolean compressImage(String sourceImgPath, long maxSize, int quality, double scale, int targetImgWidth, int targetImgHeight, String destImgPath) throws MagickException {
         // 前置条件检查
-        if(!FileUtil.fileExists(sourceImgPath)){
+        if(!new java.io.File(sourceImgPath).exists()){
             throw new MagickException("Source file do not exist!");
         }
         ImageInfo info = new ImageInfo(sourceImgPath);

@@ -11,9 +11,9 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.core.content.FileProvider
 import com.solnoren.aiocr.model.bean.RCFileType
-import common.android.base.ext.context.getContext
-import common.android.base.ext.context.getMimeType
-import common.coroutine.core.ext.io.ioCall
+import app.core.ocr.ui.viewmodel.AppContextHolder.getContext
+import app.core.ocr.ui.viewmodel.AppContextHolder.getMimeType
+import common.util.coroutine.ext.dispatch.withIo as ioCall
 import timber.log.Timber
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream

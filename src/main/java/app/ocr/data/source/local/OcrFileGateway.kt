@@ -6,7 +6,7 @@ import com.bravotra.scancounter.bean.Result
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.SpecInfo
 import java.io.File
-import protocol.ExportFormat
+import okhttp3.ResponseBody
 
 /**
  * File access used by OCR screens. Every result is nullable, so callers must handle a missing
@@ -20,7 +20,7 @@ interface OcrFileGateway {
 
     suspend fun listImageFiles(folder: File): ArrayList<File>?
 
-    suspend fun exportDocument(format: ExportFormat, filePath: String, fileName: String): File?
+    suspend fun exportDocument(format: ResponseBody, filePath: String, fileName: String): File?
 
     suspend fun recognizeWithModel(
         platform: String,

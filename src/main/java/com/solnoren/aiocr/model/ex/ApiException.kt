@@ -10,7 +10,7 @@ import com.solnoren.frame.exception.AppException
  * @property code Int
  * @property msg String
  */
-class ApiException(requestUrl: String, private val code: Int, private val msg: String) :
+class ApiException(requestUrl: String, code: Int, private val msg: String) :
     AppException(code) {
     /**
      * 错误信息的资源key为：

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Point
 import me.pqpo.smartcropperlib.SmartCropper
 
-private suspend fun cropBitmapBlock(
+internal suspend fun cropBitmapBlock(
         bitmap: Bitmap,
         points: Array<Point>
 ): Bitmap? {

@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import com.solnoren.aiocr.model.bean.CustomFilter
 import com.solnoren.aiocr.model.bean.RCFilter
 
-private suspend fun filterBitmapBlock(
+internal suspend fun filterBitmapBlock(
         filter: RCFilter,
         bitmap: Bitmap,
         customFilter: CustomFilter
 ): Bitmap? {
     // Returns LocalHelper's result as is, including null.
-    return LocalHelper.filterWithCustom(filter, bitmap, customFilter)
+    return LocalHelper.processBitmap(filter, bitmap, customFilter, "")
 }

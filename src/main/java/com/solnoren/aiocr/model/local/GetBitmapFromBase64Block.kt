@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 
-private suspend fun getBitmapFromBase64Block(
+internal suspend fun getBitmapFromBase64Block(
         data: String
 ): Bitmap? {
     val decode = Base64.decode(data, Base64.DEFAULT)

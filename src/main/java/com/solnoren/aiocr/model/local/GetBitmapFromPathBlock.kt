@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import app.core.ocr.ui.viewmodel.AppContextHolder
 
-private suspend fun getBitmapFromPathBlock(
+internal suspend fun getBitmapFromPathBlock(
         path: String,
         width: Int,
         height: Int

@@ -5,14 +5,14 @@ import android.util.Size
 import com.bumptech.glide.Glide
 import app.core.ocr.ui.viewmodel.AppContextHolder
 
-private suspend fun getBitmapFromPathFallbackBlock(
+internal suspend fun getBitmapFromPathFallbackBlock(
         path: String
 ): Bitmap? {
     val s = BitmapUtils.getOrientedSize(path)
     val i = s.width
     val i2 = s.height
     // Camera-path images and those under 10,000,000 pixels load at their own size.
-    return if (path.contains(BitmapUtils.cameraPath.value) || i * i2 < 10000000) {
+    return if (path.contains(BitmapUtils.mCameraPath) || i * i2 < 10000000) {
         Glide.with(AppContextHolder.context)
                 .asBitmap()
                 .load(path)

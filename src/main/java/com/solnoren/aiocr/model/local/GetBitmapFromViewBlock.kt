@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 
-private suspend fun getBitmapFromViewBlock(
+internal suspend fun getBitmapFromViewBlock(
         v: View
 ): Bitmap? {
     return try {

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.model.local
 
 import android.graphics.BitmapFactory
 
-private suspend fun getBitmapOptionsBlock(
+internal suspend fun getBitmapOptionsBlock(
         inJustDecodeBounds: Boolean,
         path: String
 ): BitmapFactory.Options {

@@ -6,8 +6,8 @@ import android.util.Log
 import com.solnoren.aiocr.model.bean.CustomFilter
 import com.solnoren.aiocr.model.bean.RCFilter
 import com.solnoren.aiocr.utils.FileUtils
-import lib.coroutine.core.ext.core.runSuspending
-import lib.util.core.file.name.tempNameOf
+import common.util.coroutine.ext.dispatch.withIo as runSuspending
+import com.solnoren.aiocr.utils.FileUtils.getFileNameWithoutExtension as tempNameOf
 import me.pqpo.smartcropperlib.ImageFilter
 import okhttp3.ResponseBody
 import java.io.File
@@ -76,8 +76,8 @@ object LocalHelper {
     ): Bitmap? {
 
         val result: Bitmap? = when (filter) {
-            RCFilter.None -> bitmap
-            RCFilter.FilterCustom -> {
+            RCFilter.Original -> bitmap
+            RCFilter.CustomFilter -> {
                 val filterImage = customFilter.filterImage
                 if (filterImage != null) {
                     // Loads the custom filter image at the source bitmap's size. Without one, it
@@ -100,11 +100,11 @@ object LocalHelper {
      */
     fun applyFilter(filter: RCFilter, bitmap: Bitmap): Bitmap {
         val result = when (filter) {
-            RCFilter.None -> bitmap
-            RCFilter.BlackWhiteAdaptive -> ImageFilter(bitmap).blackWhite()
-            RCFilter.BlackWhiteMagic -> ImageFilter(bitmap).blackWhite(60.0)
-            RCFilter.EnhanceLight -> ImageFilter(bitmap).enhanceLight()
-            RCFilter.Bright -> ImageFilter(bitmap).brightness()
+            RCFilter.Original -> bitmap
+            RCFilter.WhiteAndBlack -> ImageFilter(bitmap).blackWhite()
+            RCFilter.Economy -> ImageFilter(bitmap).blackWhite(60.0)
+            RCFilter.LightAndSharpen -> ImageFilter(bitmap).enhanceLight()
+            RCFilter.Light -> ImageFilter(bitmap).brightness()
             RCFilter.Gray -> ImageFilter(bitmap).gray()
             else -> bitmap
         }

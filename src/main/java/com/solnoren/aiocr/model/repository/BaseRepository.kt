@@ -10,7 +10,7 @@ open class BaseRepository(private val timeService:ServerTimeApi) {
 
     // Fetches the server time offset when none is stored yet or when forced
     suspend fun sureDiffTime(force:Boolean){
-        if (AppSettings.cameraLightModePreference==0L||force){
+        if (AppSettings.timeOffset==0L||force){
             val time = timeService.fetchUtcTime()
             if (time.isSuccess){
                 // Offset in milliseconds: server time 100 s and a local clock of 99,000 ms store
@@ -46,7 +46,7 @@ open class BaseRepository(private val timeService:ServerTimeApi) {
             if (data.code!=10000){
                 // Any code other than 10000 posts the bind failure, including 11000, which still
                 // returns normally below.
-                LiveEventBus.get("KEY_BIND_FAIL").postDelay(true,100)
+                LiveEventBus.get<Boolean>("KEY_BIND_FAIL").postDelay(true,100)
             }
         }
         when (data.code) {

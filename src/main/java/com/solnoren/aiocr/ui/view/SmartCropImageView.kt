@@ -32,9 +32,9 @@ class SmartCropImageView : RcCropImageView {
      * Must be set through setData before any touch or setCropPoints call, since both write to it.
      */
     lateinit var data: RCOcrResultBean
-    var filterJob : Job? = null
-    var rotateJob : Job? = null
-    var cropModeJob: Job? = null
+    @JvmField var filterJob : Job? = null
+    @JvmField var rotateJob : Job? = null
+    @JvmField var cropModeJob: Job? = null
 
     var cropMode = CropMode.SMART
 
@@ -177,7 +177,7 @@ class SmartCropImageView : RcCropImageView {
         /**
          * Converted once, when the class loads.
          */
-        var handleRadius = StatusBarUtils.dpToPx(20f)
+        var handleRadius = StatusBarUtils.dp2px(20f)
 
     }
 

@@ -3,15 +3,17 @@ package ocr.ui.widget.helper.view;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import bYHVB.XeVsDiA.bjWlay.cjcWNe_2;
+import kotlin.jvm.functions.Function1;
 
 import com.solnoren.aiocr.model.bean.RCOcrResultBean;
 import com.solnoren.aiocr.ui.view.SmartCropImageView;
-import com.solnoren.aiocr.ui.view.SmartCropImageView$handlerFilterAndPoints$1$1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import uXELMD.bjWlay.ZODdkL;
+import kotlinx.coroutines.Job;
 
 /**
  * Starts filter work for the crop view. Each crop view task cancels the other two jobs first, so
@@ -21,9 +23,9 @@ public final class HandlerFilterAndPointsTask implements Runnable {
     public final SmartCropImageView cropView;
     public final RCOcrResultBean data;
     public final boolean filterEnabled;
-    public final cjcWNe_2 callback;
+    public final Function1 callback;
 
-    public HandlerFilterAndPointsTask(SmartCropImageView smartCropImageView, RCOcrResultBean rCOcrResultBean, boolean filterEnabled, cjcWNe_2 callback) {
+    public HandlerFilterAndPointsTask(SmartCropImageView smartCropImageView, RCOcrResultBean rCOcrResultBean, boolean filterEnabled, Function1 callback) {
         this.cropView = smartCropImageView;
         this.data = rCOcrResultBean;
         this.filterEnabled = filterEnabled;
@@ -37,16 +39,16 @@ public final class HandlerFilterAndPointsTask implements Runnable {
         cropView.cancelJob(cropView.cropModeJob);
         // Loading is shown before the work is started, and nothing in this task turns it off
         // again.
-        cropView.loadingListener.invoke(Boolean.TRUE);
-        LifecycleOwner owner = ViewKt.findViewTreeLifecycleOwner(cropView);
+        cropView.getOnLoading().invoke(Boolean.TRUE);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(cropView);
         // Stays null when no lifecycle owner is found, so filterJob is cleared rather than left
         // pointing at earlier work.
-        ZODdkL job = null;
+        Job job = null;
         if (owner != null) {
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
             if (lifecycleScope != null) {
-                job = bYHVB.PlfLx.vFWZm.bjWlay.bYHVB.PlfLx.HGQfcX.bjWlay.TthPstT(lifecycleScope, null, null,
-                        new SmartCropImageView$handlerFilterAndPoints$1$1(data, filterEnabled, cropView, callback, null), 3, null);
+                job = BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> new com.solnoren.aiocr.ui.view.HandlerFilterAndPointsWorker(data, filterEnabled, cropView, callback).run(scope, cont));
             }
         }
         // Stored so that a later rotate or crop-mode task can cancel it.

@@ -3,12 +3,14 @@ package ocr.ui.widget.helper.view;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.solnoren.aiocr.ui.view.SmartCropImageView;
-import com.solnoren.aiocr.ui.view.SmartCropImageView$rotateBitmapByDegree$1$1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import uXELMD.bjWlay.ZODdkL;
+import kotlinx.coroutines.Job;
 
 /**
  * Rotates the crop view's bitmap by degree. The crop-mode and filter jobs are cancelled first so
@@ -17,9 +19,9 @@ import uXELMD.bjWlay.ZODdkL;
 public final class RotateBitmapTask implements Runnable {
     public final SmartCropImageView cropView;
     public final int degree;
-    public final bYHVB.XeVsDiA.bjWlay.bjWlay callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public RotateBitmapTask(SmartCropImageView smartCropImageView, int degree, bYHVB.XeVsDiA.bjWlay.bjWlay callback) {
+    public RotateBitmapTask(SmartCropImageView smartCropImageView, int degree, kotlin.jvm.functions.Function0 callback) {
         this.cropView = smartCropImageView;
         this.degree = degree;
         this.callback = callback;
@@ -30,15 +32,15 @@ public final class RotateBitmapTask implements Runnable {
         // Cancel pending crop-mode and filter work before rotating
         cropView.cancelJob(cropView.cropModeJob);
         cropView.cancelJob(cropView.filterJob);
-        LifecycleOwner owner = ViewKt.findViewTreeLifecycleOwner(cropView);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(cropView);
         // Stays null when no lifecycle owner is found, so rotateJob is cleared rather than keeping
         // earlier work.
-        ZODdkL job = null;
+        Job job = null;
         if (owner != null) {
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(owner);
             if (lifecycleScope != null) {
-                job = bYHVB.PlfLx.vFWZm.bjWlay.bYHVB.PlfLx.HGQfcX.bjWlay.TthPstT(lifecycleScope, null, null,
-                        new SmartCropImageView$rotateBitmapByDegree$1$1(cropView, degree, callback, null), 3, null);
+                job = BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> new com.solnoren.aiocr.ui.view.RotateBitmapWorker(cropView, degree, callback).run(cont));
             }
         }
         // Stored so that a later crop-mode or filter task can cancel it.

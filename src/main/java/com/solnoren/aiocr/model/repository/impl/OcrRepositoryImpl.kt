@@ -60,7 +60,7 @@ import com.solnoren.aiocr.model.bean.CustomFilter
 import com.solnoren.aiocr.model.bean.RCFilter
 import okhttp3.MultipartBody
 import java.net.URLEncoder
-import core.image.compress.ImageCompressor
+import app.image.magick.ImageProcessor
 import kotlin.jvm.internal.Ref
 import com.google.gson.Gson
 import com.solnoren.aiocr.model.bean.ObjectRecognizeResultResponse
@@ -1011,7 +1011,7 @@ class OcrRepositoryImpl(
             // file is uploaded anyway.
             if (recognitionFile.length() > 3145728L) {
                 val compressPath = FileUtils.newCompressImagePath()
-                if (ImageCompressor.compressToSize(
+                if (ImageProcessor.InstanceHolder.INSTANCE.compressToSize(
                         recognitionFile.absolutePath,
                         3145728L,
                         compressPath

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.model.repository.impl
 
-import core.image.compress.ImageCompressUtils
+import app.image.magick.ImageProcessor
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.ex.OcrException
 import com.solnoren.aiocr.utils.FileUtils
@@ -13,7 +13,7 @@ import java.io.File
 internal fun preparePaintBWPhoto(f: File, ocrResultBean: RCOcrResultBean) {
     val grayPath = FileUtils.newCompressImagePath()
     // The limit is 5 * 1024 * 1024 = 5,242,880 bytes.
-    if (!ImageCompressUtils.instance.compressToSize(f.absolutePath, 5 * 1024 * 1024L, grayPath)) {
+    if (!ImageProcessor.InstanceHolder.INSTANCE.compressToSize(f.absolutePath, 5 * 1024 * 1024L, grayPath)) {
         throw OcrException(20011)
     }
     // The original is deleted only after compression succeeds; on failure both it and cropFile
