@@ -13,6 +13,7 @@ public class TopBarItem implements TopBarItemListener {
     public int isLeft;
     public int style;
     public int iconRes;
+    public int gravity;
     public TopBarItemListener callback;
     public RelativeLayout.LayoutParams layoutParams;
     public View customView;
@@ -26,6 +27,7 @@ public class TopBarItem implements TopBarItemListener {
                       int isLeft, String hint, TopBarItemClickHandler handler) {
         this.style = style;
         this.title = title;
+        this.gravity = gravity;
         this.subtitle = subtitle;
         this.customView = null;
         this.iconRes = iconRes;

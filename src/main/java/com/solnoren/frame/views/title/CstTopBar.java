@@ -1,7 +1,7 @@
 package com.solnoren.frame.views.title;
 
 import app.base.views.widget.title.TopBarItem;
-import support.common.frame.widget.topbar.TopBarItemClickListener;
+import app.base.views.widget.title.TopBarItemClickListener;
 import app.base.views.widget.title.TopBarItemListener;
 import app.base.views.widget.title.TopBarLayoutUpdater;
 
@@ -87,7 +87,7 @@ public class CstTopBar extends LinearLayout implements TopBarItemListener {
     }
 
     @Override
-    public void onTitleChanged(String title) {
+    public void onSubtitleChanged(String title) {
         middleTextView.setVisibility(VISIBLE);
         // A plain title replaces any custom middle view: custom views are removed and their
         // container is hidden.
@@ -179,7 +179,7 @@ public class CstTopBar extends LinearLayout implements TopBarItemListener {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 // item.listener is read at click time, not when the handler is created.
-                item.listener.onLeftClick();
+                item.listener.onHelpClick();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -187,7 +187,7 @@ public class CstTopBar extends LinearLayout implements TopBarItemListener {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                item.listener.onMiddleClick();
+                item.listener.onMenuClick();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -203,7 +203,7 @@ public class CstTopBar extends LinearLayout implements TopBarItemListener {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                item.listener.onRight2Click();
+                item.listener.onSearchClick();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
