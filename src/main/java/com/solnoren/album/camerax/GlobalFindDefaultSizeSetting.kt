@@ -1,6 +1,6 @@
 package com.solnoren.album.camerax
 
-import app.camera.core.size.CropInfo
+import app.album.media.camera.CameraSize as CropInfo
 
 object GlobalFindDefaultSizeSetting {
     /**

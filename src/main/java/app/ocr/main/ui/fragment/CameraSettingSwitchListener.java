@@ -2,8 +2,8 @@ package app.ocr.main.ui.fragment;
 
 import android.widget.CompoundButton;
 
-import com.solnoren.aiocr.ui.fragment.CameraSettingFragment;
 import com.solnoren.aiocr.utils.Tracker;
+import com.hudun.sensors.bean.HdClickType;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.ocr.data.source.local.AppSettings;
@@ -16,12 +16,11 @@ public final class CameraSettingSwitchListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        int DEFAULT_FLAG = CameraSettingFragment.DEFAULT_FLAG;
         // Unlike SwitchSettingListener, the switch state is stored as is, not inverted.
-        AppSettings.boolSetting.setValue(AppSettings.delegatedProperties[80], isChecked);
+        AppSettings.INSTANCE.setAutoOpenOcr(isChecked);
         // Only turning the option on sends an event; turning it off is not tracked.
         if (isChecked) {
-            Tracker.trackEvent(Tracker.INSTANCE, "我的-拍照设置", null, null, "启动就拍照", 0, null, null, 118);
+            Tracker.INSTANCE.trackClick("我的-拍照设置", "", "", "启动就拍照", 0, "", HdClickType.Button);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(button);
     }

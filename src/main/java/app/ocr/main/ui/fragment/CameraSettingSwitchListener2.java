@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import app.ocr.data.source.local.AppSettings;
 
 import com.solnoren.aiocr.utils.Tracker;
+import com.hudun.sensors.bean.HdClickType;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -16,12 +17,11 @@ public final class CameraSettingSwitchListener2 implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         // Stores the high-resolution capture switch in the delegated setting property
-        AppSettings.openCameraHighSizeDelegate.setValue(AppSettings.delegatedProperties[81], checked);
+        AppSettings.INSTANCE.setOpenCameraHighSize(checked);
         // Only turning the switch on sends a tracking event. Turning it off is stored but not
         // tracked.
         if (checked) {
-            Tracker.trackEvent$default(Tracker.INSTANCE, "\u6211\u7684-\u62cd\u7167\u8bbe\u7f6e", null, null,
-                    "\u9ad8\u5206\u8fa8\u7387\u62cd\u6444", 0, null, null, 118);
+            Tracker.INSTANCE.trackClick("\u6211\u7684-\u62cd\u7167\u8bbe\u7f6e", "", "", "\u9ad8\u5206\u8fa8\u7387\u62cd\u6444", 0, "", HdClickType.Button);
         }
         // Click tracking runs for both states, after the setting has been stored.
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
 import com.solnoren.aiocr.R
-import lib.app.camera.size.CameraSize
+import app.album.media.camera.CameraSize
 import app.ocr.main.ui.fragment.CameraSettingCheckListener
 import app.ocr.main.ui.fragment.CameraSettingSwitchListener
 import app.ocr.main.ui.fragment.CameraSettingSwitchListener2
@@ -10,8 +10,8 @@ import app.ocr.data.source.local.AppSettings
 import app.base.views.widget.title.TopBarItem
 import app.base.views.widget.title.TopBarBuilder
 import app.ocr.base.fragment.BaseBindingFragment
-import lib.common.android.ext.util.runInBackground
-import lib.common.android.ext.util.setDebouncedClick
+import common.util.coroutine.ext.dispatch.withIo as runInBackground
+import core.common.android.view.ext.onSingleClick as setDebouncedClick
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnoren.aiocr.model.bean.RCFilter
@@ -33,27 +33,27 @@ class CameraSettingFragment : BaseBindingFragment<BaseSwitchBinding>() {
         // Created lazily on first tap. The callback refreshes the label after the selection
         // changes.
         CameraFilterSettingDialog(baseActivity) {
-            mDataBinding.labelText.text = RCFilter.getSelectRcFilter().filterName
+            mDataBinding.labelText.setText(RCFilter.selectRcFilter.filterName)
         }
     }
 
     override fun initView(dataBinding: BaseSwitchBinding) {
-        mDataBinding.firstSwitch.isChecked = AppSettings.isVibrateEnabled
-        mDataBinding.thirdSwitch.isChecked = AppSettings.isAutoCapture
-        mDataBinding.secondSwitch.isChecked = AppSettings.isSoundEnabled
+        mDataBinding.firstSwitch.isChecked = AppSettings.isAutoOpenOcr
+        mDataBinding.thirdSwitch.isChecked = AppSettings.autoCrop
+        mDataBinding.secondSwitch.isChecked = AppSettings.isOpenCameraHighSize
 
-        mDataBinding.labelText.text = RCFilter.getSelectRcFilter().filterName // 滤镜或处理模式
+        mDataBinding.labelText.setText(RCFilter.selectRcFilter.filterName) // 滤镜或处理模式
 
         // Listeners are attached only after the initial checked states are set, so restoring saved
         // values does not fire them.
-        mDataBinding.firstSwitch.setOnCheckedChangeListener(CameraSettingSwitchListener)
-        mDataBinding.thirdSwitch.setOnCheckedChangeListener(CameraSettingCheckListener)
-        mDataBinding.secondSwitch.setOnCheckedChangeListener(CameraSettingSwitchListener2)
+        mDataBinding.firstSwitch.setOnCheckedChangeListener(CameraSettingSwitchListener.INSTANCE)
+        mDataBinding.thirdSwitch.setOnCheckedChangeListener(CameraSettingCheckListener.INSTANCE)
+        mDataBinding.secondSwitch.setOnCheckedChangeListener(CameraSettingSwitchListener2.INSTANCE)
 
         //过滤器
         mDataBinding.btnFilter.setDebouncedClick {
             cameraFilterDialog.showFullWidth()
-            Tracker.trackView("我的-拍照设置", clickEvent = "滤镜处理模式")
+            Tracker.trackClick("我的-拍照设置", name = "滤镜处理模式")
         }
     }
 
@@ -82,7 +82,7 @@ class CameraSettingFragment : BaseBindingFragment<BaseSwitchBinding>() {
             runInBackground {
                 // The setting behind secondSwitch decides whether the first listed size is taken
                 // as is.
-                val openHigh = AppSettings.isSoundEnabled
+                val openHigh = AppSettings.isOpenCameraHighSize
 
                 val previewSizeList = AppSettings.previewSizes
                 if (previewSizeList.isEmpty()) {
@@ -115,7 +115,7 @@ class CameraSettingFragment : BaseBindingFragment<BaseSwitchBinding>() {
 
     override fun createTitleConfig(): TopBarItem {
         return TopBarItem(
-            TopBarBuilder(R.drawable.ic_back, null).iconRes,
+            TopBarBuilder(R.drawable.ic_back, null).style,
             null, 0, "拍照设置", null, null, 0, null, 0, null, null
         )
     }
