@@ -15,6 +15,7 @@ public class TopBarItem implements TopBarItemListener {
     /** Gravity of the second right item; the constructor does not store it, so it stays 0. */
     public int gravity;
     public int iconRes;
+    public int gravity;
     public TopBarItemListener callback;
     public RelativeLayout.LayoutParams layoutParams;
     public View customView;
@@ -28,6 +29,7 @@ public class TopBarItem implements TopBarItemListener {
                       int isLeft, String hint, TopBarItemClickHandler handler) {
         this.style = style;
         this.title = title;
+        this.gravity = gravity;
         this.subtitle = subtitle;
         this.customView = null;
         this.iconRes = iconRes;

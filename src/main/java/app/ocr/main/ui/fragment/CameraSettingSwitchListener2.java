@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import app.ocr.data.source.local.AppSettings;
 
 import com.solnoren.aiocr.utils.Tracker;
+import com.hudun.sensors.bean.HdClickType;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -20,8 +21,7 @@ public final class CameraSettingSwitchListener2 implements CompoundButton.OnChec
         // Only turning the switch on sends a tracking event. Turning it off is stored but not
         // tracked.
         if (checked) {
-            Tracker.trackEvent$default(Tracker.INSTANCE, "\u6211\u7684-\u62cd\u7167\u8bbe\u7f6e", null, null,
-                    "\u9ad8\u5206\u8fa8\u7387\u62cd\u6444", 0, null, null, 118);
+            Tracker.INSTANCE.trackClick("\u6211\u7684-\u62cd\u7167\u8bbe\u7f6e", "", "", "\u9ad8\u5206\u8fa8\u7387\u62cd\u6444", 0, "", HdClickType.Button);
         }
         // Click tracking runs for both states, after the setting has been stored.
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
