@@ -760,41 +760,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
-      case LAYOUT_ACTIVITYSCANQRCODE: {
-        if ("layout/activity_scan_qrcode_0".equals(tag)) {
-          return new app.ocr.ui.databinding.ActivityScanQrcodeBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_scan_qrcode is invalid. Received: " + tag);
-      }
-      case LAYOUT_ADAPTERPUZZLEITEM: {
-        if ("layout/adapter_puzzle_item_0".equals(tag)) {
-          return new app.ocr.ui.databinding.PuzzleItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for adapter_puzzle_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGARVELLADEXHELP: {
-        if ("layout/dialog_ar_velladex_help_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogArMeasureHelpBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_ar_velladex_help is invalid. Received: " + tag);
-      }
       case LAYOUT_DIALOGAUTOMEASUREHELP: {
         if ("layout/dialog_auto_measure_help_0".equals(tag)) {
           return new app.main.ui.databinding.BannerBinding6(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_auto_measure_help is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGBINDFAIL: {
-        if ("layout/dialog_bind_fail_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogBindFailBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bind_fail is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGBLUECASHIERYOUHUI: {
-        if ("layout/dialog_blue_cashier_youhui_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogBlueCashierYouhuiBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_blue_cashier_youhui is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGCAMERAAUTOHELP: {
         if ("layout/dialog_camera_auto_help_0".equals(tag)) {
@@ -814,53 +784,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_check_ocr_text is invalid. Received: " + tag);
       }
-      case LAYOUT_DIALOGCLEARWATERMARK: {
-        if ("layout/dialog_clear_water_mark_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogClearWaterMarkBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_clear_water_mark is invalid. Received: " + tag);
-      }
       case LAYOUT_DIALOGCOMMON: {
         if ("layout/dialog_common_0".equals(tag)) {
           return new app.main.ui.databinding.RelativeRowBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGCOMMON2: {
-        if ("layout/dialog_common2_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogCommon2Binding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_common2 is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGCOMMONTIP: {
-        if ("layout/dialog_common_tip_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogCommonTipBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_common_tip is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGCOMMONTITLETIP: {
-        if ("layout/dialog_common_title_tip_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogCommonTitleTipBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_common_title_tip is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGCONTACT: {
-        if ("layout/dialog_contact_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogContactBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_contact is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGCOUNTIMAGESHARE: {
-        if ("layout/dialog_count_image_share_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogCountImageShareBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_count_image_share is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGCOUNTSTYLESETTING: {
-        if ("layout/dialog_count_style_setting_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogCountStyleSettingBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_count_style_setting is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGCREATEFOLDER: {
         if ("layout/dialog_create_folder_0".equals(tag)) {
@@ -868,71 +796,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_create_folder is invalid. Received: " + tag);
       }
-      case LAYOUT_DIALOGCREATEFOLDERGUIDE: {
-        if ("layout/dialog_create_folder_guide_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogCreateFolderGuideBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_create_folder_guide is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGCREATEMARK: {
-        if ("layout/dialog_create_mark_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogCreateMarkBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_create_mark is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGCREATENEWFOLDER: {
-        if ("layout/dialog_create_new_folder_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogCreateNewFolderBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_create_new_folder is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGDISCOUNT: {
-        if ("layout/dialog_discount_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogDiscountBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_discount is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGDOWNLOADAR: {
-        if ("layout/dialog_download_ar_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogDownloadArBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_download_ar is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGDRAGTIP: {
-        if ("layout/dialog_drag_tip_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogDragTipBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_drag_tip is invalid. Received: " + tag);
-      }
       case LAYOUT_DIALOGEDITWATERMARKTEXT: {
         if ("layout/dialog_edit_water_mark_text_0".equals(tag)) {
           return new app.main.ui.databinding.ClearableInputBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_edit_water_mark_text is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGEDITWORD: {
-        if ("layout/dialog_edit_word_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogEditWordBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_edit_word is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGERRORCORRECTIONEXAMPLE: {
-        if ("layout/dialog_error_correction_example_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogErrorCorrectionExampleBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_error_correction_example is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGEXPORTPDF: {
-        if ("layout/dialog_export_pdf_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogExportPdfBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_export_pdf is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGFILERECORDMENU: {
-        if ("layout/dialog_file_record_menu_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogFileRecordMenuBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_file_record_menu is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGFILESORT: {
         if ("layout/dialog_file_sort_0".equals(tag)) {
@@ -940,47 +808,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_file_sort is invalid. Received: " + tag);
       }
-      case LAYOUT_DIALOGFILTER: {
-        if ("layout/dialog_filter_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogFilterBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_filter is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGFILTERSETTING: {
-        if ("layout/dialog_filter_setting_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogFilterSettingBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_filter_setting is invalid. Received: " + tag);
-      }
       case LAYOUT_DIALOGFILTERTIPS: {
         if ("layout/dialog_filter_tips_0".equals(tag)) {
           return new core.app.data.databinding.FilterTipsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_filter_tips is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGFREEERRORCORRECTION: {
-        if ("layout/dialog_free_error_correction_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogFreeErrorCorrectionBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_free_error_correction is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGGOODCOMMENTS: {
-        if ("layout/dialog_good_comments_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogGoodCommentsBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_good_comments is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGHINTMULTIPLE: {
-        if ("layout/dialog_hint_multiple_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogHintMultipleBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_hint_multiple is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGIDFREE: {
-        if ("layout/dialog_id_free_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogIdFreeBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_id_free is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGIMAGECOUNTLOADING: {
         if ("layout/dialog_image_count_loading_0".equals(tag)) {
@@ -988,77 +820,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_image_count_loading is invalid. Received: " + tag);
       }
-      case LAYOUT_DIALOGIMAGETYPE: {
-        if ("layout/dialog_image_type_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogImageTypeBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_image_type is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGIMPORTSUCCESS: {
-        if ("layout/dialog_import_success_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogImportSuccessBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_import_success is invalid. Received: " + tag);
-      }
       case LAYOUT_DIALOGINPUTAREA: {
         if ("layout/dialog_input_area_0".equals(tag)) {
           return new app.main.ui.databinding.SearchBarBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_input_area is invalid. Received: " + tag);
       }
-      case LAYOUT_DIALOGINPUTCONTENT: {
-        if ("layout/dialog_input_content_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogInputContentBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_input_content is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGINPUTPASSWORD: {
-        if ("layout/dialog_input_password_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogInputPasswordBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_input_password is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGINPUTWEATHER: {
-        if ("layout/dialog_input_weather_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogInputWeatherBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_input_weather is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGJSON: {
-        if ("layout/dialog_json_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogJsonBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_json is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGLOGINPRIVACY: {
-        if ("layout/dialog_login_privacy_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogLoginPrivacyBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_login_privacy is invalid. Received: " + tag);
-      }
       case LAYOUT_DIALOGMAKEIDPHOTOLOADING: {
         if ("layout/dialog_make_id_photo_loading_0".equals(tag)) {
           return new app.main.ui.databinding.ProgressTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_make_id_photo_loading is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGMEASUREIMAGE: {
-        if ("layout/dialog_measure_image_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogMeasureImageBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_measure_image is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGMONTHUPGRADEVIP: {
-        if ("layout/dialog_month_upgrade_vip_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogMonthUpgradeVipBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_month_upgrade_vip is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGNOSUPPORTAR: {
-        if ("layout/dialog_no_support_ar_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogNoSupportArBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_no_support_ar is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1067,47 +839,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
-      case LAYOUT_DIALOGOCR: {
-        if ("layout/dialog_ocr_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogOcrBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_ocr is invalid. Received: " + tag);
-      }
       case LAYOUT_DIALOGOCRFIRSTGUIDE: {
         if ("layout/dialog_ocr_first_guide_0".equals(tag)) {
           return new app.main.ui.databinding.ButtonBarBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_ocr_first_guide is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGPDFADJUSTDIRECTION: {
-        if ("layout/dialog_pdf_adjust_direction_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogPdfAdjustDirectionBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_pdf_adjust_direction is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGPDFADJUSTSIZE: {
-        if ("layout/dialog_pdf_adjust_size_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogPdfAdjustSizeBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_pdf_adjust_size is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGPDFOPENVIP: {
-        if ("layout/dialog_pdf_open_vip_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogPdfOpenVipBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_pdf_open_vip is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGPDFSETTINGS: {
-        if ("layout/dialog_pdf_settings_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogPdfSettingsBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_pdf_settings is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGPDFSHARE: {
-        if ("layout/dialog_pdf_share_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogPdfShareBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_pdf_share is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGPERMISSIONSET: {
         if ("layout/dialog_permission_set_0".equals(tag)) {
@@ -1115,47 +851,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_permission_set is invalid. Received: " + tag);
       }
-      case LAYOUT_DIALOGPICKERGRADE: {
-        if ("layout/dialog_picker_grade_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogPickerGradeBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_picker_grade is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGPICKERPAGETYPE: {
-        if ("layout/dialog_picker_page_type_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogPickerPageTypeBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_picker_page_type is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGPICKERSUBJECT: {
-        if ("layout/dialog_picker_subject_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogPickerSubjectBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_picker_subject is invalid. Received: " + tag);
-      }
       case LAYOUT_DIALOGPROTOCOL: {
         if ("layout/dialog_protocol_0".equals(tag)) {
           return new app.main.ui.databinding.PrivacyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_protocol is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGPUZZLETYPE: {
-        if ("layout/dialog_puzzle_type_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogPuzzleTypeBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_puzzle_type is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGREMOVELOGO: {
-        if ("layout/dialog_remove_logo_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogRemoveLogoBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_remove_logo is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGRETAIN: {
-        if ("layout/dialog_retain_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogRetainBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_retain is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGSAVESUCCESS: {
         if ("layout/dialog_save_success_0".equals(tag)) {
@@ -1169,78 +869,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_scan_menu is invalid. Received: " + tag);
       }
-      case LAYOUT_DIALOGSELECTLANG: {
-        if ("layout/dialog_select_lang_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogSelectLangBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_select_lang is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGSETPDFPWD: {
-        if ("layout/dialog_set_pdf_pwd_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogSetPdfPwdBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_set_pdf_pwd is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGSHARETYPE: {
-        if ("layout/dialog_share_type_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogShareTypeBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_share_type is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGTHREEYEARSRETAIN: {
-        if ("layout/dialog_threeyears_retain_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogThreeyearsRetainBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_threeyears_retain is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGTRANSELECTLANG: {
-        if ("layout/dialog_tran_select_lang_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogTranSelectLangBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_tran_select_lang is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGTRIAL: {
-        if ("layout/dialog_trial_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogTrialBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_trial is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGUPDATEDATE: {
-        if ("layout/dialog_update_date_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogUpdateDateBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_update_date is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGUPDATETIME: {
-        if ("layout/dialog_update_time_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogUpdateTimeBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_update_time is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGVIDEOTIP: {
-        if ("layout/dialog_video_tip_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogVideoTipBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_video_tip is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGWATERMARKSETTING: {
-        if ("layout/dialog_water_mark_setting_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogWaterMarkSettingBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_water_mark_setting is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGWATERSTYLE: {
-        if ("layout/dialog_water_style_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogWaterStyleBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_water_style is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGWHEEL: {
-        if ("layout/dialog_wheel_0".equals(tag)) {
-          return new app.ocr.ui.databinding.DialogWheelBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_wheel is invalid. Received: " + tag);
-      }
       case LAYOUT_DIALOGYEARUPGRADEVIP: {
         if ("layout/dialog_year_upgrade_vip_0".equals(tag)) {
           return new lib.base.app.databinding.DialogYearUpgradeVipBinding(component, view);
@@ -1253,53 +881,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dilaog_camera_image_crop is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTABOUTUS: {
-        if ("layout/fragment_about_us_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentAboutUsBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_about_us is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTADDIMAGE: {
-        if ("layout/fragment_add_image_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentAddImageBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_add_image is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTADDSCANIMAGE: {
-        if ("layout/fragment_add_scan_image_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentAddScanImageBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_add_scan_image is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTAIANSWER: {
-        if ("layout/fragment_ai_answer_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentAiAnswerBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_ai_answer is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTAICONTENTADD: {
         if ("layout/fragment_ai_content_add_0".equals(tag)) {
           return new app.main.ui.databinding.SettingsFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ai_content_add is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTAICONTENTCREATION: {
-        if ("layout/fragment_ai_content_creation_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentAiContentCreationBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_ai_content_creation is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTAIEFFICIENCY: {
-        if ("layout/fragment_ai_efficiency_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentAiEfficiencyBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_ai_efficiency is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTANGELMEASURE: {
-        if ("layout/fragment_angel_measure_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentAngelMeasureBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_angel_measure is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTARVELLADEXLENGTH: {
         if ("layout/fragment_ar_velladex_length_0".equals(tag)) {
@@ -1307,65 +893,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_ar_velladex_length is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTAREAMEASUREPREVIEW: {
-        if ("layout/fragment_area_measure_preview_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentAreaMeasurePreviewBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_area_measure_preview is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTAUTOMEASURE: {
         if ("layout/fragment_auto_measure_0".equals(tag)) {
           return new app.main.ui.databinding.ToggleRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_auto_measure is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTAUTOMEASUREAREA: {
-        if ("layout/fragment_auto_measure_area_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentAutoMeasureAreaBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_auto_measure_area is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTAUTOMEASURETIP: {
-        if ("layout/fragment_auto_measure_tip_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentAutoMeasureTipBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_auto_measure_tip is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTBOXTOCHOSE: {
-        if ("layout/fragment_box_to_chose_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentBoxToChoseBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_box_to_chose is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCADCONFIG: {
-        if ("layout/fragment_cad_config_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentCadConfigBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_cad_config is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCAMERACOUNTER: {
-        if ("layout/fragment_camera_counter_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentCameraCounterBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_camera_counter is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCAMERASETTING: {
-        if ("layout/fragment_camera_setting_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentCameraSettingBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_camera_setting is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCASHIER: {
-        if ("layout/fragment_cashier_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentCashierBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_cashier is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCASHIERB: {
-        if ("layout/fragment_cashier_b_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentCashierBBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_cashier_b is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1374,12 +906,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
-      case LAYOUT_FRAGMENTCASHIERBLUEFOREVER: {
-        if ("layout/fragment_cashier_blue_forever_0".equals(tag)) {
-          return new None(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_cashier_blue_forever is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTCASHIERNEWUSER: {
         if ("layout/fragment_cashier_new_user_0".equals(tag)) {
           return new app.main.ui.databinding.SettingsRowBinding(component, view);
@@ -1392,47 +918,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_cashier_two_year is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTCHECKAR: {
-        if ("layout/fragment_check_ar_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentCheckArBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_check_ar is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTCHECKOCRTEXT: {
         if ("layout/fragment_check_ocr_text_0".equals(tag)) {
           return new app.main.ui.databinding.ScanResultBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_check_ocr_text is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCHECKOCRTEXTPARENT: {
-        if ("layout/fragment_check_ocr_text_parent_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentCheckOcrTextParentBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_check_ocr_text_parent is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCHECKTEXT: {
-        if ("layout/fragment_check_text_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentCheckTextBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_check_text is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCLASSICWATER: {
-        if ("layout/fragment_classic_water_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentClassicWaterBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_classic_water is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCOMMONPROBLEMS: {
-        if ("layout/fragment_common_problems_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentCommonProblemsBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_common_problems is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCOPYANDMOVE: {
-        if ("layout/fragment_copy_and_move_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentCopyAndMoveBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_copy_and_move is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTCREATEQRCODE: {
         if ("layout/fragment_create_qrcode_0".equals(tag)) {
@@ -1440,239 +930,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_create_qrcode is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTCREATESIGN: {
-        if ("layout/fragment_create_sign_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentCreateSignBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_create_sign is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCROP: {
-        if ("layout/fragment_crop_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentCropBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_crop is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCROPIMAGE: {
-        if ("layout/fragment_crop_image_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentCropImageBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_crop_image is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCROPINNERIMAGE: {
-        if ("layout/fragment_crop_inner_image_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentCropInnerImageBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_crop_inner_image is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTCROPMORE: {
         if ("layout/fragment_crop_more_0".equals(tag)) {
           return new app.main.ui.databinding.FragmentCropMoreBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_crop_more is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTCROPONE: {
-        if ("layout/fragment_crop_one_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentCropOneBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_crop_one is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCROPTICKET: {
-        if ("layout/fragment_crop_ticket_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentCropTicketBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_crop_ticket is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCROPTRAN: {
-        if ("layout/fragment_crop_tran_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentCropTranBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_crop_tran is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCUSTOMCOMPASS: {
-        if ("layout/fragment_custom_compass_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentCustomCompassBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_custom_compass is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCUSTOMDECIBEL: {
-        if ("layout/fragment_custom_decibel_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentCustomDecibelBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_custom_decibel is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCUSTOMFILTER: {
-        if ("layout/fragment_custom_filter_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentCustomFilterBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_custom_filter is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCUSTOMLEVEL: {
-        if ("layout/fragment_custom_level_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentCustomLevelBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_custom_level is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCUSTOMSPEC: {
-        if ("layout/fragment_custom_spec_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentCustomSpecBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_custom_spec is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTEDITTICKET: {
-        if ("layout/fragment_edit_ticket_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentEditTicketBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_edit_ticket is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTENLARGEDPHOTOPREVIEW: {
-        if ("layout/fragment_enlarged_photo_preview_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentEnlargedPhotoPreviewBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_enlarged_photo_preview is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTENLARGEDPHOTOSETSCALE: {
-        if ("layout/fragment_enlarged_photo_set_scale_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentEnlargedPhotoSetScaleBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_enlarged_photo_set_scale is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTERASE: {
-        if ("layout/fragment_erase_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentEraseBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_erase is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTERASECHILD: {
-        if ("layout/fragment_erase_child_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentEraseChildBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_erase_child is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTERASEPAGEGUIDE: {
-        if ("layout/fragment_erase_page_guide_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentErasePageGuideBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_erase_page_guide is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTERASEPAGERESULT: {
-        if ("layout/fragment_erase_page_result_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentErasePageResultBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_erase_page_result is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTFILEMANAGER: {
-        if ("layout/fragment_file_manager_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentFileManagerBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_file_manager is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTFILTERIMAGE: {
-        if ("layout/fragment_filter_image_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentFilterImageBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_filter_image is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTFOLDER: {
-        if ("layout/fragment_folder_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentFolderBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_folder is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTHOMEFILE: {
-        if ("layout/fragment_home_file_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentHomeFileBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_home_file is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTHOMENEW: {
-        if ("layout/fragment_home_new_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentHomeNewBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTHOMEROOT: {
-        if ("layout/fragment_home_root_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentHomeRootBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_home_root is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTIDLIST: {
-        if ("layout/fragment_id_list_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentIdListBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_id_list is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTIDPHOTOC: {
-        if ("layout/fragment_id_photo_c_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentIdPhotoCBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_id_photo_c is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTIDPHOTOPREVIEW: {
-        if ("layout/fragment_id_photo_preview_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentIdPhotoPreviewBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_id_photo_preview is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTIMAGECONVERT: {
-        if ("layout/fragment_image_convert_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentImageConvertBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_image_convert is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTIMAGECONVERTRESULT: {
-        if ("layout/fragment_image_convert_result_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentImageConvertResultBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_image_convert_result is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTIMAGECOUNTMASK: {
         if ("layout/fragment_image_count_mask_0".equals(tag)) {
           return new com.app.main.databinding.FragmentImageCountMaskBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_image_count_mask is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTIMAGECOUNTMODELS: {
-        if ("layout/fragment_image_count_models_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentImageCountModelsBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_image_count_models is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTIMAGECOUNTPREVIEW: {
-        if ("layout/fragment_image_count_preview_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentImageCountPreviewBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_image_count_preview is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTIMAGEWATERCLASSIC: {
-        if ("layout/fragment_image_water_classic_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentImageWaterClassicBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_image_water_classic is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTIMGCROP: {
-        if ("layout/fragment_img_crop_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentImgCropBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_img_crop is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTINNERCROPONE: {
-        if ("layout/fragment_inner_crop_one_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentInnerCropOneBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_inner_crop_one is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTINNERPAGESCONTENT: {
-        if ("layout/fragment_inner_pages_content_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentInnerPagesContentBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_inner_pages_content is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTINNERPAGESIMAGE: {
-        if ("layout/fragment_inner_pages_image_0".equals(tag)) {
-          return new core.ui.view.binding.FragmentInnerPagesImageBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_inner_pages_image is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1711,12 +979,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_make_id_photo is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTMANAGERMOVEFILETOFOLDER: {
-        if ("layout/fragment_manager_move_file_to_folder_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentManagerMoveFileToFolderBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_manager_move_file_to_folder is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTMANAGERRECORD: {
         if ("layout/fragment_manager_record_0".equals(tag)) {
           return new app.main.ui.databinding.MenuPanelBindingImpl(component, view);
@@ -1734,12 +996,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.ui.databinding.RecyclerViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTMERGEPDF: {
-        if ("layout/fragment_merge_pdf_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentMergePdfBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_merge_pdf is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTMULTIPLEFULLIMAGEPREVIEW: {
         if ("layout/fragment_multiple_full_image_preview_0".equals(tag)) {
@@ -1795,23 +1051,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_office_preview is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTORDERCASHIER: {
-        if ("layout/fragment_order_cashier_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentOrderCashierBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_order_cashier is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTPAGES: {
         if ("layout/fragment_pages_0".equals(tag)) {
           return new app.main.ui.databinding.RecyclerPageBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pages is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTPDF2HTMLPREVIEW: {
-        if ("layout/fragment_pdf2html_preview_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentPdf2htmlPreviewBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_pdf2html_preview is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPDF2IMAGEPREVIEW: {
         if ("layout/fragment_pdf2image_preview_0".equals(tag)) {
@@ -1843,12 +1087,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_pdf_transform_result is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTPDFTRANSFORMRESULTDECRYPTION: {
-        if ("layout/fragment_pdf_transform_result_decryption_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentPdfTransformResultDecryptionBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_pdf_transform_result_decryption is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTPERMSETTING: {
         if ("layout/fragment_perm_setting_0".equals(tag)) {
           return new app.main.ui.databinding.ToolbarBinding4(component, view);
@@ -1860,18 +1098,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.ui.databinding.RegisterFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_phone_login is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTPICTUREPROCESSINGHOME: {
-        if ("layout/fragment_picture_processing_home_0".equals(tag)) {
-          return new app.ocr.ui.databinding.FragmentPictureProcessingHomeBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_picture_processing_home is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTPICTUREREPAIRRESULTPREVIEW: {
-        if ("layout/fragment_picture_repair_result_preview_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentPictureRepairResultPreviewBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_picture_repair_result_preview is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPROFILE: {
         if ("layout/fragment_profile_0".equals(tag)) {
@@ -1897,23 +1123,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_remake_camera is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTRULEMEASURE: {
-        if ("layout/fragment_rule_measure_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentRuleMeasureBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_rule_measure is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTSCANMORE: {
         if ("layout/fragment_scan_more_0".equals(tag)) {
           return new app.main.ui.databinding.RectifyMainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scan_more is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTSCANPDF: {
-        if ("layout/fragment_scan_pdf_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentScanPdfBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_scan_pdf is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSEARCH: {
         if ("layout/fragment_search_0".equals(tag)) {
@@ -1945,23 +1159,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTSINGLEIMAGECONVERT: {
-        if ("layout/fragment_single_image_convert_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentSingleImageConvertBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_single_image_convert is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTSINGLEIMAGERESIZE: {
         if ("layout/fragment_single_image_resize_0".equals(tag)) {
           return new app.main.ui.databinding.EditTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_single_image_resize is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTSPECINFO: {
-        if ("layout/fragment_spec_info_0".equals(tag)) {
-          return new app.main.ui.databinding.FragmentSpecInfoBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_spec_info is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSPECS: {
         if ("layout/fragment_specs_0".equals(tag)) {
@@ -1988,29 +1190,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
-      case LAYOUT_FRAGMENTTICKET: {
-        if ("layout/fragment_ticket_0".equals(tag)) {
-          return new common.ui.binding.layouts.FragmentTicketBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_ticket is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTTICKET540: {
-        if ("layout/fragment_ticket_540_0".equals(tag)) {
-          return new common.ui.binding.layouts.FragmentTicket540BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_ticket_540 is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTTOOLORRECOMMENDAPP: {
         if ("layout/fragment_tool_or_recommend_app_0".equals(tag)) {
           return new app.main.ui.databinding.RecyclerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tool_or_recommend_app is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTTOOLS: {
-        if ("layout/fragment_tools_0".equals(tag)) {
-          return new common.ui.binding.layouts.FragmentToolsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_tools is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTTOOLSSEARCH: {
         if ("layout/fragment_tools_search_0".equals(tag)) {
@@ -2018,29 +1202,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_tools_search is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTTRANSFORMER: {
-        if ("layout/fragment_transformer_0".equals(tag)) {
-          return new common.ui.binding.layouts.FragmentTransformerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_transformer is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTTRANSLATECOLLECT: {
         if ("layout/fragment_translate_collect_0".equals(tag)) {
           return new app.main.ui.databinding.ScanResultBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_translate_collect is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTTRANSLATIONRESULT: {
-        if ("layout/fragment_translation_result_0".equals(tag)) {
-          return new common.ui.binding.layouts.FragmentTranslationResultBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_translation_result is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTTUTORIAL: {
-        if ("layout/fragment_tutorial_0".equals(tag)) {
-          return new common.ui.binding.layouts.FragmentTutorialBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_tutorial is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTUPDAOADDOCUMENT2: {
         if ("layout/fragment_updaoad_document2_0".equals(tag)) {
@@ -2060,173 +1226,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_v550_puzzle is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTWATERBRAND: {
-        if ("layout/fragment_water_brand_0".equals(tag)) {
-          return new common.ui.binding.layouts.FragmentWaterBrandBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_water_brand is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTWATERBRANDEDIT: {
-        if ("layout/fragment_water_brand_edit_0".equals(tag)) {
-          return new common.ui.binding.layouts.FragmentWaterBrandEditBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_water_brand_edit is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTWATERCAMERA: {
-        if ("layout/fragment_water_camera_0".equals(tag)) {
-          return new common.ui.binding.layouts.FragmentWaterCameraBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_water_camera is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTWATERHUMAN: {
-        if ("layout/fragment_water_human_0".equals(tag)) {
-          return new common.ui.binding.layouts.FragmentWaterHumanBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_water_human is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTWATERLOACTION: {
-        if ("layout/fragment_water_loaction_0".equals(tag)) {
-          return new common.ui.binding.layouts.FragmentWaterLoactionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_water_loaction is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTWATERMEETING: {
-        if ("layout/fragment_water_meeting_0".equals(tag)) {
-          return new common.ui.binding.layouts.FragmentWaterMeetingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_water_meeting is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTWATERRESULT: {
         if ("layout/fragment_water_result_0".equals(tag)) {
           return new app.main.ui.databinding.SettingsBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_water_result is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTWEATHERWATER: {
-        if ("layout/fragment_weather_water_0".equals(tag)) {
-          return new common.ui.binding.layouts.FragmentWeatherWaterBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_weather_water is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTWECHATLOGIN: {
-        if ("layout/fragment_wechat_login_0".equals(tag)) {
-          return new common.ui.binding.layouts.FragmentWechatLoginBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_wechat_login is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMADDID: {
-        if ("layout/item_add_id_0".equals(tag)) {
-          return new common.ui.binding.layouts.ItemAddIdBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_add_id is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMAIANSWER: {
-        if ("layout/item_ai_answer_0".equals(tag)) {
-          return new common.ui.binding.layouts.ItemAiAnswerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_ai_answer is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMAICONTENTLIST: {
-        if ("layout/item_ai_content_list_0".equals(tag)) {
-          return new common.ui.binding.layouts.ItemAiContentListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_ai_content_list is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMAILOADING: {
-        if ("layout/item_ai_loading_0".equals(tag)) {
-          return new common.ui.binding.layouts.ItemAiLoadingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_ai_loading is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMFAQ: {
-        if ("layout/item_faq_0".equals(tag)) {
-          return new common.ui.binding.layouts.ItemFaqBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_faq is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMFILEMANAGER: {
-        if ("layout/item_file_manager_0".equals(tag)) {
-          return new common.ui.binding.layouts.ItemFileManagerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_file_manager is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMID: {
-        if ("layout/item_id_0".equals(tag)) {
-          return new common.ui.binding.layouts.ItemIdBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_id is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMNOWORDSOCRPREVIEW: {
-        if ("layout/item_nowords_ocr_preview_0".equals(tag)) {
-          return new common.ui.binding.layouts.ItemNowordsOcrPreviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_nowords_ocr_preview is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMPDFSIZE: {
-        if ("layout/item_pdf_size_0".equals(tag)) {
-          return new common.ui.binding.layouts.ItemPdfSizeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_pdf_size is invalid. Received: " + tag);
-      }
       case LAYOUT_ITEMPICOCRPREVIEW: {
         if ("layout/item_pic_ocr_preview_0".equals(tag)) {
           return new app.main.ui.databinding.TwoIconBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pic_ocr_preview is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMRECORDTYPE: {
-        if ("layout/item_record_type_0".equals(tag)) {
-          return new common.ui.binding.layouts.ItemRecordTypeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_record_type is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSELECTLANG: {
-        if ("layout/item_select_lang_0".equals(tag)) {
-          return new common.ui.binding.layouts.ItemSelectLangBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_select_lang is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMWORDSOCRPREVIEW: {
-        if ("layout/item_words_ocr_preview_0".equals(tag)) {
-          return new common.ui.binding.layouts.ItemWordsOcrPreviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_words_ocr_preview is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMWORDSOCRPREVIEWV1800: {
-        if ("layout/item_words_ocr_preview_v1800_0".equals(tag)) {
-          return new common.ui.binding.layouts.ItemWordsOcrPreviewV1800BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_words_ocr_preview_v1800 is invalid. Received: " + tag);
-      }
-      case LAYOUT_LAYOUTAUDIOPLAYER: {
-        if ("layout/layout_audio_player_0".equals(tag)) {
-          return new common.ui.binding.layouts.LayoutAudioPlayerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_audio_player is invalid. Received: " + tag);
-      }
-      case LAYOUT_LAYOUTCOUNTMASKVM: {
-        if ("layout/layout_count_mask_vm_0".equals(tag)) {
-          return new common.ui.binding.layouts.LayoutCountMaskVmBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_count_mask_vm is invalid. Received: " + tag);
-      }
-      case LAYOUT_LAYOUTFORMATVIDEO: {
-        if ("layout/layout_format_video_0".equals(tag)) {
-          return new common.ui.binding.layouts.LayoutFormatVideoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_format_video is invalid. Received: " + tag);
-      }
-      case LAYOUT_LAYOUTIDPHOTOMASKVM: {
-        if ("layout/layout_id_photo_mask_vm_0".equals(tag)) {
-          return new common.ui.binding.layouts.LayoutIdPhotoMaskVmBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_id_photo_mask_vm is invalid. Received: " + tag);
-      }
-      case LAYOUT_LAYOUTNOCONTROLVIDEO: {
-        if ("layout/layout_no_control_video_0".equals(tag)) {
-          return new common.ui.binding.layouts.LayoutNoControlVideoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_no_control_video is invalid. Received: " + tag);
       }
       case LAYOUT_LAYOUTTITLE: {
         if ("layout/layout_title_0".equals(tag)) {
@@ -2239,18 +1249,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.ui.databinding.ImageTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ocr_vm_page is invalid. Received: " + tag);
-      }
-      case LAYOUT_PDFDIALOGCOMPRESS: {
-        if ("layout/pdf_dialog_compress_0".equals(tag)) {
-          return new common.ui.binding.layouts.PdfDialogCompressBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pdf_dialog_compress is invalid. Received: " + tag);
-      }
-      case LAYOUT_PDFDIALOGWATERMARKSETTING: {
-        if ("layout/pdf_dialog_water_mark_setting_0".equals(tag)) {
-          return new common.ui.binding.layouts.PdfDialogWaterMarkSettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pdf_dialog_water_mark_setting is invalid. Received: " + tag);
       }
       case LAYOUT_POPAICONTENTARTICLE: {
         if ("layout/pop_ai_content_article_0".equals(tag)) {
@@ -2301,12 +1299,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pop_ai_content_store is invalid. Received: " + tag);
       }
-      case LAYOUT_POPCAMARADELAY: {
-        if ("layout/pop_camara_delay_0".equals(tag)) {
-          return new app.ui.layout.binding.CameraDelayBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_camara_delay is invalid. Received: " + tag);
-      }
       case LAYOUT_POPCAMARAFILTER: {
         if ("layout/pop_camara_filter_0".equals(tag)) {
           return new app.core.main.databinding.PopCamaraFilterBinding(component, view);
@@ -2324,18 +1316,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.ui.databinding.RecyclerScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_camara_size_list is invalid. Received: " + tag);
-      }
-      case LAYOUT_POPCAMERALIGHT: {
-        if ("layout/pop_camera_light_0".equals(tag)) {
-          return new app.ui.layout.binding.CameraLightBinding2(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_camera_light is invalid. Received: " + tag);
-      }
-      case LAYOUT_POPCHECKOCRTEXT: {
-        if ("layout/pop_check_ocr_text_0".equals(tag)) {
-          return new app.ui.layout.binding.CheckOcrTextBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_check_ocr_text is invalid. Received: " + tag);
       }
       case LAYOUT_POPCORRECTED: {
         if ("layout/pop_corrected_0".equals(tag)) {
@@ -2373,12 +1353,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pop_id_more is invalid. Received: " + tag);
       }
-      case LAYOUT_POPNEXTPAGE: {
-        if ("layout/pop_next_page_0".equals(tag)) {
-          return new app.ui.layout.binding.NextPageBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_next_page is invalid. Received: " + tag);
-      }
       case LAYOUT_POPOCRSACNLOADING: {
         if ("layout/pop_ocr_sacn_loading_0".equals(tag)) {
           return new app.main.ui.databinding.LottieMessageBinding(component, view);
@@ -2409,12 +1383,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pop_select_unit is invalid. Received: " + tag);
       }
-      case LAYOUT_POPSIGNCOLOR: {
-        if ("layout/pop_sign_color_0".equals(tag)) {
-          return new app.ui.layout.binding.SignColorBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_sign_color is invalid. Received: " + tag);
-      }
       case LAYOUT_POPSIGNSTROKE: {
         if ("layout/pop_sign_stroke_0".equals(tag)) {
           return new app.main.ui.databinding.ImageButtonsBinding(component, view);
@@ -2427,47 +1395,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pop_take_photo_tip is invalid. Received: " + tag);
       }
-      case LAYOUT_POPTAKEPHOTOTIP2: {
-        if ("layout/pop_take_photo_tip2_0".equals(tag)) {
-          return new app.ui.layout.binding.TakePhotoTip2Binding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_take_photo_tip2 is invalid. Received: " + tag);
-      }
-      case LAYOUT_POPTIPSCANSCROLL: {
-        if ("layout/pop_tips_can_scroll_0".equals(tag)) {
-          return new app.ui.layout.binding.TipsCanScrollBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_tips_can_scroll is invalid. Received: " + tag);
-      }
-      case LAYOUT_POPTIPSFBL: {
-        if ("layout/pop_tips_fbl_0".equals(tag)) {
-          return new app.ui.layout.binding.TipsFblBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pop_tips_fbl is invalid. Received: " + tag);
-      }
       case LAYOUT_TESTFRAGMENTFILTER: {
         if ("layout/test_fragment_filter_0".equals(tag)) {
           return new app.main.ui.databinding.ImageEditBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for test_fragment_filter is invalid. Received: " + tag);
       }
-      case LAYOUT_TESTIMAGE: {
-        if ("layout/test_image_0".equals(tag)) {
-          return new app.ui.layout.binding.TestImageBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for test_image is invalid. Received: " + tag);
-      }
       case LAYOUT_TXTSHAREPOP: {
         if ("layout/txt_share_pop_0".equals(tag)) {
           return new app.main.ui.databinding.MainPanelBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for txt_share_pop is invalid. Received: " + tag);
-      }
-      case LAYOUT_VHFOLDERRECORDEMPTY: {
-        if ("layout/vh_folder_record_empty_0".equals(tag)) {
-          return new app.ui.layout.binding.FolderRecordEmptyBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vh_folder_record_empty is invalid. Received: " + tag);
       }
       case LAYOUT_VHITEMEMPTYFOLDER: {
         if ("layout/vh_item_empty_folder_0".equals(tag)) {
@@ -2486,12 +1424,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.ui.databinding.SingleLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vh_pages_empty is invalid. Received: " + tag);
-      }
-      case LAYOUT_VHPAGESERROR: {
-        if ("layout/vh_pages_error_0".equals(tag)) {
-          return new app.ui.layout.binding.PagesErrorBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vh_pages_error is invalid. Received: " + tag);
       }
       case LAYOUT_VHRECORDEMPTY: {
         if ("layout/vh_record_empty_0".equals(tag)) {
@@ -2523,11 +1455,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_excel_toggle_button is invalid. Received: " + tag);
       }
-      case LAYOUT_VIEWEXPLANDMENU: {
-        if ("layout/view_expland_menu_0".equals(tag)) {
-          return new app.ui.layout.binding.ExpandMenuBinding(component, view);
+      case LAYOUT_VIEWOCRSCAN: {
+        if ("layout/view_ocr_scan_0".equals(tag)) {
+          return new app.main.ui.databinding.ImageViewBinding(component, new View[] {view});
         }
-        throw new IllegalArgumentException("The tag for view_expland_menu is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for view_ocr_scan is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWSCAN: {
         if ("layout/view_scan_0".equals(tag)) {
@@ -2590,155 +1522,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
-      case LAYOUT_VMEMPTYCARDTICKET: {
-        if ("layout/vm_empty_card_ticket_0".equals(tag)) {
-          return new None(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_empty_card_ticket is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMERASERESULT: {
-        if ("layout/vm_erase_result_0".equals(tag)) {
-          return new app.main.ui.databinding.VmEraseResultBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_erase_result is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHISTORYLOCATION: {
-        if ("layout/vm_history_location_0".equals(tag)) {
-          return new app.ui.views.databinding.VmHistoryLocationBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_history_location is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMEFUNC: {
-        if ("layout/vm_home_func_0".equals(tag)) {
-          return new app.ui.views.databinding.VmHomeFuncBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_func is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMEITEM1: {
-        if ("layout/vm_home_item_1_0".equals(tag)) {
-          return new app.ui.views.databinding.VmHomeItem1Binding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_item_1 is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMEITEM2: {
-        if ("layout/vm_home_item_2_0".equals(tag)) {
-          return new app.main.ui.databinding.VmHomeItem2Binding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_item_2 is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMEITEM3: {
-        if ("layout/vm_home_item_3_0".equals(tag)) {
-          return new app.ui.views.databinding.VmHomeItem3Binding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_item_3 is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMEITEM4: {
-        if ("layout/vm_home_item_4_0".equals(tag)) {
-          return new app.main.ui.databinding.VmHomeItem4Binding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_item_4 is invalid. Received: " + tag);
-      }
       case LAYOUT_VMHOMERECORD: {
         if ("layout/vm_home_record_0".equals(tag)) {
           return new app.main.ui.databinding.DetailCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_home_record is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMERECORDCONTENT: {
-        if ("layout/vm_home_record_content_0".equals(tag)) {
-          return new app.main.ui.databinding.VmHomeRecordContentBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_record_content is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMERECORDFOLDER: {
-        if ("layout/vm_home_record_folder_0".equals(tag)) {
-          return new app.ui.views.databinding.VmHomeRecordFolderBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_record_folder is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMERECORDFOLDERCONTENT: {
-        if ("layout/vm_home_record_folder_content_0".equals(tag)) {
-          return new app.ui.views.databinding.VmHomeRecordFolderContentBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_record_folder_content is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMERECORDFOLDERGRID: {
-        if ("layout/vm_home_record_folder_grid_0".equals(tag)) {
-          return new app.ui.views.databinding.VmHomeRecordFolderGridBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_record_folder_grid is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMERECORDGRID: {
-        if ("layout/vm_home_record_grid_0".equals(tag)) {
-          return new app.ui.views.databinding.VmHomeRecordGridBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_record_grid is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMETITLE: {
-        if ("layout/vm_home_title_0".equals(tag)) {
-          return new app.ui.views.databinding.VmHomeTitleBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_title is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMETOOLSBANNER: {
-        if ("layout/vm_home_tools_banner_0".equals(tag)) {
-          return new app.main.ui.databinding.VmHomeToolsBannerBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_tools_banner is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMETOOLSGROUP1: {
-        if ("layout/vm_home_tools_group_1_0".equals(tag)) {
-          return new app.ui.views.databinding.VmHomeToolsGroup1Binding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_tools_group_1 is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMETOOLSGROUP2: {
-        if ("layout/vm_home_tools_group_2_0".equals(tag)) {
-          return new app.main.ui.databinding.VmHomeToolsGroup2Binding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_tools_group_2 is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMETOOLSGROUPTITLE: {
-        if ("layout/vm_home_tools_group_title_0".equals(tag)) {
-          return new app.main.ui.databinding.VmHomeToolsGroupTitleBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_tools_group_title is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMETOOLSITEM1: {
-        if ("layout/vm_home_tools_item_1_0".equals(tag)) {
-          return new app.ui.views.databinding.VmHomeToolsItem1Binding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_tools_item_1 is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMETOOLSNORMAL: {
-        if ("layout/vm_home_tools_normal_0".equals(tag)) {
-          return new app.ui.views.databinding.VmHomeToolsNormalBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_tools_normal is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMETOOLSRECOMMENDAPP: {
-        if ("layout/vm_home_tools_recommend_app_0".equals(tag)) {
-          return new app.main.ui.databinding.VmHomeToolsRecommendAppBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_tools_recommend_app is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMHOMETOOLSTITLE: {
-        if ("layout/vm_home_tools_title_0".equals(tag)) {
-          return new app.ui.views.databinding.VmHomeToolsTitleBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_home_tools_title is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMIDPHOTOBG: {
-        if ("layout/vm_id_photo_bg_0".equals(tag)) {
-          return new app.main.ui.databinding.VmIdPhotoBgBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_id_photo_bg is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMIMAGECOMPRESS: {
-        if ("layout/vm_image_compress_0".equals(tag)) {
-          return new app.main.ui.databinding.VmImageCompressBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_image_compress is invalid. Received: " + tag);
       }
       case LAYOUT_VMIMAGECOUNTMODEL: {
         if ("layout/vm_image_count_model_0".equals(tag)) {
@@ -2746,83 +1534,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_image_count_model is invalid. Received: " + tag);
       }
-      case LAYOUT_VMITEMCAMERAFILTER: {
-        if ("layout/vm_item_camera_filter_0".equals(tag)) {
-          return new app.ui.views.databinding.VmItemCameraFilterBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_item_camera_filter is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMITEMCAMERASIZE: {
-        if ("layout/vm_item_camera_size_0".equals(tag)) {
-          return new app.ui.views.databinding.VmItemCameraSizeBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_item_camera_size is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMITEMFILESORT: {
-        if ("layout/vm_item_file_sort_0".equals(tag)) {
-          return new app.ui.views.databinding.VmItemFileSortBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_item_file_sort is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMITEMFILTER: {
-        if ("layout/vm_item_filter_0".equals(tag)) {
-          return new app.ui.views.databinding.VmItemFilterBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_item_filter is invalid. Received: " + tag);
-      }
       case LAYOUT_VMITEMFILTERSETTING: {
         if ("layout/vm_item_filter_setting_0".equals(tag)) {
           return new app.ocr.main.databinding.FilterItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_item_filter_setting is invalid. Received: " + tag);
       }
-      case LAYOUT_VMITEMWEATHER: {
-        if ("layout/vm_item_weather_0".equals(tag)) {
-          return new app.main.ui.databinding.VmItemWeatherBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_item_weather is invalid. Received: " + tag);
-      }
       case LAYOUT_VMJSONCONTENT: {
         if ("layout/vm_json_content_0".equals(tag)) {
           return new scanner.app.main.databinding.NumberedItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_json_content is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMMANAGERTOOLS: {
-        if ("layout/vm_manager_tools_0".equals(tag)) {
-          return new app.ui.views.databinding.VmManagerToolsBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_manager_tools is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMMANAGERTOOLSCOMMON: {
-        if ("layout/vm_manager_tools_common_0".equals(tag)) {
-          return new app.ui.views.databinding.VmManagerToolsCommonBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_manager_tools_common is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMMERGEPDF: {
-        if ("layout/vm_merge_pdf_0".equals(tag)) {
-          return new app.ui.views.databinding.VmMergePdfBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_merge_pdf is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMMINEOTHER: {
-        if ("layout/vm_mine_other_0".equals(tag)) {
-          return new app.ui.views.databinding.VmMineOtherBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_mine_other is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMMULTIPLEIMAGE: {
-        if ("layout/vm_multiple_image_0".equals(tag)) {
-          return new app.main.ui.databinding.VmMultipleImageBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_multiple_image is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMPACKAGE: {
-        if ("layout/vm_package_0".equals(tag)) {
-          return new app.main.ui.databinding.VmPackageBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_package is invalid. Received: " + tag);
       }
       case LAYOUT_VMPAGESCONTENT: {
         if ("layout/vm_pages_content_0".equals(tag)) {
@@ -2842,54 +1564,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_pdf_bottom_menu is invalid. Received: " + tag);
       }
-      case LAYOUT_VMPDFIMAGE: {
-        if ("layout/vm_pdf_image_0".equals(tag)) {
-          return new app.main.ui.databinding.VmPdfImageBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_pdf_image is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMRECORDCONTENTCOVER: {
-        if ("layout/vm_record_content_cover_0".equals(tag)) {
-          return new app.main.ui.databinding.VmRecordContentCoverBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_record_content_cover is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMSCALE: {
-        if ("layout/vm_scale_0".equals(tag)) {
-          return new app.ui.views.databinding.VmScaleBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_scale is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMSEARCHFUNC: {
-        if ("layout/vm_search_func_0".equals(tag)) {
-          return new app.ui.views.databinding.VmSearchFuncBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_search_func is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMSETSIGN: {
-        if ("layout/vm_set_sign_0".equals(tag)) {
-          return new app.ui.views.databinding.VmSetSignBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_set_sign is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMSIGN: {
-        if ("layout/vm_sign_0".equals(tag)) {
-          return new app.ui.views.databinding.VmSignBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_sign is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMSIGNFOOT: {
-        if ("layout/vm_sign_foot_0".equals(tag)) {
-          return new app.main.ui.databinding.VmSignFootBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_sign_foot is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMSPACE: {
-        if ("layout/vm_space_0".equals(tag)) {
-          return new app.ui.views.databinding.VmSpaceBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_space is invalid. Received: " + tag);
-      }
     }
     return null;
   }
@@ -2902,12 +1576,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.ui.databinding.ItemTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_spec_item is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMTICKET: {
-        if ("layout/vm_ticket_0".equals(tag)) {
-          return new app.ui.common.databinding.TicketBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_ticket is invalid. Received: " + tag);
       }
       case LAYOUT_VMTICKETCARD: {
         if ("layout/vm_ticket_card_0".equals(tag)) {
@@ -2927,23 +1595,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_ticket_grid is invalid. Received: " + tag);
       }
-      case LAYOUT_VMTICKETITEMINFO: {
-        if ("layout/vm_ticket_item_info_0".equals(tag)) {
-          return new app.main.ui.databinding.TicketItemInfoBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_ticket_item_info is invalid. Received: " + tag);
-      }
       case LAYOUT_VMTOOLSMENU: {
         if ("layout/vm_tools_menu_0".equals(tag)) {
           return new app.main.ui.databinding.ItemTextBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_tools_menu is invalid. Received: " + tag);
-      }
-      case LAYOUT_VMTRANSLATECOLLECT: {
-        if ("layout/vm_translate_collect_0".equals(tag)) {
-          return new app.main.ui.databinding.TranslateCollectBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for vm_translate_collect is invalid. Received: " + tag);
       }
       case LAYOUT_VMWATERSTYLE: {
         if ("layout/vm_water_style_0".equals(tag)) {
@@ -3079,166 +1735,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> KEYS = new HashMap<String, Integer>(360);
 
     static {
-      KEYS.put("layout/activity_scan_qrcode_0", R.layout.activity_scan_qrcode);
-      KEYS.put("layout/adapter_puzzle_item_0", R.layout.adapter_puzzle_item);
-      KEYS.put("layout/dialog_ar_velladex_help_0", R.layout.dialog_ar_velladex_help);
       KEYS.put("layout/dialog_auto_measure_help_0", R.layout.dialog_auto_measure_help);
-      KEYS.put("layout/dialog_bind_fail_0", R.layout.dialog_bind_fail);
-      KEYS.put("layout/dialog_blue_cashier_youhui_0", R.layout.dialog_blue_cashier_youhui);
       KEYS.put("layout/dialog_camera_auto_help_0", R.layout.dialog_camera_auto_help);
       KEYS.put("layout/dialog_camera_setting_0", R.layout.dialog_camera_setting);
       KEYS.put("layout/dialog_check_ocr_text_0", R.layout.dialog_check_ocr_text);
-      KEYS.put("layout/dialog_clear_water_mark_0", R.layout.dialog_clear_water_mark);
       KEYS.put("layout/dialog_common_0", R.layout.dialog_common);
-      KEYS.put("layout/dialog_common2_0", R.layout.dialog_common2);
-      KEYS.put("layout/dialog_common_tip_0", R.layout.dialog_common_tip);
-      KEYS.put("layout/dialog_common_title_tip_0", R.layout.dialog_common_title_tip);
-      KEYS.put("layout/dialog_contact_0", R.layout.dialog_contact);
-      KEYS.put("layout/dialog_count_image_share_0", R.layout.dialog_count_image_share);
-      KEYS.put("layout/dialog_count_style_setting_0", R.layout.dialog_count_style_setting);
       KEYS.put("layout/dialog_create_folder_0", R.layout.dialog_create_folder);
-      KEYS.put("layout/dialog_create_folder_guide_0", R.layout.dialog_create_folder_guide);
-      KEYS.put("layout/dialog_create_mark_0", R.layout.dialog_create_mark);
-      KEYS.put("layout/dialog_create_new_folder_0", R.layout.dialog_create_new_folder);
-      KEYS.put("layout/dialog_discount_0", R.layout.dialog_discount);
-      KEYS.put("layout/dialog_download_ar_0", R.layout.dialog_download_ar);
-      KEYS.put("layout/dialog_drag_tip_0", R.layout.dialog_drag_tip);
       KEYS.put("layout/dialog_edit_water_mark_text_0", R.layout.dialog_edit_water_mark_text);
-      KEYS.put("layout/dialog_edit_word_0", R.layout.dialog_edit_word);
-      KEYS.put("layout/dialog_error_correction_example_0", R.layout.dialog_error_correction_example);
-      KEYS.put("layout/dialog_export_pdf_0", R.layout.dialog_export_pdf);
-      KEYS.put("layout/dialog_file_record_menu_0", R.layout.dialog_file_record_menu);
       KEYS.put("layout/dialog_file_sort_0", R.layout.dialog_file_sort);
-      KEYS.put("layout/dialog_filter_0", R.layout.dialog_filter);
-      KEYS.put("layout/dialog_filter_setting_0", R.layout.dialog_filter_setting);
       KEYS.put("layout/dialog_filter_tips_0", R.layout.dialog_filter_tips);
-      KEYS.put("layout/dialog_free_error_correction_0", R.layout.dialog_free_error_correction);
-      KEYS.put("layout/dialog_good_comments_0", R.layout.dialog_good_comments);
-      KEYS.put("layout/dialog_hint_multiple_0", R.layout.dialog_hint_multiple);
-      KEYS.put("layout/dialog_id_free_0", R.layout.dialog_id_free);
       KEYS.put("layout/dialog_image_count_loading_0", R.layout.dialog_image_count_loading);
-      KEYS.put("layout/dialog_image_type_0", R.layout.dialog_image_type);
-      KEYS.put("layout/dialog_import_success_0", R.layout.dialog_import_success);
       KEYS.put("layout/dialog_input_area_0", R.layout.dialog_input_area);
-      KEYS.put("layout/dialog_input_content_0", R.layout.dialog_input_content);
-      KEYS.put("layout/dialog_input_password_0", R.layout.dialog_input_password);
-      KEYS.put("layout/dialog_input_weather_0", R.layout.dialog_input_weather);
-      KEYS.put("layout/dialog_json_0", R.layout.dialog_json);
-      KEYS.put("layout/dialog_login_privacy_0", R.layout.dialog_login_privacy);
       KEYS.put("layout/dialog_make_id_photo_loading_0", R.layout.dialog_make_id_photo_loading);
-      KEYS.put("layout/dialog_measure_image_0", R.layout.dialog_measure_image);
-      KEYS.put("layout/dialog_month_upgrade_vip_0", R.layout.dialog_month_upgrade_vip);
-      KEYS.put("layout/dialog_no_support_ar_0", R.layout.dialog_no_support_ar);
-      KEYS.put("layout/dialog_ocr_0", R.layout.dialog_ocr);
       KEYS.put("layout/dialog_ocr_first_guide_0", R.layout.dialog_ocr_first_guide);
-      KEYS.put("layout/dialog_pdf_adjust_direction_0", R.layout.dialog_pdf_adjust_direction);
-      KEYS.put("layout/dialog_pdf_adjust_size_0", R.layout.dialog_pdf_adjust_size);
-      KEYS.put("layout/dialog_pdf_open_vip_0", R.layout.dialog_pdf_open_vip);
-      KEYS.put("layout/dialog_pdf_settings_0", R.layout.dialog_pdf_settings);
-      KEYS.put("layout/dialog_pdf_share_0", R.layout.dialog_pdf_share);
       KEYS.put("layout/dialog_permission_set_0", R.layout.dialog_permission_set);
-      KEYS.put("layout/dialog_picker_grade_0", R.layout.dialog_picker_grade);
-      KEYS.put("layout/dialog_picker_page_type_0", R.layout.dialog_picker_page_type);
-      KEYS.put("layout/dialog_picker_subject_0", R.layout.dialog_picker_subject);
       KEYS.put("layout/dialog_protocol_0", R.layout.dialog_protocol);
-      KEYS.put("layout/dialog_puzzle_type_0", R.layout.dialog_puzzle_type);
-      KEYS.put("layout/dialog_remove_logo_0", R.layout.dialog_remove_logo);
-      KEYS.put("layout/dialog_retain_0", R.layout.dialog_retain);
       KEYS.put("layout/dialog_save_success_0", R.layout.dialog_save_success);
       KEYS.put("layout/dialog_scan_menu_0", R.layout.dialog_scan_menu);
-      KEYS.put("layout/dialog_select_lang_0", R.layout.dialog_select_lang);
-      KEYS.put("layout/dialog_set_pdf_pwd_0", R.layout.dialog_set_pdf_pwd);
-      KEYS.put("layout/dialog_share_type_0", R.layout.dialog_share_type);
-      KEYS.put("layout/dialog_threeyears_retain_0", R.layout.dialog_threeyears_retain);
-      KEYS.put("layout/dialog_tran_select_lang_0", R.layout.dialog_tran_select_lang);
-      KEYS.put("layout/dialog_trial_0", R.layout.dialog_trial);
-      KEYS.put("layout/dialog_update_date_0", R.layout.dialog_update_date);
-      KEYS.put("layout/dialog_update_time_0", R.layout.dialog_update_time);
-      KEYS.put("layout/dialog_video_tip_0", R.layout.dialog_video_tip);
-      KEYS.put("layout/dialog_water_mark_setting_0", R.layout.dialog_water_mark_setting);
-      KEYS.put("layout/dialog_water_style_0", R.layout.dialog_water_style);
-      KEYS.put("layout/dialog_wheel_0", R.layout.dialog_wheel);
       KEYS.put("layout/dialog_year_upgrade_vip_0", R.layout.dialog_year_upgrade_vip);
       KEYS.put("layout/dilaog_camera_image_crop_0", R.layout.dilaog_camera_image_crop);
-      KEYS.put("layout/fragment_about_us_0", R.layout.fragment_about_us);
-      KEYS.put("layout/fragment_add_image_0", R.layout.fragment_add_image);
-      KEYS.put("layout/fragment_add_scan_image_0", R.layout.fragment_add_scan_image);
-      KEYS.put("layout/fragment_ai_answer_0", R.layout.fragment_ai_answer);
       KEYS.put("layout/fragment_ai_content_add_0", R.layout.fragment_ai_content_add);
-      KEYS.put("layout/fragment_ai_content_creation_0", R.layout.fragment_ai_content_creation);
-      KEYS.put("layout/fragment_ai_efficiency_0", R.layout.fragment_ai_efficiency);
-      KEYS.put("layout/fragment_angel_measure_0", R.layout.fragment_angel_measure);
       KEYS.put("layout/fragment_ar_velladex_length_0", R.layout.fragment_ar_velladex_length);
-      KEYS.put("layout/fragment_area_measure_preview_0", R.layout.fragment_area_measure_preview);
       KEYS.put("layout/fragment_auto_measure_0", R.layout.fragment_auto_measure);
-      KEYS.put("layout/fragment_auto_measure_area_0", R.layout.fragment_auto_measure_area);
-      KEYS.put("layout/fragment_auto_measure_tip_0", R.layout.fragment_auto_measure_tip);
-      KEYS.put("layout/fragment_box_to_chose_0", R.layout.fragment_box_to_chose);
-      KEYS.put("layout/fragment_cad_config_0", R.layout.fragment_cad_config);
-      KEYS.put("layout/fragment_camera_counter_0", R.layout.fragment_camera_counter);
-      KEYS.put("layout/fragment_camera_setting_0", R.layout.fragment_camera_setting);
-      KEYS.put("layout/fragment_cashier_0", R.layout.fragment_cashier);
-      KEYS.put("layout/fragment_cashier_b_0", R.layout.fragment_cashier_b);
-      KEYS.put("layout/fragment_cashier_blue_forever_0", R.layout.fragment_cashier_blue_forever);
       KEYS.put("layout/fragment_cashier_new_user_0", R.layout.fragment_cashier_new_user);
       KEYS.put("layout/fragment_cashier_two_year_0", R.layout.fragment_cashier_two_year);
-      KEYS.put("layout/fragment_check_ar_0", R.layout.fragment_check_ar);
       KEYS.put("layout/fragment_check_ocr_text_0", R.layout.fragment_check_ocr_text);
-      KEYS.put("layout/fragment_check_ocr_text_parent_0", R.layout.fragment_check_ocr_text_parent);
-      KEYS.put("layout/fragment_check_text_0", R.layout.fragment_check_text);
-      KEYS.put("layout/fragment_classic_water_0", R.layout.fragment_classic_water);
-      KEYS.put("layout/fragment_common_problems_0", R.layout.fragment_common_problems);
-      KEYS.put("layout/fragment_copy_and_move_0", R.layout.fragment_copy_and_move);
       KEYS.put("layout/fragment_create_qrcode_0", R.layout.fragment_create_qrcode);
-      KEYS.put("layout/fragment_create_sign_0", R.layout.fragment_create_sign);
-      KEYS.put("layout/fragment_crop_0", R.layout.fragment_crop);
-      KEYS.put("layout/fragment_crop_image_0", R.layout.fragment_crop_image);
-      KEYS.put("layout/fragment_crop_inner_image_0", R.layout.fragment_crop_inner_image);
       KEYS.put("layout/fragment_crop_more_0", R.layout.fragment_crop_more);
-      KEYS.put("layout/fragment_crop_one_0", R.layout.fragment_crop_one);
-      KEYS.put("layout/fragment_crop_ticket_0", R.layout.fragment_crop_ticket);
-      KEYS.put("layout/fragment_crop_tran_0", R.layout.fragment_crop_tran);
-      KEYS.put("layout/fragment_custom_compass_0", R.layout.fragment_custom_compass);
-      KEYS.put("layout/fragment_custom_decibel_0", R.layout.fragment_custom_decibel);
-      KEYS.put("layout/fragment_custom_filter_0", R.layout.fragment_custom_filter);
-      KEYS.put("layout/fragment_custom_level_0", R.layout.fragment_custom_level);
-      KEYS.put("layout/fragment_custom_spec_0", R.layout.fragment_custom_spec);
-      KEYS.put("layout/fragment_edit_ticket_0", R.layout.fragment_edit_ticket);
-      KEYS.put("layout/fragment_enlarged_photo_preview_0", R.layout.fragment_enlarged_photo_preview);
-      KEYS.put("layout/fragment_enlarged_photo_set_scale_0", R.layout.fragment_enlarged_photo_set_scale);
-      KEYS.put("layout/fragment_erase_0", R.layout.fragment_erase);
-      KEYS.put("layout/fragment_erase_child_0", R.layout.fragment_erase_child);
-      KEYS.put("layout/fragment_erase_page_guide_0", R.layout.fragment_erase_page_guide);
-      KEYS.put("layout/fragment_erase_page_result_0", R.layout.fragment_erase_page_result);
-      KEYS.put("layout/fragment_file_manager_0", R.layout.fragment_file_manager);
-      KEYS.put("layout/fragment_filter_image_0", R.layout.fragment_filter_image);
-      KEYS.put("layout/fragment_folder_0", R.layout.fragment_folder);
-      KEYS.put("layout/fragment_home_file_0", R.layout.fragment_home_file);
-      KEYS.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
-      KEYS.put("layout/fragment_home_root_0", R.layout.fragment_home_root);
-      KEYS.put("layout/fragment_id_list_0", R.layout.fragment_id_list);
-      KEYS.put("layout/fragment_id_photo_c_0", R.layout.fragment_id_photo_c);
-      KEYS.put("layout/fragment_id_photo_preview_0", R.layout.fragment_id_photo_preview);
-      KEYS.put("layout/fragment_image_convert_0", R.layout.fragment_image_convert);
-      KEYS.put("layout/fragment_image_convert_result_0", R.layout.fragment_image_convert_result);
       KEYS.put("layout/fragment_image_count_mask_0", R.layout.fragment_image_count_mask);
-      KEYS.put("layout/fragment_image_count_models_0", R.layout.fragment_image_count_models);
-      KEYS.put("layout/fragment_image_count_preview_0", R.layout.fragment_image_count_preview);
-      KEYS.put("layout/fragment_image_water_classic_0", R.layout.fragment_image_water_classic);
-      KEYS.put("layout/fragment_img_crop_0", R.layout.fragment_img_crop);
-      KEYS.put("layout/fragment_inner_crop_one_0", R.layout.fragment_inner_crop_one);
-      KEYS.put("layout/fragment_inner_pages_content_0", R.layout.fragment_inner_pages_content);
-      KEYS.put("layout/fragment_inner_pages_image_0", R.layout.fragment_inner_pages_image);
       KEYS.put("layout/fragment_item_scan_pdf_0", R.layout.fragment_item_scan_pdf);
       KEYS.put("layout/fragment_location_history_0", R.layout.fragment_location_history);
       KEYS.put("layout/fragment_main_0", R.layout.fragment_main);
       KEYS.put("layout/fragment_main_function_0", R.layout.fragment_main_function);
       KEYS.put("layout/fragment_make_id_photo_0", R.layout.fragment_make_id_photo);
-      KEYS.put("layout/fragment_manager_move_file_to_folder_0", R.layout.fragment_manager_move_file_to_folder);
       KEYS.put("layout/fragment_manager_record_0", R.layout.fragment_manager_record);
       KEYS.put("layout/fragment_manager_tools_0", R.layout.fragment_manager_tools);
       KEYS.put("layout/fragment_menu_0", R.layout.fragment_menu);
-      KEYS.put("layout/fragment_merge_pdf_0", R.layout.fragment_merge_pdf);
       KEYS.put("layout/fragment_multiple_full_image_preview_0", R.layout.fragment_multiple_full_image_preview);
       KEYS.put("layout/fragment_multiple_image_ocr_0", R.layout.fragment_multiple_image_ocr);
       KEYS.put("layout/fragment_multiple_image_preview_0", R.layout.fragment_multiple_image_preview);
@@ -3248,81 +1780,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/fragment_ocr_test_0", R.layout.fragment_ocr_test);
       KEYS.put("layout/fragment_ofd_preview_0", R.layout.fragment_ofd_preview);
       KEYS.put("layout/fragment_office_preview_0", R.layout.fragment_office_preview);
-      KEYS.put("layout/fragment_order_cashier_0", R.layout.fragment_order_cashier);
       KEYS.put("layout/fragment_pages_0", R.layout.fragment_pages);
-      KEYS.put("layout/fragment_pdf2html_preview_0", R.layout.fragment_pdf2html_preview);
       KEYS.put("layout/fragment_pdf2image_preview_0", R.layout.fragment_pdf2image_preview);
       KEYS.put("layout/fragment_pdf_image_preview_0", R.layout.fragment_pdf_image_preview);
       KEYS.put("layout/fragment_pdf_ocr_0", R.layout.fragment_pdf_ocr);
       KEYS.put("layout/fragment_pdf_preview_0", R.layout.fragment_pdf_preview);
       KEYS.put("layout/fragment_pdf_transform_result_0", R.layout.fragment_pdf_transform_result);
-      KEYS.put("layout/fragment_pdf_transform_result_decryption_0", R.layout.fragment_pdf_transform_result_decryption);
       KEYS.put("layout/fragment_perm_setting_0", R.layout.fragment_perm_setting);
       KEYS.put("layout/fragment_phone_login_0", R.layout.fragment_phone_login);
-      KEYS.put("layout/fragment_picture_processing_home_0", R.layout.fragment_picture_processing_home);
-      KEYS.put("layout/fragment_picture_repair_result_preview_0", R.layout.fragment_picture_repair_result_preview);
       KEYS.put("layout/fragment_profile_0", R.layout.fragment_profile);
       KEYS.put("layout/fragment_rcticket_3000_0", R.layout.fragment_rcticket_3000);
       KEYS.put("layout/fragment_recyclerview_0", R.layout.fragment_recyclerview);
       KEYS.put("layout/fragment_remake_camera_0", R.layout.fragment_remake_camera);
-      KEYS.put("layout/fragment_rule_measure_0", R.layout.fragment_rule_measure);
       KEYS.put("layout/fragment_scan_more_0", R.layout.fragment_scan_more);
-      KEYS.put("layout/fragment_scan_pdf_0", R.layout.fragment_scan_pdf);
       KEYS.put("layout/fragment_search_0", R.layout.fragment_search);
       KEYS.put("layout/fragment_search_pdf_0", R.layout.fragment_search_pdf);
       KEYS.put("layout/fragment_search_spec_0", R.layout.fragment_search_spec);
       KEYS.put("layout/fragment_set_sign_0", R.layout.fragment_set_sign);
       KEYS.put("layout/fragment_setting_0", R.layout.fragment_setting);
-      KEYS.put("layout/fragment_single_image_convert_0", R.layout.fragment_single_image_convert);
       KEYS.put("layout/fragment_single_image_resize_0", R.layout.fragment_single_image_resize);
-      KEYS.put("layout/fragment_spec_info_0", R.layout.fragment_spec_info);
       KEYS.put("layout/fragment_specs_0", R.layout.fragment_specs);
       KEYS.put("layout/fragment_split_pdf_0", R.layout.fragment_split_pdf);
       KEYS.put("layout/fragment_text_translate_0", R.layout.fragment_text_translate);
-      KEYS.put("layout/fragment_ticket_0", R.layout.fragment_ticket);
-      KEYS.put("layout/fragment_ticket_540_0", R.layout.fragment_ticket_540);
       KEYS.put("layout/fragment_tool_or_recommend_app_0", R.layout.fragment_tool_or_recommend_app);
-      KEYS.put("layout/fragment_tools_0", R.layout.fragment_tools);
       KEYS.put("layout/fragment_tools_search_0", R.layout.fragment_tools_search);
-      KEYS.put("layout/fragment_transformer_0", R.layout.fragment_transformer);
       KEYS.put("layout/fragment_translate_collect_0", R.layout.fragment_translate_collect);
-      KEYS.put("layout/fragment_translation_result_0", R.layout.fragment_translation_result);
-      KEYS.put("layout/fragment_tutorial_0", R.layout.fragment_tutorial);
       KEYS.put("layout/fragment_updaoad_document2_0", R.layout.fragment_updaoad_document2);
       KEYS.put("layout/fragment_upload_documents_to_translate_0", R.layout.fragment_upload_documents_to_translate);
       KEYS.put("layout/fragment_v550_puzzle_0", R.layout.fragment_v550_puzzle);
-      KEYS.put("layout/fragment_water_brand_0", R.layout.fragment_water_brand);
-      KEYS.put("layout/fragment_water_brand_edit_0", R.layout.fragment_water_brand_edit);
-      KEYS.put("layout/fragment_water_camera_0", R.layout.fragment_water_camera);
-      KEYS.put("layout/fragment_water_human_0", R.layout.fragment_water_human);
-      KEYS.put("layout/fragment_water_loaction_0", R.layout.fragment_water_loaction);
-      KEYS.put("layout/fragment_water_meeting_0", R.layout.fragment_water_meeting);
       KEYS.put("layout/fragment_water_result_0", R.layout.fragment_water_result);
-      KEYS.put("layout/fragment_weather_water_0", R.layout.fragment_weather_water);
-      KEYS.put("layout/fragment_wechat_login_0", R.layout.fragment_wechat_login);
-      KEYS.put("layout/item_add_id_0", R.layout.item_add_id);
-      KEYS.put("layout/item_ai_answer_0", R.layout.item_ai_answer);
-      KEYS.put("layout/item_ai_content_list_0", R.layout.item_ai_content_list);
-      KEYS.put("layout/item_ai_loading_0", R.layout.item_ai_loading);
-      KEYS.put("layout/item_faq_0", R.layout.item_faq);
-      KEYS.put("layout/item_file_manager_0", R.layout.item_file_manager);
-      KEYS.put("layout/item_id_0", R.layout.item_id);
-      KEYS.put("layout/item_nowords_ocr_preview_0", R.layout.item_nowords_ocr_preview);
-      KEYS.put("layout/item_pdf_size_0", R.layout.item_pdf_size);
       KEYS.put("layout/item_pic_ocr_preview_0", R.layout.item_pic_ocr_preview);
-      KEYS.put("layout/item_record_type_0", R.layout.item_record_type);
-      KEYS.put("layout/item_select_lang_0", R.layout.item_select_lang);
-      KEYS.put("layout/item_words_ocr_preview_0", R.layout.item_words_ocr_preview);
-      KEYS.put("layout/item_words_ocr_preview_v1800_0", R.layout.item_words_ocr_preview_v1800);
-      KEYS.put("layout/layout_audio_player_0", R.layout.layout_audio_player);
-      KEYS.put("layout/layout_count_mask_vm_0", R.layout.layout_count_mask_vm);
-      KEYS.put("layout/layout_format_video_0", R.layout.layout_format_video);
-      KEYS.put("layout/layout_id_photo_mask_vm_0", R.layout.layout_id_photo_mask_vm);
-      KEYS.put("layout/layout_no_control_video_0", R.layout.layout_no_control_video);
       KEYS.put("layout/layout_title_0", R.layout.layout_title);
       KEYS.put("layout/ocr_vm_page_0", R.layout.ocr_vm_page);
-      KEYS.put("layout/pdf_dialog_compress_0", R.layout.pdf_dialog_compress);
-      KEYS.put("layout/pdf_dialog_water_mark_setting_0", R.layout.pdf_dialog_water_mark_setting);
       KEYS.put("layout/pop_ai_content_article_0", R.layout.pop_ai_content_article);
       KEYS.put("layout/pop_ai_content_assistant_0", R.layout.pop_ai_content_assistant);
       KEYS.put("layout/pop_ai_content_assistant_result_0", R.layout.pop_ai_content_assistant_result);
@@ -3330,44 +1819,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/pop_ai_content_result_0", R.layout.pop_ai_content_result);
       KEYS.put("layout/pop_ai_content_slogn_0", R.layout.pop_ai_content_slogn);
       KEYS.put("layout/pop_ai_content_store_0", R.layout.pop_ai_content_store);
-      KEYS.put("layout/pop_camara_delay_0", R.layout.pop_camara_delay);
       KEYS.put("layout/pop_camara_filter_0", R.layout.pop_camara_filter);
       KEYS.put("layout/pop_camara_light_0", R.layout.pop_camara_light);
       KEYS.put("layout/pop_camara_size_list_0", R.layout.pop_camara_size_list);
-      KEYS.put("layout/pop_camera_light_0", R.layout.pop_camera_light);
-      KEYS.put("layout/pop_check_ocr_text_0", R.layout.pop_check_ocr_text);
       KEYS.put("layout/pop_corrected_0", R.layout.pop_corrected);
       KEYS.put("layout/pop_correcting_0", R.layout.pop_correcting);
       KEYS.put("layout/pop_crop_page_guide_0", R.layout.pop_crop_page_guide);
       KEYS.put("layout/pop_error_correction_0", R.layout.pop_error_correction);
       KEYS.put("layout/pop_folder_menu_0", R.layout.pop_folder_menu);
       KEYS.put("layout/pop_id_more_0", R.layout.pop_id_more);
-      KEYS.put("layout/pop_next_page_0", R.layout.pop_next_page);
       KEYS.put("layout/pop_ocr_sacn_loading_0", R.layout.pop_ocr_sacn_loading);
       KEYS.put("layout/pop_privacty_check_tip_0", R.layout.pop_privacty_check_tip);
       KEYS.put("layout/pop_record_ocr_type_0", R.layout.pop_record_ocr_type);
       KEYS.put("layout/pop_result_guide_0", R.layout.pop_result_guide);
       KEYS.put("layout/pop_select_unit_0", R.layout.pop_select_unit);
-      KEYS.put("layout/pop_sign_color_0", R.layout.pop_sign_color);
       KEYS.put("layout/pop_sign_stroke_0", R.layout.pop_sign_stroke);
       KEYS.put("layout/pop_take_photo_tip_0", R.layout.pop_take_photo_tip);
-      KEYS.put("layout/pop_take_photo_tip2_0", R.layout.pop_take_photo_tip2);
-      KEYS.put("layout/pop_tips_can_scroll_0", R.layout.pop_tips_can_scroll);
-      KEYS.put("layout/pop_tips_fbl_0", R.layout.pop_tips_fbl);
       KEYS.put("layout/test_fragment_filter_0", R.layout.test_fragment_filter);
-      KEYS.put("layout/test_image_0", R.layout.test_image);
       KEYS.put("layout/txt_share_pop_0", R.layout.txt_share_pop);
-      KEYS.put("layout/vh_folder_record_empty_0", R.layout.vh_folder_record_empty);
       KEYS.put("layout/vh_item_empty_folder_0", R.layout.vh_item_empty_folder);
       KEYS.put("layout/vh_manager_empty_0", R.layout.vh_manager_empty);
       KEYS.put("layout/vh_pages_empty_0", R.layout.vh_pages_empty);
-      KEYS.put("layout/vh_pages_error_0", R.layout.vh_pages_error);
       KEYS.put("layout/vh_record_empty_0", R.layout.vh_record_empty);
       KEYS.put("layout/vh_record_empty_4400_0", R.layout.vh_record_empty_4400);
       KEYS.put("layout/vh_record_empty_small_0", R.layout.vh_record_empty_small);
       KEYS.put("layout/vh_sort_folder_empty_0", R.layout.vh_sort_folder_empty);
       KEYS.put("layout/view_excel_toggle_button_0", R.layout.view_excel_toggle_button);
-      KEYS.put("layout/view_expland_menu_0", R.layout.view_expland_menu);
       KEYS.put("layout/view_ocr_scan_0", R.layout.view_ocr_scan);
       KEYS.put("layout/view_ocr_toogle_button_0", R.layout.view_ocr_toogle_button);
       KEYS.put("layout/view_scan_0", R.layout.view_scan);
@@ -3380,63 +1857,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/vm_edit_ticket_extra_info_0", R.layout.vm_edit_ticket_extra_info);
       KEYS.put("layout/vm_edit_ticket_info_0", R.layout.vm_edit_ticket_info);
       KEYS.put("layout/vm_empty_card_ticket_0", R.layout.vm_empty_card_ticket);
-      KEYS.put("layout/vm_erase_result_0", R.layout.vm_erase_result);
-      KEYS.put("layout/vm_history_location_0", R.layout.vm_history_location);
-      KEYS.put("layout/vm_home_func_0", R.layout.vm_home_func);
-      KEYS.put("layout/vm_home_item_1_0", R.layout.vm_home_item_1);
-      KEYS.put("layout/vm_home_item_2_0", R.layout.vm_home_item_2);
-      KEYS.put("layout/vm_home_item_3_0", R.layout.vm_home_item_3);
-      KEYS.put("layout/vm_home_item_4_0", R.layout.vm_home_item_4);
       KEYS.put("layout/vm_home_record_0", R.layout.vm_home_record);
-      KEYS.put("layout/vm_home_record_content_0", R.layout.vm_home_record_content);
-      KEYS.put("layout/vm_home_record_folder_0", R.layout.vm_home_record_folder);
-      KEYS.put("layout/vm_home_record_folder_content_0", R.layout.vm_home_record_folder_content);
-      KEYS.put("layout/vm_home_record_folder_grid_0", R.layout.vm_home_record_folder_grid);
-      KEYS.put("layout/vm_home_record_grid_0", R.layout.vm_home_record_grid);
-      KEYS.put("layout/vm_home_title_0", R.layout.vm_home_title);
-      KEYS.put("layout/vm_home_tools_banner_0", R.layout.vm_home_tools_banner);
-      KEYS.put("layout/vm_home_tools_group_1_0", R.layout.vm_home_tools_group_1);
-      KEYS.put("layout/vm_home_tools_group_2_0", R.layout.vm_home_tools_group_2);
-      KEYS.put("layout/vm_home_tools_group_title_0", R.layout.vm_home_tools_group_title);
-      KEYS.put("layout/vm_home_tools_item_1_0", R.layout.vm_home_tools_item_1);
-      KEYS.put("layout/vm_home_tools_normal_0", R.layout.vm_home_tools_normal);
-      KEYS.put("layout/vm_home_tools_recommend_app_0", R.layout.vm_home_tools_recommend_app);
-      KEYS.put("layout/vm_home_tools_title_0", R.layout.vm_home_tools_title);
-      KEYS.put("layout/vm_id_photo_bg_0", R.layout.vm_id_photo_bg);
-      KEYS.put("layout/vm_image_compress_0", R.layout.vm_image_compress);
       KEYS.put("layout/vm_image_count_model_0", R.layout.vm_image_count_model);
-      KEYS.put("layout/vm_item_camera_filter_0", R.layout.vm_item_camera_filter);
-      KEYS.put("layout/vm_item_camera_size_0", R.layout.vm_item_camera_size);
-      KEYS.put("layout/vm_item_file_sort_0", R.layout.vm_item_file_sort);
-      KEYS.put("layout/vm_item_filter_0", R.layout.vm_item_filter);
       KEYS.put("layout/vm_item_filter_setting_0", R.layout.vm_item_filter_setting);
-      KEYS.put("layout/vm_item_weather_0", R.layout.vm_item_weather);
       KEYS.put("layout/vm_json_content_0", R.layout.vm_json_content);
-      KEYS.put("layout/vm_manager_tools_0", R.layout.vm_manager_tools);
-      KEYS.put("layout/vm_manager_tools_common_0", R.layout.vm_manager_tools_common);
-      KEYS.put("layout/vm_merge_pdf_0", R.layout.vm_merge_pdf);
-      KEYS.put("layout/vm_mine_other_0", R.layout.vm_mine_other);
-      KEYS.put("layout/vm_multiple_image_0", R.layout.vm_multiple_image);
-      KEYS.put("layout/vm_package_0", R.layout.vm_package);
       KEYS.put("layout/vm_pages_content_0", R.layout.vm_pages_content);
       KEYS.put("layout/vm_pdf2image_preview_0", R.layout.vm_pdf2image_preview);
       KEYS.put("layout/vm_pdf_bottom_menu_0", R.layout.vm_pdf_bottom_menu);
-      KEYS.put("layout/vm_pdf_image_0", R.layout.vm_pdf_image);
-      KEYS.put("layout/vm_record_content_cover_0", R.layout.vm_record_content_cover);
-      KEYS.put("layout/vm_scale_0", R.layout.vm_scale);
-      KEYS.put("layout/vm_search_func_0", R.layout.vm_search_func);
-      KEYS.put("layout/vm_set_sign_0", R.layout.vm_set_sign);
-      KEYS.put("layout/vm_sign_0", R.layout.vm_sign);
-      KEYS.put("layout/vm_sign_foot_0", R.layout.vm_sign_foot);
-      KEYS.put("layout/vm_space_0", R.layout.vm_space);
       KEYS.put("layout/vm_spec_item_0", R.layout.vm_spec_item);
-      KEYS.put("layout/vm_ticket_0", R.layout.vm_ticket);
       KEYS.put("layout/vm_ticket_card_0", R.layout.vm_ticket_card);
       KEYS.put("layout/vm_ticket_content_0", R.layout.vm_ticket_content);
       KEYS.put("layout/vm_ticket_grid_0", R.layout.vm_ticket_grid);
-      KEYS.put("layout/vm_ticket_item_info_0", R.layout.vm_ticket_item_info);
       KEYS.put("layout/vm_tools_menu_0", R.layout.vm_tools_menu);
-      KEYS.put("layout/vm_translate_collect_0", R.layout.vm_translate_collect);
       KEYS.put("layout/vm_water_style_0", R.layout.vm_water_style);
       KEYS.put("layout/vm_water_style_item_0", R.layout.vm_water_style_item);
     }

@@ -39,7 +39,7 @@ public class TitledDialogBinding extends ProgressBinding {
         // Slot 1 has no viewIdIndex entry and may be null, so bindLine runs only when it was
         // filled.
         if (numArr[1] != null) {
-            SimpleLinearBinding.bindLine((View) numArr[1]);
+            SimpleLinearBinding.bind((View) numArr[1]);
         }
         this.rootLayout = (LinearLayout) numArr[0];
         this.rootLayout.setTag((Object) null);
