@@ -1449,12 +1449,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vh_sort_folder_empty is invalid. Received: " + tag);
       }
-      case LAYOUT_VIEWEXCELTOGGLEBUTTON: {
-        if ("layout/view_excel_toggle_button_0".equals(tag)) {
-          return new app.main.ui.databinding.BaseToolbarBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_excel_toggle_button is invalid. Received: " + tag);
-      }
       case LAYOUT_VIEWOCRSCAN: {
         if ("layout/view_ocr_scan_0".equals(tag)) {
           return new app.main.ui.databinding.ImageViewBinding(component, new View[] {view});
@@ -1844,7 +1838,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/vh_record_empty_4400_0", R.layout.vh_record_empty_4400);
       KEYS.put("layout/vh_record_empty_small_0", R.layout.vh_record_empty_small);
       KEYS.put("layout/vh_sort_folder_empty_0", R.layout.vh_sort_folder_empty);
-      KEYS.put("layout/view_excel_toggle_button_0", R.layout.view_excel_toggle_button);
       KEYS.put("layout/view_ocr_scan_0", R.layout.view_ocr_scan);
       KEYS.put("layout/view_ocr_toogle_button_0", R.layout.view_ocr_toogle_button);
       KEYS.put("layout/view_scan_0", R.layout.view_scan);

@@ -26,7 +26,10 @@ public class CardTextBinding extends BaseCardBinding2 {
     }
 
     public CardTextBinding(DataBindingComponent bindingComp, View root) {
-        Object[] bindings = mapBindings(bindingComp, root, 3, null, viewIndexes);
+        this(bindingComp, root, mapBindings(bindingComp, root, 3, null, viewIndexes));
+    }
+
+    private CardTextBinding(DataBindingComponent bindingComp, View root, Object[] bindings) {
         super(bindingComp, root, 0,
                 (TextView) bindings[1],
                 (AppCompatTextView) bindings[2]);

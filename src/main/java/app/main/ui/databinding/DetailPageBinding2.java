@@ -63,7 +63,7 @@ public class DetailPageBinding2 extends BaseDetailPageBinding  {
         ViewDataBinding panel = this.includedPanel;
         if (panel != null) {
             // Gives the included panel a reference to this binding as its container.
-            panel.mContainingBinding = this;
+            setContainedBinding(panel);
         }
         root.setTag(R.id.dataBinding, this);
         // The fields are assigned by now, so invalidateAll can reach includedPanel.

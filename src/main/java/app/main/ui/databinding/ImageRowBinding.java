@@ -28,7 +28,10 @@ public class ImageRowBinding extends BaseImageRowBinding {
 
     public ImageRowBinding(DataBindingComponent bindingComp, View root) {
         // Two ids plus the root give 3 slots.
-        Object[] bindings = mapBindings(bindingComp, root, 3, null, viewIndexes);
+        this(bindingComp, root, mapBindings(bindingComp, root, 3, null, viewIndexes));
+    }
+
+    private ImageRowBinding(DataBindingComponent bindingComp, View root, Object[] bindings) {
         // Slot 2 goes to the first parameter and slot 1 to the second, following the superclass
         // order rather than slot order.
         super(bindingComp, root, 0,

@@ -1,0 +1,21 @@
+package app.main.ui.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base of the layout that ImageWatermarkBinding binds: the views it holds and the variables it sets.
+ */
+public abstract class ImageWatermarkBindingBase extends ViewDataBinding {
+    public final android.widget.ImageView image;
+    public final com.solnoren.aiocr.ui.view.WaterMarkView mask;
+
+    protected ImageWatermarkBindingBase(Object bindingComponent, View root, int localFieldCount,
+            android.widget.ImageView image,
+            com.solnoren.aiocr.ui.view.WaterMarkView mask) {
+        super(bindingComponent, root, localFieldCount);
+        this.image = image;
+        this.mask = mask;
+    }
+}
