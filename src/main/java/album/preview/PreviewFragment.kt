@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.GenericItemAdapter
-import app.album.databinding.PreviewFragmentBinding
+import app.album.databinding.AlbumActivityBindingBase as PreviewFragmentBinding
 import app.frame.fragment.BaseBindingFragment
 import com.solnoren.album.AlbumHelper
 import com.solnoren.album.R

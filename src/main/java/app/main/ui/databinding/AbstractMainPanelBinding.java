@@ -33,7 +33,7 @@ public abstract class AbstractMainPanelBinding extends ViewDataBinding {
 
       public final LinearLayout searchLayout;
 
-      public final AppCompatTextView searchText;
+      public final AppCompatTextView btnSure;
 
       public final AppCompatImageView menuIcon;
 
@@ -47,7 +47,7 @@ public abstract class AbstractMainPanelBinding extends ViewDataBinding {
 
       public final AppCompatImageView bannerImage;
 
-      public final AppCompatImageView badgeIcon;
+      public final AppCompatImageView ivTry;
 
       public final LottieAnimationView loadingAnimation;
 
@@ -57,11 +57,11 @@ public abstract class AbstractMainPanelBinding extends ViewDataBinding {
 
       public final LinearLayout tableEntryLayout;
 
-      public final LinearLayout idCardEntryLayout;
+      public final LinearLayout llOriginBottom;
 
-      public final LinearLayout translateEntryLayout;
+      public final LinearLayout llResultBottom;
 
-      public final LinearLayout handwritingEntryLayout;
+      public final LinearLayout llSaveOcrResult;
 
       public final LinearLayout batchEntryLayout;
 
@@ -69,19 +69,19 @@ public abstract class AbstractMainPanelBinding extends ViewDataBinding {
 
       public final LinearLayout moreEntryLayout;
 
-      public final RoundRectView leftRoundFrame;
+      public final RoundRectView originView;
 
-      public final RoundRectView rightRoundFrame;
+      public final RoundRectView resultView;
 
-      public final RelativeLayout headerLayout;
+      public final RelativeLayout rlCompose;
 
-      public final RelativeLayout historyLayout;
+      public final RelativeLayout rlErrorCorrection;
 
-      public final RelativeLayout footerLayout;
+      public final RelativeLayout rlTrans;
 
       public final TextView titleText;
 
-      public final TextView historyText;
+      public final TextView tvSwitch;
 
       public final TextView tipText;
 
@@ -97,9 +97,9 @@ public abstract class AbstractMainPanelBinding extends ViewDataBinding {
 
       public final View endIndicator;
 
-      public final ChildViewPager bannerPager;
+      public final ChildViewPager vpPictures;
 
-      public final ChildViewPager toolPager;
+      public final ChildViewPager vpWords;
 
       /**
        * Subclasses pass views by position, and many parameters share a type, such as the
@@ -108,21 +108,21 @@ public abstract class AbstractMainPanelBinding extends ViewDataBinding {
        */
       public AbstractMainPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
           LinearLayout topLayout, TextView topText, LinearLayout searchLayout,
-          AppCompatTextView searchText, ConstraintLayout rootLayout, FrameLayout contentFrame,
+          AppCompatTextView btnSure, ConstraintLayout rootLayout, FrameLayout contentFrame,
           AppCompatImageView menuIcon, AppCompatImageView scanIcon, AppCompatImageView avatarIcon,
           AppCompatImageView importIcon, AppCompatImageView settingsIcon, CardView bannerCard,
-          AppCompatImageView bannerImage, AppCompatImageView badgeIcon,
+          AppCompatImageView bannerImage, AppCompatImageView ivTry,
           LottieAnimationView loadingAnimation, LinearLayout scanEntryLayout,
           LinearLayout importEntryLayout, LinearLayout tableEntryLayout,
-          LinearLayout idCardEntryLayout, LinearLayout translateEntryLayout,
-          LinearLayout handwritingEntryLayout, LinearLayout batchEntryLayout,
-          LinearLayout pdfEntryLayout, LinearLayout moreEntryLayout, RoundRectView leftRoundFrame,
-          RoundRectView rightRoundFrame, RelativeLayout headerLayout, RelativeLayout noticeLayout,
-          RelativeLayout recentLayout, RelativeLayout historyLayout, RelativeLayout emptyLayout,
-          RelativeLayout footerLayout, TextView titleText, TextView noticeText,
-          TextView historyText, TextView emptyText, TextView tipText, View topDivider,
+          LinearLayout llOriginBottom, LinearLayout llResultBottom,
+          LinearLayout llSaveOcrResult, LinearLayout batchEntryLayout,
+          LinearLayout pdfEntryLayout, LinearLayout moreEntryLayout, RoundRectView originView,
+          RoundRectView resultView, RelativeLayout rlCompose, RelativeLayout noticeLayout,
+          RelativeLayout recentLayout, RelativeLayout rlErrorCorrection, RelativeLayout emptyLayout,
+          RelativeLayout rlTrans, TextView titleText, TextView noticeText,
+          TextView tvSwitch, TextView emptyText, TextView tipText, View topDivider,
           View middleDivider, View bottomDivider, View startIndicator, View centerIndicator,
-          View endIndicator, ChildViewPager bannerPager, ChildViewPager toolPager) {
+          View endIndicator, ChildViewPager vpPictures, ChildViewPager vpWords) {
         // rootLayout, contentFrame, avatarIcon, noticeLayout, recentLayout, emptyLayout,
         // noticeText and emptyText are accepted but not stored. A field for any of them has to be
         // added here as well as declared.
@@ -130,31 +130,31 @@ public abstract class AbstractMainPanelBinding extends ViewDataBinding {
         this.topLayout = topLayout;
         this.topText = topText;
         this.searchLayout = searchLayout;
-        this.searchText = searchText;
+        this.btnSure = btnSure;
         this.menuIcon = menuIcon;
         this.scanIcon = scanIcon;
         this.importIcon = importIcon;
         this.settingsIcon = settingsIcon;
         this.bannerCard = bannerCard;
         this.bannerImage = bannerImage;
-        this.badgeIcon = badgeIcon;
+        this.ivTry = ivTry;
         this.loadingAnimation = loadingAnimation;
         this.scanEntryLayout = scanEntryLayout;
         this.importEntryLayout = importEntryLayout;
         this.tableEntryLayout = tableEntryLayout;
-        this.idCardEntryLayout = idCardEntryLayout;
-        this.translateEntryLayout = translateEntryLayout;
-        this.handwritingEntryLayout = handwritingEntryLayout;
+        this.llOriginBottom = llOriginBottom;
+        this.llResultBottom = llResultBottom;
+        this.llSaveOcrResult = llSaveOcrResult;
         this.batchEntryLayout = batchEntryLayout;
         this.pdfEntryLayout = pdfEntryLayout;
         this.moreEntryLayout = moreEntryLayout;
-        this.leftRoundFrame = leftRoundFrame;
-        this.rightRoundFrame = rightRoundFrame;
-        this.headerLayout = headerLayout;
-        this.historyLayout = historyLayout;
-        this.footerLayout = footerLayout;
+        this.originView = originView;
+        this.resultView = resultView;
+        this.rlCompose = rlCompose;
+        this.rlErrorCorrection = rlErrorCorrection;
+        this.rlTrans = rlTrans;
         this.titleText = titleText;
-        this.historyText = historyText;
+        this.tvSwitch = tvSwitch;
         this.tipText = tipText;
         this.topDivider = topDivider;
         this.middleDivider = middleDivider;
@@ -162,8 +162,8 @@ public abstract class AbstractMainPanelBinding extends ViewDataBinding {
         this.startIndicator = startIndicator;
         this.centerIndicator = centerIndicator;
         this.endIndicator = endIndicator;
-        this.bannerPager = bannerPager;
-        this.toolPager = toolPager;
+        this.vpPictures = vpPictures;
+        this.vpWords = vpWords;
       }
 
   /**

@@ -14,7 +14,7 @@ import com.solnoren.aiocr.ui.fragment.home.MainFragment;
 
 /**
  * Base class for the main screen. It holds the tab containers, their icons and animations, the
- * banner, the avatar and the pager, all final and set once.
+ * banner, the avatar and the mainPager, all final and set once.
  */
 public abstract class BaseMainBinding extends ViewDataBinding {
   public final   LinearLayout tabHome;
@@ -27,27 +27,27 @@ public abstract class BaseMainBinding extends ViewDataBinding {
 
   public final   LinearLayout tabSettings;
 
-  public final   LottieAnimationView animHome;
+  public final   LottieAnimationView homeAnim;
 
-  public final   AppCompatImageView iconHome;
+  public final   AppCompatImageView homeAnim2;
 
   public final   LottieAnimationView animScan;
 
   public final   AppCompatImageView iconScan;
 
-  public final   AppCompatImageView iconMine;
+  public final   AppCompatImageView ivCloseRp2;
 
-  public final   ImageView imageBanner;
+  public final   ImageView ivNull;
 
-  public final   ImageView imageAvatar;
+  public final   ImageView ivSlide;
 
   public final   View viewDivider;
 
   public final   LinearLayoutCompat layoutContent;
 
-  public final   LinearLayoutCompat layoutFooter;
+  public final   LinearLayoutCompat llRp2;
 
-  public final   ViewPager pager;
+  public final   ViewPager mainPager;
 
   /**
    * Not final, unlike the view fields. Subclasses supply it through setHandler.
@@ -56,27 +56,27 @@ public abstract class BaseMainBinding extends ViewDataBinding {
 
   public BaseMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout tabHome, LinearLayout tabScan, LinearLayout tabMine, LinearLayout tabRecord,
-      LinearLayout tabSettings, LottieAnimationView animHome, AppCompatImageView iconHome,
-      LottieAnimationView animScan, AppCompatImageView iconScan, AppCompatImageView iconMine,
-      ImageView imageBanner, ImageView imageAvatar, View viewDivider, LinearLayout layoutRoot,
-      LinearLayoutCompat layoutContent, LinearLayoutCompat layoutFooter, ViewPager pager) {
+      LinearLayout tabSettings, LottieAnimationView homeAnim, AppCompatImageView homeAnim2,
+      LottieAnimationView animScan, AppCompatImageView iconScan, AppCompatImageView ivCloseRp2,
+      ImageView ivNull, ImageView ivSlide, View viewDivider, LinearLayout layoutRoot,
+      LinearLayoutCompat layoutContent, LinearLayoutCompat llRp2, ViewPager mainPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabHome = tabHome;
     this.tabScan = tabScan;
     this.tabMine = tabMine;
     this.tabRecord = tabRecord;
     this.tabSettings = tabSettings;
-    this.animHome = animHome;
-    this.iconHome = iconHome;
+    this.homeAnim = homeAnim;
+    this.homeAnim2 = homeAnim2;
     this.animScan = animScan;
     this.iconScan = iconScan;
-    this.iconMine = iconMine;
-    this.imageBanner = imageBanner;
-    this.imageAvatar = imageAvatar;
+    this.ivCloseRp2 = ivCloseRp2;
+    this.ivNull = ivNull;
+    this.ivSlide = ivSlide;
     this.viewDivider = viewDivider;
     this.layoutContent = layoutContent;
-    this.layoutFooter = layoutFooter;
-    this.pager = pager;
+    this.llRp2 = llRp2;
+    this.mainPager = mainPager;
   }
 
   /**

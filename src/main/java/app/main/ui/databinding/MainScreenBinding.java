@@ -77,7 +77,7 @@ public class MainScreenBinding extends AbstractMainPanelBinding {
         this.dirtyFlags = -1L;
         // Clears the binding tags that mapBindings used to locate slots 1–17, so getTag() returns
         // null for these views afterwards.
-        this.headerLayout.setTag((Object) null);
+        this.rlCompose.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.contentLayout.setTag((Object) null);
         this.backIcon.setTag((Object) null);
@@ -154,7 +154,7 @@ public class MainScreenBinding extends AbstractMainPanelBinding {
         final View.OnClickListener clickListener = this.clickListener;
         // Bit 0: listener changed, bit 1: full rebind requested
         if ((dirtyFlags & 0x3L) != 0L) {
-            this.headerLayout.setOnClickListener(clickListener);
+            this.rlCompose.setOnClickListener(clickListener);
             this.titleText.setOnClickListener(clickListener);
             this.contentLayout.setOnClickListener(clickListener);
             this.backIcon.setOnClickListener(clickListener);

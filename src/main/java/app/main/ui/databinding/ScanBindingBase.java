@@ -28,7 +28,7 @@ public abstract class ScanBindingBase extends ViewDataBinding {
     public final AppCompatImageView closeIcon;
     public final TextView valueText;
     public final AppCompatImageView iconView;
-    public final CountImageView countIcon;
+    public final CountImageView ivCountImage;
     public final AppCompatImageView badgeIcon;
     public final LinearLayout leftLayout;
     public final LinearLayout rightLayout;
@@ -36,9 +36,9 @@ public abstract class ScanBindingBase extends ViewDataBinding {
     public final CustomToggleButton toggleButton;
     public final RelativeLayout bannerLayout;
     public final AppCompatTextView subtitleText;
-    public final FrameLayout bottomFrame;
+    public final FrameLayout flRight;
     public final LinearLayout footerLayout;
-    public final FrameLayout topFrame;
+    public final FrameLayout flLeft;
     public View.OnClickListener clickListener;
 
     /**
@@ -50,7 +50,7 @@ public abstract class ScanBindingBase extends ViewDataBinding {
     public ScanBindingBase(Object obj, View view, int i,
                               LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, LinearLayout linearLayout3,
                               LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, ConstraintLayout constraintLayout,
-                              FrameLayout topFrame, FrameLayout bottomFrame, AppCompatImageView iconView, CountImageView countIcon,
+                              FrameLayout flLeft, FrameLayout flRight, AppCompatImageView iconView, CountImageView ivCountImage,
                               AppCompatImageView badgeIcon, AppCompatImageView arrowIcon, AppCompatImageView closeIcon, ImageView imageView,
                               RoundRectView roundRectView, RoundRectView roundRectView2, CustomToggleButton toggleButton, AppCompatTextView subtitleText,
                               TextView valueText, RelativeLayout bannerLayout) {
@@ -62,10 +62,10 @@ public abstract class ScanBindingBase extends ViewDataBinding {
         this.contentLayout = linearLayout4;
         this.actionLayout = linearLayout5;
         this.footerLayout = linearLayout6;
-        this.topFrame = topFrame;
-        this.bottomFrame = bottomFrame;
+        this.flLeft = flLeft;
+        this.flRight = flRight;
         this.iconView = iconView;
-        this.countIcon = countIcon;
+        this.ivCountImage = ivCountImage;
         this.badgeIcon = badgeIcon;
         this.arrowIcon = arrowIcon;
         this.closeIcon = closeIcon;

@@ -1,6 +1,6 @@
 package app.ocr.main.ui.fragment
 
-import app.ui.main.databinding.ConvertImageItemBinding
+import app.main.ui.databinding.ShapeBinding as ConvertImageItemBinding
 import app.ui.base.adapter.BaseBindingAdapter
 import app.imaging.loader.ImageLoader
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils

@@ -19,7 +19,7 @@ import com.solnoren.aiocr.utils.QuickToast
 import com.solnoren.aiocr.utils.Tracker
 import BelveDex.XeVsDiA.bjWlay.HnRXBmK
 import app.frame.core.ext.view.setVisible
-import app.main.ui.databinding.PanelBinding2
+import app.main.ui.databinding.ScanBindingBase as PanelBinding2
 import app.ocr.core.pay.PayTrackInfo
 import app.ocr.main.ui.fragment.HiltNumberOcrFragment
 import ocr.app.ui.widget.listener.RenameRecordDialog

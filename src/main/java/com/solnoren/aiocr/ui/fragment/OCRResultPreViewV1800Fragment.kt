@@ -17,7 +17,7 @@ import ocr.app.ui.widget.listener.ConfirmCancelDialog
 import ocr.ui.widget.helper.view.RecognitionResultDialog
 import ocr.ui.widget.helper.view.SharePopup
 import app.core.ocr.ui.viewmodel.AppContextHolder
-import core.ocr.app.databinding.FragmentOcrResultV1800Binding
+import app.main.ui.databinding.AbstractMainPanelBinding as FragmentOcrResultV1800Binding
 import app.common.base.helper.CommonStrings
 import app.common.base.helper.PdfSettings
 import app.ocr.data.source.local.AppSettings

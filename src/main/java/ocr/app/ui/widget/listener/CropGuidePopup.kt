@@ -1,8 +1,7 @@
 package ocr.app.ui.widget.listener
 
 import app.ocr.base.popup.BindingPopup
-import app.ocr.main.databinding.PopCropPageGuideBinding
-
+import app.main.ui.databinding.TitleBinding as PopCropPageGuideBinding
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 
 import scanner.app.main.ui.home.HomeClickHandler
-import scanner.app.main.databinding.DialogRecordBinding
+import app.main.ui.databinding.DetailTextBinding as DialogRecordBinding
 import app.base.views.dialog.BottomDialog
 
 /**

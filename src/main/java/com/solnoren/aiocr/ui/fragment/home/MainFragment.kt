@@ -6,7 +6,7 @@ import app.kit.android.ext.view.onPageSelected
 import app.kit.android.ext.view.visibleOrGone
 import app.scan.frame.base.BindingFragment
 import app.scan.main.data.config.AppConfig
-import app.scan.main.databinding.FragmentMainBinding
+import app.main.ui.databinding.BaseMainBinding as FragmentMainBinding
 import app.scan.main.track.PayTrack
 import app.scan.main.ui.adapter.MainPagerAdapter
 import app.scan.main.ui.base.fragment.BaseDataBindingFragment
