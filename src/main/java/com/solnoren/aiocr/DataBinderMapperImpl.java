@@ -853,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGPROTOCOL: {
         if ("layout/dialog_protocol_0".equals(tag)) {
-          return new app.main.ui.databinding.PrivacyBinding(component, view);
+          return new app.main.ui.databinding.PrivacyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_protocol is invalid. Received: " + tag);
       }

@@ -34,175 +34,183 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTROLPANEL = 10;
 
-  private static final int LAYOUT_CROPIMAGE2 = 11;
+  private static final int LAYOUT_CREATEFOLDER = 11;
 
-  private static final int LAYOUT_DATEPICKER2 = 12;
+  private static final int LAYOUT_CROPIMAGE2 = 12;
 
-  private static final int LAYOUT_DECIBELMETER = 13;
+  private static final int LAYOUT_DATEPICKER2 = 13;
 
-  private static final int LAYOUT_DIALOGCENTERTEXT = 14;
+  private static final int LAYOUT_DECIBELMETER = 14;
 
-  private static final int LAYOUT_DIALOGERRORCORRECTIONFREE = 15;
+  private static final int LAYOUT_DIALOGCENTERTEXT = 15;
 
-  private static final int LAYOUT_DIALOGTIMEPICKER = 16;
+  private static final int LAYOUT_DIALOGERRORCORRECTIONFREE = 16;
 
-  private static final int LAYOUT_EDITFORM = 17;
+  private static final int LAYOUT_DIALOGTIMEPICKER = 17;
 
-  private static final int LAYOUT_FILEACTION = 18;
+  private static final int LAYOUT_EDITFORM = 18;
 
-  private static final int LAYOUT_FILTERPANEL = 19;
+  private static final int LAYOUT_FILEACTION = 19;
 
-  private static final int LAYOUT_FRAGMENTBOXCHOICE = 20;
+  private static final int LAYOUT_FILTERPANEL = 20;
 
-  private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 21;
+  private static final int LAYOUT_FRAGMENTBOXCHOICE = 21;
 
-  private static final int LAYOUT_FRAGMENTHOST = 22;
+  private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 22;
 
-  private static final int LAYOUT_FRAGMENTIDPHOTOPREVIEW = 23;
+  private static final int LAYOUT_FRAGMENTHOST = 23;
 
-  private static final int LAYOUT_FRAGMENTLEVELMETER = 24;
+  private static final int LAYOUT_FRAGMENTIDPHOTOPREVIEW = 24;
 
-  private static final int LAYOUT_FRAGMENTLOTTIELIST = 25;
+  private static final int LAYOUT_FRAGMENTLEVELMETER = 25;
 
-  private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 26;
+  private static final int LAYOUT_FRAGMENTLOTTIELIST = 26;
 
-  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 27;
+  private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 27;
 
-  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 28;
+  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 28;
 
-  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 29;
+  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 29;
 
-  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 30;
+  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 30;
 
-  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 31;
+  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 31;
 
-  private static final int LAYOUT_FRAGMENTSELECTION = 32;
+  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 32;
 
-  private static final int LAYOUT_HEADERITEM = 33;
+  private static final int LAYOUT_FRAGMENTSELECTION = 33;
 
-  private static final int LAYOUT_HOMEMENU2 = 34;
+  private static final int LAYOUT_HEADERITEM = 34;
 
-  private static final int LAYOUT_ICONTEXTBINDING2 = 35;
+  private static final int LAYOUT_HOMEMENU2 = 35;
 
-  private static final int LAYOUT_IMAGEOVERLAYBASE = 36;
+  private static final int LAYOUT_ICONTEXTBINDING2 = 36;
 
-  private static final int LAYOUT_IMAGEPROGRESS = 37;
+  private static final int LAYOUT_IMAGEOVERLAYBASE = 37;
 
-  private static final int LAYOUT_IMAGETEXT = 38;
+  private static final int LAYOUT_IMAGEPROGRESS = 38;
 
-  private static final int LAYOUT_INFOPANEL = 39;
+  private static final int LAYOUT_IMAGETEXT = 39;
 
-  private static final int LAYOUT_INPUTDIALOG = 40;
+  private static final int LAYOUT_INFOPANEL = 40;
 
-  private static final int LAYOUT_ITEMDETAIL = 41;
+  private static final int LAYOUT_INPUTDIALOG = 41;
 
-  private static final int LAYOUT_ITEMDETAIL2 = 42;
+  private static final int LAYOUT_INPUTPASSWORD = 42;
 
-  private static final int LAYOUT_ITEMFILECARDFOLDER = 43;
+  private static final int LAYOUT_ITEMDETAIL = 43;
 
-  private static final int LAYOUT_ITEMFILELISTITEM = 44;
+  private static final int LAYOUT_ITEMDETAIL2 = 44;
 
-  private static final int LAYOUT_ITEMFILTER = 45;
+  private static final int LAYOUT_ITEMFILECARDFOLDER = 45;
 
-  private static final int LAYOUT_ITEMHEADER = 46;
+  private static final int LAYOUT_ITEMFILELISTITEM = 46;
 
-  private static final int LAYOUT_ITEMICON = 47;
+  private static final int LAYOUT_ITEMFILTER = 47;
 
-  private static final int LAYOUT_ITEMICONTEXT = 48;
+  private static final int LAYOUT_ITEMHEADER = 48;
 
-  private static final int LAYOUT_ITEMSINGLETEXT = 49;
+  private static final int LAYOUT_ITEMICON = 49;
 
-  private static final int LAYOUT_ITEMSIZE = 50;
+  private static final int LAYOUT_ITEMICONTEXT = 50;
 
-  private static final int LAYOUT_ITEMSPECINFO = 51;
+  private static final int LAYOUT_ITEMSINGLETEXT = 51;
 
-  private static final int LAYOUT_ITEMUI = 52;
+  private static final int LAYOUT_ITEMSIZE = 52;
 
-  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 53;
+  private static final int LAYOUT_ITEMSPECINFO = 53;
 
-  private static final int LAYOUT_LAYOUTBASESWITCH = 54;
+  private static final int LAYOUT_ITEMUI = 54;
 
-  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 55;
+  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 55;
 
-  private static final int LAYOUT_LINEARITEMBASE = 56;
+  private static final int LAYOUT_LAYOUTBASESWITCH = 56;
 
-  private static final int LAYOUT_LISTCONTENT2 = 57;
+  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 57;
 
-  private static final int LAYOUT_LISTHEADER = 58;
+  private static final int LAYOUT_LINEARITEMBASE = 58;
 
-  private static final int LAYOUT_LISTITEM2 = 59;
+  private static final int LAYOUT_LISTCONTENT2 = 59;
 
-  private static final int LAYOUT_LISTPANEL = 60;
+  private static final int LAYOUT_LISTHEADER = 60;
 
-  private static final int LAYOUT_MAINSCREEN3 = 61;
+  private static final int LAYOUT_LISTITEM2 = 61;
 
-  private static final int LAYOUT_MDCPAGE = 62;
+  private static final int LAYOUT_LISTPANEL = 62;
 
-  private static final int LAYOUT_PROGRESS2 = 63;
+  private static final int LAYOUT_MAINSCREEN3 = 63;
 
-  private static final int LAYOUT_RADIOOPTIONS = 64;
+  private static final int LAYOUT_MDCPAGE = 64;
 
-  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 65;
+  private static final int LAYOUT_PROGRESS2 = 65;
 
-  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 66;
+  private static final int LAYOUT_PROGRESSBAR = 66;
 
-  private static final int LAYOUT_RECYCLERBINDING5 = 67;
+  private static final int LAYOUT_RADIOOPTIONS = 67;
 
-  private static final int LAYOUT_RECYCLERLIST4 = 68;
+  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 68;
 
-  private static final int LAYOUT_ROTATINGCONTAINER = 69;
+  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 69;
 
-  private static final int LAYOUT_ROTATIONPREVIEW = 70;
+  private static final int LAYOUT_RECYCLERBINDING5 = 70;
 
-  private static final int LAYOUT_ROTATIONTOUCH3 = 71;
+  private static final int LAYOUT_RECYCLERLIST4 = 71;
 
-  private static final int LAYOUT_ROUNDCARD4 = 72;
+  private static final int LAYOUT_ROTATINGCONTAINER = 72;
 
-  private static final int LAYOUT_ROUNDRECT = 73;
+  private static final int LAYOUT_ROTATIONPREVIEW = 73;
 
-  private static final int LAYOUT_ROUNDRECTBINDING2 = 74;
+  private static final int LAYOUT_ROTATIONTOUCH3 = 74;
 
-  private static final int LAYOUT_SCANTIPS = 75;
+  private static final int LAYOUT_ROUNDCARD4 = 75;
 
-  private static final int LAYOUT_SEARCHINPUT2 = 76;
+  private static final int LAYOUT_ROUNDRECT = 76;
 
-  private static final int LAYOUT_SEARCHLIST = 77;
+  private static final int LAYOUT_ROUNDRECTBINDING2 = 77;
 
-  private static final int LAYOUT_SEEKBARPANEL = 78;
+  private static final int LAYOUT_SCANTIPS = 78;
 
-  private static final int LAYOUT_SETTINGSFORM2 = 79;
+  private static final int LAYOUT_SEARCHINPUT2 = 79;
 
-  private static final int LAYOUT_SIMPLETEXT = 80;
+  private static final int LAYOUT_SEARCHLIST = 80;
 
-  private static final int LAYOUT_SORTFOLDEREMPTY = 81;
+  private static final int LAYOUT_SEEKBARPANEL = 81;
 
-  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 82;
+  private static final int LAYOUT_SETTINGSFORM2 = 82;
 
-  private static final int LAYOUT_TEXTLINEAR = 83;
+  private static final int LAYOUT_SIMPLETEXT = 83;
 
-  private static final int LAYOUT_TEXTPAIR = 84;
+  private static final int LAYOUT_SORTFOLDEREMPTY = 84;
 
-  private static final int LAYOUT_TEXTPAIRBINDING2 = 85;
+  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 85;
 
-  private static final int LAYOUT_TITLEONLY = 86;
+  private static final int LAYOUT_TEXTLINEAR = 86;
 
-  private static final int LAYOUT_TOOLBAR = 87;
+  private static final int LAYOUT_TEXTPAIR = 87;
 
-  private static final int LAYOUT_USAGESEARCH = 88;
+  private static final int LAYOUT_TEXTPAIRBINDING2 = 88;
 
-  private static final int LAYOUT_VIDEOPREVIEW = 89;
+  private static final int LAYOUT_TITLEONLY = 89;
 
-  private static final int LAYOUT_VIEWCONFIRMDIALOG = 90;
+  private static final int LAYOUT_TITLETIP = 90;
 
-  private static final int LAYOUT_VIEWPAGER = 91;
+  private static final int LAYOUT_TOOLBAR = 91;
 
-  private static final int LAYOUT_VIEWPAGER2 = 92;
+  private static final int LAYOUT_USAGESEARCH = 92;
 
-  private static final int LAYOUT_WATERMARKSETTINGS = 93;
+  private static final int LAYOUT_VIDEOPREVIEW = 93;
 
-  private static final int LAYOUT_WHEELPICKER = 94;
+  private static final int LAYOUT_VIEWCONFIRMDIALOG = 94;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
+  private static final int LAYOUT_VIEWPAGER = 95;
+
+  private static final int LAYOUT_VIEWPAGER2 = 96;
+
+  private static final int LAYOUT_WATERMARKSETTINGS = 97;
+
+  private static final int LAYOUT_WHEELPICKER = 98;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(98);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_polygon, LAYOUT_ACTIVITYPOLYGON);
@@ -215,6 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.brand_config, LAYOUT_BRANDCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_avatar, LAYOUT_CARDAVATAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_panel, LAYOUT_CONTROLPANEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_folder, LAYOUT_CREATEFOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.crop_image_2, LAYOUT_CROPIMAGE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.date_picker2, LAYOUT_DATEPICKER2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decibel_meter, LAYOUT_DECIBELMETER);
@@ -245,6 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text, LAYOUT_IMAGETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_panel, LAYOUT_INFOPANEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.input_dialog, LAYOUT_INPUTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inputpassword, LAYOUT_INPUTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail, LAYOUT_ITEMDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail2, LAYOUT_ITEMDETAIL2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file_card_folder, LAYOUT_ITEMFILECARDFOLDER);
@@ -268,6 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_screen_3, LAYOUT_MAINSCREEN3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mdc_page, LAYOUT_MDCPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_2, LAYOUT_PROGRESS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_bar, LAYOUT_PROGRESSBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.radio_options, LAYOUT_RADIOOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rc_fragment_phone_login, LAYOUT_RCFRAGMENTPHONELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rc_ocr_words_fragment, LAYOUT_RCOCRWORDSFRAGMENT);
@@ -291,6 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_pair, LAYOUT_TEXTPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_pair_binding2, LAYOUT_TEXTPAIRBINDING2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_only, LAYOUT_TITLEONLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_tip, LAYOUT_TITLETIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.usage_search, LAYOUT_USAGESEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_preview, LAYOUT_VIDEOPREVIEW);
@@ -369,6 +381,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.SpacerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for control_panel is invalid. Received: " + tag);
+        }
+        case LAYOUT_CREATEFOLDER: {
+          if ("layout/create_folder_0".equals(tag)) {
+            return new common.app.core.databinding.CreateFolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for create_folder is invalid. Received: " + tag);
         }
         case LAYOUT_CROPIMAGE2: {
           if ("layout/crop_image_2_0".equals(tag)) {
@@ -550,6 +568,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for input_dialog is invalid. Received: " + tag);
         }
+        case LAYOUT_INPUTPASSWORD: {
+          if ("layout/inputpassword_0".equals(tag)) {
+            return new core.app.module.databinding.InputPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for inputpassword is invalid. Received: " + tag);
+        }
         case LAYOUT_ITEMDETAIL: {
           if ("layout/item_detail_0".equals(tag)) {
             return new app.main.ui.databinding.MainPanelBinding4(component, view);
@@ -687,6 +711,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.LoadingBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for progress_2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_PROGRESSBAR: {
+          if ("layout/progress_bar_0".equals(tag)) {
+            return new app.ocr.ui.databinding.ProgressBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for progress_bar is invalid. Received: " + tag);
         }
         case LAYOUT_RADIOOPTIONS: {
           if ("layout/radio_options_0".equals(tag)) {
@@ -826,6 +856,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for title_only is invalid. Received: " + tag);
         }
+        case LAYOUT_TITLETIP: {
+          if ("layout/title_tip_0".equals(tag)) {
+            return new core.app.ui.databinding.TitleTipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for title_tip is invalid. Received: " + tag);
+        }
         case LAYOUT_TOOLBAR: {
           if ("layout/toolbar_0".equals(tag)) {
             return new app.main.ui.databinding.FrameBinding(component, view);
@@ -906,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(98);
 
     static {
       sKeys.put("layout/activity_polygon_0", R.layout.activity_polygon);
@@ -919,6 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/brand_config_0", R.layout.brand_config);
       sKeys.put("layout/card_avatar_0", R.layout.card_avatar);
       sKeys.put("layout/control_panel_0", R.layout.control_panel);
+      sKeys.put("layout/create_folder_0", R.layout.create_folder);
       sKeys.put("layout/crop_image_2_0", R.layout.crop_image_2);
       sKeys.put("layout/date_picker2_0", R.layout.date_picker2);
       sKeys.put("layout/decibel_meter_0", R.layout.decibel_meter);
@@ -949,6 +986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/image_text_0", R.layout.image_text);
       sKeys.put("layout/info_panel_0", R.layout.info_panel);
       sKeys.put("layout/input_dialog_0", R.layout.input_dialog);
+      sKeys.put("layout/inputpassword_0", R.layout.inputpassword);
       sKeys.put("layout/item_detail_0", R.layout.item_detail);
       sKeys.put("layout/item_detail2_0", R.layout.item_detail2);
       sKeys.put("layout/item_file_card_folder_0", R.layout.item_file_card_folder);
@@ -972,6 +1010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_screen_3_0", R.layout.main_screen_3);
       sKeys.put("layout/mdc_page_0", R.layout.mdc_page);
       sKeys.put("layout/progress_2_0", R.layout.progress_2);
+      sKeys.put("layout/progress_bar_0", R.layout.progress_bar);
       sKeys.put("layout/radio_options_0", R.layout.radio_options);
       sKeys.put("layout/rc_fragment_phone_login_0", R.layout.rc_fragment_phone_login);
       sKeys.put("layout/rc_ocr_words_fragment_0", R.layout.rc_ocr_words_fragment);
@@ -995,6 +1034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/text_pair_0", R.layout.text_pair);
       sKeys.put("layout/text_pair_binding2_0", R.layout.text_pair_binding2);
       sKeys.put("layout/title_only_0", R.layout.title_only);
+      sKeys.put("layout/title_tip_0", R.layout.title_tip);
       sKeys.put("layout/toolbar_0", R.layout.toolbar);
       sKeys.put("layout/usage_search_0", R.layout.usage_search);
       sKeys.put("layout/video_preview_0", R.layout.video_preview);
