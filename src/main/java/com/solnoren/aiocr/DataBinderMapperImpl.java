@@ -768,7 +768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGCAMERAAUTOHELP: {
         if ("layout/dialog_camera_auto_help_0".equals(tag)) {
-          return new app.ocr.main.databinding.ConfirmPopupBinding(component, view);
+          return new app.ocr.main.databinding.ConfirmPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_camera_auto_help is invalid. Received: " + tag);
       }
@@ -816,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGIMAGECOUNTLOADING: {
         if ("layout/dialog_image_count_loading_0".equals(tag)) {
-          return new scanner.app.main.databinding.TipsTitleBinding(component, view);
+          return new scanner.app.main.databinding.TipsTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_image_count_loading is invalid. Received: " + tag);
       }
@@ -1307,7 +1307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_POPCAMARALIGHT: {
         if ("layout/pop_camara_light_0".equals(tag)) {
-          return new app.core.main.databinding.PopCamaraLightBinding(component, view);
+          return new app.main.ui.databinding.TextGroupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_camara_light is invalid. Received: " + tag);
       }
@@ -1319,7 +1319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_POPCORRECTED: {
         if ("layout/pop_corrected_0".equals(tag)) {
-          return new app.ocr.main.databinding.PopCorrectedBinding(component, view);
+          return new scanner.app.main.databinding.CorrectedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_corrected is invalid. Received: " + tag);
       }
@@ -1530,7 +1530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VMITEMFILTERSETTING: {
         if ("layout/vm_item_filter_setting_0".equals(tag)) {
-          return new app.ocr.main.databinding.FilterItemBinding(component, view);
+          return new app.ocr.main.databinding.FilterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_item_filter_setting is invalid. Received: " + tag);
       }
@@ -1548,7 +1548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VMPDF2IMAGEPREVIEW: {
         if ("layout/vm_pdf2image_preview_0".equals(tag)) {
-          return new app.core.main.databinding.ItemA4PreviewBinding(component, view);
+          return new app.core.main.databinding.ItemA4PreviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_pdf2image_preview is invalid. Received: " + tag);
       }

@@ -18,203 +18,208 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BADGEITEM = 2;
 
-  private static final int LAYOUT_BASERECYCLERBINDING2 = 3;
+  private static final int LAYOUT_BASEGRADEITEM = 3;
 
-  private static final int LAYOUT_BASESPACER = 4;
+  private static final int LAYOUT_BASERECYCLERBINDING2 = 4;
 
-  private static final int LAYOUT_BASETEXT = 5;
+  private static final int LAYOUT_BASESPACER = 5;
 
-  private static final int LAYOUT_BASETEXTPAIR = 6;
+  private static final int LAYOUT_BASETEXT = 6;
 
-  private static final int LAYOUT_BOTTOMDIALOGTWOLABEL = 7;
+  private static final int LAYOUT_BASETEXTPAIR = 7;
 
-  private static final int LAYOUT_BRANDCONFIG = 8;
+  private static final int LAYOUT_BOTTOMDIALOGTWOLABEL = 8;
 
-  private static final int LAYOUT_CARDAVATAR = 9;
+  private static final int LAYOUT_BRANDCONFIG = 9;
 
-  private static final int LAYOUT_CONTROLPANEL = 10;
+  private static final int LAYOUT_CARDAVATAR = 10;
 
-  private static final int LAYOUT_CREATEFOLDER = 11;
+  private static final int LAYOUT_CONTROLPANEL = 11;
 
-  private static final int LAYOUT_CROPIMAGE2 = 12;
+  private static final int LAYOUT_CREATEFOLDER = 12;
 
-  private static final int LAYOUT_DATEPICKER2 = 13;
+  private static final int LAYOUT_CROPIMAGE2 = 13;
 
-  private static final int LAYOUT_DECIBELMETER = 14;
+  private static final int LAYOUT_DATEPICKER2 = 14;
 
-  private static final int LAYOUT_DIALOGCENTERTEXT = 15;
+  private static final int LAYOUT_DECIBELMETER = 15;
 
-  private static final int LAYOUT_DIALOGERRORCORRECTIONFREE = 16;
+  private static final int LAYOUT_DIALOGCENTERTEXT = 16;
 
-  private static final int LAYOUT_DIALOGTIMEPICKER = 17;
+  private static final int LAYOUT_DIALOGERRORCORRECTIONFREE = 17;
 
-  private static final int LAYOUT_EDITFORM = 18;
+  private static final int LAYOUT_DIALOGTIMEPICKER = 18;
 
-  private static final int LAYOUT_FILEACTION = 19;
+  private static final int LAYOUT_EDITFORM = 19;
 
-  private static final int LAYOUT_FILTERPANEL = 20;
+  private static final int LAYOUT_FILEACTION = 20;
 
-  private static final int LAYOUT_FRAGMENTBOXCHOICE = 21;
+  private static final int LAYOUT_FILTERPANEL = 21;
 
-  private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 22;
+  private static final int LAYOUT_FRAGMENTBOXCHOICE = 22;
 
-  private static final int LAYOUT_FRAGMENTHOST = 23;
+  private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 23;
 
-  private static final int LAYOUT_FRAGMENTIDPHOTOPREVIEW = 24;
+  private static final int LAYOUT_FRAGMENTHOST = 24;
 
-  private static final int LAYOUT_FRAGMENTLEVELMETER = 25;
+  private static final int LAYOUT_FRAGMENTIDPHOTOPREVIEW = 25;
 
-  private static final int LAYOUT_FRAGMENTLOTTIELIST = 26;
+  private static final int LAYOUT_FRAGMENTLEVELMETER = 26;
 
-  private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 27;
+  private static final int LAYOUT_FRAGMENTLOTTIELIST = 27;
 
-  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 28;
+  private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 28;
 
-  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 29;
+  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 29;
 
-  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 30;
+  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 30;
 
-  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 31;
+  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 31;
 
-  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 32;
+  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 32;
 
-  private static final int LAYOUT_FRAGMENTSELECTION = 33;
+  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 33;
 
-  private static final int LAYOUT_HEADERITEM = 34;
+  private static final int LAYOUT_FRAGMENTSELECTION = 34;
 
-  private static final int LAYOUT_HOMEMENU2 = 35;
+  private static final int LAYOUT_HEADERITEM = 35;
 
-  private static final int LAYOUT_ICONTEXTBINDING2 = 36;
+  private static final int LAYOUT_HOMEMENU2 = 36;
 
-  private static final int LAYOUT_IMAGEOVERLAYBASE = 37;
+  private static final int LAYOUT_ICONTEXTBINDING2 = 37;
 
-  private static final int LAYOUT_IMAGEPROGRESS = 38;
+  private static final int LAYOUT_IMAGEOVERLAYBASE = 38;
 
-  private static final int LAYOUT_IMAGETEXT = 39;
+  private static final int LAYOUT_IMAGEPROGRESS = 39;
 
-  private static final int LAYOUT_INFOPANEL = 40;
+  private static final int LAYOUT_IMAGETEXT = 40;
 
-  private static final int LAYOUT_INPUTDIALOG = 41;
+  private static final int LAYOUT_INFOPANEL = 41;
 
-  private static final int LAYOUT_INPUTPASSWORD = 42;
+  private static final int LAYOUT_INPUTDIALOG = 42;
 
-  private static final int LAYOUT_ITEMDETAIL = 43;
+  private static final int LAYOUT_INPUTPASSWORD = 43;
 
-  private static final int LAYOUT_ITEMDETAIL2 = 44;
+  private static final int LAYOUT_ITEMDETAIL = 44;
 
-  private static final int LAYOUT_ITEMFILECARDFOLDER = 45;
+  private static final int LAYOUT_ITEMDETAIL2 = 45;
 
-  private static final int LAYOUT_ITEMFILELISTITEM = 46;
+  private static final int LAYOUT_ITEMFILECARDFOLDER = 46;
 
-  private static final int LAYOUT_ITEMFILTER = 47;
+  private static final int LAYOUT_ITEMFILELISTITEM = 47;
 
-  private static final int LAYOUT_ITEMHEADER = 48;
+  private static final int LAYOUT_ITEMFILTER = 48;
 
-  private static final int LAYOUT_ITEMICON = 49;
+  private static final int LAYOUT_ITEMHEADER = 49;
 
-  private static final int LAYOUT_ITEMICONTEXT = 50;
+  private static final int LAYOUT_ITEMICON = 50;
 
-  private static final int LAYOUT_ITEMSINGLETEXT = 51;
+  private static final int LAYOUT_ITEMICONTEXT = 51;
 
-  private static final int LAYOUT_ITEMSIZE = 52;
+  private static final int LAYOUT_ITEMSINGLETEXT = 52;
 
-  private static final int LAYOUT_ITEMSPECINFO = 53;
+  private static final int LAYOUT_ITEMSIZE = 53;
 
-  private static final int LAYOUT_ITEMUI = 54;
+  private static final int LAYOUT_ITEMSPECINFO = 54;
 
-  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 55;
+  private static final int LAYOUT_ITEMUI = 55;
 
-  private static final int LAYOUT_LAYOUTBASESWITCH = 56;
+  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 56;
 
-  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 57;
+  private static final int LAYOUT_LAYOUTBASESWITCH = 57;
 
-  private static final int LAYOUT_LINEARITEMBASE = 58;
+  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 58;
 
-  private static final int LAYOUT_LISTCONTENT2 = 59;
+  private static final int LAYOUT_LINEARITEMBASE = 59;
 
-  private static final int LAYOUT_LISTHEADER = 60;
+  private static final int LAYOUT_LISTCONTENT2 = 60;
 
-  private static final int LAYOUT_LISTITEM2 = 61;
+  private static final int LAYOUT_LISTHEADER = 61;
 
-  private static final int LAYOUT_LISTPANEL = 62;
+  private static final int LAYOUT_LISTITEM2 = 62;
 
-  private static final int LAYOUT_MAINSCREEN3 = 63;
+  private static final int LAYOUT_LISTPANEL = 63;
 
-  private static final int LAYOUT_MDCPAGE = 64;
+  private static final int LAYOUT_MAINSCREEN3 = 64;
 
-  private static final int LAYOUT_PROGRESS2 = 65;
+  private static final int LAYOUT_MDCPAGE = 65;
 
-  private static final int LAYOUT_PROGRESSBAR = 66;
+  private static final int LAYOUT_PROGRESS2 = 66;
 
-  private static final int LAYOUT_RADIOOPTIONS = 67;
+  private static final int LAYOUT_PROGRESSBAR = 67;
 
-  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 68;
+  private static final int LAYOUT_RADIOOPTIONS = 68;
 
-  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 69;
+  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 69;
 
-  private static final int LAYOUT_RECYCLERBINDING5 = 70;
+  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 70;
 
-  private static final int LAYOUT_RECYCLERLIST4 = 71;
+  private static final int LAYOUT_RECYCLERBINDING5 = 71;
 
-  private static final int LAYOUT_ROTATINGCONTAINER = 72;
+  private static final int LAYOUT_RECYCLERLIST4 = 72;
 
-  private static final int LAYOUT_ROTATIONPREVIEW = 73;
+  private static final int LAYOUT_ROTATINGCONTAINER = 73;
 
-  private static final int LAYOUT_ROTATIONTOUCH3 = 74;
+  private static final int LAYOUT_ROTATIONPREVIEW = 74;
 
-  private static final int LAYOUT_ROUNDCARD4 = 75;
+  private static final int LAYOUT_ROTATIONTOUCH3 = 75;
 
-  private static final int LAYOUT_ROUNDRECT = 76;
+  private static final int LAYOUT_ROUNDCARD4 = 76;
 
-  private static final int LAYOUT_ROUNDRECTBINDING2 = 77;
+  private static final int LAYOUT_ROUNDRECT = 77;
 
-  private static final int LAYOUT_SCANTIPS = 78;
+  private static final int LAYOUT_ROUNDRECTBINDING2 = 78;
 
-  private static final int LAYOUT_SEARCHINPUT2 = 79;
+  private static final int LAYOUT_SCANTIPS = 79;
 
-  private static final int LAYOUT_SEARCHLIST = 80;
+  private static final int LAYOUT_SEARCHINPUT2 = 80;
 
-  private static final int LAYOUT_SEEKBARPANEL = 81;
+  private static final int LAYOUT_SEARCHLIST = 81;
 
-  private static final int LAYOUT_SETTINGSFORM2 = 82;
+  private static final int LAYOUT_SEEKBARPANEL = 82;
 
-  private static final int LAYOUT_SIMPLETEXT = 83;
+  private static final int LAYOUT_SETTINGSFORM2 = 83;
 
-  private static final int LAYOUT_SORTFOLDEREMPTY = 84;
+  private static final int LAYOUT_SIMPLETEXT = 84;
 
-  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 85;
+  private static final int LAYOUT_SORTFOLDEREMPTY = 85;
 
-  private static final int LAYOUT_TEXTLINEAR = 86;
+  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 86;
 
-  private static final int LAYOUT_TEXTPAIR = 87;
+  private static final int LAYOUT_TEXTLINEAR = 87;
 
-  private static final int LAYOUT_TEXTPAIRBINDING2 = 88;
+  private static final int LAYOUT_TEXTPAIR = 88;
 
-  private static final int LAYOUT_TITLEONLY = 89;
+  private static final int LAYOUT_TEXTPAIRBINDING2 = 89;
 
-  private static final int LAYOUT_TITLETIP = 90;
+  private static final int LAYOUT_TEXTROW = 90;
 
-  private static final int LAYOUT_TOOLBAR = 91;
+  private static final int LAYOUT_TITLEONLY = 91;
 
-  private static final int LAYOUT_USAGESEARCH = 92;
+  private static final int LAYOUT_TITLETIP = 92;
 
-  private static final int LAYOUT_VIDEOPREVIEW = 93;
+  private static final int LAYOUT_TOOLBAR = 93;
 
-  private static final int LAYOUT_VIEWCONFIRMDIALOG = 94;
+  private static final int LAYOUT_USAGESEARCH = 94;
 
-  private static final int LAYOUT_VIEWPAGER = 95;
+  private static final int LAYOUT_VIDEOPREVIEW = 95;
 
-  private static final int LAYOUT_VIEWPAGER2 = 96;
+  private static final int LAYOUT_VIEWCONFIRMDIALOG = 96;
 
-  private static final int LAYOUT_WATERMARKSETTINGS = 97;
+  private static final int LAYOUT_VIEWPAGER = 97;
 
-  private static final int LAYOUT_WHEELPICKER = 98;
+  private static final int LAYOUT_VIEWPAGER2 = 98;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(98);
+  private static final int LAYOUT_WATERMARKSETTINGS = 99;
+
+  private static final int LAYOUT_WHEELPICKER = 100;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(100);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_polygon, LAYOUT_ACTIVITYPOLYGON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.badge_item, LAYOUT_BADGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_grade_item, LAYOUT_BASEGRADEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_recycler_binding2, LAYOUT_BASERECYCLERBINDING2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_spacer, LAYOUT_BASESPACER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_text, LAYOUT_BASETEXT);
@@ -301,6 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_linear, LAYOUT_TEXTLINEAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_pair, LAYOUT_TEXTPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_pair_binding2, LAYOUT_TEXTPAIRBINDING2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_row, LAYOUT_TEXTROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_only, LAYOUT_TITLEONLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_tip, LAYOUT_TITLETIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
@@ -333,6 +339,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.BadgeItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for badge_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_BASEGRADEITEM: {
+          if ("layout/base_grade_item_0".equals(tag)) {
+            return new app.main.ui.databinding.DetailCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_grade_item is invalid. Received: " + tag);
         }
         case LAYOUT_BASERECYCLERBINDING2: {
           if ("layout/base_recycler_binding2_0".equals(tag)) {
@@ -850,6 +862,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for text_pair_binding2 is invalid. Received: " + tag);
         }
+        case LAYOUT_TEXTROW: {
+          if ("layout/text_row_0".equals(tag)) {
+            return new app.main.ui.databinding.TitleBarBinding5(component, view);
+          }
+          throw new IllegalArgumentException("The tag for text_row is invalid. Received: " + tag);
+        }
         case LAYOUT_TITLEONLY: {
           if ("layout/title_only_0".equals(tag)) {
             return new app.main.ui.databinding.TextLinearBindingImpl(component, view);
@@ -942,11 +960,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(98);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(100);
 
     static {
       sKeys.put("layout/activity_polygon_0", R.layout.activity_polygon);
       sKeys.put("layout/badge_item_0", R.layout.badge_item);
+      sKeys.put("layout/base_grade_item_0", R.layout.base_grade_item);
       sKeys.put("layout/base_recycler_binding2_0", R.layout.base_recycler_binding2);
       sKeys.put("layout/base_spacer_0", R.layout.base_spacer);
       sKeys.put("layout/base_text_0", R.layout.base_text);
@@ -1033,6 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/text_linear_0", R.layout.text_linear);
       sKeys.put("layout/text_pair_0", R.layout.text_pair);
       sKeys.put("layout/text_pair_binding2_0", R.layout.text_pair_binding2);
+      sKeys.put("layout/text_row_0", R.layout.text_row);
       sKeys.put("layout/title_only_0", R.layout.title_only);
       sKeys.put("layout/title_tip_0", R.layout.title_tip);
       sKeys.put("layout/toolbar_0", R.layout.toolbar);

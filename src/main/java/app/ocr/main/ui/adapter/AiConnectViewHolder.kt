@@ -1,6 +1,6 @@
 package app.ocr.main.ui.adapter
 
-import app.main.ui.databinding.TextRowBinding
+import app.main.ui.databinding.TitleBarBaseBinding as TextRowBinding
 import app.main.adapter.base.BaseBindingViewHolder
 
 import com.solnoren.aiocr.R

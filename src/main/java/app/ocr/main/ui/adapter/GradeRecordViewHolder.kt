@@ -3,7 +3,7 @@ package app.ocr.main.ui.adapter
 import app.common.core.ext.view.onSingleClick
 import app.common.core.ext.view.visibleOrGone
 import app.common.core.ext.view.visibleOrInvisible
-import app.ocr.main.databinding.BaseGradeItemBinding
+import app.main.ui.databinding.ProfileBinding as BaseGradeItemBinding
 import app.ocr.main.ui.callback.OnRecordItemListener
 import app.common.base.helper.ImageLoader
 import app.ocr.main.util.RecordImageUtils

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.dialog
 
-import app.core.main.databinding.PopCamaraLightBinding
+import app.main.ui.databinding.BaseTextBinding2 as PopCamaraLightBinding
 import app.core.main.data.prefs.Preferences
 import app.base.views.dialog.BaseBindingPopup
 import app.utils.android.view.ext.onClick
