@@ -1301,7 +1301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_POPCAMARAFILTER: {
         if ("layout/pop_camara_filter_0".equals(tag)) {
-          return new app.core.main.databinding.PopCamaraFilterBinding(component, view);
+          return new app.core.main.databinding.PopCamaraFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_camara_filter is invalid. Received: " + tag);
       }
@@ -1536,7 +1536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VMJSONCONTENT: {
         if ("layout/vm_json_content_0".equals(tag)) {
-          return new scanner.app.main.databinding.NumberedItemBinding(component, view);
+          return new scanner.app.main.databinding.NumberedItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_json_content is invalid. Received: " + tag);
       }

@@ -70,151 +70,161 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 28;
 
-  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 29;
+  private static final int LAYOUT_FRAGMENTPERMISSIONSETTING = 29;
 
-  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 30;
+  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 30;
 
-  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 31;
+  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 31;
 
-  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 32;
+  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 32;
 
-  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 33;
+  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 33;
 
-  private static final int LAYOUT_FRAGMENTSELECTION = 34;
+  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 34;
 
-  private static final int LAYOUT_HEADERITEM = 35;
+  private static final int LAYOUT_FRAGMENTSELECTION = 35;
 
-  private static final int LAYOUT_HOMEMENU2 = 36;
+  private static final int LAYOUT_HEADERITEM = 36;
 
-  private static final int LAYOUT_ICONTEXTBINDING2 = 37;
+  private static final int LAYOUT_HOMEMENU2 = 37;
 
-  private static final int LAYOUT_IMAGEOVERLAYBASE = 38;
+  private static final int LAYOUT_ICONTEXTBINDING2 = 38;
 
-  private static final int LAYOUT_IMAGEPROGRESS = 39;
+  private static final int LAYOUT_IMAGEOVERLAYBASE = 39;
 
-  private static final int LAYOUT_IMAGETEXT = 40;
+  private static final int LAYOUT_IMAGEPROGRESS = 40;
 
-  private static final int LAYOUT_INFOPANEL = 41;
+  private static final int LAYOUT_IMAGETEXT = 41;
 
-  private static final int LAYOUT_INPUTDIALOG = 42;
+  private static final int LAYOUT_INFOPANEL = 42;
 
-  private static final int LAYOUT_INPUTPASSWORD = 43;
+  private static final int LAYOUT_INPUTDIALOG = 43;
 
-  private static final int LAYOUT_ITEMDETAIL = 44;
+  private static final int LAYOUT_INPUTPASSWORD = 44;
 
-  private static final int LAYOUT_ITEMDETAIL2 = 45;
+  private static final int LAYOUT_ITEMDETAIL = 45;
 
-  private static final int LAYOUT_ITEMFILECARDFOLDER = 46;
+  private static final int LAYOUT_ITEMDETAIL2 = 46;
 
-  private static final int LAYOUT_ITEMFILELISTITEM = 47;
+  private static final int LAYOUT_ITEMFILE = 47;
 
-  private static final int LAYOUT_ITEMFILTER = 48;
+  private static final int LAYOUT_ITEMFILECARDFOLDER = 48;
 
-  private static final int LAYOUT_ITEMHEADER = 49;
+  private static final int LAYOUT_ITEMFILELISTITEM = 49;
 
-  private static final int LAYOUT_ITEMICON = 50;
+  private static final int LAYOUT_ITEMFILTER = 50;
 
-  private static final int LAYOUT_ITEMICONTEXT = 51;
+  private static final int LAYOUT_ITEMHEADER = 51;
 
-  private static final int LAYOUT_ITEMSINGLETEXT = 52;
+  private static final int LAYOUT_ITEMICON = 52;
 
-  private static final int LAYOUT_ITEMSIZE = 53;
+  private static final int LAYOUT_ITEMICONTEXT = 53;
 
-  private static final int LAYOUT_ITEMSPECINFO = 54;
+  private static final int LAYOUT_ITEMSINGLETEXT = 54;
 
-  private static final int LAYOUT_ITEMUI = 55;
+  private static final int LAYOUT_ITEMSIZE = 55;
 
-  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 56;
+  private static final int LAYOUT_ITEMSPECINFO = 56;
 
-  private static final int LAYOUT_LAYOUTBASESWITCH = 57;
+  private static final int LAYOUT_ITEMTHUMBNAILITEM = 57;
 
-  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 58;
+  private static final int LAYOUT_ITEMUI = 58;
 
-  private static final int LAYOUT_LINEARITEMBASE = 59;
+  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 59;
 
-  private static final int LAYOUT_LISTCONTENT2 = 60;
+  private static final int LAYOUT_LAYOUTBASESWITCH = 60;
 
-  private static final int LAYOUT_LISTHEADER = 61;
+  private static final int LAYOUT_LAYOUTICONROW = 61;
 
-  private static final int LAYOUT_LISTITEM2 = 62;
+  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 62;
 
-  private static final int LAYOUT_LISTPANEL = 63;
+  private static final int LAYOUT_LINEARITEMBASE = 63;
 
-  private static final int LAYOUT_MAINSCREEN3 = 64;
+  private static final int LAYOUT_LISTCONTENT2 = 64;
 
-  private static final int LAYOUT_MDCPAGE = 65;
+  private static final int LAYOUT_LISTHEADER = 65;
 
-  private static final int LAYOUT_PROGRESS2 = 66;
+  private static final int LAYOUT_LISTITEM2 = 66;
 
-  private static final int LAYOUT_PROGRESSBAR = 67;
+  private static final int LAYOUT_LISTPANEL = 67;
 
-  private static final int LAYOUT_RADIOOPTIONS = 68;
+  private static final int LAYOUT_MAINSCREEN3 = 68;
 
-  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 69;
+  private static final int LAYOUT_MDCPAGE = 69;
 
-  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 70;
+  private static final int LAYOUT_PROGRESS2 = 70;
 
-  private static final int LAYOUT_RECYCLERBINDING5 = 71;
+  private static final int LAYOUT_PROGRESSBAR = 71;
 
-  private static final int LAYOUT_RECYCLERLIST4 = 72;
+  private static final int LAYOUT_RADIOOPTIONS = 72;
 
-  private static final int LAYOUT_ROTATINGCONTAINER = 73;
+  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 73;
 
-  private static final int LAYOUT_ROTATIONPREVIEW = 74;
+  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 74;
 
-  private static final int LAYOUT_ROTATIONTOUCH3 = 75;
+  private static final int LAYOUT_RECYCLERBINDING5 = 75;
 
-  private static final int LAYOUT_ROUNDCARD4 = 76;
+  private static final int LAYOUT_RECYCLERLIST4 = 76;
 
-  private static final int LAYOUT_ROUNDRECT = 77;
+  private static final int LAYOUT_ROTATINGCONTAINER = 77;
 
-  private static final int LAYOUT_ROUNDRECTBINDING2 = 78;
+  private static final int LAYOUT_ROTATIONPREVIEW = 78;
 
-  private static final int LAYOUT_SCANTIPS = 79;
+  private static final int LAYOUT_ROTATIONTOUCH3 = 79;
 
-  private static final int LAYOUT_SEARCHINPUT2 = 80;
+  private static final int LAYOUT_ROUNDCARD4 = 80;
 
-  private static final int LAYOUT_SEARCHLIST = 81;
+  private static final int LAYOUT_ROUNDRECT = 81;
 
-  private static final int LAYOUT_SEEKBARPANEL = 82;
+  private static final int LAYOUT_ROUNDRECTBINDING2 = 82;
 
-  private static final int LAYOUT_SETTINGSFORM2 = 83;
+  private static final int LAYOUT_SCANTIPS = 83;
 
-  private static final int LAYOUT_SIMPLETEXT = 84;
+  private static final int LAYOUT_SEARCHINPUT2 = 84;
 
-  private static final int LAYOUT_SORTFOLDEREMPTY = 85;
+  private static final int LAYOUT_SEARCHLIST = 85;
 
-  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 86;
+  private static final int LAYOUT_SEEKBARPANEL = 86;
 
-  private static final int LAYOUT_TEXTLINEAR = 87;
+  private static final int LAYOUT_SETTINGSFORM2 = 87;
 
-  private static final int LAYOUT_TEXTPAIR = 88;
+  private static final int LAYOUT_SIGNCOLOR = 88;
 
-  private static final int LAYOUT_TEXTPAIRBINDING2 = 89;
+  private static final int LAYOUT_SIMPLETEXT = 89;
 
-  private static final int LAYOUT_TEXTROW = 90;
+  private static final int LAYOUT_SORTFOLDEREMPTY = 90;
 
-  private static final int LAYOUT_TITLEONLY = 91;
+  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 91;
 
-  private static final int LAYOUT_TITLETIP = 92;
+  private static final int LAYOUT_TEXTLINEAR = 92;
 
-  private static final int LAYOUT_TOOLBAR = 93;
+  private static final int LAYOUT_TEXTPAIR = 93;
 
-  private static final int LAYOUT_USAGESEARCH = 94;
+  private static final int LAYOUT_TEXTPAIRBINDING2 = 94;
 
-  private static final int LAYOUT_VIDEOPREVIEW = 95;
+  private static final int LAYOUT_TEXTROW = 95;
 
-  private static final int LAYOUT_VIEWCONFIRMDIALOG = 96;
+  private static final int LAYOUT_TITLEONLY = 96;
 
-  private static final int LAYOUT_VIEWPAGER = 97;
+  private static final int LAYOUT_TITLETIP = 97;
 
-  private static final int LAYOUT_VIEWPAGER2 = 98;
+  private static final int LAYOUT_TOOLBAR = 98;
 
-  private static final int LAYOUT_WATERMARKSETTINGS = 99;
+  private static final int LAYOUT_USAGESEARCH = 99;
 
-  private static final int LAYOUT_WHEELPICKER = 100;
+  private static final int LAYOUT_VIDEOPREVIEW = 100;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(100);
+  private static final int LAYOUT_VIEWCONFIRMDIALOG = 101;
+
+  private static final int LAYOUT_VIEWPAGER = 102;
+
+  private static final int LAYOUT_VIEWPAGER2 = 103;
+
+  private static final int LAYOUT_WATERMARKSETTINGS = 104;
+
+  private static final int LAYOUT_WHEELPICKER = 105;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(105);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_polygon, LAYOUT_ACTIVITYPOLYGON);
@@ -245,6 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_level_meter, LAYOUT_FRAGMENTLEVELMETER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lottie_list, LAYOUT_FRAGMENTLOTTIELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_measure_auto_height_tip, LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_permission_setting, LAYOUT_FRAGMENTPERMISSIONSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_protractor2, LAYOUT_FRAGMENTPROTRACTOR2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rc_ticket_3000, LAYOUT_FRAGMENTRCTICKET3000);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recognition_ocr_words_v1800_scan, LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN);
@@ -262,6 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inputpassword, LAYOUT_INPUTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail, LAYOUT_ITEMDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail2, LAYOUT_ITEMDETAIL2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file, LAYOUT_ITEMFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file_card_folder, LAYOUT_ITEMFILECARDFOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file_list_item, LAYOUT_ITEMFILELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_filter, LAYOUT_ITEMFILTER);
@@ -271,9 +283,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_single_text, LAYOUT_ITEMSINGLETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_size, LAYOUT_ITEMSIZE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_spec_info, LAYOUT_ITEMSPECINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thumbnail_item, LAYOUT_ITEMTHUMBNAILITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ui, LAYOUT_ITEMUI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_watermark_sign_image, LAYOUT_ITEMWATERMARKSIGNIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_base_switch, LAYOUT_LAYOUTBASESWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_icon_row, LAYOUT_LAYOUTICONROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_lottie_measure_stand, LAYOUT_LAYOUTLOTTIEMEASURESTAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.linear_item_base, LAYOUT_LINEARITEMBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_content2, LAYOUT_LISTCONTENT2);
@@ -300,6 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_list, LAYOUT_SEARCHLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seek_bar_panel, LAYOUT_SEEKBARPANEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_form_2, LAYOUT_SETTINGSFORM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_color, LAYOUT_SIGNCOLOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_text, LAYOUT_SIMPLETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sort_folder_empty, LAYOUT_SORTFOLDEREMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stroke_size_popup_layout, LAYOUT_STROKESIZEPOPUPLAYOUT);
@@ -496,6 +511,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_measure_auto_height_tip is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTPERMISSIONSETTING: {
+          if ("layout/fragment_permission_setting_0".equals(tag)) {
+            return new app.core.main.databinding.FragmentPermissionSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_permission_setting is invalid. Received: " + tag);
+        }
         case LAYOUT_FRAGMENTPROTRACTOR2: {
           if ("layout/fragment_protractor2_0".equals(tag)) {
             return new app.main.ui.databinding.ProtractorBinding(component, view);
@@ -598,6 +619,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_detail2 is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMFILE: {
+          if ("layout/item_file_0".equals(tag)) {
+            return new app.ocr.main.databinding.ItemFileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_file is invalid. Received: " + tag);
+        }
         case LAYOUT_ITEMFILECARDFOLDER: {
           if ("layout/item_file_card_folder_0".equals(tag)) {
             return new app.main.ui.databinding.BaseCardBindingImpl(component, view);
@@ -652,6 +679,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_spec_info is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMTHUMBNAILITEM: {
+          if ("layout/item_thumbnail_item_0".equals(tag)) {
+            return new app.main.ui.databinding.ThumbnailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_thumbnail_item is invalid. Received: " + tag);
+        }
         case LAYOUT_ITEMUI: {
           if ("layout/item_ui_0".equals(tag)) {
             return new app.main.ui.databinding.CardAvatarBindingImpl(component, view);
@@ -669,6 +702,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.SettingsSwitchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_base_switch is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTICONROW: {
+          if ("layout/layout_icon_row_0".equals(tag)) {
+            return new app.main.ui.databinding.IconRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_icon_row is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUTLOTTIEMEASURESTAND: {
           if ("layout/layout_lottie_measure_stand_0".equals(tag)) {
@@ -826,6 +865,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for settings_form_2 is invalid. Received: " + tag);
         }
+        case LAYOUT_SIGNCOLOR: {
+          if ("layout/sign_color_0".equals(tag)) {
+            return new app.main.ui.databinding.SignColorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_color is invalid. Received: " + tag);
+        }
         case LAYOUT_SIMPLETEXT: {
           if ("layout/simple_text_0".equals(tag)) {
             return new app.main.ui.databinding.RoundTextBinding(component, view);
@@ -960,7 +1005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(100);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(105);
 
     static {
       sKeys.put("layout/activity_polygon_0", R.layout.activity_polygon);
@@ -991,6 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_level_meter_0", R.layout.fragment_level_meter);
       sKeys.put("layout/fragment_lottie_list_0", R.layout.fragment_lottie_list);
       sKeys.put("layout/fragment_measure_auto_height_tip_0", R.layout.fragment_measure_auto_height_tip);
+      sKeys.put("layout/fragment_permission_setting_0", R.layout.fragment_permission_setting);
       sKeys.put("layout/fragment_protractor2_0", R.layout.fragment_protractor2);
       sKeys.put("layout/fragment_rc_ticket_3000_0", R.layout.fragment_rc_ticket_3000);
       sKeys.put("layout/fragment_recognition_ocr_words_v1800_scan_0", R.layout.fragment_recognition_ocr_words_v1800_scan);
@@ -1008,6 +1054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/inputpassword_0", R.layout.inputpassword);
       sKeys.put("layout/item_detail_0", R.layout.item_detail);
       sKeys.put("layout/item_detail2_0", R.layout.item_detail2);
+      sKeys.put("layout/item_file_0", R.layout.item_file);
       sKeys.put("layout/item_file_card_folder_0", R.layout.item_file_card_folder);
       sKeys.put("layout/item_file_list_item_0", R.layout.item_file_list_item);
       sKeys.put("layout/item_filter_0", R.layout.item_filter);
@@ -1017,9 +1064,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_single_text_0", R.layout.item_single_text);
       sKeys.put("layout/item_size_0", R.layout.item_size);
       sKeys.put("layout/item_spec_info_0", R.layout.item_spec_info);
+      sKeys.put("layout/item_thumbnail_item_0", R.layout.item_thumbnail_item);
       sKeys.put("layout/item_ui_0", R.layout.item_ui);
       sKeys.put("layout/item_watermark_sign_image_0", R.layout.item_watermark_sign_image);
       sKeys.put("layout/layout_base_switch_0", R.layout.layout_base_switch);
+      sKeys.put("layout/layout_icon_row_0", R.layout.layout_icon_row);
       sKeys.put("layout/layout_lottie_measure_stand_0", R.layout.layout_lottie_measure_stand);
       sKeys.put("layout/linear_item_base_0", R.layout.linear_item_base);
       sKeys.put("layout/list_content2_0", R.layout.list_content2);
@@ -1046,6 +1095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_list_0", R.layout.search_list);
       sKeys.put("layout/seek_bar_panel_0", R.layout.seek_bar_panel);
       sKeys.put("layout/settings_form_2_0", R.layout.settings_form_2);
+      sKeys.put("layout/sign_color_0", R.layout.sign_color);
       sKeys.put("layout/simple_text_0", R.layout.simple_text);
       sKeys.put("layout/sort_folder_empty_0", R.layout.sort_folder_empty);
       sKeys.put("layout/stroke_size_popup_layout_0", R.layout.stroke_size_popup_layout);

@@ -26,5 +26,9 @@ public abstract class PrivacyBinding extends ViewDataBinding {
         this.exitButton = exitButton;
     }
 
+    public Callback getCallback() {
+        return callback;
+    }
+
     public abstract void setCallback(Callback callback);
 }

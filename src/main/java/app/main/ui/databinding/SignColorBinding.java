@@ -25,5 +25,9 @@ public abstract class SignColorBinding extends ViewDataBinding {
         this.blueImage = blueImage;
     }
 
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
+
     public abstract void setClickHandler(OnClickListener clickHandler);
 }

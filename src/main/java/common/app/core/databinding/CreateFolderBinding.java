@@ -28,5 +28,9 @@ public abstract class CreateFolderBinding extends ViewDataBinding {
         this.inspirationLibrary = inspirationLibrary;
     }
 
+    public OnClickListener getClickHandler() {
+        return clickHandler;
+    }
+
     public abstract void setClickHandler(OnClickListener clickHandler);
 }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.scan.ocr.databinding.FileManagerBinding;
+import base.common.module.databinding.FileManagerBinding;
 import kotlin.collections.CollectionsKt;
 
 /**

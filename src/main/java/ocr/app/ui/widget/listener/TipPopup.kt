@@ -1,7 +1,7 @@
 package ocr.app.ui.widget.listener
 
 import app.ocr.base.popup.BindingPopup
-import scanner.app.main.databinding.CorrectedBinding as PopCorrectedBinding
+import app.ocr.main.databinding.PopCorrectedBinding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
