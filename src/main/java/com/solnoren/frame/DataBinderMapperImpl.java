@@ -20,216 +20,229 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BASEGRADEITEM = 3;
 
-  private static final int LAYOUT_BASERECYCLERBINDING2 = 4;
+  private static final int LAYOUT_BASEPROFILE = 4;
 
-  private static final int LAYOUT_BASESPACER = 5;
+  private static final int LAYOUT_BASERECYCLERBINDING2 = 5;
 
-  private static final int LAYOUT_BASETEXT = 6;
+  private static final int LAYOUT_BASESPACER = 6;
 
-  private static final int LAYOUT_BASETEXTPAIR = 7;
+  private static final int LAYOUT_BASETEXT = 7;
 
-  private static final int LAYOUT_BOTTOMDIALOGTWOLABEL = 8;
+  private static final int LAYOUT_BASETEXTPAIR = 8;
 
-  private static final int LAYOUT_BRANDCONFIG = 9;
+  private static final int LAYOUT_BOTTOMDIALOGTWOLABEL = 9;
 
-  private static final int LAYOUT_CARDAVATAR = 10;
+  private static final int LAYOUT_BRANDCONFIG = 10;
 
-  private static final int LAYOUT_CONTROLPANEL = 11;
+  private static final int LAYOUT_CARDAVATAR = 11;
 
-  private static final int LAYOUT_CREATEFOLDER = 12;
+  private static final int LAYOUT_CONTROLPANEL = 12;
 
-  private static final int LAYOUT_CROPIMAGE2 = 13;
+  private static final int LAYOUT_CREATEFOLDER = 13;
 
-  private static final int LAYOUT_DATEPICKER2 = 14;
+  private static final int LAYOUT_CROPIMAGE2 = 14;
 
-  private static final int LAYOUT_DECIBELMETER = 15;
+  private static final int LAYOUT_DATEPICKER2 = 15;
 
-  private static final int LAYOUT_DIALOGCENTERTEXT = 16;
+  private static final int LAYOUT_DECIBELMETER = 16;
 
-  private static final int LAYOUT_DIALOGERRORCORRECTIONFREE = 17;
+  private static final int LAYOUT_DIALOGCENTERTEXT = 17;
 
-  private static final int LAYOUT_DIALOGTIMEPICKER = 18;
+  private static final int LAYOUT_DIALOGERRORCORRECTIONFREE = 18;
 
-  private static final int LAYOUT_EDITFORM = 19;
+  private static final int LAYOUT_DIALOGTIMEPICKER = 19;
 
-  private static final int LAYOUT_FILEACTION = 20;
+  private static final int LAYOUT_EDITFORM = 20;
 
-  private static final int LAYOUT_FILTERPANEL = 21;
+  private static final int LAYOUT_FILEACTION = 21;
 
-  private static final int LAYOUT_FRAGMENTBOXCHOICE = 22;
+  private static final int LAYOUT_FILEMANAGER = 22;
 
-  private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 23;
+  private static final int LAYOUT_FILTERPANEL = 23;
 
-  private static final int LAYOUT_FRAGMENTHOST = 24;
+  private static final int LAYOUT_FRAGMENTBOXCHOICE = 24;
 
-  private static final int LAYOUT_FRAGMENTIDPHOTOPREVIEW = 25;
+  private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 25;
 
-  private static final int LAYOUT_FRAGMENTLEVELMETER = 26;
+  private static final int LAYOUT_FRAGMENTHOST = 26;
 
-  private static final int LAYOUT_FRAGMENTLOTTIELIST = 27;
+  private static final int LAYOUT_FRAGMENTIDPHOTOPREVIEW = 27;
 
-  private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 28;
+  private static final int LAYOUT_FRAGMENTLEVELMETER = 28;
 
-  private static final int LAYOUT_FRAGMENTPERMISSIONSETTING = 29;
+  private static final int LAYOUT_FRAGMENTLOTTIELIST = 29;
 
-  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 30;
+  private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 30;
 
-  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 31;
+  private static final int LAYOUT_FRAGMENTPERMISSIONSETTING = 31;
 
-  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 32;
+  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 32;
 
-  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 33;
+  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 33;
 
-  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 34;
+  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 34;
 
-  private static final int LAYOUT_FRAGMENTSELECTION = 35;
+  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 35;
 
-  private static final int LAYOUT_HEADERITEM = 36;
+  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 36;
 
-  private static final int LAYOUT_HOMEMENU2 = 37;
+  private static final int LAYOUT_FRAGMENTSELECTION = 37;
 
-  private static final int LAYOUT_ICONTEXTBINDING2 = 38;
+  private static final int LAYOUT_HEADERITEM = 38;
 
-  private static final int LAYOUT_IMAGEOVERLAYBASE = 39;
+  private static final int LAYOUT_HOMEMENU2 = 39;
 
-  private static final int LAYOUT_IMAGEPROGRESS = 40;
+  private static final int LAYOUT_HOMETOOLSEMPTYITEM = 40;
 
-  private static final int LAYOUT_IMAGETEXT = 41;
+  private static final int LAYOUT_ICONTEXTBINDING2 = 41;
 
-  private static final int LAYOUT_INFOPANEL = 42;
+  private static final int LAYOUT_IMAGEOVERLAYBASE = 42;
 
-  private static final int LAYOUT_INPUTDIALOG = 43;
+  private static final int LAYOUT_IMAGEPROGRESS = 43;
 
-  private static final int LAYOUT_INPUTPASSWORD = 44;
+  private static final int LAYOUT_IMAGETEXT = 44;
 
-  private static final int LAYOUT_ITEMDETAIL = 45;
+  private static final int LAYOUT_INFOPANEL = 45;
 
-  private static final int LAYOUT_ITEMDETAIL2 = 46;
+  private static final int LAYOUT_INPUTDIALOG = 46;
 
-  private static final int LAYOUT_ITEMFILE = 47;
+  private static final int LAYOUT_INPUTPASSWORD = 47;
 
-  private static final int LAYOUT_ITEMFILECARDFOLDER = 48;
+  private static final int LAYOUT_ITEMDETAIL = 48;
 
-  private static final int LAYOUT_ITEMFILELISTITEM = 49;
+  private static final int LAYOUT_ITEMDETAIL2 = 49;
 
-  private static final int LAYOUT_ITEMFILTER = 50;
+  private static final int LAYOUT_ITEMFILE = 50;
 
-  private static final int LAYOUT_ITEMHEADER = 51;
+  private static final int LAYOUT_ITEMFILECARDFOLDER = 51;
 
-  private static final int LAYOUT_ITEMICON = 52;
+  private static final int LAYOUT_ITEMFILELISTITEM = 52;
 
-  private static final int LAYOUT_ITEMICONTEXT = 53;
+  private static final int LAYOUT_ITEMFILTER = 53;
 
-  private static final int LAYOUT_ITEMSINGLETEXT = 54;
+  private static final int LAYOUT_ITEMHEADER = 54;
 
-  private static final int LAYOUT_ITEMSIZE = 55;
+  private static final int LAYOUT_ITEMICON = 55;
 
-  private static final int LAYOUT_ITEMSPECINFO = 56;
+  private static final int LAYOUT_ITEMICONTEXT = 56;
 
-  private static final int LAYOUT_ITEMTHUMBNAILITEM = 57;
+  private static final int LAYOUT_ITEMINDEXICONANDTEXT = 57;
 
-  private static final int LAYOUT_ITEMUI = 58;
+  private static final int LAYOUT_ITEMSINGLETEXT = 58;
 
-  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 59;
+  private static final int LAYOUT_ITEMSIZE = 59;
 
-  private static final int LAYOUT_LAYOUTBASESWITCH = 60;
+  private static final int LAYOUT_ITEMSPECINFO = 60;
 
-  private static final int LAYOUT_LAYOUTICONROW = 61;
+  private static final int LAYOUT_ITEMTAGBUTTONEND = 61;
 
-  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 62;
+  private static final int LAYOUT_ITEMTHUMBNAILITEM = 62;
 
-  private static final int LAYOUT_LINEARITEMBASE = 63;
+  private static final int LAYOUT_ITEMUI = 63;
 
-  private static final int LAYOUT_LISTCONTENT2 = 64;
+  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 64;
 
-  private static final int LAYOUT_LISTHEADER = 65;
+  private static final int LAYOUT_LAYOUTBASESWITCH = 65;
 
-  private static final int LAYOUT_LISTITEM2 = 66;
+  private static final int LAYOUT_LAYOUTICONROW = 66;
 
-  private static final int LAYOUT_LISTPANEL = 67;
+  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 67;
 
-  private static final int LAYOUT_MAINSCREEN3 = 68;
+  private static final int LAYOUT_LINEARITEMBASE = 68;
 
-  private static final int LAYOUT_MDCPAGE = 69;
+  private static final int LAYOUT_LISTCONTENT2 = 69;
 
-  private static final int LAYOUT_PROGRESS2 = 70;
+  private static final int LAYOUT_LISTHEADER = 70;
 
-  private static final int LAYOUT_PROGRESSBAR = 71;
+  private static final int LAYOUT_LISTITEM2 = 71;
 
-  private static final int LAYOUT_RADIOOPTIONS = 72;
+  private static final int LAYOUT_LISTPANEL = 72;
 
-  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 73;
+  private static final int LAYOUT_MAINSCREEN3 = 73;
 
-  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 74;
+  private static final int LAYOUT_MDCPAGE = 74;
 
-  private static final int LAYOUT_RECYCLERBINDING5 = 75;
+  private static final int LAYOUT_MODELLIST = 75;
 
-  private static final int LAYOUT_RECYCLERLIST4 = 76;
+  private static final int LAYOUT_PROGRESS2 = 76;
 
-  private static final int LAYOUT_ROTATINGCONTAINER = 77;
+  private static final int LAYOUT_PROGRESSBAR = 77;
 
-  private static final int LAYOUT_ROTATIONPREVIEW = 78;
+  private static final int LAYOUT_RADIOOPTIONS = 78;
 
-  private static final int LAYOUT_ROTATIONTOUCH3 = 79;
+  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 79;
 
-  private static final int LAYOUT_ROUNDCARD4 = 80;
+  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 80;
 
-  private static final int LAYOUT_ROUNDRECT = 81;
+  private static final int LAYOUT_RECYCLERBINDING5 = 81;
 
-  private static final int LAYOUT_ROUNDRECTBINDING2 = 82;
+  private static final int LAYOUT_RECYCLERLIST4 = 82;
 
-  private static final int LAYOUT_SCANTIPS = 83;
+  private static final int LAYOUT_ROTATINGCONTAINER = 83;
 
-  private static final int LAYOUT_SEARCHINPUT2 = 84;
+  private static final int LAYOUT_ROTATIONPREVIEW = 84;
 
-  private static final int LAYOUT_SEARCHLIST = 85;
+  private static final int LAYOUT_ROTATIONTOUCH3 = 85;
 
-  private static final int LAYOUT_SEEKBARPANEL = 86;
+  private static final int LAYOUT_ROUNDCARD4 = 86;
 
-  private static final int LAYOUT_SETTINGSFORM2 = 87;
+  private static final int LAYOUT_ROUNDRECT = 87;
 
-  private static final int LAYOUT_SIGNCOLOR = 88;
+  private static final int LAYOUT_ROUNDRECTBINDING2 = 88;
 
-  private static final int LAYOUT_SIMPLETEXT = 89;
+  private static final int LAYOUT_SCANTIPS = 89;
 
-  private static final int LAYOUT_SORTFOLDEREMPTY = 90;
+  private static final int LAYOUT_SEARCHINPUT2 = 90;
 
-  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 91;
+  private static final int LAYOUT_SEARCHLIST = 91;
 
-  private static final int LAYOUT_TEXTLINEAR = 92;
+  private static final int LAYOUT_SEEKBARPANEL = 92;
 
-  private static final int LAYOUT_TEXTPAIR = 93;
+  private static final int LAYOUT_SETTINGSFORM2 = 93;
 
-  private static final int LAYOUT_TEXTPAIRBINDING2 = 94;
+  private static final int LAYOUT_SIGNCOLOR = 94;
 
-  private static final int LAYOUT_TEXTROW = 95;
+  private static final int LAYOUT_SIMPLETEXT = 95;
 
-  private static final int LAYOUT_TITLEONLY = 96;
+  private static final int LAYOUT_SORTFOLDEREMPTY = 96;
 
-  private static final int LAYOUT_TITLETIP = 97;
+  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 97;
 
-  private static final int LAYOUT_TOOLBAR = 98;
+  private static final int LAYOUT_TEXTLINEAR = 98;
 
-  private static final int LAYOUT_USAGESEARCH = 99;
+  private static final int LAYOUT_TEXTPAIR = 99;
 
-  private static final int LAYOUT_VIDEOPREVIEW = 100;
+  private static final int LAYOUT_TEXTPAIRBINDING2 = 100;
 
-  private static final int LAYOUT_VIEWCONFIRMDIALOG = 101;
+  private static final int LAYOUT_TEXTROW = 101;
 
-  private static final int LAYOUT_VIEWPAGER = 102;
+  private static final int LAYOUT_TITLEONLY = 102;
 
-  private static final int LAYOUT_VIEWPAGER2 = 103;
+  private static final int LAYOUT_TITLETIP = 103;
 
-  private static final int LAYOUT_WATERMARKSETTINGS = 104;
+  private static final int LAYOUT_TOOLBAR = 104;
 
-  private static final int LAYOUT_WHEELPICKER = 105;
+  private static final int LAYOUT_USAGESEARCH = 105;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(105);
+  private static final int LAYOUT_VIDEOPREVIEW = 106;
+
+  private static final int LAYOUT_VIEWCONFIRMDIALOG = 107;
+
+  private static final int LAYOUT_VIEWPAGER = 108;
+
+  private static final int LAYOUT_VIEWPAGER2 = 109;
+
+  private static final int LAYOUT_WATERMARKSETTINGS = 110;
+
+  private static final int LAYOUT_WHEELPICKER = 111;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(111);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_polygon, LAYOUT_ACTIVITYPOLYGON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.badge_item, LAYOUT_BADGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_grade_item, LAYOUT_BASEGRADEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_profile, LAYOUT_BASEPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_recycler_binding2, LAYOUT_BASERECYCLERBINDING2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_spacer, LAYOUT_BASESPACER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_text, LAYOUT_BASETEXT);
@@ -247,6 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_time_picker, LAYOUT_DIALOGTIMEPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_form, LAYOUT_EDITFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_action, LAYOUT_FILEACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_manager, LAYOUT_FILEMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_panel, LAYOUT_FILTERPANEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_box_choice, LAYOUT_FRAGMENTBOXCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_compass_layout, LAYOUT_FRAGMENTCOMPASSLAYOUT);
@@ -264,6 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_selection, LAYOUT_FRAGMENTSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_item, LAYOUT_HEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_menu2, LAYOUT_HOMEMENU2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_tools_empty_item, LAYOUT_HOMETOOLSEMPTYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_text_binding2, LAYOUT_ICONTEXTBINDING2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_overlay_base, LAYOUT_IMAGEOVERLAYBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_progress, LAYOUT_IMAGEPROGRESS);
@@ -280,9 +295,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_header, LAYOUT_ITEMHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon, LAYOUT_ITEMICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon_text, LAYOUT_ITEMICONTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_index_icon_and_text, LAYOUT_ITEMINDEXICONANDTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_single_text, LAYOUT_ITEMSINGLETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_size, LAYOUT_ITEMSIZE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_spec_info, LAYOUT_ITEMSPECINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tag_button_end, LAYOUT_ITEMTAGBUTTONEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thumbnail_item, LAYOUT_ITEMTHUMBNAILITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ui, LAYOUT_ITEMUI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_watermark_sign_image, LAYOUT_ITEMWATERMARKSIGNIMAGE);
@@ -296,6 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_panel, LAYOUT_LISTPANEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_screen_3, LAYOUT_MAINSCREEN3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mdc_page, LAYOUT_MDCPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.model_list, LAYOUT_MODELLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_2, LAYOUT_PROGRESS2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_bar, LAYOUT_PROGRESSBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.radio_options, LAYOUT_RADIOOPTIONS);
@@ -360,6 +378,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.DetailCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for base_grade_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_BASEPROFILE: {
+          if ("layout/base_profile_0".equals(tag)) {
+            return new common.core.app.databinding.BaseProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_profile is invalid. Received: " + tag);
         }
         case LAYOUT_BASERECYCLERBINDING2: {
           if ("layout/base_recycler_binding2_0".equals(tag)) {
@@ -463,6 +487,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for file_action is invalid. Received: " + tag);
         }
+        case LAYOUT_FILEMANAGER: {
+          if ("layout/file_manager_0".equals(tag)) {
+            return new base.common.module.databinding.FileManagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for file_manager is invalid. Received: " + tag);
+        }
         case LAYOUT_FILTERPANEL: {
           if ("layout/filter_panel_0".equals(tag)) {
             return new app.main.ui.databinding.ImageEditBinding(component, view);
@@ -565,6 +595,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_menu2 is invalid. Received: " + tag);
         }
+        case LAYOUT_HOMETOOLSEMPTYITEM: {
+          if ("layout/home_tools_empty_item_0".equals(tag)) {
+            return new common.app.core.databinding.EmptyToolsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_tools_empty_item is invalid. Received: " + tag);
+        }
         case LAYOUT_ICONTEXTBINDING2: {
           if ("layout/icon_text_binding2_0".equals(tag)) {
             return new app.main.ui.databinding.RelativeTextBinding2(component, view);
@@ -661,6 +697,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_icon_text is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMINDEXICONANDTEXT: {
+          if ("layout/item_index_icon_and_text_0".equals(tag)) {
+            return new app.core.main.databinding.IconTextItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_index_icon_and_text is invalid. Received: " + tag);
+        }
         case LAYOUT_ITEMSINGLETEXT: {
           if ("layout/item_single_text_0".equals(tag)) {
             return new app.main.ui.databinding.TitleTextBinding2(component, view);
@@ -678,6 +720,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.ItemTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_spec_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMTAGBUTTONEND: {
+          if ("layout/item_tag_button_end_0".equals(tag)) {
+            return new app.main.ui.databinding.TitleBindingBase3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tag_button_end is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMTHUMBNAILITEM: {
           if ("layout/item_thumbnail_item_0".equals(tag)) {
@@ -756,6 +804,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.TabPagerBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for mdc_page is invalid. Received: " + tag);
+        }
+        case LAYOUT_MODELLIST: {
+          if ("layout/model_list_0".equals(tag)) {
+            return new common.ocr.core.databinding.ModelListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for model_list is invalid. Received: " + tag);
         }
         case LAYOUT_PROGRESS2: {
           if ("layout/progress_2_0".equals(tag)) {
@@ -1005,12 +1059,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(105);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(111);
 
     static {
       sKeys.put("layout/activity_polygon_0", R.layout.activity_polygon);
       sKeys.put("layout/badge_item_0", R.layout.badge_item);
       sKeys.put("layout/base_grade_item_0", R.layout.base_grade_item);
+      sKeys.put("layout/base_profile_0", R.layout.base_profile);
       sKeys.put("layout/base_recycler_binding2_0", R.layout.base_recycler_binding2);
       sKeys.put("layout/base_spacer_0", R.layout.base_spacer);
       sKeys.put("layout/base_text_0", R.layout.base_text);
@@ -1028,6 +1083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_time_picker_0", R.layout.dialog_time_picker);
       sKeys.put("layout/edit_form_0", R.layout.edit_form);
       sKeys.put("layout/file_action_0", R.layout.file_action);
+      sKeys.put("layout/file_manager_0", R.layout.file_manager);
       sKeys.put("layout/filter_panel_0", R.layout.filter_panel);
       sKeys.put("layout/fragment_box_choice_0", R.layout.fragment_box_choice);
       sKeys.put("layout/fragment_compass_layout_0", R.layout.fragment_compass_layout);
@@ -1045,6 +1101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_selection_0", R.layout.fragment_selection);
       sKeys.put("layout/header_item_0", R.layout.header_item);
       sKeys.put("layout/home_menu2_0", R.layout.home_menu2);
+      sKeys.put("layout/home_tools_empty_item_0", R.layout.home_tools_empty_item);
       sKeys.put("layout/icon_text_binding2_0", R.layout.icon_text_binding2);
       sKeys.put("layout/image_overlay_base_0", R.layout.image_overlay_base);
       sKeys.put("layout/image_progress_0", R.layout.image_progress);
@@ -1061,9 +1118,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_header_0", R.layout.item_header);
       sKeys.put("layout/item_icon_0", R.layout.item_icon);
       sKeys.put("layout/item_icon_text_0", R.layout.item_icon_text);
+      sKeys.put("layout/item_index_icon_and_text_0", R.layout.item_index_icon_and_text);
       sKeys.put("layout/item_single_text_0", R.layout.item_single_text);
       sKeys.put("layout/item_size_0", R.layout.item_size);
       sKeys.put("layout/item_spec_info_0", R.layout.item_spec_info);
+      sKeys.put("layout/item_tag_button_end_0", R.layout.item_tag_button_end);
       sKeys.put("layout/item_thumbnail_item_0", R.layout.item_thumbnail_item);
       sKeys.put("layout/item_ui_0", R.layout.item_ui);
       sKeys.put("layout/item_watermark_sign_image_0", R.layout.item_watermark_sign_image);
@@ -1077,6 +1136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_panel_0", R.layout.list_panel);
       sKeys.put("layout/main_screen_3_0", R.layout.main_screen_3);
       sKeys.put("layout/mdc_page_0", R.layout.mdc_page);
+      sKeys.put("layout/model_list_0", R.layout.model_list);
       sKeys.put("layout/progress_2_0", R.layout.progress_2);
       sKeys.put("layout/progress_bar_0", R.layout.progress_bar);
       sKeys.put("layout/radio_options_0", R.layout.radio_options);
