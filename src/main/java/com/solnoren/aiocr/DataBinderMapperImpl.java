@@ -871,7 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGYEARUPGRADEVIP: {
         if ("layout/dialog_year_upgrade_vip_0".equals(tag)) {
-          return new lib.base.app.databinding.DialogYearUpgradeVipBinding(component, view);
+          return new lib.base.app.databinding.DialogYearUpgradeVipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_year_upgrade_vip is invalid. Received: " + tag);
       }
@@ -914,7 +914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTCASHIERTWOYEAR: {
         if ("layout/fragment_cashier_two_year_0".equals(tag)) {
-          return new app.ocr.main.databinding.FragmentCashierTwoYearBinding(component, view);
+          return new app.ocr.main.databinding.FragmentCashierTwoYearBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cashier_two_year is invalid. Received: " + tag);
       }
@@ -938,7 +938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTIMAGECOUNTMASK: {
         if ("layout/fragment_image_count_mask_0".equals(tag)) {
-          return new com.app.main.databinding.FragmentImageCountMaskBinding(component, view);
+          return new com.app.main.databinding.FragmentImageCountMaskBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_image_count_mask is invalid. Received: " + tag);
       }
@@ -1077,7 +1077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTPDFPREVIEW: {
         if ("layout/fragment_pdf_preview_0".equals(tag)) {
-          return new lib.ocr.core.databinding.PdfPreviewBinding(component, view);
+          return new lib.ocr.core.databinding.PdfPreviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pdf_preview is invalid. Received: " + tag);
       }
@@ -1264,7 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_POPAICONTENTASSISTANTRESULT: {
         if ("layout/pop_ai_content_assistant_result_0".equals(tag)) {
-          return new com.app.main.databinding.PopAiContentAssistantResultBinding(component, view);
+          return new com.app.main.databinding.PopAiContentAssistantResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_ai_content_assistant_result is invalid. Received: " + tag);
       }
