@@ -1660,12 +1660,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_ocr_scan is invalid. Received: " + tag);
         }
-        case LAYOUT_VIEWOCRTOOGLEBUTTON: {
-          if ("layout/view_ocr_toogle_button_0".equals(tag)) {
-            return new appcore.ocr.views.databinding.OcrToggleButtonBinding(component, views);
-          }
-          throw new IllegalArgumentException("The tag for view_ocr_toogle_button is invalid. Received: " + tag);
-        }
         case LAYOUT_VIEWSCAN: {
           if ("layout/view_scan_0".equals(tag)) {
             return new app.main.ui.databinding.ImagePairBinding(component, views);
@@ -1839,7 +1833,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/vh_record_empty_small_0", R.layout.vh_record_empty_small);
       KEYS.put("layout/vh_sort_folder_empty_0", R.layout.vh_sort_folder_empty);
       KEYS.put("layout/view_ocr_scan_0", R.layout.view_ocr_scan);
-      KEYS.put("layout/view_ocr_toogle_button_0", R.layout.view_ocr_toogle_button);
       KEYS.put("layout/view_scan_0", R.layout.view_scan);
       KEYS.put("layout/vm_a4_image_0", R.layout.vm_a4_image);
       KEYS.put("layout/vm_brand_item_image_0", R.layout.vm_brand_item_image);

@@ -2,7 +2,7 @@ package com.solnoren.album;
 
 import app.album.databinding.AlbumActivityBinding;
 import app.album.databinding.AlbumHintLottieBinding;
-import app.album.databinding.AlbumVmBinding;
+import app.album.databinding.ThumbnailCardBindingImpl;
 import app.album.databinding.EmptyAlbumBinding;
 import app.album.databinding.ImageDeleteItemBinding;
 import app.album.databinding.MediaItemBinding;
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ALBUMVM: {
           if ("layout/album_vm_0".equals(tag)) {
-            return new AlbumVmBinding(bindingComponent, view);
+            return new ThumbnailCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for album_vm is invalid. Received: " + tag);
         }
