@@ -17,15 +17,15 @@ import com.solnoren.aiocr.ui.fragment.home.MainFragment;
  * banner, the avatar and the mainPager, all final and set once.
  */
 public abstract class BaseMainBinding extends ViewDataBinding {
-  public final   LinearLayout tabHome;
+  public final   LinearLayout btnFile;
 
-  public final   LinearLayout tabScan;
+  public final   LinearLayout btnHome;
 
-  public final   LinearLayout tabMine;
+  public final   LinearLayout btnMine;
 
-  public final   LinearLayout tabRecord;
+  public final   LinearLayout btnTools;
 
-  public final   LinearLayout tabSettings;
+  public final   LinearLayout clClide;
 
   public final   LottieAnimationView homeAnim;
 
@@ -43,7 +43,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
 
   public final   View viewDivider;
 
-  public final   LinearLayoutCompat layoutContent;
+  public final   LinearLayoutCompat llRp;
 
   public final   LinearLayoutCompat llRp2;
 
@@ -55,17 +55,17 @@ public abstract class BaseMainBinding extends ViewDataBinding {
   public MainFragment.ClickHandler mHandler;
 
   public BaseMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout tabHome, LinearLayout tabScan, LinearLayout tabMine, LinearLayout tabRecord,
-      LinearLayout tabSettings, LottieAnimationView homeAnim, AppCompatImageView homeAnim2,
+      LinearLayout btnFile, LinearLayout btnHome, LinearLayout btnMine, LinearLayout btnTools,
+      LinearLayout clClide, LottieAnimationView homeAnim, AppCompatImageView homeAnim2,
       LottieAnimationView animScan, AppCompatImageView iconScan, AppCompatImageView ivCloseRp2,
       ImageView ivNull, ImageView ivSlide, View viewDivider, LinearLayout layoutRoot,
-      LinearLayoutCompat layoutContent, LinearLayoutCompat llRp2, ViewPager mainPager) {
+      LinearLayoutCompat llRp, LinearLayoutCompat llRp2, ViewPager mainPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabHome = tabHome;
-    this.tabScan = tabScan;
-    this.tabMine = tabMine;
-    this.tabRecord = tabRecord;
-    this.tabSettings = tabSettings;
+    this.btnFile = btnFile;
+    this.btnHome = btnHome;
+    this.btnMine = btnMine;
+    this.btnTools = btnTools;
+    this.clClide = clClide;
     this.homeAnim = homeAnim;
     this.homeAnim2 = homeAnim2;
     this.animScan = animScan;
@@ -74,7 +74,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
     this.ivNull = ivNull;
     this.ivSlide = ivSlide;
     this.viewDivider = viewDivider;
-    this.layoutContent = layoutContent;
+    this.llRp = llRp;
     this.llRp2 = llRp2;
     this.mainPager = mainPager;
   }

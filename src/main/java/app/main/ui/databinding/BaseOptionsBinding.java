@@ -24,9 +24,9 @@ public abstract class BaseOptionsBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout cellOne;
     @NonNull
-    public final LinearLayout rowTwo;
+    public final LinearLayout btnSave;
     @NonNull
-    public final LinearLayout rowOne;
+    public final LinearLayout btnLocation;
     @NonNull
     public final FrameLayout footer;
     @NonNull
@@ -40,9 +40,9 @@ public abstract class BaseOptionsBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout flRight;
     @NonNull
-    public final LinearLayout rowThree;
+    public final LinearLayout btnShare;
     @NonNull
-    public final LinearLayout rowFour;
+    public final LinearLayout btnWater;
     @NonNull
     public final CardView card;
     @NonNull
@@ -68,10 +68,10 @@ public abstract class BaseOptionsBinding extends ViewDataBinding {
      */
     public BaseOptionsBinding(Object bindingComponent, View root, int localFieldCount
         , View header
-        , LinearLayout rowOne
-        , LinearLayout rowTwo
-        , LinearLayout rowThree
-        , LinearLayout rowFour
+        , LinearLayout btnLocation
+        , LinearLayout btnSave
+        , LinearLayout btnShare
+        , LinearLayout btnWater
         , ConstraintLayout container
         , FrameLayout cellOne
         , FrameLayout flLeft
@@ -89,10 +89,10 @@ public abstract class BaseOptionsBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.header = header;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.rowThree = rowThree;
-        this.rowFour = rowFour;
+        this.btnLocation = btnLocation;
+        this.btnSave = btnSave;
+        this.btnShare = btnShare;
+        this.btnWater = btnWater;
         this.cellOne = cellOne;
         this.flLeft = flLeft;
         this.flRight = flRight;

@@ -12,7 +12,7 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView tvSecondActionTitle;
     public final android.widget.RelativeLayout ivLogo;
     public final androidx.appcompat.widget.AppCompatCheckBox cbPrivacy;
-    public final android.widget.LinearLayout navButton;
+    public final android.widget.LinearLayout indicator;
     public final androidx.appcompat.widget.AppCompatImageView oldLoginPhone;
     public final androidx.appcompat.widget.AppCompatImageView oldLoginWechat;
     public final android.widget.TextView tvFirstActionTitle;
@@ -25,7 +25,7 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
             androidx.appcompat.widget.AppCompatImageView tvSecondActionTitle,
             android.widget.RelativeLayout ivLogo,
             androidx.appcompat.widget.AppCompatCheckBox cbPrivacy,
-            android.widget.LinearLayout navButton,
+            android.widget.LinearLayout indicator,
             androidx.appcompat.widget.AppCompatImageView oldLoginPhone,
             androidx.appcompat.widget.AppCompatImageView oldLoginWechat,
             android.widget.TextView tvFirstActionTitle,
@@ -36,7 +36,7 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
         this.tvSecondActionTitle = tvSecondActionTitle;
         this.ivLogo = ivLogo;
         this.cbPrivacy = cbPrivacy;
-        this.navButton = navButton;
+        this.indicator = indicator;
         this.oldLoginPhone = oldLoginPhone;
         this.oldLoginWechat = oldLoginWechat;
         this.tvFirstActionTitle = tvFirstActionTitle;

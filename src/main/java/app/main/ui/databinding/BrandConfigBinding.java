@@ -23,7 +23,7 @@ public abstract class BrandConfigBinding extends ViewDataBinding {
     public final LinearLayout topLayout;
     public final LinearLayout sideLayout;
     public final LinearLayout panelLayout;
-    public final ImageView logoImage;
+    public final ImageView ivBrand;
     public final LinearLayout bottomLayout;
     public final LinearLayout middleLayout;
     public final TextView titleText;
@@ -48,9 +48,9 @@ public abstract class BrandConfigBinding extends ViewDataBinding {
      * The parameter order differs from the field order, so subclasses must pass views in this
      * parameter order. The value i is the observed-field count passed to ViewDataBinding.
      */
-    public BrandConfigBinding(Object obj, View view, int i, ImageView logoImage, FrameLayout llContent, LinearLayout panelLayout, LinearLayout topLayout, LinearLayout bottomLayout, LinearLayout middleLayout, LinearLayout sideLayout, RotationLayout rotationLayout, TouchLayout touchLayout, TextView titleText, TextView subtitleText, TextView priceText, TextView nameText, TextView codeText, TextView amountText, TextView descriptionText, TextView statusText, View dividerView) {
+    public BrandConfigBinding(Object obj, View view, int i, ImageView ivBrand, FrameLayout llContent, LinearLayout panelLayout, LinearLayout topLayout, LinearLayout bottomLayout, LinearLayout middleLayout, LinearLayout sideLayout, RotationLayout rotationLayout, TouchLayout touchLayout, TextView titleText, TextView subtitleText, TextView priceText, TextView nameText, TextView codeText, TextView amountText, TextView descriptionText, TextView statusText, View dividerView) {
         super(obj, view, i);
-        this.logoImage = logoImage;
+        this.ivBrand = ivBrand;
         this.llContent = llContent;
         this.panelLayout = panelLayout;
         this.topLayout = topLayout;

@@ -61,7 +61,7 @@ public class BrandConfigBinding2 extends BrandConfigBinding  {
         );
         // Each bound view has its tag cleared after mapping. cardLayout and dividerView2 are read
         // from slots 2 and 4 because the parent constructor takes no argument for them.
-        this.logoImage.setTag(null);
+        this.ivBrand.setTag(null);
         this.panelLayout.setTag(null);
         this.topLayout.setTag(null);
         this.bottomLayout.setTag(null);
@@ -289,7 +289,7 @@ public class BrandConfigBinding2 extends BrandConfigBinding  {
             // Visibility and text are applied in one pass. Each item's open flag drives its own
             // view: detailInfo drives panelLayout, location drives topLayout, remark drives
             // bottomLayout, weather drives middleLayout and xuanchuang drives sideLayout.
-            app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.logoImage, brandConfigBrandImageOpen);
+            app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.ivBrand, brandConfigBrandImageOpen);
             app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.panelLayout, brandConfigDetailInfoOpen);
             app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.topLayout, brandConfigLocationOpen);
             app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.bottomLayout, brandConfigRemarkOpen);

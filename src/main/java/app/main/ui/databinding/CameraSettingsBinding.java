@@ -41,10 +41,10 @@ public abstract class CameraSettingsBinding extends ViewDataBinding {
     public final RoundRectView topRoundCard;
     public final RoundRectView bottomRoundCard;
     public final View divider;
-    public final AppCompatImageView helpIcon;
-    public final LinearLayout infoRow;
-    public final AppCompatImageView flashIcon;
-    public final ConstraintLayout flashLayout;
+    public final AppCompatImageView btnLight;
+    public final LinearLayout btnLocation;
+    public final AppCompatImageView btnMore;
+    public final ConstraintLayout btnNext;
     public final CheckBox gridCheckBox;
     public final ColorButton btnStart;
     public final SpringSwitchButton switchButton;
@@ -99,8 +99,8 @@ public abstract class CameraSettingsBinding extends ViewDataBinding {
     public CameraSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Space spacer, LinearLayout contentLayout, AppCompatImageView backIcon, AppCompatImageView closeIcon
         , ImageView previewImage, AppCompatImageButton shutterButton, LinearLayout bottomBar, AppCompatImageView settingsIcon
-        , RoundRectView topRoundCard, RoundRectView bottomRoundCard, View divider, AppCompatImageView helpIcon
-        , LinearLayout infoRow, AppCompatImageView flashIcon, ConstraintLayout flashLayout, CheckBox gridCheckBox
+        , RoundRectView topRoundCard, RoundRectView bottomRoundCard, View divider, AppCompatImageView btnLight
+        , LinearLayout btnLocation, AppCompatImageView btnMore, ConstraintLayout btnNext, CheckBox gridCheckBox
         , ColorButton btnStart, SpringSwitchButton switchButton, LinearLayout modeLayout, FrameLayout cameraContainer
         , CameraScaleView cameraScaleView, CheckBox soundCheckBox, ConstraintLayout panelLayout, ConstraintLayout clCameraExample
         , ConstraintLayout timerLayout, ConstraintLayout clDemo, RoundRectView shapeCard, GridLineView gridLine
@@ -128,10 +128,10 @@ public abstract class CameraSettingsBinding extends ViewDataBinding {
         this.topRoundCard = topRoundCard;
         this.bottomRoundCard = bottomRoundCard;
         this.divider = divider;
-        this.helpIcon = helpIcon;
-        this.infoRow = infoRow;
-        this.flashIcon = flashIcon;
-        this.flashLayout = flashLayout;
+        this.btnLight = btnLight;
+        this.btnLocation = btnLocation;
+        this.btnMore = btnMore;
+        this.btnNext = btnNext;
         this.gridCheckBox = gridCheckBox;
         this.btnStart = btnStart;
         this.switchButton = switchButton;

@@ -16,7 +16,7 @@ import com.solnoren.aiocr.model.bean.HomeMenu;
 public abstract class HomeMenuItemBinding2 extends ViewDataBinding {
 
     // 基础变量声明
-    public final androidx.appcompat.widget.AppCompatTextView labelText;
+    public final androidx.appcompat.widget.AppCompatTextView titleView;
     public final androidx.appcompat.widget.AppCompatImageView arrowImage;
     public final androidx.appcompat.widget.AppCompatImageView ivFree;
     /**
@@ -26,7 +26,7 @@ public abstract class HomeMenuItemBinding2 extends ViewDataBinding {
 
     /**
      * Parameter and field names differ: imageView goes to ivFree, menuImage to arrowImage, and
-     * menuText to labelText.
+     * menuText to titleView.
      */
     public HomeMenuItemBinding2(Object component,
                                View root,
@@ -39,7 +39,7 @@ public abstract class HomeMenuItemBinding2 extends ViewDataBinding {
 
         this.ivFree = imageView;
         this.arrowImage = menuImage;
-        this.labelText = menuText;
+        this.titleView = menuText;
     }
 
     // 抽象方法

@@ -46,7 +46,7 @@ public class HomeMenuItemBinding3 extends HomeMenuItemBinding2 {
         this.arrowImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.labelText.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class HomeMenuItemBinding3 extends HomeMenuItemBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.arrowImage.setImageResource(getIcon);
-            this.labelText.setText(getNameRes);
+            this.titleView.setText(getNameRes);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageOverlayBindingBase extends ViewDataBinding {
     public final android.widget.ImageView icWeather;
-    public final com.solnoren.aiocr.ui.view.RotationLayout image;
+    public final com.solnoren.aiocr.ui.view.RotationLayout rotateLayout;
     public final com.solnoren.aiocr.ui.view.TouchLayout touchLayout;
     public final android.widget.TextView tvDate;
     public final android.widget.TextView tvLocation;
@@ -20,7 +20,7 @@ public abstract class ImageOverlayBindingBase extends ViewDataBinding {
 
     protected ImageOverlayBindingBase(Object bindingComponent, View root, int localFieldCount,
             android.widget.ImageView icWeather,
-            com.solnoren.aiocr.ui.view.RotationLayout image,
+            com.solnoren.aiocr.ui.view.RotationLayout rotateLayout,
             com.solnoren.aiocr.ui.view.TouchLayout touchLayout,
             android.widget.TextView tvDate,
             android.widget.TextView tvLocation,
@@ -30,7 +30,7 @@ public abstract class ImageOverlayBindingBase extends ViewDataBinding {
             android.view.View viewDivider) {
         super(bindingComponent, root, localFieldCount);
         this.icWeather = icWeather;
-        this.image = image;
+        this.rotateLayout = rotateLayout;
         this.touchLayout = touchLayout;
         this.tvDate = tvDate;
         this.tvLocation = tvLocation;

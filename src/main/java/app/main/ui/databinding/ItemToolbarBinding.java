@@ -51,7 +51,7 @@ public class ItemToolbarBinding extends BaseToolbarBinding  {
             );
         this.actionContainer.setTag(null);
         this.ivLogo.setTag(null);
-        this.navButton.setTag(null);
+        this.indicator.setTag(null);
         this.rlCheckbox.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -122,7 +122,7 @@ public class ItemToolbarBinding extends BaseToolbarBinding  {
             // them apart.
             this.actionContainer.setOnClickListener(clickListener);
             this.ivLogo.setOnClickListener(clickListener);
-            this.navButton.setOnClickListener(clickListener);
+            this.indicator.setOnClickListener(clickListener);
             this.rlCheckbox.setOnClickListener(clickListener);
             this.tvFirstActionTitle.setOnClickListener(clickListener);
             this.tvSecondActionTitle.setOnClickListener(clickListener);

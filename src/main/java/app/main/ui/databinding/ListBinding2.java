@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * empty-state text.
  */
 public abstract class ListBinding2 extends ViewDataBinding {
-    public final AppCompatImageView backButton;
-    public final LinearLayout headerLayout;
+    public final AppCompatImageView btnDelete;
+    public final LinearLayout btnManager;
     public final AppCompatImageView addButton;
     public final RecyclerView recyclerView;
-    public final TextView emptyText;
+    public final TextView tvSelectAll;
     public View.OnClickListener clickListener;
 
     /**
@@ -26,14 +26,14 @@ public abstract class ListBinding2 extends ViewDataBinding {
      * subclass casts.
      */
     public ListBinding2(Object component, View root, int localFieldCount,
-                          AppCompatImageView backButton, LinearLayout headerLayout, AppCompatImageView addButton,
-                          RecyclerView recyclerView, RelativeLayout actionArea, TextView emptyText) {
+                          AppCompatImageView btnDelete, LinearLayout btnManager, AppCompatImageView addButton,
+                          RecyclerView recyclerView, RelativeLayout actionArea, TextView tvSelectAll) {
         super(component, root, localFieldCount);
-        this.backButton = backButton;
-        this.headerLayout = headerLayout;
+        this.btnDelete = btnDelete;
+        this.btnManager = btnManager;
         this.addButton = addButton;
         this.recyclerView = recyclerView;
-        this.emptyText = emptyText;
+        this.tvSelectAll = tvSelectAll;
     }
 
     /**

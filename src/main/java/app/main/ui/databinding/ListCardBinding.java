@@ -41,14 +41,14 @@ public class ListCardBinding extends ListItemBindingBase {
 
     private ListCardBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 7 is passed before slot 6. The superclass parameter order decides which one becomes
-        // firstList.
+        // btnClose.
         super(component, view, 0, (TextView) bindings[3], (TextView) bindings[4], (RecyclerView) bindings[7], (RecyclerView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
-        titleText.setTag(null);
-        subtitleText.setTag(null);
+        tvBefore.setTag(null);
+        tvAfter.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        firstList.setTag(null);
-        secondList.setTag(null);
+        btnClose.setTag(null);
+        btnConfirm.setTag(null);
         // Registers this binding on the root view so it can be found from it.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -96,10 +96,10 @@ public class ListCardBinding extends ListItemBindingBase {
         // A changed handler (bit 1) or a full invalidation (bit 2) rebinds all four listeners. A
         // null handler removes them.
         if ((flags & 3) != 0) {
-            this.titleText.setOnClickListener(value);
-            this.subtitleText.setOnClickListener(value);
-            this.firstList.setOnClickListener(value);
-            this.secondList.setOnClickListener(value);
+            this.tvBefore.setOnClickListener(value);
+            this.tvAfter.setOnClickListener(value);
+            this.btnClose.setOnClickListener(value);
+            this.btnConfirm.setOnClickListener(value);
         }
     }
 

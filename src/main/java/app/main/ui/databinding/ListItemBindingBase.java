@@ -8,31 +8,31 @@ import androidx.databinding.ViewDataBinding;
  * Binding base of the layout that ListCardBinding binds: the views it holds and the variables it sets.
  */
 public abstract class ListItemBindingBase extends ViewDataBinding {
-    public final android.widget.TextView firstList;
-    public final android.widget.TextView secondList;
+    public final android.widget.TextView btnClose;
+    public final android.widget.TextView btnConfirm;
     public final androidx.recyclerview.widget.RecyclerView rvAfter;
     public final androidx.recyclerview.widget.RecyclerView rvBefore;
     public final androidx.appcompat.widget.AppCompatTextView title;
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView tvAfter;
+    public final androidx.appcompat.widget.AppCompatTextView tvBefore;
     protected View.OnClickListener clickListener;
 
     protected ListItemBindingBase(Object bindingComponent, View root, int localFieldCount,
-            android.widget.TextView firstList,
-            android.widget.TextView secondList,
+            android.widget.TextView btnClose,
+            android.widget.TextView btnConfirm,
             androidx.recyclerview.widget.RecyclerView rvAfter,
             androidx.recyclerview.widget.RecyclerView rvBefore,
             androidx.appcompat.widget.AppCompatTextView title,
-            androidx.appcompat.widget.AppCompatTextView subtitleText,
-            androidx.appcompat.widget.AppCompatTextView titleText) {
+            androidx.appcompat.widget.AppCompatTextView tvAfter,
+            androidx.appcompat.widget.AppCompatTextView tvBefore) {
         super(bindingComponent, root, localFieldCount);
-        this.firstList = firstList;
-        this.secondList = secondList;
+        this.btnClose = btnClose;
+        this.btnConfirm = btnConfirm;
         this.rvAfter = rvAfter;
         this.rvBefore = rvBefore;
         this.title = title;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.tvAfter = tvAfter;
+        this.tvBefore = tvBefore;
     }
 
     public abstract void setClickHandler(View.OnClickListener clickHandler);

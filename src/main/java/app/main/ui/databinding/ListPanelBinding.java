@@ -18,7 +18,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public final AppCompatTextView titleView;
     public final AppCompatEditText etSearch;
-    public final AppCompatImageView actionIcon;
+    public final AppCompatImageView ivClear;
     public final LinearLayoutCompat llEmpty;
     public final RecyclerView listView;
     // listeners
@@ -32,14 +32,14 @@ public abstract class ListPanelBinding extends ViewDataBinding {
             , AppCompatImageView iconView
             , AppCompatTextView titleView
             , AppCompatEditText etSearch
-            , AppCompatImageView actionIcon
+            , AppCompatImageView ivClear
             , LinearLayoutCompat llEmpty
             , RecyclerView listView) {
         super(component, root, localFieldCount);
         this.iconView = iconView;
         this.titleView = titleView;
         this.etSearch = etSearch;
-        this.actionIcon = actionIcon;
+        this.ivClear = ivClear;
         this.llEmpty = llEmpty;
         this.listView = listView;
     }

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.solnoren.aiocr.ui.fragment.home.MainFragment;
 
 /**
- * Binds a MainFragment.ClickHandler to seven views: five tabs, iconScan and layoutContent. Each
+ * Binds a MainFragment.ClickHandler to seven views: five tabs, iconScan and llRp. Each
  * click goes through a listener stub declared below.
  */
 public class MainFragmentBindingImpl extends BaseMainBinding  {
@@ -88,13 +88,13 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
             , (LinearLayoutCompat) bindings[11]
             , (ViewPager) bindings[8]
             );
-        this.tabHome.setTag(null);
-        this.tabMine.setTag(null);
-        this.tabRecord.setTag(null);
-        this.tabScan.setTag(null);
-        this.tabSettings.setTag(null);
+        this.btnFile.setTag(null);
+        this.btnMine.setTag(null);
+        this.btnTools.setTag(null);
+        this.btnHome.setTag(null);
+        this.clClide.setTag(null);
         this.iconScan.setTag(null);
-        this.layoutContent.setTag(null);
+        this.llRp.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -215,18 +215,18 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
                 }
 
         }
-        // The stub's invoke decides each view's callback, not its class name. tabHome calls
-        // onScanClick, tabMine onExportClick, tabRecord onImportClick, tabScan onHomeClick,
-        // tabSettings onHelpClick, iconScan onSettingsClick and layoutContent onAboutClick.
+        // The stub's invoke decides each view's callback, not its class name. btnFile calls
+        // onScanClick, btnMine onExportClick, btnTools onImportClick, btnHome onHomeClick,
+        // clClide onHelpClick, iconScan onSettingsClick and llRp onAboutClick.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabHome, scanActionFragmentListener);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabMine, exportActionFragmentListener);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabRecord, importActionFragmentListener);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabScan, homeActionFragmentListener);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabSettings, helpActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.btnFile, scanActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.btnMine, exportActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.btnTools, importActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.btnHome, homeActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.clClide, helpActionFragmentListener);
                 app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.iconScan, settingsActionFragmentListener);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.layoutContent, aboutActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.llRp, aboutActionFragmentListener);
         }
     }
     // Listener Stub Implementations

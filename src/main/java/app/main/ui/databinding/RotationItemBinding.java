@@ -41,7 +41,7 @@ public class RotationItemBinding extends RotationPreviewBinding {
         dirtyFlags = -1L;
 
         // Clears the binding tag used to find the root view.
-        rotationLayout.setTag(null);
+        rotateLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -14,7 +14,7 @@ import com.solnoren.aiocr.ui.view.TouchLayout;
  * constructor.
  */
 public abstract class RotationPreviewBinding extends ViewDataBinding {
-  public final   RotationLayout rotationLayout;
+  public final   RotationLayout rotateLayout;
 
   public final   TouchLayout touchLayout;
 
@@ -25,11 +25,11 @@ public abstract class RotationPreviewBinding extends ViewDataBinding {
   public final   TextView tvTime;
 
   public RotationPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgSource, RotationLayout rotationLayout, TouchLayout touchLayout,
+      ImageView imgSource, RotationLayout rotateLayout, TouchLayout touchLayout,
       TextView tvDate, TextView tvLocation, TextView tvTime) {
     // The local field count passes straight to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.rotationLayout = rotationLayout;
+    this.rotateLayout = rotateLayout;
     this.touchLayout = touchLayout;
     this.tvDate = tvDate;
     this.tvLocation = tvLocation;

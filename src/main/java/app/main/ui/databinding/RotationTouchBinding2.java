@@ -72,7 +72,7 @@ public class RotationTouchBinding2 extends ImageOverlayBindingBase {
                 ,
                 (View) bindings[6]
         );
-        this.image.setTag(null);
+        this.rotateLayout.setTag(null);
         // Stores this binding on the root so it can be fetched back from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the layout dirty so a first binding pass is scheduled.

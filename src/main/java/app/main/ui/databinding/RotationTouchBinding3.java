@@ -24,7 +24,7 @@ public abstract class RotationTouchBinding3 extends ViewDataBinding {
     @NonNull
     public final View locationLine;
     @NonNull
-    public final RotationLayout rotationView;
+    public final RotationLayout rotateLayout;
     @NonNull
     public final TouchLayout touchLayout;
 
@@ -32,9 +32,9 @@ public abstract class RotationTouchBinding3 extends ViewDataBinding {
      * Views arrive in a fixed positional order that differs from the field order, so callers must
      * match the parameter list exactly. Stored views get no null check.
      */
-    public RotationTouchBinding3(Object _bindingComponent, View _root, int _localFieldCount, RotationLayout rotationView, TouchLayout touchLayout, TextView tvDate, TextView tvLocation, TextView autoPick, TextView tvTime, TextView visDesc, View cameraLine, View locationLine) {
+    public RotationTouchBinding3(Object _bindingComponent, View _root, int _localFieldCount, RotationLayout rotateLayout, TouchLayout touchLayout, TextView tvDate, TextView tvLocation, TextView autoPick, TextView tvTime, TextView visDesc, View cameraLine, View locationLine) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rotationView = rotationView;
+        this.rotateLayout = rotateLayout;
         this.touchLayout = touchLayout;
         this.tvDate = tvDate;
         this.tvLocation = tvLocation;

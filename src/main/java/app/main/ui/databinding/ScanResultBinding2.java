@@ -37,12 +37,12 @@ public class ScanResultBinding2 extends ListBinding2 {
 
     private ScanResultBinding2(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 0, (AppCompatImageView)objects[1], (LinearLayout)objects[4], (AppCompatImageView)objects[2], (RecyclerView)objects[6], (RelativeLayout)objects[5], (TextView)objects[3]);
-        this.backButton.setTag((Object)null);
-        this.headerLayout.setTag((Object)null);
+        this.btnDelete.setTag((Object)null);
+        this.btnManager.setTag((Object)null);
         this.addButton.setTag((Object)null);
         this.rootLayout = (LinearLayout)objects[0];
         this.rootLayout.setTag((Object)null);
-        this.emptyText.setTag((Object)null);
+        this.tvSelectAll.setTag((Object)null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -93,10 +93,10 @@ public class ScanResultBinding2 extends ListBinding2 {
         if ((dirtyFlags & 3L) != 0L) {
             // The same listener, null included, goes to all four views. It has to tell them apart
             // by the View it receives.
-            this.backButton.setOnClickListener(listener);
-            this.headerLayout.setOnClickListener(listener);
+            this.btnDelete.setOnClickListener(listener);
+            this.btnManager.setOnClickListener(listener);
             this.addButton.setOnClickListener(listener);
-            this.emptyText.setOnClickListener(listener);
+            this.tvSelectAll.setOnClickListener(listener);
         }
     }
 

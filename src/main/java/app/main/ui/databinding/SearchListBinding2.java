@@ -34,7 +34,7 @@ public class SearchListBinding2 extends ListPanelBinding {
         // These three receive the listener, so their mapping tags are cleared after mapping.
         this.iconView.setTag(null);
         this.titleView.setTag(null);
-        this.actionIcon.setTag(null);
+        this.ivClear.setTag(null);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -104,7 +104,7 @@ public class SearchListBinding2 extends ListPanelBinding {
             // A null listener is applied as is, which removes click handling from all three views.
             this.iconView.setOnClickListener(clickListener);
             this.titleView.setOnClickListener(clickListener);
-            this.actionIcon.setOnClickListener(clickListener);
+            this.ivClear.setOnClickListener(clickListener);
         }
     }
 

@@ -65,10 +65,10 @@ public class SettingsBinding2 extends BaseOptionsBinding {
                 , (View) bindings[19]
                 , (FrameLayout) bindings[12]);
         // Tags are cleared only on the tagged views. Id-mapped views are left as they are.
-        this.rowOne.setTag(null);
-        this.rowTwo.setTag(null);
-        this.rowThree.setTag(null);
-        this.rowFour.setTag(null);
+        this.btnLocation.setTag(null);
+        this.btnSave.setTag(null);
+        this.btnShare.setTag(null);
+        this.btnWater.setTag(null);
         this.iconOne.setTag(null);
         this.iconTwo.setTag(null);
         this.iconThree.setTag(null);
@@ -133,10 +133,10 @@ public class SettingsBinding2 extends BaseOptionsBinding {
         // One listener is shared by all eight views, so it must tell them apart by the view it
         // receives. A null listener clears clicks on every one of them.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.rowOne.setOnClickListener(clickListener);
-            this.rowTwo.setOnClickListener(clickListener);
-            this.rowThree.setOnClickListener(clickListener);
-            this.rowFour.setOnClickListener(clickListener);
+            this.btnLocation.setOnClickListener(clickListener);
+            this.btnSave.setOnClickListener(clickListener);
+            this.btnShare.setOnClickListener(clickListener);
+            this.btnWater.setOnClickListener(clickListener);
             this.iconOne.setOnClickListener(clickListener);
             this.iconTwo.setOnClickListener(clickListener);
             this.iconThree.setOnClickListener(clickListener);
