@@ -16,230 +16,244 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPOLYGON = 1;
 
-  private static final int LAYOUT_BADGEITEM = 2;
+  private static final int LAYOUT_AIOCRRECYCLERVIEWBASE = 2;
 
-  private static final int LAYOUT_BASEGRADEITEM = 3;
+  private static final int LAYOUT_ANSWERITEM = 3;
 
-  private static final int LAYOUT_BASEPROFILE = 4;
+  private static final int LAYOUT_BADGEITEM = 4;
 
-  private static final int LAYOUT_BASERECYCLERBINDING2 = 5;
+  private static final int LAYOUT_BASEGRADEITEM = 5;
 
-  private static final int LAYOUT_BASESPACER = 6;
+  private static final int LAYOUT_BASEPROFILE = 6;
 
-  private static final int LAYOUT_BASETEXT = 7;
+  private static final int LAYOUT_BASERECYCLERBINDING2 = 7;
 
-  private static final int LAYOUT_BASETEXTPAIR = 8;
+  private static final int LAYOUT_BASESPACER = 8;
 
-  private static final int LAYOUT_BOTTOMDIALOGTWOLABEL = 9;
+  private static final int LAYOUT_BASETEXT = 9;
 
-  private static final int LAYOUT_BRANDCONFIG = 10;
+  private static final int LAYOUT_BASETEXTPAIR = 10;
 
-  private static final int LAYOUT_CARDAVATAR = 11;
+  private static final int LAYOUT_BOTTOMDIALOGTWOLABEL = 11;
 
-  private static final int LAYOUT_CONTROLPANEL = 12;
+  private static final int LAYOUT_BRANDCONFIG = 12;
 
-  private static final int LAYOUT_CREATEFOLDER = 13;
+  private static final int LAYOUT_CARDAVATAR = 13;
 
-  private static final int LAYOUT_CROPIMAGE2 = 14;
+  private static final int LAYOUT_CONTROLPANEL = 14;
 
-  private static final int LAYOUT_DATEPICKER2 = 15;
+  private static final int LAYOUT_CREATEFOLDER = 15;
 
-  private static final int LAYOUT_DECIBELMETER = 16;
+  private static final int LAYOUT_CROPIMAGE2 = 16;
 
-  private static final int LAYOUT_DIALOGCENTERTEXT = 17;
+  private static final int LAYOUT_DATEPICKER2 = 17;
 
-  private static final int LAYOUT_DIALOGERRORCORRECTIONFREE = 18;
+  private static final int LAYOUT_DECIBELMETER = 18;
 
-  private static final int LAYOUT_DIALOGTIMEPICKER = 19;
+  private static final int LAYOUT_DIALOGCENTERTEXT = 19;
 
-  private static final int LAYOUT_EDITFORM = 20;
+  private static final int LAYOUT_DIALOGERRORCORRECTIONFREE = 20;
 
-  private static final int LAYOUT_FILEACTION = 21;
+  private static final int LAYOUT_DIALOGTIMEPICKER = 21;
 
-  private static final int LAYOUT_FILEMANAGER = 22;
+  private static final int LAYOUT_EDITFORM = 22;
 
-  private static final int LAYOUT_FILTERPANEL = 23;
+  private static final int LAYOUT_EMPTYFOLDER = 23;
 
-  private static final int LAYOUT_FRAGMENTBOXCHOICE = 24;
+  private static final int LAYOUT_FILEACTION = 24;
 
-  private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 25;
+  private static final int LAYOUT_FILEMANAGER = 25;
 
-  private static final int LAYOUT_FRAGMENTHOST = 26;
+  private static final int LAYOUT_FILTERPANEL = 26;
 
-  private static final int LAYOUT_FRAGMENTIDPHOTOPREVIEW = 27;
+  private static final int LAYOUT_FRAGMENTBOXCHOICE = 27;
 
-  private static final int LAYOUT_FRAGMENTLEVELMETER = 28;
+  private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 28;
 
-  private static final int LAYOUT_FRAGMENTLOTTIELIST = 29;
+  private static final int LAYOUT_FRAGMENTHOST = 29;
 
-  private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 30;
+  private static final int LAYOUT_FRAGMENTIDPHOTOPREVIEW = 30;
 
-  private static final int LAYOUT_FRAGMENTPERMISSIONSETTING = 31;
+  private static final int LAYOUT_FRAGMENTLEVELMETER = 31;
 
-  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 32;
+  private static final int LAYOUT_FRAGMENTLOTTIELIST = 32;
 
-  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 33;
+  private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 33;
 
-  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 34;
+  private static final int LAYOUT_FRAGMENTPERMISSIONSETTING = 34;
 
-  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 35;
+  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 35;
 
-  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 36;
+  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 36;
 
-  private static final int LAYOUT_FRAGMENTSELECTION = 37;
+  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 37;
 
-  private static final int LAYOUT_HEADERITEM = 38;
+  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 38;
 
-  private static final int LAYOUT_HOMEMENU2 = 39;
+  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 39;
 
-  private static final int LAYOUT_HOMETOOLSEMPTYITEM = 40;
+  private static final int LAYOUT_FRAGMENTSELECTION = 40;
 
-  private static final int LAYOUT_ICONTEXTBINDING2 = 41;
+  private static final int LAYOUT_HEADERITEM = 41;
 
-  private static final int LAYOUT_IMAGEOVERLAYBASE = 42;
+  private static final int LAYOUT_HOMEMENU2 = 42;
 
-  private static final int LAYOUT_IMAGEPROGRESS = 43;
+  private static final int LAYOUT_HOMETOOLSEMPTYITEM = 43;
 
-  private static final int LAYOUT_IMAGETEXT = 44;
+  private static final int LAYOUT_ICONTEXTBINDING2 = 44;
 
-  private static final int LAYOUT_INFOPANEL = 45;
+  private static final int LAYOUT_IMAGEOVERLAYBASE = 45;
 
-  private static final int LAYOUT_INPUTDIALOG = 46;
+  private static final int LAYOUT_IMAGEPROGRESS = 46;
 
-  private static final int LAYOUT_INPUTPASSWORD = 47;
+  private static final int LAYOUT_IMAGETEXT = 47;
 
-  private static final int LAYOUT_ITEMDETAIL = 48;
+  private static final int LAYOUT_INFOPANEL = 48;
 
-  private static final int LAYOUT_ITEMDETAIL2 = 49;
+  private static final int LAYOUT_INPUTDIALOG = 49;
 
-  private static final int LAYOUT_ITEMFILE = 50;
+  private static final int LAYOUT_INPUTPASSWORD = 50;
 
-  private static final int LAYOUT_ITEMFILECARDFOLDER = 51;
+  private static final int LAYOUT_ITEMDETAIL = 51;
 
-  private static final int LAYOUT_ITEMFILELISTITEM = 52;
+  private static final int LAYOUT_ITEMDETAIL2 = 52;
 
-  private static final int LAYOUT_ITEMFILTER = 53;
+  private static final int LAYOUT_ITEMFILE = 53;
 
-  private static final int LAYOUT_ITEMHEADER = 54;
+  private static final int LAYOUT_ITEMFILECARDFOLDER = 54;
 
-  private static final int LAYOUT_ITEMICON = 55;
+  private static final int LAYOUT_ITEMFILELISTITEM = 55;
 
-  private static final int LAYOUT_ITEMICONTEXT = 56;
+  private static final int LAYOUT_ITEMFILTER = 56;
 
-  private static final int LAYOUT_ITEMINDEXICONANDTEXT = 57;
+  private static final int LAYOUT_ITEMHEADER = 57;
 
-  private static final int LAYOUT_ITEMSINGLETEXT = 58;
+  private static final int LAYOUT_ITEMHISTORYLOCATION = 58;
 
-  private static final int LAYOUT_ITEMSIZE = 59;
+  private static final int LAYOUT_ITEMICON = 59;
 
-  private static final int LAYOUT_ITEMSPECINFO = 60;
+  private static final int LAYOUT_ITEMICONTEXT = 60;
 
-  private static final int LAYOUT_ITEMTAGBUTTONEND = 61;
+  private static final int LAYOUT_ITEMINDEXICONANDTEXT = 61;
 
-  private static final int LAYOUT_ITEMTHUMBNAILITEM = 62;
+  private static final int LAYOUT_ITEMSINGLETEXT = 62;
 
-  private static final int LAYOUT_ITEMUI = 63;
+  private static final int LAYOUT_ITEMSIZE = 63;
 
-  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 64;
+  private static final int LAYOUT_ITEMSPECINFO = 64;
 
-  private static final int LAYOUT_LAYOUTBASESWITCH = 65;
+  private static final int LAYOUT_ITEMTAGBUTTONEND = 65;
 
-  private static final int LAYOUT_LAYOUTICONROW = 66;
+  private static final int LAYOUT_ITEMTHUMBNAILITEM = 66;
 
-  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 67;
+  private static final int LAYOUT_ITEMUI = 67;
 
-  private static final int LAYOUT_LINEARITEMBASE = 68;
+  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 68;
 
-  private static final int LAYOUT_LISTCONTENT2 = 69;
+  private static final int LAYOUT_LAYOUTBASESWITCH = 69;
 
-  private static final int LAYOUT_LISTHEADER = 70;
+  private static final int LAYOUT_LAYOUTICONROW = 70;
 
-  private static final int LAYOUT_LISTITEM2 = 71;
+  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 71;
 
-  private static final int LAYOUT_LISTPANEL = 72;
+  private static final int LAYOUT_LINEARITEMBASE = 72;
 
-  private static final int LAYOUT_MAINSCREEN3 = 73;
+  private static final int LAYOUT_LISTCONTENT2 = 73;
 
-  private static final int LAYOUT_MDCPAGE = 74;
+  private static final int LAYOUT_LISTHEADER = 74;
 
-  private static final int LAYOUT_MODELLIST = 75;
+  private static final int LAYOUT_LISTITEM2 = 75;
 
-  private static final int LAYOUT_PROGRESS2 = 76;
+  private static final int LAYOUT_LISTPANEL = 76;
 
-  private static final int LAYOUT_PROGRESSBAR = 77;
+  private static final int LAYOUT_MAINSCREEN3 = 77;
 
-  private static final int LAYOUT_RADIOOPTIONS = 78;
+  private static final int LAYOUT_MDCPAGE = 78;
 
-  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 79;
+  private static final int LAYOUT_MODELLIST = 79;
 
-  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 80;
+  private static final int LAYOUT_PROGRESS2 = 80;
 
-  private static final int LAYOUT_RECYCLERBINDING5 = 81;
+  private static final int LAYOUT_PROGRESSBAR = 81;
 
-  private static final int LAYOUT_RECYCLERLIST4 = 82;
+  private static final int LAYOUT_RADIOOPTIONS = 82;
 
-  private static final int LAYOUT_ROTATINGCONTAINER = 83;
+  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 83;
 
-  private static final int LAYOUT_ROTATIONPREVIEW = 84;
+  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 84;
 
-  private static final int LAYOUT_ROTATIONTOUCH3 = 85;
+  private static final int LAYOUT_RCYFRAG = 85;
 
-  private static final int LAYOUT_ROUNDCARD4 = 86;
+  private static final int LAYOUT_RECYCLERBINDING5 = 86;
 
-  private static final int LAYOUT_ROUNDRECT = 87;
+  private static final int LAYOUT_RECYCLERLIST4 = 87;
 
-  private static final int LAYOUT_ROUNDRECTBINDING2 = 88;
+  private static final int LAYOUT_ROTATINGCONTAINER = 88;
 
-  private static final int LAYOUT_SCANTIPS = 89;
+  private static final int LAYOUT_ROTATIONPREVIEW = 89;
 
-  private static final int LAYOUT_SEARCHINPUT2 = 90;
+  private static final int LAYOUT_ROTATIONTOUCH3 = 90;
 
-  private static final int LAYOUT_SEARCHLIST = 91;
+  private static final int LAYOUT_ROUNDCARD4 = 91;
 
-  private static final int LAYOUT_SEEKBARPANEL = 92;
+  private static final int LAYOUT_ROUNDRECT = 92;
 
-  private static final int LAYOUT_SETTINGSFORM2 = 93;
+  private static final int LAYOUT_ROUNDRECTBINDING2 = 93;
 
-  private static final int LAYOUT_SIGNCOLOR = 94;
+  private static final int LAYOUT_SCANTIPS = 94;
 
-  private static final int LAYOUT_SIMPLETEXT = 95;
+  private static final int LAYOUT_SEARCHINPUT2 = 95;
 
-  private static final int LAYOUT_SORTFOLDEREMPTY = 96;
+  private static final int LAYOUT_SEARCHLIST = 96;
 
-  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 97;
+  private static final int LAYOUT_SEEKBARPANEL = 97;
 
-  private static final int LAYOUT_TEXTLINEAR = 98;
+  private static final int LAYOUT_SETTINGSFORM2 = 98;
 
-  private static final int LAYOUT_TEXTPAIR = 99;
+  private static final int LAYOUT_SIGNCOLOR = 99;
 
-  private static final int LAYOUT_TEXTPAIRBINDING2 = 100;
+  private static final int LAYOUT_SIMPLETEXT = 100;
 
-  private static final int LAYOUT_TEXTROW = 101;
+  private static final int LAYOUT_SORTFOLDEREMPTY = 101;
 
-  private static final int LAYOUT_TITLEONLY = 102;
+  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 102;
 
-  private static final int LAYOUT_TITLETIP = 103;
+  private static final int LAYOUT_TEXTLINEAR = 103;
 
-  private static final int LAYOUT_TOOLBAR = 104;
+  private static final int LAYOUT_TEXTPAIR = 104;
 
-  private static final int LAYOUT_USAGESEARCH = 105;
+  private static final int LAYOUT_TEXTPAIRBINDING2 = 105;
 
-  private static final int LAYOUT_VIDEOPREVIEW = 106;
+  private static final int LAYOUT_TEXTROW = 106;
 
-  private static final int LAYOUT_VIEWCONFIRMDIALOG = 107;
+  private static final int LAYOUT_TITLEONLY = 107;
 
-  private static final int LAYOUT_VIEWPAGER = 108;
+  private static final int LAYOUT_TITLETIP = 108;
 
-  private static final int LAYOUT_VIEWPAGER2 = 109;
+  private static final int LAYOUT_TOOLBAR = 109;
 
-  private static final int LAYOUT_WATERMARKSETTINGS = 110;
+  private static final int LAYOUT_TUTORIAL = 110;
 
-  private static final int LAYOUT_WHEELPICKER = 111;
+  private static final int LAYOUT_USAGESEARCH = 111;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(111);
+  private static final int LAYOUT_VIDEOPREVIEW = 112;
+
+  private static final int LAYOUT_VIEWCONFIRMDIALOG = 113;
+
+  private static final int LAYOUT_VIEWPAGER = 114;
+
+  private static final int LAYOUT_VIEWPAGER2 = 115;
+
+  private static final int LAYOUT_WATERMARKSETTINGS = 116;
+
+  private static final int LAYOUT_WHEELPICKER = 117;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(117);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_polygon, LAYOUT_ACTIVITYPOLYGON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ai_ocr_recyclerview_base, LAYOUT_AIOCRRECYCLERVIEWBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.answer_item, LAYOUT_ANSWERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.badge_item, LAYOUT_BADGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_grade_item, LAYOUT_BASEGRADEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_profile, LAYOUT_BASEPROFILE);
@@ -259,6 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_error_correction_free, LAYOUT_DIALOGERRORCORRECTIONFREE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_time_picker, LAYOUT_DIALOGTIMEPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_form, LAYOUT_EDITFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_folder, LAYOUT_EMPTYFOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_action, LAYOUT_FILEACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_manager, LAYOUT_FILEMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_panel, LAYOUT_FILTERPANEL);
@@ -293,6 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file_list_item, LAYOUT_ITEMFILELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_filter, LAYOUT_ITEMFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_header, LAYOUT_ITEMHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_location, LAYOUT_ITEMHISTORYLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon, LAYOUT_ITEMICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon_text, LAYOUT_ITEMICONTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_index_icon_and_text, LAYOUT_ITEMINDEXICONANDTEXT);
@@ -319,6 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.radio_options, LAYOUT_RADIOOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rc_fragment_phone_login, LAYOUT_RCFRAGMENTPHONELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rc_ocr_words_fragment, LAYOUT_RCOCRWORDSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rcy_frag, LAYOUT_RCYFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_binding5, LAYOUT_RECYCLERBINDING5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_list4, LAYOUT_RECYCLERLIST4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rotating_container, LAYOUT_ROTATINGCONTAINER);
@@ -343,6 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_only, LAYOUT_TITLEONLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_tip, LAYOUT_TITLETIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tutorial, LAYOUT_TUTORIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.usage_search, LAYOUT_USAGESEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_preview, LAYOUT_VIDEOPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_confirm_dialog, LAYOUT_VIEWCONFIRMDIALOG);
@@ -366,6 +384,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.PolygonPanelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_polygon is invalid. Received: " + tag);
+        }
+        case LAYOUT_AIOCRRECYCLERVIEWBASE: {
+          if ("layout/ai_ocr_recyclerview_base_0".equals(tag)) {
+            return new app.main.ui.databinding.BaseRecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ai_ocr_recyclerview_base is invalid. Received: " + tag);
+        }
+        case LAYOUT_ANSWERITEM: {
+          if ("layout/answer_item_0".equals(tag)) {
+            return new app.main.ui.databinding.AnswerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for answer_item is invalid. Received: " + tag);
         }
         case LAYOUT_BADGEITEM: {
           if ("layout/badge_item_0".equals(tag)) {
@@ -480,6 +510,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.OcrPageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for edit_form is invalid. Received: " + tag);
+        }
+        case LAYOUT_EMPTYFOLDER: {
+          if ("layout/empty_folder_0".equals(tag)) {
+            return new app.main.ui.databinding.EmptyFolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_folder is invalid. Received: " + tag);
         }
         case LAYOUT_FILEACTION: {
           if ("layout/file_action_0".equals(tag)) {
@@ -685,6 +721,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMHISTORYLOCATION: {
+          if ("layout/item_history_location_0".equals(tag)) {
+            return new base.app.common.databinding.ItemHistoryLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_history_location is invalid. Received: " + tag);
+        }
         case LAYOUT_ITEMICON: {
           if ("layout/item_icon_0".equals(tag)) {
             return new app.main.ui.databinding.ItemIconBindingImpl(component, view);
@@ -841,6 +883,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for rc_ocr_words_fragment is invalid. Received: " + tag);
         }
+        case LAYOUT_RCYFRAG: {
+          if ("layout/rcy_frag_0".equals(tag)) {
+            return new base.app.common.databinding.RcyFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rcy_frag is invalid. Received: " + tag);
+        }
         case LAYOUT_RECYCLERBINDING5: {
           if ("layout/recycler_binding5_0".equals(tag)) {
             return new app.main.ui.databinding.RecyclerOnlyBinding(component, view);
@@ -985,6 +1033,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
         }
+        case LAYOUT_TUTORIAL: {
+          if ("layout/tutorial_0".equals(tag)) {
+            return new app.main.ui.databinding.TutorialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tutorial is invalid. Received: " + tag);
+        }
         case LAYOUT_USAGESEARCH: {
           if ("layout/usage_search_0".equals(tag)) {
             return new app.main.ui.databinding.RecyclerSearchBinding(component, view);
@@ -1059,10 +1113,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(111);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(117);
 
     static {
       sKeys.put("layout/activity_polygon_0", R.layout.activity_polygon);
+      sKeys.put("layout/ai_ocr_recyclerview_base_0", R.layout.ai_ocr_recyclerview_base);
+      sKeys.put("layout/answer_item_0", R.layout.answer_item);
       sKeys.put("layout/badge_item_0", R.layout.badge_item);
       sKeys.put("layout/base_grade_item_0", R.layout.base_grade_item);
       sKeys.put("layout/base_profile_0", R.layout.base_profile);
@@ -1082,6 +1138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_error_correction_free_0", R.layout.dialog_error_correction_free);
       sKeys.put("layout/dialog_time_picker_0", R.layout.dialog_time_picker);
       sKeys.put("layout/edit_form_0", R.layout.edit_form);
+      sKeys.put("layout/empty_folder_0", R.layout.empty_folder);
       sKeys.put("layout/file_action_0", R.layout.file_action);
       sKeys.put("layout/file_manager_0", R.layout.file_manager);
       sKeys.put("layout/filter_panel_0", R.layout.filter_panel);
@@ -1116,6 +1173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_file_list_item_0", R.layout.item_file_list_item);
       sKeys.put("layout/item_filter_0", R.layout.item_filter);
       sKeys.put("layout/item_header_0", R.layout.item_header);
+      sKeys.put("layout/item_history_location_0", R.layout.item_history_location);
       sKeys.put("layout/item_icon_0", R.layout.item_icon);
       sKeys.put("layout/item_icon_text_0", R.layout.item_icon_text);
       sKeys.put("layout/item_index_icon_and_text_0", R.layout.item_index_icon_and_text);
@@ -1142,6 +1200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/radio_options_0", R.layout.radio_options);
       sKeys.put("layout/rc_fragment_phone_login_0", R.layout.rc_fragment_phone_login);
       sKeys.put("layout/rc_ocr_words_fragment_0", R.layout.rc_ocr_words_fragment);
+      sKeys.put("layout/rcy_frag_0", R.layout.rcy_frag);
       sKeys.put("layout/recycler_binding5_0", R.layout.recycler_binding5);
       sKeys.put("layout/recycler_list4_0", R.layout.recycler_list4);
       sKeys.put("layout/rotating_container_0", R.layout.rotating_container);
@@ -1166,6 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/title_only_0", R.layout.title_only);
       sKeys.put("layout/title_tip_0", R.layout.title_tip);
       sKeys.put("layout/toolbar_0", R.layout.toolbar);
+      sKeys.put("layout/tutorial_0", R.layout.tutorial);
       sKeys.put("layout/usage_search_0", R.layout.usage_search);
       sKeys.put("layout/video_preview_0", R.layout.video_preview);
       sKeys.put("layout/view_confirm_dialog_0", R.layout.view_confirm_dialog);
