@@ -38,217 +38,227 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BRANDCONFIG = 12;
 
-  private static final int LAYOUT_CARDAVATAR = 13;
+  private static final int LAYOUT_CAMERALAYOUT = 13;
 
-  private static final int LAYOUT_CONTROLPANEL = 14;
+  private static final int LAYOUT_CARDACTION = 14;
 
-  private static final int LAYOUT_CREATEFOLDER = 15;
+  private static final int LAYOUT_CARDAVATAR = 15;
 
-  private static final int LAYOUT_CROPIMAGE2 = 16;
+  private static final int LAYOUT_CLICKABLECARD = 16;
 
-  private static final int LAYOUT_DATEPICKER2 = 17;
+  private static final int LAYOUT_CONTROLPANEL = 17;
 
-  private static final int LAYOUT_DECIBELMETER = 18;
+  private static final int LAYOUT_CREATEFOLDER = 18;
 
-  private static final int LAYOUT_DIALOGCENTERTEXT = 19;
+  private static final int LAYOUT_CROPIMAGE2 = 19;
 
-  private static final int LAYOUT_DIALOGERRORCORRECTIONFREE = 20;
+  private static final int LAYOUT_DATEPICKER2 = 20;
 
-  private static final int LAYOUT_DIALOGTIMEPICKER = 21;
+  private static final int LAYOUT_DECIBELMETER = 21;
 
-  private static final int LAYOUT_EDITFORM = 22;
+  private static final int LAYOUT_DIALOGCENTERTEXT = 22;
 
-  private static final int LAYOUT_EMPTYFOLDER = 23;
+  private static final int LAYOUT_DIALOGERRORCORRECTIONFREE = 23;
 
-  private static final int LAYOUT_FILEACTION = 24;
+  private static final int LAYOUT_DIALOGTIMEPICKER = 24;
 
-  private static final int LAYOUT_FILEMANAGER = 25;
+  private static final int LAYOUT_EDITFORM = 25;
 
-  private static final int LAYOUT_FILTERPANEL = 26;
+  private static final int LAYOUT_EMPTYFOLDER = 26;
 
-  private static final int LAYOUT_FRAGMENTBOXCHOICE = 27;
+  private static final int LAYOUT_FILEACTION = 27;
 
-  private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 28;
+  private static final int LAYOUT_FILEMANAGER = 28;
 
-  private static final int LAYOUT_FRAGMENTHOST = 29;
+  private static final int LAYOUT_FILTERPANEL = 29;
 
-  private static final int LAYOUT_FRAGMENTIDPHOTOPREVIEW = 30;
+  private static final int LAYOUT_FRAGMENTBOXCHOICE = 30;
 
-  private static final int LAYOUT_FRAGMENTLEVELMETER = 31;
+  private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 31;
 
-  private static final int LAYOUT_FRAGMENTLOTTIELIST = 32;
+  private static final int LAYOUT_FRAGMENTHOST = 32;
 
-  private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 33;
+  private static final int LAYOUT_FRAGMENTIDPHOTOPREVIEW = 33;
 
-  private static final int LAYOUT_FRAGMENTPERMISSIONSETTING = 34;
+  private static final int LAYOUT_FRAGMENTLEVELMETER = 34;
 
-  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 35;
+  private static final int LAYOUT_FRAGMENTLOTTIELIST = 35;
 
-  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 36;
+  private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 36;
 
-  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 37;
+  private static final int LAYOUT_FRAGMENTPERMISSIONSETTING = 37;
 
-  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 38;
+  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 38;
 
-  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 39;
+  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 39;
 
-  private static final int LAYOUT_FRAGMENTSELECTION = 40;
+  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 40;
 
-  private static final int LAYOUT_HEADERITEM = 41;
+  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 41;
 
-  private static final int LAYOUT_HOMEMENU2 = 42;
+  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 42;
 
-  private static final int LAYOUT_HOMETOOLSEMPTYITEM = 43;
+  private static final int LAYOUT_FRAGMENTSELECTION = 43;
 
-  private static final int LAYOUT_ICONTEXTBINDING2 = 44;
+  private static final int LAYOUT_HEADERITEM = 44;
 
-  private static final int LAYOUT_IMAGEOVERLAYBASE = 45;
+  private static final int LAYOUT_HOMEMENU2 = 45;
 
-  private static final int LAYOUT_IMAGEPROGRESS = 46;
+  private static final int LAYOUT_HOMETOOLSEMPTYITEM = 46;
 
-  private static final int LAYOUT_IMAGETEXT = 47;
+  private static final int LAYOUT_ICONTEXTBINDING2 = 47;
 
-  private static final int LAYOUT_INFOPANEL = 48;
+  private static final int LAYOUT_IMAGEOVERLAYBASE = 48;
 
-  private static final int LAYOUT_INPUTDIALOG = 49;
+  private static final int LAYOUT_IMAGEPROGRESS = 49;
 
-  private static final int LAYOUT_INPUTPASSWORD = 50;
+  private static final int LAYOUT_IMAGETEXT = 50;
 
-  private static final int LAYOUT_ITEMDETAIL = 51;
+  private static final int LAYOUT_INFOPANEL = 51;
 
-  private static final int LAYOUT_ITEMDETAIL2 = 52;
+  private static final int LAYOUT_INPUTDIALOG = 52;
 
-  private static final int LAYOUT_ITEMFILE = 53;
+  private static final int LAYOUT_INPUTPASSWORD = 53;
 
-  private static final int LAYOUT_ITEMFILECARDFOLDER = 54;
+  private static final int LAYOUT_ITEMDETAIL = 54;
 
-  private static final int LAYOUT_ITEMFILELISTITEM = 55;
+  private static final int LAYOUT_ITEMDETAIL2 = 55;
 
-  private static final int LAYOUT_ITEMFILTER = 56;
+  private static final int LAYOUT_ITEMFILE = 56;
 
-  private static final int LAYOUT_ITEMHEADER = 57;
+  private static final int LAYOUT_ITEMFILECARDFOLDER = 57;
 
-  private static final int LAYOUT_ITEMHISTORYLOCATION = 58;
+  private static final int LAYOUT_ITEMFILELISTITEM = 58;
 
-  private static final int LAYOUT_ITEMICON = 59;
+  private static final int LAYOUT_ITEMFILTER = 59;
 
-  private static final int LAYOUT_ITEMICONTEXT = 60;
+  private static final int LAYOUT_ITEMHEADER = 60;
 
-  private static final int LAYOUT_ITEMINDEXICONANDTEXT = 61;
+  private static final int LAYOUT_ITEMHISTORYLOCATION = 61;
 
-  private static final int LAYOUT_ITEMSINGLETEXT = 62;
+  private static final int LAYOUT_ITEMICON = 62;
 
-  private static final int LAYOUT_ITEMSIZE = 63;
+  private static final int LAYOUT_ITEMICONTEXT = 63;
 
-  private static final int LAYOUT_ITEMSPECINFO = 64;
+  private static final int LAYOUT_ITEMINDEXICONANDTEXT = 64;
 
-  private static final int LAYOUT_ITEMTAGBUTTONEND = 65;
+  private static final int LAYOUT_ITEMSINGLETEXT = 65;
 
-  private static final int LAYOUT_ITEMTHUMBNAILITEM = 66;
+  private static final int LAYOUT_ITEMSIZE = 66;
 
-  private static final int LAYOUT_ITEMUI = 67;
+  private static final int LAYOUT_ITEMSPECINFO = 67;
 
-  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 68;
+  private static final int LAYOUT_ITEMTAGBUTTONEND = 68;
 
-  private static final int LAYOUT_LAYOUTBASESWITCH = 69;
+  private static final int LAYOUT_ITEMTHUMBNAILITEM = 69;
 
-  private static final int LAYOUT_LAYOUTICONROW = 70;
+  private static final int LAYOUT_ITEMUI = 70;
 
-  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 71;
+  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 71;
 
-  private static final int LAYOUT_LINEARITEMBASE = 72;
+  private static final int LAYOUT_LAYOUTBASESWITCH = 72;
 
-  private static final int LAYOUT_LISTCONTENT2 = 73;
+  private static final int LAYOUT_LAYOUTICONROW = 73;
 
-  private static final int LAYOUT_LISTHEADER = 74;
+  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 74;
 
-  private static final int LAYOUT_LISTITEM2 = 75;
+  private static final int LAYOUT_LINEARITEMBASE = 75;
 
-  private static final int LAYOUT_LISTPANEL = 76;
+  private static final int LAYOUT_LISTCONTENT2 = 76;
 
-  private static final int LAYOUT_MAINSCREEN3 = 77;
+  private static final int LAYOUT_LISTHEADER = 77;
 
-  private static final int LAYOUT_MDCPAGE = 78;
+  private static final int LAYOUT_LISTITEM2 = 78;
 
-  private static final int LAYOUT_MODELLIST = 79;
+  private static final int LAYOUT_LISTPANEL = 79;
 
-  private static final int LAYOUT_PROGRESS2 = 80;
+  private static final int LAYOUT_MAINSCREEN3 = 80;
 
-  private static final int LAYOUT_PROGRESSBAR = 81;
+  private static final int LAYOUT_MDCPAGE = 81;
 
-  private static final int LAYOUT_RADIOOPTIONS = 82;
+  private static final int LAYOUT_MENU = 82;
 
-  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 83;
+  private static final int LAYOUT_MOFULLSCREEN = 83;
 
-  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 84;
+  private static final int LAYOUT_MODELLIST = 84;
 
-  private static final int LAYOUT_RCYFRAG = 85;
+  private static final int LAYOUT_PROGRESS2 = 85;
 
-  private static final int LAYOUT_RECYCLERBINDING5 = 86;
+  private static final int LAYOUT_PROGRESSBAR = 86;
 
-  private static final int LAYOUT_RECYCLERLIST4 = 87;
+  private static final int LAYOUT_RADIOOPTIONS = 87;
 
-  private static final int LAYOUT_ROTATINGCONTAINER = 88;
+  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 88;
 
-  private static final int LAYOUT_ROTATIONPREVIEW = 89;
+  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 89;
 
-  private static final int LAYOUT_ROTATIONTOUCH3 = 90;
+  private static final int LAYOUT_RCYFRAG = 90;
 
-  private static final int LAYOUT_ROUNDCARD4 = 91;
+  private static final int LAYOUT_RECYCLERBINDING5 = 91;
 
-  private static final int LAYOUT_ROUNDRECT = 92;
+  private static final int LAYOUT_RECYCLERLIST4 = 92;
 
-  private static final int LAYOUT_ROUNDRECTBINDING2 = 93;
+  private static final int LAYOUT_ROTATINGCONTAINER = 93;
 
-  private static final int LAYOUT_SCANTIPS = 94;
+  private static final int LAYOUT_ROTATIONPREVIEW = 94;
 
-  private static final int LAYOUT_SEARCHINPUT2 = 95;
+  private static final int LAYOUT_ROTATIONTOUCH3 = 95;
 
-  private static final int LAYOUT_SEARCHLIST = 96;
+  private static final int LAYOUT_ROUNDCARD4 = 96;
 
-  private static final int LAYOUT_SEEKBARPANEL = 97;
+  private static final int LAYOUT_ROUNDRECT = 97;
 
-  private static final int LAYOUT_SETTINGSFORM2 = 98;
+  private static final int LAYOUT_ROUNDRECTBINDING2 = 98;
 
-  private static final int LAYOUT_SIGNCOLOR = 99;
+  private static final int LAYOUT_SCANTIPS = 99;
 
-  private static final int LAYOUT_SIMPLETEXT = 100;
+  private static final int LAYOUT_SEARCHINPUT2 = 100;
 
-  private static final int LAYOUT_SORTFOLDEREMPTY = 101;
+  private static final int LAYOUT_SEARCHLIST = 101;
 
-  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 102;
+  private static final int LAYOUT_SEEKBARPANEL = 102;
 
-  private static final int LAYOUT_TEXTLINEAR = 103;
+  private static final int LAYOUT_SETTINGSFORM2 = 103;
 
-  private static final int LAYOUT_TEXTPAIR = 104;
+  private static final int LAYOUT_SIGNCOLOR = 104;
 
-  private static final int LAYOUT_TEXTPAIRBINDING2 = 105;
+  private static final int LAYOUT_SIMPLETEXT = 105;
 
-  private static final int LAYOUT_TEXTROW = 106;
+  private static final int LAYOUT_SORTFOLDEREMPTY = 106;
 
-  private static final int LAYOUT_TITLEONLY = 107;
+  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 107;
 
-  private static final int LAYOUT_TITLETIP = 108;
+  private static final int LAYOUT_TEXTLINEAR = 108;
 
-  private static final int LAYOUT_TOOLBAR = 109;
+  private static final int LAYOUT_TEXTPAIR = 109;
 
-  private static final int LAYOUT_TUTORIAL = 110;
+  private static final int LAYOUT_TEXTPAIRBINDING2 = 110;
 
-  private static final int LAYOUT_USAGESEARCH = 111;
+  private static final int LAYOUT_TEXTROW = 111;
 
-  private static final int LAYOUT_VIDEOPREVIEW = 112;
+  private static final int LAYOUT_TITLEONLY = 112;
 
-  private static final int LAYOUT_VIEWCONFIRMDIALOG = 113;
+  private static final int LAYOUT_TITLETIP = 113;
 
-  private static final int LAYOUT_VIEWPAGER = 114;
+  private static final int LAYOUT_TOOLBAR = 114;
 
-  private static final int LAYOUT_VIEWPAGER2 = 115;
+  private static final int LAYOUT_TUTORIAL = 115;
 
-  private static final int LAYOUT_WATERMARKSETTINGS = 116;
+  private static final int LAYOUT_USAGESEARCH = 116;
 
-  private static final int LAYOUT_WHEELPICKER = 117;
+  private static final int LAYOUT_VIDEOPREVIEW = 117;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(117);
+  private static final int LAYOUT_VIEWCONFIRMDIALOG = 118;
+
+  private static final int LAYOUT_VIEWPAGER = 119;
+
+  private static final int LAYOUT_VIEWPAGER2 = 120;
+
+  private static final int LAYOUT_WATERMARKSETTINGS = 121;
+
+  private static final int LAYOUT_WHEELPICKER = 122;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(122);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_polygon, LAYOUT_ACTIVITYPOLYGON);
@@ -263,7 +273,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_text_pair, LAYOUT_BASETEXTPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_dialog_two_label, LAYOUT_BOTTOMDIALOGTWOLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.brand_config, LAYOUT_BRANDCONFIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_layout, LAYOUT_CAMERALAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_action, LAYOUT_CARDACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_avatar, LAYOUT_CARDAVATAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clickable_card, LAYOUT_CLICKABLECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_panel, LAYOUT_CONTROLPANEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_folder, LAYOUT_CREATEFOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.crop_image_2, LAYOUT_CROPIMAGE2);
@@ -329,6 +342,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_panel, LAYOUT_LISTPANEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_screen_3, LAYOUT_MAINSCREEN3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mdc_page, LAYOUT_MDCPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu, LAYOUT_MENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mo_full_screen, LAYOUT_MOFULLSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.model_list, LAYOUT_MODELLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_2, LAYOUT_PROGRESS2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_bar, LAYOUT_PROGRESSBAR);
@@ -451,11 +466,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for brand_config is invalid. Received: " + tag);
         }
+        case LAYOUT_CAMERALAYOUT: {
+          if ("layout/camera_layout_0".equals(tag)) {
+            return new app.main.ui.databinding.FullScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for camera_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_CARDACTION: {
+          if ("layout/card_action_0".equals(tag)) {
+            return new app.main.ui.databinding.CardActionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_action is invalid. Received: " + tag);
+        }
         case LAYOUT_CARDAVATAR: {
           if ("layout/card_avatar_0".equals(tag)) {
             return new app.main.ui.databinding.CardAvatarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for card_avatar is invalid. Received: " + tag);
+        }
+        case LAYOUT_CLICKABLECARD: {
+          if ("layout/clickable_card_0".equals(tag)) {
+            return new app.main.ui.databinding.ClickableCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for clickable_card is invalid. Received: " + tag);
         }
         case LAYOUT_CONTROLPANEL: {
           if ("layout/control_panel_0".equals(tag)) {
@@ -847,6 +880,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mdc_page is invalid. Received: " + tag);
         }
+        case LAYOUT_MENU: {
+          if ("layout/menu_0".equals(tag)) {
+            return new app.main.ui.databinding.MenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for menu is invalid. Received: " + tag);
+        }
+        case LAYOUT_MOFULLSCREEN: {
+          if ("layout/mo_full_screen_0".equals(tag)) {
+            return new app.main.ui.databinding.FullScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mo_full_screen is invalid. Received: " + tag);
+        }
         case LAYOUT_MODELLIST: {
           if ("layout/model_list_0".equals(tag)) {
             return new common.ocr.core.databinding.ModelListBindingImpl(component, view);
@@ -1113,7 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(117);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(122);
 
     static {
       sKeys.put("layout/activity_polygon_0", R.layout.activity_polygon);
@@ -1128,7 +1173,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/base_text_pair_0", R.layout.base_text_pair);
       sKeys.put("layout/bottom_dialog_two_label_0", R.layout.bottom_dialog_two_label);
       sKeys.put("layout/brand_config_0", R.layout.brand_config);
+      sKeys.put("layout/camera_layout_0", R.layout.camera_layout);
+      sKeys.put("layout/card_action_0", R.layout.card_action);
       sKeys.put("layout/card_avatar_0", R.layout.card_avatar);
+      sKeys.put("layout/clickable_card_0", R.layout.clickable_card);
       sKeys.put("layout/control_panel_0", R.layout.control_panel);
       sKeys.put("layout/create_folder_0", R.layout.create_folder);
       sKeys.put("layout/crop_image_2_0", R.layout.crop_image_2);
@@ -1194,6 +1242,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_panel_0", R.layout.list_panel);
       sKeys.put("layout/main_screen_3_0", R.layout.main_screen_3);
       sKeys.put("layout/mdc_page_0", R.layout.mdc_page);
+      sKeys.put("layout/menu_0", R.layout.menu);
+      sKeys.put("layout/mo_full_screen_0", R.layout.mo_full_screen);
       sKeys.put("layout/model_list_0", R.layout.model_list);
       sKeys.put("layout/progress_2_0", R.layout.progress_2);
       sKeys.put("layout/progress_bar_0", R.layout.progress_bar);
