@@ -16,205 +16,269 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPOLYGON = 1;
 
-  private static final int LAYOUT_BADGEITEM = 2;
+  private static final int LAYOUT_AIOCRRECYCLERVIEWBASE = 2;
 
-  private static final int LAYOUT_BASERECYCLERBINDING2 = 3;
+  private static final int LAYOUT_ANSWERITEM = 3;
 
-  private static final int LAYOUT_BASESPACER = 4;
+  private static final int LAYOUT_BADGEITEM = 4;
 
-  private static final int LAYOUT_BASETEXT = 5;
+  private static final int LAYOUT_BASEGRADEITEM = 5;
 
-  private static final int LAYOUT_BASETEXTPAIR = 6;
+  private static final int LAYOUT_BASEPROFILE = 6;
 
-  private static final int LAYOUT_BOTTOMDIALOGTWOLABEL = 7;
+  private static final int LAYOUT_BASERECYCLERBINDING2 = 7;
 
-  private static final int LAYOUT_BRANDCONFIG = 8;
+  private static final int LAYOUT_BASESPACER = 8;
 
-  private static final int LAYOUT_CARDAVATAR = 9;
+  private static final int LAYOUT_BASETEXT = 9;
 
-  private static final int LAYOUT_CONTROLPANEL = 10;
+  private static final int LAYOUT_BASETEXTPAIR = 10;
 
-  private static final int LAYOUT_CROPIMAGE2 = 11;
+  private static final int LAYOUT_BOTTOMDIALOGTWOLABEL = 11;
 
-  private static final int LAYOUT_DATEPICKER2 = 12;
+  private static final int LAYOUT_BRANDCONFIG = 12;
 
-  private static final int LAYOUT_DECIBELMETER = 13;
+  private static final int LAYOUT_CAMERALAYOUT = 13;
 
-  private static final int LAYOUT_DIALOGCENTERTEXT = 14;
+  private static final int LAYOUT_CARDACTION = 14;
 
-  private static final int LAYOUT_DIALOGERRORCORRECTIONFREE = 15;
+  private static final int LAYOUT_CARDAVATAR = 15;
 
-  private static final int LAYOUT_DIALOGTIMEPICKER = 16;
+  private static final int LAYOUT_CLICKABLECARD = 16;
 
-  private static final int LAYOUT_EDITFORM = 17;
+  private static final int LAYOUT_CONTROLPANEL = 17;
 
-  private static final int LAYOUT_FILEACTION = 18;
+  private static final int LAYOUT_CREATEFOLDER = 18;
 
-  private static final int LAYOUT_FILTERPANEL = 19;
+  private static final int LAYOUT_CROPIMAGE2 = 19;
 
-  private static final int LAYOUT_FRAGMENTBOXCHOICE = 20;
+  private static final int LAYOUT_DATEPICKER2 = 20;
 
-  private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 21;
+  private static final int LAYOUT_DECIBELMETER = 21;
 
-  private static final int LAYOUT_FRAGMENTHOST = 22;
+  private static final int LAYOUT_DIALOGCENTERTEXT = 22;
 
-  private static final int LAYOUT_FRAGMENTIDPHOTOPREVIEW = 23;
+  private static final int LAYOUT_DIALOGERRORCORRECTIONFREE = 23;
 
-  private static final int LAYOUT_FRAGMENTLEVELMETER = 24;
+  private static final int LAYOUT_DIALOGTIMEPICKER = 24;
 
-  private static final int LAYOUT_FRAGMENTLOTTIELIST = 25;
+  private static final int LAYOUT_EDITFORM = 25;
 
-  private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 26;
+  private static final int LAYOUT_EMPTYFOLDER = 26;
 
-  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 27;
+  private static final int LAYOUT_FILEACTION = 27;
 
-  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 28;
+  private static final int LAYOUT_FILEMANAGER = 28;
 
-  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 29;
+  private static final int LAYOUT_FILTERPANEL = 29;
 
-  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 30;
+  private static final int LAYOUT_FRAGMENTBOXCHOICE = 30;
 
-  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 31;
+  private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 31;
 
-  private static final int LAYOUT_FRAGMENTSELECTION = 32;
+  private static final int LAYOUT_FRAGMENTHOST = 32;
 
-  private static final int LAYOUT_HEADERITEM = 33;
+  private static final int LAYOUT_FRAGMENTIDPHOTOPREVIEW = 33;
 
-  private static final int LAYOUT_HOMEMENU2 = 34;
+  private static final int LAYOUT_FRAGMENTLEVELMETER = 34;
 
-  private static final int LAYOUT_ICONTEXTBINDING2 = 35;
+  private static final int LAYOUT_FRAGMENTLOTTIELIST = 35;
 
-  private static final int LAYOUT_IMAGEOVERLAYBASE = 36;
+  private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 36;
 
-  private static final int LAYOUT_IMAGEPROGRESS = 37;
+  private static final int LAYOUT_FRAGMENTPERMISSIONSETTING = 37;
 
-  private static final int LAYOUT_IMAGETEXT = 38;
+  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 38;
 
-  private static final int LAYOUT_INFOPANEL = 39;
+  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 39;
 
-  private static final int LAYOUT_INPUTDIALOG = 40;
+  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 40;
 
-  private static final int LAYOUT_ITEMDETAIL = 41;
+  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 41;
 
-  private static final int LAYOUT_ITEMDETAIL2 = 42;
+  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 42;
 
-  private static final int LAYOUT_ITEMFILECARDFOLDER = 43;
+  private static final int LAYOUT_FRAGMENTSELECTION = 43;
 
-  private static final int LAYOUT_ITEMFILELISTITEM = 44;
+  private static final int LAYOUT_HEADERITEM = 44;
 
-  private static final int LAYOUT_ITEMFILTER = 45;
+  private static final int LAYOUT_HOMEMENU2 = 45;
 
-  private static final int LAYOUT_ITEMHEADER = 46;
+  private static final int LAYOUT_HOMETOOLSEMPTYITEM = 46;
 
-  private static final int LAYOUT_ITEMICON = 47;
+  private static final int LAYOUT_ICONTEXTBINDING2 = 47;
 
-  private static final int LAYOUT_ITEMICONTEXT = 48;
+  private static final int LAYOUT_IMAGEOVERLAYBASE = 48;
 
-  private static final int LAYOUT_ITEMSINGLETEXT = 49;
+  private static final int LAYOUT_IMAGEPROGRESS = 49;
 
-  private static final int LAYOUT_ITEMSIZE = 50;
+  private static final int LAYOUT_IMAGETEXT = 50;
 
-  private static final int LAYOUT_ITEMSPECINFO = 51;
+  private static final int LAYOUT_INFOPANEL = 51;
 
-  private static final int LAYOUT_ITEMUI = 52;
+  private static final int LAYOUT_INPUTDIALOG = 52;
 
-  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 53;
+  private static final int LAYOUT_INPUTPASSWORD = 53;
 
-  private static final int LAYOUT_LAYOUTBASESWITCH = 54;
+  private static final int LAYOUT_ITEMDETAIL = 54;
 
-  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 55;
+  private static final int LAYOUT_ITEMDETAIL2 = 55;
 
-  private static final int LAYOUT_LINEARITEMBASE = 56;
+  private static final int LAYOUT_ITEMFILE = 56;
 
-  private static final int LAYOUT_LISTCONTENT2 = 57;
+  private static final int LAYOUT_ITEMFILECARDFOLDER = 57;
 
-  private static final int LAYOUT_LISTHEADER = 58;
+  private static final int LAYOUT_ITEMFILELISTITEM = 58;
 
-  private static final int LAYOUT_LISTITEM2 = 59;
+  private static final int LAYOUT_ITEMFILTER = 59;
 
-  private static final int LAYOUT_LISTPANEL = 60;
+  private static final int LAYOUT_ITEMHEADER = 60;
 
-  private static final int LAYOUT_MAINSCREEN3 = 61;
+  private static final int LAYOUT_ITEMHISTORYLOCATION = 61;
 
-  private static final int LAYOUT_MDCPAGE = 62;
+  private static final int LAYOUT_ITEMICON = 62;
 
-  private static final int LAYOUT_PROGRESS2 = 63;
+  private static final int LAYOUT_ITEMICONTEXT = 63;
 
-  private static final int LAYOUT_RADIOOPTIONS = 64;
+  private static final int LAYOUT_ITEMINDEXICONANDTEXT = 64;
 
-  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 65;
+  private static final int LAYOUT_ITEMSINGLETEXT = 65;
 
-  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 66;
+  private static final int LAYOUT_ITEMSIZE = 66;
 
-  private static final int LAYOUT_RECYCLERBINDING5 = 67;
+  private static final int LAYOUT_ITEMSPECINFO = 67;
 
-  private static final int LAYOUT_RECYCLERLIST4 = 68;
+  private static final int LAYOUT_ITEMTAGBUTTONEND = 68;
 
-  private static final int LAYOUT_ROTATINGCONTAINER = 69;
+  private static final int LAYOUT_ITEMTHUMBNAILITEM = 69;
 
-  private static final int LAYOUT_ROTATIONPREVIEW = 70;
+  private static final int LAYOUT_ITEMUI = 70;
 
-  private static final int LAYOUT_ROTATIONTOUCH3 = 71;
+  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 71;
 
-  private static final int LAYOUT_ROUNDCARD4 = 72;
+  private static final int LAYOUT_LAYOUTBASESWITCH = 72;
 
-  private static final int LAYOUT_ROUNDRECT = 73;
+  private static final int LAYOUT_LAYOUTICONROW = 73;
 
-  private static final int LAYOUT_ROUNDRECTBINDING2 = 74;
+  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 74;
 
-  private static final int LAYOUT_SCANTIPS = 75;
+  private static final int LAYOUT_LINEARITEMBASE = 75;
 
-  private static final int LAYOUT_SEARCHINPUT2 = 76;
+  private static final int LAYOUT_LISTCONTENT2 = 76;
 
-  private static final int LAYOUT_SEARCHLIST = 77;
+  private static final int LAYOUT_LISTHEADER = 77;
 
-  private static final int LAYOUT_SEEKBARPANEL = 78;
+  private static final int LAYOUT_LISTITEM2 = 78;
 
-  private static final int LAYOUT_SETTINGSFORM2 = 79;
+  private static final int LAYOUT_LISTPANEL = 79;
 
-  private static final int LAYOUT_SIMPLETEXT = 80;
+  private static final int LAYOUT_MAINSCREEN3 = 80;
 
-  private static final int LAYOUT_SORTFOLDEREMPTY = 81;
+  private static final int LAYOUT_MDCPAGE = 81;
 
-  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 82;
+  private static final int LAYOUT_MENU = 82;
 
-  private static final int LAYOUT_TEXTLINEAR = 83;
+  private static final int LAYOUT_MOFULLSCREEN = 83;
 
-  private static final int LAYOUT_TEXTPAIR = 84;
+  private static final int LAYOUT_MODELLIST = 84;
 
-  private static final int LAYOUT_TEXTPAIRBINDING2 = 85;
+  private static final int LAYOUT_PROGRESS2 = 85;
 
-  private static final int LAYOUT_TITLEONLY = 86;
+  private static final int LAYOUT_PROGRESSBAR = 86;
 
-  private static final int LAYOUT_TOOLBAR = 87;
+  private static final int LAYOUT_RADIOOPTIONS = 87;
 
-  private static final int LAYOUT_USAGESEARCH = 88;
+  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 88;
 
-  private static final int LAYOUT_VIDEOPREVIEW = 89;
+  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 89;
 
-  private static final int LAYOUT_VIEWCONFIRMDIALOG = 90;
+  private static final int LAYOUT_RCYFRAG = 90;
 
-  private static final int LAYOUT_VIEWPAGER = 91;
+  private static final int LAYOUT_RECYCLERBINDING5 = 91;
 
-  private static final int LAYOUT_VIEWPAGER2 = 92;
+  private static final int LAYOUT_RECYCLERLIST4 = 92;
 
-  private static final int LAYOUT_WATERMARKSETTINGS = 93;
+  private static final int LAYOUT_ROTATINGCONTAINER = 93;
 
-  private static final int LAYOUT_WHEELPICKER = 94;
+  private static final int LAYOUT_ROTATIONPREVIEW = 94;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
+  private static final int LAYOUT_ROTATIONTOUCH3 = 95;
+
+  private static final int LAYOUT_ROUNDCARD4 = 96;
+
+  private static final int LAYOUT_ROUNDRECT = 97;
+
+  private static final int LAYOUT_ROUNDRECTBINDING2 = 98;
+
+  private static final int LAYOUT_SCANTIPS = 99;
+
+  private static final int LAYOUT_SEARCHINPUT2 = 100;
+
+  private static final int LAYOUT_SEARCHLIST = 101;
+
+  private static final int LAYOUT_SEEKBARPANEL = 102;
+
+  private static final int LAYOUT_SETTINGSFORM2 = 103;
+
+  private static final int LAYOUT_SIGNCOLOR = 104;
+
+  private static final int LAYOUT_SIMPLETEXT = 105;
+
+  private static final int LAYOUT_SORTFOLDEREMPTY = 106;
+
+  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 107;
+
+  private static final int LAYOUT_TEXTLINEAR = 108;
+
+  private static final int LAYOUT_TEXTPAIR = 109;
+
+  private static final int LAYOUT_TEXTPAIRBINDING2 = 110;
+
+  private static final int LAYOUT_TEXTROW = 111;
+
+  private static final int LAYOUT_TITLEONLY = 112;
+
+  private static final int LAYOUT_TITLETIP = 113;
+
+  private static final int LAYOUT_TOOLBAR = 114;
+
+  private static final int LAYOUT_TUTORIAL = 115;
+
+  private static final int LAYOUT_USAGESEARCH = 116;
+
+  private static final int LAYOUT_VIDEOPREVIEW = 117;
+
+  private static final int LAYOUT_VIEWCONFIRMDIALOG = 118;
+
+  private static final int LAYOUT_VIEWPAGER = 119;
+
+  private static final int LAYOUT_VIEWPAGER2 = 120;
+
+  private static final int LAYOUT_WATERMARKSETTINGS = 121;
+
+  private static final int LAYOUT_WHEELPICKER = 122;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(122);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_polygon, LAYOUT_ACTIVITYPOLYGON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ai_ocr_recyclerview_base, LAYOUT_AIOCRRECYCLERVIEWBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.answer_item, LAYOUT_ANSWERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.badge_item, LAYOUT_BADGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_grade_item, LAYOUT_BASEGRADEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_profile, LAYOUT_BASEPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_recycler_binding2, LAYOUT_BASERECYCLERBINDING2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_spacer, LAYOUT_BASESPACER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_text, LAYOUT_BASETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_text_pair, LAYOUT_BASETEXTPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_dialog_two_label, LAYOUT_BOTTOMDIALOGTWOLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.brand_config, LAYOUT_BRANDCONFIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_layout, LAYOUT_CAMERALAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_action, LAYOUT_CARDACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_avatar, LAYOUT_CARDAVATAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.clickable_card, LAYOUT_CLICKABLECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.control_panel, LAYOUT_CONTROLPANEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.create_folder, LAYOUT_CREATEFOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.crop_image_2, LAYOUT_CROPIMAGE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.date_picker2, LAYOUT_DATEPICKER2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.decibel_meter, LAYOUT_DECIBELMETER);
@@ -222,7 +286,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_error_correction_free, LAYOUT_DIALOGERRORCORRECTIONFREE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_time_picker, LAYOUT_DIALOGTIMEPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_form, LAYOUT_EDITFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empty_folder, LAYOUT_EMPTYFOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_action, LAYOUT_FILEACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_manager, LAYOUT_FILEMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_panel, LAYOUT_FILTERPANEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_box_choice, LAYOUT_FRAGMENTBOXCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_compass_layout, LAYOUT_FRAGMENTCOMPASSLAYOUT);
@@ -231,6 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_level_meter, LAYOUT_FRAGMENTLEVELMETER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lottie_list, LAYOUT_FRAGMENTLOTTIELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_measure_auto_height_tip, LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_permission_setting, LAYOUT_FRAGMENTPERMISSIONSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_protractor2, LAYOUT_FRAGMENTPROTRACTOR2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rc_ticket_3000, LAYOUT_FRAGMENTRCTICKET3000);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recognition_ocr_words_v1800_scan, LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN);
@@ -239,26 +306,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_selection, LAYOUT_FRAGMENTSELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_item, LAYOUT_HEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_menu2, LAYOUT_HOMEMENU2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_tools_empty_item, LAYOUT_HOMETOOLSEMPTYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.icon_text_binding2, LAYOUT_ICONTEXTBINDING2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_overlay_base, LAYOUT_IMAGEOVERLAYBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_progress, LAYOUT_IMAGEPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text, LAYOUT_IMAGETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_panel, LAYOUT_INFOPANEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.input_dialog, LAYOUT_INPUTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inputpassword, LAYOUT_INPUTPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail, LAYOUT_ITEMDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail2, LAYOUT_ITEMDETAIL2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file, LAYOUT_ITEMFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file_card_folder, LAYOUT_ITEMFILECARDFOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file_list_item, LAYOUT_ITEMFILELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_filter, LAYOUT_ITEMFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_header, LAYOUT_ITEMHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_location, LAYOUT_ITEMHISTORYLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon, LAYOUT_ITEMICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon_text, LAYOUT_ITEMICONTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_index_icon_and_text, LAYOUT_ITEMINDEXICONANDTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_single_text, LAYOUT_ITEMSINGLETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_size, LAYOUT_ITEMSIZE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_spec_info, LAYOUT_ITEMSPECINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tag_button_end, LAYOUT_ITEMTAGBUTTONEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_thumbnail_item, LAYOUT_ITEMTHUMBNAILITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ui, LAYOUT_ITEMUI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_watermark_sign_image, LAYOUT_ITEMWATERMARKSIGNIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_base_switch, LAYOUT_LAYOUTBASESWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_icon_row, LAYOUT_LAYOUTICONROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_lottie_measure_stand, LAYOUT_LAYOUTLOTTIEMEASURESTAND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.linear_item_base, LAYOUT_LINEARITEMBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_content2, LAYOUT_LISTCONTENT2);
@@ -267,10 +342,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_panel, LAYOUT_LISTPANEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_screen_3, LAYOUT_MAINSCREEN3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mdc_page, LAYOUT_MDCPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu, LAYOUT_MENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mo_full_screen, LAYOUT_MOFULLSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.model_list, LAYOUT_MODELLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_2, LAYOUT_PROGRESS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.progress_bar, LAYOUT_PROGRESSBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.radio_options, LAYOUT_RADIOOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rc_fragment_phone_login, LAYOUT_RCFRAGMENTPHONELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rc_ocr_words_fragment, LAYOUT_RCOCRWORDSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rcy_frag, LAYOUT_RCYFRAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_binding5, LAYOUT_RECYCLERBINDING5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_list4, LAYOUT_RECYCLERLIST4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rotating_container, LAYOUT_ROTATINGCONTAINER);
@@ -284,14 +364,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_list, LAYOUT_SEARCHLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.seek_bar_panel, LAYOUT_SEEKBARPANEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_form_2, LAYOUT_SETTINGSFORM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_color, LAYOUT_SIGNCOLOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_text, LAYOUT_SIMPLETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sort_folder_empty, LAYOUT_SORTFOLDEREMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stroke_size_popup_layout, LAYOUT_STROKESIZEPOPUPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_linear, LAYOUT_TEXTLINEAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_pair, LAYOUT_TEXTPAIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_pair_binding2, LAYOUT_TEXTPAIRBINDING2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_row, LAYOUT_TEXTROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_only, LAYOUT_TITLEONLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_tip, LAYOUT_TITLETIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tutorial, LAYOUT_TUTORIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.usage_search, LAYOUT_USAGESEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_preview, LAYOUT_VIDEOPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_confirm_dialog, LAYOUT_VIEWCONFIRMDIALOG);
@@ -316,11 +400,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_polygon is invalid. Received: " + tag);
         }
+        case LAYOUT_AIOCRRECYCLERVIEWBASE: {
+          if ("layout/ai_ocr_recyclerview_base_0".equals(tag)) {
+            return new app.main.ui.databinding.BaseRecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ai_ocr_recyclerview_base is invalid. Received: " + tag);
+        }
+        case LAYOUT_ANSWERITEM: {
+          if ("layout/answer_item_0".equals(tag)) {
+            return new app.main.ui.databinding.AnswerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for answer_item is invalid. Received: " + tag);
+        }
         case LAYOUT_BADGEITEM: {
           if ("layout/badge_item_0".equals(tag)) {
             return new app.main.ui.databinding.BadgeItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for badge_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_BASEGRADEITEM: {
+          if ("layout/base_grade_item_0".equals(tag)) {
+            return new app.main.ui.databinding.DetailCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_grade_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_BASEPROFILE: {
+          if ("layout/base_profile_0".equals(tag)) {
+            return new common.core.app.databinding.BaseProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_profile is invalid. Received: " + tag);
         }
         case LAYOUT_BASERECYCLERBINDING2: {
           if ("layout/base_recycler_binding2_0".equals(tag)) {
@@ -358,17 +466,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for brand_config is invalid. Received: " + tag);
         }
+        case LAYOUT_CAMERALAYOUT: {
+          if ("layout/camera_layout_0".equals(tag)) {
+            return new app.main.ui.databinding.FullScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for camera_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_CARDACTION: {
+          if ("layout/card_action_0".equals(tag)) {
+            return new app.main.ui.databinding.CardActionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_action is invalid. Received: " + tag);
+        }
         case LAYOUT_CARDAVATAR: {
           if ("layout/card_avatar_0".equals(tag)) {
             return new app.main.ui.databinding.CardAvatarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for card_avatar is invalid. Received: " + tag);
         }
+        case LAYOUT_CLICKABLECARD: {
+          if ("layout/clickable_card_0".equals(tag)) {
+            return new app.main.ui.databinding.ClickableCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for clickable_card is invalid. Received: " + tag);
+        }
         case LAYOUT_CONTROLPANEL: {
           if ("layout/control_panel_0".equals(tag)) {
             return new app.main.ui.databinding.SpacerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for control_panel is invalid. Received: " + tag);
+        }
+        case LAYOUT_CREATEFOLDER: {
+          if ("layout/create_folder_0".equals(tag)) {
+            return new common.app.core.databinding.CreateFolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for create_folder is invalid. Received: " + tag);
         }
         case LAYOUT_CROPIMAGE2: {
           if ("layout/crop_image_2_0".equals(tag)) {
@@ -412,11 +544,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for edit_form is invalid. Received: " + tag);
         }
+        case LAYOUT_EMPTYFOLDER: {
+          if ("layout/empty_folder_0".equals(tag)) {
+            return new app.main.ui.databinding.EmptyFolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_folder is invalid. Received: " + tag);
+        }
         case LAYOUT_FILEACTION: {
           if ("layout/file_action_0".equals(tag)) {
             return new app.main.ui.databinding.ItemRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for file_action is invalid. Received: " + tag);
+        }
+        case LAYOUT_FILEMANAGER: {
+          if ("layout/file_manager_0".equals(tag)) {
+            return new base.common.module.databinding.FileManagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for file_manager is invalid. Received: " + tag);
         }
         case LAYOUT_FILTERPANEL: {
           if ("layout/filter_panel_0".equals(tag)) {
@@ -466,6 +610,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_measure_auto_height_tip is invalid. Received: " + tag);
         }
+        case LAYOUT_FRAGMENTPERMISSIONSETTING: {
+          if ("layout/fragment_permission_setting_0".equals(tag)) {
+            return new app.core.main.databinding.FragmentPermissionSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_permission_setting is invalid. Received: " + tag);
+        }
         case LAYOUT_FRAGMENTPROTRACTOR2: {
           if ("layout/fragment_protractor2_0".equals(tag)) {
             return new app.main.ui.databinding.ProtractorBinding(component, view);
@@ -514,6 +664,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_menu2 is invalid. Received: " + tag);
         }
+        case LAYOUT_HOMETOOLSEMPTYITEM: {
+          if ("layout/home_tools_empty_item_0".equals(tag)) {
+            return new common.app.core.databinding.EmptyToolsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_tools_empty_item is invalid. Received: " + tag);
+        }
         case LAYOUT_ICONTEXTBINDING2: {
           if ("layout/icon_text_binding2_0".equals(tag)) {
             return new app.main.ui.databinding.RelativeTextBinding2(component, view);
@@ -550,6 +706,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for input_dialog is invalid. Received: " + tag);
         }
+        case LAYOUT_INPUTPASSWORD: {
+          if ("layout/inputpassword_0".equals(tag)) {
+            return new core.app.module.databinding.InputPasswordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for inputpassword is invalid. Received: " + tag);
+        }
         case LAYOUT_ITEMDETAIL: {
           if ("layout/item_detail_0".equals(tag)) {
             return new app.main.ui.databinding.MainPanelBinding4(component, view);
@@ -561,6 +723,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.ItemDetailBinding2Impl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_detail2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMFILE: {
+          if ("layout/item_file_0".equals(tag)) {
+            return new app.ocr.main.databinding.ItemFileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_file is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMFILECARDFOLDER: {
           if ("layout/item_file_card_folder_0".equals(tag)) {
@@ -586,6 +754,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMHISTORYLOCATION: {
+          if ("layout/item_history_location_0".equals(tag)) {
+            return new base.app.common.databinding.ItemHistoryLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_history_location is invalid. Received: " + tag);
+        }
         case LAYOUT_ITEMICON: {
           if ("layout/item_icon_0".equals(tag)) {
             return new app.main.ui.databinding.ItemIconBindingImpl(component, view);
@@ -597,6 +771,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.ImageTextRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_icon_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMINDEXICONANDTEXT: {
+          if ("layout/item_index_icon_and_text_0".equals(tag)) {
+            return new app.core.main.databinding.IconTextItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_index_icon_and_text is invalid. Received: " + tag);
         }
         case LAYOUT_ITEMSINGLETEXT: {
           if ("layout/item_single_text_0".equals(tag)) {
@@ -616,6 +796,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_spec_info is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMTAGBUTTONEND: {
+          if ("layout/item_tag_button_end_0".equals(tag)) {
+            return new app.main.ui.databinding.TitleBindingBase3Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tag_button_end is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMTHUMBNAILITEM: {
+          if ("layout/item_thumbnail_item_0".equals(tag)) {
+            return new app.main.ui.databinding.ThumbnailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_thumbnail_item is invalid. Received: " + tag);
+        }
         case LAYOUT_ITEMUI: {
           if ("layout/item_ui_0".equals(tag)) {
             return new app.main.ui.databinding.CardAvatarBindingImpl(component, view);
@@ -633,6 +825,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.SettingsSwitchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_base_switch is invalid. Received: " + tag);
+        }
+        case LAYOUT_LAYOUTICONROW: {
+          if ("layout/layout_icon_row_0".equals(tag)) {
+            return new app.main.ui.databinding.IconRowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_icon_row is invalid. Received: " + tag);
         }
         case LAYOUT_LAYOUTLOTTIEMEASURESTAND: {
           if ("layout/layout_lottie_measure_stand_0".equals(tag)) {
@@ -682,11 +880,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for mdc_page is invalid. Received: " + tag);
         }
+        case LAYOUT_MENU: {
+          if ("layout/menu_0".equals(tag)) {
+            return new app.main.ui.databinding.MenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for menu is invalid. Received: " + tag);
+        }
+        case LAYOUT_MOFULLSCREEN: {
+          if ("layout/mo_full_screen_0".equals(tag)) {
+            return new app.main.ui.databinding.FullScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mo_full_screen is invalid. Received: " + tag);
+        }
+        case LAYOUT_MODELLIST: {
+          if ("layout/model_list_0".equals(tag)) {
+            return new common.ocr.core.databinding.ModelListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for model_list is invalid. Received: " + tag);
+        }
         case LAYOUT_PROGRESS2: {
           if ("layout/progress_2_0".equals(tag)) {
             return new app.main.ui.databinding.LoadingBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for progress_2 is invalid. Received: " + tag);
+        }
+        case LAYOUT_PROGRESSBAR: {
+          if ("layout/progress_bar_0".equals(tag)) {
+            return new app.ocr.ui.databinding.ProgressBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for progress_bar is invalid. Received: " + tag);
         }
         case LAYOUT_RADIOOPTIONS: {
           if ("layout/radio_options_0".equals(tag)) {
@@ -705,6 +927,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.ScanFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rc_ocr_words_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_RCYFRAG: {
+          if ("layout/rcy_frag_0".equals(tag)) {
+            return new base.app.common.databinding.RcyFragBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rcy_frag is invalid. Received: " + tag);
         }
         case LAYOUT_RECYCLERBINDING5: {
           if ("layout/recycler_binding5_0".equals(tag)) {
@@ -784,6 +1012,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for settings_form_2 is invalid. Received: " + tag);
         }
+        case LAYOUT_SIGNCOLOR: {
+          if ("layout/sign_color_0".equals(tag)) {
+            return new app.main.ui.databinding.SignColorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sign_color is invalid. Received: " + tag);
+        }
         case LAYOUT_SIMPLETEXT: {
           if ("layout/simple_text_0".equals(tag)) {
             return new app.main.ui.databinding.RoundTextBinding(component, view);
@@ -820,17 +1054,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for text_pair_binding2 is invalid. Received: " + tag);
         }
+        case LAYOUT_TEXTROW: {
+          if ("layout/text_row_0".equals(tag)) {
+            return new app.main.ui.databinding.TitleBarBinding5(component, view);
+          }
+          throw new IllegalArgumentException("The tag for text_row is invalid. Received: " + tag);
+        }
         case LAYOUT_TITLEONLY: {
           if ("layout/title_only_0".equals(tag)) {
             return new app.main.ui.databinding.TextLinearBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for title_only is invalid. Received: " + tag);
         }
+        case LAYOUT_TITLETIP: {
+          if ("layout/title_tip_0".equals(tag)) {
+            return new core.app.ui.databinding.TitleTipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for title_tip is invalid. Received: " + tag);
+        }
         case LAYOUT_TOOLBAR: {
           if ("layout/toolbar_0".equals(tag)) {
             return new app.main.ui.databinding.FrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
+        }
+        case LAYOUT_TUTORIAL: {
+          if ("layout/tutorial_0".equals(tag)) {
+            return new app.main.ui.databinding.TutorialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tutorial is invalid. Received: " + tag);
         }
         case LAYOUT_USAGESEARCH: {
           if ("layout/usage_search_0".equals(tag)) {
@@ -906,19 +1158,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(122);
 
     static {
       sKeys.put("layout/activity_polygon_0", R.layout.activity_polygon);
+      sKeys.put("layout/ai_ocr_recyclerview_base_0", R.layout.ai_ocr_recyclerview_base);
+      sKeys.put("layout/answer_item_0", R.layout.answer_item);
       sKeys.put("layout/badge_item_0", R.layout.badge_item);
+      sKeys.put("layout/base_grade_item_0", R.layout.base_grade_item);
+      sKeys.put("layout/base_profile_0", R.layout.base_profile);
       sKeys.put("layout/base_recycler_binding2_0", R.layout.base_recycler_binding2);
       sKeys.put("layout/base_spacer_0", R.layout.base_spacer);
       sKeys.put("layout/base_text_0", R.layout.base_text);
       sKeys.put("layout/base_text_pair_0", R.layout.base_text_pair);
       sKeys.put("layout/bottom_dialog_two_label_0", R.layout.bottom_dialog_two_label);
       sKeys.put("layout/brand_config_0", R.layout.brand_config);
+      sKeys.put("layout/camera_layout_0", R.layout.camera_layout);
+      sKeys.put("layout/card_action_0", R.layout.card_action);
       sKeys.put("layout/card_avatar_0", R.layout.card_avatar);
+      sKeys.put("layout/clickable_card_0", R.layout.clickable_card);
       sKeys.put("layout/control_panel_0", R.layout.control_panel);
+      sKeys.put("layout/create_folder_0", R.layout.create_folder);
       sKeys.put("layout/crop_image_2_0", R.layout.crop_image_2);
       sKeys.put("layout/date_picker2_0", R.layout.date_picker2);
       sKeys.put("layout/decibel_meter_0", R.layout.decibel_meter);
@@ -926,7 +1186,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_error_correction_free_0", R.layout.dialog_error_correction_free);
       sKeys.put("layout/dialog_time_picker_0", R.layout.dialog_time_picker);
       sKeys.put("layout/edit_form_0", R.layout.edit_form);
+      sKeys.put("layout/empty_folder_0", R.layout.empty_folder);
       sKeys.put("layout/file_action_0", R.layout.file_action);
+      sKeys.put("layout/file_manager_0", R.layout.file_manager);
       sKeys.put("layout/filter_panel_0", R.layout.filter_panel);
       sKeys.put("layout/fragment_box_choice_0", R.layout.fragment_box_choice);
       sKeys.put("layout/fragment_compass_layout_0", R.layout.fragment_compass_layout);
@@ -935,6 +1197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_level_meter_0", R.layout.fragment_level_meter);
       sKeys.put("layout/fragment_lottie_list_0", R.layout.fragment_lottie_list);
       sKeys.put("layout/fragment_measure_auto_height_tip_0", R.layout.fragment_measure_auto_height_tip);
+      sKeys.put("layout/fragment_permission_setting_0", R.layout.fragment_permission_setting);
       sKeys.put("layout/fragment_protractor2_0", R.layout.fragment_protractor2);
       sKeys.put("layout/fragment_rc_ticket_3000_0", R.layout.fragment_rc_ticket_3000);
       sKeys.put("layout/fragment_recognition_ocr_words_v1800_scan_0", R.layout.fragment_recognition_ocr_words_v1800_scan);
@@ -943,26 +1206,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_selection_0", R.layout.fragment_selection);
       sKeys.put("layout/header_item_0", R.layout.header_item);
       sKeys.put("layout/home_menu2_0", R.layout.home_menu2);
+      sKeys.put("layout/home_tools_empty_item_0", R.layout.home_tools_empty_item);
       sKeys.put("layout/icon_text_binding2_0", R.layout.icon_text_binding2);
       sKeys.put("layout/image_overlay_base_0", R.layout.image_overlay_base);
       sKeys.put("layout/image_progress_0", R.layout.image_progress);
       sKeys.put("layout/image_text_0", R.layout.image_text);
       sKeys.put("layout/info_panel_0", R.layout.info_panel);
       sKeys.put("layout/input_dialog_0", R.layout.input_dialog);
+      sKeys.put("layout/inputpassword_0", R.layout.inputpassword);
       sKeys.put("layout/item_detail_0", R.layout.item_detail);
       sKeys.put("layout/item_detail2_0", R.layout.item_detail2);
+      sKeys.put("layout/item_file_0", R.layout.item_file);
       sKeys.put("layout/item_file_card_folder_0", R.layout.item_file_card_folder);
       sKeys.put("layout/item_file_list_item_0", R.layout.item_file_list_item);
       sKeys.put("layout/item_filter_0", R.layout.item_filter);
       sKeys.put("layout/item_header_0", R.layout.item_header);
+      sKeys.put("layout/item_history_location_0", R.layout.item_history_location);
       sKeys.put("layout/item_icon_0", R.layout.item_icon);
       sKeys.put("layout/item_icon_text_0", R.layout.item_icon_text);
+      sKeys.put("layout/item_index_icon_and_text_0", R.layout.item_index_icon_and_text);
       sKeys.put("layout/item_single_text_0", R.layout.item_single_text);
       sKeys.put("layout/item_size_0", R.layout.item_size);
       sKeys.put("layout/item_spec_info_0", R.layout.item_spec_info);
+      sKeys.put("layout/item_tag_button_end_0", R.layout.item_tag_button_end);
+      sKeys.put("layout/item_thumbnail_item_0", R.layout.item_thumbnail_item);
       sKeys.put("layout/item_ui_0", R.layout.item_ui);
       sKeys.put("layout/item_watermark_sign_image_0", R.layout.item_watermark_sign_image);
       sKeys.put("layout/layout_base_switch_0", R.layout.layout_base_switch);
+      sKeys.put("layout/layout_icon_row_0", R.layout.layout_icon_row);
       sKeys.put("layout/layout_lottie_measure_stand_0", R.layout.layout_lottie_measure_stand);
       sKeys.put("layout/linear_item_base_0", R.layout.linear_item_base);
       sKeys.put("layout/list_content2_0", R.layout.list_content2);
@@ -971,10 +1242,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_panel_0", R.layout.list_panel);
       sKeys.put("layout/main_screen_3_0", R.layout.main_screen_3);
       sKeys.put("layout/mdc_page_0", R.layout.mdc_page);
+      sKeys.put("layout/menu_0", R.layout.menu);
+      sKeys.put("layout/mo_full_screen_0", R.layout.mo_full_screen);
+      sKeys.put("layout/model_list_0", R.layout.model_list);
       sKeys.put("layout/progress_2_0", R.layout.progress_2);
+      sKeys.put("layout/progress_bar_0", R.layout.progress_bar);
       sKeys.put("layout/radio_options_0", R.layout.radio_options);
       sKeys.put("layout/rc_fragment_phone_login_0", R.layout.rc_fragment_phone_login);
       sKeys.put("layout/rc_ocr_words_fragment_0", R.layout.rc_ocr_words_fragment);
+      sKeys.put("layout/rcy_frag_0", R.layout.rcy_frag);
       sKeys.put("layout/recycler_binding5_0", R.layout.recycler_binding5);
       sKeys.put("layout/recycler_list4_0", R.layout.recycler_list4);
       sKeys.put("layout/rotating_container_0", R.layout.rotating_container);
@@ -988,14 +1264,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_list_0", R.layout.search_list);
       sKeys.put("layout/seek_bar_panel_0", R.layout.seek_bar_panel);
       sKeys.put("layout/settings_form_2_0", R.layout.settings_form_2);
+      sKeys.put("layout/sign_color_0", R.layout.sign_color);
       sKeys.put("layout/simple_text_0", R.layout.simple_text);
       sKeys.put("layout/sort_folder_empty_0", R.layout.sort_folder_empty);
       sKeys.put("layout/stroke_size_popup_layout_0", R.layout.stroke_size_popup_layout);
       sKeys.put("layout/text_linear_0", R.layout.text_linear);
       sKeys.put("layout/text_pair_0", R.layout.text_pair);
       sKeys.put("layout/text_pair_binding2_0", R.layout.text_pair_binding2);
+      sKeys.put("layout/text_row_0", R.layout.text_row);
       sKeys.put("layout/title_only_0", R.layout.title_only);
+      sKeys.put("layout/title_tip_0", R.layout.title_tip);
       sKeys.put("layout/toolbar_0", R.layout.toolbar);
+      sKeys.put("layout/tutorial_0", R.layout.tutorial);
       sKeys.put("layout/usage_search_0", R.layout.usage_search);
       sKeys.put("layout/video_preview_0", R.layout.video_preview);
       sKeys.put("layout/view_confirm_dialog_0", R.layout.view_confirm_dialog);

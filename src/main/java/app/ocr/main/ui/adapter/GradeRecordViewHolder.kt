@@ -3,7 +3,7 @@ package app.ocr.main.ui.adapter
 import core.common.android.view.ext.onSingleClick
 import core.common.android.view.ext.visibleOrGone
 import core.common.android.view.ext.visibleOrInvisible
-import app.ocr.main.databinding.BaseGradeItemBinding
+import app.main.ui.databinding.ProfileBinding as BaseGradeItemBinding
 import app.ocr.main.ui.callback.OnRecordItemListener
 import app.common.base.helper.ImageLoader
 import app.ocr.main.util.RecordImageUtils
