@@ -2,10 +2,10 @@ package app.measure.capture;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import zhhhzUq.edbgMWX.HnRXBmK.STmBkrd;
-import zhhhzUq.edbgMWX.HnRXBmK.YVWUUP;
-import zhhhzUq.edbgMWX.HnRXBmK.poXHX;
-import zhhhzUq.edbgMWX.edbgMWX.nchFqrSt;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 /**
  * Registered in MeasureFragment with the main executor, so this runs on the main thread once the
@@ -13,9 +13,9 @@ import zhhhzUq.edbgMWX.edbgMWX.nchFqrSt;
  */
 public class CameraSetupTask implements Runnable {
     public final MeasureFragment fragment;
-    public final ListenableFuture<nchFqrSt> future;
+    public final ListenableFuture<ProcessCameraProvider> future;
 
-    public CameraSetupTask(MeasureFragment measureFragment, ListenableFuture<nchFqrSt> future) {
+    public CameraSetupTask(MeasureFragment measureFragment, ListenableFuture<ProcessCameraProvider> future) {
         fragment = measureFragment;
         this.future = future;
     }
@@ -26,27 +26,27 @@ public class CameraSetupTask implements Runnable {
         // fragment.imageCapture stays unassigned by this task.
         try {
             // Camera provider is now guaranteed to be available
-            nchFqrSt cameraProvider = future.get();
+            ProcessCameraProvider cameraProvider = future.get();
 
             // Set up the preview use case to display camera preview.
-            YVWUUP preview = new YVWUUP.HnRXBmK().OFHAQva();
+            Preview preview = new Preview.Builder().build();
 
             // Connect the preview use case to the previewView
-            preview.uwqIVsm(
+            preview.setSurfaceProvider(
                     fragment.previewView.getSurfaceProvider());
 
             // Set up the capture use case to allow users to take photos.
-            fragment.imageCapture = new STmBkrd.FjQwQ_2()
-                    .OFHAQva();
+            fragment.imageCapture = new ImageCapture.Builder()
+                    .build();
 
             // Use the default camera selector
-            poXHX cameraSelector = poXHX.edbgMWX;
+            CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
 
             // Attach use cases to the camera with the same lifecycle owner
-            cameraProvider.edbgMWX();
+            cameraProvider.unbindAll();
             // Use cases are bound to the activity, so they follow the activity's lifecycle rather
             // than the fragment view's.
-            cameraProvider.bjWlay(
+            cameraProvider.bindToLifecycle(
                     fragment.requireActivity(), cameraSelector, preview, fragment.imageCapture);
         } catch (Exception exc) {
             // Handle potential exceptions

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -23,9 +25,6 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 
 import app.measure.core.model.Angle;
-import zhhhzUq.edbgMWX.HnRXBmK.STmBkrd;
-import zhhhzUq.edbgMWX.HnRXBmK.aflQQw.poXHX.vFWZm.OFHAQva_2;
-import zhhhzUq.edbgMWX.edbgMWX.nchFqrSt;
 
 /**
  * Turns accelerometer and magnetometer readings into device orientation and holds up to three
@@ -54,7 +53,7 @@ public class MeasureFragment extends Fragment implements SensorEventListener {
     public PreviewView previewView;
     public MeasureMode measureMode = MeasureMode.groundOn;
     public float height;
-    public STmBkrd imageCapture;
+    public ImageCapture imageCapture;
     public Listener listener;
 
     /**
@@ -154,10 +153,10 @@ public class MeasureFragment extends Fragment implements SensorEventListener {
 
         // Camera setup is asynchronous. CameraSetupTask is attached as a listener with the
         // main-thread executor.
-        ListenableFuture<nchFqrSt> cameraProviderFuture = nchFqrSt.HnRXBmK(requireContext());
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext());
         CameraSetupTask cameraSetupTask = new CameraSetupTask(this, cameraProviderFuture);
         Executor executor = ContextCompat.getMainExecutor(requireContext());
-        ((OFHAQva_2) cameraProviderFuture).OFHAQva.addListener(cameraSetupTask, executor);
+        cameraProviderFuture.addListener(cameraSetupTask, executor);
         sensorManager = (SensorManager) requireContext().getSystemService(Context.SENSOR_SERVICE);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);

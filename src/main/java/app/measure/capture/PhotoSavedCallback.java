@@ -1,16 +1,15 @@
 package app.measure.capture;
 
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 
 import java.io.File;
-
-import zhhhzUq.edbgMWX.HnRXBmK.STmBkrd;
 
 /**
  * Passes the saved photo's path to the fragment listener. A failed capture gives an empty string
  * instead.
  */
-public class PhotoSavedCallback implements STmBkrd.PlfLx_2 {
+public class PhotoSavedCallback implements ImageCapture.OnImageSavedCallback {
     public final MeasureFragment fragment;
     public final File photoFile;
 
@@ -20,7 +19,7 @@ public class PhotoSavedCallback implements STmBkrd.PlfLx_2 {
     }
 
     @Override
-    public void HnRXBmK(STmBkrd.FApjEZL_2 outputFileResults) {
+    public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
         // With no listener set, the result is dropped.
         if (null != fragment.listener) {
             fragment.listener.onPhotoSaved(photoFile.getPath());
@@ -28,7 +27,7 @@ public class PhotoSavedCallback implements STmBkrd.PlfLx_2 {
     }
 
     @Override
-    public void bjWlay(ImageCaptureException error) {
+    public void onError(ImageCaptureException error) {
         // Listeners must treat "" as no photo.
         if (null != fragment.listener) {
             fragment.listener.onPhotoSaved("");//如果没有获取图片，则返回""

@@ -1,6 +1,5 @@
 package com.solnoren.album.camerax
 
-import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -18,9 +17,19 @@ import android.view.LayoutInflater
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
+import androidx.camera.camera2.internal.Camera2CameraInfoImpl
+import androidx.camera.core.AspectRatio
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.FocusMeteringAction
+import androidx.camera.core.FocusMeteringResult
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.impl.CameraInternal
-import androidx.camera.core.impl.Config
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.Preview
+import androidx.camera.core.ZoomState
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -38,26 +47,8 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.solnoren.album.R
 import com.solnoren.album.view.PresentationGraphicsView
 import me.pqpo.smartcropperlib.SmartCropper
-import zhhhzUq.edbgMWX.HnRXBmK.CbIhDBF
-import zhhhzUq.edbgMWX.HnRXBmK.EibQxTo
-import zhhhzUq.edbgMWX.HnRXBmK.FJyY
-import zhhhzUq.edbgMWX.HnRXBmK.GpZJn
-import zhhhzUq.edbgMWX.HnRXBmK.KtSWveIR
-import zhhhzUq.edbgMWX.HnRXBmK.QmJahee
-import zhhhzUq.edbgMWX.HnRXBmK.STmBkrd
-import zhhhzUq.edbgMWX.HnRXBmK.UrTfuQDt
-import zhhhzUq.edbgMWX.HnRXBmK.VSHZ
-import zhhhzUq.edbgMWX.HnRXBmK.YVWUUP
-import zhhhzUq.edbgMWX.HnRXBmK.aflQQw.DJXVW
-import zhhhzUq.edbgMWX.HnRXBmK.aflQQw.EdYU
-import zhhhzUq.edbgMWX.HnRXBmK.aflQQw.WJcPik
-import zhhhzUq.edbgMWX.HnRXBmK.aflQQw.ozSvufP
-import zhhhzUq.edbgMWX.HnRXBmK.lerK
-import zhhhzUq.edbgMWX.HnRXBmK.poXHX
-import zhhhzUq.edbgMWX.edbgMWX.nchFqrSt
 import java.io.File
 import java.util.Comparator
-import java.util.LinkedHashSet
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -74,17 +65,17 @@ class CameraFragment : Fragment() {
         private const val TAG = "CameraXBasic"
     }
 
-    private var imageCapture: STmBkrd? = null
-    private var camera: CbIhDBF? = null
+    private var imageCapture: ImageCapture? = null
+    private var camera: Camera? = null
     private lateinit var container: ConstraintLayout
     private lateinit var viewFinder: PreviewView
 
     private var graphicsView: PresentationGraphicsView? = null
     private lateinit var focusView: FocusImageView//触摸对焦控件
     private var autoTakePhoto = false//是否自动拍照
-    private var cameraProvider: nchFqrSt? = null
-    private var preview: YVWUUP? = null
-    private var imageAnalysis: KtSWveIR? = null
+    private var cameraProvider: ProcessCameraProvider? = null
+    private var preview: Preview? = null
+    private var imageAnalysis: ImageAnalysis? = null
     private lateinit var mContext: Context//相机控件的上下文
     private lateinit var cameraExecutor: ExecutorService
     private lateinit var mAnalysisExecutor: ExecutorService//分析
@@ -137,8 +128,8 @@ class CameraFragment : Fragment() {
     }
 
     private fun startCamera() {
-        val cameraProviderFuture: ListenableFuture<nchFqrSt> =
-            nchFqrSt.HnRXBmK(mContext)
+        val cameraProviderFuture: ListenableFuture<ProcessCameraProvider> =
+            ProcessCameraProvider.getInstance(mContext)
 
         cameraProviderFuture.addListener(Runnable {
             // Used to bind the lifecycle of cameras to the lifecycle owner
@@ -168,14 +159,14 @@ class CameraFragment : Fragment() {
         // ALWAYS keeps the torch lit while the fragment is visible. It is switched off on pause
         // and back on in onResume.
         if (lightMode === CameraLightMode.ALWAYS) {
-            camera?.HnRXBmK()?.enableTorch(false)
+            camera?.cameraControl?.enableTorch(false)
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (lightMode === CameraLightMode.ALWAYS) {
-            camera?.HnRXBmK()?.enableTorch(true)
+            camera?.cameraControl?.enableTorch(true)
         }
     }
 
@@ -201,29 +192,27 @@ class CameraFragment : Fragment() {
         // CameraProvider
         val cameraProvider = cameraProvider
             ?: throw IllegalStateException("Camera initialization failed.")
-        val hashSet: MutableSet<EibQxTo> = LinkedHashSet()
-        hashSet.add(DJXVW(lensFacing))
-        val build: poXHX = poXHX(hashSet)
+        val build: CameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
         // The size list is queried when no usable target size is set (the initial value is -1x-1)
         // or when a caller has asked for it. Otherwise the stored targetSize is reused.
         if (targetSize.width <= 0 || targetSize.height <= 0 || needResolutionList) {
             val arrayList2 = ArrayList<Size>()
             try {
-                cameraProvider.edbgMWX()
-                val build2 = YVWUUP.HnRXBmK().apply {
-                    zhhhzUq(0)
-                    FjQwQ(0)
-                }.OFHAQva()
+                cameraProvider.unbindAll()
+                val build2 = Preview.Builder().apply {
+                    setTargetRotation(0)
+                    setTargetAspectRatio(AspectRatio.RATIO_4_3)
+                }.build()
                 // This first binding uses only build2, just long enough to read the camera id for
                 // the camera2 lookup below. It is unbound again before the real use cases are
                 // bound.
-                camera = cameraProvider.bjWlay(this, build, build2)
-                val cameraInfo = camera!!.bjWlay()
+                camera = cameraProvider.bindToLifecycle(this, build, build2)
+                val cameraInfo = camera!!.cameraInfo
                 Preconditions.checkArgument(
-                    cameraInfo is zhhhzUq.edbgMWX.bjWlay.OFHAQva.gZxxu,
+                    cameraInfo is Camera2CameraInfoImpl,
                     "CameraInfo doesn't contain Camera2 implementation."
                 )
-                val id = (cameraInfo as zhhhzUq.edbgMWX.bjWlay.OFHAQva.gZxxu).edbgMWX.bjWlay.bjWlay_4
+                val id = (cameraInfo as Camera2CameraInfoImpl).cameraId
                 val cameraManager = mContext.getSystemService(Context.CAMERA_SERVICE) as CameraManager
                 val characteristics = cameraManager.getCameraCharacteristics(id)
                 val scalerStreamConfigurationMap =
@@ -272,27 +261,19 @@ class CameraFragment : Fragment() {
         // In this code, 1 goes with 16:9 and 0 with every other ratio. The same value is used for
         // the YVWUUP, the capture and the analysis builders.
         val resolutionSelector: Int = if (is169) 1 else 0
-        preview = YVWUUP.HnRXBmK().apply {
-            zhhhzUq(0)
-            FjQwQ(resolutionSelector)
-        }.OFHAQva()
-        val builder: STmBkrd.FjQwQ_2 = STmBkrd.FjQwQ_2()
+        preview = Preview.Builder().apply {
+            setTargetRotation(0)
+            setTargetAspectRatio(resolutionSelector)
+        }.build()
+        val builder: ImageCapture.Builder = ImageCapture.Builder()
             .apply {
-                bjWlay.uwqIVsm(EdYU.EJmzJNmU, Config.OptionPriority.OPTIONAL, 1)
-                bjWlay.uwqIVsm(WJcPik.nchFqrSt, Config.OptionPriority.OPTIONAL, 0)
+                setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+                setTargetRotation(0)
                 if (resultSize.width > 0 && resultSize.height > 0) {
-                    bjWlay.uwqIVsm(
-                        WJcPik.zhhhzUq_4,
-                        Config.OptionPriority.OPTIONAL,
-                        resultSize
-                    )
+                    setTargetResolution(resultSize)
                     cameraCallback?.onSizeChanged(resultSize.width, resultSize.height)
                 } else {
-                    bjWlay.uwqIVsm(
-                        WJcPik.OFHAQva,
-                        Config.OptionPriority.OPTIONAL,
-                        resolutionSelector
-                    )
+                    setTargetAspectRatio(resolutionSelector)
                     if (resolutionSelector == 1) {
                         cameraCallback?.onSizeChanged(9, 16)
                     } else {
@@ -300,13 +281,13 @@ class CameraFragment : Fragment() {
                     }
                 }
             }
-        imageCapture = builder.OFHAQva()
+        imageCapture = builder.build()
         //分析
-        val analysisBuilder: KtSWveIR.edbgMWX = KtSWveIR.edbgMWX()
+        val analysisBuilder: ImageAnalysis.Builder = ImageAnalysis.Builder()
         analysisBuilder.apply {
-            bjWlay.uwqIVsm(WJcPik.nchFqrSt, Config.OptionPriority.OPTIONAL, 0)
-            FjQwQ(0)
-            bjWlay.uwqIVsm(ozSvufP.MYCKNZe, Config.OptionPriority.OPTIONAL, 2)
+            setTargetRotation(0)
+            setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_RGBA_8888)
             // Analysis uses the smallest listed size of the same ratio as the preview. When no
             // such size is known, it falls back to the ratio selector alone.
             val size = if (resolutionSelector != 0) {
@@ -315,43 +296,35 @@ class CameraFragment : Fragment() {
                 size43
             }
             if (size == null) {
-                bjWlay.uwqIVsm(
-                    WJcPik.OFHAQva,
-                    Config.OptionPriority.OPTIONAL,
-                    resolutionSelector
-                )
+                setTargetAspectRatio(resolutionSelector)
             } else {
                 val resultAnalysisSize = toPortraitSize(size)
-                bjWlay.uwqIVsm(
-                    WJcPik.zhhhzUq_4,
-                    Config.OptionPriority.OPTIONAL,
-                    resultAnalysisSize
-                )
+                setTargetResolution(resultAnalysisSize)
             }
 
         }
-        imageAnalysis = analysisBuilder.OFHAQva()
+        imageAnalysis = analysisBuilder.build()
         // The analyzer keeps this width for scaling, so a later resize of the preview is only
         // picked up on the next bind.
         val width = viewFinder.measuredWidth
-        imageAnalysis?.EKsVcp(mAnalysisExecutor, LuminosityAnalyzer(width, mFindCropConfig))
+        imageAnalysis?.setAnalyzer(mAnalysisExecutor, LuminosityAnalyzer(width, mFindCropConfig))
 
 
         // Must unbind the use-cases before rebinding them
-        cameraProvider.edbgMWX()
+        cameraProvider.unbindAll()
         try {
             if (imageAnalysis == null) {
-                camera = cameraProvider.bjWlay(
+                camera = cameraProvider.bindToLifecycle(
                     this, build, preview, imageCapture
                 )
             } else {
-                camera = cameraProvider.bjWlay(
+                camera = cameraProvider.bindToLifecycle(
                     this, build, preview, imageCapture, imageAnalysis!!
                 )
             }
             //添加手势
             setupTouchFocus()
-            preview?.uwqIVsm(viewFinder.surfaceProvider)
+            preview?.setSurfaceProvider(viewFinder.surfaceProvider)
         } catch (exc: Exception) {
             Log.e(TAG, "Use case binding failed", exc)
         }
@@ -363,22 +336,22 @@ class CameraFragment : Fragment() {
         val localCamera = camera ?: return
         // Without camera info or control there is nothing to meter or zoom, so no touch listener
         // is installed.
-        if (localCamera.bjWlay() == null || localCamera.HnRXBmK() == null) return
-        val zoomState: LiveData<VSHZ> = localCamera.bjWlay().nchFqrSt()
+        if (localCamera.cameraInfo == null || localCamera.cameraControl == null) return
+        val zoomState: LiveData<ZoomState> = localCamera.cameraInfo.zoomState
         val zoomValue = zoomState.value
         if (zoomValue != null) {
             // The reported value is capped at 10, the same limit that onScale2 applies.
-            cameraCallback?.onZoomChanged(Math.min(zoomValue.bjWlay(), 10f), zoomValue.edbgMWX())
+            cameraCallback?.onZoomChanged(Math.min(zoomValue.maxZoomRatio, 10f), zoomValue.zoomRatio)
         }
         val gestureTouchListener = GestureTouchListener(mContext)
         gestureTouchListener.callback = object : GestureTouchListener.GestureCallback {
             override fun onSingleTapAt(x: Float, y: Float) {
-                val meteringPoint = viewFinder.meteringPointFactory.bjWlay(x, y)
-                val focusMeteringBuilder: GpZJn.bjWlay =
-                    GpZJn.bjWlay(meteringPoint, 1)
+                val meteringPoint = viewFinder.meteringPointFactory.createPoint(x, y)
+                val focusMeteringBuilder: FocusMeteringAction.Builder =
+                    FocusMeteringAction.Builder(meteringPoint, FocusMeteringAction.FLAG_AF)
                 // Set to 3000 ms.
-                focusMeteringBuilder.BelveDex = TimeUnit.SECONDS.toMillis(3L)
-                val build: GpZJn = GpZJn(focusMeteringBuilder)
+                focusMeteringBuilder.setAutoCancelDuration(3L, TimeUnit.SECONDS)
+                val build: FocusMeteringAction = focusMeteringBuilder.build()
                 val point = Point(x.toInt(), y.toInt())
                 // All three focus images must be set before any tap. Otherwise the tap throws.
                 if (focusView.focusImageRes == -1 || focusView.focusSucceedImageRes == -1 || focusView.focusFailedImageRes == -1) {
@@ -393,8 +366,8 @@ class CameraFragment : Fragment() {
                 focusView.visibility = View.VISIBLE
                 focusView.setImageResource(focusView.focusImageRes)
                 focusView.startAnimation(focusView.focusAnimation)
-                val startFocusAndMetering: ListenableFuture<FJyY> =
-                    camera!!.HnRXBmK().startFocusAndMetering(build)
+                val startFocusAndMetering: ListenableFuture<FocusMeteringResult> =
+                    camera!!.cameraControl.startFocusAndMetering(build)
                 if (context != null) {
                     startFocusAndMetering.addListener(Runnable {}, ContextCompat.getMainExecutor(requireContext()))
                 }
@@ -408,13 +381,13 @@ class CameraFragment : Fragment() {
 
             override fun onScale2(factor: Float) {
                 val currentZoom = zoomState.value ?: return
-                var zoomRatio = (currentZoom.edbgMWX()) * (factor)
+                var zoomRatio = (currentZoom.zoomRatio) * (factor)
                 // The ratio is clamped to the range 1 to 10. For example, 4 times 3 gives 12,
                 // which becomes 10, and 0.8 times 1 becomes 1.
                 zoomRatio = if (zoomRatio < 1) 1f else zoomRatio
                 zoomRatio = if (zoomRatio > 10) 10f else zoomRatio
                 cameraCallback?.onScaleChanged(zoomRatio)
-                camera!!.HnRXBmK().BelveDex(zoomRatio)
+                camera!!.cameraControl.setZoomRatio(zoomRatio)
             }
 
             override fun onTorchChanged(isOpen: Boolean) {
@@ -439,7 +412,7 @@ class CameraFragment : Fragment() {
         if (lensFacing == 1) {
             val provider = cameraProvider
             val hasBack = provider != null && try {
-                poXHX.HnRXBmK.BelveDex(provider.OFHAQva.bjWlay.bjWlay())
+                require(provider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA))
                 true
             } catch (e: IllegalArgumentException) {
                 false
@@ -454,7 +427,7 @@ class CameraFragment : Fragment() {
         if (lensFacing == 0) {
             val provider = cameraProvider
             val hasFront = provider != null && try {
-                poXHX.edbgMWX.BelveDex(provider.OFHAQva.bjWlay.bjWlay())
+                require(provider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA))
                 true
             } catch (e: IllegalArgumentException) {
                 false
@@ -472,18 +445,17 @@ class CameraFragment : Fragment() {
      * 拍照
      */
     fun takePhoto(targetFile: File, rotation: Int, findCrop: Boolean, points: ArrayList<PointF>) {
-        val localImageCapture: STmBkrd = imageCapture ?: return
+        val localImageCapture: ImageCapture = imageCapture ?: return
 
-        val builder: STmBkrd.CNQdw_2 =
-            STmBkrd.CNQdw_2()
-        builder.bjWlay = lensFacing == 0
-        val outputOptions: STmBkrd.vFWZm_2 =
-            STmBkrd.vFWZm_2(targetFile, null, null, null, null, builder)
+        val builder: ImageCapture.Metadata =
+            ImageCapture.Metadata()
+        builder.isReversedHorizontal = lensFacing == 0
+        val outputOptions: ImageCapture.OutputFileOptions =
+            ImageCapture.OutputFileOptions.Builder(targetFile).setMetadata(builder).build()
         //图片旋转
         if (!findCrop) {
             // The target rotation is only changed when findCrop is false. The rotation passed to
             // onPhotoSaved is the caller's value in either case.
-            var restart = false
             // Only 0, 90, 180 and 270 are recognised. Any other value, such as 45, is treated as
             // ROTATION_0.
             fun convertToSurfaceRotation(rotation: Int): Int {
@@ -497,72 +469,18 @@ class CameraFragment : Fragment() {
             }
 
             val targetRotation = convertToSurfaceRotation(rotation)
-            val currentConfig = localImageCapture.nchFqrSt_2 as WJcPik
-            val curRotationDegrees = currentConfig.aXdWrEkr(0)
-            // Only update the target rotation if the rotation is different from the
-            // current rotation.
-            val nowTargetRotation = currentConfig.aXdWrEkr(-1)
-            if (nowTargetRotation == -1 || nowTargetRotation != targetRotation) {
-                val configBuilder = localImageCapture.zhhhzUq(localImageCapture.OFHAQva) as STmBkrd.FjQwQ_2
-                val configUpdate: WJcPik = configBuilder.BelveDex()
-                val prevTargetRotation = configUpdate.aXdWrEkr(-1)
-                if (prevTargetRotation == -1 || prevTargetRotation != targetRotation) {
-                    configBuilder.bjWlay(targetRotation)
-                }
-                if (prevTargetRotation != -1 && targetRotation != -1 && prevTargetRotation != targetRotation) {
-                    val prevIsSet = zhhhzUq_2.ulZtD(prevTargetRotation)
-                    val newIsSet = zhhhzUq_2.ulZtD(targetRotation)
-                    val diff = abs(newIsSet - prevIsSet)
-                    // A difference of 90 or 270 swaps portrait and landscape, and a difference of
-                    // 180 does not. For example, going from 90 to 270 gives 180, so the resolution
-                    // is left as is.
-                    if (diff % 180 == 90) {
-                        val prevTargetRes: Size? = configUpdate.bYHVB(null)
-                        if (prevTargetRes != null) {
-                            // Compute the post-rotation resolution in old and new target rotations.
-                            // If the rotated resolutions (the surface rotation relative to the
-                            // sensor orientation) have switched between portrait and landscape, it
-                            // means either the old target rotation or the new target rotation
-                            // corresponds to a relative surface rotation of 90/270 degrees, but not
-                            // both (one of them is 0/180 and the other is 90/270). So if the aspect
-                            // ratio has been inverted due to resetting the rotation, invert the
-                            // target resolution as well so that it still represents the rotated
-                            // resolution instead of the absolute resolution.
-                            configBuilder.edbgMWX(Size(prevTargetRes.height, prevTargetRes.width))
-                        }
-                    }
-                }
-                localImageCapture.OFHAQva = configBuilder.BelveDex()
-                val attachedCamera: CameraInternal? = localImageCapture.bjWlay()
-                if (attachedCamera == null) {
-                    localImageCapture.nchFqrSt_2 = localImageCapture.OFHAQva
-                } else {
-                    localImageCapture.nchFqrSt_2 =
-                        localImageCapture.WxUlLhq(
-                            attachedCamera.BelveDex(),
-                            localImageCapture.BelveDex_4,
-                            localImageCapture.zhhhzUq_4
-                        )
-                }
-                restart = true
-            }
-            if (restart && localImageCapture.VEsx != null) {
-                val prevIsSet = zhhhzUq_2.ulZtD(curRotationDegrees)
-                val newIsSet = zhhhzUq_2.ulZtD(targetRotation)
-                val diff = abs(newIsSet - prevIsSet)
-                localImageCapture.VEsx = zhhhzUq_2.xjZqm(diff, localImageCapture.VEsx)
-            }
+            localImageCapture.targetRotation = targetRotation
         }
-        localImageCapture.zAAUV(
-            outputOptions, cameraExecutor, object : STmBkrd.PlfLx_2 {
-                override fun bjWlay(exc: ImageCaptureException) {
+        localImageCapture.takePicture(
+            outputOptions, cameraExecutor, object : ImageCapture.OnImageSavedCallback {
+                override fun onError(exc: ImageCaptureException) {
                     Log.e(TAG, "Photo capture failed: ${exc.message}", exc)
                     cameraCallback?.onError(exc)
                 }
 
-                override fun HnRXBmK(output: STmBkrd.FApjEZL_2) {
+                override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                     // When no Uri comes back, the target file's own Uri is reported instead.
-                    val savedUri = output.bjWlay ?: Uri.fromFile(targetFile)
+                    val savedUri = output.savedUri ?: Uri.fromFile(targetFile)
                     Log.d(TAG, "Photo capture succeeded: $savedUri")
                     cameraCallback?.onPhotoSaved(targetFile.absolutePath, savedUri, rotation, points)
                 }
@@ -602,23 +520,23 @@ class CameraFragment : Fragment() {
         val localCamera = camera ?: return
         when (lightMode) {
             CameraLightMode.CLOSE -> {
-                localCamera.HnRXBmK().enableTorch(false)
-                imageCapture?.fWGSsX(2)
+                localCamera.cameraControl.enableTorch(false)
+                imageCapture?.flashMode = ImageCapture.FLASH_MODE_OFF
             }
 
             CameraLightMode.OPEN -> {
-                localCamera.HnRXBmK().enableTorch(false)
-                imageCapture?.fWGSsX(1)
+                localCamera.cameraControl.enableTorch(false)
+                imageCapture?.flashMode = ImageCapture.FLASH_MODE_ON
             }
 
             CameraLightMode.AUTO -> {
-                localCamera.HnRXBmK().enableTorch(false)
-                imageCapture?.fWGSsX(0)
+                localCamera.cameraControl.enableTorch(false)
+                imageCapture?.flashMode = ImageCapture.FLASH_MODE_AUTO
             }
 
             // ALWAYS changes only the torch and leaves the flash mode of imageCapture as it was.
             CameraLightMode.ALWAYS -> {
-                localCamera.HnRXBmK().enableTorch(true)
+                localCamera.cameraControl.enableTorch(true)
             }
         }
     }
@@ -639,14 +557,14 @@ class CameraFragment : Fragment() {
     }
 
     inner class LuminosityAnalyzer(private val width: Int, private val config: FindCropConfig) :
-        KtSWveIR.bjWlay {
-        override fun bjWlay(): Size {
-            return UrTfuQDt.bjWlay(this)
+        ImageAnalysis.Analyzer {
+        override fun getDefaultTargetResolution(): Size? {
+            return super.getDefaultTargetResolution()
         }
 
         private val mFindCrop by lazy { MyFindCrop(config) }
 
-        override fun HnRXBmK(image: QmJahee) {
+        override fun analyze(image: ImageProxy) {
             // Every path through this method closes image before returning, including the early
             // exits.
             if (!autoTakePhoto) {
@@ -667,12 +585,12 @@ class CameraFragment : Fragment() {
                 val bitmapBuffer = findCrop.bitmapBuffer
                     ?: Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
                         .also { findCrop.bitmapBuffer = it }
-                val rotationDegrees = image.EJmzJNmU().edbgMWX()
+                val rotationDegrees = image.imageInfo.rotationDegrees
                 Log.d(
                     "FindCrop",
                     "analyze() called with: image = ${image.width}====${image.height}=====$rotationDegrees====${image.format}"
                 )
-                bitmapBuffer.copyPixelsFromBuffer((image.bYHVB()[0] as lerK.bjWlay).bjWlay())
+                bitmapBuffer.copyPixelsFromBuffer(image.planes[0].buffer)
                 val matrix = Matrix()
                 // Scanning runs on the rotated copy, so points and bitmapWidth use its dimensions.
                 // For example, a 640x480 frame rotated by 90 gives a bitmap 480 wide.

@@ -1,0 +1,12 @@
+// Stand-in for CameraX (androidx.camera, not served). The "camera" is an image file: the system
+// property aiocr.camera.image (ImageFileDevice.PROPERTY) names it; preview, analysis frames and
+// captured photos are all that picture.
+package androidx.camera.core;
+
+import androidx.lifecycle.LiveData;
+
+public interface CameraInfo {
+    LiveData<ZoomState> getZoomState();
+
+    int getSensorRotationDegrees();
+}

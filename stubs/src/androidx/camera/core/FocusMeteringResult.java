@@ -1,0 +1,16 @@
+// Stand-in for CameraX (androidx.camera, not served). The "camera" is an image file: the system
+// property aiocr.camera.image (ImageFileDevice.PROPERTY) names it; preview, analysis frames and
+// captured photos are all that picture.
+package androidx.camera.core;
+
+public final class FocusMeteringResult {
+    private final boolean focusSuccessful;
+
+    FocusMeteringResult(boolean focusSuccessful) {
+        this.focusSuccessful = focusSuccessful;
+    }
+
+    public boolean isFocusSuccessful() {
+        return focusSuccessful;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for CameraX (androidx.camera, not served). The "camera" is an image file: the system
+// property aiocr.camera.image (ImageFileDevice.PROPERTY) names it; preview, analysis frames and
+// captured photos are all that picture.
+package androidx.camera.core;
+
+public interface ImageInfo {
+    int getRotationDegrees();
+
+    long getTimestamp();
+}
