@@ -11,11 +11,11 @@ import mapsdk.internal.maps.offline.download.ViewVisibilityUtils;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 import app.util.common.helper.CommonUtils;
 
-import cjcWNe.bjWlay.bjWlay.FjQwQ_2;
-import cjcWNe.bjWlay.bjWlay.HnRXBmK;
-import cjcWNe.bjWlay.bjWlay.OFHAQva_2;
-import cjcWNe.bjWlay.bjWlay.XeVsDiA_2;
-import cjcWNe.bjWlay.bjWlay.nchFqrSt;
+import de.javagl.obj.FloatTuple;
+import de.javagl.obj.Obj;
+import de.javagl.obj.ObjFace;
+import de.javagl.obj.ObjReader;
+import de.javagl.obj.ObjUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -257,35 +257,35 @@ public class ArSceneRenderer implements GLSurfaceView.Renderer {
 
         //读取模型文件并生成顶点、索引、纹理坐标和法线数据
         Optional<ObjectRenderer.ObjectData> objectData = Optional.empty();
-        nchFqrSt readObj = null;
+        Obj readObj = null;
         boolean objRead;
         try (InputStream stream = appContext.getAssets().open("spherewhite.obj")) {
-            readObj = XeVsDiA_2.edbgMWX(XeVsDiA_2.FjQwQ(stream));
+            readObj = ObjUtils.convertToRenderable(ObjReader.read(stream));
             objRead = true;
         } catch (IllegalArgumentException | IOException e) {
             ViewVisibilityUtils.logError(objectTag, "Get data failed!");
             objRead = false;
         }
         if (objRead) {
-            HnRXBmK obj = (HnRXBmK) readObj;
+            Obj obj = readObj;
             // Sized for three 4-byte ints per face, e.g. 100 faces give 1200 bytes. The loop
-            // writes face.bjWlay() ints per face, so a face with more than three entries throws
+            // writes face.getNumVertices() ints per face, so a face with more than three entries throws
             // BufferOverflowException.
-            IntBuffer faceIndices = ByteBuffer.allocateDirect(obj.HnRXBmK() * 3 * 4).order(ByteOrder.nativeOrder())
+            IntBuffer faceIndices = ByteBuffer.allocateDirect(obj.getNumFaces() * 3 * 4).order(ByteOrder.nativeOrder())
                     .asIntBuffer();
-            for (int faceIndex = 0; faceIndex < obj.HnRXBmK(); faceIndex++) {
-                FjQwQ_2 face = obj.vFWZm(faceIndex);
-                for (int vertexIndex = 0; vertexIndex < face.bjWlay(); vertexIndex++) {
-                    faceIndices.put(face.nchFqrSt(vertexIndex));
+            for (int faceIndex = 0; faceIndex < obj.getNumFaces(); faceIndex++) {
+                ObjFace face = obj.getFace(faceIndex);
+                for (int vertexIndex = 0; vertexIndex < face.getNumVertices(); vertexIndex++) {
+                    faceIndices.put(face.getVertexIndex(vertexIndex));
                 }
             }
             ((Buffer) faceIndices).position(0);
-            FloatBuffer vertices = AppContextHolder.createFloatBuffer(obj.bjWlay() * 3);
-            for (int vertexIndex = 0; vertexIndex < obj.bjWlay(); vertexIndex++) {
-                OFHAQva_2 vertex = obj.CNQdw(vertexIndex);
+            FloatBuffer vertices = AppContextHolder.createFloatBuffer(obj.getNumVertices() * 3);
+            for (int vertexIndex = 0; vertexIndex < obj.getNumVertices(); vertexIndex++) {
+                FloatTuple vertex = obj.getVertex(vertexIndex);
                 vertices.put(vertex.getX());
                 vertices.put(vertex.getY());
-                vertices.put(vertex.bjWlay());
+                vertices.put(vertex.getZ());
             }
             ((Buffer) vertices).position(0);
             //计算模型的包围盒：前三个为最小值，后三个为最大值
@@ -342,20 +342,20 @@ public class ArSceneRenderer implements GLSurfaceView.Renderer {
                 indices.put((short) faceIndices.get());
             }
             ((Buffer) indices).rewind();
-            FloatBuffer texCoords = AppContextHolder.createFloatBuffer(obj.nchFqrSt() * 2);
-            for (int texIndex = 0; texIndex < obj.nchFqrSt(); texIndex++) {
-                OFHAQva_2 texCoord = obj.aXdWrEkr(texIndex);
+            FloatBuffer texCoords = AppContextHolder.createFloatBuffer(obj.getNumTexCoords() * 2);
+            for (int texIndex = 0; texIndex < obj.getNumTexCoords(); texIndex++) {
+                FloatTuple texCoord = obj.getTexCoord(texIndex);
                 for (int component = 0; component < 2; component++) {
                     texCoords.put(texCoord.get(component));
                 }
             }
             ((Buffer) texCoords).position(0);
-            FloatBuffer normals = AppContextHolder.createFloatBuffer(obj.bYHVB() * 3);
-            for (int normalIndex = 0; normalIndex < obj.bYHVB(); normalIndex++) {
-                OFHAQva_2 normal = obj.cjcWNe(normalIndex);
+            FloatBuffer normals = AppContextHolder.createFloatBuffer(obj.getNumNormals() * 3);
+            for (int normalIndex = 0; normalIndex < obj.getNumNormals(); normalIndex++) {
+                FloatTuple normal = obj.getNormal(normalIndex);
                 normals.put(normal.getX());
                 normals.put(normal.getY());
-                normals.put(normal.bjWlay());
+                normals.put(normal.getZ());
             }
             ((Buffer) normals).position(0);
             objectData = Optional.of(new ObjectRenderer.ObjectData(faceIndices, vertices, indices, texCoords, normals));

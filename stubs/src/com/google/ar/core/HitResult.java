@@ -1,0 +1,30 @@
+// Stand-in for ARCore (com.google.ar:core, not served, native). The device is a plain stand-in: the
+// camera stands still 1.4 m above one flat, endless floor plane (y = 0), looking down 50 degrees
+// along -Z with a 60 degree vertical field of view; every hit test lands on that plane.
+package com.google.ar.core;
+
+public class HitResult {
+    private final Pose hitPose;
+    private final float distance;
+
+    HitResult(Pose hitPose, float distance) {
+        this.hitPose = hitPose;
+        this.distance = distance;
+    }
+
+    public Pose getHitPose() {
+        return hitPose;
+    }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public Trackable getTrackable() {
+        return Plane.FLOOR;
+    }
+
+    public Anchor createAnchor() {
+        return new Anchor(hitPose);
+    }
+}

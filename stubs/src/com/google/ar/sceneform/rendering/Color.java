@@ -1,0 +1,18 @@
+// Stand-in for Sceneform (com.google.ar.sceneform, not served; native Filament renderer). Nodes,
+// math and renderables are kept as plain objects (nothing is drawn in 3-D); the ArSceneView runs
+// the update loop over the ARCore stand-in's frames.
+package com.google.ar.sceneform.rendering;
+
+public class Color {
+    public float r;
+    public float g;
+    public float b;
+    public float a;
+
+    public Color(float r, float g, float b, float a) {
+        this.r = r;
+        this.g = g;
+        this.b = b;
+        this.a = a;
+    }
+}
