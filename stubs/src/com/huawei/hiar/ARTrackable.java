@@ -1,0 +1,15 @@
+// Stand-in for the HUAWEI AR Engine (com.huawei.hiar; not served, needs the AR Engine service). The
+// device is a plain stand-in: the camera stands still 1.4 m above one flat, endless floor plane
+// (y = 0), looking down 50 degrees along -Z with a 60 degree vertical field of view; every hit
+// test lands on that plane.
+package com.huawei.hiar;
+
+public abstract class ARTrackable {
+    public enum TrackingState {
+        UNKNOWN_STATE, TRACKING, PAUSED, STOPPED
+    }
+
+    public TrackingState getTrackingState() {
+        return TrackingState.TRACKING;
+    }
+}
