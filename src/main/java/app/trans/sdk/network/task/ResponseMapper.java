@@ -6,7 +6,7 @@ import com.hd.trans.network.bean.MultDataResponse;
 /**
  * Function that maps a DataResponse to a MultDataResponse.
  */
-public final class ResponseMapper implements PlfLx.HnRXBmK.FApjEZL.BelveDex_2 {
+public final class ResponseMapper implements io.reactivex.functions.Function {
     public final int requestId;
 
     public ResponseMapper(int requestId) {

@@ -1,0 +1,62 @@
+// Stand-in for the maker's translation library com.hd.trans (unpublished), written from its callers;
+// its entity beans are in the tree (com/hd/trans/db/bean).
+// The library's start-up: keeps the app context (the database, DataBaseMgr, opens on it), theme
+// colour and icon. releaseNlsClient frees the speech client (none is held here).
+package com.hd.trans.ui.base;
+
+import android.content.Context;
+import android.graphics.Color;
+
+public class TransInit {
+    public static Context appContext;
+    private static TransInit instance;
+
+    private final int themeColor;
+    private final int appIconResourceId;
+
+    private TransInit(Builder builder) {
+        themeColor = builder.themeColor;
+        appIconResourceId = builder.appIconResourceId;
+    }
+
+    public static TransInit getInstance() {
+        return instance;
+    }
+
+    public int getThemeColor() {
+        return themeColor;
+    }
+
+    public int getAppIconResourceId() {
+        return appIconResourceId;
+    }
+
+    public static void releaseNlsClient() {
+    }
+
+    public static class Builder {
+        private final Context context;
+        private int themeColor = Color.BLUE;
+        private int appIconResourceId;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setThemeColor(String color) {
+            themeColor = Color.parseColor(color);
+            return this;
+        }
+
+        public Builder setAppIconResourceId(int id) {
+            appIconResourceId = id;
+            return this;
+        }
+
+        public TransInit build() {
+            appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            instance = new TransInit(this);
+            return instance;
+        }
+    }
+}
