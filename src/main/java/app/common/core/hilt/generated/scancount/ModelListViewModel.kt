@@ -9,7 +9,7 @@ class ModelListViewModel : BaseViewModel() {
     /**
      * Shared singleton, so every instance of this view model sees the same model list.
      */
-    val modelManager: ModelManager = ModelManager.INSTANCE
+    val modelManager: ModelManager = ModelManager
 
     // 获取模型列表
     val models: ArrayList<ModelBean>
