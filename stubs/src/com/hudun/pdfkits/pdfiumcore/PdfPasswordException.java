@@ -1,0 +1,11 @@
+// Stand-in for the maker's PDF kit com.hudun.pdfkits (unpublished, native pdfium), written from its
+// callers: pages are rendered with android.graphics.pdf.PdfRenderer (passwords by LoadParams).
+package com.hudun.pdfkits.pdfiumcore;
+
+import java.io.IOException;
+
+public class PdfPasswordException extends IOException {
+    public PdfPasswordException(String message) {
+        super(message);
+    }
+}
