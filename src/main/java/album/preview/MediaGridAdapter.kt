@@ -11,8 +11,9 @@ import app.adapter.BaseBindingAdapter
 import app.adapter.data.EmptyItemData
 import app.album.databinding.EmptyStateBinding
 import app.album.databinding.MediaCellBinding
-import BelveDex.XeVsDiA.bjWlay.HnRXBmK
-import BelveDex.XeVsDiA.bjWlay.aXdWrEkr.zhhhzUq_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.solnoren.album.R
 import com.solnoren.album.bean.MediaItem
 import com.fenvalix.adapter.BaseViewHolder
@@ -67,17 +68,17 @@ class MediaGridAdapter(
         binding as MediaCellBinding
         val item = data as MediaItem
 
-        HnRXBmK.nchFqrSt(binding.image)
-                .WxUlLhq()
-                .zAAUV(item.uri)
-                .HnRXBmK(zhhhzUq_2()
-                        .aXdWrEkr(R.drawable.ic_holder_light)
-                        .zhhhzUq(BelveDex.XeVsDiA.bjWlay.cjcWNe.uXELMD.XeVsDiA_2.bjWlay)
-                        .BelveDex()
-                        .WxUlLhq()
+        Glide.with(binding.image)
+                .asDrawable()
+                .load(item.uri)
+                .apply(RequestOptions()
+                        .placeholder(R.drawable.ic_holder_light)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop()
+                        .dontAnimate()
                 )
-                .Bdztx(0.6F)
-                .fWGSsX(binding.image)
+                .sizeMultiplier(0.6F)
+                .into(binding.image)
 
         bindSelectState(binding, item)
 

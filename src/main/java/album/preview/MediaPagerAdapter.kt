@@ -38,7 +38,7 @@ class MediaPagerAdapter(var items: ArrayList<MediaItem>) : zhhhzUq.Lwqo.bjWlay.b
         val itemView = if (item.width == 0) {
             val imageView = PhotoView(container.context, null)
             imageView.apply {
-                BelveDex.XeVsDiA.bjWlay.HnRXBmK.nchFqrSt(this).aXdWrEkr(path).OFHAQva().FApjEZL(720, 720).fWGSsX(this)
+                com.bumptech.glide.Glide.with(this).load(path).centerInside().override(720, 720).into(this)
             }
         } else {
             var degrees = item.orientation

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.album.databinding.ImageItemBindingBase
-import BelveDex.XeVsDiA.bjWlay.HnRXBmK
+import com.bumptech.glide.Glide
 import app.frame.item.BaseBindingItem
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import com.solnoren.album.R
@@ -28,10 +28,10 @@ class SelectedImageViewModel(val checkNum: MutableLiveData<Int>) :
         binding as ImageItemBindingBase
         val item = data as MediaItem
 
-        HnRXBmK.nchFqrSt(binding.image)
-            .aXdWrEkr(item.path)
-            .Bdztx(0.6F)
-            .fWGSsX(binding.image)
+        Glide.with(binding.image)
+            .load(item.path)
+            .sizeMultiplier(0.6F)
+            .into(binding.image)
 
         val lp = binding.itemRoot.layoutParams as ViewGroup.MarginLayoutParams
         // Only the first thumbnail gets a leading margin. Others reset it to 0 because recycled

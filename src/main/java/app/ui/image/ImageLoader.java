@@ -1,14 +1,18 @@
 package app.ui.image;
 
-import BelveDex.XeVsDiA.bjWlay.cjcWNe.dzKeymuJ.edbgMWX.aXdWrEkr_2;
-import BelveDex.XeVsDiA.bjWlay.cjcWNe.uXELMD.XeVsDiA_2;
-import BelveDex.XeVsDiA.bjWlay.zhhhzUq_2;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
@@ -40,16 +44,14 @@ public class ImageLoader {
             isGif = imageUrl.endsWith(".gif") || imageUrl.endsWith(".GIF");
         }
         if (isGif) {
-            BelveDex.XeVsDiA.bjWlay.FjQwQ_2 request = BelveDex.XeVsDiA.bjWlay.HnRXBmK.OFHAQva(imageView.getContext())
-                    .zhhhzUq(BelveDex.XeVsDiA.bjWlay.cjcWNe.dzKeymuJ.FjQwQ.edbgMWX.class)
-                    .HnRXBmK(zhhhzUq_2.aXdWrEkr)
-                    .zAAUV(imageUrl);
-            BelveDex.XeVsDiA.bjWlay.aXdWrEkr.bjWlay options = new BelveDex.XeVsDiA.bjWlay.aXdWrEkr.zhhhzUq_2()
-                    .aXdWrEkr(errorResId)
-                    .zhhhzUq(Type ? XeVsDiA_2.BelveDex : XeVsDiA_2.HnRXBmK)
-                    .EJmzJNmU(DownsampleStrategy.bjWlay, new aXdWrEkr_2());
-            options.MYCKNZe = true;
-            request.HnRXBmK(options).fWGSsX(imageView);
+            RequestBuilder<GifDrawable> request = Glide.with(imageView.getContext())
+                    .asGif()
+                    .load(imageUrl);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(errorResId)
+                    .diskCacheStrategy(Type ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.NONE)
+                    .fitCenter();
+            request.apply(options).into(imageView);
         } else {
             boolean isVideo = false;
             if (!TextUtils.isEmpty(imageUrl)) {
@@ -65,17 +67,17 @@ public class ImageLoader {
                 }
             }
             if (isVideo) {
-                BelveDex.XeVsDiA.bjWlay.HnRXBmK.OFHAQva(imageView.getContext())
-                        .WxUlLhq()
-                        .zAAUV(imageUrl)
-                        .HnRXBmK(new BelveDex.XeVsDiA.bjWlay.aXdWrEkr.zhhhzUq_2()
-                                .aXdWrEkr(errorResId)
-                                .zhhhzUq(XeVsDiA_2.bjWlay)
-                                .BelveDex()
-                                .WxUlLhq())
-                        .KLNdoVc(new BelveDex.XeVsDiA.bjWlay.aXdWrEkr.FjQwQ_2() {
+                Glide.with(imageView.getContext())
+                        .asDrawable()
+                        .load(imageUrl)
+                        .apply(new RequestOptions()
+                                .placeholder(errorResId)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .centerCrop()
+                                .dontAnimate())
+                        .listener(new RequestListener() {
                             @Override
-                            public boolean WxUlLhq(Object resource, Object model, BelveDex.XeVsDiA.bjWlay.aXdWrEkr.CNQdw.zhhhzUq_2 target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                 Bitmap bitmap = (Bitmap) resource;
                                 return false;
                             }
@@ -83,21 +85,21 @@ public class ImageLoader {
                             // Both listener callbacks return false and never consume the load
                             // result.
                             @Override
-                            public boolean zhhhzUq(GlideException e, Object model, BelveDex.XeVsDiA.bjWlay.aXdWrEkr.CNQdw.zhhhzUq_2 target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                                 return false;
                             }
                         })
-                        .fWGSsX(imageView);
+                        .into(imageView);
             } else {
-                BelveDex.XeVsDiA.bjWlay.HnRXBmK.OFHAQva(imageView.getContext())
-                        .WxUlLhq()
-                        .zAAUV(imageUrl)
-                        .HnRXBmK(new BelveDex.XeVsDiA.bjWlay.aXdWrEkr.zhhhzUq_2()
-                                .aXdWrEkr(errorResId)
-                                .zhhhzUq(Type ? XeVsDiA_2.bjWlay : XeVsDiA_2.HnRXBmK)
-                                .BelveDex()
-                                .WxUlLhq())
-                        .fWGSsX(imageView);
+                Glide.with(imageView.getContext())
+                        .asDrawable()
+                        .load(imageUrl)
+                        .apply(new RequestOptions()
+                                .placeholder(errorResId)
+                                .diskCacheStrategy(Type ? DiskCacheStrategy.ALL : DiskCacheStrategy.NONE)
+                                .centerCrop()
+                                .dontAnimate())
+                        .into(imageView);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.utils
 
-import BelveDex.XeVsDiA.bjWlay.HnRXBmK
+import com.bumptech.glide.Glide
 import app.common.base.helper.ToastView
 import com.solnoren.aiocr.R
 
@@ -46,7 +46,7 @@ class ImageToastMessageAction(
             "增值税发票识别", "出租车票识别", "定额发票识别", "机打发票识别", "火车票识别" -> R.mipmap.toast_invoice
             else -> R.mipmap.toast_quzi
         }
-        HnRXBmK.nchFqrSt(toastView.iconView).FApjEZL(drawableRes).fWGSsX(toastView.iconView)
+        Glide.with(toastView.iconView).load(drawableRes).into(toastView.iconView)
         // The title always shows the raw message, even when the icon is the fallback.
         toastView.titleView.text = message
     }

@@ -1,6 +1,6 @@
 package app.ocr.main.ui.fragment
 
-import BelveDex.XeVsDiA.bjWlay.HnRXBmK
+import com.bumptech.glide.Glide
 import app.core.base.binder.BaseBindingItemBinder
 import app.core.base.util.ScreenSize
 import app.core.main.databinding.ItemA4PreviewBinding
@@ -22,9 +22,9 @@ class A4PreviewBinder : BaseBindingItemBinder<ItemA4PreviewBinding, String>(2131
         // 按 A4 纸宽高比 210:297 计算高度
         layoutParams.height = (297 * spanCount / 210)
         binding.previewContainer.layoutParams = layoutParams
-        HnRXBmK.nchFqrSt(binding.ivPreview).cjcWNe()
-            .zAAUV(data)
-            .OFHAQva()
-            .fWGSsX(binding.ivPreview)
+        Glide.with(binding.ivPreview).asBitmap()
+            .load(data)
+            .centerInside()
+            .into(binding.ivPreview)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 
-import BelveDex.XeVsDiA.bjWlay.HnRXBmK
+import com.bumptech.glide.Glide
 import app.ocr.base.fragment.BaseBindingFragment
 import app.main.ui.databinding.BoxChoiceBinding
 
@@ -26,9 +26,9 @@ class BoxChoseFragment : BaseBindingFragment() {
     var selectChangeListener: BoxToChoseImageView.OnSelectChangeListener? = null
     override fun initView(binding: ViewDataBinding) {
         binding as BoxChoiceBinding
-        HnRXBmK.nchFqrSt(binding.boxImage)
-            .aXdWrEkr(ocrResultBean.displayImage)
-            .fWGSsX(binding.boxImage)
+        Glide.with(binding.boxImage)
+            .load(ocrResultBean.displayImage)
+            .into(binding.boxImage)
         binding.boxImage.setOnSelectChangeListener(selectChangeListener)
         // The launch is bound to the fragment lifecycle and is cancelled when the fragment is
         // destroyed.

@@ -1,7 +1,7 @@
 package app.ocr.main.ui.fragment
 
-import BelveDex.XeVsDiA.bjWlay.FjQwQ_2
-import BelveDex.XeVsDiA.bjWlay.HnRXBmK
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 import app.ocr.base.adapter.BaseBindingAdapter
 import app.main.ui.databinding.ImageWatermarkBindingBase
@@ -33,15 +33,15 @@ class WatermarkBinder : BaseBindingAdapter(R.layout.item_eidt_image) {
         // With the mask shown, the image already has it applied. Otherwise the unmasked image is
         // loaded and the overlay view draws the mask text instead.
         if (showMask) {
-            (HnRXBmK.nchFqrSt(binding.ivImage)
-                .aXdWrEkr(image.imagePath)
-                .OFHAQva() as FjQwQ_2<*>)
-                .fWGSsX(binding.ivImage)
+            (Glide.with(binding.ivImage)
+                .load(image.imagePath)
+                .centerInside() as RequestBuilder<*>)
+                .into(binding.ivImage)
         } else {
-            (HnRXBmK.nchFqrSt(binding.ivImage)
-                .aXdWrEkr(image.imagePathNoMask)
-                .OFHAQva() as FjQwQ_2<*>)
-                .fWGSsX(binding.ivImage)
+            (Glide.with(binding.ivImage)
+                .load(image.imagePathNoMask)
+                .centerInside() as RequestBuilder<*>)
+                .into(binding.ivImage)
             val mask = image.mask
             // Without a mask the overlay stays hidden, and its earlier text params are left
             // unchanged.

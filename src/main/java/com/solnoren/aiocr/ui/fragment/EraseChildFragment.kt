@@ -1,7 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import BelveDex.XeVsDiA.bjWlay.HnRXBmK
-import BelveDex.XeVsDiA.bjWlay.uXELMD.OFHAQva_2
+import com.bumptech.glide.Glide
 import ocr.ui.widget.helper.view.DoddleImageTarget
 import com.app.ocr.databinding.EraseBinding
 import com.app.ocr.databinding.EraseChildBinding
@@ -34,8 +33,8 @@ class EraseChildFragment : BaseBindingFragment<EraseChildBinding>() {
                 val config = result.erasePageDrawConfig
                 imagePath = cropFile
                 // Load the page image and hand it to the doodle view together with its saved drawing
-                val builder = HnRXBmK.nchFqrSt(this).cjcWNe().zAAUV(cropFile)
-                builder.Lwqo(DoddleImageTarget(this, config), null, builder, OFHAQva_2.bjWlay)
+                val builder = Glide.with(this).asBitmap().load(cropFile)
+                builder.into(DoddleImageTarget(this, config))
             }
         }
     }

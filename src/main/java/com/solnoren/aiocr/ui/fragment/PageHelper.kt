@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import BelveDex.XeVsDiA.bjWlay.HnRXBmK
+import com.bumptech.glide.Glide
 import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
 import app.main.ui.databinding.CameraSettingsBinding
 import app.ocr.data.source.local.AppSettings
@@ -61,10 +61,10 @@ sealed class PageHelper(
     open fun canAddMore(): Boolean = true
 
     fun loadImage(imageview: ImageView, data: String) {
-        HnRXBmK.nchFqrSt(imageview)
-            .cjcWNe()
-            .zAAUV(data)
-            .fWGSsX(imageview)
+        Glide.with(imageview)
+            .asBitmap()
+            .load(data)
+            .into(imageview)
     }
 
     /**

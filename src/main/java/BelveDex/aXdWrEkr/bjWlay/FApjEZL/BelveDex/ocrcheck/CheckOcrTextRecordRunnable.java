@@ -61,8 +61,8 @@ public final class CheckOcrTextRecordRunnable implements Runnable {
             ViewGroup.LayoutParams layoutParams = ((SelectionPanelBinding) checkFragment.mDataBinding).ivImage.getLayoutParams();
             layoutParams.height = checkFragment.imageHeight;
             ((SelectionPanelBinding) checkFragment.mDataBinding).ivImage.setLayoutParams(layoutParams);
-            BelveDex.XeVsDiA.bjWlay.HnRXBmK.nchFqrSt(((SelectionPanelBinding) checkFragment.mDataBinding).ivImage).cjcWNe().zAAUV(displayImage)
-                    .fWGSsX(((SelectionPanelBinding) checkFragment.mDataBinding).ivImage);
+            com.bumptech.glide.Glide.with(((SelectionPanelBinding) checkFragment.mDataBinding).ivImage).asBitmap().load(displayImage)
+                    .into(((SelectionPanelBinding) checkFragment.mDataBinding).ivImage);
             bYHVB.PlfLx.vFWZm.bjWlay.bYHVB.PlfLx.HGQfcX.bjWlay.TthPstT(LifecycleOwnerKt.getLifecycleScope(checkFragment),
                     null, null, new CheckOcrTextFragment$initRecord$2(checkFragment, bean, null), 3, null);
             // Applies the height measured above.

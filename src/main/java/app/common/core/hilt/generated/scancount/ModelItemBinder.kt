@@ -2,7 +2,7 @@ package app.common.core.hilt.generated.scancount
 
 import app.core.adapter.binding.BaseBindingAdapter
 import app.core.ocr.databinding.ModelItemBinding
-import BelveDex.XeVsDiA.bjWlay.HnRXBmK
+import com.bumptech.glide.Glide
 
 import android.view.View
 
@@ -23,7 +23,7 @@ class ModelItemBinder : BaseBindingAdapter(2131493752) {
         // 设置模型描述文本
         itemBinding.descriptionText.text = model.description
         // 加载并显示模型缩略图
-        HnRXBmK.nchFqrSt(itemBinding.thumbImage).aXdWrEkr(model.thumbBig).fWGSsX(itemBinding.thumbImage)
+        Glide.with(itemBinding.thumbImage).load(model.thumbBig).into(itemBinding.thumbImage)
 
         // 判断是否为最后一个项，设置底部分隔线可见性
         val isNotLast = position != getDataCount() - 1

@@ -5,8 +5,8 @@ import app.core.ocr.databinding.ScanResultBinding
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
-import BelveDex.XeVsDiA.bjWlay.aXdWrEkr.CNQdw.edbgMWX
-import BelveDex.XeVsDiA.bjWlay.aXdWrEkr.cjcWNe.HnRXBmK
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.ui.fragment.scancount.ImageCountPreviewFragment
@@ -19,9 +19,9 @@ class PreviewImageLoadCallback(
     val holder: ScanResultBinding,  // 扫描结果绑定对象
     val fragment: ImageCountPreviewFragment,  // 图像计数预览片段
     val ocrResult: RCOcrResultBean  // OCR识别结果Bean
-) : edbgMWX<Bitmap>() {
+) : CustomTarget<Bitmap>() {
     // 图像加载成功回调
-    override fun OFHAQva(resource: Bitmap, k: HnRXBmK<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, k: Transition<in Bitmap>?) {
         // 设置加载完成的图像
         holder.countImage.setImageBitmap(resource)
 
@@ -33,6 +33,6 @@ class PreviewImageLoadCallback(
      * A load failure is ignored: the image view keeps its previous content and no count style is
      * applied.
      */
-    override fun BelveDex(errorDrawable: Drawable?) {
+    override fun onLoadCleared(errorDrawable: Drawable?) {
     }
 }

@@ -1,8 +1,8 @@
 package com.solnoren.aiocr.ui.activity.qrcode
 
-import BelveDex.XeVsDiA.bjWlay.HnRXBmK
-import BelveDex.XeVsDiA.bjWlay.aXdWrEkr.zhhhzUq_2
-import BelveDex.XeVsDiA.bjWlay.cjcWNe.uXELMD.XeVsDiA_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import BelveDex.lBEMqc.bjWlay.bYHVB.bjWlay
 import app.kit.core.ext.util.setVisible
 import app.kit.core.ext.util.withIo
@@ -150,8 +150,8 @@ class CreateQRCodeFragment : BaseBindingFragment<FragmentCreateQrcodeBinding>() 
             dataBinding.llBg.setBackgroundColor(resources.getColor(R.color.transparent, null))
             dataBinding.llBottom.setVisible(true)
             dataBinding.ivResult.setVisible(true)
-            HnRXBmK.nchFqrSt(dataBinding.ivResult).cjcWNe().zAAUV(it)
-                .HnRXBmK(zhhhzUq_2.KLNdoVc(XeVsDiA_2.HnRXBmK)).BelveDex().fWGSsX(dataBinding.ivResult)
+            Glide.with(dataBinding.ivResult).asBitmap().load(it)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).centerCrop().into(dataBinding.ivResult)
         }
         // Caps the input length with LengthInputFilter(1200) to keep the text within what the QR
         // encoder can hold.

@@ -9,7 +9,7 @@ import app.ocr.main.util.view.comparison.ComparisonImageRunnable
 
 import android.view.View
 
-import BelveDex.XeVsDiA.bjWlay.HnRXBmK
+import com.bumptech.glide.Glide
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnoren.aiocr.R
@@ -58,24 +58,24 @@ class PictureProcessingHomeFragment : BaseBindingFragment<PictureProcessingHomeB
         // Posted, so the runnable runs on the UI thread only after initView has returned.
         dataBinding.mComparisonImage.post(ComparisonImageRunnable(dataBinding, this))
 
-        HnRXBmK.nchFqrSt(dataBinding.mRightImage)
-            .FApjEZL(example.originDrawableRes1)
-            .BelveDex()
-            .fWGSsX(dataBinding.mRightImage)
+        Glide.with(dataBinding.mRightImage)
+            .load(example.originDrawableRes1)
+            .centerCrop()
+            .into(dataBinding.mRightImage)
 
-        HnRXBmK.nchFqrSt(dataBinding.mLeftImage)
-            .FApjEZL(example.originDrawableRes2)
-            .BelveDex()
-            .fWGSsX(dataBinding.mLeftImage)
+        Glide.with(dataBinding.mLeftImage)
+            .load(example.originDrawableRes2)
+            .centerCrop()
+            .into(dataBinding.mLeftImage)
 
         // The tip image is shown only for these two types; for other types ivTip keeps its layout
         // visibility.
         if (ocrType == RCOcrType.OldPhotoRepair || ocrType == RCOcrType.PaintBlackAndWhitePhoto) {
             dataBinding.ivTip.setVisible(true)
-            HnRXBmK.nchFqrSt(dataBinding.ivTip)
-                .FApjEZL(if (ocrType == RCOcrType.OldPhotoRepair) R.drawable.ocr_comparison_shadow_paint else R.drawable.ocr_comparison_shadow)
-                .BelveDex()
-                .fWGSsX(dataBinding.ivTip)
+            Glide.with(dataBinding.ivTip)
+                .load(if (ocrType == RCOcrType.OldPhotoRepair) R.drawable.ocr_comparison_shadow_paint else R.drawable.ocr_comparison_shadow)
+                .centerCrop()
+                .into(dataBinding.ivTip)
         }
     }
 
