@@ -29,7 +29,7 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
    */
   public final DbConverter converter = new DbConverter();
 
-  public final zhhhzUq.EJmzJNmU.nchFqrSt<RCOcrRecordBean> recordAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<RCOcrRecordBean> recordAdapter;
 
   /**
    * Returns every record matching both types, oldest updateTime first.

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 public final class OcrRecordDaoImpl implements OcrRecordDao {
   public final RoomDatabase database;
 
-  public final zhhhzUq.EJmzJNmU.nchFqrSt<RCOcrRecordBean> __insertionAdapterOfRCOcrRecordBean;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<RCOcrRecordBean> __insertionAdapterOfRCOcrRecordBean;
 
   public final DbConverter __dbConverter = new DbConverter();
 

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 import common.db.support.util.cursor.CursorColumns;
-import zhhhzUq.EJmzJNmU.nchFqrSt;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Room DAO that reads t_ocr_table rows into RCOcrRecordBean. Every query maps all columns the same
@@ -26,7 +26,7 @@ import zhhhzUq.EJmzJNmU.nchFqrSt;
 public final class OcrRecordDaoImpl implements OcrRecordDao {
   public final RoomDatabase database;
 
-  public final nchFqrSt<RCOcrRecordBean> __insertionAdapterOfRCOcrRecordBean;
+  public final EntityDeletionOrUpdateAdapter<RCOcrRecordBean> __insertionAdapterOfRCOcrRecordBean;
 
   /**
    * One converter instance serves both directions. Record types written through recordTypeToValue

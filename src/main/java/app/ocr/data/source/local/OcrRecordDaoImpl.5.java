@@ -7,10 +7,10 @@ import androidx.room.RoomDatabase;
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean;
 import com.solnoren.aiocr.model.bean.RCRecordType;
 import com.solnoren.aiocr.model.local.DbConverter;
-import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2;
-import zhhhzUq.EJmzJNmU.PlfLx_2;
-import zhhhzUq.EJmzJNmU.VEsx.HnRXBmK;
-import zhhhzUq.EJmzJNmU.nchFqrSt;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,17 +22,17 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
 
   public final DbConverter converter = new DbConverter();
 
-  public final nchFqrSt<RCOcrRecordBean> __insertionAdapterOfRCOcrRecordBean;
+  public final EntityDeletionOrUpdateAdapter<RCOcrRecordBean> __insertionAdapterOfRCOcrRecordBean;
 
   @Override
   public Object searchRecords(final String uid, final String parentId,
-      final RCRecordType recordType, final bYHVB.FjQwQ.edbgMWX<? super List<RCOcrRecordBean>> $completion) {
+      final RCRecordType recordType, final kotlin.coroutines.Continuation<? super List<RCOcrRecordBean>> $completion) {
     // Placeholders are bound in order: 1 is the record type, 2 is the parent id, and 3 goes inside
     // the LIKE pattern. The third value is matched as a substring of recordName, and any % or _ in
     // it acts as a wildcard. Rows are sorted by type first, then sortIndex, then createTime, all
     // descending.
     final String _sql = "SELECT * FROM t_ocr_table Where (recordType = ? and parentId =? and recordName like '%' || ? || '%') ORDER BY recordType DESC,sortIndex DESC,createTime DESC";
-    final PlfLx_2 _statement = PlfLx_2.OFHAQva(_sql, 3);
+    final PlfLx_2 _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // The enum is stored as an integer. The same converter maps it back when each row is read, so
     // both directions must stay in step.
@@ -53,34 +53,34 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
       _statement.bindString(_argIndex, uid);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return zhhhzUq.EJmzJNmU.edbgMWX.bjWlay(__db, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
-        final Cursor _cursor = HnRXBmK.bjWlay(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved by name once, before the loop. This keeps row mapping
           // independent of the column order that SELECT * returns.
-          final int _cursorIndexOfRecordName = zhhhzUq_2.pvZMcpw(_cursor, "recordName");
-          final int _cursorIndexOfOcrType = zhhhzUq_2.pvZMcpw(_cursor, "ocrType");
-          final int _cursorIndexOfLangtype = zhhhzUq_2.pvZMcpw(_cursor, "langtype");
-          final int _cursorIndexOfCloudState = zhhhzUq_2.pvZMcpw(_cursor, "cloudState");
-          final int _cursorIndexOfParentId = zhhhzUq_2.pvZMcpw(_cursor, "parentId");
-          final int _cursorIndexOfRecordType = zhhhzUq_2.pvZMcpw(_cursor, "recordType");
-          final int _cursorIndexOfUid = zhhhzUq_2.pvZMcpw(_cursor, "uid");
-          final int _cursorIndexOfCreateTime = zhhhzUq_2.pvZMcpw(_cursor, "createTime");
-          final int _cursorIndexOfCover = zhhhzUq_2.pvZMcpw(_cursor, "cover");
-          final int _cursorIndexOfIsRead = zhhhzUq_2.pvZMcpw(_cursor, "isRead");
-          final int _cursorIndexOfMultigraph = zhhhzUq_2.pvZMcpw(_cursor, "multigraph");
-          final int _cursorIndexOfId = zhhhzUq_2.pvZMcpw(_cursor, "id");
-          final int _cursorIndexOfChildSize = zhhhzUq_2.pvZMcpw(_cursor, "childSize");
-          final int _cursorIndexOfPdfConfig = zhhhzUq_2.pvZMcpw(_cursor, "pdfConfig");
-          final int _cursorIndexOfA4Image = zhhhzUq_2.pvZMcpw(_cursor, "a4Image");
-          final int _cursorIndexOfIsMarked = zhhhzUq_2.pvZMcpw(_cursor, "isMarked");
-          final int _cursorIndexOfUpdateTime = zhhhzUq_2.pvZMcpw(_cursor, "updateTime");
-          final int _cursorIndexOfFirstLetter = zhhhzUq_2.pvZMcpw(_cursor, "firstLetter");
-          final int _cursorIndexOfSortIndex = zhhhzUq_2.pvZMcpw(_cursor, "sortIndex");
-          final int _cursorIndexOfGradeName = zhhhzUq_2.pvZMcpw(_cursor, "gradeName");
-          final int _cursorIndexOfSubjectName = zhhhzUq_2.pvZMcpw(_cursor, "subjectName");
+          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, "recordName");
+          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, "ocrType");
+          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, "langtype");
+          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudState");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, "recordType");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, "multigraph");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, "childSize");
+          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfConfig");
+          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, "a4Image");
+          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isMarked");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, "firstLetter");
+          final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
+          final int _cursorIndexOfGradeName = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeName");
+          final int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectName");
           // The list is presized to the row count. An empty result gives an empty list, not null.
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -210,7 +210,7 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.XeVsDiA();
+          _statement.release();
         }
       }
     }, $completion);
@@ -218,17 +218,17 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
 
   @Override
   public Object countByType(final RCRecordType recordType,
-      final bYHVB.FjQwQ.edbgMWX<? super Integer> $completion) {
+      final kotlin.coroutines.Continuation<? super Integer> $completion) {
     // count(id) counts only rows whose id is not NULL.
     final String _sql = "SELECT count(id) FROM t_ocr_table Where recordType = ?";
-    final PlfLx_2 _statement = PlfLx_2.OFHAQva(_sql, 1);
+    final PlfLx_2 _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, converter.recordTypeToValue(recordType));
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return zhhhzUq.EJmzJNmU.edbgMWX.bjWlay(__db, false, _cancellationSignal, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = HnRXBmK.bjWlay(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // An aggregate without GROUP BY always yields exactly one row, and count never returns
@@ -247,7 +247,7 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.XeVsDiA();
+          _statement.release();
         }
       }
     }, $completion);

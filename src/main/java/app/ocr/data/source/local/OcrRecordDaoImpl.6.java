@@ -11,7 +11,7 @@ import com.solnoren.aiocr.model.bean.RCOcrRecordBean;
 import com.solnoren.aiocr.model.bean.RCOcrType;
 import com.solnoren.aiocr.model.bean.RCRecordType;
 import com.solnoren.aiocr.model.local.DbConverter;
-import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
    */
   public final DbConverter converter = new DbConverter();
   public final RoomDatabase __db;
-  public final zhhhzUq.EJmzJNmU.nchFqrSt<RCOcrRecordBean> ocrRecordAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<RCOcrRecordBean> ocrRecordAdapter;
 
   @Override
   public Object queryRecordsBySubject(String subjectName, RCRecordType recordType, int orderType,
@@ -79,27 +79,27 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
         try {
           // Column positions are looked up by name once, before the loop. That way the column
           // order of SELECT * does not matter, and each row only does index lookups.
-          final int _cursorIndexOfRecordName = zhhhzUq_2.pvZMcpw(_cursor, "recordName");
-          final int _cursorIndexOfOcrType = zhhhzUq_2.pvZMcpw(_cursor, "ocrType");
-          final int _cursorIndexOfLangtype = zhhhzUq_2.pvZMcpw(_cursor, "langtype");
-          final int _cursorIndexOfCloudState = zhhhzUq_2.pvZMcpw(_cursor, "cloudState");
-          final int _cursorIndexOfParentId = zhhhzUq_2.pvZMcpw(_cursor, "parentId");
-          final int _cursorIndexOfRecordType = zhhhzUq_2.pvZMcpw(_cursor, "recordType");
-          final int _cursorIndexOfUid = zhhhzUq_2.pvZMcpw(_cursor, "uid");
-          final int _cursorIndexOfCreateTime = zhhhzUq_2.pvZMcpw(_cursor, "createTime");
-          final int _cursorIndexOfCover = zhhhzUq_2.pvZMcpw(_cursor, "cover");
-          final int _cursorIndexOfIsRead = zhhhzUq_2.pvZMcpw(_cursor, "isRead");
-          final int _cursorIndexOfMultigraph = zhhhzUq_2.pvZMcpw(_cursor, "multigraph");
-          final int _cursorIndexOfId = zhhhzUq_2.pvZMcpw(_cursor, "id");
-          final int _cursorIndexOfChildSize = zhhhzUq_2.pvZMcpw(_cursor, "childSize");
-          final int _cursorIndexOfPdfConfig = zhhhzUq_2.pvZMcpw(_cursor, "pdfConfig");
-          final int _cursorIndexOfA4Image = zhhhzUq_2.pvZMcpw(_cursor, "a4Image");
-          final int _cursorIndexOfIsMarked = zhhhzUq_2.pvZMcpw(_cursor, "isMarked");
-          final int _cursorIndexOfUpdateTime = zhhhzUq_2.pvZMcpw(_cursor, "updateTime");
-          final int _cursorIndexOfFirstLetter = zhhhzUq_2.pvZMcpw(_cursor, "firstLetter");
-          final int _cursorIndexOfSortIndex = zhhhzUq_2.pvZMcpw(_cursor, "sortIndex");
-          final int _cursorIndexOfGradeName = zhhhzUq_2.pvZMcpw(_cursor, "gradeName");
-          final int _cursorIndexOfSubjectName = zhhhzUq_2.pvZMcpw(_cursor, "subjectName");
+          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, "recordName");
+          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, "ocrType");
+          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, "langtype");
+          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudState");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, "recordType");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, "multigraph");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, "childSize");
+          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfConfig");
+          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, "a4Image");
+          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isMarked");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, "firstLetter");
+          final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
+          final int _cursorIndexOfGradeName = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeName");
+          final int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectName");
           // Sized to the row count up front. A query with no matches returns an empty list, never
           // null.
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
@@ -290,27 +290,27 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
       public List<RCOcrRecordBean> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRecordName = zhhhzUq_2.pvZMcpw(_cursor, "recordName");
-          final int _cursorIndexOfOcrType = zhhhzUq_2.pvZMcpw(_cursor, "ocrType");
-          final int _cursorIndexOfLangtype = zhhhzUq_2.pvZMcpw(_cursor, "langtype");
-          final int _cursorIndexOfCloudState = zhhhzUq_2.pvZMcpw(_cursor, "cloudState");
-          final int _cursorIndexOfParentId = zhhhzUq_2.pvZMcpw(_cursor, "parentId");
-          final int _cursorIndexOfRecordType = zhhhzUq_2.pvZMcpw(_cursor, "recordType");
-          final int _cursorIndexOfUid = zhhhzUq_2.pvZMcpw(_cursor, "uid");
-          final int _cursorIndexOfCreateTime = zhhhzUq_2.pvZMcpw(_cursor, "createTime");
-          final int _cursorIndexOfCover = zhhhzUq_2.pvZMcpw(_cursor, "cover");
-          final int _cursorIndexOfIsRead = zhhhzUq_2.pvZMcpw(_cursor, "isRead");
-          final int _cursorIndexOfMultigraph = zhhhzUq_2.pvZMcpw(_cursor, "multigraph");
-          final int _cursorIndexOfId = zhhhzUq_2.pvZMcpw(_cursor, "id");
-          final int _cursorIndexOfChildSize = zhhhzUq_2.pvZMcpw(_cursor, "childSize");
-          final int _cursorIndexOfPdfConfig = zhhhzUq_2.pvZMcpw(_cursor, "pdfConfig");
-          final int _cursorIndexOfA4Image = zhhhzUq_2.pvZMcpw(_cursor, "a4Image");
-          final int _cursorIndexOfIsMarked = zhhhzUq_2.pvZMcpw(_cursor, "isMarked");
-          final int _cursorIndexOfUpdateTime = zhhhzUq_2.pvZMcpw(_cursor, "updateTime");
-          final int _cursorIndexOfFirstLetter = zhhhzUq_2.pvZMcpw(_cursor, "firstLetter");
-          final int _cursorIndexOfSortIndex = zhhhzUq_2.pvZMcpw(_cursor, "sortIndex");
-          final int _cursorIndexOfGradeName = zhhhzUq_2.pvZMcpw(_cursor, "gradeName");
-          final int _cursorIndexOfSubjectName = zhhhzUq_2.pvZMcpw(_cursor, "subjectName");
+          final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, "recordName");
+          final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, "ocrType");
+          final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, "langtype");
+          final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudState");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, "recordType");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, "multigraph");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, "childSize");
+          final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfConfig");
+          final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, "a4Image");
+          final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isMarked");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, "firstLetter");
+          final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
+          final int _cursorIndexOfGradeName = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeName");
+          final int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectName");
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RCOcrRecordBean _item;

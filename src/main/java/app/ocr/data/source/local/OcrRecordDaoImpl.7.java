@@ -33,7 +33,7 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
 
     public final RoomDatabase database;
 
-    public final zhhhzUq.EJmzJNmU.nchFqrSt<RCOcrRecordBean> entityAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<RCOcrRecordBean> entityAdapter;
 
     @Override
     public Object findByTypeAndName(String str, RCRecordType rCRecordType,

@@ -11,7 +11,7 @@ import com.solnoren.aiocr.model.bean.RCOcrRecordBean;
 import com.solnoren.aiocr.model.bean.RCOcrType;
 import com.solnoren.aiocr.model.bean.RCRecordType;
 import com.solnoren.aiocr.model.local.DbConverter;
-import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,13 +26,13 @@ import kotlin.coroutines.Continuation;
  */
 public final class OcrRecordDaoImpl implements OcrRecordDao {
     public final RoomDatabase __db;
-    public final zhhhzUq.EJmzJNmU.FjQwQ_2<RCOcrRecordBean> __insertionAdapterOnRCOcrRecordBean;
+    public final androidx.room.EntityInsertionAdapter<RCOcrRecordBean> __insertionAdapterOnRCOcrRecordBean;
     /**
      * One converter instance both binds the query filters and decodes the columns, so the filter
      * values and the stored values come from the same mapping.
      */
     public final DbConverter __recordConverter = new DbConverter();
-    public final zhhhzUq.EJmzJNmU.nchFqrSt<RCOcrRecordBean> __upsertionAdapterOnRCOcrRecordBean;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<RCOcrRecordBean> __upsertionAdapterOnRCOcrRecordBean;
 
     @Override
     public Object getRecordsOrderedByUpdateTime(final RCOcrType ocrType, final RCRecordType recordType, final Continuation<? super List<RCOcrRecordBean>> $completion) {
@@ -55,27 +55,27 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
                 try {
                     // Each lookup runs once per query, not once per row. The int it returns is the
                     // column position used by every read below.
-                    final int _cursorIndexOfRecordName = zhhhzUq_2.pvZMcpw(_cursor, "recordName");
-                    final int _cursorIndexOfOcrType = zhhhzUq_2.pvZMcpw(_cursor, "ocrType");
-                    final int _cursorIndexOfLangtype = zhhhzUq_2.pvZMcpw(_cursor, "langtype");
-                    final int _cursorIndexOfCloudState = zhhhzUq_2.pvZMcpw(_cursor, "cloudState");
-                    final int _cursorIndexOfParentId = zhhhzUq_2.pvZMcpw(_cursor, "parentId");
-                    final int _cursorIndexOfRecordType = zhhhzUq_2.pvZMcpw(_cursor, "recordType");
-                    final int _cursorIndexOfUid = zhhhzUq_2.pvZMcpw(_cursor, "uid");
-                    final int _cursorIndexOfCreateTime = zhhhzUq_2.pvZMcpw(_cursor, "createTime");
-                    final int _cursorIndexOfCover = zhhhzUq_2.pvZMcpw(_cursor, "cover");
-                    final int _cursorIndexOfIsRead = zhhhzUq_2.pvZMcpw(_cursor, "isRead");
-                    final int _cursorIndexOfMultigraph = zhhhzUq_2.pvZMcpw(_cursor, "multigraph");
-                    final int _cursorIndexOfId = zhhhzUq_2.pvZMcpw(_cursor, "id");
-                    final int _cursorIndexOfChildSize = zhhhzUq_2.pvZMcpw(_cursor, "childSize");
-                    final int _cursorIndexOfPdfConfig = zhhhzUq_2.pvZMcpw(_cursor, "pdfConfig");
-                    final int _cursorIndexOfA4Image = zhhhzUq_2.pvZMcpw(_cursor, "a4Image");
-                    final int _cursorIndexOfIsMarked = zhhhzUq_2.pvZMcpw(_cursor, "isMarked");
-                    final int _cursorIndexOfUpdateTime = zhhhzUq_2.pvZMcpw(_cursor, "updateTime");
-                    final int _cursorIndexOfFirstLetter = zhhhzUq_2.pvZMcpw(_cursor, "firstLetter");
-                    final int _cursorIndexOfSortIndex = zhhhzUq_2.pvZMcpw(_cursor, "sortIndex");
-                    final int _cursorIndexOfGradeName = zhhhzUq_2.pvZMcpw(_cursor, "gradeName");
-                    final int _cursorIndexOfSubjectName = zhhhzUq_2.pvZMcpw(_cursor, "subjectName");
+                    final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, "recordName");
+                    final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, "ocrType");
+                    final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, "langtype");
+                    final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudState");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, "recordType");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+                    final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+                    final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, "multigraph");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, "childSize");
+                    final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfConfig");
+                    final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, "a4Image");
+                    final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isMarked");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                    final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, "firstLetter");
+                    final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
+                    final int _cursorIndexOfGradeName = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeName");
+                    final int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectName");
                     // The list is sized to the row count up front, so it does not grow while it is
                     // being filled.
                     final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
@@ -243,18 +243,17 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
                 final RoomDatabase db = OcrRecordDaoImpl.this.__db;
                 // These two calls come before the try, so if either one throws, the call in the
                 // finally block is skipped.
-                db.bjWlay();
-                db.XeVsDiA();
+                db.beginTransaction();
                 // PlfLx is reached only when the write returns without throwing. WxUlLhq is in the
                 // finally block, so it runs whether or not the write throws.
                 try {
                     // The array goes through the upsertion adapter, whereas insertRecord uses the
                     // insertion adapter. An empty array reaches the adapter unchanged.
-                    OcrRecordDaoImpl.this.__upsertionAdapterOnRCOcrRecordBean.nchFqrSt(records);
-                    OcrRecordDaoImpl.this.__db.PlfLx();
+                    OcrRecordDaoImpl.this.__upsertionAdapterOnRCOcrRecordBean.insert(records);
+                    OcrRecordDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    OcrRecordDaoImpl.this.__db.WxUlLhq();
+                    OcrRecordDaoImpl.this.__db.endTransaction();
                 }
             }
         }, $completion);
@@ -267,16 +266,15 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
             public Unit call() throws Exception {
                 // Runs the insert inside a database transaction.
                 final RoomDatabase db = OcrRecordDaoImpl.this.__db;
-                db.bjWlay();
-                db.XeVsDiA();
+                db.beginTransaction();
                 try {
                     // A single record goes through the insertion adapter, not the upsertion
                     // adapter used by insertRecords.
-                    OcrRecordDaoImpl.this.__insertionAdapterOnRCOcrRecordBean.nchFqrSt(record);
-                    OcrRecordDaoImpl.this.__db.PlfLx();
+                    OcrRecordDaoImpl.this.__insertionAdapterOnRCOcrRecordBean.insert(record);
+                    OcrRecordDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    OcrRecordDaoImpl.this.__db.WxUlLhq();
+                    OcrRecordDaoImpl.this.__db.endTransaction();
                 }
             }
         }, $completion);
@@ -299,27 +297,27 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
             public List<RCOcrRecordBean> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(OcrRecordDaoImpl.this.__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfRecordName = zhhhzUq_2.pvZMcpw(_cursor, "recordName");
-                    final int _cursorIndexOfOcrType = zhhhzUq_2.pvZMcpw(_cursor, "ocrType");
-                    final int _cursorIndexOfLangtype = zhhhzUq_2.pvZMcpw(_cursor, "langtype");
-                    final int _cursorIndexOfCloudState = zhhhzUq_2.pvZMcpw(_cursor, "cloudState");
-                    final int _cursorIndexOfParentId = zhhhzUq_2.pvZMcpw(_cursor, "parentId");
-                    final int _cursorIndexOfRecordType = zhhhzUq_2.pvZMcpw(_cursor, "recordType");
-                    final int _cursorIndexOfUid = zhhhzUq_2.pvZMcpw(_cursor, "uid");
-                    final int _cursorIndexOfCreateTime = zhhhzUq_2.pvZMcpw(_cursor, "createTime");
-                    final int _cursorIndexOfCover = zhhhzUq_2.pvZMcpw(_cursor, "cover");
-                    final int _cursorIndexOfIsRead = zhhhzUq_2.pvZMcpw(_cursor, "isRead");
-                    final int _cursorIndexOfMultigraph = zhhhzUq_2.pvZMcpw(_cursor, "multigraph");
-                    final int _cursorIndexOfId = zhhhzUq_2.pvZMcpw(_cursor, "id");
-                    final int _cursorIndexOfChildSize = zhhhzUq_2.pvZMcpw(_cursor, "childSize");
-                    final int _cursorIndexOfPdfConfig = zhhhzUq_2.pvZMcpw(_cursor, "pdfConfig");
-                    final int _cursorIndexOfA4Image = zhhhzUq_2.pvZMcpw(_cursor, "a4Image");
-                    final int _cursorIndexOfIsMarked = zhhhzUq_2.pvZMcpw(_cursor, "isMarked");
-                    final int _cursorIndexOfUpdateTime = zhhhzUq_2.pvZMcpw(_cursor, "updateTime");
-                    final int _cursorIndexOfFirstLetter = zhhhzUq_2.pvZMcpw(_cursor, "firstLetter");
-                    final int _cursorIndexOfSortIndex = zhhhzUq_2.pvZMcpw(_cursor, "sortIndex");
-                    final int _cursorIndexOfGradeName = zhhhzUq_2.pvZMcpw(_cursor, "gradeName");
-                    final int _cursorIndexOfSubjectName = zhhhzUq_2.pvZMcpw(_cursor, "subjectName");
+                    final int _cursorIndexOfRecordName = CursorUtil.getColumnIndexOrThrow(_cursor, "recordName");
+                    final int _cursorIndexOfOcrType = CursorUtil.getColumnIndexOrThrow(_cursor, "ocrType");
+                    final int _cursorIndexOfLangtype = CursorUtil.getColumnIndexOrThrow(_cursor, "langtype");
+                    final int _cursorIndexOfCloudState = CursorUtil.getColumnIndexOrThrow(_cursor, "cloudState");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final int _cursorIndexOfRecordType = CursorUtil.getColumnIndexOrThrow(_cursor, "recordType");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+                    final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+                    final int _cursorIndexOfMultigraph = CursorUtil.getColumnIndexOrThrow(_cursor, "multigraph");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfChildSize = CursorUtil.getColumnIndexOrThrow(_cursor, "childSize");
+                    final int _cursorIndexOfPdfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "pdfConfig");
+                    final int _cursorIndexOfA4Image = CursorUtil.getColumnIndexOrThrow(_cursor, "a4Image");
+                    final int _cursorIndexOfIsMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "isMarked");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                    final int _cursorIndexOfFirstLetter = CursorUtil.getColumnIndexOrThrow(_cursor, "firstLetter");
+                    final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
+                    final int _cursorIndexOfGradeName = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeName");
+                    final int _cursorIndexOfSubjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "subjectName");
                     // The list is sized to the row count up front, so it does not grow while it is
                     // being filled.
                     final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());

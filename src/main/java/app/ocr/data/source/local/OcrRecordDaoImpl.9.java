@@ -26,7 +26,7 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
    */
   public final DbConverter converter = new DbConverter();
 
-  public final zhhhzUq.EJmzJNmU.nchFqrSt<RCOcrRecordBean> insertionAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<RCOcrRecordBean> insertionAdapter;
 
   /**
    * Returns the ids of rows in parentId that have this recordName, other than excludeId. The list
@@ -36,11 +36,11 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
    */
   @Override
   public Object findIdsByName(final String recordName, final String excludeId,
-      final String parentId, bYHVB.FjQwQ.edbgMWX<? super List<String>> continuation) {
+      final String parentId, kotlin.coroutines.Continuation<? super List<String>> continuation) {
 
     // Placeholders are bound in order, 1-based: name, excluded id, parent. The count of 3 passed
     // here must match the number of '?' in the SQL.
-    final zhhhzUq.EJmzJNmU.PlfLx_2 _statement = zhhhzUq.EJmzJNmU.PlfLx_2.OFHAQva("SELECT id FROM t_ocr_table where recordName = ? and id !=? and parentId = ?", 3);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT id FROM t_ocr_table where recordName = ? and id !=? and parentId = ?", 3);
     if (recordName == null) {
       _statement.bindNull(1);
     } else {
@@ -59,10 +59,10 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
     // Each call gets its own CancellationSignal, so cancelling one query has no effect on another
     // running at the same time.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return zhhhzUq.EJmzJNmU.edbgMWX.bjWlay(database, false, _cancellationSignal, new Callable<List<String>>() {
+    return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = zhhhzUq.EJmzJNmU.VEsx.HnRXBmK.bjWlay(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // The list is sized to the row count up front, so it never has to grow while rows are
           // added.
@@ -83,7 +83,7 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
           _cursor.close();
           // The statement is released after its single run, which is why every call builds and
           // binds a new one.
-          _statement.XeVsDiA();
+          _statement.release();
         }
       }
     }, continuation);
@@ -94,42 +94,42 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
    * matches nothing and also yields null.
    */
   @Override
-  public Object getRecordById(final String id, bYHVB.FjQwQ.edbgMWX<? super RCOcrRecordBean> continuation) {
-    final zhhhzUq.EJmzJNmU.PlfLx_2 _statement = zhhhzUq.EJmzJNmU.PlfLx_2.OFHAQva("SELECT * FROM t_ocr_table where id = ?", 1);
+  public Object getRecordById(final String id, kotlin.coroutines.Continuation<? super RCOcrRecordBean> continuation) {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM t_ocr_table where id = ?", 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return zhhhzUq.EJmzJNmU.edbgMWX.bjWlay(database, false, _cancellationSignal, new Callable<RCOcrRecordBean>() {
+    return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<RCOcrRecordBean>() {
       @Override
       public RCOcrRecordBean call() throws Exception {
-        final Cursor _cursor = zhhhzUq.EJmzJNmU.VEsx.HnRXBmK.bjWlay(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // Columns are looked up by name because the query is SELECT *, so the mapping does not
           // depend on column order in the table.
-          final int _cursorIndexOfRecordName = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "recordName");
-          final int _cursorIndexOfOcrType = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "ocrType");
-          final int _cursorIndexOfLangtype = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "langtype");
-          final int _cursorIndexOfCloudState = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "cloudState");
-          final int _cursorIndexOfParentId = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "parentId");
-          final int _cursorIndexOfRecordType = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "recordType");
-          final int _cursorIndexOfUid = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "uid");
-          final int _cursorIndexOfCreateTime = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "createTime");
-          final int _cursorIndexOfCover = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "cover");
-          final int _cursorIndexOfIsRead = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "isRead");
-          final int _cursorIndexOfMultigraph = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "multigraph");
-          final int _cursorIndexOfId = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "id");
-          final int _cursorIndexOfChildSize = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "childSize");
-          final int _cursorIndexOfPdfConfig = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "pdfConfig");
-          final int _cursorIndexOfA4Image = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "a4Image");
-          final int _cursorIndexOfIsMarked = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "isMarked");
-          final int _cursorIndexOfUpdateTime = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "updateTime");
-          final int _cursorIndexOfFirstLetter = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "firstLetter");
-          final int _cursorIndexOfSortIndex = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "sortIndex");
-          final int _cursorIndexOfGradeName = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "gradeName");
-          final int _cursorIndexOfSubjectName = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "subjectName");
+          final int _cursorIndexOfRecordName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordName");
+          final int _cursorIndexOfOcrType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ocrType");
+          final int _cursorIndexOfLangtype = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "langtype");
+          final int _cursorIndexOfCloudState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cloudState");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfRecordType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordType");
+          final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfCover = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfMultigraph = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "multigraph");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChildSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childSize");
+          final int _cursorIndexOfPdfConfig = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pdfConfig");
+          final int _cursorIndexOfA4Image = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "a4Image");
+          final int _cursorIndexOfIsMarked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isMarked");
+          final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfFirstLetter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstLetter");
+          final int _cursorIndexOfSortIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
+          final int _cursorIndexOfGradeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gradeName");
+          final int _cursorIndexOfSubjectName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subjectName");
           final RCOcrRecordBean _result;
           // Only the first row is read. If several rows share the id, the rest are ignored.
           if(_cursor.moveToFirst()) {
@@ -259,7 +259,7 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.XeVsDiA();
+          _statement.release();
         }
       }
     }, continuation);
@@ -272,44 +272,44 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
    */
   @Override
   public Object getChildRecords(final String parentId,
-      bYHVB.FjQwQ.edbgMWX<? super List<RCOcrRecordBean>> continuation) {
+      kotlin.coroutines.Continuation<? super List<RCOcrRecordBean>> continuation) {
     // Rows come back grouped by recordType, highest value first. Within a type, a higher sortIndex
     // comes first, and ties go to the most recently updated. For example, rows (type 1, sort 0),
     // (type 0, sort 5) and (type 1, sort 3) are returned as (1,3), (1,0), (0,5).
-    final zhhhzUq.EJmzJNmU.PlfLx_2 _statement = zhhhzUq.EJmzJNmU.PlfLx_2.OFHAQva("SELECT * FROM t_ocr_table Where parentId =? ORDER BY recordType DESC,sortIndex DESC, updateTime DESC", 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM t_ocr_table Where parentId =? ORDER BY recordType DESC,sortIndex DESC, updateTime DESC", 1);
     if (parentId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, parentId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return zhhhzUq.EJmzJNmU.edbgMWX.bjWlay(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
+    return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<RCOcrRecordBean>>() {
       @Override
       public List<RCOcrRecordBean> call() throws Exception {
-        final Cursor _cursor = zhhhzUq.EJmzJNmU.VEsx.HnRXBmK.bjWlay(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // Column indices are resolved once before the loop and reused for every row.
-          final int _cursorIndexOfRecordName = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "recordName");
-          final int _cursorIndexOfOcrType = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "ocrType");
-          final int _cursorIndexOfLangtype = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "langtype");
-          final int _cursorIndexOfCloudState = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "cloudState");
-          final int _cursorIndexOfParentId = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "parentId");
-          final int _cursorIndexOfRecordType = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "recordType");
-          final int _cursorIndexOfUid = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "uid");
-          final int _cursorIndexOfCreateTime = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "createTime");
-          final int _cursorIndexOfCover = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "cover");
-          final int _cursorIndexOfIsRead = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "isRead");
-          final int _cursorIndexOfMultigraph = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "multigraph");
-          final int _cursorIndexOfId = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "id");
-          final int _cursorIndexOfChildSize = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "childSize");
-          final int _cursorIndexOfPdfConfig = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "pdfConfig");
-          final int _cursorIndexOfA4Image = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "a4Image");
-          final int _cursorIndexOfIsMarked = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "isMarked");
-          final int _cursorIndexOfUpdateTime = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "updateTime");
-          final int _cursorIndexOfFirstLetter = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "firstLetter");
-          final int _cursorIndexOfSortIndex = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "sortIndex");
-          final int _cursorIndexOfGradeName = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "gradeName");
-          final int _cursorIndexOfSubjectName = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "subjectName");
+          final int _cursorIndexOfRecordName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordName");
+          final int _cursorIndexOfOcrType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ocrType");
+          final int _cursorIndexOfLangtype = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "langtype");
+          final int _cursorIndexOfCloudState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cloudState");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfRecordType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "recordType");
+          final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+          final int _cursorIndexOfCover = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfIsRead = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+          final int _cursorIndexOfMultigraph = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "multigraph");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChildSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childSize");
+          final int _cursorIndexOfPdfConfig = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pdfConfig");
+          final int _cursorIndexOfA4Image = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "a4Image");
+          final int _cursorIndexOfIsMarked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isMarked");
+          final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+          final int _cursorIndexOfFirstLetter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstLetter");
+          final int _cursorIndexOfSortIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sortIndex");
+          final int _cursorIndexOfGradeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gradeName");
+          final int _cursorIndexOfSubjectName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subjectName");
           // Presized to the row count. An empty result is an empty list, never null.
           final List<RCOcrRecordBean> _result = new ArrayList<RCOcrRecordBean>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -437,7 +437,7 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.XeVsDiA();
+          _statement.release();
         }
       }
     }, continuation);

@@ -19,17 +19,17 @@ import java.util.concurrent.Callable;
 public final class SignDaoImpl implements SignStore {
     public final RoomDatabase database;
 
-    public final zhhhzUq.EJmzJNmU.nchFqrSt<RCSign> deletionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<RCSign> deletionAdapter;
 
-    public final zhhhzUq.EJmzJNmU.FjQwQ_2<RCSign> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<RCSign> insertionAdapter;
 
     public SignDaoImpl(RoomDatabase __db) {
         this.database = __db;
         // Binds columns 1 to 5 in the order of the column list in the SQL below, and a null id or
         // path becomes SQL NULL. OR REPLACE overwrites a conflicting row instead of failing.
-        this.insertionAdapter = new zhhhzUq.EJmzJNmU.FjQwQ_2<RCSign>(__db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<RCSign>(__db) {
             @Override
-            public void OFHAQva(zhhhzUq.MYCKNZe.bjWlay.nchFqrSt statement, RCSign entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RCSign entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -46,15 +46,15 @@ public final class SignDaoImpl implements SignStore {
             }
 
             @Override
-            public String edbgMWX() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `t_sign` (`id`,`createTime`,`path`,`width`,`height`) VALUES (?,?,?,?,?)";
             }
         };
         // Binds only the id. A null id binds NULL, and `id = ?` never matches NULL, so no row is
         // removed.
-        this.deletionAdapter = new zhhhzUq.EJmzJNmU.nchFqrSt<RCSign>(__db) {
+        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<RCSign>(__db) {
             @Override
-            public void OFHAQva(zhhhzUq.MYCKNZe.bjWlay.nchFqrSt statement, RCSign entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RCSign entity) {
                 if (entity.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -63,62 +63,49 @@ public final class SignDaoImpl implements SignStore {
             }
 
             @Override
-            public String edbgMWX() {
+            public String createQuery() {
                 return "DELETE FROM `t_sign` WHERE `id` = ?";
             }
         };
     }
 
     @Override
-    public Object saveSign(final RCSign sign, bYHVB.FjQwQ.edbgMWX<? super bYHVB.BelveDex_2> $completion) {
-        return zhhhzUq.EJmzJNmU.edbgMWX.HnRXBmK(database, true, new Callable<bYHVB.BelveDex_2>() {
+    public Object saveSign(final RCSign sign, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public bYHVB.BelveDex_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 // Both calls come before the try, so a throw in either skips WxUlLhq in the
                 // finally.
-                database.bjWlay();
-                database.XeVsDiA();
+                database.beginTransaction();
                 try {
                     // 删除：获取语句、绑定并执行，之后释放语句
-                    zhhhzUq.MYCKNZe.bjWlay.nchFqrSt statement = deletionAdapter.bjWlay();
-                    // On a throw the statement goes to BelveDex before the exception leaves; the
-                    // success path below does not call it.
-                    try {
-                        deletionAdapter.OFHAQva(statement, sign);
-                        statement.nchFqrSt();
-                    } catch (Throwable e) {
-                        deletionAdapter.BelveDex(statement);
-                        throw e;
-                    }
-                    if (statement == deletionAdapter.edbgMWX) {
-                        deletionAdapter.bjWlay.set(false);
-                    }
+                    deletionAdapter.handle(sign);
                     // Reached only when the statement ran without throwing; the finally runs
                     // either way.
-                    database.PlfLx();
-                    return bYHVB.BelveDex_2.bjWlay;
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.WxUlLhq();
+                    database.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object loadSigns(bYHVB.FjQwQ.edbgMWX<? super List<RCSign>> $completion) {
+    public Object loadSigns(kotlin.coroutines.Continuation<? super List<RCSign>> $completion) {
         // No bind arguments; the newest createTime comes first.
-        final zhhhzUq.EJmzJNmU.PlfLx_2 _statement = zhhhzUq.EJmzJNmU.PlfLx_2.OFHAQva("SELECT * FROM t_sign ORDER BY createTime DESC", 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM t_sign ORDER BY createTime DESC", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return zhhhzUq.EJmzJNmU.edbgMWX.bjWlay(database, false, _cancellationSignal, new Callable<List<RCSign>>() {
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<RCSign>>() {
             @Override
             public List<RCSign> call() throws Exception {
-                final Cursor _cursor = zhhhzUq.EJmzJNmU.VEsx.HnRXBmK.bjWlay(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "id");
-                    final int _cursorIndexOfCreateTime = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "createTime");
-                    final int _cursorIndexOfPath = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "path");
-                    final int _cursorIndexOfWidth = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "width");
-                    final int _cursorIndexOfHeight = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "height");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCreateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
+                    final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    final int _cursorIndexOfWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+                    final int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "height");
                     // Sized from the row count; an empty table yields an empty list, never null.
                     final List<RCSign> _result = new ArrayList<RCSign>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -150,26 +137,25 @@ public final class SignDaoImpl implements SignStore {
                     // Runs even if mapping a row throws, so the cursor and statement are always
                     // released.
                     _cursor.close();
-                    _statement.XeVsDiA();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteSign(final RCSign sign, bYHVB.FjQwQ.edbgMWX<? super bYHVB.BelveDex_2> $completion) {
-        return zhhhzUq.EJmzJNmU.edbgMWX.HnRXBmK(database, true, new Callable<bYHVB.BelveDex_2>() {
+    public Object deleteSign(final RCSign sign, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public bYHVB.BelveDex_2 call() throws Exception {
-                database.bjWlay();
-                database.XeVsDiA();
+            public kotlin.Unit call() throws Exception {
+                database.beginTransaction();
                 try {
                     // Uses the same begin, try, finally bracket as the write above.
-                    insertionAdapter.nchFqrSt(sign);
-                    database.PlfLx();
-                    return bYHVB.BelveDex_2.bjWlay;
+                    insertionAdapter.insert(sign);
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.WxUlLhq();
+                    database.endTransaction();
                 }
             }
         }, $completion);

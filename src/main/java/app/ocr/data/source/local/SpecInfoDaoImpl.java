@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 public final class SpecInfoDaoImpl implements SpecDao {
     public final RoomDatabase database;
 
-    public final zhhhzUq.EJmzJNmU.FjQwQ_2<SpecInfo> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<SpecInfo> insertionAdapter;
 
     /**
      * One converter per instance, used both when binding and when mapping rows.
@@ -31,9 +31,9 @@ public final class SpecInfoDaoImpl implements SpecDao {
         this.database = __db;
         // Bind indexes 1 to 11 follow the column list in the SQL below. Reordering either side
         // without the other puts values in the wrong columns.
-        this.insertionAdapter = new zhhhzUq.EJmzJNmU.FjQwQ_2<SpecInfo>(__db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<SpecInfo>(__db) {
             @Override
-            public void OFHAQva(zhhhzUq.MYCKNZe.bjWlay.nchFqrSt statement, SpecInfo entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, SpecInfo entity) {
                 statement.bindLong(1, entity.getSpec());
                 statement.bindLong(2, entity.getTab());
                 if (entity.getName() == null) {
@@ -61,7 +61,7 @@ public final class SpecInfoDaoImpl implements SpecDao {
             }
 
             @Override
-            public String edbgMWX() {
+            public String createQuery() {
                 // OR REPLACE overwrites a row whose key already exists instead of failing the
                 // insert.
                 return "INSERT OR REPLACE INTO `spec_info` (`spec`,`tab`,`name`,`dpi`,`width`,`height`,`width_mm`,`height_mm`,`tips`,`colors`,`hex_colors`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -70,28 +70,28 @@ public final class SpecInfoDaoImpl implements SpecDao {
     }
 
     @Override
-    public Object getAllSpecs(bYHVB.FjQwQ.edbgMWX<? super List<? extends SpecInfo>> $completion) {
+    public Object getAllSpecs(kotlin.coroutines.Continuation<? super List<? extends SpecInfo>> $completion) {
         // There is no filter and no ORDER BY, so row order is left to SQLite and should not be
         // relied on.
-        final zhhhzUq.EJmzJNmU.PlfLx_2 _statement = zhhhzUq.EJmzJNmU.PlfLx_2.OFHAQva("SELECT * FROM spec_info", 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM spec_info", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return zhhhzUq.EJmzJNmU.edbgMWX.bjWlay(database, false, _cancellationSignal, new Callable<List<? extends SpecInfo>>() {
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<? extends SpecInfo>>() {
             @Override
             public List<? extends SpecInfo> call() throws Exception {
-                final Cursor _cursor = zhhhzUq.EJmzJNmU.VEsx.HnRXBmK.bjWlay(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     // Column positions are looked up by name once, before the loop, not per row.
-                    final int _cursorIndexOfSpec = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "spec");
-                    final int _cursorIndexOfTab = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "tab");
-                    final int _cursorIndexOfName = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "name");
-                    final int _cursorIndexOfDpi = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "dpi");
-                    final int _cursorIndexOfWidth = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "width");
-                    final int _cursorIndexOfHeight = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "height");
-                    final int _cursorIndexOfWidthMm = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "width_mm");
-                    final int _cursorIndexOfHeightMm = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "height_mm");
-                    final int _cursorIndexOfTips = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "tips");
-                    final int _cursorIndexOfColors = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "colors");
-                    final int _cursorIndexOfHexColors = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "hex_colors");
+                    final int _cursorIndexOfSpec = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "spec");
+                    final int _cursorIndexOfTab = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tab");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDpi = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dpi");
+                    final int _cursorIndexOfWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+                    final int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+                    final int _cursorIndexOfWidthMm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "width_mm");
+                    final int _cursorIndexOfHeightMm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "height_mm");
+                    final int _cursorIndexOfTips = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips");
+                    final int _cursorIndexOfColors = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "colors");
+                    final int _cursorIndexOfHexColors = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hex_colors");
                     // Sized from the row count; no rows yields an empty list.
                     final List<SpecInfo> _result = new ArrayList<SpecInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -149,18 +149,18 @@ public final class SpecInfoDaoImpl implements SpecDao {
                     // Always runs, so the cursor and statement are released even if parsing a row
                     // throws.
                     _cursor.close();
-                    _statement.XeVsDiA();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object searchSpecs(final String name, bYHVB.FjQwQ.edbgMWX<? super List<? extends SpecInfo>> $completion) {
+    public Object searchSpecs(final String name, kotlin.coroutines.Continuation<? super List<? extends SpecInfo>> $completion) {
         // This is a substring match: name "A4" becomes the pattern '%A4%'. The name stays a bound
         // value, yet any % or _ inside it still acts as a LIKE wildcard. SQLite compares ASCII
         // letters case-insensitively here.
-        final zhhhzUq.EJmzJNmU.PlfLx_2 _statement = zhhhzUq.EJmzJNmU.PlfLx_2.OFHAQva("SELECT * FROM (select * from spec_info where  name like '%' || ? || '%')", 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM (select * from spec_info where  name like '%' || ? || '%')", 1);
         // With a null name, '%' || NULL is NULL and LIKE NULL matches nothing, so the result is an
         // empty list.
         if (name == null) {
@@ -169,22 +169,22 @@ public final class SpecInfoDaoImpl implements SpecDao {
             _statement.bindString(1, name);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return zhhhzUq.EJmzJNmU.edbgMWX.bjWlay(database, false, _cancellationSignal, new Callable<List<? extends SpecInfo>>() {
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<? extends SpecInfo>>() {
             @Override
             public List<? extends SpecInfo> call() throws Exception {
-                final Cursor _cursor = zhhhzUq.EJmzJNmU.VEsx.HnRXBmK.bjWlay(database, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSpec = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "spec");
-                    final int _cursorIndexOfTab = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "tab");
-                    final int _cursorIndexOfName = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "name");
-                    final int _cursorIndexOfDpi = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "dpi");
-                    final int _cursorIndexOfWidth = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "width");
-                    final int _cursorIndexOfHeight = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "height");
-                    final int _cursorIndexOfWidthMm = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "width_mm");
-                    final int _cursorIndexOfHeightMm = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "height_mm");
-                    final int _cursorIndexOfTips = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "tips");
-                    final int _cursorIndexOfColors = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "colors");
-                    final int _cursorIndexOfHexColors = FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.pvZMcpw(_cursor, "hex_colors");
+                    final int _cursorIndexOfSpec = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "spec");
+                    final int _cursorIndexOfTab = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tab");
+                    final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDpi = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dpi");
+                    final int _cursorIndexOfWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+                    final int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+                    final int _cursorIndexOfWidthMm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "width_mm");
+                    final int _cursorIndexOfHeightMm = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "height_mm");
+                    final int _cursorIndexOfTips = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tips");
+                    final int _cursorIndexOfColors = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "colors");
+                    final int _cursorIndexOfHexColors = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hex_colors");
                     // Uses the same mapping as getAllSpecs; keep both in step when columns change.
                     final List<SpecInfo> _result = new ArrayList<SpecInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -240,7 +240,7 @@ public final class SpecInfoDaoImpl implements SpecDao {
                 } finally {
                     // Released even when row mapping throws.
                     _cursor.close();
-                    _statement.XeVsDiA();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -251,20 +251,19 @@ public final class SpecInfoDaoImpl implements SpecDao {
      * skips PlfLx.
      */
     @Override
-    public Object insertSpecs(final SpecInfo[] specs, bYHVB.FjQwQ.edbgMWX<? super bYHVB.BelveDex_2> $completion) {
-        return zhhhzUq.EJmzJNmU.edbgMWX.HnRXBmK(database, true, new Callable<bYHVB.BelveDex_2>() {
+    public Object insertSpecs(final SpecInfo[] specs, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<kotlin.Unit>() {
             @Override
-            public bYHVB.BelveDex_2 call() throws Exception {
-                // Both calls come before the try, so a throw here never reaches WxUlLhq.
-                database.bjWlay();
-                database.XeVsDiA();
+            public kotlin.Unit call() throws Exception {
+                // The call comes before the try, so a throw here never reaches endTransaction.
+                database.beginTransaction();
                 try {
-                    insertionAdapter.FjQwQ(specs);
+                    insertionAdapter.insert(specs);
                     // Reached only after every row was written without throwing.
-                    database.PlfLx();
-                    return bYHVB.BelveDex_2.bjWlay;
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    database.WxUlLhq();
+                    database.endTransaction();
                 }
             }
         }, $completion);

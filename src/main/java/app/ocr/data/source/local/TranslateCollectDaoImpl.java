@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2;
-import bYHVB.BelveDex_2;
-import zhhhzUq.EJmzJNmU.FjQwQ_2;
-import zhhhzUq.EJmzJNmU.PlfLx_2;
-import zhhhzUq.EJmzJNmU.VEsx.HnRXBmK;
+import androidx.room.util.CursorUtil;
+import kotlin.Unit;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /* t_translate_collect table: insert (REPLACE), query by id, query latest, query all, delete. */
 public final class TranslateCollectDaoImpl implements TranslateCollectDao {
@@ -25,7 +25,7 @@ public final class TranslateCollectDaoImpl implements TranslateCollectDao {
 
     public final FjQwQ_2<TranslateCollect> insertAdapter;
 
-    public final zhhhzUq.EJmzJNmU.nchFqrSt<TranslateCollect> deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<TranslateCollect> deleteAdapter;
 
     /**
      * One converter instance serves the insert binding and all three read paths. It is set by the
@@ -40,14 +40,14 @@ public final class TranslateCollectDaoImpl implements TranslateCollectDao {
         this.database = database;
         this.insertAdapter = new FjQwQ_2<TranslateCollect>(database) {
             @Override
-            public String edbgMWX() {
+            public String createQuery() {
                 // If the table has a unique key, such as a primary key, a second insert with the
                 // same key overwrites the existing row instead of failing.
                 return "INSERT OR REPLACE INTO `t_translate_collect` (`originalText`,`translateText`,`originalLanguage`,`translateLanguage`,`updateTime`,`playVideo`,`isCollect`,`id`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void OFHAQva(zhhhzUq.MYCKNZe.bjWlay.nchFqrSt statement, TranslateCollect item) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TranslateCollect item) {
                 // Parameter indexes 1 to 8 follow the column list in the INSERT text above.
                 // Reordering one side without the other writes values into the wrong columns.
                 if (item.getOriginalText() == null) statement.bindNull(1); else statement.bindString(1, item.getOriginalText());
@@ -67,9 +67,9 @@ public final class TranslateCollectDaoImpl implements TranslateCollectDao {
                 if (item.getId() == null) statement.bindNull(8); else statement.bindString(8, item.getId());
             }
         };
-        this.deleteAdapter = new zhhhzUq.EJmzJNmU.nchFqrSt<TranslateCollect>(database) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<TranslateCollect>(database) {
             @Override
-            public String edbgMWX() {
+            public String createQuery() {
                 // Only the id is bound, so the other fields of each passed item play no part in
                 // which row is removed. An item whose id is null binds NULL, and `id = NULL` is
                 // never true in SQL, so that item deletes nothing.
@@ -77,36 +77,36 @@ public final class TranslateCollectDaoImpl implements TranslateCollectDao {
             }
 
             @Override
-            public void OFHAQva(zhhhzUq.MYCKNZe.bjWlay.nchFqrSt statement, TranslateCollect item) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TranslateCollect item) {
                 if (item.getId() == null) statement.bindNull(1); else statement.bindString(1, item.getId());
             }
         };
     }
 
     @Override
-    public Object getLatestCollect(bYHVB.FjQwQ.edbgMWX<? super List<TranslateCollect>> continuation) {
+    public Object getLatestCollect(kotlin.coroutines.Continuation<? super List<TranslateCollect>> continuation) {
         // Despite the singular name, this yields a list of at most one item, and an empty list
         // when the table has no rows. When several rows share the top updateTime, SQLite does not
         // define which one comes back.
         final String _sql = "SELECT * FROM t_translate_collect ORDER BY updateTime DESC limit 1";
-        final PlfLx_2 _statement = PlfLx_2.OFHAQva(_sql, 0);
+        final PlfLx_2 _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return zhhhzUq.EJmzJNmU.edbgMWX.bjWlay(database, false, _cancellationSignal, new Callable<List<TranslateCollect>>() {
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<TranslateCollect>>() {
             @Override
             public List<TranslateCollect> call() throws Exception {
                 // Column positions are looked up by name once, before the loop, and reused for
                 // every row. The order of columns in SELECT * therefore does not affect the
                 // mapping.
-                final Cursor _cursor = HnRXBmK.bjWlay(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfOriginalText = zhhhzUq_2.pvZMcpw(_cursor, "originalText");
-                    final int _cursorIndexOfTranslateText = zhhhzUq_2.pvZMcpw(_cursor, "translateText");
-                    final int _cursorIndexOfOriginalLanguage = zhhhzUq_2.pvZMcpw(_cursor, "originalLanguage");
-                    final int _cursorIndexOfTranslateLanguage = zhhhzUq_2.pvZMcpw(_cursor, "translateLanguage");
-                    final int _cursorIndexOfUpdateTime = zhhhzUq_2.pvZMcpw(_cursor, "updateTime");
-                    final int _cursorIndexOfPlayVideo = zhhhzUq_2.pvZMcpw(_cursor, "playVideo");
-                    final int _cursorIndexOfIsCollect = zhhhzUq_2.pvZMcpw(_cursor, "isCollect");
-                    final int _cursorIndexOfId = zhhhzUq_2.pvZMcpw(_cursor, "id");
+                    final int _cursorIndexOfOriginalText = CursorUtil.getColumnIndexOrThrow(_cursor, "originalText");
+                    final int _cursorIndexOfTranslateText = CursorUtil.getColumnIndexOrThrow(_cursor, "translateText");
+                    final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
+                    final int _cursorIndexOfTranslateLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "translateLanguage");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                    final int _cursorIndexOfPlayVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "playVideo");
+                    final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // getCount() only sizes the list up front. An empty result still returns an
                     // empty list, never null.
                     final List<TranslateCollect> _result = new ArrayList<TranslateCollect>(_cursor.getCount());
@@ -169,34 +169,34 @@ public final class TranslateCollectDaoImpl implements TranslateCollectDao {
                     return _result;
                 } finally {
                     // This runs on both the return and the exception paths. The cursor is closed
-                    // and _statement.XeVsDiA() is called even when mapping a row throws.
+                    // and _statement.release() is called even when mapping a row throws.
                     _cursor.close();
-                    _statement.XeVsDiA();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getAllCollects(bYHVB.FjQwQ.edbgMWX<? super List<TranslateCollect>> continuation) {
+    public Object getAllCollects(kotlin.coroutines.Continuation<? super List<TranslateCollect>> continuation) {
         // Rows come back newest first by updateTime. Rows with equal updateTime come back in no
         // defined order.
         final String _sql = "SELECT * FROM t_translate_collect ORDER BY updateTime DESC";
-        final PlfLx_2 _statement = PlfLx_2.OFHAQva(_sql, 0);
+        final PlfLx_2 _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return zhhhzUq.EJmzJNmU.edbgMWX.bjWlay(database, false, _cancellationSignal, new Callable<List<TranslateCollect>>() {
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<TranslateCollect>>() {
             @Override
             public List<TranslateCollect> call() throws Exception {
-                final Cursor _cursor = HnRXBmK.bjWlay(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfOriginalText = zhhhzUq_2.pvZMcpw(_cursor, "originalText");
-                    final int _cursorIndexOfTranslateText = zhhhzUq_2.pvZMcpw(_cursor, "translateText");
-                    final int _cursorIndexOfOriginalLanguage = zhhhzUq_2.pvZMcpw(_cursor, "originalLanguage");
-                    final int _cursorIndexOfTranslateLanguage = zhhhzUq_2.pvZMcpw(_cursor, "translateLanguage");
-                    final int _cursorIndexOfUpdateTime = zhhhzUq_2.pvZMcpw(_cursor, "updateTime");
-                    final int _cursorIndexOfPlayVideo = zhhhzUq_2.pvZMcpw(_cursor, "playVideo");
-                    final int _cursorIndexOfIsCollect = zhhhzUq_2.pvZMcpw(_cursor, "isCollect");
-                    final int _cursorIndexOfId = zhhhzUq_2.pvZMcpw(_cursor, "id");
+                    final int _cursorIndexOfOriginalText = CursorUtil.getColumnIndexOrThrow(_cursor, "originalText");
+                    final int _cursorIndexOfTranslateText = CursorUtil.getColumnIndexOrThrow(_cursor, "translateText");
+                    final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
+                    final int _cursorIndexOfTranslateLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "translateLanguage");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                    final int _cursorIndexOfPlayVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "playVideo");
+                    final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final List<TranslateCollect> _result = new ArrayList<TranslateCollect>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final TranslateCollect _item;
@@ -252,62 +252,60 @@ public final class TranslateCollectDaoImpl implements TranslateCollectDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.XeVsDiA();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insert(final TranslateCollect collect, bYHVB.FjQwQ.edbgMWX<? super BelveDex_2> continuation) {
-        return zhhhzUq.EJmzJNmU.edbgMWX.HnRXBmK(database, true, new Callable<BelveDex_2>() {
+    public Object insert(final TranslateCollect collect, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public BelveDex_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Runs the insert inside a database transaction.
-                database.bjWlay();
-                // database.PlfLx() below is reached only if the insert returned without throwing.
-                // database.WxUlLhq() in the finally block runs on both paths.
-                database.XeVsDiA();
+                database.beginTransaction();
+                // database.setTransactionSuccessful() below is reached only if the insert returned without throwing.
+                // database.endTransaction() in the finally block runs on both paths.
                 try {
-                    insertAdapter.nchFqrSt(collect);
-                    database.PlfLx();
-                    return BelveDex_2.bjWlay;
+                    insertAdapter.insert(collect);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.WxUlLhq();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object delete(final TranslateCollect[] collects, bYHVB.FjQwQ.edbgMWX<? super BelveDex_2> continuation) {
-        return zhhhzUq.EJmzJNmU.edbgMWX.HnRXBmK(database, true, new Callable<BelveDex_2>() {
+    public Object delete(final TranslateCollect[] collects, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public BelveDex_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Runs the delete inside a database transaction.
-                database.bjWlay();
-                // database.PlfLx() below is reached only if every delete returned without
-                // throwing. database.WxUlLhq() in the finally block runs either way.
-                database.XeVsDiA();
+                database.beginTransaction();
+                // database.setTransactionSuccessful() below is reached only if every delete returned without
+                // throwing. database.endTransaction() in the finally block runs either way.
                 try {
                     // The whole array goes to the adapter in a single call, ahead of
-                    // database.PlfLx().
-                    deleteAdapter.nchFqrSt(collects);
-                    database.PlfLx();
-                    return BelveDex_2.bjWlay;
+                    // database.setTransactionSuccessful().
+                    deleteAdapter.handleMultiple(collects);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.WxUlLhq();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getById(String id, bYHVB.FjQwQ.edbgMWX<? super TranslateCollect> continuation) {
+    public Object getById(String id, kotlin.coroutines.Continuation<? super TranslateCollect> continuation) {
         // A null id binds NULL, which no row matches with `=`, so the lookup then resolves to
         // null.
         final String _sql = "SELECT * FROM t_translate_collect where id = ?";
-        final PlfLx_2 _statement = PlfLx_2.OFHAQva(_sql, 1);
+        final PlfLx_2 _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // The id is bound once, when getById is called, before the query runs inside the Callable.
         int _argIndex = 1;
         if (id == null) {
@@ -316,19 +314,19 @@ public final class TranslateCollectDaoImpl implements TranslateCollectDao {
             _statement.bindString(_argIndex, id);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return zhhhzUq.EJmzJNmU.edbgMWX.bjWlay(database, false, _cancellationSignal, new Callable<TranslateCollect>() {
+        return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<TranslateCollect>() {
             @Override
             public TranslateCollect call() throws Exception {
-                final Cursor _cursor = HnRXBmK.bjWlay(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfOriginalText = zhhhzUq_2.pvZMcpw(_cursor, "originalText");
-                    final int _cursorIndexOfTranslateText = zhhhzUq_2.pvZMcpw(_cursor, "translateText");
-                    final int _cursorIndexOfOriginalLanguage = zhhhzUq_2.pvZMcpw(_cursor, "originalLanguage");
-                    final int _cursorIndexOfTranslateLanguage = zhhhzUq_2.pvZMcpw(_cursor, "translateLanguage");
-                    final int _cursorIndexOfUpdateTime = zhhhzUq_2.pvZMcpw(_cursor, "updateTime");
-                    final int _cursorIndexOfPlayVideo = zhhhzUq_2.pvZMcpw(_cursor, "playVideo");
-                    final int _cursorIndexOfIsCollect = zhhhzUq_2.pvZMcpw(_cursor, "isCollect");
-                    final int _cursorIndexOfId = zhhhzUq_2.pvZMcpw(_cursor, "id");
+                    final int _cursorIndexOfOriginalText = CursorUtil.getColumnIndexOrThrow(_cursor, "originalText");
+                    final int _cursorIndexOfTranslateText = CursorUtil.getColumnIndexOrThrow(_cursor, "translateText");
+                    final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
+                    final int _cursorIndexOfTranslateLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "translateLanguage");
+                    final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+                    final int _cursorIndexOfPlayVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "playVideo");
+                    final int _cursorIndexOfIsCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollect");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final TranslateCollect _result;
                     // Only the first row is read, even if more than one matches. If none match,
                     // the result is null rather than an exception.
@@ -386,7 +384,7 @@ public final class TranslateCollectDaoImpl implements TranslateCollectDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.XeVsDiA();
+                    _statement.release();
                 }
             }
         }, continuation);
