@@ -18,7 +18,7 @@ class ChooseDialog(context: Context) : BottomDialog<LottieHintBinding>(
         dataBinding.animationView.setAnimation("choose.json")
         // The hint animation loops for as long as the dialog shows.
         dataBinding.animationView.repeatCount = ValueAnimator.INFINITE
-        dataBinding.animationView.WxUlLhq()
+        dataBinding.animationView.playAnimation()
         // The listener gets the dialog itself.
         dataBinding.hintText.setOnClickListener(DialogClickListener(this))
     }

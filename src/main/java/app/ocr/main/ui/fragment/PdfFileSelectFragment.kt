@@ -57,8 +57,8 @@ class PdfFileSelectFragment : BaseBindingFragment() {
         val activityLottieBinding = mRoot as LottieListBinding
         activityLottieBinding.animationView.imageAssetsFolder = "images/"
         activityLottieBinding.animationView.setAnimation("scaning.json")
-        activityLottieBinding.animationView.zhhhzUq(true)
-        activityLottieBinding.animationView.WxUlLhq()
+        activityLottieBinding.animationView.loop(true)
+        activityLottieBinding.animationView.playAnimation()
 
         fileAdapter = FileListAdapter(hostActivity(), true)
         activityLottieBinding.listView.layoutManager = LinearLayoutManager(hostActivity())

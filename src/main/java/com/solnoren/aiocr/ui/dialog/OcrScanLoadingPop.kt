@@ -75,7 +75,7 @@ class OcrScanLoadingPop(
                 mDataBinding.animationView.setAnimation("scan3_loading/data.json")
             }
         }
-        mDataBinding.animationView.WxUlLhq()
+        mDataBinding.animationView.playAnimation()
         mDataBinding.hintText.text = message
         mDataBinding.titleText.setOnClickListener(LoadingCounterClickListener(this))
         mDataBinding.captionText.text = tips[START_INDEX % tips.size]

@@ -139,7 +139,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
             mDataBinding.lavCropMore.setAnimation("save.json")
             // -1 loops the Lottie animation forever.
             mDataBinding.lavCropMore.repeatCount = -1
-            mDataBinding.lavCropMore.WxUlLhq()
+            mDataBinding.lavCropMore.playAnimation()
         } else {
             Tracker.trackPage(pageName = "${getEntranceName(getOcrType())}编辑页面")
         }

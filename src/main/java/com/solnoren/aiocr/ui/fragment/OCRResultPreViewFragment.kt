@@ -322,8 +322,8 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         }
         dataBinding.tertiaryLabel.text = bean.recordName
         dataBinding.lottieSave.setAnimation("save.json")
-        dataBinding.lottieSave.zhhhzUq(true)
-        dataBinding.lottieSave.WxUlLhq()
+        dataBinding.lottieSave.loop(true)
+        dataBinding.lottieSave.playAnimation()
         // The loaded record arrives through recordList, which builds the pagers. Until then the
         // header shows the name from the arguments.
         viewModel.queryRecord(bean.id, idList = listIds)

@@ -24,8 +24,8 @@ class CustomAudioPlayer : JzvdStd {
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun FjQwQ(context: Context) {
-        super.FjQwQ(context)
+    override fun init(context: Context) {
+        super.init(context)
 
         playIcon = findViewById<AppCompatImageView>(R.id.start)
         seekBar = findViewById(R.id.progress)
@@ -44,48 +44,48 @@ class CustomAudioPlayer : JzvdStd {
 
     }
 
-    override fun uXELMD() {
-        super.uXELMD()
+    override fun onStatePreparing() {
+        super.onStatePreparing()
         updatePlayState(true)
     }
 
-    override fun CNQdw() {
-        OFHAQva = 4
+    override fun onPrepared() {
+        state = 4
 
-        XeVsDiA.start()
+        mediaInterface.start()
 
-        bYHVB()
+        onStatePlaying()
     }
 
-    override fun bYHVB() {
-        super.bYHVB()
+    override fun onStatePlaying() {
+        super.onStatePlaying()
         updatePlayState(true)
     }
 
-    override fun cjcWNe(
+    override fun onProgress(
         i: Int,
         l: Long,
         l1: Long
     ) {
-        super.cjcWNe(i, l, l1)
+        super.onProgress(i, l, l1)
         seekBar?.setProgress(i)
     }
 
-    override fun PlfLx() {
-        super.PlfLx()
-        voiceAnimation?.edbgMWX()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
+        voiceAnimation?.pauseAnimation()
 
-        // kKvmf below resets this to 0, so the full bar is not what remains.
+        // resetProgressAndTime below resets this to 0, so the full bar is not what remains.
         seekBar?.setProgress(100)
 
         updatePlayState(false)
 
-        kKvmf()
+        resetProgressAndTime()
 
     }
 
-    override fun kKvmf() {
-        super.kKvmf()
+    override fun resetProgressAndTime() {
+        super.resetProgressAndTime()
         seekBar?.setProgress(0)
     }
 
@@ -101,25 +101,25 @@ class CustomAudioPlayer : JzvdStd {
         return R.layout.custom_audio_player
     }
 
-    override fun edbgMWX() {
+    override fun showWifiDialog() {
         // do nothing
     }
 
-    override fun FApjEZL() {
-        super.FApjEZL()
+    override fun onStateNormal() {
+        super.onStateNormal()
         updatePlayState(false)
 
-        kKvmf()
+        resetProgressAndTime()
     }
 
-    override fun vFWZm() {
-        super.vFWZm()
+    override fun onStateError() {
+        super.onStateError()
         updatePlayState(false)
-        kKvmf()
+        resetProgressAndTime()
     }
 
-    override fun aXdWrEkr() {
-        super.aXdWrEkr()
+    override fun onStatePause() {
+        super.onStatePause()
         updatePlayState(false)
     }
 
@@ -136,10 +136,10 @@ class CustomAudioPlayer : JzvdStd {
         }
 
         // A drag in any state not listed here does nothing.
-        when (OFHAQva) {
+        when (state) {
             -1,
             0 -> {
-                iMfCR()
+                startVideo()
             }
 
             3,
@@ -150,13 +150,13 @@ class CustomAudioPlayer : JzvdStd {
 
                 // For example, progress 50 with duration 90000 gives 45000. Integer division
                 // truncates.
-                FApjEZL.setText(ImagePickViewModel.formatTime(progress * duration / 100))
+                currentTimeTextView.setText(ImagePickViewModel.formatTime(progress * duration / 100))
             }
         }
     }
 
     /**
-     * This keeps playing, the icon and the animation in step. It must run after FjQwQ has set
+     * This keeps playing, the icon and the animation in step. It must run after init has set
      * playIcon, or the !! throws.
      */
     fun updatePlayState(isPlaying: Boolean) {
@@ -169,9 +169,9 @@ class CustomAudioPlayer : JzvdStd {
         }
 
         if (isPlaying) {
-            voiceAnimation?.WxUlLhq()
+            voiceAnimation?.playAnimation()
         } else {
-            voiceAnimation?.edbgMWX()
+            voiceAnimation?.pauseAnimation()
         }
 
     }

@@ -23,8 +23,8 @@ class CustomVideoPlayer constructor(context: Context?,attrs: AttributeSet?) : Jz
         return R.layout.video_layout
     }
 
-    override fun FjQwQ(context: Context) {
-        super.FjQwQ(context);
+    override fun init(context: Context) {
+        super.init(context);
         playButton = findViewById(R.id.exo_play)
         secondaryButton = findViewById(R.id.exo_secondary)
         playButton?.setOnClickListener(VideoPlayerClickListener(this))
@@ -36,7 +36,7 @@ class CustomVideoPlayer constructor(context: Context?,attrs: AttributeSet?) : Jz
 
 
      /**
-      * Call only after FjQwQ has looked up both buttons, since the !! calls throw otherwise. While
+      * Call only after init has looked up both buttons, since the !! calls throw otherwise. While
       * playing, the secondary button is hidden.
       */
      fun updatePlayState(isPlaying: Boolean) {
@@ -51,51 +51,51 @@ class CustomVideoPlayer constructor(context: Context?,attrs: AttributeSet?) : Jz
     }
 
 
-    override fun bYHVB() {
-        super.bYHVB()
+    override fun onStatePlaying() {
+        super.onStatePlaying()
         updatePlayState(true)
     }
 
-    override fun FApjEZL() {
-        super.FApjEZL()
+    override fun onStateNormal() {
+        super.onStateNormal()
         updatePlayState(false)
-        kKvmf()
+        resetProgressAndTime()
     }
 
-    override fun PlfLx() {
-        super.PlfLx()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
         updatePlayState(false)
-        kKvmf()
+        resetProgressAndTime()
     }
 
-    override fun vFWZm() {
-        super.vFWZm()
+    override fun onStateError() {
+        super.onStateError()
         updatePlayState(false)
-        kKvmf()
+        resetProgressAndTime()
     }
 
     /**
-     * Does not call super. It sets OFHAQva to 4, starts XeVsDiA directly, then runs bYHVB so the
+     * Does not call super. It sets state to 4, starts mediaInterface directly, then runs onStatePlaying so the
      * button switches to the playing icon.
      */
-    override fun CNQdw() {
+    override fun onPrepared() {
         //更改状态
-        OFHAQva = 4
-        XeVsDiA.start()
-        bYHVB()
+        state = 4
+        mediaInterface.start()
+        onStatePlaying()
     }
 
-    override fun aXdWrEkr() {
-        super.aXdWrEkr()
+    override fun onStatePause() {
+        super.onStatePause()
         updatePlayState(false)
     }
 
-    override fun uXELMD() {
-        super.uXELMD()
+    override fun onStatePreparing() {
+        super.onStatePreparing()
         updatePlayState(true)
     }
 
-    override fun edbgMWX() {
+    override fun showWifiDialog() {
         //不做任何操作
     }
 
@@ -109,14 +109,14 @@ class CustomVideoPlayer constructor(context: Context?,attrs: AttributeSet?) : Jz
     }
 
     /**
-     * Only user drags are handled. OFHAQva -1 or 0 calls iMfCR, 3..6 updates the time label, and
+     * Only user drags are handled. state -1 or 0 calls startVideo, 3..6 updates the time label, and
      * any other state is ignored.
      */
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {
-            when (OFHAQva) {
+            when (state) {
                 -1, 0 -> {
-                    iMfCR()
+                    startVideo()
                 }
 
                 in 3..6 -> {
@@ -125,7 +125,7 @@ class CustomVideoPlayer constructor(context: Context?,attrs: AttributeSet?) : Jz
                     // progress is a 0..100 percentage of the duration, multiplied before dividing.
                     // For example, 25 of 200000 gives 50000.
                     val position =(progress * duration / 100)
-                    FApjEZL.text = TimeUtils.formatTime(position)
+                    currentTimeTextView.text = TimeUtils.formatTime(position)
                 }
             }
         }

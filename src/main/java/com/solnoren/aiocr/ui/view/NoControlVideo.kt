@@ -14,6 +14,6 @@ class NoControlVideo(context: Context?, attrs: AttributeSet?) : JzvdStd(context,
 
     init {
         // This is a static Jzvd flag, so creating one instance changes it for every player.
-        Jzvd.shSKyqG = true
+        Jzvd.WIFI_TIP_DIALOG_SHOWED = true
     }
 }
