@@ -41,8 +41,7 @@ class CustomFilterFragment : BaseBindingFragment<CustomFilterBinding>() {
             setBrightness(mConfig.light)
             // The threshold is written to the field and pushed to the shader uniform
             val value = scaleValue(mConfig.whiteBlack, 0f, 1f)
-            luminanceThresholdFilter.threshold = value
-            luminanceThresholdFilter.setFloat(luminanceThresholdFilter.thresholdLocation, value)
+            luminanceThresholdFilter.setThreshold(value)
             setSharpness(mConfig.sharp)
             setContrast(mConfig.contrast)
         }
@@ -91,8 +90,7 @@ class CustomFilterFragment : BaseBindingFragment<CustomFilterBinding>() {
             when (mDataBinding.radioGroup.checkedRadioButtonId) {
                 R.id.rb_white_black -> {
                     val value = mFilter.scaleValue(progress, 0f, 1f)
-                    mFilter.luminanceThresholdFilter.threshold = value
-                    mFilter.luminanceThresholdFilter.setFloat(mFilter.luminanceThresholdFilter.thresholdLocation, value)
+                    mFilter.luminanceThresholdFilter.setThreshold(value)
                     mConfig.whiteBlack = progress
                 }
                 R.id.rb_contrast -> {

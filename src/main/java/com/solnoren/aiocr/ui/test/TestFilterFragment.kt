@@ -56,7 +56,7 @@ class TestFilterFragment : BaseBindingFragment<FilterPanelBinding>() {
             mDataBinding.contrastLabel.text = "${it + 1}/${mList.size}"
             // The current filter is reapplied to the new image only when one is set.
             if (mDataBinding.previewView.filter != null) {
-                mDataBinding.previewView.bjWlay()
+                mDataBinding.previewView.requestRender()
                 mDataBinding.previewView.postInvalidate()
             }
         }
@@ -70,19 +70,19 @@ class TestFilterFragment : BaseBindingFragment<FilterPanelBinding>() {
         mDataBinding.applyButton.setOnClickListener(FilterCycleListener(this))
         mDataBinding.seekBarLight.bindProgress {
             filterListener?.adjustment?.setBrightness(it)
-            mDataBinding.previewView.bjWlay()
+            mDataBinding.previewView.requestRender()
         }
         mDataBinding.seekBarSharp.bindProgress {
             filterListener?.adjustment?.setSharpness(it)
-            mDataBinding.previewView.bjWlay()
+            mDataBinding.previewView.requestRender()
         }
         mDataBinding.seekBarBlack.bindProgress {
             filterListener?.adjustment?.setSaturation(it)
-            mDataBinding.previewView.bjWlay()
+            mDataBinding.previewView.requestRender()
         }
         mDataBinding.seekBarContrast.bindProgress {
             filterListener?.adjustment?.setContrast(it)
-            mDataBinding.previewView.bjWlay()
+            mDataBinding.previewView.requestRender()
         }
         mDataBinding.cancelButton.setOnClickListener(FilterCancelListener(this))
     }

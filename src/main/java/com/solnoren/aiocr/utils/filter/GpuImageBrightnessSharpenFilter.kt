@@ -1,25 +1,25 @@
 package com.solnoren.aiocr.utils.filter
 
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.BelveDex_2
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.EJmzJNmU
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.FjQwQ_2
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.aXdWrEkr_2
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.kvEbk
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminanceThresholdFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 
 class GpuImageBrightnessSharpenFilter(
     haveWhiteAndBlack: Boolean = false,
     haveWhitePH: Boolean = false
 ) :
-    aXdWrEkr_2(null) {
+    GPUImageFilterGroup(null) {
     /**
      * Created on first access; the init block reads this one at once.
      */
     private val mGPUImageBrightnessFilter by lazy {
-        BelveDex_2()
+        GPUImageBrightnessFilter()
     }
 
     private val mGPUImageSharpenFilter by lazy {
-        kvEbk()
+        GPUImageSharpenFilter()
     }
 
     /**
@@ -27,11 +27,11 @@ class GpuImageBrightnessSharpenFilter(
      * getLuminanceThresholdFilter call.
      */
     private val mGPUImageLuminanceThresholdFilter by lazy {
-        EJmzJNmU()
+        GPUImageLuminanceThresholdFilter()
     }
 
     private val mGPUImageContrastFilter by lazy {
-        FjQwQ_2()
+        GPUImageContrastFilter()
     }
 
     /**
@@ -40,17 +40,17 @@ class GpuImageBrightnessSharpenFilter(
      */
     init {
         //亮度
-        FApjEZL(mGPUImageBrightnessFilter)
+        addFilter(mGPUImageBrightnessFilter)
         //锐化
-        FApjEZL(mGPUImageSharpenFilter)
+        addFilter(mGPUImageSharpenFilter)
 
         //黑白
         if (haveWhiteAndBlack) {
-            FApjEZL(mGPUImageLuminanceThresholdFilter)
+            addFilter(mGPUImageLuminanceThresholdFilter)
         }
         //增加对比度
         if (haveWhitePH) {
-            FApjEZL(mGPUImageContrastFilter)
+            addFilter(mGPUImageContrastFilter)
         }
     }
 
@@ -58,28 +58,25 @@ class GpuImageBrightnessSharpenFilter(
     fun setBrightness(progress: Int) {
         // Progress 50 gives 0, 75 gives 0.5.
         val newValue = scaleValue(progress, -1.0F, 1.0F)
-        mGPUImageBrightnessFilter.cjcWNe = newValue
-        mGPUImageBrightnessFilter.CNQdw(mGPUImageBrightnessFilter.CNQdw, newValue)
+        mGPUImageBrightnessFilter.setBrightness(newValue)
     }
 
     //锐化
     fun setSharpness(progress: Int) {
         // Progress 50 gives 0, 0 gives -4.
         val newValue = scaleValue(progress, -4.0F, 4.0F)
-        mGPUImageSharpenFilter.cjcWNe = newValue
-        mGPUImageSharpenFilter.CNQdw(mGPUImageSharpenFilter.CNQdw, newValue)
+        mGPUImageSharpenFilter.setSharpness(newValue)
     }
 
     //增加对比度
     fun setContrast(progress: Int) {
         // Progress 50 gives 1.0, 100 gives 2.0.
         val newValue = scaleValue(progress, 0.0F, 2.0F)
-        mGPUImageContrastFilter.cjcWNe = newValue
-        mGPUImageContrastFilter.CNQdw(mGPUImageContrastFilter.CNQdw, newValue)
+        mGPUImageContrastFilter.setContrast(newValue)
     }
 
     //黑白
-    fun getLuminanceThresholdFilter(): EJmzJNmU {
+    fun getLuminanceThresholdFilter(): GPUImageLuminanceThresholdFilter {
         return mGPUImageLuminanceThresholdFilter
     }
 

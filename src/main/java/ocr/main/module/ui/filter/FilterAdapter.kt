@@ -5,13 +5,13 @@ import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.EdYU
 import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.XlYQAvY
 import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.aSCp
 import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.ozSvufP
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.PlfLx_2
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.kvEbk
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.Qmwfzd
 import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.MYCKNZe
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.FjQwQ_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
 import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.bYHVB_2
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.BelveDex_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
 import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.iMfCR
 import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.bjWlay
 import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.WxUlLhq_2
@@ -24,7 +24,7 @@ import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.GZhSLdI_2
 import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.yMhsW
 import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.EKsVcp
 import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.uwqIVsm
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.EJmzJNmU
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminanceThresholdFilter
 import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.XeVsDiA_2
 import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.VEsx_2
 import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.zhhhzUq_2
@@ -43,18 +43,18 @@ import android.util.Log
 
 import com.solnoren.aiocr.utils.filter.GpuImageBrightnessSharpenFilter
 
-class FilterAdapter(filter: PlfLx_2) {
+class FilterAdapter(filter: GPUImageFilter) {
     /**
      * Arms are tested top to bottom and the first matching type wins, so if one type extends
      * another, the earlier arm takes it. A filter matching no arm leaves adjustment null, and
      * callers must handle that.
      */
-    val adjustment: AdjustmentBase<out PlfLx_2>? = when (filter) {
-        is kvEbk -> PlainAdjustment(filter)
+    val adjustment: AdjustmentBase<out GPUImageFilter>? = when (filter) {
+        is GPUImageSharpenFilter -> PlainAdjustment(filter)
         is Qmwfzd -> ToneAdjustment(filter)
-        is FjQwQ_2 -> LevelAdjustment(filter)
+        is GPUImageContrastFilter -> LevelAdjustment(filter)
         is bYHVB_2 -> GainAdjustment(filter)
-        is BelveDex_2 -> BrightnessAdjustment(filter)
+        is GPUImageBrightnessFilter -> BrightnessAdjustment(filter)
         is iMfCR -> HueAdjustment(filter)
         is EcIbRJO -> ColorAdjustment(filter)
         is bjWlay -> WarmthAdjustment(filter)
@@ -71,7 +71,7 @@ class FilterAdapter(filter: PlfLx_2) {
         is uwqIVsm -> ShadowLiftAdjustment(filter)
         is EdYU -> SharpenAdjustment(filter)
         is ozSvufP -> DenoiseAdjustment(filter)
-        is EJmzJNmU -> ContrastBlendAdjustment(filter)
+        is GPUImageLuminanceThresholdFilter -> ContrastBlendAdjustment(filter)
         is XeVsDiA_2 -> ClarityAdjustment(filter)
         is VEsx_2 -> DehazeAdjustment(filter)
         is zhhhzUq_2 -> EdgeAdjustment(filter)
@@ -91,7 +91,7 @@ class FilterAdapter(filter: PlfLx_2) {
         else -> null
     }
 
-    abstract inner class AdjustmentBase<T : PlfLx_2>(val filter: T) {
+    abstract inner class AdjustmentBase<T : GPUImageFilter>(val filter: T) {
         /**
          * 传入一个百分比，计算当前值
          */
@@ -118,12 +118,12 @@ class FilterAdapter(filter: PlfLx_2) {
          */
         open fun describe() = ""
     }
-    inner class PlainAdjustment(filter: kvEbk) : AdjustmentBase<kvEbk>(filter) {}
+    inner class PlainAdjustment(filter: GPUImageSharpenFilter) : AdjustmentBase<GPUImageSharpenFilter>(filter) {}
     inner class TintAdjustment(filter: MYCKNZe) : AdjustmentBase<MYCKNZe>(filter)
     inner class SoftAdjustment(filter: kKvmf) : AdjustmentBase<kKvmf>(filter)
-    inner class LevelAdjustment(filter: FjQwQ_2) : AdjustmentBase<FjQwQ_2>(filter)
+    inner class LevelAdjustment(filter: GPUImageContrastFilter) : AdjustmentBase<GPUImageContrastFilter>(filter)
     inner class GainAdjustment(filter: bYHVB_2) : AdjustmentBase<bYHVB_2>(filter)
-    inner class BrightnessAdjustment(filter: BelveDex_2) : AdjustmentBase<BelveDex_2>(filter) {
+    inner class BrightnessAdjustment(filter: GPUImageBrightnessFilter) : AdjustmentBase<GPUImageBrightnessFilter>(filter) {
 
         var brightness = 0f
 
@@ -135,7 +135,7 @@ class FilterAdapter(filter: PlfLx_2) {
             // Maps to -1..1, with 50 as the midpoint 0.0. The value is kept for describe and
             // passed to the filter.
             brightness = mapRange(percentage, -1.0f, 1.0f)
-            filter.FApjEZL(brightness)
+            filter.setBrightness(brightness)
         }
     }
     inner class ToneAdjustment(filter: Qmwfzd) : AdjustmentBase<Qmwfzd>(filter)
@@ -153,7 +153,7 @@ class FilterAdapter(filter: PlfLx_2) {
     inner class ShadowLiftAdjustment(filter: uwqIVsm) : AdjustmentBase<uwqIVsm>(filter)
     inner class SharpenAdjustment(filter: EdYU) : AdjustmentBase<EdYU>(filter)
     inner class DenoiseAdjustment(filter: ozSvufP) : AdjustmentBase<ozSvufP>(filter)
-    inner class ContrastBlendAdjustment(filter: EJmzJNmU) : AdjustmentBase<EJmzJNmU>(filter) {
+    inner class ContrastBlendAdjustment(filter: GPUImageLuminanceThresholdFilter) : AdjustmentBase<GPUImageLuminanceThresholdFilter>(filter) {
 
         var level = 0f
 
@@ -164,7 +164,7 @@ class FilterAdapter(filter: PlfLx_2) {
         override fun setBlackPoint(percentage: Int) {
             // Maps to 0..1. For example, 30 gives 0.3.
             level = mapRange(percentage, 0f, 1f)
-            filter.FApjEZL(level)
+            filter.setThreshold(level)
         }
     }
     inner class ClarityAdjustment(filter: XeVsDiA_2) : AdjustmentBase<XeVsDiA_2>(filter)
@@ -198,9 +198,9 @@ class FilterAdapter(filter: PlfLx_2) {
         override fun setSharpness(percentage: Int) {
             // Maps to -4..4. For example, 50 gives 0.0, 25 gives -2.0 and 100 gives 4.0.
             sharpness = mapRange(percentage, -4f, 4f)
-            // This cast throws if the held value is null or not a kvEbk. The same holds for the
+            // This cast throws if the held value is null or not a GPUImageSharpenFilter. The same holds for the
             // contrast and brightness casts below.
-            val value = filter.sharpenFilter.value as kvEbk
+            val value = filter.sharpenFilter.value as GPUImageSharpenFilter
             // The mapped value is written to cjcWNe before CNQdw is called with the same value, so
             // both carry the same number.
             value.cjcWNe = sharpness
@@ -210,7 +210,7 @@ class FilterAdapter(filter: PlfLx_2) {
         override fun setContrast(percentage: Int) {
             // Maps to 0..2, so 50 gives 1.0 and 100 gives 2.0.
             contrast = mapRange(percentage, 0f, 2f)
-            val value = filter.contrastFilter.value as FjQwQ_2
+            val value = filter.contrastFilter.value as GPUImageContrastFilter
             value.cjcWNe = contrast
             value.CNQdw(value.CNQdw, contrast)
         }
@@ -232,7 +232,7 @@ class FilterAdapter(filter: PlfLx_2) {
             brightness = mapRange(percentage, -1.0f, 1.0f)
             // Maps to -1..1 like BrightnessAdjustment, but writes to the brightness sub-filter of
             // the combined filter.
-            val value = filter.brightnessFilter.value as BelveDex_2
+            val value = filter.brightnessFilter.value as GPUImageBrightnessFilter
             value.cjcWNe = brightness
             value.CNQdw(value.CNQdw, brightness)
         }

@@ -3,7 +3,7 @@ package ocr.main.module.ui.filter;
 import app.main.ui.databinding.FilterPanelBinding;
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils;
 
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.PlfLx_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -33,7 +33,7 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
         // with no entry makes requireNonNull throw NullPointerException.
         Object selected = ((HashMap) fragment.mFileter.getValue()).get(checkedId);
         Objects.requireNonNull(selected);
-        PlfLx_2 filter = (PlfLx_2) selected;
+        GPUImageFilter filter = (GPUImageFilter) selected;
         ((FilterPanelBinding) fragment.mDataBinding).gpuImageView.setFilter(filter);
         // The new adjuster replaces the fragment's previous one, so the toggle listener later
         // reads parameters from this filter.
@@ -57,7 +57,7 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
         if (blackWhiteAdjuster != null) {
             blackWhiteAdjuster.adjustBlackWhite(blackWhite);
         }
-        ((FilterPanelBinding) fragment.mDataBinding).gpuImageView.bjWlay();
+        ((FilterPanelBinding) fragment.mDataBinding).gpuImageView.requestRender();
         ((FilterPanelBinding) fragment.mDataBinding).gpuImageView.postInvalidate();
         // All four panels are hidden first, so each case only has to show the ones it uses. An id
         // with no case leaves all of them hidden.

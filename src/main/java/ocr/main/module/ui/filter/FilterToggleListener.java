@@ -44,7 +44,7 @@ public final class FilterToggleListener implements View.OnClickListener {
             ViewVisibilityUtils.setVisible(filterView, true);
             ((FilterPanelBinding) fragment.mDataBinding).tvShow.setText("\u9690\u85cf");
             // Show the filtered image together with the values of the visible seek bars
-            Bitmap bitmap = ((FilterPanelBinding) fragment.mDataBinding).gpuImageView.getGPUImage().bjWlay();
+            Bitmap bitmap = ((FilterPanelBinding) fragment.mDataBinding).gpuImageView.getGPUImage().getBitmapWithFilterApplied();
             ((FilterPanelBinding) fragment.mDataBinding).ivFilter.setImageBitmap(bitmap);
             // Entries are appended in the fixed order view1, view2, view3, view4. Each entry after
             // the first starts with two spaces, so a hidden view1 leaves leading spaces.
