@@ -1,0 +1,49 @@
+// Stand-in for the maker's login and payment library com.bravotra.loginandpaylib (unpublished), written
+// from its callers (the library's own code renamed into the app: lib.login*, sdk.login*, app.feature.account).
+// The body of one account-server request (JSON).
+package com.bravotra.loginandpaylib.entity.request;
+
+public class SmsRequestBean extends BaseRequest {
+    private String account;
+    private String imgcode;
+    private String verifytype;
+    private String usertoken;
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public String getImgcode() {
+        return imgcode;
+    }
+
+    public void setImgcode(String imgcode) {
+        this.imgcode = imgcode;
+    }
+
+    public String getVerifytype() {
+        return verifytype;
+    }
+
+    public void setVerifytype(String verifytype) {
+        this.verifytype = verifytype;
+    }
+
+    public String getUsertoken() {
+        return usertoken;
+    }
+
+    public void setUsertoken(String usertoken) {
+        this.usertoken = usertoken;
+    }
+
+    /** Stamps the request with the time it is sent (seconds). */
+    public SmsRequestBean build() {
+        setTimestamp(System.currentTimeMillis() / 1000);
+        return this;
+    }
+}
