@@ -8,17 +8,17 @@ import com.solnoren.aiocr.ui.fragment.CropOneViewModel;
 /**
  * Creates {@link CropOneViewModel} from its two injected repository providers.
  */
-public final class CropOneViewModelFactory implements zhhhzUq.uXELMD.bjWlay.HnRXBmK {
+public final class CropOneViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
     /**
      * Providers are stored instead of repositories, so get() is called once per view model
      * created.
      */
-    public final FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.DataRepository> firstProvider;
+    public final javax.inject.Provider<app.module.ocr.data.repository.DataRepository> firstProvider;
 
-    public final FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.AppRepository> secondProvider;
+    public final javax.inject.Provider<app.module.ocr.data.repository.AppRepository> secondProvider;
 
     public CropOneViewModelFactory(
-            FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.DataRepository> firstProvider, FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.AppRepository> secondProvider
+            javax.inject.Provider<app.module.ocr.data.repository.DataRepository> firstProvider, javax.inject.Provider<app.module.ocr.data.repository.AppRepository> secondProvider
     ) {
 
         this.firstProvider = firstProvider;
@@ -30,7 +30,7 @@ public final class CropOneViewModelFactory implements zhhhzUq.uXELMD.bjWlay.HnRX
      * view model constructor.
      */
     @Override
-    public ViewModel bjWlay(SavedStateHandle handle) {
+    public ViewModel create(SavedStateHandle handle) {
         com.solnoren.aiocr.ui.fragment.CropOneViewModel cropOneViewModel = new com.solnoren.aiocr.ui.fragment.CropOneViewModel(firstProvider.get(), secondProvider.get());
         return cropOneViewModel;
     }

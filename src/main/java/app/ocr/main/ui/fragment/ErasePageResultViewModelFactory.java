@@ -11,19 +11,19 @@ import app.ocr.data.source.remote.OcrResultApi;
 /**
  * Builds ErasePageResultViewModel from both providers; the SavedStateHandle is not used.
  */
-public final class ErasePageResultViewModelFactory implements zhhhzUq.uXELMD.bjWlay.HnRXBmK {
-  public final FApjEZL.bjWlay.bjWlay<FileSizeRepository> fileSizeProvider;
+public final class ErasePageResultViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
+  public final javax.inject.Provider<FileSizeRepository> fileSizeProvider;
 
-  public final FApjEZL.bjWlay.bjWlay<OcrResultApi> repositoryProvider;
+  public final javax.inject.Provider<OcrResultApi> repositoryProvider;
 
-  public ErasePageResultViewModelFactory(FApjEZL.bjWlay.bjWlay<FileSizeRepository> fileSizeProvider,
-      FApjEZL.bjWlay.bjWlay<OcrResultApi> repositoryProvider) {
+  public ErasePageResultViewModelFactory(javax.inject.Provider<FileSizeRepository> fileSizeProvider,
+      javax.inject.Provider<OcrResultApi> repositoryProvider) {
     this.fileSizeProvider = fileSizeProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
-  public ViewModel bjWlay(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // Providers are read on each call, not when the factory is constructed.
     return new ErasePageResultViewModel(fileSizeProvider.get(), repositoryProvider.get());
   }

@@ -11,16 +11,16 @@ import app.ocr.data.source.remote.FileSizeRepository;
  * The provider is read on every ViewModel creation, so each ImgCropViewModel gets whatever it
  * returns at that moment.
  */
-public final class ImgCropViewModelFactory implements zhhhzUq.uXELMD.bjWlay.HnRXBmK {
+public final class ImgCropViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
 
-    public final FApjEZL.bjWlay.bjWlay<FileSizeRepository> repositoryProvider;
+    public final javax.inject.Provider<FileSizeRepository> repositoryProvider;
 
     @Override
-    public ViewModel bjWlay(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         return new ImgCropViewModel(this.repositoryProvider.get());
     }
 
-    public ImgCropViewModelFactory(FApjEZL.bjWlay.bjWlay<FileSizeRepository> repositoryProvider) {
+    public ImgCropViewModelFactory(javax.inject.Provider<FileSizeRepository> repositoryProvider) {
         super();
         this.repositoryProvider = repositoryProvider;
     }

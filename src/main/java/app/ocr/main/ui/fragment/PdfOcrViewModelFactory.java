@@ -11,19 +11,19 @@ import app.ocr.data.source.remote.OcrResultApi;
 /**
  * Builds PdfOcrViewModel from both providers; the SavedStateHandle is not used.
  */
-public final class PdfOcrViewModelFactory implements zhhhzUq.uXELMD.bjWlay.HnRXBmK {
-  public final FApjEZL.bjWlay.bjWlay<FileSizeRepository> fileSizeProvider;
+public final class PdfOcrViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
+  public final javax.inject.Provider<FileSizeRepository> fileSizeProvider;
 
-  public final FApjEZL.bjWlay.bjWlay<OcrResultApi> ocrProvider;
+  public final javax.inject.Provider<OcrResultApi> ocrProvider;
 
-  public PdfOcrViewModelFactory(FApjEZL.bjWlay.bjWlay<FileSizeRepository> fileSizeProvider,
-      FApjEZL.bjWlay.bjWlay<OcrResultApi> ocrProvider) {
+  public PdfOcrViewModelFactory(javax.inject.Provider<FileSizeRepository> fileSizeProvider,
+      javax.inject.Provider<OcrResultApi> ocrProvider) {
     this.fileSizeProvider = fileSizeProvider;
     this.ocrProvider = ocrProvider;
   }
 
   @Override
-  public ViewModel bjWlay(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // Providers are read on each call, not when the factory is constructed.
     return new PdfOcrViewModel(fileSizeProvider.get(), ocrProvider.get());
   }

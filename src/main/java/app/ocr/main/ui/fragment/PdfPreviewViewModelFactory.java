@@ -11,19 +11,19 @@ import app.ocr.data.source.remote.FileSizeRepository;
 /**
  * Both providers are read each time a ViewModel is built, not when the factory is created.
  */
-public final class PdfPreviewViewModelFactory implements zhhhzUq.uXELMD.bjWlay.HnRXBmK {
+public final class PdfPreviewViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
 
-    public final FApjEZL.bjWlay.bjWlay<FileSizeRepository> primaryProvider;
-    public final FApjEZL.bjWlay.bjWlay<DocumentRepository> secondaryProvider;
+    public final javax.inject.Provider<FileSizeRepository> primaryProvider;
+    public final javax.inject.Provider<DocumentRepository> secondaryProvider;
 
     @Override
-    public ViewModel bjWlay(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         // Argument order must match the PDFPreviewViewModel constructor: file-size repository
         // first, then document repository.
         return new PDFPreviewViewModel(this.primaryProvider.get(), this.secondaryProvider.get());
     }
 
-    public PdfPreviewViewModelFactory(FApjEZL.bjWlay.bjWlay<FileSizeRepository> primaryProvider, FApjEZL.bjWlay.bjWlay<DocumentRepository> secondaryProvider) {
+    public PdfPreviewViewModelFactory(javax.inject.Provider<FileSizeRepository> primaryProvider, javax.inject.Provider<DocumentRepository> secondaryProvider) {
         super();
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;

@@ -8,17 +8,17 @@ import com.solnoren.aiocr.ui.fragment.PdfTransformResultDecryptionViewModel;
 /**
  * Creates {@link PdfTransformResultDecryptionViewModel} from its two injected repository providers.
  */
-public final class PdfTransformResultDecryptionViewModelFactory implements zhhhzUq.uXELMD.bjWlay.HnRXBmK {
+public final class PdfTransformResultDecryptionViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
     /**
      * Providers are stored instead of repositories, so each created view model receives what get()
      * returns at creation time, not at factory construction.
      */
-    public final FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.DataRepository> firstProvider;
+    public final javax.inject.Provider<app.module.ocr.data.repository.DataRepository> firstProvider;
 
-    public final FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.AppRepository> secondProvider;
+    public final javax.inject.Provider<app.module.ocr.data.repository.AppRepository> secondProvider;
 
     public PdfTransformResultDecryptionViewModelFactory(
-            FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.DataRepository> firstProvider, FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.AppRepository> secondProvider
+            javax.inject.Provider<app.module.ocr.data.repository.DataRepository> firstProvider, javax.inject.Provider<app.module.ocr.data.repository.AppRepository> secondProvider
     ) {
 
         this.firstProvider = firstProvider;
@@ -30,7 +30,7 @@ public final class PdfTransformResultDecryptionViewModelFactory implements zhhhz
      * the view model constructor expects.
      */
     @Override
-    public ViewModel bjWlay(SavedStateHandle handle) {
+    public ViewModel create(SavedStateHandle handle) {
         com.solnoren.aiocr.ui.fragment.PdfTransformResultDecryptionViewModel pdfTransformResultDecryptionViewModel = new com.solnoren.aiocr.ui.fragment.PdfTransformResultDecryptionViewModel(firstProvider.get(), secondProvider.get());
         return pdfTransformResultDecryptionViewModel;
     }

@@ -11,16 +11,16 @@ import app.ocr.data.source.remote.FileSizeRepository;
  * The provider is read on every ViewModel creation, so each PdfTransformResultViewModel gets
  * whatever it returns then.
  */
-public final class PdfTransformResultViewModelFactory implements zhhhzUq.uXELMD.bjWlay.HnRXBmK {
+public final class PdfTransformResultViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
 
-    public final FApjEZL.bjWlay.bjWlay<FileSizeRepository> repositoryProvider;
+    public final javax.inject.Provider<FileSizeRepository> repositoryProvider;
 
     @Override
-    public ViewModel bjWlay(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         return new PdfTransformResultViewModel(this.repositoryProvider.get());
     }
 
-    public PdfTransformResultViewModelFactory(FApjEZL.bjWlay.bjWlay<FileSizeRepository> repositoryProvider) {
+    public PdfTransformResultViewModelFactory(javax.inject.Provider<FileSizeRepository> repositoryProvider) {
         super();
         this.repositoryProvider = repositoryProvider;
     }

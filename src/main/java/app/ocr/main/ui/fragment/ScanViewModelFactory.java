@@ -5,28 +5,28 @@ import androidx.lifecycle.ViewModel;
 
 import com.solnoren.aiocr.ui.fragment.ScanViewModel;
 
-import FApjEZL.bjWlay.bjWlay;
+import javax.inject.Provider;
 import app.ocr.data.source.remote.FileSizeRepository;
 import app.ocr.data.source.remote.OcrResultApi;
-import zhhhzUq.uXELMD.bjWlay.HnRXBmK;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Builds ScanViewModel from two providers. The SavedStateHandle is not used.
  */
-public final class ScanViewModelFactory implements HnRXBmK {
+public final class ScanViewModelFactory implements ViewModelAssistedFactory {
 
-	public final bjWlay<FileSizeRepository> fileSizeRepositoryProvider;
+	public final Provider<FileSizeRepository> fileSizeRepositoryProvider;
 
-	public final bjWlay<OcrResultApi> configProvider;
+	public final Provider<OcrResultApi> configProvider;
 
-	public ScanViewModelFactory(bjWlay<FileSizeRepository> fileSizeRepositoryProvider,
-								bjWlay<OcrResultApi> configProvider) {
+	public ScanViewModelFactory(Provider<FileSizeRepository> fileSizeRepositoryProvider,
+								Provider<OcrResultApi> configProvider) {
 		this.fileSizeRepositoryProvider = fileSizeRepositoryProvider;
 		this.configProvider = configProvider;
 	}
 
 	@Override
-	public ViewModel bjWlay(SavedStateHandle handle) {
+	public ViewModel create(SavedStateHandle handle) {
 
 		// Both providers are queried on every creation, not when the factory is built, so each
 		// ViewModel gets the instances handed out at that moment.

@@ -5,33 +5,33 @@ import androidx.lifecycle.ViewModel;
 
 import com.solnoren.aiocr.ui.fragment.TextTranslateViewModel;
 
-import FApjEZL.bjWlay.bjWlay;
+import javax.inject.Provider;
 import app.ocr.data.source.local.TranslateCollectDao;
 import app.ocr.data.source.remote.FileSizeRepository;
 import app.ocr.data.source.remote.OcrResultApi;
-import zhhhzUq.uXELMD.bjWlay.HnRXBmK;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Builds TextTranslateViewModel from three providers. The SavedStateHandle is not passed on.
  */
-public final class TextTranslateViewModelFactory implements HnRXBmK {
+public final class TextTranslateViewModelFactory implements ViewModelAssistedFactory {
 
-	public final bjWlay<FileSizeRepository> fileSizeRepositoryProvider;
+	public final Provider<FileSizeRepository> fileSizeRepositoryProvider;
 
-	public final bjWlay<OcrResultApi> configProvider;
+	public final Provider<OcrResultApi> configProvider;
 
-	public final bjWlay<TranslateCollectDao> translatorProvider;
+	public final Provider<TranslateCollectDao> translatorProvider;
 
-	public TextTranslateViewModelFactory(bjWlay<FileSizeRepository> fileSizeRepositoryProvider,
-										 bjWlay<OcrResultApi> configProvider,
-										 bjWlay<TranslateCollectDao> translatorProvider) {
+	public TextTranslateViewModelFactory(Provider<FileSizeRepository> fileSizeRepositoryProvider,
+										 Provider<OcrResultApi> configProvider,
+										 Provider<TranslateCollectDao> translatorProvider) {
 		this.fileSizeRepositoryProvider = fileSizeRepositoryProvider;
 		this.configProvider = configProvider;
 		this.translatorProvider = translatorProvider;
 	}
 
 	@Override
-	public ViewModel bjWlay(SavedStateHandle handle) {
+	public ViewModel create(SavedStateHandle handle) {
 
 		// The argument order must match the constructor: repository, then API, then
 		// TranslateCollectDao. Each provider is queried on every creation.

@@ -8,17 +8,17 @@ import com.solnoren.aiocr.ui.fragment.Ticket540ViewModel;
 /**
  * Creates {@link Ticket540ViewModel} from its two injected repository providers.
  */
-public final class Ticket540ViewModelFactory implements zhhhzUq.uXELMD.bjWlay.HnRXBmK {
+public final class Ticket540ViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
     /**
      * Providers are stored instead of repositories, so every view model built gets whatever get()
      * returns at that moment.
      */
-    public final FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.DataRepository> firstProvider;
+    public final javax.inject.Provider<app.module.ocr.data.repository.DataRepository> firstProvider;
 
-    public final FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.AppRepository> secondProvider;
+    public final javax.inject.Provider<app.module.ocr.data.repository.AppRepository> secondProvider;
 
     public Ticket540ViewModelFactory(
-            FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.DataRepository> firstProvider, FApjEZL.bjWlay.bjWlay<app.module.ocr.data.repository.AppRepository> secondProvider
+            javax.inject.Provider<app.module.ocr.data.repository.DataRepository> firstProvider, javax.inject.Provider<app.module.ocr.data.repository.AppRepository> secondProvider
     ) {
 
         this.firstProvider = firstProvider;
@@ -30,7 +30,7 @@ public final class Ticket540ViewModelFactory implements zhhhzUq.uXELMD.bjWlay.Hn
      * order the view model constructor takes them.
      */
     @Override
-    public ViewModel bjWlay(SavedStateHandle handle) {
+    public ViewModel create(SavedStateHandle handle) {
         com.solnoren.aiocr.ui.fragment.Ticket540ViewModel ticket540ViewModel = new com.solnoren.aiocr.ui.fragment.Ticket540ViewModel(firstProvider.get(), secondProvider.get());
         return ticket540ViewModel;
     }

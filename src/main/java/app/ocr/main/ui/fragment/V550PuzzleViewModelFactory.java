@@ -5,24 +5,24 @@ import androidx.lifecycle.ViewModel;
 
 import com.solnoren.aiocr.ui.fragment.RCV550PuzzleFragment;
 
-import FApjEZL.bjWlay.bjWlay;
+import javax.inject.Provider;
 import app.ocr.data.source.remote.FileSizeRepository;
-import zhhhzUq.uXELMD.bjWlay.HnRXBmK;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Factory for RCV550PuzzleFragment.V550PuzzleViewModel. It needs only the file size repository and
  * ignores the saved-state handle.
  */
-public final class V550PuzzleViewModelFactory implements HnRXBmK {
+public final class V550PuzzleViewModelFactory implements ViewModelAssistedFactory {
 
-	public final bjWlay<FileSizeRepository> fileSizeRepositoryProvider;
+	public final Provider<FileSizeRepository> fileSizeRepositoryProvider;
 
-	public V550PuzzleViewModelFactory(bjWlay<FileSizeRepository> fileSizeRepositoryProvider) {
+	public V550PuzzleViewModelFactory(Provider<FileSizeRepository> fileSizeRepositoryProvider) {
 		this.fileSizeRepositoryProvider = fileSizeRepositoryProvider;
 	}
 
 	@Override
-	public ViewModel bjWlay(SavedStateHandle handle) {
+	public ViewModel create(SavedStateHandle handle) {
 
 		// The provider is queried on each creation, not at construction.
 		return new RCV550PuzzleFragment.V550PuzzleViewModel(fileSizeRepositoryProvider.get());

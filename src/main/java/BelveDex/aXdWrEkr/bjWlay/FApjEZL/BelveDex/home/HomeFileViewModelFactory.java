@@ -9,9 +9,9 @@ import com.solnoren.aiocr.ui.fragment.home.HomeFileViewModel;
 
 import javax.inject.Provider;
 
-import zhhhzUq.uXELMD.bjWlay.HnRXBmK;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
-public final class HomeFileViewModelFactory implements HnRXBmK {
+public final class HomeFileViewModelFactory implements ViewModelAssistedFactory {
    public final Provider<FileSizeRepository> repositoryProvider;
 
    public HomeFileViewModelFactory(Provider<FileSizeRepository> repositoryProvider) {
@@ -23,7 +23,7 @@ public final class HomeFileViewModelFactory implements HnRXBmK {
     * is not used.
     */
    @Override
-   public ViewModel bjWlay(SavedStateHandle handle) {
+   public ViewModel create(SavedStateHandle handle) {
       return new HomeFileViewModel(this.repositoryProvider.get());
    }
 }

@@ -1,7 +1,7 @@
 package app.common.ocr.ui.fragment.area;
 
-import FApjEZL.bjWlay.bjWlay;
-import zhhhzUq.uXELMD.bjWlay.HnRXBmK;
+import javax.inject.Provider;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -15,15 +15,15 @@ import com.solnoren.aiocr.ui.fragment.area.AutoMeasureHeightViewModel;
  * is ignored.
  */
 public final class AutoMeasureHeightViewModelFactory
-    implements HnRXBmK {
-  public final bjWlay<FileSizeRepository> provider;
+    implements ViewModelAssistedFactory {
+  public final Provider<FileSizeRepository> provider;
 
-  public AutoMeasureHeightViewModelFactory(bjWlay<FileSizeRepository> provider) {
+  public AutoMeasureHeightViewModelFactory(Provider<FileSizeRepository> provider) {
     this.provider = provider;
   }
 
   @Override
-  public ViewModel bjWlay(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // Every call asks the provider again and returns a new view model.
     return new AutoMeasureHeightViewModel(provider.get());
   }

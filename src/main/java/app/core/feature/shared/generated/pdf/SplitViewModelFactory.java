@@ -1,7 +1,7 @@
 package app.core.feature.shared.generated.pdf;
 
-import FApjEZL.bjWlay.bjWlay;
-import zhhhzUq.uXELMD.bjWlay.HnRXBmK;
+import javax.inject.Provider;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -14,15 +14,15 @@ import com.solnoren.aiocr.ui.fragment.pdf.SplitViewModel;
  * Builds a SplitViewModel that gets a FileSizeRepository from the provider.
  */
 public final class SplitViewModelFactory
-    implements HnRXBmK {
-  public final bjWlay<FileSizeRepository> provider;
+    implements ViewModelAssistedFactory {
+  public final Provider<FileSizeRepository> provider;
 
-  public SplitViewModelFactory(bjWlay<FileSizeRepository> provider) {
+  public SplitViewModelFactory(Provider<FileSizeRepository> provider) {
     this.provider = provider;
   }
 
   @Override
-  public ViewModel bjWlay(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     return new SplitViewModel(provider.get());
   }
 }

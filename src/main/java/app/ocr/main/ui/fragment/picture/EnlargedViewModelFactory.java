@@ -6,22 +6,22 @@ import androidx.lifecycle.ViewModel;
 import app.ocr.data.source.remote.FileSizeRepository;
 import app.ocr.data.source.remote.OcrResultApi;
 import com.solnoren.aiocr.ui.fragment.picture.EnlargedPhotoSetScaleFragment;
-import zhhhzUq.uXELMD.bjWlay.HnRXBmK;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /** ViewModel creator for {@link EnlargedPhotoSetScaleFragment.EnlargedViewModel}. */
-public final class EnlargedViewModelFactory implements HnRXBmK {
-  public final FApjEZL.bjWlay.bjWlay<FileSizeRepository> repositoryProvider;
+public final class EnlargedViewModelFactory implements ViewModelAssistedFactory {
+  public final javax.inject.Provider<FileSizeRepository> repositoryProvider;
 
-  public final FApjEZL.bjWlay.bjWlay<OcrResultApi> factoryProvider;
+  public final javax.inject.Provider<OcrResultApi> factoryProvider;
 
-  public EnlargedViewModelFactory(FApjEZL.bjWlay.bjWlay<FileSizeRepository> repositoryProvider,
-      FApjEZL.bjWlay.bjWlay<OcrResultApi> factoryProvider) {
+  public EnlargedViewModelFactory(javax.inject.Provider<FileSizeRepository> repositoryProvider,
+      javax.inject.Provider<OcrResultApi> factoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.factoryProvider = factoryProvider;
   }
 
   @Override
-  public ViewModel bjWlay(SavedStateHandle savedStateHandle) {
+  public ViewModel create(SavedStateHandle savedStateHandle) {
     // Each call asks both providers, the repository first and then the API; the SavedStateHandle
     // is ignored.
     return new EnlargedPhotoSetScaleFragment.EnlargedViewModel(repositoryProvider.get(), factoryProvider.get());
