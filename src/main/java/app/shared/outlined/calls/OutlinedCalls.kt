@@ -64,7 +64,7 @@ import java.util.Hashtable
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 
-import org.apache.poi.javax.xml.namespace.QName
+import javax.xml.namespace.QName
 import org.apache.poi.util.HexDump
 import org.apache.xmlbeans.QNameSet
 import org.apache.xmlbeans.SchemaComponent
@@ -981,8 +981,8 @@ object OutlinedCalls {
     @JvmStatic
     public fun mergeProtoType(type: ProtoBuf.Type, type1: ProtoBuf.Type): ProtoBuf.Type {
         val builder = ProtoBuf.Type.newBuilder(type)
-        builder.OFHAQva(type1)
-        return builder.FjQwQ()
+        builder.mergeFrom(type1)
+        return builder.build()
     }
 
     @JvmStatic
