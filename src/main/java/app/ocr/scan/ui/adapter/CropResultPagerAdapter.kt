@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentManager
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.ui.fragment.RCCropImageInnerFragment
 
-import zhhhzUq.bYHVB.bjWlay.EJmzJNmU
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-class CropResultPagerAdapter(manager: FragmentManager, list: ArrayList<RCOcrResultBean>, private var showExtraPage: Boolean = false, private val showMode: Boolean = false) : EJmzJNmU(manager, 1) {
+class CropResultPagerAdapter(manager: FragmentManager, list: ArrayList<RCOcrResultBean>, private var showExtraPage: Boolean = false, private val showMode: Boolean = false) : FragmentStatePagerAdapter(manager, 1) {
 
     private var ocrResults = ArrayList<RCOcrResultBean>()
 

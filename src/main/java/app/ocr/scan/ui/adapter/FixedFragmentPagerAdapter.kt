@@ -5,12 +5,12 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import zhhhzUq.bYHVB.bjWlay.kKvmf
+import androidx.fragment.app.FragmentPagerAdapter
 
 @SuppressLint("WrongConstant")
 class FixedFragmentPagerAdapter(fm: FragmentManager,
                                 fragmentList: List<Fragment>
-) : kKvmf(fm, 1) {
+) : FragmentPagerAdapter(fm, 1) {
 
     var fragments: List<Fragment> = fragmentList
 

@@ -5,12 +5,12 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import zhhhzUq.bYHVB.bjWlay.EJmzJNmU
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 @SuppressLint("WrongConstant")
 class FragmentListPagerAdapter2(fm: FragmentManager,
                                 fragmentList: List<Fragment>
-) : EJmzJNmU(fm, 1) {
+) : FragmentStatePagerAdapter(fm, 1) {
 
     private var fragments: List<Fragment> = fragmentList
 

@@ -27,7 +27,7 @@ import com.solnoren.aiocr.ui.viewmodel.BaseOcrViewModel
 import com.solnoren.aiocr.utils.Tracker
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import zhhhzUq.bYHVB.bjWlay.kKvmf
+import androidx.fragment.app.FragmentPagerAdapter
 
 @Route(path = "/app/checkText")
 class RCCheckTextFragment : BaseBindingFragment<PagerBinding>() {
@@ -196,9 +196,9 @@ class RCCheckTextFragment : BaseBindingFragment<PagerBinding>() {
 
     // ViewPager 适配器
     class FragmentAdapter(fm: FragmentManager, private var fragmentList: List<out Fragment>) :
-        kKvmf(fm, 1) {
-        override fun PlfLx(i: Int): Fragment = fragmentList[i]
-        override fun edbgMWX(): Int = fragmentList.size
+        FragmentPagerAdapter(fm, 1) {
+        override fun getItem(i: Int): Fragment = fragmentList[i]
+        override fun getCount(): Int = fragmentList.size
     }
 
     companion object {
