@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Drag handling for RecyclerView items. Moves go to moveListener, and the dragged cell is scaled
  * up while it is held.
  */
-public class ItemMoveCallback extends zhhhzUq.nkMUBk.bjWlay.dzKeymuJ_2.BelveDex_2 {
+public class ItemMoveCallback extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
 
     /**
      * Read on every movement-flag query, so a change applies from the next drag.
@@ -31,7 +31,7 @@ public class ItemMoveCallback extends zhhhzUq.nkMUBk.bjWlay.dzKeymuJ_2.BelveDex_
     }
 
     @Override
-    public boolean FApjEZL(@NonNull RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(@NonNull RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Either position may be RecyclerView.NO_POSITION; both are passed on unchecked.
         int fromPosition = viewHolder.getBindingAdapterPosition();
         int toPosition = target.getBindingAdapterPosition();
@@ -44,28 +44,28 @@ public class ItemMoveCallback extends zhhhzUq.nkMUBk.bjWlay.dzKeymuJ_2.BelveDex_
     }
 
     @Override
-    public void uXELMD(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
 // 这里不需要处理
     }
 
     @Override
-    public boolean CNQdw() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean WxUlLhq() {
+    public boolean isItemViewSwipeEnabled() {
         // 禁止item可以滑动
         return false;
     }
 
     @Override
-    public void PlfLx(@NonNull Canvas canvas, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.PlfLx(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    public void onChildDraw(@NonNull Canvas canvas, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public void bYHVB(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
         // 按下状态开始放大cell图像
         if (actionState != 0) {
             // Any non-zero action state scales the cell to 1.2. clearView later restores it to
@@ -76,10 +76,10 @@ public class ItemMoveCallback extends zhhhzUq.nkMUBk.bjWlay.dzKeymuJ_2.BelveDex_
     }
 
     @Override
-    public void bjWlay(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+    public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         viewHolder.itemView.setScaleX(1.0f);
         viewHolder.itemView.setScaleY(1.0f);
-        super.bjWlay(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
         // While layout is being computed, notifying is deferred by posting. The posted runnable
         // reads clearListener when it runs, not now.
         if (recyclerView.isComputingLayout()) {
@@ -102,7 +102,7 @@ public class ItemMoveCallback extends zhhhzUq.nkMUBk.bjWlay.dzKeymuJ_2.BelveDex_
 
 
     @Override
-    public int nchFqrSt(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
 
         Log.d("getMovementFlags", "getMovementFlags() called with: recyclerView = [" + "" + "], viewHolder = [" + viewHolder.getLayoutPosition() + "]");
         if (dragEnabled) {
@@ -111,17 +111,17 @@ public class ItemMoveCallback extends zhhhzUq.nkMUBk.bjWlay.dzKeymuJ_2.BelveDex_
                 // up | down | start | end
                 dragFlag = 51;
                 final int swipeFlag = 51;
-                return cjcWNe(dragFlag, swipeFlag);
+                return makeMovementFlags(dragFlag, swipeFlag);
             } else {
                 // up | down
                 dragFlag = 3;
                 final int swipeFlag = 0;
-                return cjcWNe(dragFlag, swipeFlag);
+                return makeMovementFlags(dragFlag, swipeFlag);
             }
 
         } else {
             // With drag disabled, the item gets no movement flags at all.
-            return cjcWNe(0, 0);
+            return makeMovementFlags(0, 0);
 
         }
     }

@@ -39,7 +39,7 @@ class MenuFragment : BaseBindingFragment() {
         adapter.notifyItemRangeChanged(0, adapter.menus.size)
         binding.recyclerView.adapter = adapter
         // Attach a snap helper to the list
-        zhhhzUq.nkMUBk.bjWlay.kKvmf().bjWlay(binding.recyclerView)
+        androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
 
         // Select the initial item and scroll to it when it lies beyond the first few
         if (selectedPosition < adapter.menus.size && adapter.menus[selectedPosition]!= null) {

@@ -14,14 +14,14 @@ public final class StartDragRunnable implements Runnable {
     public final ControlPanelBinding2 binding;
     public final int position;
     public final MultipleImageOcrFragment fragment;
-    public final zhhhzUq.nkMUBk.bjWlay.dzKeymuJ_2 itemTouchHelper;
+    public final androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper;
     
     @Override
     public final void run() {
         ControlPanelBinding2 controlPanelBinding2 = binding;
         int it = position;
         MultipleImageOcrFragment multipleImageOcrFragment = fragment;
-        zhhhzUq.nkMUBk.bjWlay.dzKeymuJ_2 helper = itemTouchHelper;
+        androidx.recyclerview.widget.ItemTouchHelper helper = itemTouchHelper;
         // The holder is null when no item at this adapter position is currently laid out.
         RecyclerView.ViewHolder findViewHolderForAdapterPosition = controlPanelBinding2.itemList.findViewHolderForAdapterPosition(it);
         // Without a holder, only a pending flag is set on the image view model, and nothing
@@ -32,11 +32,11 @@ public final class StartDragRunnable implements Runnable {
         } else {
             // setEnabled(false) always runs before the holder is handed to the helper.
             AppContextHolder.setEnabled(false);
-            helper.bYHVB(findViewHolderForAdapterPosition);
+            helper.startDrag(findViewHolderForAdapterPosition);
         }
     }
 
-    public StartDragRunnable(ControlPanelBinding2 controlPanelBinding2, int num, MultipleImageOcrFragment multipleImageOcrFragment, zhhhzUq.nkMUBk.bjWlay.dzKeymuJ_2 helper) {
+    public StartDragRunnable(ControlPanelBinding2 controlPanelBinding2, int num, MultipleImageOcrFragment multipleImageOcrFragment, androidx.recyclerview.widget.ItemTouchHelper helper) {
         this.binding = controlPanelBinding2;
         this.position = num;
         this.fragment = multipleImageOcrFragment;

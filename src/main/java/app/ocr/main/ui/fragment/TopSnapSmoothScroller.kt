@@ -1,12 +1,12 @@
 package app.ocr.main.ui.fragment
 
 import android.content.Context
-import zhhhzUq.nkMUBk.bjWlay.GZhSLdI_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
  * Returns 1 for both axes, so both scroll directions use the same snap preference.
  */
-class TopSnapSmoothScroller(context: Context?) : GZhSLdI_2(context) {
+class TopSnapSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
 
     override fun getVerticalSnapPreference(): Int {
         return 1

@@ -11,7 +11,7 @@ import app.main.ui.databinding.RecyclerBinding5
 import app.common.base.helper.ItemMoveCallback
 import app.ocr.main.ui.util.MenuDragHelper
 import com.solnoren.aiocr.model.bean.HomeMenu
-import zhhhzUq.nkMUBk.bjWlay.dzKeymuJ_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 class HomeMenuBinder(
     private val activity: Context,
@@ -19,7 +19,7 @@ class HomeMenuBinder(
 ) : BaseBindingBinder(com.solnoren.aiocr.R.layout.recycler_binding5) {
     private val adapter = ReorderableFunctionVm(block)
     private var recyclerView: RecyclerView? = null
-    private var dragHelper: dzKeymuJ_2? = null
+    private var dragHelper: ItemTouchHelper? = null
 
     init {
         // Long-pressing a menu item starts dragging it
@@ -29,7 +29,7 @@ class HomeMenuBinder(
                 // holder, nothing is dragged.
                 recyclerView?.findViewHolderForAdapterPosition(flag)?.let { holder ->
                     MenuDragHelper.onDragStart(false)
-                    dragHelper?.bYHVB(holder)
+                    dragHelper?.startDrag(holder)
                 }
                 // Returning true consumes the long press even when no drag began.
                 return true
@@ -62,8 +62,8 @@ class HomeMenuBinder(
                         clearListener = this@HomeMenuBinder.adapter
                     }
 
-                dragHelper = dzKeymuJ_2(callback).apply {
-                    nchFqrSt(this@run)
+                dragHelper = ItemTouchHelper(callback).apply {
+                    attachToRecyclerView(this@run)
                 }
                 tag = "already_load"
             }
