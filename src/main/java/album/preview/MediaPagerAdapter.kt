@@ -16,14 +16,14 @@ import app.ui.image.StatusBarUtils
  * Each page object is the View returned by nchFqrSt, so FjQwQ compares by identity and bjWlay
  * removes it by casting back to View.
  */
-class MediaPagerAdapter(var items: ArrayList<MediaItem>) : zhhhzUq.Lwqo.bjWlay.bjWlay() {
-    override fun FjQwQ(view: View, any: Any): Boolean = view == any
+class MediaPagerAdapter(var items: ArrayList<MediaItem>) : androidx.viewpager.widget.PagerAdapter() {
+    override fun isViewFromObject(view: View, any: Any): Boolean = view == any
 
-    override fun bjWlay(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) = container.removeView(obj as View)
 
-    override fun edbgMWX(): Int = items.size
+    override fun getCount(): Int = items.size
 
-    override fun nchFqrSt(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val item = items[position]
         var path = item.path
         // A missing path is resolved once from the uri and stored on the item, so later binds of
@@ -48,14 +48,14 @@ class MediaPagerAdapter(var items: ArrayList<MediaItem>) : zhhhzUq.Lwqo.bjWlay.b
             // 旋转 90 度奇数倍时宽高互换
             val width = if (degrees % 2 == 1) item.height else item.width
             SubsamplingScaleImageView(container.context, null).apply {
-                val source = BelveDex.CNQdw.bjWlay.bjWlay.HnRXBmK.bjWlay(path)
+                val source = com.davemorrissey.labs.subscaleview.ImageSource.uri(path)
                 // Minimum scale fits the displayed width to the screen, e.g. screen 1080 and width
                 // 2160 give 0.5, with a max of 1.25.
                 minScale = StatusBarUtils.screenWidth * 1f / width
                 maxScale = StatusBarUtils.screenWidth * 1f / width * 2.5f
                 isZoomEnabled = true
                 setMinimumScaleType(3)
-                Qmwfzd(source, null, ImageViewState(StatusBarUtils.screenWidth * 1f / width, PointF(0f, 0f), item.orientation))
+                setImage(source, null, ImageViewState(StatusBarUtils.screenWidth * 1f / width, PointF(0f, 0f), item.orientation))
             }
         }
         container.addView(itemView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

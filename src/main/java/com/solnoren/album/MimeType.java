@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
-import zhhhzUq.OFHAQva.edbgMWX;
+import androidx.collection.ArraySet;
 
 /**
  * toString returns the MIME string, so JPEG prints as "image/jpeg". name() still returns "JPEG".
@@ -74,7 +74,7 @@ public enum MimeType {
      */
     public static Set<String> arraySetOf(String... suffixes) {
         List<String> list = Arrays.asList(suffixes);
-        Set<String> set = new edbgMWX<String>(0);
+        Set<String> set = new ArraySet<String>(0);
         if (list != null)
             set.addAll(list);
         return set;
