@@ -1,6 +1,7 @@
 package app.feature.account;
 
-import PlfLx.HnRXBmK.OFHAQva_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import android.util.Log;
 
@@ -69,11 +70,11 @@ public class LoginManager {
         request.setUsertoken(usertoken);
         request.build();
         ApiClient.create(AccountApi.class).checkToken(request)
-                .OFHAQva(new PlfLx.HnRXBmK.FApjEZL.BelveDex_2() {
+                .flatMap(new Function() {
                     @Override
                     public Object apply(Object o) throws Exception {
                         BaseResponse response = (BaseResponse) o;
-                        OFHAQva_2 res;
+                        ObservableSource res;
                         if (response.isSuccess()){
                             // Uses the user captured when the check started, not any later value.
                             res = AccountRepository.getInstance().signOut(userInfo.getUsername(), userInfo.getUsertoken());
@@ -83,11 +84,11 @@ public class LoginManager {
                         return res;
                     }
                 })
-                .OFHAQva(new PlfLx.HnRXBmK.FApjEZL.BelveDex_2() {
+                .flatMap(new Function() {
                     @Override
                     public Object apply(Object res) throws Exception {
                         LoginResp loginResp = (LoginResp)res;
-                        OFHAQva_2 observable;
+                        ObservableSource observable;
                         if (loginResp.isSuccess()){
                             // Wraps the successful response so both branches return an observable.
                             observable = new ObservableCreate<>(new LoginRespSource(this, loginResp));
@@ -97,7 +98,7 @@ public class LoginManager {
                         return observable;
                     }
                 })
-                .bjWlay(new ResultObserver() {
+                .subscribe(new ResultObserver() {
                     @Override
                     public void handleResult(Object o) {
                         LoginResp loginResp = (LoginResp) o;

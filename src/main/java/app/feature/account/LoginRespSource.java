@@ -1,13 +1,12 @@
 package app.feature.account;
 
-import PlfLx.HnRXBmK.FjQwQ_2;
-import PlfLx.HnRXBmK.nchFqrSt;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.bravotra.loginandpaylib.entity.response.LoginResp;
 
-import io.reactivex.internal.operators.observable.ObservableCreate;
 
-public class LoginRespSource implements FjQwQ_2<LoginResp> {
+public class LoginRespSource implements ObservableOnSubscribe<LoginResp> {
 
     public final LoginResp loginResp;
 
@@ -19,7 +18,7 @@ public class LoginRespSource implements FjQwQ_2<LoginResp> {
      * Emits the held response through onNext only; this source never completes the stream itself.
      */
     @Override
-    public void bjWlay(nchFqrSt<LoginResp> emitter) throws Exception {
-        ((ObservableCreate.CreateEmitter<LoginResp>) emitter).onNext(loginResp);
+    public void subscribe(ObservableEmitter<LoginResp> emitter) throws Exception {
+        emitter.onNext(loginResp);
     }
 }

@@ -1,8 +1,7 @@
 package app.core.network.handler;
 
-import PlfLx.HnRXBmK.FApjEZL.BelveDex_2;
-import PlfLx.HnRXBmK.aXdWrEkr.HnRXBmK.bjWlay.nchFqrSt;
-import PlfLx.HnRXBmK.aXdWrEkr.OFHAQva.HnRXBmK.OFHAQva_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import com.bravotra.networklib.errorhandler.ExceptionHandle;
 import com.google.gson.JsonParseException;
@@ -22,7 +21,7 @@ import retrofit2.HttpException;
  * Maps any throwable to an ExceptionHandle.ResponseThrowable with a numeric code and display
  * message, then returns it wrapped rather than throwing it.
  */
-public class ThrowableMapper<T> implements BelveDex_2 {
+public class ThrowableMapper<T> implements Function {
 
 
     @Override
@@ -66,7 +65,6 @@ public class ThrowableMapper<T> implements BelveDex_2 {
             responseThrowable = new ExceptionHandle.ResponseThrowable(throwable, 1005);
             responseThrowable.message = "未知错误";
         }
-        nchFqrSt t = new nchFqrSt<>(responseThrowable);
-        return new OFHAQva_2<>(t);
+        return Observable.error(responseThrowable);
     }
 }
