@@ -11,6 +11,7 @@ import android.graphics.Color;
 import fakeawt.Dimension;
 
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -72,7 +73,9 @@ public class MagickImage extends Magick {
             } else {
                 Bitmap.CompressFormat format = ext.equals("png") ? Bitmap.CompressFormat.PNG
                         : ext.equals("webp") ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG;
-                ok = bitmap.compress(format, quality, out);
+                ByteArrayOutputStream encoded = new ByteArrayOutputStream();
+                ok = bitmap.compress(format, quality, encoded);
+                encoded.writeTo(out);
             }
             out.flush();
             blobSize = new File(fileName).length();

@@ -23,6 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.impl.ImageFileDevice;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -75,5 +86,46 @@ public class StandInsTest {
         assertTrue(Math.abs(pts[2].x - 300) < 6 && Math.abs(pts[2].y - 320) < 6);
         Bitmap cropped = SmartCropper.crop(b, pts);
         assertTrue(Math.abs(cropped.getWidth() - 200) < 8);
+    }
+
+    @Test
+    public void cameraSavesTheImageFile() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File src = new File(dir, "scene.png");
+        Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(src)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty(ImageFileDevice.PROPERTY, src.getPath());
+        LifecycleOwner owner = new LifecycleOwner() {
+            final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+            {
+                registry.setCurrentState(Lifecycle.State.RESUMED);
+            }
+
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+        ImageCapture capture = new ImageCapture.Builder().build();
+        ProcessCameraProvider.getInstance(RuntimeEnvironment.getApplication()).get()
+                .bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, capture);
+        File photo = new File(dir, "photo.jpg");
+        AtomicReference<Object> out = new AtomicReference<>();
+        capture.takePicture(new ImageCapture.OutputFileOptions.Builder(photo).build(), Runnable::run,
+                new ImageCapture.OnImageSavedCallback() {
+                    public void onImageSaved(ImageCapture.OutputFileResults results) {
+                        out.set(results);
+                    }
+
+                    public void onError(ImageCaptureException e) {
+                        out.set(e);
+                    }
+                });
+        for (int i = 0; i < 100 && out.get() == null; i++) Thread.sleep(20);
+        assertTrue(out.get() instanceof ImageCapture.OutputFileResults);
+        assertTrue(photo.length() > 0);
     }
 }

@@ -13,6 +13,7 @@ import android.util.Size;
 
 import androidx.camera.core.impl.ImageFileDevice;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -56,7 +57,12 @@ public final class ImageCapture extends UseCase {
     public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
         final boolean bound = getBoundCamera() != null;
         new Thread(() -> {
-            Bitmap frame = bound ? ImageFileDevice.frame() : null;
+            Bitmap frame;
+            try {
+                frame = bound ? ImageFileDevice.frame() : null;
+            } catch (RuntimeException e) {
+                frame = null;
+            }
             if (frame == null) {
                 ImageCaptureException e = new ImageCaptureException(ERROR_CAMERA_CLOSED,
                         bound ? "No camera image: set " + ImageFileDevice.PROPERTY : "Not bound to a valid Camera", null);
@@ -69,8 +75,11 @@ public final class ImageCapture extends UseCase {
                 frame = Bitmap.createBitmap(frame, 0, 0, frame.getWidth(), frame.getHeight(), m, false);
             }
             try (FileOutputStream out = new FileOutputStream(options.file)) {
-                frame.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            } catch (IOException io) {
+                // encoded in memory first: the JPEG goes to the file as plain bytes
+                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+                frame.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+                jpeg.writeTo(out);
+            } catch (IOException | RuntimeException io) {
                 ImageCaptureException e = new ImageCaptureException(ERROR_FILE_IO, io.getMessage(), io);
                 executor.execute(() -> callback.onError(e));
                 return;

@@ -17,7 +17,12 @@ public final class ImageFileDevice {
     public static Bitmap frame() {
         String path = System.getProperty(PROPERTY);
         if (path == null || path.isEmpty()) return null;
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
-        return bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        try {
+            byte[] bytes = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            return bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 }
