@@ -979,6 +979,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_make_id_photo is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTMANAGERMOVEFILETOFOLDER: {
+        if ("layout/fragment_manager_move_file_to_folder_0".equals(tag)) {
+          return new common.ui.lib.databinding.TitleListBindingBaseImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_manager_move_file_to_folder is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTMANAGERRECORD: {
         if ("layout/fragment_manager_record_0".equals(tag)) {
           return new app.main.ui.databinding.MenuPanelBindingImpl(component, view);
@@ -1756,6 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/fragment_main_0", R.layout.fragment_main);
       KEYS.put("layout/fragment_main_function_0", R.layout.fragment_main_function);
       KEYS.put("layout/fragment_make_id_photo_0", R.layout.fragment_make_id_photo);
+      KEYS.put("layout/fragment_manager_move_file_to_folder_0", R.layout.fragment_manager_move_file_to_folder);
       KEYS.put("layout/fragment_manager_record_0", R.layout.fragment_manager_record);
       KEYS.put("layout/fragment_manager_tools_0", R.layout.fragment_manager_tools);
       KEYS.put("layout/fragment_menu_0", R.layout.fragment_menu);

@@ -72,193 +72,197 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FILTERPANEL = 29;
 
-  private static final int LAYOUT_FRAGMENTBOXCHOICE = 30;
+  private static final int LAYOUT_FRAGMENTAIEFFICIENCYTEST = 30;
 
-  private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 31;
+  private static final int LAYOUT_FRAGMENTBOXCHOICE = 31;
 
-  private static final int LAYOUT_FRAGMENTHOST = 32;
+  private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 32;
 
-  private static final int LAYOUT_FRAGMENTIDPHOTOPREVIEW = 33;
+  private static final int LAYOUT_FRAGMENTHOST = 33;
 
-  private static final int LAYOUT_FRAGMENTLEVELMETER = 34;
+  private static final int LAYOUT_FRAGMENTIDPHOTOPREVIEW = 34;
 
-  private static final int LAYOUT_FRAGMENTLOTTIELIST = 35;
+  private static final int LAYOUT_FRAGMENTLEVELMETER = 35;
 
-  private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 36;
+  private static final int LAYOUT_FRAGMENTLOTTIELIST = 36;
 
-  private static final int LAYOUT_FRAGMENTPERMISSIONSETTING = 37;
+  private static final int LAYOUT_FRAGMENTMEASUREAUTOHEIGHTTIP = 37;
 
-  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 38;
+  private static final int LAYOUT_FRAGMENTPERMISSIONSETTING = 38;
 
-  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 39;
+  private static final int LAYOUT_FRAGMENTPROTRACTOR2 = 39;
 
-  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 40;
+  private static final int LAYOUT_FRAGMENTRCTICKET3000 = 40;
 
-  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 41;
+  private static final int LAYOUT_FRAGMENTRECOGNITIONOCRWORDSV1800SCAN = 41;
 
-  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 42;
+  private static final int LAYOUT_FRAGMENTRECYCLERBINDING = 42;
 
-  private static final int LAYOUT_FRAGMENTSELECTION = 43;
+  private static final int LAYOUT_FRAGMENTSCANRESULT3 = 43;
 
-  private static final int LAYOUT_HEADERITEM = 44;
+  private static final int LAYOUT_FRAGMENTSELECTION = 44;
 
-  private static final int LAYOUT_HOMEMENU2 = 45;
+  private static final int LAYOUT_HEADERITEM = 45;
 
-  private static final int LAYOUT_HOMETOOLSEMPTYITEM = 46;
+  private static final int LAYOUT_HOMEMENU2 = 46;
 
-  private static final int LAYOUT_ICONTEXTBINDING2 = 47;
+  private static final int LAYOUT_HOMETOOLSEMPTYITEM = 47;
 
-  private static final int LAYOUT_IMAGEOVERLAYBASE = 48;
+  private static final int LAYOUT_ICONTEXTBINDING2 = 48;
 
-  private static final int LAYOUT_IMAGEPROGRESS = 49;
+  private static final int LAYOUT_IMAGEOVERLAYBASE = 49;
 
-  private static final int LAYOUT_IMAGETEXT = 50;
+  private static final int LAYOUT_IMAGEPROGRESS = 50;
 
-  private static final int LAYOUT_INFOPANEL = 51;
+  private static final int LAYOUT_IMAGETEXT = 51;
 
-  private static final int LAYOUT_INPUTDIALOG = 52;
+  private static final int LAYOUT_INFOPANEL = 52;
 
-  private static final int LAYOUT_INPUTPASSWORD = 53;
+  private static final int LAYOUT_INPUTDIALOG = 53;
 
-  private static final int LAYOUT_ITEMDETAIL = 54;
+  private static final int LAYOUT_INPUTPASSWORD = 54;
 
-  private static final int LAYOUT_ITEMDETAIL2 = 55;
+  private static final int LAYOUT_ITEMDETAIL = 55;
 
-  private static final int LAYOUT_ITEMFILE = 56;
+  private static final int LAYOUT_ITEMDETAIL2 = 56;
 
-  private static final int LAYOUT_ITEMFILECARDFOLDER = 57;
+  private static final int LAYOUT_ITEMFILE = 57;
 
-  private static final int LAYOUT_ITEMFILELISTITEM = 58;
+  private static final int LAYOUT_ITEMFILECARDFOLDER = 58;
 
-  private static final int LAYOUT_ITEMFILTER = 59;
+  private static final int LAYOUT_ITEMFILELISTITEM = 59;
 
-  private static final int LAYOUT_ITEMHEADER = 60;
+  private static final int LAYOUT_ITEMFILTER = 60;
 
-  private static final int LAYOUT_ITEMHISTORYLOCATION = 61;
+  private static final int LAYOUT_ITEMHEADER = 61;
 
-  private static final int LAYOUT_ITEMICON = 62;
+  private static final int LAYOUT_ITEMHISTORYLOCATION = 62;
 
-  private static final int LAYOUT_ITEMICONTEXT = 63;
+  private static final int LAYOUT_ITEMICON = 63;
 
-  private static final int LAYOUT_ITEMINDEXICONANDTEXT = 64;
+  private static final int LAYOUT_ITEMICONTEXT = 64;
 
-  private static final int LAYOUT_ITEMSINGLETEXT = 65;
+  private static final int LAYOUT_ITEMINDEXICONANDTEXT = 65;
 
-  private static final int LAYOUT_ITEMSIZE = 66;
+  private static final int LAYOUT_ITEMSINGLETEXT = 66;
 
-  private static final int LAYOUT_ITEMSPECINFO = 67;
+  private static final int LAYOUT_ITEMSIZE = 67;
 
-  private static final int LAYOUT_ITEMTAGBUTTONEND = 68;
+  private static final int LAYOUT_ITEMSPECINFO = 68;
 
-  private static final int LAYOUT_ITEMTHUMBNAILITEM = 69;
+  private static final int LAYOUT_ITEMTAGBUTTONEND = 69;
 
-  private static final int LAYOUT_ITEMUI = 70;
+  private static final int LAYOUT_ITEMTHUMBNAILITEM = 70;
 
-  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 71;
+  private static final int LAYOUT_ITEMUI = 71;
 
-  private static final int LAYOUT_LAYOUTBASESWITCH = 72;
+  private static final int LAYOUT_ITEMWATERMARKSIGNIMAGE = 72;
 
-  private static final int LAYOUT_LAYOUTICONROW = 73;
+  private static final int LAYOUT_LAYOUTBASESWITCH = 73;
 
-  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 74;
+  private static final int LAYOUT_LAYOUTICONROW = 74;
 
-  private static final int LAYOUT_LINEARITEMBASE = 75;
+  private static final int LAYOUT_LAYOUTLOTTIEMEASURESTAND = 75;
 
-  private static final int LAYOUT_LISTCONTENT2 = 76;
+  private static final int LAYOUT_LINEARITEMBASE = 76;
 
-  private static final int LAYOUT_LISTHEADER = 77;
+  private static final int LAYOUT_LISTCONTENT2 = 77;
 
-  private static final int LAYOUT_LISTITEM2 = 78;
+  private static final int LAYOUT_LISTHEADER = 78;
 
-  private static final int LAYOUT_LISTPANEL = 79;
+  private static final int LAYOUT_LISTITEM2 = 79;
 
-  private static final int LAYOUT_MAINSCREEN3 = 80;
+  private static final int LAYOUT_LISTPANEL = 80;
 
-  private static final int LAYOUT_MDCPAGE = 81;
+  private static final int LAYOUT_MAINSCREEN3 = 81;
 
-  private static final int LAYOUT_MENU = 82;
+  private static final int LAYOUT_MDCPAGE = 82;
 
-  private static final int LAYOUT_MOFULLSCREEN = 83;
+  private static final int LAYOUT_MENU = 83;
 
-  private static final int LAYOUT_MODELLIST = 84;
+  private static final int LAYOUT_MOFULLSCREEN = 84;
 
-  private static final int LAYOUT_PROGRESS2 = 85;
+  private static final int LAYOUT_MODELLIST = 85;
 
-  private static final int LAYOUT_PROGRESSBAR = 86;
+  private static final int LAYOUT_PROGRESS2 = 86;
 
-  private static final int LAYOUT_RADIOOPTIONS = 87;
+  private static final int LAYOUT_PROGRESSBAR = 87;
 
-  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 88;
+  private static final int LAYOUT_RADIOOPTIONS = 88;
 
-  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 89;
+  private static final int LAYOUT_RCFRAGMENTPHONELOGIN = 89;
 
-  private static final int LAYOUT_RCYFRAG = 90;
+  private static final int LAYOUT_RCOCRWORDSFRAGMENT = 90;
 
-  private static final int LAYOUT_RECYCLERBINDING5 = 91;
+  private static final int LAYOUT_RCYFRAG = 91;
 
-  private static final int LAYOUT_RECYCLERLIST4 = 92;
+  private static final int LAYOUT_RECYCLERBINDING5 = 92;
 
-  private static final int LAYOUT_ROTATINGCONTAINER = 93;
+  private static final int LAYOUT_RECYCLERLIST4 = 93;
 
-  private static final int LAYOUT_ROTATIONPREVIEW = 94;
+  private static final int LAYOUT_ROTATINGCONTAINER = 94;
 
-  private static final int LAYOUT_ROTATIONTOUCH3 = 95;
+  private static final int LAYOUT_ROTATIONPREVIEW = 95;
 
-  private static final int LAYOUT_ROUNDCARD4 = 96;
+  private static final int LAYOUT_ROTATIONTOUCH3 = 96;
 
-  private static final int LAYOUT_ROUNDRECT = 97;
+  private static final int LAYOUT_ROUNDCARD4 = 97;
 
-  private static final int LAYOUT_ROUNDRECTBINDING2 = 98;
+  private static final int LAYOUT_ROUNDRECT = 98;
 
-  private static final int LAYOUT_SCANTIPS = 99;
+  private static final int LAYOUT_ROUNDRECTBINDING2 = 99;
 
-  private static final int LAYOUT_SEARCHINPUT2 = 100;
+  private static final int LAYOUT_SCANTIPS = 100;
 
-  private static final int LAYOUT_SEARCHLIST = 101;
+  private static final int LAYOUT_SEARCHINPUT2 = 101;
 
-  private static final int LAYOUT_SEEKBARPANEL = 102;
+  private static final int LAYOUT_SEARCHLIST = 102;
 
-  private static final int LAYOUT_SETTINGSFORM2 = 103;
+  private static final int LAYOUT_SEEKBARPANEL = 103;
 
-  private static final int LAYOUT_SIGNCOLOR = 104;
+  private static final int LAYOUT_SETTINGSFORM2 = 104;
 
-  private static final int LAYOUT_SIMPLETEXT = 105;
+  private static final int LAYOUT_SIGNCOLOR = 105;
 
-  private static final int LAYOUT_SORTFOLDEREMPTY = 106;
+  private static final int LAYOUT_SIMPLETEXT = 106;
 
-  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 107;
+  private static final int LAYOUT_SORTFOLDEREMPTY = 107;
 
-  private static final int LAYOUT_TEXTLINEAR = 108;
+  private static final int LAYOUT_STROKESIZEPOPUPLAYOUT = 108;
 
-  private static final int LAYOUT_TEXTPAIR = 109;
+  private static final int LAYOUT_TEXTLINEAR = 109;
 
-  private static final int LAYOUT_TEXTPAIRBINDING2 = 110;
+  private static final int LAYOUT_TEXTPAIR = 110;
 
-  private static final int LAYOUT_TEXTROW = 111;
+  private static final int LAYOUT_TEXTPAIRBINDING2 = 111;
 
-  private static final int LAYOUT_TITLEONLY = 112;
+  private static final int LAYOUT_TEXTROW = 112;
 
-  private static final int LAYOUT_TITLETIP = 113;
+  private static final int LAYOUT_TITLEONLY = 113;
 
-  private static final int LAYOUT_TOOLBAR = 114;
+  private static final int LAYOUT_TITLETIP = 114;
 
-  private static final int LAYOUT_TUTORIAL = 115;
+  private static final int LAYOUT_TOOLBAR = 115;
 
-  private static final int LAYOUT_USAGESEARCH = 116;
+  private static final int LAYOUT_TUTORIAL = 116;
 
-  private static final int LAYOUT_VIDEOPREVIEW = 117;
+  private static final int LAYOUT_USAGESEARCH = 117;
 
-  private static final int LAYOUT_VIEWCONFIRMDIALOG = 118;
+  private static final int LAYOUT_VIDEOPREVIEW = 118;
 
-  private static final int LAYOUT_VIEWPAGER = 119;
+  private static final int LAYOUT_VIEWCONFIRMDIALOG = 119;
 
-  private static final int LAYOUT_VIEWPAGER2 = 120;
+  private static final int LAYOUT_VIEWINFO = 120;
 
-  private static final int LAYOUT_WATERMARKSETTINGS = 121;
+  private static final int LAYOUT_VIEWPAGER = 121;
 
-  private static final int LAYOUT_WHEELPICKER = 122;
+  private static final int LAYOUT_VIEWPAGER2 = 122;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(122);
+  private static final int LAYOUT_WATERMARKSETTINGS = 123;
+
+  private static final int LAYOUT_WHEELPICKER = 124;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(124);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_polygon, LAYOUT_ACTIVITYPOLYGON);
@@ -290,6 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_action, LAYOUT_FILEACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.file_manager, LAYOUT_FILEMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.filter_panel, LAYOUT_FILTERPANEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_aiefficiency_test, LAYOUT_FRAGMENTAIEFFICIENCYTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_box_choice, LAYOUT_FRAGMENTBOXCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_compass_layout, LAYOUT_FRAGMENTCOMPASSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_host, LAYOUT_FRAGMENTHOST);
@@ -379,6 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.usage_search, LAYOUT_USAGESEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_preview, LAYOUT_VIDEOPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_confirm_dialog, LAYOUT_VIEWCONFIRMDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_info, LAYOUT_VIEWINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pager, LAYOUT_VIEWPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pager_2, LAYOUT_VIEWPAGER2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.watermark_settings, LAYOUT_WATERMARKSETTINGS);
@@ -567,6 +573,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.ImageEditBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for filter_panel is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTAIEFFICIENCYTEST: {
+          if ("layout/fragment_aiefficiency_test_0".equals(tag)) {
+            return new lib.ocr.app.databinding.FragmentAiefficiencyTestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_aiefficiency_test is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTBOXCHOICE: {
           if ("layout/fragment_box_choice_0".equals(tag)) {
@@ -1102,6 +1114,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_confirm_dialog is invalid. Received: " + tag);
         }
+        case LAYOUT_VIEWINFO: {
+          if ("layout/view_info_0".equals(tag)) {
+            return new common.ocr.app.databinding.ViewInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_info is invalid. Received: " + tag);
+        }
         case LAYOUT_VIEWPAGER: {
           if ("layout/view_pager_0".equals(tag)) {
             return new app.main.ui.databinding.ViewPagerBindingImpl(component, view);
@@ -1158,7 +1176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(122);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(124);
 
     static {
       sKeys.put("layout/activity_polygon_0", R.layout.activity_polygon);
@@ -1190,6 +1208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/file_action_0", R.layout.file_action);
       sKeys.put("layout/file_manager_0", R.layout.file_manager);
       sKeys.put("layout/filter_panel_0", R.layout.filter_panel);
+      sKeys.put("layout/fragment_aiefficiency_test_0", R.layout.fragment_aiefficiency_test);
       sKeys.put("layout/fragment_box_choice_0", R.layout.fragment_box_choice);
       sKeys.put("layout/fragment_compass_layout_0", R.layout.fragment_compass_layout);
       sKeys.put("layout/fragment_host_0", R.layout.fragment_host);
@@ -1279,6 +1298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/usage_search_0", R.layout.usage_search);
       sKeys.put("layout/video_preview_0", R.layout.video_preview);
       sKeys.put("layout/view_confirm_dialog_0", R.layout.view_confirm_dialog);
+      sKeys.put("layout/view_info_0", R.layout.view_info);
       sKeys.put("layout/view_pager_0", R.layout.view_pager);
       sKeys.put("layout/view_pager_2_0", R.layout.view_pager_2);
       sKeys.put("layout/watermark_settings_0", R.layout.watermark_settings);
