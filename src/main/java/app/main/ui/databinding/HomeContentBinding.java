@@ -25,14 +25,14 @@ public abstract class HomeContentBinding extends ViewDataBinding {
     public ConfirmCallback item;
 
     public final ImageView avatarView;
-    public final AppCompatTextView authorText;
+    public final AppCompatTextView tvId;
     public final ConstraintLayout contentLayout;
     public final AppCompatTextView countText;
-    public final AppCompatTextView leftLabel;
+    public final AppCompatTextView tvNickname;
     public final ConstraintLayout footerLayout;
-    public final AppCompatImageView favoriteIcon;
+    public final AppCompatImageView ivAvatar;
     public final AppCompatImageView shareIcon;
-    public final ImageView coverView;
+    public final ImageView btnPay;
     public final TextView statusText;
     public final TextView titleText;
     public final AppCompatTextView dateText;
@@ -40,7 +40,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     public final AppCompatTextView subtitleText;
     public final LinearLayout tagsLayout;
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView tvVipTime;
     public final ImageView badgeIcon;
     public final View dividerView;
     public final AppCompatTextView rightLabel;
@@ -53,19 +53,19 @@ public abstract class HomeContentBinding extends ViewDataBinding {
     /**
      * Views are matched only by position. Many parameters share a type, such as the ImageView and
      * AppCompatTextView groups, so a swap compiles but binds the wrong views. The parameter order
-     * differs from the field order: coverView comes right after avatarView, and pauseButton comes
+     * differs from the field order: btnPay comes right after avatarView, and pauseButton comes
      * before playButton.
      */
     public HomeContentBinding(Object bindingComponent,
                                  View root,
                                  int localFieldCount,
                                  ImageView avatarView,
-                                 ImageView coverView,
+                                 ImageView btnPay,
                                  ConstraintLayout contentLayout,
                                  CardView shapeCard,
                                  AppCompatImageView actionIcon,
                                  AppCompatImageView shareIcon,
-                                 AppCompatImageView favoriteIcon,
+                                 AppCompatImageView ivAvatar,
                                  ImageView pauseButton,
                                  ImageView playButton,
                                  LinearLayout bottomLayout,
@@ -79,25 +79,25 @@ public abstract class HomeContentBinding extends ViewDataBinding {
                                  RecyclerView itemList,
                                  TextView titleText,
                                  AppCompatTextView subtitleText,
-                                 AppCompatTextView authorText,
+                                 AppCompatTextView tvId,
                                  AppCompatTextView dateText,
                                  AppCompatTextView countText,
                                  TextView statusText,
-                                 AppCompatTextView leftLabel,
+                                 AppCompatTextView tvNickname,
                                  AppCompatTextView rightLabel,
                                  ImageView badgeIcon,
                                  TextView badgeText,
-                                 AppCompatTextView priceText,
+                                 AppCompatTextView tvVipTime,
                                  View dividerView) {
         // Passed straight to ViewDataBinding, which sizes its table of observed fields from
         // localFieldCount.
         super(bindingComponent, root, localFieldCount);
         this.avatarView = avatarView;
-        this.coverView = coverView;
+        this.btnPay = btnPay;
         this.contentLayout = contentLayout;
         this.actionIcon = actionIcon;
         this.shareIcon = shareIcon;
-        this.favoriteIcon = favoriteIcon;
+        this.ivAvatar = ivAvatar;
         // Assigned in field order, not parameter order, because pauseButton is the earlier
         // argument.
         this.playButton = playButton;
@@ -109,15 +109,15 @@ public abstract class HomeContentBinding extends ViewDataBinding {
         this.itemList = itemList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.authorText = authorText;
+        this.tvId = tvId;
         this.dateText = dateText;
         this.countText = countText;
         this.statusText = statusText;
-        this.leftLabel = leftLabel;
+        this.tvNickname = tvNickname;
         this.rightLabel = rightLabel;
         this.badgeIcon = badgeIcon;
         this.badgeText = badgeText;
-        this.priceText = priceText;
+        this.tvVipTime = tvVipTime;
         this.dividerView = dividerView;
     }
 

@@ -27,7 +27,7 @@ public final class AiEmailReplyClick implements View.OnClickListener {
       // Navigation goes through the fragment's host activity, and the click below is tracked only
       // if openMenu returns.
       router.openMenu(fragment.getHostActivity(),
-            new HomeMenu(2131296345, 2131624492, 2131821445, null, RCOcrType.AiEmailReply, 8, null), null, null);
+            new HomeMenu(2131296345, 2131624492, 2131821445, "", RCOcrType.AiEmailReply), null, null);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }
 }

@@ -27,7 +27,7 @@ public final class AiVideoScriptClick implements View.OnClickListener {
       // Navigation goes through the fragment's host activity, and the click below is tracked only
       // if openMenu returns.
       router.openMenu(fragment.getHostActivity(),
-            new HomeMenu(2131296348, 2131624381, 2131821448, null, RCOcrType.AiVideoScript, 8, null), null, null);
+            new HomeMenu(2131296348, 2131624381, 2131821448, "", RCOcrType.AiVideoScript), null, null);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }
 }

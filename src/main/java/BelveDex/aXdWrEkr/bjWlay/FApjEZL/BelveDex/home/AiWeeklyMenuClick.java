@@ -27,7 +27,7 @@ public final class AiWeeklyMenuClick implements View.OnClickListener {
       // Navigation goes through the fragment's host activity, and the click below is tracked only
       // if openMenu returns.
       router.openMenu(fragment.getHostActivity(),
-            new HomeMenu(2131296349, 2131624365, 2131821449, null, RCOcrType.AiWeekly, 8, null), null, null);
+            new HomeMenu(2131296349, 2131624365, 2131821449, "", RCOcrType.AiWeekly), null, null);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }
 }

@@ -3,7 +3,6 @@ package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home;
 import android.view.View;
 
 import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew;
-import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew$HomeItemVm1$onBindData$9$1;
 import com.solnoren.aiocr.utils.PermissionHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -20,7 +19,7 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeFragmentNew homeFragmentNew = this.homeFragment;
         PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
         int zero = HomeFragmentNew.ZERO;
-        PermissionHelper.requestPermissions(permissionHelper, homeFragmentNew.getPermissionHost(), new HomeFragmentNew$HomeItemVm1$onBindData$9$1(homeFragmentNew), null, false, 12);
+        PermissionHelper.INSTANCE.requestPermissions(homeFragmentNew.getPermissionHost(), homeFragmentNew.homeItemAction(9), null, false);
         // The click is tracked on every call, after the permission request has been issued.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -3,7 +3,6 @@ package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home;
 import android.view.View;
 
 import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew;
-import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew$HomeItemVm1$onBindData$3$1;
 import com.solnoren.aiocr.utils.PermissionHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -27,7 +26,7 @@ public final class HomeItemPermissionListener3 implements View.OnClickListener {
         int classInitMarker = HomeFragmentNew.classInitMarker;
         // Mask 12 (4 + 8) leaves the third and fourth arguments, null and false, to their
         // defaults.
-        PermissionHelper.requestPermission$default(PermissionHelper.INSTANCE, homeFragmentNew.getBaseActivity(), new HomeFragmentNew$HomeItemVm1$onBindData$3$1(homeFragmentNew), null, false, 12);
+        PermissionHelper.INSTANCE.requestPermission(homeFragmentNew.getBaseActivity(), homeFragmentNew.homeItemAction(3), null, false);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

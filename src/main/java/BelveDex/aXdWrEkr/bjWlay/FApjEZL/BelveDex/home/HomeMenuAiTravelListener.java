@@ -30,7 +30,7 @@ public final class HomeMenuAiTravelListener implements View.OnClickListener {
         // HomeMenu mask 8 defaults its fourth argument (null); route mask 12 (4 + 8) defaults the
         // third and fourth.
         routerUtils.toHomeMenu(homeFragmentNew.getBaseActivity(),
-                new HomeMenu(2131296347, 2131624250, 2131821447, null, RCOcrType.AiTravel, 8, null), null, null);
+                new HomeMenu(2131296347, 2131624250, 2131821447, "", RCOcrType.AiTravel), null, null);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -30,7 +30,7 @@ public final class HomeMenuIdPhoneListener implements View.OnClickListener {
         // HomeMenu mask 8 defaults its fourth argument (null); route mask 12 (4 + 8) defaults the
         // third and fourth.
         routerUtils.toHomeMenu(homeFragmentNew.getBaseActivity(),
-                new HomeMenu(2131296979, 2131624168, 2131821876, null, RCOcrType.IdPhone, 8, null), null, null);
+                new HomeMenu(2131296979, 2131624168, 2131821876, "", RCOcrType.IdPhone), null, null);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

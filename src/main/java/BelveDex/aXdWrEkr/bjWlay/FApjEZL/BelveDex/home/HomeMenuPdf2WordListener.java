@@ -30,7 +30,7 @@ public final class HomeMenuPdf2WordListener implements View.OnClickListener {
         // HomeMenu mask 8 defaults its fourth argument (null); route mask 12 (4 + 8) defaults the
         // third and fourth.
         routerUtils.toHomeMenu(homeFragmentNew.getBaseActivity(),
-                new HomeMenu(2131297039, 2131624198, 2131821474, null, RCOcrType.Pdf2Word, 8, null), null, null);
+                new HomeMenu(2131297039, 2131624198, 2131821474, "", RCOcrType.Pdf2Word), null, null);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -30,7 +30,7 @@ public final class HomeMenuRuleMeasureListener implements View.OnClickListener {
         // HomeMenu mask 8 defaults its fourth argument (null); route mask 12 (4 + 8) defaults the
         // third and fourth.
         routerUtils.toHomeMenu(homeFragmentNew.getBaseActivity(),
-                new HomeMenu(2131297049, 2131624634, 2131821912, null, RCOcrType.RuleMeasure, 8, null), null, null);
+                new HomeMenu(2131297049, 2131624634, 2131821912, "", RCOcrType.RuleMeasure), null, null);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -1,6 +1,7 @@
 package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew;
 
@@ -18,8 +19,8 @@ public final class HomeObserver implements Observer {
    @Override
    public final void onChanged(Object value) {
       HomeFragmentNew fragment = this.homeFragment;
-      bYHVB.XeVsDiA.HnRXBmK.FjQwQ_2.nchFqrSt(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       fragment.refreshVipViews();
-      fragment.getVipViewModel().refreshVipInfo();
+      fragment.getVipViewModel().updateBasicInfo();
    }
 }

@@ -1,10 +1,9 @@
 package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home;
 
-import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew;
 import com.solnoren.aiocr.ui.viewmodel.Home2ViewModel;
-import com.solnoren.aiocr.ui.viewmodel.Home2ViewModel$getThreeRecordList$1;
 
 import java.util.Objects;
 
@@ -21,12 +20,11 @@ public final class HomeThreeRecordRunnable implements Runnable {
    @Override
    public final void run() {
       HomeFragmentNew fragment = this.homeFragment;
-      bYHVB.XeVsDiA.HnRXBmK.FjQwQ_2.nchFqrSt(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       Home2ViewModel model = fragment.getHome2ViewModel();
       // A null view model throws here, before any coroutine is launched.
       Objects.requireNonNull(model);
       // Starts loading the record list in the view model's coroutine scope.
-      bYHVB.PlfLx.vFWZm.bjWlay.bYHVB.PlfLx.HGQfcX.bjWlay.TthPstT(ViewModelKt.getViewModelScope(model), null, null,
-            new Home2ViewModel$getThreeRecordList$1(model, null), 3, null);
+      model.getThreeRecordList();
    }
 }

@@ -25,7 +25,7 @@ public final class ImportModeClick implements View.OnClickListener {
       bYHVB.XeVsDiA.HnRXBmK.FjQwQ_2.nchFqrSt(fragment, "this$0");
       RouterUtils router = RouterUtils.INSTANCE;
       router.openMenu(fragment.getHostActivity(),
-            new HomeMenu(2131296955, 2131624115, 2131821475, null, null, 24, null), null,
+            new HomeMenu(2131296955, 2131624115, 2131821475, "", null), null,
             "\u5bfc\u5165\u65b9\u5f0f");
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }

@@ -27,7 +27,7 @@ public final class PdfMergeClickListener implements View.OnClickListener {
         int title = 2131821467;
         // Under Kotlin's default-argument mask, 8 sets bit 3, so the fourth argument takes its
         // default and the null passed is ignored.
-        HomeMenu homeMenu = new HomeMenu(icon, iconModel, title, null, RCOcrType.PdfMerge, 8, null);
+        HomeMenu homeMenu = new HomeMenu(icon, iconModel, title, "", RCOcrType.PdfMerge);
         String dialogTitle = null;
         int i = 12;
         // Mask 12 sets bits 2 and 3, so both the null and dialogTitle are replaced by defaults.

@@ -27,7 +27,7 @@ public final class PdfOcrClickListener implements View.OnClickListener {
         int title = 2131821455;
         // Under Kotlin's default-argument mask, 8 sets bit 3, so the fourth argument takes its
         // default.
-        HomeMenu homeMenu = new HomeMenu(icon, iconModel, title, null, RCOcrType.PdfOcr, 8, null);
+        HomeMenu homeMenu = new HomeMenu(icon, iconModel, title, "", RCOcrType.PdfOcr);
         String dialogTitle = "导入方式";
         // Mask 4 sets only bit 2. Unlike the other menu entries, the "导入方式" title is passed
         // through while the preceding null takes its default.

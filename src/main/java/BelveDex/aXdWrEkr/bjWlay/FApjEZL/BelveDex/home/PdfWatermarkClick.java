@@ -27,7 +27,7 @@ public final class PdfWatermarkClick implements View.OnClickListener {
       // Navigation goes through the fragment's host activity, and the click below is tracked only
       // if openMenu returns.
       router.openMenu(fragment.getHostActivity(),
-            new HomeMenu(2131297028, 2131624188, 2131821461, null, RCOcrType.PdfWatermark, 8, null), null, null);
+            new HomeMenu(2131297028, 2131624188, 2131821461, "", RCOcrType.PdfWatermark), null, null);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }
 }

@@ -3,7 +3,6 @@ package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home;
 import android.view.View;
 
 import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew;
-import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew$HomeItemVm1$onBindData$2$1;
 import com.solnoren.aiocr.utils.PermissionHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -23,8 +22,8 @@ public final class PermissionClick implements View.OnClickListener {
       HomeFragmentNew fragment = this.homeFragment;
       bYHVB.XeVsDiA.HnRXBmK.FjQwQ_2.nchFqrSt(fragment, "this$0");
       PermissionHelper helper = PermissionHelper.INSTANCE;
-      PermissionHelper.requestPermissions(helper, fragment.getHostActivity(),
-            new HomeFragmentNew$HomeItemVm1$onBindData$2$1(fragment), null, false, 12);
+      PermissionHelper.INSTANCE.requestPermissions(fragment.getHostActivity(),
+            fragment.homeItemAction(2), null, false);
       // Tracking runs only after the permission request call returns.
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }

@@ -3,7 +3,6 @@ package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home;
 import android.view.View;
 
 import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew;
-import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew$HomeItemVm1$onBindData$4$1;
 import com.solnoren.aiocr.utils.PermissionHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -24,8 +23,8 @@ public final class PermissionRequestClickListener implements View.OnClickListene
         // Mask 12 sets bits 2 and 3, so the null and false arguments are replaced by request's
         // defaults.
         int i = 12;
-        PermissionHelper.request(instance, homeFragment.getBaseActivity(),
-                new HomeFragmentNew$HomeItemVm1$onBindData$4$1(homeFragment), null, false, i);
+        PermissionHelper.INSTANCE.request(homeFragment.getBaseActivity(),
+                homeFragment.homeItemAction(4), null, false);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

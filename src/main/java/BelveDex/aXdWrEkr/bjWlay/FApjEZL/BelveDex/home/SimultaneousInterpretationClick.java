@@ -28,7 +28,7 @@ public final class SimultaneousInterpretationClick implements View.OnClickListen
       // Navigation goes through the fragment's host activity, and the click is tracked only if
       // openMenu returns without throwing.
       router.openMenu(fragment.getHostActivity(),
-            new HomeMenu(2131297073, 2131624205, 2131822190, null, RCOcrType.SimultaneousInterpretation, 8, null),
+            new HomeMenu(2131297073, 2131624205, 2131822190, "", RCOcrType.SimultaneousInterpretation),
             null, null);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }

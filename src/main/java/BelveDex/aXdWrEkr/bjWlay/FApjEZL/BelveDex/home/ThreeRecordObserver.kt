@@ -9,6 +9,6 @@ class ThreeRecordObserver<T>(private val homeFragment: HomeFragmentNew) : Observ
         // Throws on a non-RCOcrRecordBean value; otherwise any change just reloads.
         t as RCOcrRecordBean?
         //刷新数据
-        homeFragment.homeViewModel.getThreeRecordList()
+        homeFragment.home2ViewModel.getThreeRecordList()
     }
 }

@@ -27,7 +27,7 @@ public final class VideoVoiceToTextClickListener implements View.OnClickListener
         int title = 2131822234;
         // Under Kotlin's default-argument mask, 8 sets bit 3, so the fourth argument takes its
         // default and the null passed is ignored.
-        HomeMenu homeMenu = new HomeMenu(icon, iconModel, title, null, RCOcrType.VideoVoice2Text, 8, null);
+        HomeMenu homeMenu = new HomeMenu(icon, iconModel, title, "", RCOcrType.VideoVoice2Text);
         String dialogTitle = null;
         int i = 12;
         // Mask 12 sets bits 2 and 3, so both the null and dialogTitle are replaced by defaults.

@@ -1,0 +1,52 @@
+package com.solnoren.aiocr.ui.fragment.home
+
+import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.HomeProfileFragmentBase
+import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.ProfileObserver
+import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.UidCopyLongClickListener
+import androidx.fragment.app.viewModels
+import app.main.ui.databinding.HomeContentBinding
+import com.alibaba.android.arouter.launcher.ARouter
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.RCLiveUser
+import com.solnoren.aiocr.router.RouterUtils
+
+/**
+ * The Mine tab: who is signed in (nickname, UID, VIP state), copy the UID with a long press, sign
+ * in from the avatar and open the membership page.
+ */
+class HomeProfileFragment : HomeProfileFragmentBase<HomeContentBinding>() {
+
+    companion object {
+        @JvmField
+        var classInitFlag = false
+    }
+
+    lateinit var liveUser: RCLiveUser
+
+    val mineViewModel: MineViewModel by viewModels()
+
+    override fun getLayoutId() = R.layout.fragment_profile
+
+    override fun initView(dataBinding: HomeContentBinding) {
+        dataBinding.tvId.setOnLongClickListener(UidCopyLongClickListener(this))
+        dataBinding.ivAvatar.setOnClickListener {
+            if (!liveUser.value.isLogin) RouterUtils.toLogin(requireContext())
+        }
+        dataBinding.btnPay.setOnClickListener {
+            ARouter.getInstance().build("/app/vip_b")
+                .withBoolean("showUpgrade", false)
+                .withBoolean("isWend", false)
+                .withBoolean("showDialog", true)
+                .navigation(getBaseActivity())
+        }
+        observeLiveData(liveUser, ProfileObserver(this)::onChanged)
+    }
+
+    /** Shows the signed-in user and the VIP state of [liveUser]. */
+    fun updateVipView() {
+        val user = liveUser.value
+        binding.tvNickname.text = if (user.isLogin) user.getNickName() else getString(R.string.profile_not_logged_in)
+        binding.tvId.text = if (user.uid.isEmpty()) "" else "UID: ${user.uid}"
+        binding.tvVipTime.text = if (user.isVip) user.vipDate else getString(R.string.profile_not_vip)
+    }
+}
