@@ -1,5 +1,6 @@
 package app.base.views.dialog
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -11,6 +12,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Dialog fragment on a data-binding layout: [binding] is the inflated [layoutId]. Subclasses set
@@ -55,6 +57,12 @@ abstract class MonthDialogBase<DB : ViewDataBinding>(@LayoutRes val layoutId: In
         }
         isCancelable = isDialogCancelable()
     }
+
+    /** The context of the screen that shows the dialog. */
+    val mContext: Context get() = requireContext()
+
+    /** Shows the dialog over [activity]. */
+    fun show(activity: FragmentActivity) = show(activity.supportFragmentManager, javaClass.simpleName)
 
     fun dismissDialog() = dismissAllowingStateLoss()
 
