@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.model.bean
 
 import app.ocr.data.source.local.AppSettings
-import app.common.core.util.context.getContext
+import app.core.ocr.ui.viewmodel.AppContextHolder.getContext
 
 object UIDataProvider {
 
@@ -102,21 +102,21 @@ object UIDataProvider {
      */
     val homeToolsRecommendsDefault: ArrayList<HomeMenu>
         get() = arrayListOf(
-            HomeMenu(2131297079, 2131624208, 2131822263, rcOcrTypeDef = RCOcrType.CameraScan),
-            HomeMenu(2131297090, 2131624212, 2131822290, rcOcrTypeDef = RCOcrType.PapersIdForeground),
-            HomeMenu(2131297059, 2131624379, 2131822084, rcOcrTypeDef = RCOcrType.ImageCount),
-            HomeMenu(2131296972, 2131624564, 2131821433, rcOcrTypeDef = RCOcrType.HeightMeasure),
-            HomeMenu(2131297049, 2131624634, 2131821912, rcOcrTypeDef = RCOcrType.RuleMeasure),
-            HomeMenu(2131297071, 2131624201, 2131821457, rcOcrTypeDef = RCOcrType.PicToPDF),
-            HomeMenu(2131296993, 2131624523, 2131821636, rcOcrTypeDef = RCOcrType.MeasureArHeight),
-            HomeMenu(2131296994, 2131624524, 2131821637, rcOcrTypeDef = RCOcrType.MeasureArWidth),
-            HomeMenu(2131296992, 2131624522, 2131821635, rcOcrTypeDef = RCOcrType.MeasureArArea),
-            HomeMenu(2131297044, 2131624322, 2131821727, rcOcrTypeDef = RCOcrType.CameraTranslate),
+            HomeMenu(2131297079, 2131624208, 2131822263, ocrType = RCOcrType.CameraScan),
+            HomeMenu(2131297090, 2131624212, 2131822290, ocrType = RCOcrType.PapersIdForeground),
+            HomeMenu(2131297059, 2131624379, 2131822084, ocrType = RCOcrType.ImageCount),
+            HomeMenu(2131296972, 2131624564, 2131821433, ocrType = RCOcrType.HeightMeasure),
+            HomeMenu(2131297049, 2131624634, 2131821912, ocrType = RCOcrType.RuleMeasure),
+            HomeMenu(2131297071, 2131624201, 2131821457, ocrType = RCOcrType.PicToPDF),
+            HomeMenu(2131296993, 2131624523, 2131821636, ocrType = RCOcrType.MeasureArHeight),
+            HomeMenu(2131296994, 2131624524, 2131821637, ocrType = RCOcrType.MeasureArWidth),
+            HomeMenu(2131296992, 2131624522, 2131821635, ocrType = RCOcrType.MeasureArArea),
+            HomeMenu(2131297044, 2131624322, 2131821727, ocrType = RCOcrType.CameraTranslate),
             HomeMenu(2131297081, 2131624480, 2131822265),
             HomeMenu(2131297082, 2131624481, 2131822266),
-            HomeMenu(2131297011, 2131624612, 2131821744, rcOcrTypeDef = RCOcrType.PdfOcr),
+            HomeMenu(2131297011, 2131624612, 2131821744, ocrType = RCOcrType.PdfOcr),
             HomeMenu(2131297072, 2131624431, 2131821458, "", RCOcrType.Image2Word),
-            HomeMenu(2131297088, 2131624211, 2131822286, rcOcrTypeDef = RCOcrType.VoiceTranslate)
+            HomeMenu(2131297088, 2131624211, 2131822286, ocrType = RCOcrType.VoiceTranslate)
         )
 
     /**
@@ -125,7 +125,7 @@ object UIDataProvider {
     val universalRecognition: List<HomeMenu>
         get() = arrayListOf(
             HomeMenu(2131297080, 2131624210, 2131822264, "", RCOcrType.UniversalRecognition),
-            HomeMenu(2131297010, 2131624611, 2131821743, rcOcrTypeDef = RCOcrType.NumberOcr),
+            HomeMenu(2131297010, 2131624611, 2131821743, ocrType = RCOcrType.NumberOcr),
             HomeMenu(2131296973, 2131624157, 2131821435, "", RCOcrType.FlowersRecognition),
             HomeMenu(2131297094, 2131624499, 2131822302, "", RCOcrType.PlantRecognition),
             HomeMenu(2131296958, 2131624149, 2131821297, "", RCOcrType.AnimalsRecognition),
@@ -187,18 +187,18 @@ object UIDataProvider {
      */
     val countTools: List<HomeMenu>
         get() = arrayListOf(
-            HomeMenu(2131297059, 2131624379, 2131822084, rcOcrTypeDef = RCOcrType.ImageCount),
-            HomeMenu(2131296969, 2131624136, 2131821410, rcOcrTypeDef = RCOcrType.RebarCount),
-            HomeMenu(2131296968, 2131624135, 2131821407, rcOcrTypeDef = RCOcrType.SteelTubeCount),
-            HomeMenu(2131297087, 2131624757, 2131822285, rcOcrTypeDef = RCOcrType.GeneralCircleStatistics),
-            HomeMenu(2131296964, 2131624755, 2131821399, rcOcrTypeDef = RCOcrType.GeneralSquareStatistics),
-            HomeMenu(2131296986, 2131624549, 2131821537, rcOcrTypeDef = RCOcrType.HollowStatistics),
-            HomeMenu(2131297086, 2131624550, 2131822283, rcOcrTypeDef = RCOcrType.PillStatistics),
-            HomeMenu(2131297093, 2131624551, 2131822300, rcOcrTypeDef = RCOcrType.BambooSkeweStatistics),
-            HomeMenu(2131296966, 2131624134, 2131821402, rcOcrTypeDef = RCOcrType.ConstructionSiteCommonCount),
-            HomeMenu(2131297055, 2131624366, 2131822064, rcOcrTypeDef = RCOcrType.CommonLifeCount),
-            HomeMenu(2131297075, 2131624449, 2131822198, rcOcrTypeDef = RCOcrType.GeneralStatistics),
-            HomeMenu(2131297053, 2131624756, 2131821931, rcOcrTypeDef = RCOcrType.ClickCount)
+            HomeMenu(2131297059, 2131624379, 2131822084, ocrType = RCOcrType.ImageCount),
+            HomeMenu(2131296969, 2131624136, 2131821410, ocrType = RCOcrType.RebarCount),
+            HomeMenu(2131296968, 2131624135, 2131821407, ocrType = RCOcrType.SteelTubeCount),
+            HomeMenu(2131297087, 2131624757, 2131822285, ocrType = RCOcrType.GeneralCircleStatistics),
+            HomeMenu(2131296964, 2131624755, 2131821399, ocrType = RCOcrType.GeneralSquareStatistics),
+            HomeMenu(2131296986, 2131624549, 2131821537, ocrType = RCOcrType.HollowStatistics),
+            HomeMenu(2131297086, 2131624550, 2131822283, ocrType = RCOcrType.PillStatistics),
+            HomeMenu(2131297093, 2131624551, 2131822300, ocrType = RCOcrType.BambooSkeweStatistics),
+            HomeMenu(2131296966, 2131624134, 2131821402, ocrType = RCOcrType.ConstructionSiteCommonCount),
+            HomeMenu(2131297055, 2131624366, 2131822064, ocrType = RCOcrType.CommonLifeCount),
+            HomeMenu(2131297075, 2131624449, 2131822198, ocrType = RCOcrType.GeneralStatistics),
+            HomeMenu(2131297053, 2131624756, 2131821931, ocrType = RCOcrType.ClickCount)
         )
 
     /**
@@ -224,17 +224,17 @@ object UIDataProvider {
      */
     val measureTools: List<HomeMenu>
         get() = arrayListOf(
-            HomeMenu(2131296991, 2131624592, 2131821634, rcOcrTypeDef = RCOcrType.MeasureAngel),
-            HomeMenu(2131296995, 2131624593, 2131821639, rcOcrTypeDef = RCOcrType.MeasureDb),
-            HomeMenu(2131296972, 2131624564, 2131821433, rcOcrTypeDef = RCOcrType.HeightMeasure),
-            HomeMenu(2131297049, 2131624634, 2131821912, rcOcrTypeDef = RCOcrType.RuleMeasure),
-            HomeMenu(2131296992, 2131624522, 2131821635, rcOcrTypeDef = RCOcrType.MeasureArArea),
-            HomeMenu(2131296993, 2131624523, 2131821636, rcOcrTypeDef = RCOcrType.MeasureArHeight),
-            HomeMenu(2131296994, 2131624524, 2131821637, rcOcrTypeDef = RCOcrType.MeasureArWidth),
-            HomeMenu(2131296996, 2131624594, 2131821642, rcOcrTypeDef = RCOcrType.MeasureSpy),
-            HomeMenu(2131296998, 2131624595, 2131821644, rcOcrTypeDef = RCOcrType.MeasureZnz),
-            HomeMenu(2131296947, 2131624526, 2131821450, rcOcrTypeDef = RCOcrType.AreaMeasure),
-            HomeMenu(2131296948, 2131624527, 2131821451, rcOcrTypeDef = RCOcrType.AreaMeasureAuto)
+            HomeMenu(2131296991, 2131624592, 2131821634, ocrType = RCOcrType.MeasureAngel),
+            HomeMenu(2131296995, 2131624593, 2131821639, ocrType = RCOcrType.MeasureDb),
+            HomeMenu(2131296972, 2131624564, 2131821433, ocrType = RCOcrType.HeightMeasure),
+            HomeMenu(2131297049, 2131624634, 2131821912, ocrType = RCOcrType.RuleMeasure),
+            HomeMenu(2131296992, 2131624522, 2131821635, ocrType = RCOcrType.MeasureArArea),
+            HomeMenu(2131296993, 2131624523, 2131821636, ocrType = RCOcrType.MeasureArHeight),
+            HomeMenu(2131296994, 2131624524, 2131821637, ocrType = RCOcrType.MeasureArWidth),
+            HomeMenu(2131296996, 2131624594, 2131821642, ocrType = RCOcrType.MeasureSpy),
+            HomeMenu(2131296998, 2131624595, 2131821644, ocrType = RCOcrType.MeasureZnz),
+            HomeMenu(2131296947, 2131624526, 2131821450, ocrType = RCOcrType.AreaMeasure),
+            HomeMenu(2131296948, 2131624527, 2131821451, ocrType = RCOcrType.AreaMeasureAuto)
         )
 
 
@@ -243,10 +243,10 @@ object UIDataProvider {
      */
     val cadMenu: List<HomeMenu>
         get() = arrayListOf(
-            HomeMenu(2131296952, 2131624536, 2131821181, rcOcrTypeDef = RCOcrType.CAD2PDF),
-            HomeMenu(2131296951, 2131624535, 2131821180, rcOcrTypeDef = RCOcrType.CAD2Image),
-            HomeMenu(2131297021, 2131624622, 2131821795, rcOcrTypeDef = RCOcrType.PDF2CAD),
-            HomeMenu(2131296953, 2131624537, 2131821184, rcOcrTypeDef = RCOcrType.CADChangeVersion)
+            HomeMenu(2131296952, 2131624536, 2131821181, ocrType = RCOcrType.CAD2PDF),
+            HomeMenu(2131296951, 2131624535, 2131821180, ocrType = RCOcrType.CAD2Image),
+            HomeMenu(2131297021, 2131624622, 2131821795, ocrType = RCOcrType.PDF2CAD),
+            HomeMenu(2131296953, 2131624537, 2131821184, ocrType = RCOcrType.CADChangeVersion)
         )
 
     /**
@@ -254,9 +254,9 @@ object UIDataProvider {
      */
     val ofdMenu: List<HomeMenu>
         get() = arrayListOf(
-            HomeMenu(2131297019, 2131624618, 2131821757, rcOcrTypeDef = RCOcrType.OFD2PDF),
-            HomeMenu(2131297018, 2131624617, 2131821756, rcOcrTypeDef = RCOcrType.OFD2Image),
-            HomeMenu(2131297020, 2131624619, 2131821759, rcOcrTypeDef = RCOcrType.OFDReader)
+            HomeMenu(2131297019, 2131624618, 2131821757, ocrType = RCOcrType.OFD2PDF),
+            HomeMenu(2131297018, 2131624617, 2131821756, ocrType = RCOcrType.OFD2Image),
+            HomeMenu(2131297020, 2131624619, 2131821759, ocrType = RCOcrType.OFDReader)
         )
 
     /**
@@ -285,7 +285,7 @@ object UIDataProvider {
             HomeMenu(2131296975, 2131624220, 2131821481),
             HomeMenu(2131296985, 2131624244, 2131821535),
             HomeMenu(2131297046, 2131624326, 2131821882),
-            HomeMenu(2131296979, 2131624168, 2131821876, rcOcrTypeDef = RCOcrType.IdPhone)
+            HomeMenu(2131296979, 2131624168, 2131821876, ocrType = RCOcrType.IdPhone)
         )
 
     /**
@@ -302,7 +302,7 @@ object UIDataProvider {
             HomeMenu(2131296982, 2131624241, 2131821524),
             HomeMenu(2131296971, 2131624138, 2131821430),
             HomeMenu(2131297047, 2131624327, 2131821884),
-            HomeMenu(2131296980, 2131624589, 2131821739, rcOcrTypeDef = RCOcrType.Image2Word)
+            HomeMenu(2131296980, 2131624589, 2131821739, ocrType = RCOcrType.Image2Word)
         )
 
     /**
@@ -311,16 +311,16 @@ object UIDataProvider {
     val homeTransTools: List<HomeMenu>
         get() = arrayListOf(
             HomeMenu(2131297077, 2131624475, 2131822254),
-            HomeMenu(2131297044, 2131624322, 2131821727, rcOcrTypeDef = RCOcrType.CameraTranslate),
-            HomeMenu(2131297073, 2131624205, 2131822190, rcOcrTypeDef = RCOcrType.SimultaneousInterpretation),
-            HomeMenu(2131296956, 2131624116, 2131821291, rcOcrTypeDef = RCOcrType.ImportAudio2Translate),
-            HomeMenu(2131297060, 2131624382, 2131822089, rcOcrTypeDef = RCOcrType.VideoVoiceTranslate),
-            HomeMenu(2131297088, 2131624211, 2131822286, rcOcrTypeDef = RCOcrType.VoiceTranslate),
-            HomeMenu(2131297078, 2131624477, 2131822255, rcOcrTypeDef = RCOcrType.DocumentsTranslate),
-            HomeMenu(2131297078, 2131624442, 2131821805, rcOcrTypeDef = RCOcrType.PdfTranslate),
-            HomeMenu(2131297078, 2131624441, 2131821324, rcOcrTypeDef = RCOcrType.ExcelTranslate),
-            HomeMenu(2131297078, 2131624444, 2131822195, rcOcrTypeDef = RCOcrType.TXTTranslate),
-            HomeMenu(2131297078, 2131624443, 2131821858, rcOcrTypeDef = RCOcrType.PPTTranslate)
+            HomeMenu(2131297044, 2131624322, 2131821727, ocrType = RCOcrType.CameraTranslate),
+            HomeMenu(2131297073, 2131624205, 2131822190, ocrType = RCOcrType.SimultaneousInterpretation),
+            HomeMenu(2131296956, 2131624116, 2131821291, ocrType = RCOcrType.ImportAudio2Translate),
+            HomeMenu(2131297060, 2131624382, 2131822089, ocrType = RCOcrType.VideoVoiceTranslate),
+            HomeMenu(2131297088, 2131624211, 2131822286, ocrType = RCOcrType.VoiceTranslate),
+            HomeMenu(2131297078, 2131624477, 2131822255, ocrType = RCOcrType.DocumentsTranslate),
+            HomeMenu(2131297078, 2131624442, 2131821805, ocrType = RCOcrType.PdfTranslate),
+            HomeMenu(2131297078, 2131624441, 2131821324, ocrType = RCOcrType.ExcelTranslate),
+            HomeMenu(2131297078, 2131624444, 2131822195, ocrType = RCOcrType.TXTTranslate),
+            HomeMenu(2131297078, 2131624443, 2131821858, ocrType = RCOcrType.PPTTranslate)
         )
 
     /**
@@ -329,12 +329,12 @@ object UIDataProvider {
     fun homeToolsPdf2Other(): List<HomeMenu> {
         // A new list on each call, and also one of the sources of mAllTools.
         return arrayListOf(
-            HomeMenu(2131297039, 2131624198, 2131821474, rcOcrTypeDef = RCOcrType.Pdf2Word),
-            HomeMenu(2131297037, 2131624196, 2131821472, rcOcrTypeDef = RCOcrType.Pdf2Image),
-            HomeMenu(2131297034, 2131624193, 2131821471, rcOcrTypeDef = RCOcrType.Pdf2Excel),
-            HomeMenu(2131297036, 2131624195, 2131821473, rcOcrTypeDef = RCOcrType.Pdf2PPT),
-            HomeMenu(2131297038, 2131624197, 2131821460, rcOcrTypeDef = RCOcrType.Pdf2Txt),
-            HomeMenu(2131297035, 2131624194, 2131821459, rcOcrTypeDef = RCOcrType.Pdf2Html)
+            HomeMenu(2131297039, 2131624198, 2131821474, ocrType = RCOcrType.Pdf2Word),
+            HomeMenu(2131297037, 2131624196, 2131821472, ocrType = RCOcrType.Pdf2Image),
+            HomeMenu(2131297034, 2131624193, 2131821471, ocrType = RCOcrType.Pdf2Excel),
+            HomeMenu(2131297036, 2131624195, 2131821473, ocrType = RCOcrType.Pdf2PPT),
+            HomeMenu(2131297038, 2131624197, 2131821460, ocrType = RCOcrType.Pdf2Txt),
+            HomeMenu(2131297035, 2131624194, 2131821459, ocrType = RCOcrType.Pdf2Html)
         )
     }
 
@@ -343,10 +343,10 @@ object UIDataProvider {
      */
     fun homeToolsOther2Pdf(): List<HomeMenu> {
         return arrayListOf(
-            HomeMenu(2131297071, 2131624201, 2131821457, rcOcrTypeDef = RCOcrType.PicToPDF),
-            HomeMenu(2131297083, 2131624202, 2131821477, rcOcrTypeDef = RCOcrType.Word2Pdf),
-            HomeMenu(2131297043, 2131624199, 2131821476, rcOcrTypeDef = RCOcrType.Ppt2Pdf),
-            HomeMenu(2131296961, 2131624184, 2131821452, rcOcrTypeDef = RCOcrType.Excel2Pdf)
+            HomeMenu(2131297071, 2131624201, 2131821457, ocrType = RCOcrType.PicToPDF),
+            HomeMenu(2131297083, 2131624202, 2131821477, ocrType = RCOcrType.Word2Pdf),
+            HomeMenu(2131297043, 2131624199, 2131821476, ocrType = RCOcrType.Ppt2Pdf),
+            HomeMenu(2131296961, 2131624184, 2131821452, ocrType = RCOcrType.Excel2Pdf)
         )
     }
 
@@ -355,19 +355,19 @@ object UIDataProvider {
      */
     fun homeToolsPdfEdit(): List<HomeMenu> {
         return arrayListOf(
-            HomeMenu(2131297028, 2131624188, 2131821461, rcOcrTypeDef = RCOcrType.PdfWatermark),
-            HomeMenu(2131297029, 2131624189, 2131821468, rcOcrTypeDef = RCOcrType.PdfSign),
-            HomeMenu(2131297033, 2131624192, 2131821462, rcOcrTypeDef = RCOcrType.PdfCompress),
-            HomeMenu(2131297027, 2131624187, 2131821465, rcOcrTypeDef = RCOcrType.PdfEncrypt),
-            HomeMenu(2131297026, 2131624186, 2131821463, rcOcrTypeDef = RCOcrType.PdfDecryption),
-            HomeMenu(2131297031, 2131624191, 2131821464, rcOcrTypeDef = RCOcrType.PdfDirection),
-            HomeMenu(2131297030, 2131624190, 2131821469, rcOcrTypeDef = RCOcrType.PdfSize),
-            HomeMenu(2131297025, 2131624296, 2131821467, rcOcrTypeDef = RCOcrType.PdfMerge),
-            HomeMenu(2131297022, 2131624295, 2131821470, rcOcrTypeDef = RCOcrType.PdfSplit),
-            HomeMenu(2131297032, 2131624298, 2131821466, rcOcrTypeDef = RCOcrType.PdfExtractImage),
-            HomeMenu(2131297011, 2131624612, 2131821744, rcOcrTypeDef = RCOcrType.PdfOcr),
-            HomeMenu(2131297012, 2131624623, 2131821745, rcOcrTypeDef = RCOcrType.PdfJc),
-            HomeMenu(2131297013, 2131624624, 2131821746, rcOcrTypeDef = RCOcrType.PdfPb)
+            HomeMenu(2131297028, 2131624188, 2131821461, ocrType = RCOcrType.PdfWatermark),
+            HomeMenu(2131297029, 2131624189, 2131821468, ocrType = RCOcrType.PdfSign),
+            HomeMenu(2131297033, 2131624192, 2131821462, ocrType = RCOcrType.PdfCompress),
+            HomeMenu(2131297027, 2131624187, 2131821465, ocrType = RCOcrType.PdfEncrypt),
+            HomeMenu(2131297026, 2131624186, 2131821463, ocrType = RCOcrType.PdfDecryption),
+            HomeMenu(2131297031, 2131624191, 2131821464, ocrType = RCOcrType.PdfDirection),
+            HomeMenu(2131297030, 2131624190, 2131821469, ocrType = RCOcrType.PdfSize),
+            HomeMenu(2131297025, 2131624296, 2131821467, ocrType = RCOcrType.PdfMerge),
+            HomeMenu(2131297022, 2131624295, 2131821470, ocrType = RCOcrType.PdfSplit),
+            HomeMenu(2131297032, 2131624298, 2131821466, ocrType = RCOcrType.PdfExtractImage),
+            HomeMenu(2131297011, 2131624612, 2131821744, ocrType = RCOcrType.PdfOcr),
+            HomeMenu(2131297012, 2131624623, 2131821745, ocrType = RCOcrType.PdfJc),
+            HomeMenu(2131297013, 2131624624, 2131821746, ocrType = RCOcrType.PdfPb)
         )
     }
 
@@ -390,8 +390,8 @@ object UIDataProvider {
     fun getQRCordTools(): List<HomeMenu> {
         // Also added to mAllTools, so saved QR entries are refreshed from these definitions.
         return arrayListOf(
-            HomeMenu(2131297050, 2131624358, 2131821919, rcOcrTypeDef = RCOcrType.QRCodeRecognize),
-            HomeMenu(2131297051, 2131624364, 2131821927, rcOcrTypeDef = RCOcrType.CreateQRCode)
+            HomeMenu(2131297050, 2131624358, 2131821919, ocrType = RCOcrType.QRCodeRecognize),
+            HomeMenu(2131297051, 2131624364, 2131821927, ocrType = RCOcrType.CreateQRCode)
         )
     }
 
@@ -400,12 +400,12 @@ object UIDataProvider {
      */
     fun getocrTools(): List<HomeMenu> {
         return arrayListOf(
-            HomeMenu(2131297045, 2131624539, 2131821750, rcOcrTypeDef = RCOcrType.CameraWords),
+            HomeMenu(2131297045, 2131624539, 2131821750, ocrType = RCOcrType.CameraWords),
             HomeMenu(2131296955, 2131624115, 2131821454),
-            HomeMenu(2131297062, 2131624181, 2131821751, rcOcrTypeDef = RCOcrType.HandWriteOcr),
-            HomeMenu(2131296949, 2131624146, 2131821453, rcOcrTypeDef = RCOcrType.Image2Excel),
+            HomeMenu(2131297062, 2131624181, 2131821751, ocrType = RCOcrType.HandWriteOcr),
+            HomeMenu(2131296949, 2131624146, 2131821453, ocrType = RCOcrType.Image2Excel),
             HomeMenu(2131297080, 2131624210, 2131822264, "", RCOcrType.UniversalRecognition),
-            HomeMenu(2131297010, 2131624611, 2131821743, rcOcrTypeDef = RCOcrType.NumberOcr),
+            HomeMenu(2131297010, 2131624611, 2131821743, ocrType = RCOcrType.NumberOcr),
             HomeMenu(2131296973, 2131624157, 2131821435, "", RCOcrType.FlowersRecognition),
             HomeMenu(2131297054, 2131624174, 2131822046, "", RCOcrType.FruitsRecognition),
             HomeMenu(2131297052, 2131624173, 2131821929, "", RCOcrType.VegetablesRecognition),
@@ -433,14 +433,14 @@ object UIDataProvider {
     fun getbaseTools(): List<HomeMenu> {
         return arrayListOf(
             HomeMenu(2131296955, 2131624115, 2131821454),
-            HomeMenu(2131297045, 2131624539, 2131821750, rcOcrTypeDef = RCOcrType.CameraWords),
-            HomeMenu(2131296959, 2131624567, 2131821311, rcOcrTypeDef = RCOcrType.ErasePage),
-            HomeMenu(2131297079, 2131624208, 2131822263, rcOcrTypeDef = RCOcrType.CameraScan),
-            HomeMenu(2131297062, 2131624181, 2131821751, rcOcrTypeDef = RCOcrType.HandWriteOcr),
-            HomeMenu(2131296980, 2131624589, 2131821739, rcOcrTypeDef = RCOcrType.Image2Word),
-            HomeMenu(2131296949, 2131624146, 2131821453, rcOcrTypeDef = RCOcrType.Image2Excel),
-            HomeMenu(2131297044, 2131624322, 2131821727, rcOcrTypeDef = RCOcrType.CameraTranslate),
-            HomeMenu(2131297059, 2131624379, 2131822084, rcOcrTypeDef = RCOcrType.ImageCount)
+            HomeMenu(2131297045, 2131624539, 2131821750, ocrType = RCOcrType.CameraWords),
+            HomeMenu(2131296959, 2131624567, 2131821311, ocrType = RCOcrType.ErasePage),
+            HomeMenu(2131297079, 2131624208, 2131822263, ocrType = RCOcrType.CameraScan),
+            HomeMenu(2131297062, 2131624181, 2131821751, ocrType = RCOcrType.HandWriteOcr),
+            HomeMenu(2131296980, 2131624589, 2131821739, ocrType = RCOcrType.Image2Word),
+            HomeMenu(2131296949, 2131624146, 2131821453, ocrType = RCOcrType.Image2Excel),
+            HomeMenu(2131297044, 2131624322, 2131821727, ocrType = RCOcrType.CameraTranslate),
+            HomeMenu(2131297059, 2131624379, 2131822084, ocrType = RCOcrType.ImageCount)
         )
     }
 
@@ -450,14 +450,14 @@ object UIDataProvider {
      */
     val scanTools: List<HomeMenu>
         get() = arrayListOf(
-            HomeMenu(2131296959, 2131624567, 2131821311, rcOcrTypeDef = RCOcrType.ErasePage),
-            HomeMenu(2131297092, 2131624496, 2131822297, rcOcrTypeDef = RCOcrType.PhotoScan),
-            HomeMenu(2131297079, 2131624208, 2131822263, rcOcrTypeDef = RCOcrType.CameraScan),
-            HomeMenu(2131296974, 2131624218, 2131821479, rcOcrTypeDef = RCOcrType.ContractScan),
-            HomeMenu(2131297040, 2131624299, 2131821822, rcOcrTypeDef = RCOcrType.BillScan),
-            HomeMenu(2131296950, 2131624055, 2131821170, rcOcrTypeDef = RCOcrType.NoteScan),
-            HomeMenu(2131297056, 2131624376, 2131822080, rcOcrTypeDef = RCOcrType.TestPaperScan),
-            HomeMenu(2131297090, 2131624212, 2131822290, rcOcrTypeDef = RCOcrType.PapersIdForeground)
+            HomeMenu(2131296959, 2131624567, 2131821311, ocrType = RCOcrType.ErasePage),
+            HomeMenu(2131297092, 2131624496, 2131822297, ocrType = RCOcrType.PhotoScan),
+            HomeMenu(2131297079, 2131624208, 2131822263, ocrType = RCOcrType.CameraScan),
+            HomeMenu(2131296974, 2131624218, 2131821479, ocrType = RCOcrType.ContractScan),
+            HomeMenu(2131297040, 2131624299, 2131821822, ocrType = RCOcrType.BillScan),
+            HomeMenu(2131296950, 2131624055, 2131821170, ocrType = RCOcrType.NoteScan),
+            HomeMenu(2131297056, 2131624376, 2131822080, ocrType = RCOcrType.TestPaperScan),
+            HomeMenu(2131297090, 2131624212, 2131822290, ocrType = RCOcrType.PapersIdForeground)
         )
 
 
@@ -466,11 +466,11 @@ object UIDataProvider {
      */
     val repairTools: List<HomeMenu>
         get() = arrayListOf(
-            HomeMenu(2131296990, 2131624252, 2131821606, rcOcrTypeDef = RCOcrType.OldPhotoRepair),
-            HomeMenu(2131296970, 2131624137, 2131821429, rcOcrTypeDef = RCOcrType.PaintBlackAndWhitePhoto),
-            HomeMenu(2131297068, 2131624434, 2131822178, rcOcrTypeDef = RCOcrType.PhotoZoomPro),
-            HomeMenu(2131296999, 2131624260, 2131821648, rcOcrTypeDef = RCOcrType.FuzzyFaceRepair),
-            HomeMenu(2131297076, 2131624588, 2131822250, rcOcrTypeDef = RCOcrType.WaterCamera)
+            HomeMenu(2131296990, 2131624252, 2131821606, ocrType = RCOcrType.OldPhotoRepair),
+            HomeMenu(2131296970, 2131624137, 2131821429, ocrType = RCOcrType.PaintBlackAndWhitePhoto),
+            HomeMenu(2131297068, 2131624434, 2131822178, ocrType = RCOcrType.PhotoZoomPro),
+            HomeMenu(2131296999, 2131624260, 2131821648, ocrType = RCOcrType.FuzzyFaceRepair),
+            HomeMenu(2131297076, 2131624588, 2131822250, ocrType = RCOcrType.WaterCamera)
         )
 
 
@@ -479,10 +479,10 @@ object UIDataProvider {
      */
     val hotTools: List<HomeMenu>
         get() = arrayListOf(
-            HomeMenu(2131297045, 2131624539, 2131821750, rcOcrTypeDef = RCOcrType.CameraWords),
-            HomeMenu(2131297079, 2131624208, 2131822263, rcOcrTypeDef = RCOcrType.CameraScan),
-            HomeMenu(2131296959, 2131624567, 2131821311, rcOcrTypeDef = RCOcrType.ErasePage),
-            HomeMenu(2131297044, 2131624322, 2131821727, rcOcrTypeDef = RCOcrType.CameraTranslate)
+            HomeMenu(2131297045, 2131624539, 2131821750, ocrType = RCOcrType.CameraWords),
+            HomeMenu(2131297079, 2131624208, 2131822263, ocrType = RCOcrType.CameraScan),
+            HomeMenu(2131296959, 2131624567, 2131821311, ocrType = RCOcrType.ErasePage),
+            HomeMenu(2131297044, 2131624322, 2131821727, ocrType = RCOcrType.CameraTranslate)
         )
 
     /**
@@ -499,23 +499,23 @@ object UIDataProvider {
                 // These entries use their own second arguments (2131624300 here against 2131624299
                 // in scanTools). They are separate definitions, not copies of scanTools or
                 // hotTools.
-                hotTools.add(HomeMenu(2131297040, 2131624300, 2131821822, rcOcrTypeDef = RCOcrType.BillScan))
-                hotTools.add(HomeMenu(2131296974, 2131624219, 2131821479, rcOcrTypeDef = RCOcrType.ContractScan))
-                hotTools.add(HomeMenu(2131297079, 2131624209, 2131822263, rcOcrTypeDef = RCOcrType.CameraScan))
+                hotTools.add(HomeMenu(2131297040, 2131624300, 2131821822, ocrType = RCOcrType.BillScan))
+                hotTools.add(HomeMenu(2131296974, 2131624219, 2131821479, ocrType = RCOcrType.ContractScan))
+                hotTools.add(HomeMenu(2131297079, 2131624209, 2131822263, ocrType = RCOcrType.CameraScan))
             }
             2 -> {
-                hotTools.add(HomeMenu(2131297056, 2131624377, 2131822080, rcOcrTypeDef = RCOcrType.TestPaperScan))
-                hotTools.add(HomeMenu(2131297079, 2131624209, 2131822263, rcOcrTypeDef = RCOcrType.CameraScan))
+                hotTools.add(HomeMenu(2131297056, 2131624377, 2131822080, ocrType = RCOcrType.TestPaperScan))
+                hotTools.add(HomeMenu(2131297079, 2131624209, 2131822263, ocrType = RCOcrType.CameraScan))
             }
             3 -> {
-                hotTools.add(HomeMenu(2131296950, 2131624056, 2131821170, rcOcrTypeDef = RCOcrType.NoteScan))
-                hotTools.add(HomeMenu(2131297092, 2131624497, 2131822297, rcOcrTypeDef = RCOcrType.PhotoScan))
-                hotTools.add(HomeMenu(2131297079, 2131624209, 2131822263, rcOcrTypeDef = RCOcrType.CameraScan))
+                hotTools.add(HomeMenu(2131296950, 2131624056, 2131821170, ocrType = RCOcrType.NoteScan))
+                hotTools.add(HomeMenu(2131297092, 2131624497, 2131822297, ocrType = RCOcrType.PhotoScan))
+                hotTools.add(HomeMenu(2131297079, 2131624209, 2131822263, ocrType = RCOcrType.CameraScan))
             }
             else -> {
-                hotTools.add(HomeMenu(2131297045, 2131624540, 2131821189, rcOcrTypeDef = RCOcrType.CameraWords))
-                hotTools.add(HomeMenu(2131297044, 2131624323, 2131821727, rcOcrTypeDef = RCOcrType.CameraTranslate))
-                hotTools.add(HomeMenu(2131297079, 2131624209, 2131822263, rcOcrTypeDef = RCOcrType.CameraScan))
+                hotTools.add(HomeMenu(2131297045, 2131624540, 2131821189, ocrType = RCOcrType.CameraWords))
+                hotTools.add(HomeMenu(2131297044, 2131624323, 2131821727, ocrType = RCOcrType.CameraTranslate))
+                hotTools.add(HomeMenu(2131297079, 2131624209, 2131822263, ocrType = RCOcrType.CameraScan))
             }
         }
 
@@ -536,8 +536,8 @@ object UIDataProvider {
      */
     val audio2TextTools: List<HomeMenu>
         get() = arrayListOf(
-            HomeMenu(2131296957, 2131624117, 2131821508, rcOcrTypeDef = RCOcrType.ImportAudio2Text),
-            HomeMenu(2131297061, 2131624383, 2131822234, rcOcrTypeDef = RCOcrType.VideoVoice2Text)
+            HomeMenu(2131296957, 2131624117, 2131821508, ocrType = RCOcrType.ImportAudio2Text),
+            HomeMenu(2131297061, 2131624383, 2131822234, ocrType = RCOcrType.VideoVoice2Text)
         )
 
     /**
@@ -547,10 +547,10 @@ object UIDataProvider {
      */
     val homeItem2: List<HomeMenu>
         get() = arrayListOf(
-            HomeMenu(2131297045, 2131624166, 2131821750, rcOcrTypeDef = RCOcrType.CameraWords),
+            HomeMenu(2131297045, 2131624166, 2131821750, ocrType = RCOcrType.CameraWords),
             HomeMenu(2131296955, 2131624148, 2131821454),
-            HomeMenu(2131297079, 2131624178, 2131822263, rcOcrTypeDef = RCOcrType.CameraScan),
-            HomeMenu(2131296949, 2131624150, 2131821453, rcOcrTypeDef = RCOcrType.Image2Excel)
+            HomeMenu(2131297079, 2131624178, 2131822263, ocrType = RCOcrType.CameraScan),
+            HomeMenu(2131296949, 2131624150, 2131821453, ocrType = RCOcrType.Image2Excel)
         )
 
     /**
@@ -558,11 +558,11 @@ object UIDataProvider {
      */
     val aiTools: List<HomeMenu>
         get() = arrayListOf(
-            HomeMenu(2131296349, 2131624365, 2131821449, rcOcrTypeDef = RCOcrType.AiWeekly),
-            HomeMenu(2131296348, 2131624381, 2131821448, rcOcrTypeDef = RCOcrType.AiVideoScript),
-            HomeMenu(2131296345, 2131624492, 2131821445, rcOcrTypeDef = RCOcrType.AiEmailReply),
-            HomeMenu(2131296347, 2131624250, 2131821447, rcOcrTypeDef = RCOcrType.AiTravel),
-            HomeMenu(2131296344, 2131624511, 2131821444, rcOcrTypeDef = RCOcrType.AiContentCreation)
+            HomeMenu(2131296349, 2131624365, 2131821449, ocrType = RCOcrType.AiWeekly),
+            HomeMenu(2131296348, 2131624381, 2131821448, ocrType = RCOcrType.AiVideoScript),
+            HomeMenu(2131296345, 2131624492, 2131821445, ocrType = RCOcrType.AiEmailReply),
+            HomeMenu(2131296347, 2131624250, 2131821447, ocrType = RCOcrType.AiTravel),
+            HomeMenu(2131296344, 2131624511, 2131821444, ocrType = RCOcrType.AiContentCreation)
         )
 
     /**
