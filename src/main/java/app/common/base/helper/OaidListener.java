@@ -11,13 +11,13 @@ import com.hudun.sensors.bean.HdContextProperties;
 import app.ocr.data.source.local.AppSettings;
 
 public class OaidListener implements IIdentifierListener {
-    public boolean enabled;
+    public boolean isCertInit;
     /**
-     * The callback argument is not kept, and enabled always starts false.
+     * The callback argument is not kept, and isCertInit always starts false.
      */
     public OaidListener(OaidCallback callback) {
 
-        this.enabled = false;
+        this.isCertInit = false;
     }
 
     @Override
@@ -25,12 +25,12 @@ public class OaidListener implements IIdentifierListener {
         // Reports the OAID to the tracker and saves it in AppSettings. Any exception is logged,
         // never thrown.
         String oaid = ids.getOAID();
-        Tracker tracker = Tracker.Companion;
+        Tracker tracker = Tracker.INSTANCE;
         try {
             SensorsTrackerFactory.getSensorsTracker().trackOAID(oaid);
 
             Log.e("MiitHelperOAID", "null() called with: ids = " + oaid);
-            AppSettings.oaidMiitDelegate.setValue(AppSettings.delegatedProperties[15], oaid);
+            AppSettings.INSTANCE.setServerUrl(oaid);
             // This try keeps a failed channel event from reaching the outer handler; by then the
             // OAID is already saved.
             try {

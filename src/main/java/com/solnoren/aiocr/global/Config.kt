@@ -78,7 +78,7 @@ object Config {
                 prefs.edit().putInt(keyHome, --homeFreeTimes).commit()
                 // Fires only on the use that empties the home counter, e.g. 1 -> 0.
                 if (homeFreeTimes == 0) {
-                    LiveEventBus.get("KEY_FREE_INFO_CHANGED").post(Any())
+                    LiveEventBus.get<Any>("KEY_FREE_INFO_CHANGED").post(Any())
                 }
             }
         }

@@ -172,7 +172,7 @@ object Tracker {
 
             // The AB group falls back to "A" when no group is stored.
             var groupName = "A"
-            val testGroup = AppSettings.getAbGroup()
+            val testGroup = AppSettings.abCashierSku
             if (!TextUtils.isEmpty(testGroup)) {
                 groupName = testGroup
             }
@@ -303,7 +303,7 @@ object Tracker {
                     System.loadLibrary("msaoaidsec")
                     // 下载证书后初始化 MSA OAID SDK 并获取设备标识
                     CertDownloader.downloadAndReadCert { cert ->
-                        val listener = OaidListener(NoOpOaidCallback)
+                        val listener = OaidListener(NoOpOaidCallback.INSTANCE)
                         // Cert init is skipped if the listener already reports it done. A failed
                         // init is only logged, and SDK init is still attempted.
                         if (!listener.isCertInit) {
