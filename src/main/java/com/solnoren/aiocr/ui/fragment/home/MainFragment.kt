@@ -1,8 +1,8 @@
 package com.solnoren.aiocr.ui.fragment.home
 
-import app.kit.android.ext.view.observeEvent
+import core.common.android.view.ext.observeEvent
 import core.common.android.view.ext.onClick
-import app.kit.android.ext.view.onPageSelected
+import core.common.android.view.ext.onPageSelected
 import core.common.android.view.ext.visibleOrGone
 import app.ocr.base.fragment.BaseBindingFragment
 import app.scan.main.data.config.AppConfig
