@@ -24,5 +24,5 @@ object AppConfig {
 
     /** 当前保存的用户 */
     val user: RCUser
-        get() = AppSettings.rcUser ?: RCUser()
+        get() = AppSettings.userPref
 }

@@ -253,7 +253,7 @@ open class LoginViewModel(
                             updateResponse.userinfo.usertoken
                         )
                     } else {
-                        LiveEventBus.get("KEY_BIND_FAIL").post(true)
+                        LiveEventBus.get<Boolean>("KEY_BIND_FAIL").post(true)
                         weChatResponse
                     }
                 } else {
@@ -261,7 +261,7 @@ open class LoginViewModel(
                 }
             }
             result.onSuccess { response ->
-                AppSettings.boolSetting(RCLoginType.WECHAT)
+                AppSettings.loginType = RCLoginType.WECHAT
                 user.value = response.userinfo
                 notifyLoginSuccess(user.value)
                 finishActivity()
@@ -314,7 +314,7 @@ open class LoginViewModel(
             HdLoginResult.Success
         )
 
-        LiveEventBus.get("KEY_LOGIN_SUCCESS").post(RCEvent.LoginSuccess(user))
+        LiveEventBus.get<RCEvent.LoginSuccess>("KEY_LOGIN_SUCCESS").post(RCEvent.LoginSuccess(user))
     }
 
     /**
@@ -368,7 +368,7 @@ open class LoginViewModel(
                 // 已登录用户，绑定手机号
                 // 普通用户直接注册成功，会走这里
                 // 直接普通登录，也会走这里
-                AppSettings.boolSetting(RCLoginType.PHONE)
+                AppSettings.loginType = RCLoginType.PHONE
                 AppSettings.userName = account
                 user.value = response.userinfo
                 notifyLoginSuccess(user.value)
