@@ -21,7 +21,7 @@ import com.bravotra.mesurecore.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.util.core.ext.Utils;
+import app.core.math.util.CalcUtils;
 
 /**
  * Image view that lets the user tap out a polygon over the picture. Once the polygon is closed,
@@ -228,7 +228,7 @@ public class PolygonView extends AppCompatImageView {
         for (int i = 0, j = duplicatedPoints.size() - 1; i < duplicatedPoints.size(); j = i++) {
             PointF p2 = duplicatedPoints.get(i);
             PointF p3 = duplicatedPoints.get(j);
-            float S = Utils.computeSubtractScaled(p2.y, p1.y, p3.x - p1.x, (p3.y - p1.y) * (p2.x - p1.x));
+            float S = CalcUtils.computeSubtractScaled(p2.y, p1.y, p3.x - p1.x, (p3.y - p1.y) * (p2.x - p1.x));
             A += S;
             Sx += (p2.x + p3.x - p1.x * 2) * S;
             Sy += (p2.y + p3.y - p1.y * 2) * S;
@@ -396,7 +396,7 @@ public class PolygonView extends AppCompatImageView {
                 paint.setStrokeWidth(borderWidth);
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setColor(borderColor);
-                PointF p = (PointF) Utils.getFromEndArrayList(points, 1);
+                PointF p = (PointF) CalcUtils.getFromEndArrayList(points, 1);
                 canvas.drawLine(p.x, p.y, touchPoint.x, touchPoint.y, paint);
             }
         }

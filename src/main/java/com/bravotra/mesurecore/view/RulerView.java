@@ -13,7 +13,7 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bravotra.mesurecore.R$styleable;
+import com.bravotra.mesurecore.R;
 
 import java.util.Locale;
 
@@ -77,20 +77,20 @@ public class RulerView extends View {
   public RulerView(Context context, AttributeSet attrs) {
     super(context, attrs);
 
-    // 从attrs.xml里读取自定义的RulerView属性  R$styleable.RulerView为在attrs定义的属性集合
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.RulerView);
-    shortTickLength = typedArray.getDimension(R$styleable.RulerView_tick_length1, dpToPx(context, 10f));
-    mediumTickLength = typedArray.getDimension(R$styleable.RulerView_tick_length2, dpToPx(context, 13f));
-    longTickLength = typedArray.getDimension(R$styleable.RulerView_tick_length3, dpToPx(context, 20f));
-    tickColor = typedArray.getColor(R$styleable.RulerView_tick_color, Color.BLACK);
-    tickFontColor = typedArray.getColor(R$styleable.RulerView_tick_font_color, Color.BLACK);
+    // 从attrs.xml里读取自定义的RulerView属性  R.styleable.RulerView为在attrs定义的属性集合
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RulerView);
+    shortTickLength = typedArray.getDimension(R.styleable.RulerView_tick_length1, dpToPx(context, 10f));
+    mediumTickLength = typedArray.getDimension(R.styleable.RulerView_tick_length2, dpToPx(context, 13f));
+    longTickLength = typedArray.getDimension(R.styleable.RulerView_tick_length3, dpToPx(context, 20f));
+    tickColor = typedArray.getColor(R.styleable.RulerView_tick_color, Color.BLACK);
+    tickFontColor = typedArray.getColor(R.styleable.RulerView_tick_font_color, Color.BLACK);
     // Default is 16sp converted to pixels and rounded to a whole pixel.
-    tickFontSize = typedArray.getDimension(R$styleable.RulerView_tick_font_size, (int) (context.getResources().getDisplayMetrics().scaledDensity * 16 + 0.5f));
-    touchStrokeColor = typedArray.getColor(R$styleable.RulerView_touch_stroke_color, Color.RED);
-    tickBackgroundColor = typedArray.getColor(R$styleable.RulerView_tick_background_color, Color.BLUE);
-    tickBackgroundRadius = typedArray.getDimension(R$styleable.RulerView_tick_background_radius, dpToPx(context, 42f));
-    tickResultFontColor = typedArray.getColor(R$styleable.RulerView_tick_result_font_color, Color.WHITE);
-    tickResultFontSize = typedArray.getDimension(R$styleable.RulerView_tick_result_font_size, (int) (context.getResources().getDisplayMetrics().scaledDensity * 16 + 0.5f));
+    tickFontSize = typedArray.getDimension(R.styleable.RulerView_tick_font_size, (int) (context.getResources().getDisplayMetrics().scaledDensity * 16 + 0.5f));
+    touchStrokeColor = typedArray.getColor(R.styleable.RulerView_touch_stroke_color, Color.RED);
+    tickBackgroundColor = typedArray.getColor(R.styleable.RulerView_tick_background_color, Color.BLUE);
+    tickBackgroundRadius = typedArray.getDimension(R.styleable.RulerView_tick_background_radius, dpToPx(context, 42f));
+    tickResultFontColor = typedArray.getColor(R.styleable.RulerView_tick_result_font_color, Color.WHITE);
+    tickResultFontSize = typedArray.getDimension(R.styleable.RulerView_tick_result_font_size, (int) (context.getResources().getDisplayMetrics().scaledDensity * 16 + 0.5f));
     typedArray.recycle();
 
     textOffset = dpToPx(context, 5f);

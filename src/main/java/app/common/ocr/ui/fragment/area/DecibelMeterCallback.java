@@ -5,6 +5,6 @@ import com.bravotra.mesurecore.view.DecibelMeterView;
 /**
  * Declares no members of its own, so the single shared INSTANCE serves every caller.
  */
-public final class DecibelMeterCallback implements DecibelMeterView.Callback {
+public final class DecibelMeterCallback implements DecibelMeterView.DecibelChangeListener {
     public static final DecibelMeterCallback INSTANCE = new DecibelMeterCallback();
 }
