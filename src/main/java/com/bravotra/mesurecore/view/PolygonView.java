@@ -270,8 +270,8 @@ public class PolygonView extends AppCompatImageView {
         float dx = Math.abs(p1.x - p2.x);
         float dy = Math.abs(p1.y - p2.y);
         float distance = distance(p1, p2);
-        scaleX = (dx / distance) * lastBorderLength / dx;
-        scaleY = (dy / distance) * lastBorderLength / dy;
+        // (dx / distance) * length / dx is length / distance, except for a level or upright side (0 / 0).
+        scaleX = scaleY = lastBorderLength / distance;
         //根据线长拟合计算面积
         scaledPoints.clear();
         // scaledPoints stays index-aligned with the real vertices, excluding the sentinel.
