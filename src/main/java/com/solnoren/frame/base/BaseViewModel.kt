@@ -81,13 +81,21 @@ abstract class BaseViewModel:ViewModel() {
     }
 
     /** [call] with its defaults: no loading, failures toasted. */
-    suspend fun <T> request(block: suspend () -> T): CallResult<T> = call(block = block)
+    suspend fun <T> request(
+        showLoading: Boolean = false,
+        toastType: ToastType = ToastType.ERROR,
+        block: suspend () -> T
+    ): CallResult<T> = call(showLoading, toastType, block)
 
     suspend fun <T> runWithLoading(
         showLoading: Boolean = true,
         failureToastType: ToastType = ToastType.ERROR,
         block: suspend () -> T
     ): CallResult<T> = call(showLoading, failureToastType, block)
+
+    /** [call] from inside a coroutine: `launch(true) { ... }` shows the loading dialog meanwhile. */
+    suspend fun <T> launch(hasLoading: Boolean, block: suspend () -> T): CallResult<T> =
+        call(hasLoading, block = block)
 
     suspend fun <T> withLoading(
         isLoading: Boolean,
