@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.area
 
-import shared.app.core.feature.measure.ar.CheckArViewModel
+import app.common.ocr.ui.fragment.area.CheckArViewModel
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.LottieHeaderBaseBinding
 import app.base.views.widget.title.TopBarBuilder

@@ -1,6 +1,7 @@
 package com.solnoren.aiocr.ui.fragment.area
 
 import androidx.lifecycle.viewModelScope
+import app.common.ocr.ui.fragment.area.CheckArViewModel
 import com.common.kotlin.coroutine.ext.runBlock
 import com.google.ar.core.ArCoreApk
 import com.solnoren.aiocr.ui.app.appContext
@@ -25,7 +26,7 @@ fun CheckArViewModel.checkAr(isHuaWei: Boolean) {
           // These ordinals follow AR Engine's enum order, not ARCore's, so the two when blocks use
           // different numbers.
           val huaWeiStatus = AREnginesApk.checkAvailability(appContext).ordinal
-          huaWeiArStatus.postValue(huaWeiStatus)
+          pointCountLiveData.postValue(huaWeiStatus)
           // 按可用性序号映射 AR 状态
           arState = when (huaWeiStatus) {
             5, 6
@@ -47,7 +48,7 @@ fun CheckArViewModel.checkAr(isHuaWei: Boolean) {
 
           // The raw ARCore ordinal also goes to huaWeiArStatus, so its meaning depends on which
           // branch ran.
-          huaWeiArStatus.postValue(avail.ordinal)
+          pointCountLiveData.postValue(avail.ordinal)
           avail.apply {
             var properties = HdContextProperties()
             var hdEvents = Vector<HdEvent>()
@@ -82,7 +83,7 @@ fun CheckArViewModel.checkAr(isHuaWei: Boolean) {
 
         }
 
-        arStatus.postValue(arState)
+        arStateLiveData.postValue(arState)
       }
     }
   }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.solnoren.aiocr.ui.fragment.area.ArState
 import com.solnoren.frame.base.BaseViewModel
 
-class AutoMeasureViewModel2 : BaseViewModel() {
+class CheckArViewModel : BaseViewModel() {
 
     /**
      * Neither LiveData gets an initial value, so observers get nothing until one is posted.
