@@ -202,6 +202,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WHEELPICKER = 94;
 
+  private static final int LAYOUT_FRAGMENTRULERMEASURE = 95;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
 
   static {
@@ -299,6 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pager_2, LAYOUT_VIEWPAGER2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.watermark_settings, LAYOUT_WATERMARKSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wheel_picker, LAYOUT_WHEELPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ruler_measure, LAYOUT_FRAGMENTRULERMEASURE);
   }
 
   @Override
@@ -310,6 +313,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_FRAGMENTRULERMEASURE: {
+          if ("layout/fragment_ruler_measure_0".equals(tag)) {
+            return new app.main.ui.databinding.RulerMeasureBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ruler_measure is invalid. Received: " + tag);
+        }
         case LAYOUT_ACTIVITYPOLYGON: {
           if ("layout/activity_polygon_0".equals(tag)) {
             return new app.main.ui.databinding.PolygonPanelBinding(component, view);
@@ -1003,6 +1012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_pager_2_0", R.layout.view_pager_2);
       sKeys.put("layout/watermark_settings_0", R.layout.watermark_settings);
       sKeys.put("layout/wheel_picker_0", R.layout.wheel_picker);
+      sKeys.put("layout/fragment_ruler_measure_0", R.layout.fragment_ruler_measure);
     }
   }
 }
