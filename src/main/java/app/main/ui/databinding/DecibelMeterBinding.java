@@ -24,7 +24,10 @@ public class DecibelMeterBinding extends DecibelMeterBinding2 {
         viewIndexes.put(2131296774, 1);
     }
     public DecibelMeterBinding(DataBindingComponent bindingComp, View root) {
-        Object[] bindings = mapBindings(bindingComp, root, 2, null, viewIndexes);
+        this(bindingComp, root, mapBindings(bindingComp, root, 2, null, viewIndexes));
+    }
+
+    private DecibelMeterBinding(DataBindingComponent bindingComp, View root, Object[] bindings) {
         super(bindingComp, root, 0,
                 (DecibelMeterView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];

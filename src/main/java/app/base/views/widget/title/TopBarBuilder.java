@@ -20,6 +20,11 @@ public final class TopBarBuilder {
         return new TopBarItem(style, null, 0, null, null, null, 0, null, 0, null, null);
     }
 
+    /** The style as the left image of a TopBarItem (callers build the item themselves). */
+    public int getLeftImage() {
+        return style;
+    }
+
     public TopBarConfig title(String title) {
         return new TopBarConfig(style, null, 0, title);
     }

@@ -17,13 +17,13 @@ class DecibelMeasureFragment : BaseBindingFragment<ViewDataBinding>() {
     override fun getLayoutId(): Int = R.layout.decibel_meter
 
     override fun initView(dataBinding: ViewDataBinding) {
-        (mDataBinding as DecibelMeterBinding2).decibelMeter.setOnDecibelChangeListener(DecibelMeterCallback)
+        (mDataBinding as DecibelMeterBinding2).decibelMeter.setOnDecibelChangeListener(DecibelMeterCallback.INSTANCE)
     }
 
     /**
      * 顶栏
      */
-    override fun createTopBar(): TopBarItem {
+    override fun createTitleConfig(): TopBarItem {
         val leftImage = TopBarBuilder(R.mipmap.ic_nav_back, null).leftImage
         // Only the back image and the title are set; every other slot is null or 0.
         return TopBarItem(leftImage, null, 0, "分贝测量", null, null, 0, null, 0, null, null)
