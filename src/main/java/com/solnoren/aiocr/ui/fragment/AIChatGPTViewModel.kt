@@ -111,7 +111,7 @@ class AIChatGPTViewModel constructor(
                 "",
                 AIDataType.ANSWER,
                 status = TaskStatus.ERROR,
-                updateTime = DateUtils.getCurrentTime()
+                date = DateUtils.getCurrentTime()
             )
         )
     }
@@ -129,10 +129,10 @@ class AIChatGPTViewModel constructor(
             }.onSuccess {
                 douBaoAnswers.postValue(
                     AIAnswer(
-                        text = it,
-                        type = AIDataType.ANSWER,
+                        output = it,
+                        dataType = AIDataType.ANSWER,
                         status = TaskStatus.DONE,
-                        updateTime = getCurrentTime()
+                        date = getCurrentTime()
                     )
                 )
             }.onFailure {
@@ -142,7 +142,7 @@ class AIChatGPTViewModel constructor(
         currentTask = request
     }
 
-    fun  postTaskChatSse(type: Int ,input: String, history: String) {
+    fun  postTaskChatSse(type: Int ,input: String, history: String?) {
         this.launch {
             // A nonzero type makes no network call. After 3 seconds it posts a canned answer
             // marked ERROR: the work-pressure text for type 1, the self-worth text for any other
@@ -164,7 +164,7 @@ class AIChatGPTViewModel constructor(
                         },
                         AIDataType.ANSWER,
                         status = TaskStatus.ERROR,
-                        updateTime = getCurrentTime()
+                        date = getCurrentTime()
                     )
                 )
             } else {
@@ -199,7 +199,7 @@ class AIChatGPTViewModel constructor(
                     }
                     // For channels whose name contains "oppo" in any case, input mentioning 论文 is
                     // rejected with code 101221 before any request is sent.
-                    if (type!!.toLowerCase().contains("oppo") && input.contains("论文")) {
+                    if (type!!.lowercase().contains("oppo") && input.contains("论文")) {
                         throw AppException(
                             "暂不支持该类型问题", 101221
                         )
@@ -221,10 +221,10 @@ class AIChatGPTViewModel constructor(
                     cancelTimer()
                     chatAnswers.postValue(
                         AIAnswer(
-                            text = it,
-                            type = AIDataType.ANSWER,
+                            output = it,
+                            dataType = AIDataType.ANSWER,
                             status = TaskStatus.DONE,
-                            updateTime = getCurrentTime()
+                            date = getCurrentTime()
                         )
                     )
                 }.onFailure {
@@ -246,7 +246,7 @@ class AIChatGPTViewModel constructor(
                             },
                             AIDataType.ANSWER,
                             status = TaskStatus.ERROR,
-                            updateTime = getCurrentTime()
+                            date = getCurrentTime()
                         )
                     )
 
@@ -259,7 +259,7 @@ class AIChatGPTViewModel constructor(
         /**
          * 提高效率逻辑
          */
-        fun  postTaskEfficiency(input: String, history: String) {
+        fun  postTaskEfficiency(input: String, history: String? = null) {
             this@AIChatGPTViewModel.launch {
                 // Empty input makes no network call. After 3 seconds it posts the literal text
                 // ai_default_efficiency, marked ERROR.
@@ -270,7 +270,7 @@ class AIChatGPTViewModel constructor(
                             "ai_default_efficiency",
                             AIDataType.ANSWER,
                             status = TaskStatus.ERROR,
-                            updateTime = getCurrentTime()
+                            date = getCurrentTime()
                         )
                     )
                 } else {
@@ -295,10 +295,10 @@ class AIChatGPTViewModel constructor(
 
                         chatAnswers.postValue(
                             AIAnswer(
-                                text = it,
-                                type = AIDataType.ANSWER,
+                                output = it,
+                                dataType = AIDataType.ANSWER,
                                 status = TaskStatus.DONE,
-                                updateTime = getCurrentTime()
+                                date = getCurrentTime()
                             )
                         )
                     }.onFailure {
@@ -320,7 +320,7 @@ class AIChatGPTViewModel constructor(
                                 },
                                 AIDataType.ANSWER,
                                 status = TaskStatus.ERROR,
-                                updateTime = getCurrentTime()
+                                date = getCurrentTime()
 
                             )
                         )

@@ -7,7 +7,7 @@ import com.solnoren.aiocr.model.bean.AITaskResp
  * 101227 for maintenance).
  */
 interface AIRepository {
-    suspend fun chatWithHistory(history: String, prompt: String): AITaskResp
+    suspend fun chatWithHistory(history: String?, prompt: String): AITaskResp
 
     suspend fun douBaoChat(prompt: String): AITaskResp
 }

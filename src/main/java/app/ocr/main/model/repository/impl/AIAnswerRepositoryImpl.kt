@@ -7,7 +7,7 @@ import com.solnoren.aiocr.model.bean.AITaskResp
 class AIAnswerRepositoryImpl(private val answerService: ChatApi) : AIRepository {
 
     // No system prompt is sent; the field is left out of the form.
-    override suspend fun chatWithHistory(history: String, prompt: String): AITaskResp =
+    override suspend fun chatWithHistory(history: String?, prompt: String): AITaskResp =
         answerService.chatWithHistory(prompt, history, null)
 
     override suspend fun douBaoChat(prompt: String): AITaskResp = answerService.chatWithDoubao(prompt)
