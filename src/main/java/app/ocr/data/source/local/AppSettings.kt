@@ -329,7 +329,6 @@ object AppSettings {
     var showAreaMeasureDemo: Boolean by Preference("showAreaMeasureDemo", true)
     var nextPageTipShown: Boolean by Preference("nextPageTipShown", false)
     var isGoodCommentShown: Boolean by Preference("isGoodCommentShown", false)
-    var needUserManual: Boolean by Preference("needUserManual", true)
     @JvmField val showGuidePreference = Preference("showGuide", true)
 
     // --- OCR result pages ---
@@ -346,10 +345,6 @@ object AppSettings {
     var travelPrompt: String by Preference("travelPrompt", "")
     var weeklyPrompt: String by Preference("weeklyPrompt", "")
     var deviceId: String by Preference("deviceId", "")
-    var showRedPacket: Boolean by Preference("showRedPacket", true)
-    var showRp2: Boolean by Preference("showRp2", false)
-    var rp2ShowCount: Int by Preference("rp2ShowCount", 0)
-    var rp2CloseTime: Long by Preference("rp2CloseTime", 0L)
 
     // --- watermarks ---
     var waterStyle: WaterStyle by Preference("waterStyle", WaterStyle.values()[0])

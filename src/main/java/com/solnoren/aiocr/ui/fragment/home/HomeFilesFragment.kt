@@ -254,7 +254,7 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
             openVipPage(activity, joinPaths(listOf("文档", "右上角标")), false)
         }
         val vipType = liveUser.value.vipType
-        if (AppSettings.getAbTestGroup() == "B" && vipType != VipType.Forever) {
+        if (AppSettings.abCashierSku == "B" && vipType != VipType.Forever) {
             VipType.NoVip
         }
 
@@ -313,7 +313,7 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
 
         // Visibility is recomputed on every resume, so the VIP entry hides once the user becomes a
         // lifetime member.
-        mDataBinding.ivVip.visibleOrGone(!AppSettings.getUserPref().isForEver())
+        mDataBinding.ivVip.visibleOrGone(!AppSettings.getUserPref().isForEver)
     }
 
     override fun onPause() {
