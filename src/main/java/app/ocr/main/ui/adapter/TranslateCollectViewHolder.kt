@@ -20,9 +20,9 @@ class TranslateCollectViewHolder : BaseBindingViewHolder<ImageTextBinding, Trans
     ) {
         dataBinding.titleText.text = data.originalText
         dataBinding.subtitleText.text = data.translateText
-        dataBinding.ivCheck.visibility = if(checkVisible) View.VISIBLE else View.GONE
+        dataBinding.previewImage.visibility = if(checkVisible) View.VISIBLE else View.GONE
         // The check icon's selected state mirrors data.isCheck, even while the icon is hidden.
-        dataBinding.ivCheck.isSelected = data.isCheck
+        dataBinding.previewImage.isSelected = data.isCheck
     }
 
 }

@@ -60,7 +60,7 @@ class TranslateCollectFragment : HiltBaseFragment<ListBinding2>() {
                 requireHostActivity().finish()
             }
         }
-        adapter.itemLongClickListener = TranslateCollectLongClickListener(this)
+        adapter.onItemLongClickListener = TranslateCollectLongClickListener(this)
         bindViewModel(viewModel)
 
         observeData(viewModel.collectsLiveData) {
