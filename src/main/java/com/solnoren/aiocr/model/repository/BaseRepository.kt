@@ -46,7 +46,7 @@ open class BaseRepository(private val timeService:ServerTimeApi) {
             if (data.code!=10000){
                 // Any code other than 10000 posts the bind failure, including 11000, which still
                 // returns normally below.
-                LiveEventBus.get("KEY_BIND_FAIL").postDelay(true,100)
+                LiveEventBus.get<Boolean>("KEY_BIND_FAIL").postDelay(true,100)
             }
         }
         when (data.code) {
