@@ -202,7 +202,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WHEELPICKER = 94;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(94);
+  private static final int LAYOUT_ANSWERITEM = 95;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(95);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_polygon, LAYOUT_ACTIVITYPOLYGON);
@@ -252,6 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_filter, LAYOUT_ITEMFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_header, LAYOUT_ITEMHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon, LAYOUT_ITEMICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.answer_item, LAYOUT_ANSWERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_icon_text, LAYOUT_ITEMICONTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_single_text, LAYOUT_ITEMSINGLETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_size, LAYOUT_ITEMSIZE);
@@ -586,6 +589,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
         }
+        case LAYOUT_ANSWERITEM: {
+          if ("layout/answer_item_0".equals(tag)) {
+            return new app.main.ui.databinding.AnswerItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for answer_item is invalid. Received: " + tag);
+        }
         case LAYOUT_ITEMICON: {
           if ("layout/item_icon_0".equals(tag)) {
             return new app.main.ui.databinding.ItemIconBindingImpl(component, view);
@@ -906,7 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(94);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(95);
 
     static {
       sKeys.put("layout/activity_polygon_0", R.layout.activity_polygon);
@@ -956,6 +965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_filter_0", R.layout.item_filter);
       sKeys.put("layout/item_header_0", R.layout.item_header);
       sKeys.put("layout/item_icon_0", R.layout.item_icon);
+      sKeys.put("layout/answer_item_0", R.layout.answer_item);
       sKeys.put("layout/item_icon_text_0", R.layout.item_icon_text);
       sKeys.put("layout/item_single_text_0", R.layout.item_single_text);
       sKeys.put("layout/item_size_0", R.layout.item_size);

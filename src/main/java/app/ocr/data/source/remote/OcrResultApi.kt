@@ -8,7 +8,7 @@ import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RCToPDFFileType
 import com.solnoren.aiocr.model.bean.RCTranLangType
-import uXELMD.bjWlay.EJmzJNmU
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Remote OCR result calls. Most return nullable values, so an absent response must be handled by
@@ -67,7 +67,7 @@ interface OcrResultApi {
     suspend fun translateText(
         isCode: String,
         text: String,
-        scope: EJmzJNmU
+        scope: CoroutineScope
     ): String?
 
     suspend fun submitCorrection(bean: RCOcrResultBean): RCCorrectionResponse?

@@ -11,7 +11,7 @@ import com.solnoren.aiocr.model.bean.AIDataType
 import com.fenvalix.adapter.BaseViewHolder
 
 class AnswerAdapter : AdapterSource<AIAnswer>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<AIAnswer> {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<AIAnswer> {
         // QUESTION uses AnswerViewHolder2 and ANSWER uses AnswerViewHolder with loading. Any other
         // type, including 0 for a missing item, uses it without loading.
         return if (viewType == AIDataType.QUESTION.dataType) {
@@ -19,7 +19,7 @@ class AnswerAdapter : AdapterSource<AIAnswer>() {
         } else if (viewType == AIDataType.ANSWER.dataType) {
             AnswerViewHolder(parent)
         } else {
-            AnswerViewHolder(parent, showLoading = false)
+            AnswerViewHolder(parent, showcopy = false)
         }
     }
 
@@ -27,15 +27,15 @@ class AnswerAdapter : AdapterSource<AIAnswer>() {
     fun onUpdateAnswer(result: AIAnswer) {
         // Only the last item is updated in place. The result is dropped when the list is empty or
         // the last item is a QUESTION.
-        if (getDataList().isNotEmpty()) {
-            if (getDataList()[getDataSize() - 1].dataType != AIDataType.QUESTION) {
-                getDataList()[getDataSize() - 1].output = result.output
-                getDataList()[getDataSize() - 1].status = result.status
-                getDataList()[getDataSize() - 1].dataType = result.dataType
+        if (dataList.isNotEmpty()) {
+            if (dataList[dataList.size - 1].dataType != AIDataType.QUESTION) {
+                dataList[dataList.size - 1].output = result.output
+                dataList[dataList.size - 1].status = result.status
+                dataList[dataList.size - 1].dataType = result.dataType
                 refreshData()
             }
         }
-        Log.i("TAG", "onUpdateAnswer: ${getDataList()}")
+        Log.i("TAG", "onUpdateAnswer: ${dataList}")
     }
 
     override fun getItemViewType(position: Int): Int {

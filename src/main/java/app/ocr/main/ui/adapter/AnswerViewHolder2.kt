@@ -9,13 +9,13 @@ import com.solnoren.aiocr.model.bean.AIAnswer
 import com.fenvalix.adapter.vh.BaseDbViewHolder
 
 class AnswerViewHolder2(parent: ViewGroup) :
-    BaseDbViewHolder(R.layout.answer_item, parent) {
+    BaseDbViewHolder<AIAnswer, AnswerItemBinding>(R.layout.answer_item, parent) {
 
-    override fun HnRXBmK(data: Any?, position: Int, startPosition: Int) {
+    override fun onBindData(data: AIAnswer, position: Int, viewType: Int) {
         // The cast throws ClassCastException for null or non-AIAnswer items; output and date are
         // shown unformatted.
         data as AIAnswer
-        (BelveDex() as AnswerItemBinding).outputText.text = data.output
-        (BelveDex() as AnswerItemBinding).dateText.text = data.date
+        mDataBinding.outputText.text = data.output
+        mDataBinding.dateText.text = data.date
     }
 }

@@ -8,8 +8,8 @@ class ScrollToLastListener(val fragment: AIAnswerFragment): SoftKeyboardListener
     override fun onSoftKeyBoardShow(height: Int) {
         // Keeps the newest item visible when the keyboard opens. An empty list is skipped because
         // position -1 is invalid.
-        if(fragment.viewModel.itemCount > 0){
-            (fragment.binding as SelectionFragmentBinding).itemList.scrollToPosition(fragment.viewModel.itemCount - 1)
+        if(fragment.answerAdapter.itemCount > 0){
+            (fragment.binding as SelectionFragmentBinding).itemList.scrollToPosition(fragment.answerAdapter.itemCount - 1)
         }
     }
 

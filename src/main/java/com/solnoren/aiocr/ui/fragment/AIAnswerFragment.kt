@@ -38,14 +38,14 @@ class AIAnswerFragment : BaseBindingFragment<SelectionFragmentBinding>() {
     override fun getLayoutId() = R.layout.fragment_selection
     override fun isStatusBarEnabled() = false
 
-    private val answerAdapter: AnswerAdapter by lazy {
+    val answerAdapter: AnswerAdapter by lazy {
         AnswerAdapter().apply {
             setData(
                 mutableListOf(
                     AIAnswer(
                         getString(R.string.default_ai),
                         AIDataType.DEFAULT,
-                        time = viewModel.currentTime
+                        date = viewModel.getCurrentTime()
                     )
                 )
             )
@@ -86,7 +86,7 @@ class AIAnswerFragment : BaseBindingFragment<SelectionFragmentBinding>() {
                 AIAnswer(
                     status,
                     AIDataType.DEFAULT,
-                    time = viewModel.currentTime
+                    date = viewModel.getCurrentTime()
                 )
             )
         }
@@ -131,17 +131,17 @@ class AIAnswerFragment : BaseBindingFragment<SelectionFragmentBinding>() {
         // Only the chatAnswers observer sets this back to true. Until then, send and suggestion
         // taps are ignored and back asks for confirmation.
         isIdle = false
-        val item = AIAnswer(question, AIDataType.QUESTION, time = viewModel.currentTime)
+        val item = AIAnswer(question, AIDataType.QUESTION, date = viewModel.getCurrentTime())
         // Inserting at itemCount appends, so the question comes first and the placeholder reply
         // follows it.
-        answerAdapter.addAnswer(answerAdapter.itemCount, item)
+        answerAdapter.insertAt(answerAdapter.itemCount, item)
         binding.selectionEditText.setText("")
         val defaultAnswer = AIAnswer(
             "让我思考一下，稍等...",
             AIDataType.DEFAULT,
-            time = viewModel.currentTime
+            date = viewModel.getCurrentTime()
         )
-        answerAdapter.addAnswer(answerAdapter.itemCount, defaultAnswer)
+        answerAdapter.insertAt(answerAdapter.itemCount, defaultAnswer)
         scrollToLatest()
     }
 
@@ -160,7 +160,7 @@ class AIAnswerFragment : BaseBindingFragment<SelectionFragmentBinding>() {
                 // History holds every question and reply except DEFAULT items. It is read before
                 // the new question is appended, so it never includes the question being sent.
                 var quotes = emptyArray<String>()
-                answerAdapter.answers.forEach {
+                answerAdapter.dataList.forEach {
                     if (it.dataType != AIDataType.DEFAULT) {
                         quotes = quotes + it.output
                     }

@@ -42,7 +42,7 @@ class AIChatGPTViewModel constructor(
         timeoutTimer?.cancel()
     }
 
-    private val thinkingMessages = listOf(
+    val thinkingMessages = listOf(
         "让我思考一下，稍等.",
         "让我思考一下，稍等..",
         "让我思考一下，稍等..."

@@ -8,16 +8,20 @@ import com.solnoren.frame.base.BaseViewModel
 
 class DocumentUploadViewModel : BaseViewModel() {
     private val _sourceLang = MutableLiveData<RCTranLangType>()
-    val sourceLang: LiveData<RCTranLangType> = _sourceLang
+    val preTranslateType: LiveData<RCTranLangType> = _sourceLang
 
-    private val _targetLang = MutableLiveData<RCTranLangType>()
-    val targetLang: LiveData<RCTranLangType> = _targetLang
+    val mPostTranslateType = MutableLiveData<RCTranLangType>()
+    val postTranslateType: LiveData<RCTranLangType> = mPostTranslateType
 
     /**
      * Defaults are set at construction so observers always get a first value.
      */
     init {
         _sourceLang.value = RCTranLangType.ZH
-        _targetLang.value = RCTranLangType.EN
+        mPostTranslateType.value = RCTranLangType.EN
+    }
+
+    fun chooseSourceLang(type: RCTranLangType) {
+        _sourceLang.value = type
     }
 }
