@@ -27,7 +27,7 @@ class AIChatGPTViewModel constructor(
     private val aiRepository: AIRepository
 ) : BaseViewModel() {
     /**
-     * Only postTaskDouBaoChatSee stores its job here, so cancelCurrentTask does not stop work
+     * Only postDouBaoChat stores its job here, so cancelCurrentTask does not stop work
      * started by postTaskChatSse or postTaskEfficiency.
      */
     private var currentTask: Job? = null
@@ -120,7 +120,7 @@ class AIChatGPTViewModel constructor(
      * An unsuccessful response still posts as DONE, with empty text. Only a thrown failure reaches
      * postError.
      */
-    fun postTaskDouBaoChatSee(param: String) {
+    fun postDouBaoChat(param: String) {
 
         val request = launch {
             request {

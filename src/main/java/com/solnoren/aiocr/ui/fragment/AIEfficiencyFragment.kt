@@ -66,7 +66,7 @@ class AIEfficiencyFragment : BaseFragment<FragmentAiefficiencyTestBinding>() {
         Log.e("yccs", " AIEfficiencyFragment: ")
         // Any type other than the three listed gets the weekly-report prompt.
         when (ocrType) {
-            RCOcrType.AI_VIDEO -> {
+            RCOcrType.AiVideoScript -> {
                 promptPrefix = "写一份抖音/快手/小红书，短视频创作计划，"
                 mDataBinding.labelFive.text = "视频脚本"
                 mDataBinding.labelTwo.text = "简述视频需求，生成创意脚本"
@@ -75,7 +75,7 @@ class AIEfficiencyFragment : BaseFragment<FragmentAiefficiencyTestBinding>() {
                 mDataBinding.inputOne.setText(AppSettings.videoPrompt)
             }
 
-            RCOcrType.AI_MAIL -> {
+            RCOcrType.AiEmailReply -> {
                 promptPrefix = "写一份完整邮件例子，不管下面的其他要求，"
                 mDataBinding.labelFive.text = "邮件回复"
                 mDataBinding.labelTwo.text = "简述邮件场景及需求，生成完整邮件"
@@ -84,7 +84,7 @@ class AIEfficiencyFragment : BaseFragment<FragmentAiefficiencyTestBinding>() {
                 mDataBinding.inputOne.setText(AppSettings.emailPrompt)
             }
 
-            RCOcrType.AI_TRAVEL -> {
+            RCOcrType.AiTravel -> {
                 promptPrefix = "写一份旅游计划，"
                 mDataBinding.labelFive.text = "旅行规划"
                 mDataBinding.labelTwo.text = "简述你的旅游时间及目的地，为您制定旅游计划"
