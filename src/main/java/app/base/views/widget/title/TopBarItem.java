@@ -12,8 +12,6 @@ public class TopBarItem implements TopBarItemListener {
     public String subtitle;
     public int isLeft;
     public int style;
-    /** Gravity of the second right item; the constructor does not store it, so it stays 0. */
-    public int gravity;
     public int iconRes;
     public int gravity;
     public TopBarItemListener callback;
