@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import common.adapter.base.GenericItemAdapter
-import app.album.databinding.PreviewFragmentBinding
 import app.ocr.base.fragment.BaseBindingFragment
+import app.album.databinding.AlbumActivityBindingBase as PreviewFragmentBinding
 import com.solnoren.album.AlbumHelper
 import com.solnoren.album.R
 import com.solnoren.album.bean.MediaItem

@@ -6,7 +6,7 @@ import app.kit.android.ext.view.onPageSelected
 import core.common.android.view.ext.visibleOrGone
 import app.ocr.base.fragment.BaseBindingFragment
 import app.scan.main.data.config.AppConfig
-import app.scan.main.databinding.FragmentMainBinding
+import app.main.ui.databinding.BaseMainBinding as FragmentMainBinding
 import app.scan.main.track.PayTrack
 import app.scan.main.ui.adapter.MainPagerAdapter
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.HiltBaseFragment
