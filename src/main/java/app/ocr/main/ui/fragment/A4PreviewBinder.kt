@@ -2,14 +2,15 @@ package app.ocr.main.ui.fragment
 
 import com.bumptech.glide.Glide
 import app.core.base.binder.BaseBindingItemBinder
-import app.core.base.util.ScreenSize
+import app.ui.image.StatusBarUtils
 import app.core.main.databinding.ItemA4PreviewBinding
 
 class A4PreviewBinder : BaseBindingItemBinder<ItemA4PreviewBinding, String>(2131493767) {
     /**
      * Defaults to the full screen width and is used as the preview width.
      */
-    var spanCount = ScreenSize.width
+    @get:JvmName("getPreviewWidth")
+    var spanCount = StatusBarUtils.screenWidth
 
     override fun bind(
         binding: ItemA4PreviewBinding,
