@@ -1,6 +1,7 @@
 package app.ocr.main.ui.fragment
 
 import android.animation.ValueAnimator
+import androidx.lifecycle.MutableLiveData
 
 import com.solnoren.aiocr.ui.fragment.PdfTransformResultDecryptionViewModel
 
@@ -10,9 +11,9 @@ class ProgressUpdateListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must produce Int values, and loading ends only when the value reaches
         // exactly 100.
-        model.progress.value = animation.animatedValue as Int
+        (model.progress as MutableLiveData<Int>).value = animation.animatedValue as Int
         if (model.progress.value == 100) {
-            model.loading.postValue(false)
+            model.mutableLoading.postValue(false)
         }
     }
 
