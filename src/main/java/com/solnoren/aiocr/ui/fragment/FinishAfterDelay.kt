@@ -8,3 +8,10 @@ suspend fun Activity.finishAfterDelay() {
     delay(10)
     finish()
 }
+
+/** 延迟后关闭页面。 */
+suspend fun QuickTransformFragment.finishAfterDelay() {
+    // If the calling scope is cancelled during these 800 ms, finish is skipped.
+    delay(800)
+    getBaseActivity().finish()
+}
