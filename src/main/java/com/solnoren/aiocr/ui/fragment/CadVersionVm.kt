@@ -30,11 +30,11 @@ class CadVersionVm : BaseListVm<ItemHeaderBinding, String>(R.layout.item_header)
             selectedIndex = position
             // Every row is rebound so the previously selected row hides its marker, not just the
             // tapped one.
-            notifyChanged()
+            notifyDataChanged()
         }
     }
 
-    override fun bindItem(
+    override fun bind(
         dataBinding: ItemHeaderBinding,
         data: String,
         position: Int,

@@ -1,6 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
 import android.graphics.Bitmap
+import app.ocr.main.ui.fragment.StringViewModel
 import androidx.lifecycle.viewModelScope
 import com.solnoren.aiocr.utils.FileUtils
 import kotlinx.coroutines.Dispatchers
@@ -10,9 +11,9 @@ import kotlinx.coroutines.withContext
 /**
  * 裁剪图片操作逻辑复用方法
  */
-fun StringValueViewModel.saveCropImage(task: () -> Bitmap?) {
+fun StringViewModel.saveCropImage(task: () -> Bitmap?) {
     viewModelScope.launch {
-        launch(showLoading = true) {
+        launch(hasLoading = true) {
             // Cropping and saving the bitmap run on the IO dispatcher, keeping that work off the
             // main thread.
             withContext(Dispatchers.IO){

@@ -4,7 +4,7 @@ import com.solnoren.aiocr.utils.FileUtils
 import com.solnoren.frame.base.BetterBaseFragment
 
 fun BetterBaseFragment.copyGuideCameraImage() = run {
-    val assetManager = mActivity.assets
+    val assetManager = baseActivity.assets
     val assetFileName = "guide_camera.webp"
     // Copies the bundled guide image to the example image path.
     FileUtils.copyAssetFile(assetManager, assetFileName, FileUtils.getExampleImagePath())

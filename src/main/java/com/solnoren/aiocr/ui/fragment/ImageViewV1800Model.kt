@@ -9,11 +9,11 @@ class ImageViewV1800Model(val mOcrRepository: OcrResultApi): BaseViewModel() {
     val imageUrls = MutableLiveData<List<String>>()
 
     fun queryImageList(q: String) = launch{
-        executeRequest {
+        request {
             val images = mOcrRepository.searchImages(q)
             // Entries without a webformatURL are dropped first, so the ?: "" fallback never puts
             // an empty string in the list.
-            val urls = images.filter { it.webformatURL != null }.map { it.webformatURL ?: "" }
+            val urls = images.filter { it?.webformatURL != null }.map { it?.webformatURL ?: "" }
             imageUrls.value = urls
         }
     }
