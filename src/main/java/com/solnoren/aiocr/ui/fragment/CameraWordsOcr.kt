@@ -12,5 +12,5 @@ fun BetterBaseFragment.startCameraWordsOcr() {
     // Builds results for the single image at the example path, where copyGuideCameraImage puts the
     // guide asset.
     val results = OcrResultFactory.createResults(pathList)
-    RouterUtils.navigateToCropOne(mActivity, results, RCOcrType.CameraWords, true)
+    RouterUtils.navigateToCropOne(baseActivity, results, RCOcrType.CameraWords, true)
 }

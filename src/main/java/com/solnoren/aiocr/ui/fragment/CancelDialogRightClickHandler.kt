@@ -9,6 +9,6 @@ import ocr.app.ui.widget.listener.ConfirmCancelDialog
 class CancelDialogRightClickHandler(private val dialog: ConfirmCancelDialog) : () -> Unit {
     override fun invoke() {
         // Closes the dialog only; the running conversion is left untouched.
-        dialog.onRightClick()
+        dialog.onRightClick?.invoke()
     }
 }
