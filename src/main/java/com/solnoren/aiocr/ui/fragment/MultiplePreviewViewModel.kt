@@ -43,7 +43,7 @@ class MultiplePreviewViewModel(mLocalRepository: FileSizeRepository, mOcrReposit
     fun cameraScan(bean: RCOcrResultBean) {
         // An already recognised bean skips recognition: progress jumps to 100 and the bean is
         // published, or the empty-content message is posted.
-        if (bean.isHaveOcr) {
+        if (bean.isHaveOcr()) {
             mutableProgress.value = 100
             if (bean.txtContentLine.isNullOrEmpty()) {
                 postCode(R.string.recognize_content_is_empty)
@@ -57,7 +57,7 @@ class MultiplePreviewViewModel(mLocalRepository: FileSizeRepository, mOcrReposit
       scanJob =  viewModelScope.launch {
             runWithLoading {
                 mutableProgress.value = 20
-                val recognizeBean = ocrRepository.recognizeBean(bean)
+                val recognizeBean = ocrRepository.refreshResult(bean)!!
                 mutableProgress.value = 90
                 Log.i("TAG", "cameraScan: 111111${recognizeBean}")
                 // Only a result with text lines is saved and published; an empty result only posts
@@ -65,7 +65,7 @@ class MultiplePreviewViewModel(mLocalRepository: FileSizeRepository, mOcrReposit
                 if (recognizeBean.txtContentLine.isNullOrEmpty()) {
                     postCode(R.string.recognize_content_is_empty)
                 } else {
-                    localRepository.insertBeans(arrayOf(recognizeBean))
+                    localRepository.saveResults(recognizeBean)
                     mutableResult.value = recognizeBean
                     Log.i("TAG", "cameraScan: 2222${recognizeBean}")
                 }
