@@ -285,13 +285,13 @@ class MultipleImageOcrFragment : InjectableMultiImageBase() {
     }
 
 
-    private val viewModel: ViewModule by activityViewModels()
+    val viewModel: ViewModule by activityViewModels()
     var ocrPending: Boolean = false
     var lastUpdateTime: Long = 0
-    private val imageVm: MultipleImageVm by lazy {
+    val imageVm: MultipleImageVm by lazy {
         MultipleImageVm()
     }
-    private var isBatchMode = MutableLiveData<Boolean>()
+    var isBatchMode = MutableLiveData<Boolean>()
     private var allChecked = MutableLiveData<Boolean>()
     var recordBean: RCOcrRecordBean? = null
 

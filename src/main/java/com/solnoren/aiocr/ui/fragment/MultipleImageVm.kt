@@ -43,7 +43,7 @@ class MultipleImageVm : BaseBindingAdapter<RCOcrResultBean, CardAvatarBinding>(R
      */
     var scanning: Boolean = false
 
-    private val selectedBeans: ArrayList<RCOcrResultBean> = ArrayList()
+    val selectedBeans: ArrayList<RCOcrResultBean> = ArrayList()
 
     var adapter: GenericItemAdapter? = null
 
@@ -122,7 +122,7 @@ class MultipleImageVm : BaseBindingAdapter<RCOcrResultBean, CardAvatarBinding>(R
         super.submitList(l)
     }
 
-    private fun getDataWithoutAddBean(): ArrayList<RCOcrResultBean> {
+    fun getDataWithoutAddBean(): ArrayList<RCOcrResultBean> {
         val l = ArrayList(itemList)
         l.remove(addSpaceRCOcrResultBean)
         return l

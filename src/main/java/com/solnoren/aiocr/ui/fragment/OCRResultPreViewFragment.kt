@@ -140,7 +140,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         }
     }
 
-    private val nextPagePop by lazy { NextPagePopup(baseActivity) }
+    val nextPagePop by lazy { NextPagePopup(baseActivity) }
 
     companion object {
         const val defaultIndex = 0
@@ -150,7 +150,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
     /**
      * 初始化原图列表切换
      */
-    private fun initPictures() {
+    fun initPictures() {
         val pictureFragmentList = ArrayList<OcrResultFragment>()
         bean.ocrResult.forEach {
             val resultFragment = OcrResultFragment()

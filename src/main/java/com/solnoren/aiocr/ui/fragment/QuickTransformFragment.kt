@@ -46,7 +46,7 @@ class QuickTransformFragment : BaseBindingFragment<ImageProgressBinding>() {
      */
     private val viewModel: QuickTransformViewModel by activityViewModels()
     private lateinit var filePath: String
-    private lateinit var ocrType: RCOcrType
+    lateinit var ocrType: RCOcrType
     private var quickToast: QuickToast? = null
     /**
      * Each argument is read lazily on first access and is null when the key is absent or arguments
@@ -240,7 +240,7 @@ class QuickTransformFragment : BaseBindingFragment<ImageProgressBinding>() {
         }
     }
 
-    private fun showCancelDialog() {
+    fun showCancelDialog() {
         val dialog = ConfirmCancelDialog(
             baseActivity, R.string.dialog_quit_transform_toast, R.string.reset_cancel,
             R.string.reset_confirm
@@ -290,9 +290,9 @@ class QuickTransformFragment : BaseBindingFragment<ImageProgressBinding>() {
         private val mLocalRepository: FileSizeRepository,
         private val mOcrRepository: OcrResultApi
     ) : BaseViewModel() {
-        private val mutableResult = MutableLiveData<RCOcrRecordBean>()
+        val mutableResult = MutableLiveData<RCOcrRecordBean>()
         val result: LiveData<RCOcrRecordBean> = mutableResult
-        private val mutableProgress = MutableLiveData<Int>()
+        val mutableProgress = MutableLiveData<Int>()
         val progress: LiveData<Int> = mutableProgress
         /**
          * Holds only the latest job; starting another conversion replaces the reference, and

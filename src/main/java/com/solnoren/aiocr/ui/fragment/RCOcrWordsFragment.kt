@@ -23,12 +23,12 @@ import java.util.LinkedHashMap
 class RCOcrWordsFragment : HiltRcOcrWordsFragmentBase<BaseScanBinding>() {
 
     /** OCR结果数据源 */
-    private var ocrResultProvider: OcrResultSource? = null
+    var ocrResultProvider: OcrResultSource? = null
 
     //通过 by viewModels() 获取viewModel
     private val viewModel: ImageViewModel by viewModels()
     //当前显示的OCR结果的index
-    private var itemIndex = NO_INDEX
+    var itemIndex = NO_INDEX
     //是否延迟刷新OCR结果
     private var pendingRefresh = false
 

@@ -17,8 +17,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class RCOcrWordsV1800Fragment : HiltOcrWordsBase<ScanBannerBinding>() {
-    private var resultProvider: OcrResultProvider? = null
-    private var resultIndex: Int = 0
+    var resultProvider: OcrResultProvider? = null
+    var resultIndex: Int = 0
     private var pendingRefresh = false
     private val viewModel: ImageViewV1800Model by viewModels()
 
@@ -184,7 +184,7 @@ class RCOcrWordsV1800Fragment : HiltOcrWordsBase<ScanBannerBinding>() {
         resultIndex = args.getInt("index")
     }
 
-    private fun startScanAnim() {
+    fun startScanAnim() {
         lifecycleScope.launch {
             ViewVisibilityUtils.setVisible(mDataBinding.scanAnimation, true)
             // Runs on lifecycleScope, so the delayed start is cancelled if the lifecycle ends

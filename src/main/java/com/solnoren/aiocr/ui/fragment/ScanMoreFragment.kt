@@ -70,7 +70,7 @@ class ScanMoreFragment : BaseCropInjectFragment(), CropActions {
     /**
      * 是否正在裁剪图片
      */
-    private var cropping = false
+    var cropping = false
 
     /**
      * 是否是物体识别
@@ -90,9 +90,9 @@ class ScanMoreFragment : BaseCropInjectFragment(), CropActions {
 
     private var currentCropFragment: RCCropImageInnerFragment? = null
 
-    private var taskTag = ""
+    var taskTag = ""
 
-    private var cropAction = 1
+    var cropAction = 1
 
     val filterTipsDialog by lazy {
         FilterTipsDialog(baseActivity)
@@ -648,9 +648,9 @@ class ScanMoreFragment : BaseCropInjectFragment(), CropActions {
         home.ivFreeOneTime.setVisible(false)
     }
 
-    private val quickTransformViewModel: QuickTransformFragment.QuickTransformViewModel by activityViewModels()
+    val quickTransformViewModel: QuickTransformFragment.QuickTransformViewModel by activityViewModels()
 
-    private val loadingPop by lazy {
+    val loadingPop by lazy {
         OcrScanLoadingPop(baseActivity, "正在处理...", type = 1, dismissFunc = { })
     }
 

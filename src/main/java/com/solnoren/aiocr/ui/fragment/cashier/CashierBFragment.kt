@@ -94,22 +94,22 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
     private val viewModel by activityViewModels<CashierViewModel>()
 
 
-    private var pageIndex = 0
+    var pageIndex = 0
 
-    private var vipPackage: VipPackage = ForeverPkgProvider.get()
-    private var payPackage =  vipPackage.copyPackage()
+    var vipPackage: VipPackage = ForeverPkgProvider.get()
+    var payPackage =  vipPackage.copyPackage()
 
-    private var paid = false
+    var paid = false
 
     /**
      * Set only when paying from the three-years dialog.
      */
-    private var purchasedFromRetain = false
+    var purchasedFromRetain = false
 
     //挽留弹窗是否已显示
     private var retainShown = false
 
-    private var showRedBanner = true
+    var showRedBanner = true
 
     private var wendMode = false
     private var showDialog = true
@@ -118,7 +118,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
      var purchaseNotices = ArrayList<String>()
 
 
-    private var adapter: MultiTypeAdapter? = null
+    var adapter: MultiTypeAdapter? = null
 
     override fun getLayoutId() = R.layout.activity_vip_base
 
@@ -568,7 +568,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
     }
 
 
-  private fun getVipBadgeRes(): Int {
+  fun getVipBadgeRes(): Int {
       val res = if (vipPackage.selectYouHui) {
           //获取到到优惠包
           2131624005

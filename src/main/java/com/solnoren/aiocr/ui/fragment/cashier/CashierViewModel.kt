@@ -59,7 +59,7 @@ class CashierViewModel(
 ) : BaseViewModel() {
     private val payFinished = MutableLiveData<Boolean>()
     val payFinishedData: LiveData<Boolean> = payFinished
-    private val payWay = MutableLiveData<RCPayWay>()
+    val payWay = MutableLiveData<RCPayWay>()
     val payWayData: LiveData<RCPayWay> = payWay
 
     private var isPaying = false
@@ -318,7 +318,7 @@ class CashierViewModel(
         }
     }
 
-    private fun pay() {
+    fun pay() {
         viewModelScope.launch {
             request(showLoading = true) {
                 //在这里检查用户当前token的状态

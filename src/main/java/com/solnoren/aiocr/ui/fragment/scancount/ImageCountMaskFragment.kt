@@ -212,7 +212,7 @@ class ImageCountMaskFragment : BaseBindingFragment<FragmentImageCountMaskBinding
         }
     }
 
-    private fun startImageCount(
+    fun startImageCount(
         photoList: ArrayList<RCOcrResultBean>,
         context: Activity,
         needDownload: Boolean = false,

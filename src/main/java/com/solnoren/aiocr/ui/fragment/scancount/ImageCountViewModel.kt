@@ -149,7 +149,7 @@ class ImageCountViewModel(
         }
     }
 
-    private fun createShareBitmapSave2Album(bitmap: Bitmap, count: Int) {
+    fun createShareBitmapSave2Album(bitmap: Bitmap, count: Int) {
         launch {
             runWithLoading {
                 val path =
