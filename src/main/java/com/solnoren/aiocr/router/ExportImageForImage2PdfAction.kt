@@ -4,6 +4,7 @@ import app.common.base.helper.OcrResultFactory
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.album.bean.MediaItem
 
 /**
  * File to ExportImageForImage2Pdf Action
@@ -16,7 +17,7 @@ class ExportImageForImage2PdfAction(
         // The type is fixed to PicToPDF, so every picked media item becomes a result of that type
         // before the multi-OCR page opens.
         val ocrType = RCOcrType.PicToPDF
-        val result = OcrResultFactory.createResults(mediaItems, ocrType)
+        val result = OcrResultFactory.createResults(mediaItems.map { it.path }, ocrType)
         RouterUtils.navigateToMultiOcr(context, result, ocrType)
     }
 }

@@ -4,6 +4,7 @@ import app.common.base.helper.OcrResultFactory
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.album.bean.MediaItem
 
 /**
  * File to ExportImageForScan Action
@@ -16,7 +17,7 @@ class ExportImageForScanAction(
         // This is the same flow as the PDF export, but every result is built with the
         // ImportImageOcr type.
         val ocrType = RCOcrType.ImportImageOcr
-        val result = OcrResultFactory.createResults(mediaItems, ocrType)
+        val result = OcrResultFactory.createResults(mediaItems.map { it.path }, ocrType)
         RouterUtils.navigateToMultiOcr(context, result, ocrType)
     }
 }

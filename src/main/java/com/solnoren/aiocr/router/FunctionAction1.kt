@@ -16,7 +16,7 @@ class FunctionAction1(
     override fun invoke(pickerActivity: Activity, photos: ArrayList<String>) {
         // Album picker state is cleared through the picker activity first. Navigation then starts
         // from the held activity, not the picker.
-        AlbumHelper.clear(pickerActivity)
+        AlbumHelper.finishWithExit(pickerActivity)
         // 跳转到图片转换页面
         RouteBuilder.build("/app/imageConvert")
             .withParcelable(

@@ -16,7 +16,7 @@ class FunctionAction3(
     override fun invoke(pickerActivity: Activity, photos: ArrayList<String>) {
         // This differs from FunctionAction1 only by convert type 8. Picker state is cleared first,
         // then the whole photo list is passed on.
-        AlbumHelper.clear(pickerActivity)
+        AlbumHelper.finishWithExit(pickerActivity)
         // 跳转到图片转换页面
         RouteBuilder.build("/app/imageConvert")
             .withParcelable(

@@ -16,7 +16,7 @@ class FunctionAction4(
     override fun invoke(pickerActivity: Activity, photos: ArrayList<String>) {
         // photos must hold at least one path, since only the first is used. An empty list throws
         // IndexOutOfBoundsException when it is read.
-        AlbumHelper.clear(pickerActivity)
+        AlbumHelper.finishWithExit(pickerActivity)
         // 跳转到单图转换页面
         val path = photos[0]
         RouteBuilder.build("/app/singleImageConvert")

@@ -17,7 +17,7 @@ class FunctionAction5(
 ) : (Activity, ArrayList<String>) -> Unit {
 
     override fun invoke(pickerActivity: Activity, photos: ArrayList<String>) {
-        AlbumHelper.clear(pickerActivity)
+        AlbumHelper.finishWithExit(pickerActivity)
         // 跳转到图片转换页面，转换类型由菜单决定
         val imageConvertType = when (homeMenu.id) {
             // Menu ids map to convert types: img2pdf to 6, pdf2word to 3 and pdf2excel to 1. Type

@@ -17,7 +17,7 @@ class FunctionAction6(
 ) : (Activity, ArrayList<String>) -> Unit {
 
     override fun invoke(pickerActivity: Activity, photos: ArrayList<String>) {
-        AlbumHelper.clear(pickerActivity)
+        AlbumHelper.finishWithExit(pickerActivity)
         // Only the first photo is used. An empty list throws IndexOutOfBoundsException here,
         // before the menu is checked.
         val path = photos[0]

@@ -32,7 +32,7 @@ class FunctionAction7(
             // Tracking is skipped when no entrance is known for this type, but the paywall still
             // opens.
             if (!TextUtils.isEmpty(CommonStrings.entrance)) {
-                Tracker.trackEvent(
+                Tracker.trackCashier(
                     "页面收银台",
                     CommonStrings.entrance,
                     CommonStrings.thirdValue
@@ -46,7 +46,7 @@ class FunctionAction7(
                 .navigation(activity)
         } else {
             // 跳转到文档翻译页面
-            Config.recordUsage(ocrType)
+            Config.decrementFreeTimes(ocrType)
             // A free use has already been recorded by this point, and the PDF password is passed
             // empty.
             RouteBuilder.build("/app/uploadDoc2TranslateNew")

@@ -4,6 +4,6 @@ class AlbumTrackCallback : Function1<String, Unit> {
     override fun invoke(value: String) {
         // Every selection is logged under the fixed task name "相册", with the value as the click
         // position.
-        Tracker.trackTask(name = "相册", clickPosition = value)
+        Tracker.trackClick(title = "相册", name = value)
     }
 }

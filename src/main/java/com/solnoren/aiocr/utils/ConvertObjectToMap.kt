@@ -9,6 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.TreeMap
 
 object ConvertObjectToMap {
+    @get:JvmName("gsonLazy")
     private val gson by lazy { AppContextHolder.createGson() }
 
     @JvmStatic

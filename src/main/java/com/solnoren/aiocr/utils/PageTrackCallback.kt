@@ -3,6 +3,6 @@ package com.solnoren.aiocr.utils
 class PageTrackCallback : Function1<String, Unit> {
     override fun invoke(value: String) {
         // The value is passed on unchanged as the page-view name.
-        Tracker.trackPageView(value)
+        Tracker.trackView(name = value)
     }
 }

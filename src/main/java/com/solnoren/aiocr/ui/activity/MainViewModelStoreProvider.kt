@@ -9,6 +9,6 @@ class MainViewModelStoreProvider(
 
     override fun invoke(): ViewModelStore {
         // Returns the activity's own store on each call, so instances match the activity's.
-        return activity.getViewModelStore()
+        return activity.viewModelStore
     }
 }

@@ -6,17 +6,17 @@ import androidx.databinding.ViewDataBinding
 import com.solnoren.aiocr.model.bean.RCHomeFuncBean
 
 class HomeFuncBinder : BaseBindingBinder(com.solnoren.aiocr.R.layout.icon_text_binding2) {
-    override fun onBind(
+    override fun bindItem(
         dataBinding: ViewDataBinding,
-        data: Any?,
-        viewType: Int,
-        pos: Int
+        data: Any,
+        pos: Int,
+        viewType: Int
     ) {
         // These casts throw if this binder is paired with another layout or item type. A null data
         // also throws.
         dataBinding as IconTextBinding2
         data as RCHomeFuncBean
         dataBinding.iconImage.setImageResource(data.icon)
-        dataBinding.labelText.text = data.text
+        dataBinding.labelText.setText(data.text)
     }
 }

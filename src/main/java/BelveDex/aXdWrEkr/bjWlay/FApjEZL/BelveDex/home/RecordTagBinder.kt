@@ -35,7 +35,7 @@ class RecordTagBinder(
         layoutParams.bottomMargin = bottomMargin
         binding.tagButton.layoutParams = layoutParams
 
-        binding.tagButton.text = recordTag.tag
+        binding.tagButton.text = recordTag.getTag()
 
         binding.tagButton.isSelected = recordTag == selectedTag
 
