@@ -35,10 +35,10 @@ object DiscountTimer {
         // "KEY_DISCOUNT_COUNT_DOWN".
         countDownTimer = object : CountDownTimer(todayTime, 100L) {
             override fun onTick(millisUntilFinished: Long) {
-                LiveEventBus.get("KEY_DISCOUNT_COUNT_DOWN")
+                LiveEventBus.get<RCEvent.DiscountCountDown>("KEY_DISCOUNT_COUNT_DOWN")
                     .post(
                         RCEvent.DiscountCountDown(
-                            DateUtils.formatCountdownText(millisUntilFinished),
+                            DateUtils.formatHourCountdown(millisUntilFinished),
                         ),
                     )
             }

@@ -12,7 +12,7 @@ object CETSpecInfo : SpecInfo(
     192,
     33,
     48,
-    null,
+    "",
     listOf("white", "blue", "red"),
     listOf("#FFFFFF", "#3C90E8", "#F00001")
 )

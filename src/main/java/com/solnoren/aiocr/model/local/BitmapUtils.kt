@@ -11,6 +11,7 @@ import android.media.ExifInterface
 import android.util.Size
 import com.solnoren.aiocr.model.bean.CustomFilter
 import com.solnoren.aiocr.model.bean.RCFilter
+import com.solnoren.aiocr.model.bean.RCA4Image
 import kotlin.math.absoluteValue
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import android.graphics.Bitmap
@@ -248,6 +249,35 @@ object BitmapUtils {
             }
         }
         return eraseDemoImagePath
+    }
+
+    /**
+     * Draws the card images on a white A4 sheet of width x height, each scaled to w x h and centred
+     * horizontally: d2 in the upper half, d1 (when given) in the lower half; d2 alone is centred
+     * on the sheet. The sheet is saved as JPEG and its path stored in a4Image.imagePath.
+     */
+    suspend fun saveA4Bitmap(
+        width: Int, height: Int, d1: String?, d2: String, w: Int, h: Int, a4Image: RCA4Image
+    ) = withIoContext {
+        val sheet = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(sheet)
+        canvas.drawColor(android.graphics.Color.WHITE)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
+        fun draw(path: String?, centerY: Int) {
+            if (path.isNullOrEmpty() || !File(path).exists()) return
+            val image = BitmapFactory.decodeFile(path) ?: return
+            val left = (width - w) / 2
+            val top = centerY - h / 2
+            canvas.drawBitmap(image, null, Rect(left, top, left + w, top + h), paint)
+            image.recycle()
+        }
+        if (d1 == null) {
+            draw(d2, height / 2)
+        } else {
+            draw(d2, height / 4)
+            draw(d1, height * 3 / 4)
+        }
+        FileUtils.saveBitmap(sheet)?.let { a4Image.imagePath = it }
     }
 
     /**

@@ -65,6 +65,9 @@ object LocalHelper {
         return prefix + dateFormat.format(System.currentTimeMillis()) + suffix
     }
 
+    /** A record name: prefix followed by the current "_yyyyMMdd_HHmmss" stamp. */
+    fun dateFormat(prefix: String): String = createTimestampName(prefix)
+
     /**
      * 处理图片
      */

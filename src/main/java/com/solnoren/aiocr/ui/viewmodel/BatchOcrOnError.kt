@@ -10,7 +10,7 @@ class BatchOcrOnError(
     private val model: BaseOcrViewModel
 ) : (AppException) -> Unit {
     override fun invoke(error: AppException) {
-        Tracker.finishTimedTask(tempList[0].getOcrType().des, false)
+        Tracker.finishTimedTask(tempList[0].ocrType.des, false)
         // Progress is forced to 100 on failure so the progress display still reaches the end.
         model.percentMutable.postValue(100)
         model.loadingMutable.postValue(false)

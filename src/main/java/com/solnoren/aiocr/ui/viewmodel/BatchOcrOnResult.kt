@@ -13,7 +13,7 @@ class BatchOcrOnResult(
 ) : (List<*>) -> Unit {
     override fun invoke(results: List<*>) {
         // tempList must not be empty, because the tracker key comes from the first item's type.
-        Tracker.finishTimedTask(tempList[0].getOcrType().des)
+        Tracker.finishTimedTask(tempList[0].ocrType.des)
         // This makes sure recordMutable never receives null.
         if (result.element == null) result.element = RCOcrRecordBean()
         model.loadingMutable.postValue(false)

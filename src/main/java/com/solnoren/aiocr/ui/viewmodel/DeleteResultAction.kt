@@ -9,15 +9,15 @@ class DeleteResultAction(
     private val record: RCOcrRecordBean
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        viewModel.repository.deleteOcrResults(*(ocrResultBean.toTypedArray()))
+        viewModel.repository.deleteResult(ocrResultBean)
         // Shrinks by the number of results deleted, e.g. 5 - 2 leaves 3.
         record.childSize -= ocrResultBean.size
         // A record without any results left is removed, otherwise it is updated
         when {
             // Uses <= 0 rather than == 0, so a count that drops below zero still deletes the
             // record.
-            record.childSize <= 0 -> viewModel.repository.delete(record)
-            else -> viewModel.repository.updateRecord(record)
+            record.childSize <= 0 -> viewModel.repository.deleteRecord(record)
+            else -> viewModel.repository.saveRecord(record)
         }
     }
 }

@@ -10,6 +10,6 @@ class GetRecordByIdAction(
 ) : suspend () -> RCOcrRecordBean? {
     override suspend fun invoke(): RCOcrRecordBean? {
         // May return null. isLite and listIds are passed through as given.
-        return viewModel.repository.loadRecordById(id, isLite, listIds)
+        return viewModel.repository.getRecordById(id, isLite, listIds.toMutableList())
     }
 }

@@ -5,6 +5,6 @@ import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 class GetRecordByIdCallback(private val viewModel: RecordViewModel) : (RCOcrRecordBean) -> Unit {
     override fun invoke(record: RCOcrRecordBean) {
         // LiveData.value must be set on the main thread. Only non-null records get here.
-        viewModel.recordLiveData.value = record
+        viewModel.mutableRecordById.value = record
     }
 }

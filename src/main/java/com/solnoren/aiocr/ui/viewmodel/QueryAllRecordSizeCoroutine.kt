@@ -7,6 +7,6 @@ class QueryAllRecordSizeCoroutine(
     val viewModel: RecordViewModel,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return viewModel.fileSizeRepository.queryAllRecordSize()
+        return viewModel.fileSizeRepository.getFileSize()
     }
 }

@@ -21,15 +21,16 @@ open class RecordViewModel(private val mLocalRepository: FileSizeRepository) : B
     val repository: FileSizeRepository get() = mLocalRepository
     val fileSizeRepository: FileSizeRepository get() = mLocalRepository
 
-    private val mutableRecord = MutableLiveData<RCOcrRecordBean>()
+    val mutableRecord = MutableLiveData<RCOcrRecordBean>()
     val record: LiveData<RCOcrRecordBean> = mutableRecord
     val recordsLiveData = MutableLiveData<List<RCOcrRecordBean>>()
     var recordList: LiveData<List<RCOcrRecordBean>> = recordsLiveData
-    private val mutableRecordById = MutableLiveData<RCOcrRecordBean>()
+    val mutableRecordById = MutableLiveData<RCOcrRecordBean>()
     val recordById: LiveData<RCOcrRecordBean> = mutableRecordById
     private val mutableReadFlag = MutableLiveData<Boolean>()
     val readFlag: LiveData<Boolean> = mutableReadFlag
     val mutableProgress = MutableLiveData<Int>()
+    val recordSizeLiveData = MutableLiveData<Int>()
 
     fun queryRecord(
         parentId: String = "",

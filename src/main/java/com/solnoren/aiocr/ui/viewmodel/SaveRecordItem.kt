@@ -9,5 +9,5 @@ class SaveRecordItem(
     private val model: BaseOcrViewModel,
     private val bean: RCOcrResultBean
 ) {
-    suspend fun run() = model.repository.saveRecord(bean, false)
+    suspend fun run() = model.repository.saveResult(bean, false)
 }
