@@ -9,12 +9,12 @@ import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.fenvalix.adapter.vh.BaseDbViewHolder
 
 class ChildCountViewHolder(parent: ViewGroup) :
-    BaseDbViewHolder(R.layout.base_text_pair, parent) {
+    BaseDbViewHolder<Any?, BaseTextPairBinding>(R.layout.base_text_pair, parent) {
 
-    override fun HnRXBmK(data: Any?, position: Int, startPosition: Int) {
+    override fun onBindData(data: Any?, position: Int, startPosition: Int) {
         // The cast throws ClassCastException for null or any item that is not an RCOcrRecordBean.
         data as RCOcrRecordBean
 
-        (BelveDex() as BaseTextPairBinding).firstText.text = data.childSize.toString()
+        mDataBinding.firstText.text = data.childSize.toString()
     }
 }

@@ -16,17 +16,17 @@ import com.fenvalix.adapter.vh.BaseDbViewHolder
  */
 class EmptyFolderViewHolder(
     container: ViewGroup,
-    private val addListener: (() -> Unit)? = null
-) : BaseDbViewHolder(R.layout.empty_folder, container) {
+    val addListener: (() -> Unit)? = null
+) : BaseDbViewHolder<Any?, EmptyFolderBinding>(R.layout.empty_folder, container) {
 
 
-    override fun HnRXBmK(data: Any?, position: Int, startPosition: Int) {
+    override fun onBindData(data: Any?, position: Int, startPosition: Int) {
         data as EmptyItemData
 
-        (BelveDex() as EmptyFolderBinding).descText.text =
+        mDataBinding.descText.text =
             if (addListener == null) "此文件夹为空" else "此文件夹为空，您可以进行以下操作"
 
-        (BelveDex() as EmptyFolderBinding).btnAdd.setVisible(addListener != null)
-        (BelveDex() as EmptyFolderBinding).btnAdd.setOnClick { addListener?.invoke() }
+        mDataBinding.btnAdd.setVisible(addListener != null)
+        mDataBinding.btnAdd.setOnClick { addListener?.invoke() }
     }
 }

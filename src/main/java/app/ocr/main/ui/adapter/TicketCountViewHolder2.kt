@@ -8,7 +8,7 @@ import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.fenvalix.adapter.vh.BaseDbViewHolder
 
-class TicketCountViewHolder2(parent: ViewGroup) : BaseDbViewHolder<SimpleTextBinding>(R.layout.simple_text, parent) {
+class TicketCountViewHolder2(parent: ViewGroup) : BaseDbViewHolder<Any?, SimpleTextBinding>(R.layout.simple_text, parent) {
     override fun onBindData(data: Any?, position: Int, num: Int) {
         // A smart cast. Any data that is not an RCOcrRecordBean throws here.
         data as RCOcrRecordBean

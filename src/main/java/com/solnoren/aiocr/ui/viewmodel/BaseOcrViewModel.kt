@@ -30,14 +30,14 @@ open class BaseOcrViewModel(
     val mLocalRepository: FileSizeRepository,
     val mOcrRepository: OcrResultApi
 ) : RecordViewModel(mLocalRepository) {
-    private val progressMutable = MutableLiveData<Int>()
+    val progressMutable = MutableLiveData<Int>()
     val progressLive: LiveData<Int> = progressMutable
 
-    private val percentMutable = MutableLiveData<Int>()
+    val percentMutable = MutableLiveData<Int>()
     val percentLive: LiveData<Int> = percentMutable
 
 
-    private val recordMutable = MutableLiveData<RCOcrRecordBean>()
+    val recordMutable = MutableLiveData<RCOcrRecordBean>()
     val recordLive: LiveData<RCOcrRecordBean> = recordMutable
 
     /**
@@ -149,7 +149,7 @@ open class BaseOcrViewModel(
     }
 
     // scale the finished count into the 10..90 range of the progress bar
-    private fun updateProgress(current: Int, total: Int) {
+    fun updateProgress(current: Int, total: Int) {
         // Maps the finished count onto 10..90, e.g. 3 of 10 gives 27, 1 of 20 gives 4 and is
         // raised to 10. It runs only inside the per-item loop, so total is at least 1 there.
         val percent = (current * 90f / total).toInt()

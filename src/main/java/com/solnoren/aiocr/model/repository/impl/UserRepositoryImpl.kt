@@ -36,7 +36,7 @@ class UserRepositoryImpl(
             userApi.getImgVerify("80", "45", "4", "15")
         }
         // The message field carries the image data, which is turned into a Bitmap here.
-        return BitmapUtils.getImageCodeBitmapFromString(data.message)
+        return BitmapUtils.getImageCodeBitmapFromString(data.message)!!
     }
 
 
