@@ -42,7 +42,7 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener,
      * Built on first use with the host activity, so it must not be touched before onAttach.
      */
     private val loadingDialog by lazy { LoadingDialog(getBaseActivity()) }
-    private lateinit var mActivity: BetterBaseActivity
+    lateinit var mActivity: BetterBaseActivity
     private lateinit var titleContainer: FrameLayout
     private lateinit var statusView: View
 
