@@ -16,7 +16,7 @@ import com.solnoren.aiocr.utils.LocalFileLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Lists local files with an icon chosen by file type. When selectable, each row shows a check view
@@ -49,7 +49,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileViewHolder fileViewHolder = (FileViewHolder) holder;
         LocalFileLoader.FileItem item = items.get(position);
-        FileUtils instance = FileUtils.instance;
+        FileUtils instance = FileUtils.INSTANCE;
         // The type checks run in this order and the first match sets the icon. A path matching
         // several checks gets the earliest one.
         if (instance.isPdfFile(item.path)) {
@@ -68,9 +68,9 @@ public class FileListAdapter extends RecyclerView.Adapter {
             // Only paths that matched none of the checks above reach the dwg, dxf and ofd checks.
             String path = item.path;
             boolean isCadFile = false;
-            if (StringsKt__IndentKt.BelveDex(path, ".dwg", true)) {
+            if (StringsKt.endsWith(path, ".dwg", true)) {
                 isCadFile = true;
-            } else if (StringsKt__IndentKt.BelveDex(path, "dxf", true)) {
+            } else if (StringsKt.endsWith(path, "dxf", true)) {
                 isCadFile = true;
             }
 
@@ -79,7 +79,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
             } else {
                 path = item.path;
                 boolean isOfdFile = false;
-                if (StringsKt__IndentKt.BelveDex(path, "ofd", true)) {
+                if (StringsKt.endsWith(path, "ofd", true)) {
                     isOfdFile = true;
                 }
                 // When no check matches, setImageResource is not called, so the icon view keeps
