@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.solnoren.album.ui.RCAlbumActivity;
 
-public final class FinishActivityObserver implements Observer {
+public final class FinishActivityObserver implements Observer<String> {
     public final RCAlbumActivity activity;
 
     public FinishActivityObserver(RCAlbumActivity rCAlbumActivity) {
@@ -14,7 +14,7 @@ public final class FinishActivityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(String obj) {
         // Any emitted value finishes the activity. The value itself is ignored.
         Activity target = this.activity;
         target.finish();

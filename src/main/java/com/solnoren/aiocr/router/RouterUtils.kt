@@ -204,7 +204,7 @@ object RouterUtils {
     /** Several photos: crop them one after another ("/app/cropMore"); [isAdd] adds them to a record. */
     fun navigateToMultiOcr(
         context: Activity,
-        photos: ArrayList<RCOcrResultBean?>,
+        photos: ArrayList<out RCOcrResultBean?>,
         ocrType: RCOcrType,
         isAdd: Boolean = false,
         isKnownWord: Boolean = false,

@@ -111,7 +111,7 @@ class ImageListFragment : AppPreferences(), AlbumLoader.Callback, MediaLoader.Ca
                     albumTitle.text = album.name
                 }
                 // 设置弹窗的显示和隐藏回调
-                onShowChanged = { isShow ->
+                onShowStateChanged = { isShow ->
                     // 取消动画如果正在运行
                     arrowAnimator?.takeIf { it.isRunning }?.cancel()
                     // 重新创建并启动动画

@@ -2,7 +2,6 @@ package com.solnoren.album.ui
 
 import album.preview.FinishActivityObserver
 import album.preview.SelectionListener
-import app.common.core.support.AlbumFragment
 
 import android.app.Activity
 import android.content.Intent
@@ -34,7 +33,7 @@ class RCAlbumActivity : BetterBaseActivity() {
         // With no fragment name, or if instantiating the named class throws, AlbumFragment is used
         // instead.
         if (TextUtils.isEmpty(fragmentName)) {
-            fragment = AlbumFragment()
+            fragment = ImageListFragment()
         } else {
             try {
                 fragment = supportFragmentManager.fragmentFactory.instantiate(
@@ -46,7 +45,7 @@ class RCAlbumActivity : BetterBaseActivity() {
         }
 
         if (fragment == null) {
-            fragment = AlbumFragment()
+            fragment = ImageListFragment()
         }
 
         fragment.arguments = extras
@@ -74,14 +73,14 @@ class RCAlbumActivity : BetterBaseActivity() {
      * Every launch becomes a request with code 1, so its result comes back through
      * onActivityResult.
      */
-    override fun startActivity(intent: Intent?) {
+    override fun startActivity(intent: Intent) {
         startActivityForResult(intent, 1)
     }
 
     /**
      * Options are dropped.
      */
-    override fun startActivity(intent: Intent?, options: Bundle?) {
+    override fun startActivity(intent: Intent, options: Bundle?) {
         startActivityForResult(intent, 1)
     }
 
@@ -95,7 +94,7 @@ class RCAlbumActivity : BetterBaseActivity() {
             val collect = ArrayList<MediaItem>()
             for (path in imgPaths) {
                 collect.add(MediaItem().apply {
-                    fullPath = path
+                    this.path = path
                 })
             }
 
