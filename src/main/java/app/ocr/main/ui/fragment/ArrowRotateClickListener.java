@@ -54,7 +54,7 @@ public final class ArrowRotateClickListener implements View.OnClickListener {
             animatorObj.setDuration(200L);
             animatorObj.start();
             // Here the host changes the visibility, not this listener.
-            host.toggleExpand();
+            host.refreshData();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
     }
