@@ -6,16 +6,16 @@ import androidx.databinding.ViewDataBinding
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.SpecInfo
 import app.main.ui.databinding.BaseItemBinding
-import app.core.base.adapter.BaseBindingItemDelegate
+import app.ocr.base.adapter.BaseBindingAdapter
 
 /**
  * 证件照规格列表适配器
  */
-class SpecInfoItemDelegate : BaseBindingItemDelegate(R.layout.item_spec_info) {
+class SpecInfoItemDelegate : BaseBindingAdapter(R.layout.item_spec_info) {
 
-    override fun bind(
+    override fun bindItem(
         dataBinding: ViewDataBinding,
-        data: Any?,
+        data: Any,
         position: Int,
         adapterPosition: Int
     ) {
@@ -23,20 +23,20 @@ class SpecInfoItemDelegate : BaseBindingItemDelegate(R.layout.item_spec_info) {
         with(dataBinding as BaseItemBinding) {
             // data must be a SpecInfo; a null or any other type throws.
             val specInfo = data as SpecInfo
-            nameView.text = specInfo.name
-            sizeView.text = sizeView.context.getString(
+            tvName.text = specInfo.name
+            tvPxSize.text = tvPxSize.context.getString(
                 R.string.spec_size_px,
                 specInfo.width,
                 specInfo.height
             )
-            sizeMmView.text = sizeMmView.context.getString(
+            tvMmSize.text = tvMmSize.context.getString(
                 R.string.spec_size_mm,
                 specInfo.width_mm,
                 specInfo.height_mm
             )
             // The note always shows the dpi. Tips are appended after a comma only when
             // TextUtils.isEmpty is false, and it treats null as empty.
-            noteView.text = StringBuilder().also { sb ->
+            tvTip.text = StringBuilder().also { sb ->
                 sb.append("备注:${specInfo.dpi}dpi")
                 if (!TextUtils.isEmpty(specInfo.tips)) {
                     sb.append("," + specInfo.tips)
