@@ -9,8 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 
@@ -20,26 +19,26 @@ import com.solnoren.aiocr.ui.fragment.identification.IdPhotoPreviewFragment;
  * Base for IdPhotoPreviewFragment. It injects fields through IdPhotoPreviewInjector on first
  * attach, and the subclass must be IdPhotoPreviewFragment for the cast to hold.
  */
-public abstract class IdPhotoPreviewHiltFragment<T extends androidx.databinding.ViewDataBinding> extends BaseBindingFragment<T> implements CNQdw.bjWlay.HnRXBmK.HnRXBmK<Object> {
+public abstract class IdPhotoPreviewHiltFragment<T extends androidx.databinding.ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     
     public ContextWrapper componentContext;
     
-    public volatile OFHAQva_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     
     public final Object componentLock = new Object();
     
     @Override
-    public final Object OVPAsygL() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field plus the lock give one instance that every
         // thread sees complete.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new OFHAQva_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.OVPAsygL();
+        return componentManager.generatedComponent();
     }
     
     public final void inject() {
@@ -47,8 +46,8 @@ public abstract class IdPhotoPreviewHiltFragment<T extends androidx.databinding.
         // overload's call is a no-op.
         if (componentContext == null) {
             // super.getContext() is valid only after super.onAttach, which both callers run first.
-            componentContext = new nchFqrSt(super.getContext(), this);
-            IdPhotoPreviewInjector injector = ((IdPhotoPreviewInjector) (OVPAsygL()));
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            IdPhotoPreviewInjector injector = ((IdPhotoPreviewInjector) (generatedComponent()));
             injector.injectIdPhotoPreview((IdPhotoPreviewFragment) this);
         }
     }
@@ -77,7 +76,7 @@ public abstract class IdPhotoPreviewHiltFragment<T extends androidx.databinding.
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapped context tied to this fragment.
-        return LayoutInflater.from(new nchFqrSt(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @SuppressWarnings(value = "deprecation")
@@ -86,7 +85,7 @@ public abstract class IdPhotoPreviewHiltFragment<T extends androidx.databinding.
         super.onAttach(activity);
         // A second attach must come from the activity componentContext wraps. The first attach
         // passes because componentContext is still null.
-        AppContextHolder.checkArgument(componentContext == null || OFHAQva_2.HnRXBmK(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppContextHolder.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
     

@@ -9,8 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 
@@ -18,34 +17,34 @@ import app.core.ocr.ui.viewmodel.AppContextHolder;
  * Base fragment that wraps its context and injects its fields on first attach. It behaves like the
  * other attach-time injecting bases in this package.
  */
-public abstract class SpecInfoHiltFragment<T extends androidx.databinding.ViewDataBinding> extends BaseBindingFragment<T> implements CNQdw.bjWlay.HnRXBmK.HnRXBmK<Object> {
+public abstract class SpecInfoHiltFragment<T extends androidx.databinding.ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     
     public ContextWrapper componentContext;
     
-    public volatile OFHAQva_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     
     public final Object componentLock = new Object();
     
     @Override
-    public final Object OVPAsygL() {
+    public final Object generatedComponent() {
         // Double-checked creation. volatile makes the published object visible to other threads,
         // and the lock ensures only one is built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new OFHAQva_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.OVPAsygL();
+        return componentManager.generatedComponent();
     }
     
     public final void inject() {
         // A non-null componentContext means injection has already run. This makes the second
         // onAttach overload's call a no-op.
         if (componentContext == null) {
-            componentContext = new nchFqrSt(super.getContext(), this);
-            CustomSpecInjector injector = ((CustomSpecInjector) (OVPAsygL()));
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            CustomSpecInjector injector = ((CustomSpecInjector) (generatedComponent()));
             injector.injectCustomSpec((CustomSpecFragment) this);
         }
     }
@@ -74,7 +73,7 @@ public abstract class SpecInfoHiltFragment<T extends androidx.databinding.ViewDa
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see a wrapped context tied to this fragment.
-        return LayoutInflater.from(new nchFqrSt(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @SuppressWarnings(value = "deprecation")
@@ -83,7 +82,7 @@ public abstract class SpecInfoHiltFragment<T extends androidx.databinding.ViewDa
         super.onAttach(activity);
         // Fails if a later attach comes from an activity other than the one componentContext
         // wraps.
-        AppContextHolder.checkArgument(componentContext == null || OFHAQva_2.HnRXBmK(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppContextHolder.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
     

@@ -4,25 +4,25 @@ package app.ocr.main.ui.fragment.identification;
  * Base for SpecTabFragment. On first attach it wraps the host context and has its fields set
  * through SpecTabInjector. The subclass must be SpecTabFragment, or the cast in inject() fails.
  */
-public abstract class SpecTabHiltFragment<T extends androidx.databinding.ViewDataBinding> extends app.ocr.base.fragment.BaseBindingFragment<T> implements CNQdw.bjWlay.HnRXBmK.HnRXBmK<java.lang.Object> {
+public abstract class SpecTabHiltFragment<T extends androidx.databinding.ViewDataBinding> extends app.ocr.base.fragment.BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<java.lang.Object> {
     public android.content.ContextWrapper componentContext;
 
-    public volatile CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final java.lang.Object componentLock = new java.lang.Object();
 
     @java.lang.Override()
-    public final java.lang.Object OVPAsygL() {
+    public final java.lang.Object generatedComponent() {
         // Double-checked creation. The volatile field means a reader that sees it non-null sees a
         // fully built object, and the lock stops two threads from each creating one.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.OVPAsygL();
+        return componentManager.generatedComponent();
     }
 
     public final void inject() {
@@ -30,8 +30,8 @@ public abstract class SpecTabHiltFragment<T extends androidx.databinding.ViewDat
         // method, so the second call must do nothing.
         if (componentContext == null) {
             // super.getContext() is the host context here only because super.onAttach ran first.
-            componentContext = new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt(super.getContext(), this);
-            app.ocr.main.ui.fragment.identification.SpecTabInjector injector = ((app.ocr.main.ui.fragment.identification.SpecTabInjector) (OVPAsygL()));
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            app.ocr.main.ui.fragment.identification.SpecTabInjector injector = ((app.ocr.main.ui.fragment.identification.SpecTabInjector) (generatedComponent()));
             injector.injectSpecTab((com.solnoren.aiocr.ui.fragment.identification.SpecTabFragment) this);
         }
     }
@@ -63,7 +63,7 @@ public abstract class SpecTabHiltFragment<T extends androidx.databinding.ViewDat
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a wrapped context tied to this fragment, not the
         // bare host context.
-        return android.view.LayoutInflater.from(new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt(inflater, this));
+        return android.view.LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @java.lang.SuppressWarnings(value = "deprecation")
@@ -73,7 +73,7 @@ public abstract class SpecTabHiltFragment<T extends androidx.databinding.ViewDat
         super.onAttach(activity);
         // A repeated attach must unwrap to the same activity. Only the first attach, when
         // componentContext is still null, passes unchecked.
-        app.core.ocr.ui.viewmodel.AppContextHolder.checkArgument(componentContext == null || CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2.HnRXBmK(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        app.core.ocr.ui.viewmodel.AppContextHolder.checkArgument(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

@@ -6,39 +6,38 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
-import CNQdw.bjWlay.HnRXBmK.HnRXBmK;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.solnoren.aiocr.ui.fragment.picture.EnlargedPhotoPreviewFragment;
 
 public abstract class InjectableEnlargedPreviewFragmentBase<T extends ViewDataBinding>
-    extends BaseBindingFragment<T> implements HnRXBmK<Object> {
+    extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
   /**
-   * Volatile, with the lock, lets OVPAsygL create the OFHAQva_2 once even when called from several
+   * Volatile, with the lock, lets generatedComponent create the FragmentComponentManager once even when called from several
    * threads.
    */
-  public volatile OFHAQva_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   @Override
-  public final Object OVPAsygL() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new OFHAQva_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.OVPAsygL();
+    return componentManager.generatedComponent();
   }
 
   public final void injectIfNeeded() {
     // The null check runs injection on the first attach only, though both onAttach overloads call
     // this.
     if (componentContext == null) {
-      componentContext = new nchFqrSt(super.getContext(), this);
-      ((EnlargedPreviewEntryPoint) OVPAsygL()).injectPreview((EnlargedPhotoPreviewFragment) this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      ((EnlargedPreviewEntryPoint) generatedComponent()).injectPreview((EnlargedPhotoPreviewFragment) this);
     }
   }
 
@@ -66,7 +65,7 @@ public abstract class InjectableEnlargedPreviewFragmentBase<T extends ViewDataBi
   public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return android.view.LayoutInflater.from(
-        new nchFqrSt(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -76,7 +75,7 @@ public abstract class InjectableEnlargedPreviewFragmentBase<T extends ViewDataBi
     // from.
     AppContextHolder.checkFragmentState(
         componentContext == null
-            || OFHAQva_2.HnRXBmK(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }

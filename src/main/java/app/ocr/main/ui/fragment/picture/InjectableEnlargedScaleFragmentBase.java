@@ -6,39 +6,38 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
-import CNQdw.bjWlay.HnRXBmK.HnRXBmK;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.solnoren.aiocr.ui.fragment.picture.EnlargedPhotoSetScaleFragment;
 
 public abstract class InjectableEnlargedScaleFragmentBase<T extends ViewDataBinding>
-    extends BaseBindingFragment<T> implements HnRXBmK<Object> {
+    extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
   /**
    * Volatile, together with the lock, makes the double-checked creation below build at most one
-   * OFHAQva_2.
+   * FragmentComponentManager.
    */
-  public volatile OFHAQva_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   @Override
-  public final Object OVPAsygL() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new OFHAQva_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.OVPAsygL();
+    return componentManager.generatedComponent();
   }
 
   public final void injectIfNeeded() {
     // Both onAttach overloads call this; the null check makes injection happen only on the first
     // one.
     if (componentContext == null) {
-      componentContext = new nchFqrSt(super.getContext(), this);
-      ((EnlargedScaleEntryPoint) OVPAsygL()).injectScale((EnlargedPhotoSetScaleFragment) this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      ((EnlargedScaleEntryPoint) generatedComponent()).injectScale((EnlargedPhotoSetScaleFragment) this);
     }
   }
 
@@ -66,7 +65,7 @@ public abstract class InjectableEnlargedScaleFragmentBase<T extends ViewDataBind
   public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return android.view.LayoutInflater.from(
-        new nchFqrSt(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -75,7 +74,7 @@ public abstract class InjectableEnlargedScaleFragmentBase<T extends ViewDataBind
     // Rejects a second attach whose activity differs from the one behind the existing context.
     AppContextHolder.checkFragmentState(
         componentContext == null
-            || OFHAQva_2.HnRXBmK(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }

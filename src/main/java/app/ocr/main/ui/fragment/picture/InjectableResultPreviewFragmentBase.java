@@ -6,38 +6,37 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
-import CNQdw.bjWlay.HnRXBmK.HnRXBmK;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import com.solnoren.aiocr.ui.fragment.picture.PictureProcessingResultPreviewFragment;
 
 public abstract class InjectableResultPreviewFragmentBase<T extends ViewDataBinding>
-    extends BaseBindingFragment<T> implements HnRXBmK<Object> {
+    extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
   /**
    * Volatile, together with the lock, lets the double-checked creation below hand every thread one
-   * fully built OFHAQva_2.
+   * fully built FragmentComponentManager.
    */
-  public volatile OFHAQva_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   @Override
-  public final Object OVPAsygL() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new OFHAQva_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.OVPAsygL();
+    return componentManager.generatedComponent();
   }
 
   public final void injectIfNeeded() {
     // A non-null componentContext marks injection as done, so two attach calls inject once.
     if (componentContext == null) {
-      componentContext = new nchFqrSt(super.getContext(), this);
-      ((ResultPreviewEntryPoint) OVPAsygL()).injectResultPreview((PictureProcessingResultPreviewFragment) this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      ((ResultPreviewEntryPoint) generatedComponent()).injectResultPreview((PictureProcessingResultPreviewFragment) this);
     }
   }
 
@@ -66,7 +65,7 @@ public abstract class InjectableResultPreviewFragmentBase<T extends ViewDataBind
   public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return android.view.LayoutInflater.from(
-        new nchFqrSt(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -75,7 +74,7 @@ public abstract class InjectableResultPreviewFragmentBase<T extends ViewDataBind
     // A re-attach is allowed only to the same activity the existing context was built from.
     AppContextHolder.checkFragmentState(
         componentContext == null
-            || OFHAQva_2.HnRXBmK(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
