@@ -48,7 +48,7 @@ public abstract class IdPhotoPreviewHiltFragment<T extends androidx.databinding.
             // super.getContext() is valid only after super.onAttach, which both callers run first.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             IdPhotoPreviewInjector injector = ((IdPhotoPreviewInjector) (generatedComponent()));
-            injector.injectIdPhotoPreview((IdPhotoPreviewFragment) this);
+            injector.injectIdPhotoPreviewFragment((IdPhotoPreviewFragment) this);
         }
     }
     

@@ -45,7 +45,7 @@ public abstract class SpecInfoHiltFragment<T extends androidx.databinding.ViewDa
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             CustomSpecInjector injector = ((CustomSpecInjector) (generatedComponent()));
-            injector.injectCustomSpec((CustomSpecFragment) this);
+            injector.injectCustomSpecFragment((CustomSpecFragment) this);
         }
     }
     
