@@ -14,12 +14,12 @@ public final class EditTextFocusListener implements android.view.View.OnFocusCha
     @Override public final void onFocusChange(android.view.View v, boolean hasFocus) {
         // Gaining focus reports this row's position and edit view to the host.
         if (hasFocus) {
-            host.onFocusChange.invoke(position, binding.contentEdit);
+            host.getOnFocusChange().invoke(position, binding.etValue);
         } else {
             // Text is stored before the host is notified. The values -1 and null signal that no
             // row has focus.
-            ticketInfo.setContent(String.valueOf(binding.contentEdit.getText()));
-            host.onFocusChange.invoke(-1, null);
+            ticketInfo.setContent(String.valueOf(binding.etValue.getText()));
+            host.getOnFocusChange().invoke(-1, null);
         }
     }
 }

@@ -10,15 +10,15 @@ class TicketEditItem(
         val onFocusChange: (position: Int, editText: EditText) -> Unit
 ) : BaseBindingItem(2131493726) {
 
-    override fun bindData(dataBinding: ViewDataBinding, data: Any, position: Int, extra: Int) {
+    override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, extra: Int) {
         dataBinding.run {
             (this as EditBindingBase).run {
                 data as RCTicketInfo
-                titleView.text = data.title
-                contentView.setText(data.content)
+                tvName.text = data.title
+                etValue.setText(data.content)
                 // The listener receives extra as the index, not position, together with this item,
                 // the binding and the ticket.
-                contentView.onFocusChangeListener = EditTextFocusListener(this@TicketEditItem, extra, this, data)
+                etValue.onFocusChangeListener = EditTextFocusListener(this@TicketEditItem, extra, this, data)
             }
         }
     }
