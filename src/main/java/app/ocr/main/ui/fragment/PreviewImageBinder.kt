@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.wenld.wenldbanner.helper.Holder
 import com.wenld.wenldbanner.helper.ViewHolder
-import app.ui.base.image.ImageLoadHelper
+import app.ui.image.ImageLoader as ImageLoadHelper
 
 class PreviewImageBinder : Holder<String> {
     /**
