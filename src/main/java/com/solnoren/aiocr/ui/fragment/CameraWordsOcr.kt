@@ -7,7 +7,7 @@ import com.solnoren.aiocr.utils.FileUtils
 import com.solnoren.frame.base.BetterBaseFragment
 
 fun BetterBaseFragment.startCameraWordsOcr() {
-    val path = FileUtils.getExampleImagePath()
+    val path = FileUtils.EXAMPLE_IMAGE
     val pathList = arrayListOf(path)
     // Builds results for the single image at the example path, where copyGuideCameraImage puts the
     // guide asset.

@@ -7,5 +7,5 @@ fun BetterBaseFragment.copyGuideCameraImage() = run {
     val assetManager = baseActivity.assets
     val assetFileName = "guide_camera.webp"
     // Copies the bundled guide image to the example image path.
-    FileUtils.copyAssetFile(assetManager, assetFileName, FileUtils.getExampleImagePath())
+    FileUtils.copyAsset(assetManager, assetFileName, FileUtils.EXAMPLE_IMAGE)
 }
