@@ -24,6 +24,7 @@ public class BottomDialog<T extends ViewDataBinding> implements View.OnClickList
 
     public Dialog dialog;
     public T binding;
+    public T mDataBinding;
 
     public Context context;
 
@@ -31,6 +32,7 @@ public class BottomDialog<T extends ViewDataBinding> implements View.OnClickList
         // The binding comes from contentView, so that view must be the root of a data-binding
         // layout.
         binding = DataBindingUtil.bind(contentView);
+        mDataBinding = binding;
         this.context = context;
         // createDialog runs inside this constructor, so an override runs before the subclass's own
         // fields are set.
@@ -109,6 +111,14 @@ public class BottomDialog<T extends ViewDataBinding> implements View.OnClickList
         }
     }
 
+
+    public void showDialog() {
+        showFullWidth();
+    }
+
+    public void dismiss() {
+        dismissSafely();
+    }
 
     public void onDismissed() {
     }

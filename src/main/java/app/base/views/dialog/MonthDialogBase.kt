@@ -41,6 +41,14 @@ abstract class MonthDialogBase<DB : ViewDataBinding>(@LayoutRes val layoutId: In
 
     open fun shouldCancelOnTouchOutside(): Boolean = isCancelOnTouchOutside()
 
+    /** Share of the screen width (0 keeps [width]), window gravity (-1 keeps the default) and dim
+     *  behind the dialog (below 0 keeps the theme's). */
+    open fun getWidthRatio(): Float = 0f
+
+    open fun getGravity(): Int = -1
+
+    open fun getDimAmount(): Float = -1f
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -53,7 +61,10 @@ abstract class MonthDialogBase<DB : ViewDataBinding>(@LayoutRes val layoutId: In
             setCancelable(isDialogCancelable())
             setCanceledOnTouchOutside(shouldCancelOnTouchOutside())
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            window?.setLayout(width, height)
+            val ratio = getWidthRatio()
+            window?.setLayout(if (ratio > 0f) (resources.displayMetrics.widthPixels * ratio).toInt() else width, height)
+            if (getGravity() != -1) window?.setGravity(getGravity())
+            if (getDimAmount() >= 0f) window?.setDimAmount(getDimAmount())
         }
         isCancelable = isDialogCancelable()
     }

@@ -67,18 +67,18 @@ class CameraSettingDialog(context: Context) : BaseBindingPopup<SettingsBinding>(
         selectOption(
             delayButtons,
             delayButtons[Preferences.delayLevel],
-            mDataBinding.tvDelay
+            mDataBinding.valueText
         )
         // Preferences.orientationMode has the same 0..2 range requirement.
         selectOption(
             directButtons,
             directButtons[Preferences.orientationMode],
-            mDataBinding.tvDirect
+            mDataBinding.summaryText
         )
         mDataBinding.autoSwitch.isChecked = Preferences.gridLineVisible
         mDataBinding.vibrateSwitch.isChecked = Preferences.autoCrop
         mDataBinding.soundSwitch.isChecked = Preferences.autoTakePhoto
-        mDataBinding.btnClose.onClick {  dismiss() }
+        mDataBinding.closeButton.onClick {  dismiss() }
         mDataBinding.labelText.setOnClickListener(
             CacheClearClickListener(
                 context

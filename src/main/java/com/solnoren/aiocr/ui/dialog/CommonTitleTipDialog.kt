@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.dialog
 
 import core.app.ui.databinding.TitleTipBinding
 import app.base.views.dialog.BottomDialog
-import core.ktx.ui.view.click.setClickListener
+import core.common.android.view.ext.singleClick as setClickListener
 
 import android.content.Context
 import android.view.LayoutInflater

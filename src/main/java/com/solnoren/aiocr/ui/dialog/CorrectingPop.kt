@@ -21,7 +21,7 @@ class CorrectingPop(context: AppCompatActivity, debugCount: Int) : BaseBindingPo
     var activity = context
     init {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
-        binding.countText.text = activity.getString(R.string.right_count,debugCount)
+        binding.titleText.text = activity.getString(R.string.right_count,debugCount)
         // Closes itself after 2 seconds. lifecycleScope cancels the wait if the activity is
         // destroyed first.
         activity.lifecycleScope.launch{

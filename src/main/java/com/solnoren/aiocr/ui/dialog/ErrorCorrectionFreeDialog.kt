@@ -22,7 +22,7 @@ class ErrorCorrectionFreeDialog : MonthDialogBase<BaseCardBinding2>(R.layout.dia
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.tvGiveUp.setOnClick {
-            Tracker.trackEvent("识别结果页面", click = "放弃", module = "纠错")
+            Tracker.trackClick("识别结果页面", name = "放弃", module = "纠错")
             dismiss()
         }
         dataBinding.btnCorrection.setOnClick {

@@ -44,10 +44,10 @@ class FileSortVm(index: Int, block: (ItemSort) -> Unit) : BaseListViewModel(R.la
     override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, extra: Int) {
         dataBinding as IconTextBinding
         data as ItemSort
-        dataBinding.labelText.text = data.label
+        dataBinding.labelText.text = data.name
         // The check mark and the selected text style both follow sortIndex, so they always change
         // together.
-        dataBinding.ivCheck.setVisible(position == sortIndex)
+        dataBinding.iconView.setVisible(position == sortIndex)
         dataBinding.labelText.isSelected = position == sortIndex
     }
 }

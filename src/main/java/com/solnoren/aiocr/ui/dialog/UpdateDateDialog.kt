@@ -47,10 +47,10 @@ class UpdateDateDialog(
             tempCalendar[Calendar.DAY_OF_MONTH],
             DateChangeListener(this)
         )
-        mDataBinding.btnCancel.setOnClickAction {
+        mDataBinding.startLabel.setOnClickAction {
             dismissSafely()
         }
-        mDataBinding.btnSure.setOnClickAction {
+        mDataBinding.endLabel.setOnClickAction {
             block(calendar.timeInMillis)
             dismissSafely()
         }

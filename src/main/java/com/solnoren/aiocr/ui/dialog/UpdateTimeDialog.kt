@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.dialog
 
-import common.app.main.support.util.click
+import core.common.android.view.ext.singleClick as click
 import app.main.ui.databinding.TimePickerBinding
 import app.base.views.dialog.BottomDialog
 
@@ -17,10 +17,10 @@ class UpdateTimeDialog(context: Context,block: (String) -> Unit) : BottomDialog<
 
 
     init {
-        binding.btnCancel.click {
+        binding.startLabel.click {
             dismissSafely()
         }
-        binding.btnSure.click {
+        binding.endLabel.click {
             val hour = binding.timePicker.hour
             val minute = binding.timePicker.minute
 

@@ -371,10 +371,10 @@ class DoddleImageView @JvmOverloads constructor(
             }
             // The list is compared by content first, so a config holding this same list is not
             // cleared and then re-added from itself, which would leave it empty.
-            if (doddlePoints != config.doddlePoints) {
+            if (doddlePoints != config.drawBeanList) {
                 doddlePoints.apply {
                     clear()
-                    addAll(config.doddlePoints)
+                    addAll(config.drawBeanList)
                 }
             }
             stepIndex = config.drawStep

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.view
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import com.solnoren.aiocr.R
-import lib.common.ui.ext.view.setClick
+import core.common.android.view.ext.singleClick as setClick
 import app.base.views.dialog.BottomDialog
 import app.main.ui.databinding.ProgressBinding2
 

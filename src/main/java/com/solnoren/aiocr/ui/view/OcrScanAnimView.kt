@@ -37,12 +37,12 @@ class OcrScanAnimView : RelativeLayout {
             // measuredHeight of ivImage is read after this delay. If it has not been measured yet,
             // the travel uses 0.
             delay(50)
-            mDataBinding.ivImage.visible(true)
+            mDataBinding.imageView.visible(true)
             // The distance makes the image bottom reach scanHeight, e.g. scanHeight 800 and image
             // 40 gives 760.
-            val translationY = scanHeight - mDataBinding.ivImage.measuredHeight + startOffset
+            val translationY = scanHeight - mDataBinding.imageView.measuredHeight + startOffset
             scanAnimator =
-                ObjectAnimator.ofFloat(mDataBinding.ivImage, "translationY", 0f, translationY.toFloat())
+                ObjectAnimator.ofFloat(mDataBinding.imageView, "translationY", 0f, translationY.toFloat())
                     ?.apply {
                         // Repeats with no end. Each cycle restarts from 0 and lasts 1500 ms.
                         repeatCount = ValueAnimator.INFINITE

@@ -257,7 +257,7 @@ class PuzzlePageView(
                     e.printStackTrace()
                     null
                 })
-                Glide.with(view).load(i).BelveDex().into(view)
+                Glide.with(view).load(i).centerCrop().into(view)
                 view.setOnClickAction {
                     callBack?.onItemAdded(this, view, i)
                 }

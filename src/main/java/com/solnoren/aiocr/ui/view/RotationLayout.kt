@@ -32,6 +32,7 @@ class RotationLayout @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
     private var rotation = 0
+    internal val angle: Int get() = rotation
     private val contentView: View?
         get() = getChildAt(0)
     private fun setRotate(r: Int) {
@@ -83,7 +84,7 @@ class RotationLayout @JvmOverloads constructor(
         } else {
             mHandler.removeCallbacksAndMessages(null)
             setRotate(angle)
-            mHandler.post {  touchLayout?.setRotate(this@RotationLayout.rotation) }
+            mHandler.post {  touchLayout?.setRotate(this@RotationLayout.rotation.toFloat()) }
         }
     }
 
@@ -142,7 +143,7 @@ class RotationLayout @JvmOverloads constructor(
         }
     }
 
-    private var touchLayout:TouchLayout? = null
+    internal var touchLayout:TouchLayout? = null
 
 
     override fun onDescendantInvalidated(child: View, target: View) {
@@ -227,8 +228,8 @@ class RotationLayout @JvmOverloads constructor(
                 // Only a resize from an earlier non-zero size hides the content.
                 rotateLayout.alpha = 0f
             rotateLayout.animatorSet?.cancel()
-            rotateLayout.contentWidth = w.toFloat()
-            rotateLayout.contentHeight = h.toFloat()
+            rotateLayout.contentWidth = w
+            rotateLayout.contentHeight = h
             // Translation is captured now, before the posted snap-back runs.
             var currentX = FloatRef().apply {
                 element = rotateLayout.translationX

@@ -11,7 +11,7 @@ class ConfirmDialog(activity: AppCompatActivity, block: () -> Unit) :
 
     init {
         // block runs only from the confirm button; no other view here calls it.
-        mDataBinding.btnConfirm.setOnClickListener(ConfirmClickListener(this, block))
+        mDataBinding.titleText.setOnClickListener(ConfirmClickListener(this, block))
     }
 
 }

@@ -11,7 +11,7 @@ import app.base.views.dialog.BaseBindingPopup
 /**
  * debugCount fills the string resource's format argument; width wraps content to fit that text.
  */
-class CorrectedPopup (private var context: AppCompatActivity, debugCount: Int) : BaseBindingPopup<CorrectedBinding>(
+class CorrectedPopup (context: AppCompatActivity, debugCount: Int) : BaseBindingPopup<CorrectedBinding>(
     LayoutInflater.from(context).inflate(2131493634, null), true
 ) {
 

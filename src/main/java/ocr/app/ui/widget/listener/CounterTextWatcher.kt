@@ -3,7 +3,7 @@ package ocr.app.ui.widget.listener
 import android.text.Editable
 import android.text.TextWatcher
 
-class CounterTextWatcher(val host: InputDialog, val maxLength: Int) : TextWatcher {
+class CounterTextWatcher(val host: InputContentDialog, val maxLength: Int) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
@@ -16,6 +16,6 @@ class CounterTextWatcher(val host: InputDialog, val maxLength: Int) : TextWatche
      */
     override fun afterTextChanged(s: Editable?) {
         val length = s?.length ?: 0
-        host.binding.hintText.text = "($length/$maxLength)"
+        host.mDataBinding.hintText.text = "($length/$maxLength)"
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 import app.base.views.dialog.BottomDialog
 import app.main.ui.databinding.InputDialogBinding
-import app.ocr.ui.common.ext.util
+import core.common.android.view.ext.singleClick as util
 import com.solnoren.aiocr.R
 
 /**
@@ -23,20 +23,20 @@ class InputContentDialog(
 
     init {
         // Added before setText, so the watcher also sees the prefilled text.
-        mDataBinding.etContent.addTextChangedListener(CounterTextWatcher(this, max))
+        mDataBinding.inputText.addTextChangedListener(CounterTextWatcher(this, max))
         mDataBinding.errorText.setText(title)
-        mDataBinding.etContent.setText(text)
+        mDataBinding.inputText.setText(text)
         if (text.isNotEmpty()) {
             // Puts the cursor after the prefilled text.
-            mDataBinding.etContent.setSelection(text.length)
+            mDataBinding.inputText.setSelection(text.length)
         }
         // Set after setText, so the prefilled text is not cut to max; only later input is capped.
-        mDataBinding.etContent.filters = arrayOf(InputFilter.LengthFilter(max))
-        mDataBinding.btnCancel.util {
+        mDataBinding.inputText.filters = arrayOf(InputFilter.LengthFilter(max))
+        mDataBinding.leftLabel.util {
             dismiss()
         }
-        mDataBinding.btnSure.util {
-            val mapString = mDataBinding.etContent.text.toString().trim()
+        mDataBinding.rightLabel.util {
+            val mapString = mDataBinding.inputText.text.toString().trim()
             // Blank or whitespace-only input keeps the dialog open and never calls block.
             if (mapString.isEmpty()) {
                 return@util
@@ -51,12 +51,12 @@ class InputContentDialog(
         super.showFullWidth()
         // Waits 120 ms after showing before asking for the keyboard; any exception there is
         // ignored.
-        mDataBinding.etContent.postDelayed({
+        mDataBinding.inputText.postDelayed({
             try {
-                mDataBinding.etContent.performClick()
-                (mDataBinding.etContent.context.getSystemService(
+                mDataBinding.inputText.performClick()
+                (mDataBinding.inputText.context.getSystemService(
                     Context.INPUT_METHOD_SERVICE
-                ) as InputMethodManager).showSoftInput(mDataBinding.etContent, 0)
+                ) as InputMethodManager).showSoftInput(mDataBinding.inputText, 0)
             } catch (e: Exception) {
             }
         }, 120)

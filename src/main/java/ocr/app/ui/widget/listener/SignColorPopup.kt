@@ -39,7 +39,7 @@ class SignColorPopup(context: AppCompatActivity) :
     override fun onViewClick(view: View) {
         when (view) {
             binding.blackImage -> {
-                Tracker.trackSignColorClick("创建签名页", buttonName = "黑色")
+                Tracker.trackClick("创建签名页", name = "黑色")
                 selectColorIndex(0)
                 // Six-digit hex strings parse to fully opaque colours. The listener may be null,
                 // and then the pick is only tracked.
@@ -47,13 +47,13 @@ class SignColorPopup(context: AppCompatActivity) :
             }
 
             binding.redImage -> {
-                Tracker.trackSignColorClick("创建签名页", buttonName = "红色")
+                Tracker.trackClick("创建签名页", name = "红色")
                 selectColorIndex(1)
                 colorSelectedListener?.invoke(Color.parseColor("#F32C18"))
             }
 
             binding.blueImage -> {
-                Tracker.trackSignColorClick("创建签名页", buttonName = "蓝色")
+                Tracker.trackClick("创建签名页", name = "蓝色")
                 selectColorIndex(2)
                 colorSelectedListener?.invoke(Color.parseColor("#4F8DFF"))
             }

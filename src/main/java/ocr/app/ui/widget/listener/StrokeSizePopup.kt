@@ -37,15 +37,15 @@ class StrokeSizePopup(context: AppCompatActivity) : BaseBindingPopup<ImageClickB
      */
     override fun onViewClick(v: View) {
         if (v == binding.firstIcon) {
-            Tracker.track("创建签名页", label = "小号")
+            Tracker.trackClick("创建签名页", name = "小号")
             selectStroke(0)
             onSizeSelected?.invoke(10)
         } else if (v == binding.secondIcon) {
-            Tracker.track("创建签名页", label = "中号")
+            Tracker.trackClick("创建签名页", name = "中号")
             selectStroke(1)
             onSizeSelected?.invoke(20)
         } else if (v == binding.thirdIcon) {
-            Tracker.track("创建签名页", label = "大号")
+            Tracker.trackClick("创建签名页", name = "大号")
             selectStroke(2)
             onSizeSelected?.invoke(30)
         }

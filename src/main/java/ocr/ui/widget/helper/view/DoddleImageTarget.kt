@@ -12,7 +12,7 @@ class DoddleImageTarget(val imageView: DoddleImageView, val options: DrawConfig?
         val result = resource ?: return
         imageView.setImageDrawable(result)
         // Posted so the config is restored after the view has taken the new drawable.
-        imageView.post { DoddleImageView.restoreConfig(imageView, options) }
+        imageView.post { with(DoddleImageView) { imageView.restoreConfig(options) } }
     }
 
 }

@@ -7,6 +7,6 @@ import com.solnoren.aiocr.ui.view.RotationLayout
  */
 class RotateLayoutTask (val rotationLayout: RotationLayout) : Runnable{
     override fun run() {
-        rotationLayout.touchLayout?.setRotate(rotationLayout.rotation)
+        rotationLayout.touchLayout?.setRotate(rotationLayout.angle.toFloat())
     }
 }

@@ -9,7 +9,7 @@ class RotationEndListener(val layout: RotationLayout) : Animator.AnimatorListene
 
     override fun onAnimationEnd(animation: Animator) {
         // Posted so the rotate task runs after this animator's end callbacks return.
-        RotationLayout.getTargetView(layout).post(RotateLayoutTask(layout))
+        layout.post(RotateLayoutTask(layout))
     }
 
     override fun onAnimationCancel(animation: Animator) {}

@@ -11,7 +11,7 @@ class TouchLayoutClearListener(val layout: TouchLayout) : Animator.AnimatorListe
      * Also runs after a cancel, so the dotted lines are cleared either way.
      */
     override fun onAnimationEnd(animation: Animator) {
-        TouchLayout.getDottedLines(layout).clear()
+        TouchLayout.dottedLineViewsOf(layout).clear()
     }
 
     override fun onAnimationCancel(animation: Animator) {}
