@@ -1269,7 +1269,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
              * component and hands the fragment its view-model factory.
              */
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-                    ActivityViewModelFactories.FragmentEntryPoint, CashierInjector, CashierFragmentInjector, CashierChildInjector, OrderCashierFragmentInjector,
+                    ActivityViewModelFactories.FragmentEntryPoint, CustomSpecInjector, IdPhotoPreviewInjector, CashierInjector, CashierFragmentInjector, CashierChildInjector, OrderCashierFragmentInjector,
                     FragmentInjector, HomeFilesCallback, HomeFragmentInjector, HomeProfileInjector, HomeToolsCallback,
                     ImageCountMaskInjector, ImageCountModelsInjector, ImageCountPreviewInjector, ModelListInjector,
                     AutoMeasureCallback, ScanMoreFragmentConsumer, RCCreateSignFragmentInjector,
