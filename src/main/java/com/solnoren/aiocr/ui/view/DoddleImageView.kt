@@ -123,7 +123,7 @@ class DoddleImageView @JvmOverloads constructor(
 
     private var touchPoint: PointF? = null
 
-    private var showPreview = false
+    var showPreview = false
 
     var mErase = false
 

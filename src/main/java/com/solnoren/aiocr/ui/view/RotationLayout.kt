@@ -32,7 +32,7 @@ class RotationLayout @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
     private var rotation = 0
-    internal val angle: Int get() = rotation
+    val angle: Int get() = rotation
     private val contentView: View?
         get() = getChildAt(0)
     private fun setRotate(r: Int) {
@@ -143,7 +143,7 @@ class RotationLayout @JvmOverloads constructor(
         }
     }
 
-    internal var touchLayout:TouchLayout? = null
+    var touchLayout:TouchLayout? = null
 
 
     override fun onDescendantInvalidated(child: View, target: View) {

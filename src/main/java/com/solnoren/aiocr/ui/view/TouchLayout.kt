@@ -94,8 +94,8 @@ class TouchLayout : ConstraintLayout {
     var contentWidth = 0
     var contentHeight = 0
 
-    private var lastRawX = 0f
-    private var lastRawY = 0f
+    var lastRawX = 0f
+    var lastRawY = 0f
     var longPressed = false
     private var downX = 0f
     private var downY = 0f

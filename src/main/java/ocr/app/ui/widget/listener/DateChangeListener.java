@@ -10,7 +10,6 @@ import com.solnoren.aiocr.utils.DateUtils;
 import java.text.SimpleDateFormat;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
 
 /**
  * Copies the picked date into the dialog's calendar, then rebuilds the title, the weekday text and
@@ -36,7 +35,7 @@ public final class DateChangeListener implements DatePicker.OnDateChangedListene
         long time2 = this$0.getCalendar().getTimeInMillis();
         String format2 = ((SimpleDateFormat) DateUtils.weekFormat.getValue()).format(Long.valueOf(time2));
         Intrinsics.checkNotNullExpressionValue(format2, "mSdfWeek.format(time)");
-        this$0.descText = StringsKt__IndentKt.nkMUBk(format2, "周", "星期", false, 4);
+        this$0.descText = format2.replace("周", "星期");
         // titleText and descText are updated either way. Only the label differs: with allowClear
         // it shows both joined, otherwise only the title.
         if (this$0.allowClear) {

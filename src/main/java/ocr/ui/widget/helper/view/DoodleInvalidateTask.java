@@ -12,7 +12,7 @@ public final class DoodleInvalidateTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // The flag is cleared before invalidate, so the redraw already sees showTemp as false.
-        doodleView.showTemp = false;
+        doodleView.setShowPreview(false);
         doodleView.invalidate();
     }
 }

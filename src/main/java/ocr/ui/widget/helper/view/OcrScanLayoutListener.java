@@ -14,6 +14,6 @@ public final class OcrScanLayoutListener implements ViewTreeObserver.OnGlobalLay
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         // Runs on every global layout pass, so viewHeight follows the latest laid-out height.
-        scanAnimView.viewHeight = scanAnimView.getHeight();
+        scanAnimView.setScanHeight(scanAnimView.getHeight());
     }
 }

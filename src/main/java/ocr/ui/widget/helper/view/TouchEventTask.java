@@ -17,9 +17,9 @@ public final class TouchEventTask implements Runnable {
     public final void run() {
         // The flag and the raw screen position are set before handleLongPress, so that call sees
         // them.
-        touchLayout.longPressed = true;
-        touchLayout.lastRawX = event.getRawX();
-        touchLayout.lastRawY = event.getRawY();
-        touchLayout.handleLongPress(true);
+        touchLayout.setLongPressed(true);
+        touchLayout.setLastRawX(event.getRawX());
+        touchLayout.setLastRawY(event.getRawY());
+        touchLayout.applyLongPressHighlight(true);
     }
 }
