@@ -411,4 +411,100 @@ object Tracker {
             e.printStackTrace()
         }
     }
+
+    // ---- The names callers give the events above ----
+
+    /** A cashier page shown from an entrance (title, entrance, sub item): see [trackCashier]. */
+    fun trackEvent(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
+    fun track(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
+    fun trackPage(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
+    fun trackEntrance(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
+    fun trackPayPage(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
+    fun trackPageShow(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
+    fun trackPageView(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
+    fun trackPageEvent(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
+    fun trackVipPage(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
+    fun trackTask(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
+    fun trackVipEntrance(title: String = "页面收银台", entrance: String = "", source: String = "") =
+        trackCashier(title, entrance, source)
+
+    private fun firstOf(vararg values: String?): String = values.firstOrNull { !it.isNullOrEmpty() } ?: ""
+
+    /**
+     * A click (page, button, module), or a named event with properties, under the names callers
+     * give its fields: see [trackClick].
+     */
+    fun trackEvent(
+        title: String = "", tabName: String? = null, aName: String? = null, name: String? = null,
+        index: Int = 0, module: String? = null, hd_click_type: HdClickType? = null,
+        action: String? = null, click: String? = null, category: String? = null, refer: String? = null,
+        topicId: String? = null, buttonName: String? = null, moduleName: String? = null,
+        btnName: String? = null, functions_name: String? = null, data1: String? = null,
+        ext2: String? = null, content: String? = null, extra0: String? = null, cEvent: String? = null,
+        description: String? = null, label: String? = null, elementName: String? = null,
+        columnName: String? = null, type: String? = null, eventName: String? = null,
+        pageName: String? = null, pageTitle: String? = null, eventAction: String? = null,
+        eventLabel: String? = null, eventCategory: String? = null,
+        properties: HdContextProperties? = null, action_par: HdContextProperties? = null
+    ) {
+        val props = properties ?: action_par
+        if (props != null) {
+            try {
+                SensorsTrackerFactory.getSensorsTracker().trackActivity(firstOf(eventName, name, title), props)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return
+        }
+        trackClick(
+            title = firstOf(title, eventName, pageName, pageTitle, eventAction, type),
+            tabName = tabName ?: "", aName = aName ?: "",
+            name = firstOf(name, action, click, topicId, buttonName, btnName, functions_name, data1, ext2,
+                content, extra0, cEvent, description, label, elementName, columnName, eventLabel),
+            index = index,
+            module = firstOf(module, category, refer, moduleName, eventCategory),
+            hd_click_type = hd_click_type ?: HdClickType.Button
+        )
+    }
+
+    /** [trackEvent] under the other names callers use for it. */
+    fun track(
+        title: String = "", elementName: String? = null, label: String? = null, module: String? = null,
+        page: String? = null, actionString: String? = null, actionType: String? = null,
+        pageName: String? = null, subType: String? = null, source1: String? = null,
+        event: String? = null, url: String? = null
+    ) = trackEvent(
+        title = firstOf(title, page, pageName, source1), name = firstOf(elementName, label, actionString, subType, event, url),
+        module = firstOf(module, actionType)
+    )
+
+    fun trackPage(
+        title: String = "", scale: String? = null, page: String? = null, element: String? = null,
+        pageName: String? = null
+    ) = trackEvent(title = firstOf(title, page, pageName), name = firstOf(scale, element))
+
+    /** Java callers of the click with its defaults (mask bits: which arguments take the default). */
+    @JvmStatic
+    fun `trackEvent$default`(
+        tracker: Tracker, title: String?, tabName: String?, aName: String?, name: String?, index: Int,
+        module: String?, type: HdClickType?, mask: Int
+    ) = tracker.trackClick(title ?: "", tabName ?: "", aName ?: "", name ?: "", index, module ?: "", type ?: HdClickType.Button)
+
+    @JvmStatic
+    fun `trackView$default`(
+        tracker: Tracker, title: String?, tabName: String?, aName: String?, name: String?, index: Int,
+        module: String?, type: HdClickType?, mask: Int
+    ) = `trackEvent$default`(tracker, title, tabName, aName, name, index, module, type, mask)
+
+    @JvmStatic
+    fun track(
+        tracker: Tracker, title: String?, tabName: String?, aName: String?, name: String?, index: Int,
+        module: String?, type: HdClickType?, mask: Int
+    ) = `trackEvent$default`(tracker, title, tabName, aName, name, index, module, type, mask)
+
+    @JvmStatic
+    fun trackClick(
+        tracker: Tracker, title: String?, tabName: String?, aName: String?, name: String?, index: Int,
+        module: String?, type: HdClickType?, mask: Int
+    ) = `trackEvent$default`(tracker, title, tabName, aName, name, index, module, type, mask)
 }

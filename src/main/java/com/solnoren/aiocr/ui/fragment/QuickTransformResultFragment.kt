@@ -9,7 +9,7 @@ import lib.ocr.app.preview.dialog.EditNameDialog
 import lib.ocr.app.preview.share.shareFile
 import lib.ocr.app.databinding.FragmentQuickTransformResultBinding
 import lib.ocr.app.common.PageItemDecoration
-import lib.ocr.app.common.VipEntrance
+import app.ocr.common.vip.VipEntrance
 import app.ocr.data.source.local.AppSettings
 import core.common.android.view.ext.setVisible
 import lib.adapter.core.PreviewPageAdapter

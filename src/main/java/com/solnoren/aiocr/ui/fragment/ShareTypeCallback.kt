@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import base.app.common.state.PayEntrance
+import core.ocr.main.track.PayEntrance
 import ocr.ui.widget.helper.view.SharePopup
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import base.router.core.helper.PostcardBuilder

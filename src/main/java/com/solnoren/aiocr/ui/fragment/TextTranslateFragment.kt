@@ -8,7 +8,7 @@ import shared.app.main.ui.collect.TranslateCollectVm
 import shared.app.main.ui.util.AppUtils
 import shared.app.main.databinding.FragmentTextTranslateBinding
 import shared.app.main.helper.Mp3Player
-import shared.app.main.helper.PayEntrance
+import core.ocr.main.track.PayEntrance
 import shared.app.main.user.data.UserRepository
 import shared.widget.main.ext.view.isViewVisible
 import shared.widget.main.ext.view.setOnSafeClickListener

@@ -1,0 +1,6 @@
+package app.ocr.common.vip
+
+import app.common.base.helper.CommonStrings
+
+/** The cashier entrance callers set before opening the cashier: the same values as [CommonStrings]. */
+typealias VipEntrance = CommonStrings
