@@ -12,35 +12,34 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solnoren.aiocr.ui.fragment.CropMoreFragment;
 import com.solnoren.aiocr.ui.fragment.RCBaseCropFragment;
 
-import CNQdw.bjWlay.HnRXBmK.HnRXBmK;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 
 /**
  * Base for CropMoreFragment. The component is created lazily and the fragment is injected once, on
  * first attach.
  */
-public abstract class HiltCropMoreBaseFragment<T extends ViewDataBinding> extends RCBaseCropFragment<T>  implements HnRXBmK<Object> {
+public abstract class HiltCropMoreBaseFragment<T extends ViewDataBinding> extends RCBaseCropFragment<T>  implements GeneratedComponentManager<Object> {
 
     public final Object componentLock;
     public ContextWrapper baseContext;
-    public volatile OFHAQva_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Double-checked locking on the volatile field, so concurrent callers create only one
-     * OFHAQva_2.
+     * FragmentComponentManager.
      */
     @Override
-    public final Object OVPAsygL() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new OFHAQva_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.OVPAsygL();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -51,8 +50,8 @@ public abstract class HiltCropMoreBaseFragment<T extends ViewDataBinding> extend
     public final void injectIfNeeded() {
         if (this.baseContext == null) {
             Context context = super.getContext();
-            this.baseContext = new nchFqrSt(context, this);
-            Object component = OVPAsygL();
+            this.baseContext = FragmentComponentManager.createContextWrapper(context, this);
+            Object component = generatedComponent();
             ((CropMoreFragmentInjector) component).inject((CropMoreFragment) this);
         }
     }
@@ -78,8 +77,8 @@ public abstract class HiltCropMoreBaseFragment<T extends ViewDataBinding> extend
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation goes through an nchFqrSt wrapper instead of the plain parent inflater.
-        return LayoutInflater.from(new nchFqrSt(layoutInflater, this));
+        // Inflation goes through an FragmentContextWrapper wrapper instead of the plain parent inflater.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -87,7 +86,7 @@ public abstract class HiltCropMoreBaseFragment<T extends ViewDataBinding> extend
         super.onAttach(activity);
         // On a repeat attach, the stored context must map back to this same activity, otherwise
         // checkState receives the message.
-        AppContextHolder.checkState(this.baseContext == null || OFHAQva_2.HnRXBmK(this.baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppContextHolder.checkState(this.baseContext == null || FragmentComponentManager.findActivity(this.baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 

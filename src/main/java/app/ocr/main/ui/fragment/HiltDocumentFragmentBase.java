@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solnoren.aiocr.ui.fragment.UploadDocumentFragment;
 
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 
 /**
  * Base class for Fragments with Hilt dependency injection.
  */
-public abstract class HiltDocumentFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements CNQdw.bjWlay.HnRXBmK.HnRXBmK<Object> {
+public abstract class HiltDocumentFragmentBase<T extends ViewDataBinding, VM> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     
     /**
      * Stays null until the first inject(); getContext() returns this field, so it gives null
      * before attach.
      */
     public ContextWrapper baseContext;
-    public volatile OFHAQva_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -38,8 +38,8 @@ public abstract class HiltDocumentFragmentBase<T extends ViewDataBinding> extend
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation goes through an nchFqrSt built from the parent inflater and this fragment.
-        return LayoutInflater.from(new nchFqrSt(inflater, this));
+        // Inflation goes through an FragmentContextWrapper built from the parent inflater and this fragment.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -58,17 +58,17 @@ public abstract class HiltDocumentFragmentBase<T extends ViewDataBinding> extend
     }
 
     @Override
-    public final Object OVPAsygL() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets other threads see a fully built
-        // OFHAQva_2, and the lock creates it at most once.
+        // FragmentComponentManager, and the lock creates it at most once.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new OFHAQva_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.OVPAsygL();
+        return componentManager.generatedComponent();
     }
 
     public final void inject() {
@@ -76,9 +76,9 @@ public abstract class HiltDocumentFragmentBase<T extends ViewDataBinding> extend
         // once.
         if (baseContext == null) {
             Context superContext = super.getContext();
-            baseContext = new nchFqrSt(superContext, this);
+            baseContext = FragmentComponentManager.createContextWrapper(superContext, this);
             // Inject into this fragment
-            UploadDocumentInjector injector = (UploadDocumentInjector) OVPAsygL();
+            UploadDocumentInjector injector = (UploadDocumentInjector) generatedComponent();
             // Throws ClassCastException unless the subclass is an UploadDocumentFragment.
             injector.injectUploadDocumentFragment((UploadDocumentFragment) this);
         }
@@ -88,9 +88,9 @@ public abstract class HiltDocumentFragmentBase<T extends ViewDataBinding> extend
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         Context baseContext = this.baseContext;
-        // A repeat attach passes only if the stored context resolves, through OFHAQva_2.HnRXBmK,
+        // A repeat attach passes only if the stored context resolves, through FragmentComponentManager.findActivity,
         // to this same activity.
-        AppContextHolder.checkState(baseContext == null || OFHAQva_2.HnRXBmK(baseContext) == activity,
+        AppContextHolder.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }

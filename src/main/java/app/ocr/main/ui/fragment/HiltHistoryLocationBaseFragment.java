@@ -11,9 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solnoren.aiocr.ui.fragment.HistoryLocationFragment;
 
-import CNQdw.bjWlay.HnRXBmK.HnRXBmK;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 
@@ -21,26 +20,26 @@ import app.core.ocr.ui.viewmodel.AppContextHolder;
  * Base for HistoryLocationFragment. The component is created lazily and the fragment is injected
  * once, on first attach.
  */
-public abstract class HiltHistoryLocationBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>  implements HnRXBmK<Object> {
+public abstract class HiltHistoryLocationBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>  implements GeneratedComponentManager<Object> {
 
     public final Object componentLock;
     public ContextWrapper baseContext;
-    public volatile OFHAQva_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Double-checked locking on the volatile field, so concurrent callers create only one
-     * OFHAQva_2.
+     * FragmentComponentManager.
      */
     @Override
-    public final Object OVPAsygL() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new OFHAQva_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.OVPAsygL();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -51,8 +50,8 @@ public abstract class HiltHistoryLocationBaseFragment<T extends ViewDataBinding>
     public final void injectIfNeeded() {
         if (this.baseContext == null) {
             Context context = super.getContext();
-            this.baseContext = new nchFqrSt(context, this);
-            Object component = OVPAsygL();
+            this.baseContext = FragmentComponentManager.createContextWrapper(context, this);
+            Object component = generatedComponent();
             ((HistoryLocationFragmentInjector) component).inject((HistoryLocationFragment) this);
         }
     }
@@ -78,8 +77,8 @@ public abstract class HiltHistoryLocationBaseFragment<T extends ViewDataBinding>
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation goes through an nchFqrSt wrapper instead of the plain parent inflater.
-        return LayoutInflater.from(new nchFqrSt(layoutInflater, this));
+        // Inflation goes through an FragmentContextWrapper wrapper instead of the plain parent inflater.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -87,7 +86,7 @@ public abstract class HiltHistoryLocationBaseFragment<T extends ViewDataBinding>
         super.onAttach(activity);
         // On a repeat attach, the stored context must map back to this same activity, otherwise
         // checkState receives the message.
-        AppContextHolder.checkState(this.baseContext == null || OFHAQva_2.HnRXBmK(this.baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppContextHolder.checkState(this.baseContext == null || FragmentComponentManager.findActivity(this.baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
 import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 import com.solnoren.aiocr.ui.fragment.NumberOcrFragment;
@@ -56,7 +55,7 @@ public abstract class HiltNumberOcrFragment<T extends ViewDataBinding> extends B
         // attaches skip both.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new nchFqrSt(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             ((NumberOcrFragmentInjector) generatedComponent()).inject((NumberOcrFragment) this);
         }
     }
@@ -102,9 +101,9 @@ public abstract class HiltNumberOcrFragment<T extends ViewDataBinding> extends B
     @Override
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-        // A new nchFqrSt wraps the parent inflater on every call, so inflated views get that
+        // A new FragmentContextWrapper wraps the parent inflater on every call, so inflated views get that
         // wrapper as their context.
-        return LayoutInflater.from(new nchFqrSt(superInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     /**

@@ -11,9 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solnoren.aiocr.ui.fragment.OCRResultPreViewFragment;
 
-import CNQdw.bjWlay.HnRXBmK.HnRXBmK;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 
@@ -23,7 +22,7 @@ import app.core.ocr.ui.viewmodel.AppContextHolder;
  */
 public abstract class HiltOcrResultPreviewFragment<T extends ViewDataBinding>
 		extends BaseBindingFragment<T>
-		implements HnRXBmK<Object> {
+		implements GeneratedComponentManager<Object> {
 
 	@Override
 	public void onAttach(Activity activity) {
@@ -32,7 +31,7 @@ public abstract class HiltOcrResultPreviewFragment<T extends ViewDataBinding>
 		// to this same activity.
 		AppContextHolder.checkState(
 				componentContext == null ||
-						OFHAQva_2.HnRXBmK(componentContext) == activity,
+						FragmentComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not"
 						+ " be retained.");
 		this.injectFragment();
@@ -52,8 +51,8 @@ public abstract class HiltOcrResultPreviewFragment<T extends ViewDataBinding>
 			// This calls super because this class's own getContext returns the wrapper, which is
 			// still null here.
 			Context context = super.getContext();
-			this.componentContext = new nchFqrSt(context, this);
-			((OcrResultPreviewInjector) this.OVPAsygL())
+			this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+			((OcrResultPreviewInjector) this.generatedComponent())
 					.inject(((OCRResultPreViewFragment) this));
 		}
 	}
@@ -70,7 +69,7 @@ public abstract class HiltOcrResultPreviewFragment<T extends ViewDataBinding>
 		LayoutInflater inflaterFromSuper = super.onGetLayoutInflater(savedInstanceState);
 		return
 				LayoutInflater.from(
-						new nchFqrSt(inflaterFromSuper, this
+						FragmentComponentManager.createContextWrapper(inflaterFromSuper, this
 						));
 	}
 
@@ -84,20 +83,20 @@ public abstract class HiltOcrResultPreviewFragment<T extends ViewDataBinding>
 	}
 
 	@Override
-	public final Object OVPAsygL() {
+	public final Object generatedComponent() {
 		// This is double-checked locking. The volatile field makes the manager built under the
 		// lock visible to threads that skip the lock.
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new OFHAQva_2(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.OVPAsygL();
+		return this.componentManager.generatedComponent();
 	}
 
 	public ContextWrapper componentContext;
-	public volatile OFHAQva_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 }

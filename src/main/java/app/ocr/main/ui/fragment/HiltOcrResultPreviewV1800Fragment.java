@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
 import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 import com.solnoren.aiocr.ui.fragment.OCRResultPreViewV1800Fragment;
@@ -57,7 +56,7 @@ public abstract class HiltOcrResultPreviewV1800Fragment<T extends ViewDataBindin
         // any later attach skips both steps.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new nchFqrSt(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             ((OcrResultPreviewListener) generatedComponent()).onOcrResultPreview((OCRResultPreViewV1800Fragment) this);
         }
     }
@@ -104,9 +103,9 @@ public abstract class HiltOcrResultPreviewV1800Fragment<T extends ViewDataBindin
     @Override
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps the parent inflater in a new nchFqrSt tied to this fragment, so views
+        // Each call wraps the parent inflater in a new FragmentContextWrapper tied to this fragment, so views
         // inflated here get that wrapper.
-        return LayoutInflater.from(new nchFqrSt(superInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     /**

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
 import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 import com.solnoren.aiocr.ui.fragment.OfdPreviewFragment;
@@ -22,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for OfdPreviewFragment. It builds the component lazily and injects the fragment once,
  * on first attach. Injection casts this to OfdPreviewFragment, so only that class may extend it.
  */
-public abstract class HiltOfdPreviewFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class HiltOfdPreviewFragment<T extends ViewDataBinding, VM> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
 
     // 自动生成的组件管理器（单例模式）
     public volatile FragmentComponentManager componentManager;
@@ -56,7 +55,7 @@ public abstract class HiltOfdPreviewFragment<T extends ViewDataBinding> extends 
         // so repeated attaches skip both.
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new nchFqrSt(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             ((OfdPreviewFragmentInjector) generatedComponent()).inject((OfdPreviewFragment) this);
         }
     }
@@ -102,9 +101,9 @@ public abstract class HiltOfdPreviewFragment<T extends ViewDataBinding> extends 
     @Override
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Builds a new nchFqrSt around the parent inflater on every call, so inflated views carry
+        // Builds a new FragmentContextWrapper around the parent inflater on every call, so inflated views carry
         // that wrapper as their context.
-        return LayoutInflater.from(new nchFqrSt(superInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     /**

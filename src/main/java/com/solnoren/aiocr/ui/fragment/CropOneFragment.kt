@@ -49,7 +49,7 @@ import java.io.File
 import kotlinx.coroutines.cancel
 
 @Route(path = "/app/cropOne")
-class CropOneFragment : HiltCropOneBaseFragment(), OcrResultSelectListener {
+class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSelectListener {
     private val cropOneViewModel: CropOneViewModel by activityViewModels()
     private val rcPagesViewModel: RCPagesViewModel by activityViewModels()
     private val quickTransformViewModel: QuickTransformFragment.QuickTransformViewModel by activityViewModels()

@@ -1,8 +1,7 @@
 package app.core.feature.shared.generated.pdf;
 
-import CNQdw.bjWlay.HnRXBmK.HnRXBmK;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2;
-import CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,30 +18,30 @@ import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
 import com.solnoren.aiocr.ui.fragment.pdf.PdfSplitFragment;
 
 public abstract class HiltPdfSplitFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
-        implements HnRXBmK<Object> {
+        implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     /**
      * Volatile so a thread that skips the lock on the fast path still sees a fully constructed
      * manager rather than a partly built one.
      */
-    public volatile OFHAQva_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * A final lock object, so every thread synchronizes on the same monitor.
      */
     public final Object componentLock = new Object();
 
     @Override
-    public final Object OVPAsygL() {
+    public final Object generatedComponent() {
         // the component manager is created lazily and only once
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new OFHAQva_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.OVPAsygL();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -55,9 +54,9 @@ public abstract class HiltPdfSplitFragment<T extends ViewDataBinding> extends Ba
             // Uses super.getContext(), because this class's override returns componentContext,
             // which is still null here.
             Context context = super.getContext();
-            componentContext = new nchFqrSt(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             PdfSplitEntryPoint entryPoint =
-                (PdfSplitEntryPoint) OVPAsygL();
+                (PdfSplitEntryPoint) generatedComponent();
             entryPoint.injectPdfSplit((PdfSplitFragment) this);
         }
     }
@@ -86,10 +85,10 @@ public abstract class HiltPdfSplitFragment<T extends ViewDataBinding> extends Ba
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Each call wraps the inflater in a new nchFqrSt, so views inflated by this fragment see
+        // Each call wraps the inflater in a new FragmentContextWrapper, so views inflated by this fragment see
         // that wrapper as their context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new nchFqrSt(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,9 +96,9 @@ public abstract class HiltPdfSplitFragment<T extends ViewDataBinding> extends Ba
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // A first attach, with componentContext still null, always passes. A later one must
-        // resolve through OFHAQva_2.HnRXBmK to this same activity, or checkState fails.
+        // resolve through FragmentComponentManager.findActivity to this same activity, or checkState fails.
         CommonUtils.checkState(
-            wrapper == null || OFHAQva_2.HnRXBmK(wrapper) == activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         injectIfNecessary();

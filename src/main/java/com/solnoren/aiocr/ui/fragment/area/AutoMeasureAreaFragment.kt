@@ -33,7 +33,7 @@ import com.solnoren.aiocr.ui.view.AreaUnit
 import java.util.Locale
 
 @Route(path = "/app/AUTO_MEASURE_AREA")
-class AutoMeasureAreaFragment : HiltAutoMeasureAreaFragment() {
+class AutoMeasureAreaFragment : HiltAutoMeasureAreaFragment<PolygonPanelBinding>() {
     override val layoutId: Int
         get() = R.layout.activity_polygon
 
