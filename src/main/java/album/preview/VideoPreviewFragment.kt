@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.ocr.base.fragment.BaseBindingFragment
 import app.album.databinding.VideoItemBindingBase
-import app.image.loader.ImageLoader
+import app.ui.image.ImageLoader
 import cn.jzvd.JZMediaSystem
 import cn.jzvd.Jzvd
 import com.solnoren.album.R

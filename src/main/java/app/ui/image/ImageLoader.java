@@ -3,10 +3,13 @@ package app.ui.image;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -102,5 +105,32 @@ public class ImageLoader {
                         .into(imageView);
             }
         }
+    }
+
+    /** Loads with the disk cache on. */
+    public static void load(ImageView imageView, String imageUrl, int errorResId) {
+        load(imageView, imageUrl, errorResId, true);
+    }
+
+    /** A plain load with a placeholder shown until it is ready and on failure. */
+    public static void loadNormal(ImageView imageView, String imageUrl, int placeholderResId) {
+        Glide.with(imageView).load(imageUrl).placeholder(placeholderResId).error(placeholderResId).into(imageView);
+    }
+
+    public static void loadImage(ImageView imageView, String imageUrl, int placeholderResId) {
+        loadNormal(imageView, imageUrl, placeholderResId);
+    }
+
+    /** The request manager of the view, for callers that build their own request. */
+    public static RequestManager loadImage(View view) {
+        return Glide.with(view);
+    }
+
+    public static RequestManager with(View view) {
+        return Glide.with(view);
+    }
+
+    public static RequestManager with(Context context) {
+        return Glide.with(context);
     }
 }

@@ -36,4 +36,8 @@ public class MdidSdkHelper {
         }
         return INIT_ERROR_DEVICE_NOSUPPORT;
     }
+
+    /** The SDK's native library (libmsaoaidsec) the app loads first: this host has none to load. */
+    public static void loadLibrary(String name) {
+    }
 }

@@ -300,7 +300,7 @@ object Tracker {
                     // The native library is loaded before any MdidSdkHelper call. An Exception
                     // anywhere in this block is caught at the end, which logs it and sends a
                     // SENSORS_CHANNEL activity event instead.
-                    System.loadLibrary("msaoaidsec")
+                    MdidSdkHelper.loadLibrary("msaoaidsec")
                     // 下载证书后初始化 MSA OAID SDK 并获取设备标识
                     CertDownloader.downloadAndReadCert { cert ->
                         val listener = OaidListener(NoOpOaidCallback.INSTANCE)
@@ -482,6 +482,20 @@ object Tracker {
         title: String = "", scale: String? = null, page: String? = null, element: String? = null,
         pageName: String? = null
     ) = trackEvent(title = firstOf(title, page, pageName), name = firstOf(scale, element))
+
+    /** [trackClick] under the names other callers give its fields (page, element, module). */
+    fun trackClick(
+        page: String = "", action: String? = null, module: String? = null, button: String? = null,
+        value: String? = null, buttonName: String? = null, clickType: HdClickType? = null,
+        content: String? = null, moduleName: String? = null, popupName: String? = null,
+        source: String? = null, elementName: String? = null, element: String? = null,
+        pageName: String? = null, clickName: String? = null, target: String? = null, title: String? = null
+    ) = trackEvent(
+        title = firstOf(page, pageName, title),
+        name = firstOf(action, button, buttonName, elementName, element, clickName, target),
+        module = firstOf(module, moduleName, popupName, source, content, value),
+        hd_click_type = clickType
+    )
 
     /** Java callers of the click with its defaults (mask bits: which arguments take the default). */
     @JvmStatic

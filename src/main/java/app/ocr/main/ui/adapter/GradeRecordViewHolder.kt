@@ -5,7 +5,7 @@ import core.common.android.view.ext.visibleOrGone
 import core.common.android.view.ext.visibleOrInvisible
 import app.main.ui.databinding.ProfileBinding as BaseGradeItemBinding
 import app.ocr.main.ui.callback.OnRecordItemListener
-import app.common.base.helper.ImageLoader
+import app.ui.image.ImageLoader
 import app.ocr.main.util.RecordImageUtils
 
 import android.text.TextUtils

@@ -2,7 +2,7 @@ package app.ocr.main.ui.adapter
 
 import app.main.core.ui.listener.OcrRecordListener
 import app.main.ui.databinding.ItemDetailBinding2
-import app.common.base.helper.ImageLoader
+import app.ui.image.ImageLoader
 import app.common.base.helper.OcrTypeUtils
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 

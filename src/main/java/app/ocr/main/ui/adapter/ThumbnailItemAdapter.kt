@@ -2,7 +2,7 @@ package app.ocr.main.ui.adapter
 
 import app.ocr.base.adapter.BaseBindingItem
 import app.main.ui.databinding.ThumbnailBinding
-import app.common.base.helper.ImageLoader
+import app.ui.image.ImageLoader
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 
 import com.solnoren.aiocr.R

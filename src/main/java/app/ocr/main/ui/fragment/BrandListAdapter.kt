@@ -2,7 +2,7 @@ package app.ocr.main.ui.fragment
 
 import app.main.ui.databinding.BrandItemBinding
 import app.main.ui.databinding.SwitchBinding
-import app.common.base.helper.ImageLoader
+import app.ui.image.ImageLoader
 import common.adapter.base.AdapterSource
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 import android.view.ViewGroup

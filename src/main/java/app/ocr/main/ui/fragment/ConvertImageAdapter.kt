@@ -2,7 +2,7 @@ package app.ocr.main.ui.fragment
 
 import app.ocr.base.adapter.BaseBindingAdapter
 import app.main.ui.databinding.ShapeBinding as ConvertImageItemBinding
-import app.imaging.loader.ImageLoader
+import app.ui.image.ImageLoader
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 import com.solnoren.aiocr.model.bean.ConvertImageInfo
 

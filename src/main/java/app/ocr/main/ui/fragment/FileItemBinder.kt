@@ -2,7 +2,7 @@ package app.ocr.main.ui.fragment
 
 import app.ocr.base.adapter.BaseBindingAdapter
 import app.ocr.main.databinding.ItemFileBinding
-import app.ocr.main.util.ImageLoader
+import app.ui.image.ImageLoader
 
 import androidx.databinding.ViewDataBinding
 

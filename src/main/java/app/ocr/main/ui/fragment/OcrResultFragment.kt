@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import app.main.ui.databinding.TwoIconBinding
 import app.ocr.base.fragment.BaseBindingFragment
-import app.imaging.loader.ImageLoader
+import app.ui.image.ImageLoader
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 
 class OcrResultFragment : BaseBindingFragment<TwoIconBinding>() {

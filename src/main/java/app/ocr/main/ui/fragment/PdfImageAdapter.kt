@@ -16,7 +16,7 @@ import common.app.base.util.ScreenUtils
 import app.main.ui.databinding.WatermarkSignBinding
 import common.app.main.feature.global.AppGlobals
 import app.ocr.data.source.local.AppSettings as UserManager
-import common.image.loader.ImageLoader
+import app.ui.image.ImageLoader
 import common.image.loader.cache.disk.CacheStrategy
 import core.common.android.view.ext.onClick
 import core.common.android.view.ext.setVisible

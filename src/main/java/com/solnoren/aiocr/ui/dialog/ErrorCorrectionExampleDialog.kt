@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.dialog
 
-import core.image.loader.ImageLoader
+import app.ui.image.ImageLoader
 import app.main.ui.databinding.IconPairBinding
 import app.base.views.dialog.MonthDialogBase
 import core.common.android.view.ext.setOnClick

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
 import app.main.ui.databinding.BrandConfigBinding
-import app.common.base.helper.ImageLoader
+import app.ui.image.ImageLoader
 import core.common.android.view.ext.singleClick
 import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
 import android.view.View

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.ocr.data.source.local.AppSettings
 import app.main.ui.databinding.RotatingContainerBinding
-import app.common.base.helper.ImageLoader
+import app.ui.image.ImageLoader
 import core.common.android.view.ext.onClick
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.CameraWaterInfo

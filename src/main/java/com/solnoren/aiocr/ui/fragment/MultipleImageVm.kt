@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.main.ui.fragment.MultipleImageClickListener
 import app.main.ui.databinding.CardAvatarBinding
-import app.common.base.helper.ImageLoader
+import app.ui.image.ImageLoader
 import app.common.base.helper.ItemMoveCallback
 import app.ocr.base.adapter.BaseBindingAdapter
 import core.common.android.view.ext.setOnSafeClick

@@ -9,7 +9,7 @@ import app.ocr.main.ui.fragment.CountdownAnimatorListener2
 import app.ocr.main.ui.fragment.OrientationListener
 import common.ocr.app.ui.toast.ToastUtils
 import app.main.ui.databinding.FullScreenBinding
-import app.common.base.helper.ImageLoader
+import app.ui.image.ImageLoader
 import app.common.base.helper.OcrResultFactory
 import app.ocr.data.source.local.AppSettings
 import app.ocr.base.fragment.BaseBindingFragment

@@ -3,7 +3,7 @@ package app.core.feature.shared.generated.pdf
 import core.common.android.view.ext.setVisible
 import app.ocr.base.adapter.BaseBindingItem
 import app.main.ui.databinding.CardAvatarBinding
-import app.common.base.helper.ImageLoader
+import app.ui.image.ImageLoader
 import app.common.base.helper.ItemMoveCallback
 import common.adapter.base.GenericItemAdapter
 import androidx.databinding.ViewDataBinding

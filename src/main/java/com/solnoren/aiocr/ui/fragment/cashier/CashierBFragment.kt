@@ -70,7 +70,7 @@ import common.divider.decoration.inset.InsetProvider
 import common.divider.decoration.size.SizeProvider
 import app.divider.core.number.ConstantIntStrategy
 import common.divider.decoration.visibility.VisibilityProvider
-import common.image.loader.ImageLoader
+import app.ui.image.ImageLoader
 import common.ktx.android.view.ext.observeEvent
 import common.ktx.android.view.ext.setClickListener
 import core.common.android.view.ext.setVisible

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.cashier
 
-import base.image.core.ImageLoader
+import app.ui.image.ImageLoader
 import app.main.ui.databinding.GoodsPriceBinding
 import app.ocr.data.source.local.AppSettings
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
