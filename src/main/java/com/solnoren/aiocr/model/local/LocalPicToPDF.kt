@@ -1,0 +1,141 @@
+package com.solnoren.aiocr.model.local
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.RectF
+import android.graphics.pdf.PdfDocument
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
+import com.solnoren.aiocr.model.bean.RCPdfConfig
+import com.solnoren.aiocr.model.bean.RCPdfDirection
+import com.solnoren.aiocr.model.bean.RCPdfSize
+import com.solnoren.aiocr.utils.FileUtils
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Builds PDF files from pictures on the phone (android.graphics.pdf): one page per image, page
+ * size and direction from the record's [RCPdfConfig], its text watermark ([RCPdfConfig.mask]) and,
+ * for users without VIP, the app's watermark image ([RCPdfConfig.haveAdMask]).
+ */
+object LocalPicToPDF {
+    private const val MM_TO_PT = 72f / 25.4f
+    private const val MAX_SIDE = 2480
+
+    /** Where the app's watermark image is kept. */
+    fun getWaterMarkPath(): String = File(FileUtils.getAppFilesDir(), "//HDOCRFiles/watermark.png").absolutePath
+
+    /** Draws the app's watermark image once (app name on a translucent band). */
+    fun createWatermark(): String {
+        val path = getWaterMarkPath()
+        val file = File(path)
+        if (file.exists() && file.length() > 0) return path
+        file.parentFile?.mkdirs()
+        val bitmap = Bitmap.createBitmap(360, 90, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.argb(96, 255, 255, 255))
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            color = Color.argb(160, 80, 80, 80)
+            textSize = 40f
+            textAlign = Paint.Align.CENTER
+        }
+        val context = app.core.ocr.ui.viewmodel.AppContextHolder.getContext()
+        val name = context.applicationInfo.loadLabel(context.packageManager).toString()
+        canvas.drawText(name, 180f, 58f, paint)
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        bitmap.recycle()
+        return path
+    }
+
+    /** The pages of a record (their display images) as a PDF named [name]; returns its path. */
+    fun toPdf(results: List<RCOcrResultBean>, config: RCPdfConfig, name: String): String =
+        imagePathList2Pdf(config, results.map { it.getDisplayImage() }, name)
+
+    /** The images at [paths] as a PDF named [name] in the PDF folder; returns its path. */
+    fun imagePathList2Pdf(config: RCPdfConfig, paths: List<String>, name: String): String {
+        val out = File(FileUtils.getPdfDir(), "$name.pdf")
+        if (out.exists()) out.delete()
+        val document = PdfDocument()
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
+        val watermark = if (config.haveAdMask) BitmapFactory.decodeFile(createWatermark()) else null
+        var pageNumber = 1
+        for (path in paths) {
+            val bitmap = decode(path) ?: continue
+            val (w, h) = pageSize(config, bitmap)
+            val page = document.startPage(PdfDocument.PageInfo.Builder(w, h, pageNumber++).create())
+            val canvas = page.canvas
+            canvas.drawColor(Color.WHITE)
+            val scale = minOf(w.toFloat() / bitmap.width, h.toFloat() / bitmap.height)
+            val dw = bitmap.width * scale
+            val dh = bitmap.height * scale
+            val left = (w - dw) / 2f
+            val top = (h - dh) / 2f
+            canvas.drawBitmap(bitmap, Rect(0, 0, bitmap.width, bitmap.height), RectF(left, top, left + dw, top + dh), paint)
+            config.mask?.let { mask ->
+                val maskPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+                    color = mask.textColor
+                    alpha = (255 * mask.alpha).toInt()
+                    textSize = mask.textSize * mask.scale
+                    textAlign = Paint.Align.CENTER
+                }
+                canvas.save()
+                canvas.rotate(-30f, w / 2f, h / 2f)
+                canvas.drawText(mask.text, w / 2f, h / 2f, maskPaint)
+                canvas.restore()
+            }
+            watermark?.let {
+                val ww = w / 3f
+                val wh = ww * it.height / it.width
+                canvas.drawBitmap(it, null, RectF(w - ww, h - wh, w.toFloat(), h.toFloat()), paint)
+            }
+            document.finishPage(page)
+            bitmap.recycle()
+        }
+        out.parentFile?.mkdirs()
+        FileOutputStream(out).use { document.writeTo(it) }
+        document.close()
+        return out.absolutePath
+    }
+
+    /** Number of pages of the PDF at [path]; -1 when it cannot be opened (also a wrong password). */
+    fun getPageCount(path: String, password: String): Int {
+        return try {
+            ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
+                PdfRenderer(fd).use { it.pageCount }
+            }
+        } catch (e: Exception) {
+            -1
+        }
+    }
+
+    private fun decode(path: String): Bitmap? {
+        if (!FileUtils.isNonEmptyPath(path)) return null
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, options)
+        var sample = 1
+        while (maxOf(options.outWidth, options.outHeight) / sample > MAX_SIDE) sample *= 2
+        return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
+    }
+
+    /** Page width and height in points. */
+    private fun pageSize(config: RCPdfConfig, bitmap: Bitmap): Pair<Int, Int> {
+        val landscapeImage = bitmap.width > bitmap.height
+        if (config.size == RCPdfSize.Auto) {
+            val w = RCPdfSize.A4.width * MM_TO_PT
+            return Pair(w.toInt(), (w * bitmap.height / bitmap.width).toInt().coerceAtLeast(1))
+        }
+        val w = (config.size.width * MM_TO_PT).toInt()
+        val h = (config.size.height * MM_TO_PT).toInt()
+        val landscape = when (config.direction) {
+            RCPdfDirection.Auto -> landscapeImage
+            RCPdfDirection.Horizontal -> true
+            RCPdfDirection.Vertical -> false
+        }
+        return if (landscape) Pair(h, w) else Pair(w, h)
+    }
+}
