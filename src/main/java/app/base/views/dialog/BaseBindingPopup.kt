@@ -20,9 +20,11 @@ import androidx.databinding.ViewDataBinding
 abstract class BaseBindingPopup<DB : ViewDataBinding>(view: View, val cancelable: Boolean) : PopupWindow(view),
     View.OnClickListener {
 
+    @JvmField
     val mDataBinding: DB = DataBindingUtil.bind(view)!!
 
-    val binding: DB get() = mDataBinding
+    @JvmField
+    val binding: DB = mDataBinding
 
     val context: Context = view.context
 

@@ -33,4 +33,14 @@ public abstract class SearchInputBinding2 extends ViewDataBinding {
         this.cancel = cancel;
         this.divider = divider;
     }
+
+    // The dialogs read these views under other names: the input, the title, the close and the
+    // action text.
+    public ClearEditTextView getInputView() { return content; }
+    public ClearEditTextView getEtFolderName() { return content; }
+    public ClearEditTextView getEtName() { return content; }
+    public ClearEditTextView getEtInput() { return content; }
+    public TextView getConfirmText() { return confirm; }
+    public TextView getHintText() { return hint; }
+    public TextView getCancelText() { return cancel; }
 }

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.dialog
 
 import core.app.module.ui.ext.hideKeyboard
-import common.core.app.ui.listener.RCUpdateNewFolderDialog
+import ocr.app.ui.widget.listener.RenameRecordDialog as RCUpdateNewFolderDialog
 
 import android.util.Log
 
@@ -19,12 +19,12 @@ class RenameResultCallback(
             // record list refresh is posted.
             dialog.mDataBinding.inputView.hideKeyboard()
             dialog.dismiss()
-            LiveEventBus.get<RCEvent>("KEY_RECORD_REFRESH").post(RCEvent.RecordFresh)
+            LiveEventBus.get<RCEvent.RecordFresh>("KEY_RECORD_REFRESH").post(RCEvent.RecordFresh)
             dialog.onRename()
             Log.i("TAG", "renameRecord: 11111111")
         } else {
             // On failure the record name goes back to the name it had before editing.
-            dialog.record.setRecordName(last)
+            dialog.record.recordName = last
         }
     }
 }

@@ -25,7 +25,7 @@ public final class DismissClickListener implements View.OnClickListener {
         int hintRes = RenameRecordDialog.DEFAULT_HINT_RES;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The keyboard is hidden before dismiss, while inputView still sits in a showing window.
-        AppContextHolder.hideKeyboard(((SearchInputBinding2) dialog.binding).inputView);
+        AppContextHolder.hideKeyboard(((SearchInputBinding2) dialog.binding).content);
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -3,7 +3,7 @@ package ocr.app.ui.widget.listener;
 import android.view.View;
 
 import app.main.ui.databinding.SearchInputBinding2;
-import app.ocr.core.ui.util.UiUtils;
+import ocr.app.ui.widget.util.UiUtils;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 

@@ -1,6 +1,6 @@
 package ocr.app.ui.widget.listener;
 
-import app.core.main.ui.util.UiUtils;
+import ocr.app.ui.widget.util.UiUtils;
 
 import androidx.lifecycle.Observer;
 

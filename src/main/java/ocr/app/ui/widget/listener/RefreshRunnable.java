@@ -1,7 +1,7 @@
 package ocr.app.ui.widget.listener;
 
 import app.main.ui.databinding.SearchInputBinding2;
-import app.core.main.ui.util.UiUtils;
+import ocr.app.ui.widget.util.UiUtils;
 
 /**
  * Opens the keyboard on the folder-name input of the given dialog when run.

@@ -9,15 +9,15 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean;
-import com.solnoren.aiocr.ui.dialog.RCUpdateNewFolderDialog$2$1;
+import com.solnoren.aiocr.ui.dialog.RenameResultCallback;
 import com.solnoren.aiocr.ui.viewmodel.RecordViewModel;
-import com.solnoren.aiocr.ui.viewmodel.RecordViewModel$rename$1;
+import com.solnoren.aiocr.ui.viewmodel.RecordViewModelRenameKt;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 public final class RenameRecordClickListener implements View.OnClickListener {
     public final RenameRecordDialog dialog;
@@ -32,7 +32,7 @@ public final class RenameRecordClickListener implements View.OnClickListener {
         int hintRes = RenameRecordDialog.DEFAULT_HINT_RES;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The input is passed through aSCp before it becomes the new name.
-        String inputTxt = StringsKt__IndentKt.aSCp(String.valueOf(((SearchInputBinding2) dialog.binding).inputView.getText())).toString();
+        String inputTxt = StringsKt.trim((CharSequence) String.valueOf(((SearchInputBinding2) dialog.binding).content.getText())).toString();
         // Read before the overwrite below, so the callback receives the pre-edit name.
         String originalName = dialog.record.getRecordName();
         // The record is renamed in memory on both paths.
@@ -42,14 +42,13 @@ public final class RenameRecordClickListener implements View.OnClickListener {
         if (dialog.showKeyboard) {
             RecordViewModel viewModel = dialog.viewModel;
             RCOcrRecordBean record = dialog.record;
-            RCUpdateNewFolderDialog$2$1 callback = new RCUpdateNewFolderDialog$2$1(dialog, originalName);
+            RenameResultCallback callback = new RenameResultCallback(dialog, originalName);
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(record, "record");
             // Launches the rename in the view model's scope
-            bYHVB.PlfLx.vFWZm.bjWlay.bYHVB.PlfLx.HGQfcX.bjWlay.TthPstT(ViewModelKt.getViewModelScope(viewModel), null,
-                    null, new RecordViewModel$rename$1(viewModel, record, callback, null), 3, null);
+            RecordViewModelRenameKt.rename(viewModel, record, callback);
         } else {
-            AppContextHolder.hideKeyboard(((SearchInputBinding2) dialog.binding).inputView);
+            AppContextHolder.hideKeyboard(((SearchInputBinding2) dialog.binding).content);
             // Otherwise the dialog closes first and onRename runs after it.
             dialog.dismiss();
             dialog.onRename.invoke();

@@ -2,7 +2,7 @@ package ocr.app.ui.widget.listener;
 
 import app.base.views.dialog.BaseBindingPopup;
 import app.main.ui.databinding.SearchInputBinding2;
-import app.ocr.core.ui.util.UiUtils;
+import ocr.app.ui.widget.util.UiUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class ShowKeyboardRunnable implements Runnable {
         BaseBindingPopup this$0 = this.owner;
         int i = RenameRecordDialog.DEFAULT_HINT_RES;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        UiUtils.showKeyboard(((SearchInputBinding2) this$0.mDataBinding).inputView);
+        UiUtils.showKeyboard(((SearchInputBinding2) this$0.mDataBinding).content);
     }
 
     public ShowKeyboardRunnable(RenameRecordDialog renameRecordDialog) {
