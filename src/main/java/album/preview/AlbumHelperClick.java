@@ -18,7 +18,7 @@ public final class AlbumHelperClick implements View.OnClickListener {
     public final void onClick(View view) {
         BetterBaseFragment baseFragment = fragment;
         // Hands the host activity to AlbumHelper.handleClick, and the tap is tracked afterwards.
-        AlbumHelper.INSTANCE.handleClick(baseFragment.getHostActivity());
+        AlbumHelper.INSTANCE.handleClick(baseFragment.getBaseActivity());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

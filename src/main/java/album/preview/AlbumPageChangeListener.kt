@@ -2,7 +2,7 @@ package album.preview
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
-import app.album.ui.databinding.PreviewBinding
+import app.album.databinding.AlbumActivityBindingBase as PreviewBinding
 
 class AlbumPageChangeListener(val host: PreviewFragment, val binding: PreviewBinding, val layoutManager: LinearLayoutManager) : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

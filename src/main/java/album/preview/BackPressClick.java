@@ -6,9 +6,9 @@ import com.solnoren.frame.base.BetterBaseFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public final class BackPressClick implements View.OnClickListener {
-    public final ImageListHost host;
+    public final PreviewFragment host;
 
-    public BackPressClick(ImageListHost imageListHost) {
+    public BackPressClick(PreviewFragment imageListHost) {
         this.host = imageListHost;
     }
 
@@ -17,7 +17,7 @@ public final class BackPressClick implements View.OnClickListener {
         // Goes through the host activity's onBackPressed, so the activity's normal back handling
         // applies.
         BetterBaseFragment fragment = host;
-        fragment.getHostActivity().onBackPressed();
+        fragment.getBaseActivity().onBackPressed();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -9,7 +9,7 @@ import com.solnoren.album.ui.ImageListFragment;
 
 import java.util.ArrayList;
 
-public final class ImageResultCallback implements ActivityResultCallback {
+public final class ImageResultCallback implements ActivityResultCallback<ActivityResult> {
     public final ImageListFragment fragment;
 
     public ImageResultCallback(ImageListFragment imageListFragment) {
@@ -17,8 +17,7 @@ public final class ImageResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         Intent data = result.getData();
         // An "exit" extra set to true closes the host activity and skips the checked-list update.
         if (data != null ? data.getBooleanExtra("exit", false) : false) {
@@ -34,7 +33,7 @@ public final class ImageResultCallback implements ActivityResultCallback {
             // A missing intent or extra becomes an empty list, so updateCheckedList always gets a
             // non-null list.
             ArrayList checkedList = list == null ? new ArrayList<>() : list;
-            fragment.getViewModel().updateCheckedList(checkedList);
+            fragment.getMediaVm().setSelectedItems(checkedList);
         }
     }
 }

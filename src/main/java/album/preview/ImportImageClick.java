@@ -8,7 +8,6 @@ import app.core.ocr.ui.viewmodel.AppContextHolder;
 import com.solnoren.album.AlbumHelper;
 import com.solnoren.album.bean.MediaItem;
 import com.solnoren.album.ui.ImageListFragment;
-import com.solnoren.album.ui.ImageListFragment$onImportImage$2$1;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -29,12 +28,11 @@ public final class ImportImageClick implements View.OnClickListener {
         // When the click is not allowed, import and the event callback are skipped, but the tap is
         // still tracked.
         if (AppContextHolder.isClickAllowed()) {
-            ArrayList<MediaItem> selected = fragment.getViewModel().selectedList;
+            ArrayList<MediaItem> selected = fragment.getMediaVm().getSelectedItems();
             if (!selected.isEmpty()) {
                 // The import runs in the fragment's lifecycle scope, so it is cancelled when that
                 // lifecycle is destroyed.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
-                        CoroutineStart.DEFAULT, new ImageListFragment$onImportImage$2$1(fragment, selected, null));
+                fragment.importImages(selected);
             }
             // This event fires even when nothing is selected and no import was launched.
             AlbumHelper.eventCallback.invoke("\u5bfc\u5165");

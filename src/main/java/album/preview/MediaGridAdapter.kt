@@ -37,14 +37,14 @@ class MediaGridAdapter(
     /**
      * Empty-state row that shows placeholderText.
      */
-    inner class ItemHolder(parent: ViewGroup, layout: Int) : BaseDbViewHolder<EmptyItemData>(layout, parent) {
-        override fun bindItem(data: EmptyItemData, position: Int, extra: Int) {
-            val binding = dataBinding as EmptyStateBinding
+    inner class ItemHolder(parent: ViewGroup, layout: Int) : BaseDbViewHolder<EmptyItemData, EmptyStateBinding>(layout, parent) {
+        override fun onBindData(data: EmptyItemData, position: Int, extra: Int) {
+            val binding = mDataBinding
             binding.titleText.text = placeholderText
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): BaseViewHolder<EmptyItemData> {
+    override fun createEmptyViewHolder(parent: ViewGroup): BaseViewHolder<EmptyItemData> {
         return ItemHolder(parent, R.layout.album_vh_record_empty)
     }
 
@@ -64,7 +64,7 @@ class MediaGridAdapter(
         }
     }
 
-    override fun bindData(binding: ViewDataBinding, data: Any, position: Int, extra: Int) {
+    override fun bindItem(binding: ViewDataBinding, data: Any, position: Int, extra: Int) {
         binding as MediaCellBinding
         val item = data as MediaItem
 
@@ -91,7 +91,7 @@ class MediaGridAdapter(
             binding.timeText.text = item.apply {
                 if (TextUtils.isEmpty(extension)) {
                     extension = path?.run {
-                        if (contains(".")) substring(lastIndexOf(".") + 1).toUpperCase() else ""
+                        if (contains(".")) substring(lastIndexOf(".") + 1).uppercase() else ""
                     } ?: ""
                 }
             }.extension
@@ -135,7 +135,7 @@ class MediaGridAdapter(
         Log.d("TAG", "updateRange() called with: startPosition = $startPosition, endPosition = $endPosition, add = $add")
         // The range is inclusive and works whether the drag goes up or down.
         for (i in Math.min(startPosition, endPosition)..Math.max(startPosition, endPosition)) {
-            val item = itemAt(i) as MediaItem?
+            val item = getItem(i) as MediaItem?
             if (add) {
                 // Adds skip items already selected and stop once maxSelect is reached. Each change
                 // redraws only that cell and republishes the count.
@@ -143,14 +143,14 @@ class MediaGridAdapter(
                         ?.takeIf { selectedItems.size < maxSelect }
                         ?.also {
                             selectedItems.add(it)
-                            notifyRangeChanged(i, 1)
+                            notifyItemRangeChanged(i, 1)
                             checkNum.value = selectedItems.size
                         }
             } else {
                 item?.takeIf { selectedItems.contains(it) }
                         ?.also {
                             selectedItems.remove(it)
-                            notifyRangeChanged(i, 1)
+                            notifyItemRangeChanged(i, 1)
                             checkNum.value = selectedItems.size
                         }
             }
@@ -160,11 +160,11 @@ class MediaGridAdapter(
     /**
      * A payload rebind only refreshes the selection badge and cover, so the image is not reloaded.
      */
-    override fun bindPayload(binding: ViewDataBinding, data: Any, position: Int, extra: Int, payloads: MutableList<Any>) {
+    override fun bindItemPayload(binding: ViewDataBinding, data: Any, position: Int, extra: Int, payloads: List<Any>) {
         binding as MediaCellBinding
         val item = data as MediaItem
         bindSelectState(binding, item)
     }
 
-    override fun getViewType(): Int = 3
+    override fun getItemViewType(position: Int): Int = 3
 }

@@ -40,9 +40,9 @@ class PreviewFragment : BaseBindingFragment<ViewDataBinding>(), SelectionListene
         minNum = args.getInt("minnum", 1)
     }
 
-    override fun bindView(binding: ViewDataBinding) {
+    override fun initView(binding: ViewDataBinding) {
         binding as PreviewFragmentBinding
-        observe(checkNumLive, ImagePreviewInitObserver(binding, this))
+        checkNumLive.observe(viewLifecycleOwner, ImagePreviewInitObserver(binding, this))
 
         val ctx = getBetterActivity()
         val manager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
@@ -52,7 +52,7 @@ class PreviewFragment : BaseBindingFragment<ViewDataBinding>(), SelectionListene
         // Title is 1-based; position 0 of 5 images shows "1/5".
         binding.titleText.text = "${position + 1}/${imageList.size}"
         viewPager.setCurrentItem(position)
-        viewPager.edbgMWX(AlbumPageChangeListener(this, binding, manager))
+        viewPager.addOnPageChangeListener(AlbumPageChangeListener(this, binding, manager))
 
         // Set before setItems so toggles respect the limit from "maxnum".
         previewThumbs.maxCount = maxNum
@@ -72,7 +72,7 @@ class PreviewFragment : BaseBindingFragment<ViewDataBinding>(), SelectionListene
         binding.recyclerView.adapter = GenericItemAdapter(previewThumbs)
         previewThumbs.apply {
             setItems(checkImageList)
-            setPreviewListener(ImagePreviewSelectListener(this@PreviewFragment, binding))
+            setOnItemClick(ImagePreviewSelectListener(this@PreviewFragment, binding))
         }
 
         binding.selectText.setOnClickListener(ScrollToItemClick(this, manager))
@@ -89,7 +89,7 @@ class PreviewFragment : BaseBindingFragment<ViewDataBinding>(), SelectionListene
         binding.importButton.setOnClickListener(PreviewClickListener(this))
     }
 
-    override fun onConfirm(): Boolean {
+    override fun onBackPressed(): Boolean {
         Intent().also {
             // Same "checkImageList" key that readArguments reads, so the caller receives the
             // result in that form.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import album.widget.PreviewBinding;
+import app.album.databinding.AlbumActivityBindingBase;
 import com.solnoren.album.bean.MediaItem;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -15,10 +15,10 @@ import java.util.List;
  * Click handler that scrolls the thumbnail strip to the item currently shown in the preview.
  */
 public final class ScrollToItemClick implements View.OnClickListener {
-    public final ImageListHost host;
+    public final PreviewFragment host;
     public final LinearLayoutManager layoutManager;
 
-    public ScrollToItemClick(ImageListHost imageListHost, LinearLayoutManager linearLayoutManager) {
+    public ScrollToItemClick(PreviewFragment imageListHost, LinearLayoutManager linearLayoutManager) {
         this.host = imageListHost;
         this.layoutManager = linearLayoutManager;
     }
@@ -30,16 +30,16 @@ public final class ScrollToItemClick implements View.OnClickListener {
         if (imageList.isEmpty()) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } else {
-            int index = host.currentIndex;
+            int index = host.getPosition();
             List<MediaItem> list = host.imageList;
             // An index at or past the end of the list yields no item, so nothing scrolls.
             MediaItem item = !list.isEmpty() && index < list.size() ? list.get(index) : null;
             if (item != null) {
                 // The position comes from the thumbnail adapter, so it can differ from the preview
                 // index.
-                int position = host.thumbAdapter.positionOf(item);
+                int position = host.getPreviewThumbs().getItems().indexOf(item);
                 // Scroll the thumbnail list once the current layout pass is done
-                ((PreviewBinding) host.binding).recyclerView.post(new ScrollToPositionRunnable(layoutManager, position, host));
+                ((AlbumActivityBindingBase) host.getBinding()).recyclerView.post(new ScrollToPositionRunnable(layoutManager, position, host));
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }

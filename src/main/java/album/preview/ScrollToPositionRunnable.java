@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import album.widget.scroll.EndSnapScroller;
+import app.base.views.widget.EndSnapScroller;
 import app.base.views.widget.StartSnapScroller;
 
 public final class ScrollToPositionRunnable implements Runnable {
     public final LinearLayoutManager layoutManager;
     public final int position;
-    public final ImageListHost host;
+    public final PreviewFragment host;
 
-    public ScrollToPositionRunnable(LinearLayoutManager linearLayoutManager, int i, ImageListHost imageListHost) {
+    public ScrollToPositionRunnable(LinearLayoutManager linearLayoutManager, int i, PreviewFragment imageListHost) {
         this.layoutManager = linearLayoutManager;
         this.position = i;
         this.host = imageListHost;

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.album.databinding.ImageItemBindingBase
-import BelveDex.XeVsDiA.bjWlay.HnRXBmK
+import com.bumptech.glide.Glide
 import app.ocr.base.adapter.BaseBindingItem
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import com.solnoren.album.R
@@ -20,18 +20,21 @@ class SelectedImageViewModel(val checkNum: MutableLiveData<Int>) :
 
     var currentItem: MediaItem? = null
 
+    /** The number of checked items. */
+    fun selectedCount(): Int = items.size
+
     fun isChecked(data: MediaItem): Boolean {
         return items.contains(data)
     }
 
-    override fun bindData(binding: ViewDataBinding, data: Any, position: Int, extra: Int) {
+    override fun bindItem(binding: ViewDataBinding, data: Any, position: Int, extra: Int) {
         binding as ImageItemBindingBase
         val item = data as MediaItem
 
-        HnRXBmK.nchFqrSt(binding.image)
-            .aXdWrEkr(item.path)
-            .Bdztx(0.6F)
-            .fWGSsX(binding.image)
+        Glide.with(binding.image)
+            .load(item.path)
+            .sizeMultiplier(0.6F)
+            .into(binding.image)
 
         val lp = binding.itemRoot.layoutParams as ViewGroup.MarginLayoutParams
         // Only the first thumbnail gets a leading margin. Others reset it to 0 because recycled
@@ -53,7 +56,7 @@ class SelectedImageViewModel(val checkNum: MutableLiveData<Int>) :
 
     fun getSelectedItems(): ArrayList<MediaItem> {
         // Returns a copy, so callers can change it without touching items.
-        return ArrayList(items)
+        return ArrayList(items.filterIsInstance<MediaItem>())
     }
 
     /**
@@ -65,7 +68,7 @@ class SelectedImageViewModel(val checkNum: MutableLiveData<Int>) :
         val uri = item.takeIf { isChecked(item) } ?: return -1
         val index = items.indexOf(uri)
         if (index != -1) {
-            removeAtAndNotify(index)
+            removeAt(index)
         }
         return index
     }

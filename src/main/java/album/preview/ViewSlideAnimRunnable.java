@@ -18,7 +18,7 @@ public final class ViewSlideAnimRunnable implements Runnable {
 
     @Override
     public final void run() {
-        View leftView = fragment.slideLeftView;
+        View leftView = fragment.closeButton;
         // Each view animates on its own, and a null view is simply skipped.
         if (leftView != null) {
             AnimatorSet set = new AnimatorSet();
@@ -29,7 +29,7 @@ public final class ViewSlideAnimRunnable implements Runnable {
             set.setDuration(200L);
             set.start();
         }
-        View rightView = fragment.slideRightView;
+        View rightView = fragment.cameraButton;
         if (rightView != null) {
             AnimatorSet set = new AnimatorSet();
             set.play(ObjectAnimator.ofFloat(rightView, "translationX", new float[]{0.0F, 250.0F}))

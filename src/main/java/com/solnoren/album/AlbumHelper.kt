@@ -21,6 +21,25 @@ object AlbumHelper {
     var pdfCallback: (AppCompatActivity) -> Unit = {}
     var selectedItems: List<MediaItem>? = null
     var pickCallback: ((Activity, ArrayList<String>) -> Unit)? = null
+    /** Tracks the picker's actions by name ("导入" ...). */
+    @JvmField var eventCallback: (String) -> Unit = {}
+    /** Takes a photo for the picker; set by the host. */
+    var captureCallback: (AppCompatActivity) -> Unit = {}
+
+    fun startCapture(activity: AppCompatActivity) = captureCallback(activity)
+
+    /** The picker's back button: leaves the picker. */
+    fun handleClick(activity: Activity) {
+        activity.finish()
+    }
+
+    /** Leaving the picker once its result is used is the same as [finishWithExit]. */
+    fun finishAlbum(context: Activity) = finishWithExit(context)
+
+    fun dismissAlbum(context: Activity) = finishWithExit(context)
+
+    fun recoverAll(context: Activity) = finishWithExit(context)
+
     fun finishWithExit(context: Activity) {
         val resultIntent = Intent()
         // The "exit" extra with RESULT_OK lets the caller tell an exit apart from an ordinary

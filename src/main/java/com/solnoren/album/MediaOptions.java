@@ -31,6 +31,11 @@ public class MediaOptions implements Parcelable {
 
 	}
 
+	/** The mime types the picker leaves out (set as excludedMimeTypes). */
+	public ArrayList<MimeType> getFilters() {
+		return excludedMimeTypes;
+	}
+
 	@Override
 	public int describeContents() {
 		return 0;

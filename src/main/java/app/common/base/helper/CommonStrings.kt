@@ -7,4 +7,6 @@ object CommonStrings {
     var firstValue: String = ""
     var secondValue: String = ""
     var thirdValue: String = ""
+    /** Entrance of the membership page, for its tracking. */
+    var entrance: String = ""
 }

@@ -23,8 +23,16 @@ abstract class BaseBindingAdapter(@LayoutRes val layoutId: Int) : AdapterSource<
     open fun bindItemPayload(binding: ViewDataBinding, data: Any, position: Int, viewType: Int, payloads: List<Any>) =
         bindItem(binding, data, position, viewType)
 
+    /** Rebinds every row with a payload, so [bindItemPayload] runs instead of a full bind. */
+    fun notifyPayload() = notifyItemRangeChanged(0, dataList.size, PAYLOAD)
+
     override fun createViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> =
         BindingViewHolder(this, parent)
+
+    companion object {
+        /** Payload of [notifyPayload]. */
+        const val PAYLOAD = "payload"
+    }
 
     /** Row of a [BaseBindingAdapter]: the bound layout and its binding. */
     class BindingViewHolder(private val source: BaseBindingAdapter, parent: ViewGroup) :

@@ -35,4 +35,6 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
     fun requireBetterActivity(): BetterBaseActivity = getBaseActivity()
 
     fun getHostActivity(): BetterBaseActivity = getBaseActivity()
+
+    fun getBetterActivity(): BetterBaseActivity = getBaseActivity()
 }

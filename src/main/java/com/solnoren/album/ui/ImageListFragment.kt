@@ -49,7 +49,9 @@ import com.solnoren.album.R
 import com.solnoren.album.bean.Album
 import com.solnoren.album.bean.MediaItem
 
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import java.io.File
@@ -59,8 +61,8 @@ class ImageListFragment : AppPreferences(), AlbumLoader.Callback, MediaLoader.Ca
     private var cameraFlag = 0
 
     /** 拍摄和结束按钮 */
-    private var closeButton: View? = null
-    private var cameraButton: View? = null
+    @JvmField var closeButton: View? = null
+    @JvmField var cameraButton: View? = null
     private lateinit var iconArrow: View
     private var arrowAnimator: ObjectAnimator? = null
     private lateinit var albumTitle: TextView
@@ -68,7 +70,7 @@ class ImageListFragment : AppPreferences(), AlbumLoader.Callback, MediaLoader.Ca
     private var minNum = 1
     private var maxNum = 1
     private lateinit var options: MediaOptions
-    private var albumPop: AlbumPop? = null
+    @JvmField var albumPop: AlbumPop? = null
     private var fromAi = false
 
     val loaderState = AlbumLoader()
@@ -128,7 +130,7 @@ class ImageListFragment : AppPreferences(), AlbumLoader.Callback, MediaLoader.Ca
 
     override fun onCheckListChanged(checkList: ArrayList<MediaItem>) {
         // 更新mediaVm中选择的paths
-        mediaVm.selectedItems = mediaVm.selectedItems.filterTo(ArrayList()) { checkList.contains(it) }
+        mediaVm.setSelectedItems(mediaVm.selectedItems.filterTo(ArrayList()) { checkList.contains(it) })
     }
 
 
@@ -152,11 +154,11 @@ class ImageListFragment : AppPreferences(), AlbumLoader.Callback, MediaLoader.Ca
             val intent = Intent(getBaseActivity(), RCAlbumActivity::class.java)
             // 如果是视频，则直接预览
             if (options.gridSpanCount == 1) {
-                intent.putExtra("mediaItem", item)
+                intent.putExtra("mediaItem", item as MediaItem)
                 intent.putExtra("KEY_FRAGMENT_NAME", VideoPreviewFragment::class.java.getName())
             } else {
                 // The full selection is also stored on AlbumHelper before the preview is launched.
-                AlbumHelper.selectedItems = mediaVm.selectedItemsSnapshot()
+                AlbumHelper.selectedItems = ArrayList(mediaVm.selectedItems)
                 intent.putParcelableArrayListExtra("checkImageList", mediaVm.selectedItems)
                 intent.putExtra("position", dataPosition)
                 intent.putExtra("maxnum", maxNum)
@@ -188,7 +190,7 @@ class ImageListFragment : AppPreferences(), AlbumLoader.Callback, MediaLoader.Ca
                     result.add(mediaItem.path)
                 } else {
                     // 如果是从媒体库获取的，先根据uri拷贝到内部缓存目录
-                    mediaItem.path = copyToCache(getBaseActivity(), mediaItem.name, mediaItem.mimeType)
+                    mediaItem.path = copyToCache(getBaseActivity(), mediaItem.uri, mediaItem.name, mediaItem.mimeType)
                     result.add(mediaItem.path)
                 }
             }
@@ -206,6 +208,11 @@ class ImageListFragment : AppPreferences(), AlbumLoader.Callback, MediaLoader.Ca
         }
         AlbumHelper.pickCallback?.invoke(getBaseActivity(), result)
         dismissProgress2()
+    }
+
+    /** Imports [list] in the page's lifecycle scope. */
+    fun importImages(list: ArrayList<MediaItem>) {
+        lifecycleScope.launch { onImportImage(list) }
     }
 
     override fun openCamera() {
@@ -398,7 +405,7 @@ class ImageListFragment : AppPreferences(), AlbumLoader.Callback, MediaLoader.Ca
         // The guide is shown once, and only when more than one item can be selected. commit()
         // writes the flag synchronously.
         if (!preferences.getBoolean("album_guide", false) && maxNum > 1) {
-            guideDialog.show()
+            guideDialog.showFromBottom()
             preferencesEditor.putBoolean("album_guide", true)
             preferencesEditor.commit()
         }
