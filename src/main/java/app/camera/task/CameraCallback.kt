@@ -3,7 +3,7 @@ package app.camera.task
 import android.graphics.Point
 import android.graphics.PointF
 import android.net.Uri
-import app.album.ui.model.CaptureItem
+import app.album.media.camera.CameraSize as CaptureItem
 
 /**
  * Receives camera events: size, zoom, saved photos, errors, media, mode, focus and faces.

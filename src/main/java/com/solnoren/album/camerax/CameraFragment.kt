@@ -38,7 +38,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import app.camera.common.utils.geometry.GeometryUtils
 import app.camera.scan.databinding.FragmentCameraBinding
-import app.camera.scan.model.PixelSize
+import app.album.media.camera.CameraSize as PixelSize
 import app.camera.task.CameraCallback
 import app.camera.task.CropParams
 import app.camera.task.FindCropConfig

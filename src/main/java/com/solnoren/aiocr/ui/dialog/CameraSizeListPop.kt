@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.dialog
 
-import core.app.model.camera.CameraSize
+import app.album.media.camera.CameraSize
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import core.app.ui.feature.widget.CameraSizeViewModel
 import ocr.app.ui.widget.listener.ExpandToggleClickListener

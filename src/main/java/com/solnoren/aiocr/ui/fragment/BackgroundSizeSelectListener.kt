@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import core.app.camera.size.CameraSize
+import app.album.media.camera.CameraSize
 import app.ocr.data.source.local.AppSettings
 
 class BackgroundSizeSelectListener(private val fragment: MainFunctionFragment) : (CameraSize) -> Unit {

@@ -4,7 +4,7 @@ import app.common.ui.ext.view.isShowing
 import app.common.ui.ext.view.setShowing
 import app.ui.image.StatusBarUtils
 import app.camera.task.CameraCallback
-import app.ocr.camera.size.CameraSize
+import app.album.media.camera.CameraSize
 import app.ocr.data.source.local.AppSettings
 import app.common.base.helper.OcrResultFactory
 import app.common.base.helper.PdfSettings

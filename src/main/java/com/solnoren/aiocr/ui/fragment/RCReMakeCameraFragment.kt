@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import core.app.camera.model.CameraSize
+import app.album.media.camera.CameraSize
 import app.camera.task.CameraCallback
 import app.ocr.main.ui.fragment.CameraPhotoPointsTask
 import app.ocr.main.ui.fragment.CaptureAnimatorListener

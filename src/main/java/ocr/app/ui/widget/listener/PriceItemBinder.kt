@@ -1,7 +1,7 @@
 package ocr.app.ui.widget.listener
 
 import androidx.databinding.ViewDataBinding
-import app.scan.model.size.PixelSize
+import app.album.media.camera.CameraSize as PixelSize
 import app.main.ui.databinding.SingleTextBinding4
 import app.ocr.base.adapter.ItemBinder
 import com.solnoren.aiocr.R

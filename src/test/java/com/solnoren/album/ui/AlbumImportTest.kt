@@ -1,0 +1,105 @@
+package com.solnoren.album.ui
+
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import album.preview.ImageSelectClick
+import androidx.lifecycle.MutableLiveData
+import com.solnoren.album.AlbumHelper
+import com.solnoren.album.MediaOptions
+import com.solnoren.album.bean.Album
+import common.core.album.loader.MediaLoader
+import common.core.album.ui.ImagePickViewModel
+import app.core.ocr.ui.viewmodel.AppContextHolder
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.album.bean.MediaItem
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** Import a photo from the album: the router opens the picker, its loader lists the media store, a tap selects. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AlbumImportTest {
+
+    /** The device's media store: one JPEG photo. */
+    class PhotoStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+            val columns = projection ?: arrayOf("_id")
+            val values = mapOf("_id" to 7L, "media_type" to 1, "_display_name" to "photo.jpg", "mime_type" to "image/jpeg",
+                "_size" to 4L, "width" to 4, "height" to 3, "orientation" to 0, "duration" to 0L,
+                "bucket_id" to "1", "bucket_display_name" to "Camera", "_data" to "/sdcard/DCIM/photo.jpg")
+            return MatrixCursor(columns).apply { addRow(columns.map { values[it] }) }
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            val file = File(context!!.cacheDir, "store-photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        }
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun importsAPhotoFromTheAlbum() {
+        AppContextHolder.context = RuntimeEnvironment.getApplication()
+        AppContextHolder.prefs = null
+        Robolectric.setupContentProvider(PhotoStore::class.java, "media")
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var picked: ArrayList<String>? = null
+        RouterUtils.toSelectPhoto(caller, 1) { _: Activity, photos: ArrayList<String> -> picked = photos }
+
+        // The picker is asked for with its options; its loader lists the media store's photos.
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(RCAlbumActivity::class.java.name, intent.component!!.className)
+        val options = intent.getParcelableExtra<MediaOptions>("options")!!
+        var listed: List<MediaItem>? = null
+        val loader = MediaLoader().apply {
+            context = caller
+            this.options = options
+            host = object : MediaLoader.Callback {
+                override fun reloadMedia() {}
+                override fun onMediaSelected(f: List<MediaItem>?) { listed = f }
+            }
+        }
+        loader.selectAlbum(Album(), ImageListFragment.DEFAULT_INDEX)
+        val deadline = System.currentTimeMillis() + 5000
+        while (listed == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val photo = listed!!.single()
+        assertEquals("photo.jpg", photo.name)
+        assertEquals("content://media/external/images/media/7", photo.uri.toString())
+
+        // A tap on the photo's cell selects it and counts it for the import button.
+        val count = MutableLiveData<Int>()
+        val grid = ImagePickViewModel(count, false).apply {
+            maxSelect = options.maxSelectable
+            setData(listed!!)
+        }
+        ImageSelectClick(grid, photo).onClick(View(caller))
+        assertEquals(listOf(photo), grid.selectedItems)
+        assertEquals(1, count.value)
+
+        // The selection goes back to the caller through the picker's callback.
+        AlbumHelper.pickCallback!!.invoke(caller, arrayListOf(photo.uri.toString()))
+        assertEquals(arrayListOf(photo.uri.toString()), picked)
+    }
+}
