@@ -73,6 +73,15 @@ object Tracker {
         }
     }
 
+    /**
+     * Ends the timed task of a finished batch (named by its first item's type, as
+     * startTimedTask was called); it counts as a success when every item holds a result.
+     */
+    fun onContinuedEventRight(results: List<com.solnoren.aiocr.model.bean.RCOcrResultBean>) {
+        if (results.isEmpty()) return
+        finishTimedTask(results[0].ocrType.des, results.all { it.isHaveOcr() })
+    }
+
     /** 开始计时一个任务 。 */
     fun startTimedTask(taskName: String) {
         if (TextUtils.isEmpty(taskName)) {

@@ -1,6 +1,7 @@
 package app.ocr.data.source.remote
 
 import com.solnoren.aiocr.model.bean.PdfOptions
+import com.solnoren.aiocr.model.bean.RCLangType
 import com.solnoren.aiocr.model.bean.PixabayImage
 import com.solnoren.aiocr.model.bean.RCCorrectionResponse
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
@@ -94,7 +95,7 @@ interface OcrResultApi {
     /**
      * 刷新结果
      */
-    suspend fun refreshResult(src: RCOcrResultBean): RCOcrResultBean?
+    suspend fun refreshResult(src: RCOcrResultBean): RCOcrResultBean
 
     /**
      * 加载结果
@@ -107,4 +108,31 @@ interface OcrResultApi {
     suspend fun uploadResult(result: RCOcrResultBean)
 
     suspend fun archiveResult(result: RCOcrResultBean)
+
+    /**
+     * Submits every image of a batch for recognition (type and language of the batch, object
+     * recognition or not, VIP or not); returns the items with their task tags set.
+     */
+    suspend fun batchOcr(
+        ocrType: RCOcrType,
+        langType: RCLangType,
+        list: List<RCOcrResultBean>,
+        objectRecognition: Boolean,
+        vip: Boolean
+    ): List<RCOcrResultBean>
+
+    /** Creates and saves the history record of a submitted batch (one combined record or not). */
+    suspend fun createRecord(ocrType: RCOcrType, list: List<RCOcrResultBean>, isCombine: Boolean): RCOcrRecordBean
+
+    /** Fetches the result of one submitted item, downloading its result file when [needDownload]. */
+    suspend fun fetchOcrResult(bean: RCOcrResultBean, needDownload: Boolean): RCOcrResultBean
+
+    /** Builds one PDF from the images of [list], named by [uuid]; returns its path. */
+    suspend fun mergeImage2Pdf(list: List<RCOcrResultBean>, uuid: String): String
+
+    /** Saves [record] to the history. */
+    suspend fun addHistory(record: RCOcrRecordBean)
+
+    /** Saves the images of [list] as results (and their record when [createRecordIfNeed]). */
+    suspend fun batchSaveImage(list: List<RCOcrResultBean>, createRecordIfNeed: Boolean): RCOcrRecordBean?
 }

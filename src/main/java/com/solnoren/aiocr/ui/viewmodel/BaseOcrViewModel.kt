@@ -87,7 +87,7 @@ open class BaseOcrViewModel(
             }
         }
 
-        val objectRecognition = list[0].isObjectRecognition
+        val objectRecognition = list[0].isObjectRecognition()
         // The first item's type and language apply to the whole batch.
         val (ocrType, langType) = list[0]
         //唯一一张图片且拍摄的图片就不创建历史记录
@@ -110,7 +110,7 @@ open class BaseOcrViewModel(
                 val item = withContext(Dispatchers.IO) {
                     // Items that already hold a result are posted as they are and never fetched
                     // again.
-                    if (it.isHaveOcr) {
+                    if (it.isHaveOcr()) {
                         itemResultMutable.postValue(it)
                         return@withContext it
                     }
@@ -170,7 +170,7 @@ open class BaseOcrViewModel(
             progressMutable.postValue(100)
         }
         launch(handler) {
-            runRequest(checkLoading = false) {
+            request(showLoading = false) {
                 //update progress bar
                 percentMutable.postValue(0)
                 // uuid for add record
@@ -184,9 +184,9 @@ open class BaseOcrViewModel(
                 val record = RCOcrRecordBean().apply {
                     // The same uuid names the PDF file and the history record.
                     id = uuid
-                    ocrType = RCOcrType.ImagePdf
-                    orderTime = System.currentTimeMillis()
-                    resultPath = pdfPath
+                    ocrType = RCOcrType.PicToPDF
+                    updateTime = System.currentTimeMillis()
+                    pdfConfig.pdfPath = pdfPath
                 }
                 mOcrRepository.addHistory(record)
                 //update progress bar end
@@ -221,7 +221,7 @@ open class BaseOcrViewModel(
             }
         }
         launch(handler) {
-            runRequest(checkLoading = false) {
+            request(showLoading = false) {
                 result = mOcrRepository.batchSaveImage(ocrResultList, createRecordIfNeed)
                 result
             }.onSuccess {

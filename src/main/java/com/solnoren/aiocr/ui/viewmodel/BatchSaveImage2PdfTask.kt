@@ -72,7 +72,7 @@ class BatchSaveImage2PdfTask(
 
         // save as pdf
         val config = rcOcrRecordBean.pdfConfig
-        val pdfPath = LocalPicToPDF.createPdf(
+        val pdfPath = LocalPicToPDF.toPdf(
             ocrResultList,
             config,
             rcOcrRecordBean.recordName

@@ -13,7 +13,7 @@ class Image2PdfAction(
     override suspend fun invoke(): Unit? {
         val config = record.pdfConfig
         config.pdfPath =
-            LocalPicToPDF.convert(
+            LocalPicToPDF.toPdf(
                 ocrResultList ?: record.ocrResult,
                 config,
                 record.recordName,

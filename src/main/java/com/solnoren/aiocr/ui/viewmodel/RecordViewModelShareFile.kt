@@ -81,7 +81,7 @@ suspend fun RecordViewModel.shareFileBody(ocrRecordBean: RCOcrRecordBean, block:
         15 -> {
             if (TextUtils.isEmpty(ocrRecordBean.pdfConfig.pdfPath)) {
                 // result is the same list just stored on ocrRecordBean.ocrResult.
-                val pdfPath = LocalPicToPDF.ocrResultList2Pdf(result, ocrRecordBean.pdfConfig, ocrRecordBean.recordName)
+                val pdfPath = LocalPicToPDF.toPdf(result, ocrRecordBean.pdfConfig, ocrRecordBean.recordName)
                 block(pdfPath)
             } else {
                 block(ocrRecordBean.pdfConfig.pdfPath)
