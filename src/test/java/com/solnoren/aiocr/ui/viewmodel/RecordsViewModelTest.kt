@@ -1,4 +1,3 @@
-// Pending: move to src/test/java/com/solnoren/aiocr/ui/viewmodel once RecordViewModel builds (it waits for LocalHelper and BitmapUtils).
 package com.solnoren.aiocr.ui.viewmodel
 
 import android.os.Looper
@@ -34,6 +33,7 @@ class RecordsViewModelTest {
     @Before
     fun setUp() {
         AppContextHolder.context = RuntimeEnvironment.getApplication()
+        AppContextHolder.prefs = null
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDataBase::class.java).build()
         repository = LocalRepositoryImpl(db.getOcrRecordDao(), db.getOcrResultDao(), db.getSignStore())
         runBlocking {
