@@ -59,6 +59,14 @@ interface FileSizeRepository {
         vararg results: RCOcrResultBean
     ): RCOcrRecordBean
 
+    /** [saveRecord] under the name the result screens call after editing a record. */
+    suspend fun updateRecord(
+        record: RCOcrRecordBean,
+        updateTime: Boolean = true,
+        updateSize: Boolean = true,
+        vararg results: RCOcrResultBean
+    ): RCOcrRecordBean = saveRecord(record, updateTime, updateSize, *results)
+
     /** Stores several records as they are (for example after a move). */
     suspend fun saveRecords(vararg records: RCOcrRecordBean)
 

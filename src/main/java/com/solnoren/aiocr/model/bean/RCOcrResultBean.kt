@@ -161,6 +161,10 @@ data class RCOcrResultBean(
 
     // For ErasePage any non-null downloadFile is returned, even an empty one. Other types show the
     // crop when set, otherwise the original.
+    /** [getDisplayImage] as the property the Kotlin callers read. */
+    @get:JvmName("displayImagePath")
+    val displayImage: String get() = getDisplayImage()
+
     fun getDisplayImage(): String {
         if (ocrType == RCOcrType.ErasePage){
             return if (downloadFile != null) {

@@ -63,10 +63,10 @@ class BatchSaveImage2PdfTask(
         )
 
         // 保存record
-        model.repository.saveRecordWithImages(
+        model.repository.saveRecord(
             rcOcrRecordBean,
-            isUpdateNew = true,
-            isSyncNet = true,
+            updateTime = true,
+            updateSize = true,
             *ocrResultList.toTypedArray()
         )
 

@@ -5,16 +5,16 @@ import java.util.UUID
 
 fun RecordViewModel.copyRecord(toRecord: RCOcrRecordBean, targetRecords: List<RCOcrRecordBean>,block: (() -> Unit)? = null) = launch {
     withLoading(true) {
-        val allRecords = repository.queryRecords(folderId = toRecord.id, isFolder = false)
+        val allRecords = repository.queryRecord(toRecord.id)
 
         // Start from the records already in the target folder so each copy's name is checked
         // against them.
         val mutableRecords = ArrayList(allRecords)
         targetRecords.forEach {
-            val copyName = makeUniqueName(it.recordName,0,"_",mutableRecords)
+            val copyName = uniqueName(it.recordName,0,"_",mutableRecords)
             val newRecord = it.copy(
                 id = UUID.randomUUID().toString(),
-                folderId = toRecord.id,
+                parentId = toRecord.id,
                 createTime = System.currentTimeMillis(),
                 recordName = copyName
             )
@@ -22,7 +22,7 @@ fun RecordViewModel.copyRecord(toRecord: RCOcrRecordBean, targetRecords: List<RC
             mutableRecords.add(newRecord)
 
             //查询详情，填上id
-            val results = repository.loadResults(it.id)
+            val results = repository.loadOcrResults(it.id)
             results.forEach {
                 // Give each result a fresh id and point it at the copy, leaving the source's
                 // results untouched.
@@ -31,7 +31,7 @@ fun RecordViewModel.copyRecord(toRecord: RCOcrRecordBean, targetRecords: List<RC
             }
 
             //插入结果
-            repository.saveResults(newRecord, insert = false, syncCloud = true,*results.toTypedArray())
+            repository.saveRecord(newRecord, updateTime = false, updateSize = true, *results.toTypedArray())
         }
         block?.invoke()
     }

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.viewmodel
 
-import core.common.util.ext.helper.runInBackground
+import common.util.coroutine.ext.dispatch.withIo as runInBackground
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.utils.FileUtils
 
@@ -17,13 +17,13 @@ suspend fun RecordViewModel.shareOriginFileBlock(
             return
         }
         // Several images are shared as a single zip archive, reused if it already exists
-        val zipFile = FileUtils.getShareFilePath(".zip",ocrRecordBean.recordName)
+        val zipFile = FileUtils.getShareFileName(".zip",ocrRecordBean.recordName)
         if (FileUtils.isNonEmptyPath(zipFile)){
             block?.invoke(zipFile)
             return
         }
         runInBackground {
-            zipOriginFiles(this, zipFile)
+            shareOriginFileBody(this@apply, zipFile)
         }
         // If zipping left no non-empty file, the callback is not called.
         if (FileUtils.isNonEmptyPath(zipFile)){
