@@ -3,8 +3,16 @@ package app.ocr.data.source.remote
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCShareBean
+import com.solnoren.aiocr.model.bean.RCShareType
 import com.solnoren.aiocr.model.bean.RCSign
 import com.solnoren.aiocr.model.bean.RcRecordTag
+import com.solnoren.aiocr.model.repository.impl.txtToPDF
+import com.solnoren.aiocr.model.repository.impl.txtToWord
+import com.solnoren.aiocr.utils.FileUtils
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The app's local records: documents and folders (t_ocr_table), their pages (t_ocr_result) and the
@@ -88,4 +96,20 @@ interface FileSizeRepository {
     suspend fun getSigns(): List<RCSign>
     suspend fun insertSign(sign: RCSign)
     suspend fun deleteSign(sign: RCSign)
+
+    /**
+     * Writes text into a new share file "<name><fileType>" (".doc"/".docx" as Word, ".pdf" as PDF,
+     * anything else as plain text) and returns it with the share type.
+     */
+    suspend fun exportFile(name: String, type: RCShareType, content: String, fileType: String): RCShareBean {
+        val path = FileUtils.getShareFileName(fileType, name)
+        withContext(Dispatchers.IO) {
+            when (fileType.lowercase()) {
+                ".doc", ".docx" -> txtToWord(content, path)
+                ".pdf" -> txtToPDF(content, path)
+                else -> File(path).writeText(content)
+            }
+        }
+        return RCShareBean(type, path)
+    }
 }

@@ -86,7 +86,7 @@ class TextTranslateViewModel(
     fun share(name: String, content: String,  fileType: String, block: ((String) -> Unit)?){
         viewModelScope.launch {
             val result = this@TextTranslateViewModel.launch(true, block = {
-                localRepository.shareFile(name, RCShareType.SYSTEM, content, fileType)
+                localRepository.exportFile(name, RCShareType.SYSTEM, content, fileType)
             })
             // The callback receives the shared file's path. A null callback skips it.
             result.onSuccess {

@@ -39,7 +39,7 @@ class TranslationViewModel(
     fun shareToPath(name: String, type: RCShareType, content: String, fileType: String) {
         viewModelScope.launch {
             val result = request(true) {
-                mLocalRepository.buildShareBean(name, type, content, fileType)
+                mLocalRepository.exportFile(name, type, content, fileType)
             }.onSuccess {
                 mutableShareBean.value = it
             }
