@@ -97,6 +97,10 @@ abstract class BaseViewModel:ViewModel() {
     suspend fun <T> launch(hasLoading: Boolean, block: suspend () -> T): CallResult<T> =
         call(hasLoading, block = block)
 
+    /** [launch] with the toast type of a failure. */
+    suspend fun <T> launch(hasLoading: Boolean, toastType: ToastType, block: suspend () -> T): CallResult<T> =
+        call(hasLoading, toastType, block)
+
     suspend fun <T> withLoading(
         isLoading: Boolean,
         type: ToastType = ToastType.ERROR,

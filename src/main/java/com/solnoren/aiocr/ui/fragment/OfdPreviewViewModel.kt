@@ -42,9 +42,9 @@ class OfdPreviewViewModel(
                 } else {
                     val result = liveResult.value!!
                     val record = RCOcrRecordBean(
-                        fileKey = File(result.downloadFile!!).fileKey(),
-                        type = RCOcrType.OFD2PDF,
-                        fileCount = 1,
+                        recordName = File(result.downloadFile!!).fileKey(),
+                        ocrType = RCOcrType.OFD2PDF,
+                        childSize = 1,
                     ).also {
                         localRepository.saveRecord(it, false, true, result)
                     }
