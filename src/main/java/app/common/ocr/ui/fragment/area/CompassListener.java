@@ -16,4 +16,10 @@ public final class CompassListener implements CompassView.OnCompassChangeListene
     public CompassListener(CompassLayoutBinding binding) {
         this.binding = binding;
     }
+
+    @Override
+    public void onCompassChange(float degree) {
+        String[] directions = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
+        binding.titleText.setText(directions[Math.round(degree / 45f) % 8] + " " + Math.round(degree) % 360 + "°");
+    }
 }

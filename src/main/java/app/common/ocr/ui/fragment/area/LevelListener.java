@@ -16,4 +16,9 @@ public final class LevelListener implements LevelView.OnLevelChangeListener {
     public LevelListener(LevelMeterBinding binding) {
         this.binding = binding;
     }
+
+    @Override
+    public void onLevelChange(float xAngle, float yAngle) {
+        binding.valueText.setText(String.format(java.util.Locale.getDefault(), "X: %.1f°  Y: %.1f°", xAngle, yAngle));
+    }
 }
