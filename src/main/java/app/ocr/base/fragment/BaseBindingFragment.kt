@@ -18,6 +18,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
     /** The same binding, under the name most subclasses use. */
     val binding: T get() = mDataBinding
 
+    val mBinding: T get() = mDataBinding
+
     abstract fun getLayoutId(): Int
 
     abstract fun initView(dataBinding: T)
@@ -35,4 +37,6 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
     fun requireBetterActivity(): BetterBaseActivity = getBaseActivity()
 
     fun getHostActivity(): BetterBaseActivity = getBaseActivity()
+
+    fun hostActivity(): BetterBaseActivity = getBaseActivity()
 }

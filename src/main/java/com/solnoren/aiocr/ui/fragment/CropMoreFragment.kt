@@ -16,7 +16,7 @@ import app.common.base.helper.CommonStrings
 import app.common.base.helper.PdfSettings
 import app.ocr.data.source.local.AppSettings
 import common.frame.base.ext.view.addPageChangeListener
-import common.frame.base.ext.view.observeEvent
+import base.event.bus.ext.live.observeEvent
 import core.common.android.view.ext.setVisible
 
 import android.animation.AnimatorSet

@@ -20,7 +20,7 @@ import ocr.app.main.databinding.FragmentOcrResultPreviewBinding
 import app.common.base.helper.CommonStrings
 import app.common.base.helper.PdfSettings
 import app.ocr.data.source.local.AppSettings
-import ocr.base.main.ext.view.observeEvent
+import base.event.bus.ext.live.observeEvent
 import ocr.base.main.ext.view.setOnPageChange
 import core.common.android.view.ext.setVisible
 

@@ -21,7 +21,7 @@ import app.main.ui.databinding.AbstractMainPanelBinding as FragmentOcrResultV180
 import app.common.base.helper.CommonStrings
 import app.common.base.helper.PdfSettings
 import app.ocr.data.source.local.AppSettings
-import core.common.base.ext.view.observeEvent
+import base.event.bus.ext.live.observeEvent
 import core.common.base.ext.view.setOnPageChange
 import core.common.android.view.ext.visibleIf
 

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import app.lib.util.ext.view.observeEvent
+import base.event.bus.ext.live.observeEvent
 import core.common.android.view.ext.setVisible
 import app.lib.util.ext.view.toggleVisible
 import app.ocr.main.config.TrackConfig

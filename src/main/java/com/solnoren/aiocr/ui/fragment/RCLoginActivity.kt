@@ -5,7 +5,7 @@ import app.ocr.main.ui.fragment.FinishOnResultObserver
 import app.ocr.main.ui.fragment.LoginStateObserver
 import app.ocr.main.ui.fragment.StringResultObserver
 import app.base.views.dialog.BottomDialog
-import base.ktx.core.event.bus.observeEvent
+import base.event.bus.ext.live.observeEvent
 import com.solnoren.aiocr.router.RouterUtils
 
 import android.os.Bundle

@@ -10,7 +10,7 @@ import app.ocr.main.ui.fragment.PhoneLoginTextWatcher
 import app.ocr.main.ui.fragment.PhoneLoginTextWatcher2
 import app.ocr.main.ui.fragment.PhoneTextWatcher
 import app.ocr.main.ui.fragment.SendCodeTimer
-import core.ktx.view.ext.util.observeEvent
+import base.event.bus.ext.live.observeEvent
 import core.common.android.view.ext.setOnSafeClick
 import core.common.android.view.ext.setVisible
 import app.base.common.router.ext.CursorColumns

@@ -17,7 +17,7 @@ import app.common.base.helper.CommonStrings
 import app.common.base.helper.PdfSettings
 import app.ocr.data.source.local.AppSettings
 import scan.view.base.ext.core.addPageChangeListener
-import scan.view.base.ext.core.observeEvent
+import base.event.bus.ext.live.observeEvent
 import core.common.android.view.ext.setVisible
 
 import android.animation.AnimatorSet

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment.cashier
 import ocr.app.ui.widget.listener.PayListener
 import app.ocr.data.source.local.AppSettings
 import app.ocr.base.fragment.BaseBindingFragment
-import common.ktx.core.event.bus.observeEvent
+import base.event.bus.ext.live.observeEvent
 import common.tools.outline.support.OutlineSupport
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels

@@ -71,7 +71,7 @@ import common.divider.decoration.size.SizeProvider
 import app.divider.core.number.ConstantIntStrategy
 import common.divider.decoration.visibility.VisibilityProvider
 import app.ui.image.ImageLoader
-import common.ktx.android.view.ext.observeEvent
+import base.event.bus.ext.live.observeEvent
 import common.ktx.android.view.ext.setClickListener
 import core.common.android.view.ext.setVisible
 import common.multitype.recycler.adapter.MultiTypeAdapter

@@ -14,7 +14,7 @@ import app.common.base.helper.DiscountTimer
 import app.common.base.helper.SpacingDecoration
 import app.ocr.base.adapter.BaseBindingAdapter
 import app.ocr.base.fragment.BaseBindingFragment
-import common.ktx.core.ext.view.observeEvent
+import base.event.bus.ext.live.observeEvent
 import core.common.android.view.ext.setVisible
 
 import android.annotation.SuppressLint

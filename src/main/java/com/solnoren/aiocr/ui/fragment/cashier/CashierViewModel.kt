@@ -6,7 +6,7 @@ import core.common.app.data.UserManager
 import app.ocr.data.source.local.AppSettings
 import app.ocr.data.source.remote.UserPayApi
 import core.common.app.ui.widget.toast
-import core.ktx.android.lifecycle.ext.observeEvent
+import base.event.bus.ext.live.observeEvent
 import core.ktx.android.lifecycle.ext.withIO
 import core.login.account.LoginManager
 import core.login.account.callback.LoginCheckCallback

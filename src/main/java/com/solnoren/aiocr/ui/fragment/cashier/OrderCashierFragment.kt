@@ -7,7 +7,7 @@ import app.main.ui.databinding.CashierBinding
 import app.common.base.helper.CommonStrings
 import app.common.base.helper.DiscountTimer
 import app.ocr.data.source.local.AppSettings
-import core.event.bus.ext.observe.observeEvent
+import base.event.bus.ext.live.observeEvent
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.Animation

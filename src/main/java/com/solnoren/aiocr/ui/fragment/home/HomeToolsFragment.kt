@@ -17,7 +17,7 @@ import app.base.common.listener.DoubleClickListener
 import app.ocr.data.source.local.AppSettings
 import app.base.views.widget.StartSnapScroller
 import app.ocr.base.adapter.BaseItemBinder
-import common.ext.base.view.utils.observeEvent
+import base.event.bus.ext.live.observeEvent
 import common.ext.base.view.utils.setClick
 import core.common.android.view.ext.setVisible
 import common.adapter.base.GenericItemAdapter

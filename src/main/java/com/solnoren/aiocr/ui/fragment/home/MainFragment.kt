@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.home
 
-import core.common.android.view.ext.observeEvent
+import base.event.bus.ext.live.observeEvent
 import core.common.android.view.ext.onClick
 import core.common.android.view.ext.onPageSelected
 import core.common.android.view.ext.visibleOrGone

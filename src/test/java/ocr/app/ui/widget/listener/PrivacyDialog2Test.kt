@@ -22,6 +22,7 @@ class PrivacyDialog2Test {
 
     private fun showDialog(): PrivacyDialog2 {
         AppContextHolder.context = RuntimeEnvironment.getApplication()
+        AppContextHolder.prefs = null
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = PrivacyDialog2()
         dialog.show(activity)
