@@ -18,6 +18,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
     /** The same binding, under the name most subclasses use. */
     val binding: T get() = mDataBinding
 
+    val mBinding: T get() = mDataBinding
+
     abstract fun getLayoutId(): Int
 
     abstract fun initView(dataBinding: T)
@@ -37,4 +39,5 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
     fun getHostActivity(): BetterBaseActivity = getBaseActivity()
 
     fun getBetterActivity(): BetterBaseActivity = getBaseActivity()
+    fun hostActivity(): BetterBaseActivity = getBaseActivity()
 }
