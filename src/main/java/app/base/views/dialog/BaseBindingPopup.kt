@@ -37,6 +37,12 @@ abstract class BaseBindingPopup<DB : ViewDataBinding>(view: View, val cancelable
 
     private var closedByCode = false
 
+    /** For popups built with their context first; [context] is the content view's own. */
+    constructor(context: Context, view: View, cancelable: Boolean) : this(view, cancelable)
+
+    /** The activity's content view, the parent the popup is shown over. */
+    val rootView: View get() = activityOf(context)?.findViewById(android.R.id.content) ?: contentView
+
     init {
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.dialog
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
 import ocr.app.ui.widget.listener.EditActionListener
 import app.main.ui.databinding.ModelItemBinding
-import core.app.base.view.BaseBindingDialog
+import lib.common.ui.dialog.BaseBindingDialog
 
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.utils.Tracker

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.dialog
 import ocr.app.ui.widget.listener.ItemSort
 import app.main.ui.databinding.TextRecyclerBinding
 import app.ocr.data.source.local.AppSettings
-import core.app.ui.base.BaseBindingDialog
+import lib.common.ui.dialog.BaseBindingDialog
 import core.common.android.view.ext.setOnClick
 import common.adapter.base.GenericItemAdapter
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import common.core.app.databinding.BaseProfileBinding
-import common.core.app.ui.callback.HomeClickHandler
+import common.ocr.base.ui.listener.RecordOperationListener as HomeClickHandler
 import app.base.views.dialog.BottomDialog
 
 import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
@@ -16,8 +16,8 @@ import com.solnoren.aiocr.utils.Tracker
 
 class RCFileRecordMenuDialog(val context: Context, val homeClick: HomeClickHandler, var bean: RCOcrRecordBean?=null, var position: Int = 0) : BottomDialog<BaseProfileBinding>(
     context,
-    viewBinding = LayoutInflater.from(context).inflate(R.layout.base_profile, null),
-    preventClickOutSide = true
+    LayoutInflater.from(context).inflate(R.layout.base_profile, null),
+    true
 ) {
     init {
         bean = null
@@ -56,21 +56,21 @@ class RCFileRecordMenuDialog(val context: Context, val homeClick: HomeClickHandl
                     Tracker.track(page = "文档页", actionString = "删除", actionType = "文件快捷操作")
                     // position is passed with the record so the handler can address the matching
                     // list item.
-                    homeClick.onDelete(this, position)
+                    homeClick.deleteRecord(this, position)
                 }
             }
             mDataBinding.btnRename -> {
                 bean?.apply {
                     Tracker.track(page = "文档页", actionString = "重命名", actionType = "文件快捷操作")
                     // The rename completion callback is deliberately empty.
-                    homeClick.onRename(this, position) {
+                    homeClick.renameRecord(this, position) {
                     }
                 }
             }
             mDataBinding.btnShare -> {
                 bean?.apply {
                     Tracker.track(page = "文档页", actionString = "分享", actionType = "文件快捷操作")
-                    homeClick.onShare(this)
+                    homeClick.shareFile(this)
                 }
             }
             mDataBinding.btnCancel -> {

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.dialog
 import ocr.app.ui.widget.listener.TextInputDialog
 import app.main.ui.databinding.WatermarkSettingsBinding
 import app.ocr.data.source.local.AppSettings
-import app.common.base.dialog.BaseBindingDialog
+import lib.common.ui.dialog.BaseBindingDialog
 import app.util.view.ext.seekbar.setOnValueChangedListener
 
 import android.os.Bundle

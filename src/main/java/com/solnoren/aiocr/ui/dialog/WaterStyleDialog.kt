@@ -9,7 +9,7 @@ import app.main.ui.databinding.TabPagerBaseBinding
 import app.common.base.helper.SpacingDecoration
 import core.common.android.view.ext.onClick
 import ocr.app.ui.widget.listener.WaterStyleCloseListener
-import ocr.app.ui.widget.listener.WaterStyleGroup
+import ocr.app.ui.widget.listener.WaterStyleParent as WaterStyleGroup
 import ocr.app.ui.widget.listener.WaterStyleTabConfigurator
 import app.base.views.dialog.BottomDialog
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import lib.ocr.app.R
 import app.ocr.data.source.local.AppSettings
 import lib.ocr.app.databinding.FragmentAiefficiencyTestBinding
-import lib.ocr.app.ui.dialog.TipDialog
+import ocr.app.ui.widget.listener.ConfirmDialog3 as TipDialog
 import lib.ocr.app.ui.util.appContext
 import lib.ocr.app.ui.util.toast
 import lib.ocr.app.ui.watcher.AnswerTextWatcher

@@ -7,8 +7,8 @@ import lib.ocr.app.databinding.FragmentInnerCropOneBinding
 import app.scan.main.track.PayTrack
 import lib.ocr.app.track.TrackType
 import lib.ocr.app.ui.dialog.ConfirmDialog
-import lib.ocr.app.ui.dialog.HelpDialog
-import lib.ocr.app.ui.dialog.HelpDialogConfig
+import ocr.app.ui.widget.listener.JsonDialog as HelpDialog
+import ocr.app.ui.widget.listener.JsonData as HelpDialogConfig
 import app.ocr.main.ui.fragment.HiltCropOneBaseFragment
 import app.ocr.main.ui.fragment.OcrResultSelectListener
 import lib.ocr.app.ui.helper.getTrackName

@@ -29,6 +29,8 @@ class ConfirmDialog3(
         mDataBinding.contentView.setText(content)
     }
 
+    fun show() = showFullWidth()
+
     @SensorsDataInstrumented
     override fun onClick(v: View?) {
         // Any other view routed here runs neither callback but still dismisses.

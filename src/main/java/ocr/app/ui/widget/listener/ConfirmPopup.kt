@@ -1,6 +1,6 @@
 package ocr.app.ui.widget.listener
 
-import app.ocr.base.popup.ContextBindingPopup
+import app.base.views.dialog.BaseBindingPopup as ContextBindingPopup
 import app.ocr.main.databinding.ConfirmPopupBinding
 
 import android.content.Context

@@ -1,6 +1,6 @@
 package ocr.app.ui.widget.listener
 
-import app.ocr.base.popup.BindingPopup
+import app.base.views.dialog.BaseBindingPopup as BindingPopup
 import app.main.ui.databinding.TitleBinding as PopCropPageGuideBinding
 import android.content.Context
 import android.view.Gravity

@@ -3,7 +3,7 @@ package ocr.app.ui.widget.listener;
 import android.view.View;
 
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean;
-import com.solnoren.aiocr.ui.dialog.RCFolderMenuPop$2$1$1;
+import com.solnoren.aiocr.ui.dialog.FolderMenuPopNoOp;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class FolderMenuClickListener implements View.OnClickListener {
         RCOcrRecordBean record = popup.record;
         // A null record skips the handler; the click is still tracked below.
         if (record != null) {
-            popup.homeClick.handle(record, popup.position, RCFolderMenuPop$2$1$1.INSTANCE);
+            popup.homeClick.renameRecord(record, popup.position, FolderMenuPopNoOp.INSTANCE);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

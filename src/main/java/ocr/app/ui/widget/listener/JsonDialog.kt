@@ -13,7 +13,7 @@ import com.solnoren.aiocr.R
 
 class JsonDialog(
     activity: Context,
-    jsonData: DialogConfig,
+    jsonData: JsonData,
     showCheckBox: Boolean = false,
     callback: (() -> Unit)? = null
 ) : BottomDialog<AnimDialogBinding>(
@@ -35,10 +35,10 @@ class JsonDialog(
                 layoutParams = params
             }
             // folderPath must hold an images folder and a data.json file.
-            setImageAssetsFolder(jsonData.folderPath + "/images/")
-            setAnimation(jsonData.folderPath + "/data.json")
+            setImageAssetsFolder(jsonData.assets + "/images/")
+            setAnimation(jsonData.assets + "/data.json")
             repeatCount = LottieDrawable.INFINITE
-            WxUlLhq()
+            playAnimation()
         }
         ViewVisibility.setVisible(mDataBinding.tvTitle, !TextUtils.isEmpty(jsonData.title))
         mDataBinding.tvTitle.text = jsonData.title
@@ -66,4 +66,5 @@ class JsonDialog(
     }
 
 
+    fun show() = showFullWidth()
 }

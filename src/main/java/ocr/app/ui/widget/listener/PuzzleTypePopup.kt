@@ -1,7 +1,7 @@
 package ocr.app.ui.widget.listener
 
 import app.ocr.base.adapter.AppBindingAdapter
-import app.ocr.base.popup.BindingPopup
+import app.base.views.dialog.BaseBindingPopup as BindingPopup
 import app.main.ui.databinding.ImageTextBinding2
 import app.main.ui.databinding.RelativeBaseBinding
 import common.adapter.base.GenericItemAdapter

@@ -5,18 +5,18 @@ import android.view.LayoutInflater
 
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 
-import scanner.app.main.ui.home.HomeClickHandler
+import common.ocr.base.ui.listener.RecordOperationListener as HomeClickHandler
 import app.main.ui.databinding.DetailTextBinding as DialogRecordBinding
 import app.base.views.dialog.BottomDialog
 
 /**
  * bean may stay null and position defaults to 0; any touch dismisses the dialog.
  */
-class RecordDialog(context:Context, var homeClick:HomeClickHandler, var bean : RCOcrRecordBean? = null, var position:Int = 0):BottomDialog<DialogRecordBinding>(
+class HomeRecordPopup(context:Context, @JvmField var homeClick:HomeClickHandler, @JvmField var record : RCOcrRecordBean? = null, @JvmField var position:Int = 0):BottomDialog<DialogRecordBinding>(
 
     context,
     LayoutInflater.from(context).inflate(2131493638,null),
-    isAnyTouchDismiss = true
+    true
 ) {
 
     init {
@@ -27,5 +27,11 @@ class RecordDialog(context:Context, var homeClick:HomeClickHandler, var bean : R
         binding.subtitleView.setOnClickListener(SaveRecordClickListener(this))
 
     }
+
+    fun dismissPopup() = dismissSafely()
+
+    fun dismissDialog() = dismissSafely()
+
+    fun show() = showFullWidth()
 
 }

@@ -6,9 +6,9 @@ import com.solnoren.aiocr.model.bean.RCOcrRecordBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public final class SaveRecordClickListener implements View.OnClickListener {
-    public final RecordDialog dialog;
+    public final HomeRecordPopup dialog;
 
-    public SaveRecordClickListener(RecordDialog recordDialog) {
+    public SaveRecordClickListener(HomeRecordPopup recordDialog) {
         this.dialog = recordDialog;
     }
 
@@ -18,11 +18,11 @@ public final class SaveRecordClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        RecordDialog dialog = this.dialog;
+        HomeRecordPopup dialog = this.dialog;
         dialog.dismissDialog();
         RCOcrRecordBean record = dialog.record;
         if (record != null) {
-            dialog.callback.onConfirm(record, dialog.position);
+            dialog.homeClick.deleteRecord(record, dialog.position);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
