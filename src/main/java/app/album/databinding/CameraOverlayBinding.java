@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.view.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.solnoren.album.camerax.FocusImageView;
 import com.solnoren.album.view.PresentationGraphicsView;
 
@@ -16,7 +16,7 @@ import com.solnoren.album.view.PresentationGraphicsView;
  * Plain view binding with no dirty flags or rebind cycle; getRoot returns the rootLayout given to
  * the constructor.
  */
-public final class CameraOverlayBinding implements RootViewBinding {
+public final class CameraOverlayBinding implements ViewBinding {
 	public final ConstraintLayout rootLayout;
 
 	public CameraOverlayBinding(ConstraintLayout rootLayout, ConstraintLayout contentLayout, CheckBox checkBox, EditText firstInput, EditText secondInput, EditText thirdInput, PresentationGraphicsView graphicsView, SeekBar seekBar, PreviewView previewView, FocusImageView focusView) {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 abstract class BitmapHolder {
     /**
-     * Reading this before assignment throws UninitializedPropertyAccessException.
+     * Null until the first frame is copied into it.
      */
-    lateinit var bitmapBuffer: Bitmap
+    var bitmapBuffer: Bitmap? = null
 }

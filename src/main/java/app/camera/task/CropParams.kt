@@ -11,4 +11,10 @@ class CropParams(
 ) {
     // Always starts out empty.
     var points: Array<Point>? = null
+
+    /** State of the last frame: 1 found, 2 none, 3 not yet steady, 4 skipped. */
+    var state = 0
+
+    /** Width of the picture [points] are in. */
+    var bitmapWidth = 0
 }

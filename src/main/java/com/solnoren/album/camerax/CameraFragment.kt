@@ -247,7 +247,7 @@ class CameraFragment : Fragment() {
             }
             val chosenCap =
                 GlobalFindDefaultSizeSetting.findDefaultSizeHandler.invoke(hashList)
-            cameraCallback?.onResolutionListChanged(hashList, isFrontFacing(), chosenCap)
+            cameraCallback?.onMediaChanged(hashList, isFrontFacing(), chosenCap)
             targetSize = chosenCap.toSize()
             resetMinData(hashList)
             // The list is not queried again until setTargetSize or initParams sets
@@ -341,7 +341,7 @@ class CameraFragment : Fragment() {
         val zoomValue = zoomState.value
         if (zoomValue != null) {
             // The reported value is capped at 10, the same limit that onScale2 applies.
-            cameraCallback?.onZoomChanged(Math.min(zoomValue.maxZoomRatio, 10f), zoomValue.zoomRatio)
+            cameraCallback?.onFocusChanged(Math.min(zoomValue.maxZoomRatio, 10f), zoomValue.zoomRatio)
         }
         val gestureTouchListener = GestureTouchListener(mContext)
         gestureTouchListener.callback = object : GestureTouchListener.GestureCallback {
@@ -386,12 +386,12 @@ class CameraFragment : Fragment() {
                 // which becomes 10, and 0.8 times 1 becomes 1.
                 zoomRatio = if (zoomRatio < 1) 1f else zoomRatio
                 zoomRatio = if (zoomRatio > 10) 10f else zoomRatio
-                cameraCallback?.onScaleChanged(zoomRatio)
+                cameraCallback?.onZoomChanged(zoomRatio)
                 camera!!.cameraControl.setZoomRatio(zoomRatio)
             }
 
-            override fun onTorchChanged(isOpen: Boolean) {
-                cameraCallback?.onFlashChanged(isOpen)
+            override fun onSwipe(isOpen: Boolean) {
+                cameraCallback?.onGraphicsVisibleChanged(isOpen)
             }
         }
         viewFinder.setOnTouchListener(gestureTouchListener)
@@ -577,7 +577,7 @@ class CameraFragment : Fragment() {
             // Only every frameInterval-th frame is scanned. The counter restarts at 0 here and
             // again when a crop is confirmed. Every other frame becomes state 4 and is closed
             // below with no drawing and no callback.
-            if (++findCrop.frameCount % findCrop.config.frameInterval == 0) {
+            if (++findCrop.frameCount % findCrop.mConfigData.preCountFrameNum == 0) {
                 findCrop.frameCount = 0
                 // The buffer is sized from the first scanned frame and then reused, so frame
                 // dimensions must stay fixed for this analyzer. Each bind builds a new analyzer
@@ -598,7 +598,7 @@ class CameraFragment : Fragment() {
                 val rotated = Bitmap.createBitmap(
                     bitmapBuffer, 0, 0, bitmapBuffer.width, bitmapBuffer.height, matrix, true
                 )
-                findCrop.scanResult = rotated
+                findCrop.croppedBitmap = rotated
                 val scanPoints: Array<Point> = SmartCropper.scan(rotated, null)
                 val bitmapWidth = rotated.width
                 val bitmapHeight = rotated.height
@@ -608,7 +608,7 @@ class CameraFragment : Fragment() {
                     && scanPoints[2] == Point(bitmapWidth, bitmapHeight)
                     && scanPoints[3] == Point(0, bitmapHeight)
                 ) {
-                    cropParams = findCrop.cropParams.apply {
+                    cropParams = findCrop.scanResult.apply {
                         state = 2
                         points = null
                     }
@@ -622,15 +622,15 @@ class CameraFragment : Fragment() {
                     // With filtering on, two checks reject a scan as not found (state 2). First, a
                     // diagonal shorter than either side. Second, a side under 30% of the frame:
                     // for a 720x1280 bitmap, a left side under 384 or a top side under 216.
-                    if (findCrop.config.filter && (diagonal < leftSide || diagonal < topSide)) {
-                        cropParams = findCrop.cropParams.apply {
+                    if (findCrop.mConfigData.isFilter && (diagonal < leftSide || diagonal < topSide)) {
+                        cropParams = findCrop.scanResult.apply {
                             state = 2
                             points = null
                         }
-                    } else if (findCrop.config.filter &&
+                    } else if (findCrop.mConfigData.isFilter &&
                         (leftSide < bitmapHeight * 0.3f || topSide < bitmapWidth * 0.3f)
                     ) {
-                        cropParams = findCrop.cropParams.apply {
+                        cropParams = findCrop.scanResult.apply {
                             state = 2
                             points = null
                         }
@@ -639,22 +639,22 @@ class CameraFragment : Fragment() {
                         // shape agree within tolerance, meaning the same shape at any scale. For
                         // example, a sample of (400, 300, 500) against a current shape of (200,
                         // 150, 250) gives ratios of 2, 2 and 2, which is a match.
-                        val matched = findCrop.samples.filter { sample ->
-                            val scale1 = sample.leftSide / leftSide
-                            val scale2 = sample.topSide / topSide
-                            val scale3 = sample.diagonal / diagonal
+                        val matched = findCrop.cropDataList.filter { sample ->
+                            val scale1 = sample.d1 / leftSide
+                            val scale2 = sample.d2 / topSide
+                            val scale3 = sample.d3 / diagonal
                             Log.d("FindCrop", "testCrop() called scale1 = $scale1  scale2 = $scale2  scale3 = $scale3")
-                            abs(scale1 - scale2) < findCrop.config.tolerance
-                                    && abs(scale1 - scale3) < findCrop.config.tolerance
-                                    && abs(scale2 - scale3) < findCrop.config.tolerance
+                            abs(scale1 - scale2) < findCrop.mConfigData.maxFixScale
+                                    && abs(scale1 - scale3) < findCrop.mConfigData.maxFixScale
+                                    && abs(scale2 - scale3) < findCrop.mConfigData.maxFixScale
                         }
                         // A shape is confirmed (state 1) once at least targetNum stored samples
                         // match it. The samples and the frame counter are then cleared, so
                         // confirming again needs a fresh run of scans.
-                        if (matched.size >= findCrop.config.targetNum) {
+                        if (matched.size >= findCrop.mConfigData.correctNum) {
                             findCrop.frameCount = 0
-                            findCrop.samples.clear()
-                            cropParams = findCrop.cropParams.apply {
+                            findCrop.cropDataList.clear()
+                            cropParams = findCrop.scanResult.apply {
                                 state = 1
                                 points = scanPoints
                                 this.bitmapWidth = bitmapWidth
@@ -662,11 +662,11 @@ class CameraFragment : Fragment() {
                         } else {
                             // Only unmatched shapes are stored. The list never holds more than
                             // targetNum entries; the oldest is dropped first.
-                            findCrop.samples.add(MyFindCrop.Sample(leftSide, topSide, diagonal))
-                            if (findCrop.samples.size > findCrop.config.targetNum) {
-                                findCrop.samples.removeAt(0)
+                            findCrop.cropDataList.add(MyFindCrop.CropData(leftSide, topSide, diagonal))
+                            if (findCrop.cropDataList.size > findCrop.mConfigData.correctNum) {
+                                findCrop.cropDataList.removeAt(0)
                             }
-                            cropParams = findCrop.cropParams.apply {
+                            cropParams = findCrop.scanResult.apply {
                                 state = 3
                                 points = scanPoints
                                 this.bitmapWidth = bitmapWidth
@@ -675,7 +675,7 @@ class CameraFragment : Fragment() {
                     }
                 }
             } else {
-                cropParams = findCrop.cropParams.apply {
+                cropParams = findCrop.scanResult.apply {
                     state = 4
                 }
             }
@@ -707,15 +707,15 @@ class CameraFragment : Fragment() {
                 // this frame is being processed. In that case the callback gets 5 instead of the
                 // real state.
                 if (autoTakePhoto) {
-                    cameraCallback?.onFindCropState(cropParams.state)
+                    cameraCallback?.onModeChanged(cropParams.state)
                 } else {
-                    cameraCallback?.onFindCropState(5)
+                    cameraCallback?.onModeChanged(5)
                 }
             }
             if(cropParams.state == 1 && points != null){
                 // The size reported is that of the last rotated bitmap, which is the space the
                 // points are in. It is -1 when no scan has run.
-                val imageSize =  Size(mFindCrop.scanResult?.width ?: -1, mFindCrop.scanResult?.height ?: -1)
+                val imageSize =  Size(mFindCrop.croppedBitmap?.width ?: -1, mFindCrop.croppedBitmap?.height ?: -1)
                 cameraCallback?.onFacesDetected(points, imageSize.width, imageSize.height)
             }
             image.close()

@@ -18,6 +18,9 @@ class MyFindCrop(val mConfigData: FindCropConfig) : BitmapHolder() {
      * 找边框的状态
      */
     var cropState = 0
+
+    /** Frames seen since the last scan. */
+    var frameCount = 0
     val cropDataList = ArrayList<CropData>()
 
     var croppedBitmap: Bitmap? = null
