@@ -16,14 +16,14 @@ class FocusResultRunnable(
             val result = future.get() as FocusMeteringResult
             val focusView = fragment.focusView
             if (result.isFocusSuccessful) {
-                focusView.setImageResource(focusView.successRes)
+                focusView.setImageResource(focusView.focusSucceedImageRes)
                 // Drops every pending callback first so an earlier hide cannot cut this icon
                 // short.
                 focusView.focusHandler.removeCallbacksAndMessages(null)
                 // The success icon stays for one second before hiding.
                 focusView.focusHandler.postDelayed(FocusHideRunnable(focusView), 1000L)
             } else {
-                focusView.setImageResource(focusView.failRes)
+                focusView.setImageResource(focusView.focusFailedImageRes)
                 focusView.focusHandler.removeCallbacksAndMessages(null)
                 focusView.focusHandler.postDelayed(FocusHideTask(focusView), 1000L)
             }

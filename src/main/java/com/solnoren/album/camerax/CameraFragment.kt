@@ -71,7 +71,7 @@ class CameraFragment : Fragment() {
     private lateinit var viewFinder: PreviewView
 
     private var graphicsView: PresentationGraphicsView? = null
-    private lateinit var focusView: FocusImageView//触摸对焦控件
+    lateinit var focusView: FocusImageView//触摸对焦控件
     private var autoTakePhoto = false//是否自动拍照
     private var cameraProvider: ProcessCameraProvider? = null
     private var preview: Preview? = null
