@@ -73,6 +73,15 @@ object Tracker {
         }
     }
 
+    /**
+     * Ends the timed task of a finished batch (named by its first item's type, as
+     * startTimedTask was called); it counts as a success when every item holds a result.
+     */
+    fun onContinuedEventRight(results: List<com.solnoren.aiocr.model.bean.RCOcrResultBean>) {
+        if (results.isEmpty()) return
+        finishTimedTask(results[0].ocrType.des, results.all { it.isHaveOcr() })
+    }
+
     /** 开始计时一个任务 。 */
     fun startTimedTask(taskName: String) {
         if (TextUtils.isEmpty(taskName)) {
@@ -300,7 +309,7 @@ object Tracker {
                     // The native library is loaded before any MdidSdkHelper call. An Exception
                     // anywhere in this block is caught at the end, which logs it and sends a
                     // SENSORS_CHANNEL activity event instead.
-                    System.loadLibrary("msaoaidsec")
+                    MdidSdkHelper.loadLibrary("msaoaidsec")
                     // 下载证书后初始化 MSA OAID SDK 并获取设备标识
                     CertDownloader.downloadAndReadCert { cert ->
                         val listener = OaidListener(NoOpOaidCallback.INSTANCE)
@@ -482,6 +491,20 @@ object Tracker {
         title: String = "", scale: String? = null, page: String? = null, element: String? = null,
         pageName: String? = null
     ) = trackEvent(title = firstOf(title, page, pageName), name = firstOf(scale, element))
+
+    /** [trackClick] under the names other callers give its fields (page, element, module). */
+    fun trackClick(
+        page: String = "", action: String? = null, module: String? = null, button: String? = null,
+        value: String? = null, buttonName: String? = null, clickType: HdClickType? = null,
+        content: String? = null, moduleName: String? = null, popupName: String? = null,
+        source: String? = null, elementName: String? = null, element: String? = null,
+        pageName: String? = null, clickName: String? = null, target: String? = null, title: String? = null
+    ) = trackEvent(
+        title = firstOf(page, pageName, title),
+        name = firstOf(action, button, buttonName, elementName, element, clickName, target),
+        module = firstOf(module, moduleName, popupName, source, content, value),
+        hd_click_type = clickType
+    )
 
     /** Java callers of the click with its defaults (mask bits: which arguments take the default). */
     @JvmStatic
