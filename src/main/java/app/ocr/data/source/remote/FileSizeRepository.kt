@@ -1,5 +1,6 @@
 package app.ocr.data.source.remote
 
+import com.solnoren.aiocr.model.bean.RCFileBean
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
@@ -66,6 +67,10 @@ interface FileSizeRepository {
         updateSize: Boolean = true,
         vararg results: RCOcrResultBean
     ): RCOcrRecordBean = saveRecord(record, updateTime, updateSize, *results)
+
+    /** One level of the phone's storage at [path]: its folders and PDF files (file manager page). */
+    suspend fun querySDFiles(path: String?): ArrayList<RCFileBean> =
+        ArrayList((app.ocr.data.source.local.impl.FileScannerImpl().scanPdfFiles(path ?: "") ?: arrayListOf()).filterNotNull())
 
     /** Stores several records as they are (for example after a move). */
     suspend fun saveRecords(vararg records: RCOcrRecordBean)
