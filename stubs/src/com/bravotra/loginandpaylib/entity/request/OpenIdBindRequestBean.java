@@ -34,6 +34,10 @@ public class OpenIdBindRequestBean extends BaseRequest {
         this.accounttype = accounttype;
     }
 
+    public void setAccounttype(int accounttype) {
+        this.accounttype = String.valueOf(accounttype);
+    }
+
     public String getNickname() {
         return nickname;
     }
