@@ -20,6 +20,10 @@ data class RCA4Image(
     val ticketInfo: List<RCTicketInfo>
         get() = info.map { RCTicketInfo(it.key, it.value) }
 
+    /** The extra fields the user added, as title/content rows. */
+    val extraTicketInfo: List<RCTicketInfo>
+        get() = extraInfo.map { RCTicketInfo(it.key, it.value) }
+
     /** The recognised fields as text, one "title:content" line each. */
     val infoContent: String
         get() = info.entries.joinToString("\n") { it.key + ":" + it.value }

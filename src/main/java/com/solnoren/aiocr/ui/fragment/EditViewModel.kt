@@ -49,9 +49,9 @@ class EditViewModel(private val mLocalRepository: FileSizeRepository, private va
     ): Boolean {
         // Compares Gson JSON strings, so element order and every serialized field count as a
         // change.
-        val oldInfo = gson.toJson(record.a4Image.info_2)
+        val oldInfo = gson.toJson(record.a4Image.ticketInfo)
         val newInfo = gson.toJson(info)
-        val oldExtraInfo = gson.toJson(record.a4Image.extraInfo_2)
+        val oldExtraInfo = gson.toJson(record.a4Image.extraTicketInfo)
         val newExtraInfo = gson.toJson(infoExtra)
         return TextUtils.equals(oldInfo, newInfo) && TextUtils.equals(oldExtraInfo, newExtraInfo)
     }
@@ -63,7 +63,7 @@ class EditViewModel(private val mLocalRepository: FileSizeRepository, private va
         block: () -> Unit
     ) {
         launch {
-            execute(true) {
+            withLoading(true) {
                 record.apply {
                     // LinkedHashMap keeps the list order. When titles repeat, the later content
                     // overwrites the value, but the key keeps its first position.

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.activity.qrcode
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import BelveDex.lBEMqc.bjWlay.bYHVB.bjWlay
+import timber.log.Timber
 import core.common.android.view.ext.setVisible
 import common.util.coroutine.ext.dispatch.withIo
 import app.ocr.core.R
@@ -66,7 +66,7 @@ class CreateQRCodeFragment : BaseBindingFragment<FragmentCreateQrcodeBinding>() 
                         path = FileUtils.saveBitmap(
                             qrCodeBitmap.value!!,
                             false,
-                            fileName = LocalHelper.newImagePath(RCOcrType.CreateQRCode.des, ".jpg")
+                            name = LocalHelper.createTimestampName(RCOcrType.CreateQRCode.des, ".jpg")
                         )
                     }
                     // Sharing happens only when saving returned a path.
@@ -83,7 +83,7 @@ class CreateQRCodeFragment : BaseBindingFragment<FragmentCreateQrcodeBinding>() 
                         path = FileUtils.saveBitmap(
                             qrCodeBitmap.value!!,
                             false,
-                            fileName = LocalHelper.newImagePath(RCOcrType.CreateQRCode.des, ".jpg")
+                            name = LocalHelper.createTimestampName(RCOcrType.CreateQRCode.des, ".jpg")
                         )
                     }
                     path?.let {
@@ -124,7 +124,7 @@ class CreateQRCodeFragment : BaseBindingFragment<FragmentCreateQrcodeBinding>() 
                 bitmap.setPixels(pixels, 0, 400, 0, 0, 400, 400)
                 bitmap
             } catch (e: Exception) {
-                bjWlay.BelveDex(e.message)
+                Timber.e(e.message)
                 null
             }
         }
@@ -142,7 +142,7 @@ class CreateQRCodeFragment : BaseBindingFragment<FragmentCreateQrcodeBinding>() 
 
     override fun getLayoutId(): Int = R.layout.fragment_create_qrcode
     override fun initView(dataBinding: FragmentCreateQrcodeBinding) {
-        Tracker.trackView(pageName = getString(R.string.scewm))
+        Tracker.trackView(name = getString(R.string.scewm))
         dataBinding.fragment = this
         dataBinding.title = getString(R.string.scewm)
         observeViewModel(createQrcodeViewModel)
