@@ -20,7 +20,7 @@ import com.solnoren.frame.base.BaseViewModel
 
 import kotlinx.coroutines.launch
 
-import uXELMD.bjWlay.ZODdkL
+import kotlinx.coroutines.Job
 
 class CropTranViewModel(
     var mLocalRepository: FileSizeRepository,
@@ -30,7 +30,7 @@ class CropTranViewModel(
     val mutableResult = MutableLiveData<RCOcrRecordBean>()
     val result: LiveData<RCOcrRecordBean> = mutableResult
 
-    var pendingTask: ZODdkL? = null
+    var pendingTask: Job? = null
 
     fun ocr(ocrResultBean: RCOcrResultBean) {
         viewModelScope.launch {
@@ -53,7 +53,7 @@ class CropTranViewModel(
 
                 // The record is saved before it is published, so observers only receive records
                 // that have already been stored.
-                mLocalRepository.saveRecord(recordBean, bEdited = true, bForce = true, result)
+                mLocalRepository.saveRecord(recordBean, updateTime = true, updateSize = true, result)
                 mutableResult.value = recordBean
             }.onSuccess {
                 mutableLoading.value = false
@@ -63,11 +63,10 @@ class CropTranViewModel(
             requestResult.exception?.let {
                 // Loading is cleared on failure too, not only on success.
                 mutableLoading.value = false
-                showMessage(it.message)
+                showToast(it.message)
             }
         }
     }
 
-    val mutableLoading = MutableLiveData<Boolean>()
     val loading3: LiveData<Boolean> = mutableLoading
 }

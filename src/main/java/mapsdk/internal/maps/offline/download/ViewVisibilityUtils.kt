@@ -87,6 +87,12 @@ object ViewVisibilityUtils {
 
     suspend fun <T> execute(block: suspend () -> T): T = withIO(block)
 
+    /** Recognises one image through the OCR service and downloads the result files it names. */
+    suspend fun recognize(
+        repository: app.ocr.data.source.remote.OcrResultApi,
+        bean: com.solnoren.aiocr.model.bean.RCOcrResultBean
+    ): com.solnoren.aiocr.model.bean.RCOcrResultBean = repository.fetchOcrResult(bean, true)
+
     /** The app's Room database, upgraded through every migration of AppDataBase. */
     @JvmStatic
     fun createAppDataBase(context: Context): AppDataBase =
