@@ -63,16 +63,16 @@ class BatchSaveImage2PdfTask(
         )
 
         // 保存record
-        model.repository.saveRecordWithImages(
+        model.repository.saveRecord(
             rcOcrRecordBean,
-            isUpdateNew = true,
-            isSyncNet = true,
+            updateTime = true,
+            updateSize = true,
             *ocrResultList.toTypedArray()
         )
 
         // save as pdf
         val config = rcOcrRecordBean.pdfConfig
-        val pdfPath = LocalPicToPDF.createPdf(
+        val pdfPath = LocalPicToPDF.toPdf(
             ocrResultList,
             config,
             rcOcrRecordBean.recordName
