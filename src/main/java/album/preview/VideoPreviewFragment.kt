@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.ocr.base.fragment.BaseBindingFragment
 import app.album.databinding.VideoItemBindingBase
-import app.ui.image.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import cn.jzvd.JZMediaSystem
 import cn.jzvd.Jzvd
 import com.solnoren.album.R
@@ -15,14 +15,14 @@ class VideoPreviewFragment : BaseBindingFragment<ViewDataBinding>() {
 
     var mediaItem: MediaItem? = null
 
-    override fun bindView(binding: ViewDataBinding) {
+    override fun initView(binding: ViewDataBinding) {
         binding as VideoItemBindingBase
         val item = mediaItem
         // Without an item from the arguments the view stays unbound.
         if (item != null) {
             binding.nameText.text = item.path
             binding.setClickHandler(this)
-            ImageLoader.with(binding.videoPlayer.posterImageView).load(item.path).applyOptions()
+            ImageLoader.with(binding.videoPlayer.posterImageView).load(item.path).centerCrop()
                 .into(binding.videoPlayer.posterImageView)
             binding.videoPlayer.setUp(item.path, "", 0, JZMediaSystem::class.java)
             // Clicking start from code begins playback as soon as the view binds.
@@ -30,13 +30,13 @@ class VideoPreviewFragment : BaseBindingFragment<ViewDataBinding>() {
         }
     }
 
-    override val requestCode: Int
+    val requestCode: Int
         get() = -1
 
     override fun getLayoutId(): Int =
         R.layout.fragment_video_preview
 
-    override fun isSwipeEnabled(): Boolean {
+    fun isSwipeEnabled(): Boolean {
         return true
     }
 

@@ -451,6 +451,9 @@ object FileUtils {
         return outputPath
     }
 
+    /** A new share file path for the extension type (with its dot), named by the current time. */
+    fun buildShareFilePath(type: String): String = getShareFileName(type)
+
     fun createShareDir(): File {
         val outputDir = File(getAppFilesDir(), "//HDOCRFiles/Share/" + UUID.randomUUID()).also {
             if (!it.exists()) {
@@ -467,6 +470,8 @@ object FileUtils {
         // order.
         return File(path, SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(System.currentTimeMillis()) + ".jpg")
     }
+
+    suspend fun writeText(file: File, message: String?, append: Boolean): Boolean = write(file, message ?: "", append)
 
     suspend fun write(file: File, message: String, append: Boolean): Boolean = ioCall {
         // Empty messages are written as a single space, so a created file always has length > 0

@@ -101,6 +101,9 @@ interface FileSizeRepository {
     suspend fun saveResults(vararg results: RCOcrResultBean)
     suspend fun deleteResult(results: List<RCOcrResultBean>)
 
+    /** The record's pages stacked into one long picture, written to path; returns path. */
+    suspend fun exportLongPic(record: RCOcrRecordBean, path: String): String
+
     suspend fun getSigns(): List<RCSign>
     suspend fun insertSign(sign: RCSign)
     suspend fun deleteSign(sign: RCSign)

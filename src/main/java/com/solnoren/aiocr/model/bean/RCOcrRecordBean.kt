@@ -100,6 +100,10 @@ data class RCOcrRecordBean(
         return 0
     }
 
+    /** [getFirstResult] as the property the Kotlin callers read. */
+    @get:JvmName("firstResultOrNull")
+    val firstResult: RCOcrResultBean? get() = getFirstResult()
+
     /**
      * 轻量实例，不持有ocrResult结构
      */

@@ -42,7 +42,7 @@ class ShareViewModel(
                 )
                 // Throws NullPointerException if the response carries no first result or no
                 // download file, so nothing is posted.
-                val file = pdfToDocxRemoteRepository.firstResult!!
+                val file = pdfToDocxRemoteRepository?.firstResult!!
                 val path = file.downloadFile!!
                 val target = FileUtils.createShareDir().absolutePath + "/" + record.recordName + ".docx"
                 val copyFile = FileUtils.copyFile(path, target)

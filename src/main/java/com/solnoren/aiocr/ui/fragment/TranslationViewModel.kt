@@ -77,7 +77,7 @@ class TranslationViewModel(
                     preTranslateType.value!!.value,
                     postTranslateType.value!!.value,
                     content
-                )
+                ) ?: ""
 
                 // Only records holding a single result are updated and saved
                 if (ocrRecordBean.ocrResult.size != 1) {

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.viewmodel
 import app.ocr.data.source.remote.FileSizeRepository
 import app.ocr.data.source.remote.OcrResultApi
 import core.common.util.ext.coroutine.recognizeOcr
-import core.common.util.ext.coroutine.runOnIo
+import app.common.ext.coroutine.dispatch.runOnIo
 import android.graphics.Bitmap
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrType

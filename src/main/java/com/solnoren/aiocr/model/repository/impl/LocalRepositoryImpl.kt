@@ -5,6 +5,7 @@ import app.ocr.data.source.local.OcrResultDao
 import app.ocr.data.source.local.SignStore
 import app.ocr.data.source.remote.FileSizeRepository
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.utils.FileUtils
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RCRecordType
@@ -191,6 +192,11 @@ class LocalRepositoryImpl(
     override suspend fun deleteResult(results: List<RCOcrResultBean>) {
         ocrResultDao.deleteResults(*results.toTypedArray())
         results.forEach { deletePageFiles(it) }
+    }
+
+    override suspend fun exportLongPic(record: RCOcrRecordBean, path: String): String {
+        FileUtils.copyFile(puzzlePic(record), path)
+        return path
     }
 
     override suspend fun getSigns(): List<RCSign> = signStore.loadSigns()?.filterNotNull() ?: listOf()

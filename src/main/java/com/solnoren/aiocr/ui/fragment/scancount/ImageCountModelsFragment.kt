@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment.scancount
 import app.ocr.main.ui.fragment.identification.TabPagerAdapter
 import ocr.app.ui.widget.listener.TitleSubtitleDialog
 import app.main.ui.databinding.TabPagerBinding2
-import com.common.util.coroutine.ext.runOnIo
+import app.common.ext.coroutine.dispatch.runOnIo
 
 import android.os.Bundle
 import android.view.View
