@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.ocr.ui.fragment.area.CheckArViewModel
 import com.common.kotlin.coroutine.ext.runBlock
 import com.google.ar.core.ArCoreApk
-import com.solnoren.aiocr.ui.app.appContext
+import app.core.ocr.ui.viewmodel.AppContextHolder.appContext
 import com.solnoren.aiocr.utils.Tracker
 import com.huawei.hiar.AREnginesApk
 import com.hudun.sensors.bean.ContextProperty
