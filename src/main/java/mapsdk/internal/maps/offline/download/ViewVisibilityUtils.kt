@@ -198,4 +198,9 @@ object ViewVisibilityUtils {
     fun logDebug(tag: String?, msg: String) {
         Log.d(tag, msg)
     }
+
+    /** Whether the device has a camera that supports AR (the AR measuring screens need it). */
+    @JvmStatic
+    fun isSupported(context: Context): Boolean =
+        context.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_AR)
 }

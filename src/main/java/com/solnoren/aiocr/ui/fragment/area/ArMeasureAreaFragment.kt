@@ -10,7 +10,7 @@ import common.app.main.anim.startAnimator
 import app.ocr.base.fragment.BaseBindingFragment
 import core.common.android.view.ext.setOnClick
 import core.common.android.view.ext.setVisible
-import common.armeasure.core.callback.MeasureController
+import app.sensor.measure.callback.MeasureController
 import app.sensor.callback.SensorCallback
 import common.armeasure.core.motion.ColorConfig
 import app.sensor.motion.MotionSensorDetector

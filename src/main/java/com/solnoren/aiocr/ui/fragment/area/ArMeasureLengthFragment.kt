@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.area
 
-import app.measure.ar.callback.MeasureController
+import app.sensor.measure.callback.MeasureController
 import app.sensor.callback.SensorCallback
 import app.measure.ar.motion.ColorConfig
 import app.sensor.motion.MotionSensorDetector

@@ -1,0 +1,22 @@
+package ar.velladex;
+
+import com.google.ar.sceneform.rendering.ViewRenderable;
+
+import java.util.function.Consumer;
+
+/**
+ * Stores the finished distance label as the fragment's labelRenderable; onUpdate draws the
+ * current segment's label once it is set.
+ */
+public class LabelRenderableSetter implements Consumer<ViewRenderable> {
+    public final MeasureArFragment fragment;
+
+    public LabelRenderableSetter(MeasureArFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(ViewRenderable renderable) {
+        this.fragment.labelRenderable = renderable;
+    }
+}
