@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.dialog
 
 import app.main.ui.databinding.FourTextBindingBase
 import app.base.views.dialog.BaseBindingPopup
-import lib.widget.core.ext.view.bindClick
+import core.common.android.view.ext.onClick as bindClick
 
 import android.content.Context
 import android.view.LayoutInflater

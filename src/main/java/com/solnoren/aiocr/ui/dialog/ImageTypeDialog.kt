@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.dialog
 
 import app.main.ui.databinding.WheelPickerBinding
 import lib.common.ui.dialog.BaseBindingDialog
-import lib.widget.core.ext.view.bindClick
+import core.common.android.view.ext.onClick as bindClick
 
 import com.solnoren.aiocr.R
 
@@ -47,15 +47,15 @@ class ImageTypeDialog(private val currentType: String, private val excludedType 
             selectedIndex = formatList.indexOf(currentType.uppercase(Locale.ROOT))
             if (selectedIndex == -1) selectedIndex = 0
 
-            wheel.setData(formatList)
-            wheel.selectedItemPosition = selectedIndex
-            tvCancel.bindClick { dismiss() }
-            tvConfirm.bindClick {
+            wheelView.setData(formatList)
+            wheelView.selectedItemPosition = selectedIndex
+            cancelText.bindClick { dismiss() }
+            confirmText.bindClick {
                 // The callback fires only when the wheel moved from its initial index. Confirming
                 // the preselected entry just closes the dialog. The value passed is the uppercased
                 // name.
-                if (wheel.selectedItemPosition != selectedIndex) {
-                    onTypeSelected(wheel.selectedItemData as String)
+                if (wheelView.selectedItemPosition != selectedIndex) {
+                    onTypeSelected(wheelView.selectedItemData as String)
                 }
                 dismiss()
             }

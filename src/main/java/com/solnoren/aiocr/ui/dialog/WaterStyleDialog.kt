@@ -49,7 +49,7 @@ class WaterStyleDialog(
         else list
     }
 
-    private val parentList by lazy {
+    val parentList by lazy {
         arrayListOf(
             WaterStyleGroup("最近", latelyWaterList),
             WaterStyleGroup("工作", arrayListOf(WaterStyle.MeetingWater, WaterStyle.HumanWater, WaterStyle.BrandWater)),

@@ -12,9 +12,9 @@ import app.base.views.dialog.BottomDialog
 
 class BannerPopup(private val activity: AppCompatActivity) :
     BottomDialog<BannerBinding>(
-        context = activity,
+        activity,
         LayoutInflater.from(activity).inflate(2131493248, null),
-        isAnyTouchDismiss = false
+        false
     ) {
 
     init {

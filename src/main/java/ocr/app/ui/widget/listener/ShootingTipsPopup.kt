@@ -14,26 +14,26 @@ import common.adapter.base.GenericItemAdapter
  */
 class ShootingTipsPopup(activity: AppCompatActivity) :
     BottomDialog<RecyclerListBinding6>(
-        context = activity,
+        activity,
         LayoutInflater.from(activity).inflate(2131493336, null),
-        isAnyTouchDismiss = false
+        false
     ) {
 
     init {
-        binding.emptyText.setOnClickListener(ActionClickListener(this))
+        binding.empty.setOnClickListener(ActionClickListener(this))
         val list: ArrayList<String> = arrayListOf(
             "保持环境光线充足",
             "手机与文件保持平行状态，聚焦后拍摄",
             "可使用手机自带相机拍摄，从相册导入",
             "可使用AI识别王相机高清分辨率拍摄")
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.result
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         // Numbering starts at 1, so the four tips show 1 to 4.
         val itemBinder = NumberedItemBinder(1)
         val adapter = GenericItemAdapter(itemBinder)
         recyclerView.adapter = adapter
         // Items are submitted after the adapter is attached to the list.
-        itemBinder.submitItems(list)
+        itemBinder.setItems(list)
     }
 
 }

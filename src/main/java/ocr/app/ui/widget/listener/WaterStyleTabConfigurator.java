@@ -18,6 +18,6 @@ public final class WaterStyleTabConfigurator implements TabLayoutMediator.TabCon
         WaterStyleDialog dialog = this.dialog;
         // Tab i takes its title from entry i of dialog.tabs. The list must already be set and must
         // cover every tab index the mediator creates.
-        tab.setText(((WaterStyleTab) ((ArrayList) dialog.tabs.getValue()).get(i)).title);
+        tab.setText(((WaterStyleParent) dialog.getParentList().get(i)).getName());
     }
 }
