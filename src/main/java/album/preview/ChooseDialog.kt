@@ -20,6 +20,6 @@ class ChooseDialog(context: Context) : BottomDialog<LottieHintBinding>(
         dataBinding.animationView.repeatCount = ValueAnimator.INFINITE
         dataBinding.animationView.playAnimation()
         // The listener gets the dialog itself.
-        dataBinding.hintText.setOnClickListener(DialogClickListener(this))
+        dataBinding.hintText.setOnClickListener(DelegateClick(this))
     }
 }

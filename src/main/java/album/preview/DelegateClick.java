@@ -6,9 +6,9 @@ import app.base.views.dialog.BottomDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public final class DelegateClick implements View.OnClickListener {
-    public final DelegateClickTarget target;
+    public final ChooseDialog target;
 
-    public DelegateClick(DelegateClickTarget delegateClickTarget) {
+    public DelegateClick(ChooseDialog delegateClickTarget) {
         this.target = delegateClickTarget;
     }
 
@@ -16,7 +16,7 @@ public final class DelegateClick implements View.OnClickListener {
     public final void onClick(View view) {
         // The target is used as a BottomDialog. The click closes it, then tracks the tap.
         BottomDialog dialog = target;
-        dialog.close();
+        dialog.dismissSafely();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

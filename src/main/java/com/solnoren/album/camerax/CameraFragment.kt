@@ -498,6 +498,24 @@ class CameraFragment : Fragment() {
         startCamera()
     }
 
+    // The names the camera pages call these by.
+    fun switchCamera(size: PixelSize, resolutionList: List<PixelSize>) = switchLensFacing(size, resolutionList)
+
+    fun isFrontCamera(): Boolean = isFrontFacing()
+
+    fun setFlashMode(lightMode: CameraLightMode) = setLightMode(lightMode)
+
+    fun setAutoTakePhoto(isAutoTakePhoto: Boolean) = setGraphicsVisible(isAutoTakePhoto)
+
+    fun setCameraSize(size: PixelSize) = setTargetSize(size)
+
+    fun applyCameraSize(size: PixelSize) = setTargetSize(size)
+
+    /** Zooms the bound camera to [ratio]. */
+    fun setZoomRatio(ratio: Float) {
+        camera?.cameraControl?.setZoomRatio(ratio)
+    }
+
     //初始化参数
     fun initParams(size: PixelSize, resolutionList: List<PixelSize>, isAutoTakePhoto: Boolean) {
         // This does not update graphicsView; its visibility follows autoTakePhoto only in
