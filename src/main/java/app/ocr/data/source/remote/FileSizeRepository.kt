@@ -1,5 +1,6 @@
 package app.ocr.data.source.remote
 
+import com.solnoren.aiocr.model.bean.RCFileBean
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
@@ -75,6 +76,10 @@ interface FileSizeRepository {
         vararg results: RCOcrResultBean
     ): RCOcrRecordBean = saveRecord(record, updateTime, updateSize, *results)
 
+    /** One level of the phone's storage at [path]: its folders and PDF files (file manager page). */
+    suspend fun querySDFiles(path: String?): ArrayList<RCFileBean> =
+        ArrayList((app.ocr.data.source.local.impl.FileScannerImpl().scanPdfFiles(path ?: "") ?: arrayListOf()).filterNotNull())
+
     /** Stores several records as they are (for example after a move). */
     suspend fun saveRecords(vararg records: RCOcrRecordBean)
 
@@ -100,6 +105,9 @@ interface FileSizeRepository {
     suspend fun saveResult(result: RCOcrResultBean, updateRecord: Boolean)
     suspend fun saveResults(vararg results: RCOcrResultBean)
     suspend fun deleteResult(results: List<RCOcrResultBean>)
+
+    /** The record's pages stacked into one long picture, written to path; returns path. */
+    suspend fun exportLongPic(record: RCOcrRecordBean, path: String): String
 
     suspend fun getSigns(): List<RCSign>
     suspend fun insertSign(sign: RCSign)
