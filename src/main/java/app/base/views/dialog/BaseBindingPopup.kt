@@ -20,9 +20,11 @@ import androidx.databinding.ViewDataBinding
 abstract class BaseBindingPopup<DB : ViewDataBinding>(view: View, val cancelable: Boolean) : PopupWindow(view),
     View.OnClickListener {
 
+    @JvmField
     val mDataBinding: DB = DataBindingUtil.bind(view)!!
 
-    val binding: DB get() = mDataBinding
+    @JvmField
+    val binding: DB = mDataBinding
 
     val context: Context = view.context
 
@@ -34,6 +36,12 @@ abstract class BaseBindingPopup<DB : ViewDataBinding>(view: View, val cancelable
     var contentHeight = 0
 
     private var closedByCode = false
+
+    /** For popups built with their context first; [context] is the content view's own. */
+    constructor(context: Context, view: View, cancelable: Boolean) : this(view, cancelable)
+
+    /** The activity's content view, the parent the popup is shown over. */
+    val rootView: View get() = activityOf(context)?.findViewById(android.R.id.content) ?: contentView
 
     init {
         width = ViewGroup.LayoutParams.MATCH_PARENT

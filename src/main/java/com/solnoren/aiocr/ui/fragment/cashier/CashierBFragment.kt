@@ -70,8 +70,8 @@ import common.divider.decoration.inset.InsetProvider
 import common.divider.decoration.size.SizeProvider
 import app.divider.core.number.ConstantIntStrategy
 import common.divider.decoration.visibility.VisibilityProvider
-import common.image.loader.ImageLoader
-import common.ktx.android.view.ext.observeEvent
+import app.ui.image.ImageLoader
+import base.event.bus.ext.live.observeEvent
 import common.ktx.android.view.ext.setClickListener
 import core.common.android.view.ext.setVisible
 import common.multitype.recycler.adapter.MultiTypeAdapter
