@@ -1,11 +1,10 @@
 package app.feature.account;
 
-import BelveDex.aXdWrEkr.bjWlay.FApjEZL.FjQwQ.FjQwQ_2;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import PlfLx.HnRXBmK.OFHAQva_2;
-import PlfLx.HnRXBmK.aXdWrEkr.OFHAQva.HnRXBmK.bsSO_2;
-import PlfLx.HnRXBmK.aXdWrEkr.OFHAQva.HnRXBmK.lBEMqc_2;
-import PlfLx.HnRXBmK.zhhhzUq_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -15,10 +14,10 @@ import android.util.Log;
 
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils;
 import lib.login.core.page.BaseLoginController;
-import app.feature.account.network.ApiClient;
-import app.feature.account.network.api.PayApi;
-import app.feature.account.network.observer.ResultObserver;
-import app.feature.account.network.repository.AccountRepository;
+import lib.loginpay.login.net.ApiClient;
+import lib.loginpay.login.net.api.PayOrderStateApi;
+import lib.loginpay.login.net.observer.BaseObserver;
+import lib.loginpay.login.net.repository.LoginRepository;
 import app.feature.account.network.repository.PayOrderStateRepository;
 
 import com.bravotra.loginandpaylib.R;
@@ -107,24 +106,24 @@ public class PayManager extends BaseLoginController {
         request.setAccount(username);
         request.setOrderno("");
         request.build();
-        OFHAQva_2 orderState = ApiClient.create(PayApi.class).payOrderState(request);
+        Observable orderState = ApiClient.getService(PayOrderStateApi.class).payOrderState(request);
         //每1s轮询一次, 共8次
-        PlfLx.HnRXBmK.FApjEZL.BelveDex_2 repeatDelay = new PlfLx.HnRXBmK.FApjEZL.BelveDex_2() {
+        io.reactivex.functions.Function repeatDelay = new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object o) throws Exception {
-                OFHAQva_2 completions = (OFHAQva_2) o;
-                return completions.BelveDex(1000L, TimeUnit.MILLISECONDS, PlfLx.HnRXBmK.dzKeymuJ.bjWlay.bjWlay_4, false);
+                Observable completions = (Observable) o;
+                return completions.delay(1000L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation(), false);
             }
         };
-        zhhhzUq_2 polling = new ObservableRepeatWhen<>(orderState, repeatDelay).cjcWNe(8L);
+        Observable polling = new ObservableRepeatWhen<>(orderState, repeatDelay).take(8L);
         // Only responses whose isSuccess() is true pass this test.
-        PlfLx.HnRXBmK.FApjEZL.OFHAQva_2 successFilter = new PlfLx.HnRXBmK.FApjEZL.OFHAQva_2() {
+        io.reactivex.functions.Predicate successFilter = new io.reactivex.functions.Predicate() {
             @Override
             public boolean test(Object o) throws Exception {
                 return ((BaseResponse) o).isSuccess();
             }
         };
-        ResultObserver observer = new ResultObserver() {
+        BaseObserver observer = new BaseObserver() {
             @Override
             public void handleResult(Object o) {
                 BaseResponse response = (BaseResponse) o;
@@ -137,7 +136,7 @@ public class PayManager extends BaseLoginController {
                     showDialog();
                     // On success the refreshed user info replaces the cached value in
                     // LoginManager.
-                    AccountRepository.getInstance().signOut(username, usertoken).bjWlay(new UserInfoRefresher(PayManager.this));
+                    LoginRepository.getInstance().signOut(username, usertoken).subscribe(new UserInfoRefresher(PayManager.this));
 
                 } else {
                     ViewVisibilityUtils.showToast(R.string.loginlib_pay_get_order_failed);
@@ -152,16 +151,16 @@ public class PayManager extends BaseLoginController {
         };
         Objects.requireNonNull(observer, "observer is null");
         try {
-            lBEMqc_2 wrapped = new lBEMqc_2<>(observer);
+            Observer wrapped = observer;
             Objects.requireNonNull(wrapped, "observer is null");
             try {
-                polling.bjWlay(new bsSO_2<>(wrapped, successFilter));
+                polling.takeUntil(successFilter).takeLast(1).subscribe(wrapped);
                 return;
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FjQwQ_2.cAnpgvr(e);
-                FjQwQ_2.IltBYnt(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e);
                 throw npe;
@@ -169,8 +168,8 @@ public class PayManager extends BaseLoginController {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            FjQwQ_2.cAnpgvr(e);
-            FjQwQ_2.IltBYnt(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;

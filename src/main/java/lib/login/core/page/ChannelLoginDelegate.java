@@ -1,5 +1,11 @@
 package lib.login.core.page;
 
-/** Login page piece the LoginManager keeps a reference to (set by the login page while it shows). */
-public class ChannelLoginDelegate {
+import android.content.Context;
+
+/**
+ * Login page piece the LoginManager keeps a reference to: a login controller (dialog and listener
+ * from BaseLoginController) plus the context its messages are read from.
+ */
+public class ChannelLoginDelegate extends BaseLoginController {
+    public Context context;
 }

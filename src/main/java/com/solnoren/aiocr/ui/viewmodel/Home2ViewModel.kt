@@ -11,6 +11,7 @@ import com.solnoren.frame.base.BaseViewModel
  */
 class Home2ViewModel(val fileSizeRepository: FileSizeRepository) : BaseViewModel() {
 
+    @get:JvmName("getThreeRecordListData")
     val threeRecordList = MutableLiveData<List<RCOcrRecordBean>>()
 
     fun getThreeRecordList() {

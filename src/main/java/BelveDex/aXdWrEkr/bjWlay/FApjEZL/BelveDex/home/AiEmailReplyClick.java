@@ -22,11 +22,11 @@ public final class AiEmailReplyClick implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       BetterBaseFragment fragment = this.homeFragment;
-      bYHVB.XeVsDiA.HnRXBmK.FjQwQ_2.nchFqrSt(fragment, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
       RouterUtils router = RouterUtils.INSTANCE;
       // Navigation goes through the fragment's host activity, and the click below is tracked only
       // if openMenu returns.
-      router.openMenu(fragment.getHostActivity(),
+      router.openMenu(fragment.getBaseActivity(),
             new HomeMenu(2131296345, 2131624492, 2131821445, "", RCOcrType.AiEmailReply), null, null);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }

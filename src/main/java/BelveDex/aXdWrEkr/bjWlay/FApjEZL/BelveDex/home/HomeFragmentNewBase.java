@@ -44,7 +44,7 @@ public abstract class HomeFragmentNewBase<T extends ViewDataBinding> extends Bas
             Context context = super.getContext();
             // Injection casts this to HomeFragmentNew, so only that subclass can pass through
             // here.
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragmentNew) this);
         }
     }
@@ -86,7 +86,7 @@ public abstract class HomeFragmentNewBase<T extends ViewDataBinding> extends Bas
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater gives views inflated by this fragment the fragment's Hilt context.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

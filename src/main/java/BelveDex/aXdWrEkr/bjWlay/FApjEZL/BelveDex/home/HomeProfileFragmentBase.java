@@ -51,7 +51,7 @@ public abstract class HomeProfileFragmentBase<T extends ViewDataBinding> extends
       if (this.componentContext == null) {
          // This is set before injecting, so a nested call sees a non-null context and returns
          // early.
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
          HomeProfileInjector injector = (HomeProfileInjector) this.generatedComponent();
          HomeProfileFragment fragment = (HomeProfileFragment) this;
          injector.injectProfile(fragment);
@@ -87,7 +87,7 @@ public abstract class HomeProfileFragmentBase<T extends ViewDataBinding> extends
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here get a context that wraps the fragment, not just the activity.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

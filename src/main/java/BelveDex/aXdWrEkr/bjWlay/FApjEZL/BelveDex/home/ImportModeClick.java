@@ -22,9 +22,9 @@ public final class ImportModeClick implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       BetterBaseFragment fragment = this.homeFragment;
-      bYHVB.XeVsDiA.HnRXBmK.FjQwQ_2.nchFqrSt(fragment, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
       RouterUtils router = RouterUtils.INSTANCE;
-      router.openMenu(fragment.getHostActivity(),
+      router.openMenu(fragment.getBaseActivity(),
             new HomeMenu(2131296955, 2131624115, 2131821475, "", null), null,
             "\u5bfc\u5165\u65b9\u5f0f");
       SensorsDataAutoTrackHelper.trackViewOnClick(view);

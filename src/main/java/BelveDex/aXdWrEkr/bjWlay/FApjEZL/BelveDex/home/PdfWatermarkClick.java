@@ -22,11 +22,11 @@ public final class PdfWatermarkClick implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       BetterBaseFragment fragment = this.homeFragment;
-      bYHVB.XeVsDiA.HnRXBmK.FjQwQ_2.nchFqrSt(fragment, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
       RouterUtils router = RouterUtils.INSTANCE;
       // Navigation goes through the fragment's host activity, and the click below is tracked only
       // if openMenu returns.
-      router.openMenu(fragment.getHostActivity(),
+      router.openMenu(fragment.getBaseActivity(),
             new HomeMenu(2131297028, 2131624188, 2131821461, "", RCOcrType.PdfWatermark), null, null);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }

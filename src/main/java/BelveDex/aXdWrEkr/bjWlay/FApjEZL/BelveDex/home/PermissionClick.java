@@ -20,9 +20,9 @@ public final class PermissionClick implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       HomeFragmentNew fragment = this.homeFragment;
-      bYHVB.XeVsDiA.HnRXBmK.FjQwQ_2.nchFqrSt(fragment, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
       PermissionHelper helper = PermissionHelper.INSTANCE;
-      PermissionHelper.INSTANCE.requestPermissions(fragment.getHostActivity(),
+      PermissionHelper.INSTANCE.requestPermissions(fragment.getBaseActivity(),
             fragment.homeItemAction(2), null, false);
       // Tracking runs only after the permission request call returns.
       SensorsDataAutoTrackHelper.trackViewOnClick(view);

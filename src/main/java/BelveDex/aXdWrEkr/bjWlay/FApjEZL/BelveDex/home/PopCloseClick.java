@@ -20,7 +20,7 @@ public final class PopCloseClick implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       PopupWindow window = this.popup;
-      bYHVB.XeVsDiA.HnRXBmK.FjQwQ_2.nchFqrSt(window, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(window, "this$0");
       window.dismiss();
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }

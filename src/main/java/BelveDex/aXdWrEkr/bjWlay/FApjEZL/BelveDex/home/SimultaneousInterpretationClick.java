@@ -23,11 +23,11 @@ public final class SimultaneousInterpretationClick implements View.OnClickListen
    @Override
    public final void onClick(View view) {
       BetterBaseFragment fragment = this.homeFragment;
-      bYHVB.XeVsDiA.HnRXBmK.FjQwQ_2.nchFqrSt(fragment, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
       RouterUtils router = RouterUtils.INSTANCE;
       // Navigation goes through the fragment's host activity, and the click is tracked only if
       // openMenu returns without throwing.
-      router.openMenu(fragment.getHostActivity(),
+      router.openMenu(fragment.getBaseActivity(),
             new HomeMenu(2131297073, 2131624205, 2131822190, "", RCOcrType.SimultaneousInterpretation),
             null, null);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -19,7 +19,7 @@ public final class ToolsSearchRunnable implements Runnable {
    @Override
    public final void run() {
       BaseBindingFragment baseFragment = this.fragment;
-      bYHVB.XeVsDiA.HnRXBmK.FjQwQ_2.nchFqrSt(baseFragment, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
       // The binding must already be set and be an EditDialogBinding, or this line throws.
       AppContextHolder.showSoftInput(((EditDialogBinding) baseFragment.binding).editText);
    }

@@ -67,7 +67,7 @@ class HomeFragmentNew : HomeFragmentNewBase<FragmentHomeNewBinding>() {
     }
 
     /** The activity that asks for permissions on behalf of the Home entries. */
-    fun getPermissionHost(): FragmentActivity = getBaseActivity()
+    fun getPermissionHost(): FragmentActivity = baseActivity
 
     /** The Home page shows no VIP badge of its own; the state is read again for the entries that check it. */
     fun refreshVipViews() {
@@ -85,7 +85,7 @@ class HomeFragmentNew : HomeFragmentNewBase<FragmentHomeNewBinding>() {
             9 -> recommends[2]
             else -> recommends[1]
         }
-        RouterUtils.toHomeMenu(getBaseActivity(), menu, "首页")
+        RouterUtils.toHomeMenu(baseActivity, menu, "首页")
     }
 
     private fun TextView.showMenu(menu: HomeMenu) {
@@ -139,7 +139,7 @@ class HomeFragmentNew : HomeFragmentNewBase<FragmentHomeNewBinding>() {
                 view.text = record?.recordName
                 view.setOnClickListener {
                     if (record != null) {
-                        PermissionHelper.requestPermission(getBaseActivity(), { RouterUtils.toRecordPreview(getBaseActivity(), record) })
+                        PermissionHelper.requestPermission(baseActivity, { RouterUtils.toRecordPreview(baseActivity, record) })
                     }
                 }
             }

@@ -37,7 +37,7 @@ class HomeProfileFragment : HomeProfileFragmentBase<HomeContentBinding>() {
                 .withBoolean("showUpgrade", false)
                 .withBoolean("isWend", false)
                 .withBoolean("showDialog", true)
-                .navigation(getBaseActivity())
+                .navigation(baseActivity)
         }
         observeLiveData(liveUser, ProfileObserver(this)::onChanged)
     }

@@ -1,0 +1,5 @@
+package lib.login.core.listener;
+
+/** What a login dialog is opened with; handed on to the controller's countdown. */
+public class LoginDialogConfig {
+}
