@@ -14,7 +14,6 @@ import com.solnoren.aiocr.ui.fragment.EraseFragment;
 import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -48,7 +47,7 @@ public abstract class EraseHiltBase<T extends ViewDataBinding>
         // once.
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             EraseFragmentInjector injector =
                     (EraseFragmentInjector) generatedComponent();
             // This cast fails with ClassCastException unless the instance is an EraseFragment.
@@ -82,7 +81,7 @@ public abstract class EraseHiltBase<T extends ViewDataBinding>
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater get a context that wraps this fragment.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

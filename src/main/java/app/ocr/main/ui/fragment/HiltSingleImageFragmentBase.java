@@ -14,7 +14,6 @@ import com.solnoren.aiocr.ui.fragment.SingleImageConvertFragment;
 import app.ocr.base.fragment.BaseBindingFragment;
 import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -49,7 +48,7 @@ public abstract class HiltSingleImageFragmentBase<T extends ViewDataBinding> ext
      */
     public final void injectIfNecessary() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((SingleImageConvertInjector) generatedComponent()).injectSingleImageConvertFragment((SingleImageConvertFragment) this);
         }
     }
@@ -76,7 +75,7 @@ public abstract class HiltSingleImageFragmentBase<T extends ViewDataBinding> ext
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The wrapper lets views inflated here reach this fragment's component.
-        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -14,7 +14,6 @@ import app.core.ocr.ui.viewmodel.AppContextHolder;
 import app.ocr.base.fragment.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /** 图片裁剪 - 注入基类 */
@@ -55,7 +54,7 @@ public abstract class InjectableCropImageBase<T extends ViewDataBinding>
             Context context = super.getContext();
             // The wrapper is set before inject, so the context is already available during
             // injection.
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             ((CropImageInjector) generatedComponent()).inject((CropImageFragment) this);
         }
     }
@@ -109,7 +108,7 @@ public abstract class InjectableCropImageBase<T extends ViewDataBinding>
         // Wraps the inflater's context so views inflated here resolve through this fragment's
         // component.
         return LayoutInflater.from(
-                new FragmentContextWrapper(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     /**

@@ -13,7 +13,6 @@ import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 import com.solnoren.aiocr.ui.fragment.scancount.ModelListFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -43,7 +42,7 @@ public abstract class ModelListFragmentBase<T extends ViewDataBinding> extends B
         // A non-null injectedContext marks injection as done, so a second attach does not inject
         // again.
         if (this.injectedContext == null) {
-            this.injectedContext = new FragmentContextWrapper(super.getContext(), this);
+            this.injectedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((ModelListInjector) generatedComponent()).injectModelListFragment((ModelListFragment) this);
         }
     }
@@ -69,7 +68,7 @@ public abstract class ModelListFragmentBase<T extends ViewDataBinding> extends B
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

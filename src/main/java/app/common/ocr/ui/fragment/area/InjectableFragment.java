@@ -14,7 +14,6 @@ import com.solnoren.aiocr.ui.fragment.area.AutoMeasureFragment;
 import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -38,7 +37,7 @@ public abstract class InjectableFragment<T extends ViewDataBinding> extends Base
     public final void injectIfNecessary() {
         if (this.injectedContext == null) {
             Context context = super.getContext();
-            this.injectedContext = new FragmentContextWrapper(context, this);
+            this.injectedContext = FragmentComponentManager.createContextWrapper(context, this);
             ((AutoMeasureCallback) generatedComponent()).onFragmentReady((AutoMeasureFragment) this);
         }
     }
@@ -60,7 +59,7 @@ public abstract class InjectableFragment<T extends ViewDataBinding> extends Base
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context wrapped with this fragment.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
