@@ -399,7 +399,8 @@ object Tracker {
         name: String = "",
         title: String = "",
         position: String = "",
-        properties: HdContextProperties = HdContextProperties()
+        properties: HdContextProperties = HdContextProperties(),
+        act: String? = null, event: String? = null, page: String? = null
     ) {
         Log.d(
             "trackView",
@@ -410,8 +411,8 @@ object Tracker {
         // try block.
         val view = HdView()
         view.hd_aname = aName
-        view.hd_name = name
-        view.hd_title = title
+        view.hd_name = firstOf(name, act, event)
+        view.hd_title = firstOf(title, page)
         view.hd_position = position
         try {
             SensorsTrackerFactory.getSensorsTracker()
@@ -476,6 +477,13 @@ object Tracker {
         )
     }
 
+    /** The object itself, under the name the Java click callers pass it as. */
+    @JvmField val EVENT_CLICK = this
+
+    /** A button in a popup (event), on a page: see [trackClick]. */
+    fun trackerClick(event: String, buttonName: String = "", pageName: String = "") =
+        trackClick(title = pageName, name = buttonName, module = event)
+
     /** [trackEvent] under the other names callers use for it. */
     fun track(
         title: String = "", elementName: String? = null, label: String? = null, module: String? = null,
@@ -498,12 +506,13 @@ object Tracker {
         value: String? = null, buttonName: String? = null, clickType: HdClickType? = null,
         content: String? = null, moduleName: String? = null, popupName: String? = null,
         source: String? = null, elementName: String? = null, element: String? = null,
-        pageName: String? = null, clickName: String? = null, target: String? = null, title: String? = null
+        pageName: String? = null, clickName: String? = null, target: String? = null, title: String? = null,
+        type: HdClickType? = null
     ) = trackEvent(
         title = firstOf(page, pageName, title),
         name = firstOf(action, button, buttonName, elementName, element, clickName, target),
         module = firstOf(module, moduleName, popupName, source, content, value),
-        hd_click_type = clickType
+        hd_click_type = clickType ?: type
     )
 
     /** Java callers of the click with its defaults (mask bits: which arguments take the default). */
