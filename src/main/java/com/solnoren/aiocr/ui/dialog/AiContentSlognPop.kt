@@ -46,7 +46,7 @@ class AiContentSlognPop(context: Context) :
                 val text = s.toString()
                 val inputNum = text.length
                 // Shows the current length against 50. For example, 12 characters gives "12/50".
-                mDataBinding.hintText.text = "$inputNum/50"
+                mDataBinding.conut.text = "$inputNum/50"
             }
 
         })

@@ -8,7 +8,7 @@ import common.core.app.databinding.BaseProfileBinding
 import common.ocr.base.ui.listener.RecordOperationListener as HomeClickHandler
 import app.base.views.dialog.BottomDialog
 
-import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
+import app.base.common.router.ext.CursorColumns as zhhhzUq_2
 
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
@@ -35,7 +35,7 @@ class RCFileRecordMenuDialog(val context: Context, val homeClick: HomeClickHandl
                     Tracker.track(page = "文档页", actionString = "移动", actionType = "文件快捷操作")
                     // Move and copy use the same route. Only "isMove" tells them apart, and the
                     // single record is wrapped in a one-element list.
-                    zhhhzUq_2.cjcWNe("/app/copyAndMove").withParcelableArrayList("recordList", arrayListOf(this))
+                    zhhhzUq_2.build("/app/copyAndMove").withParcelableArrayList("recordList", arrayListOf(this))
                         .withBoolean("isMove", true)
                         .withBoolean("dialog", true)
                         .navigation(context)
@@ -45,7 +45,7 @@ class RCFileRecordMenuDialog(val context: Context, val homeClick: HomeClickHandl
             mDataBinding.btnCopy -> {
                 bean?.apply {
                     Tracker.track(page = "文档页", actionString = "复制", actionType = "文件快捷操作")
-                    zhhhzUq_2.cjcWNe("/app/copyAndMove").withParcelableArrayList("recordList", arrayListOf(this))
+                    zhhhzUq_2.build("/app/copyAndMove").withParcelableArrayList("recordList", arrayListOf(this))
                         .withBoolean("isMove", false)
                         .withBoolean("dialog", true)
                         .navigation(context)

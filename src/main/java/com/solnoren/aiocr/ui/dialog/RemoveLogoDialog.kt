@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.dialog
 import app.main.ui.databinding.CardActionBinding
 import app.common.base.helper.CommonStrings
 import app.base.views.dialog.BottomDialog
-import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
+import app.base.common.router.ext.CursorColumns as zhhhzUq_2
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ class RemoveLogoDialog(private val hostContext: Context, private val name: Strin
     }
 
     init {
-        binding.clickListener = this@RemoveLogoDialog
+        binding.setClickListener(this@RemoveLogoDialog)
     }
 
     override fun onViewClick(v: View) {
@@ -34,7 +34,7 @@ class RemoveLogoDialog(private val hostContext: Context, private val name: Strin
                     Tracker.trackPage("页面收银台", CommonStrings.secondValue, CommonStrings.thirdValue)
                 }
                 // Open the VIP purchase page
-                zhhhzUq_2.cjcWNe("/app/vip_b")
+                zhhhzUq_2.build("/app/vip_b")
                     .withBoolean("showUpgrade", false)
                     .withBoolean("isWend", false)
                     .withBoolean("showDialog", true)
