@@ -54,6 +54,11 @@ class GpuImageBrightnessSharpenFilter(
         }
     }
 
+    // The sub-filters as FilterAdapter's adjustments read them (value gives the filter itself).
+    val brightnessFilter: Lazy<GPUImageBrightnessFilter> get() = lazyOf(mGPUImageBrightnessFilter)
+    val sharpenFilter: Lazy<GPUImageSharpenFilter> get() = lazyOf(mGPUImageSharpenFilter)
+    val contrastFilter: Lazy<GPUImageContrastFilter> get() = lazyOf(mGPUImageContrastFilter)
+
     //亮度
     fun setBrightness(progress: Int) {
         // Progress 50 gives 0, 75 gives 0.5.

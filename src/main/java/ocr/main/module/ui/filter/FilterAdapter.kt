@@ -1,42 +1,42 @@
 package ocr.main.module.ui.filter
 
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.EcIbRJO
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.EdYU
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.XlYQAvY
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.aSCp
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.ozSvufP
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageThresholdEdgeDetectionFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTransformFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVibranceFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.Qmwfzd
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.MYCKNZe
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.bYHVB_2
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.iMfCR
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.bjWlay
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.WxUlLhq_2
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.HnRXBmK
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.kKvmf
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.KLNdoVc
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.sxtsxGU
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.CNQdw_2
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.GZhSLdI_2
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.yMhsW
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.EKsVcp
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.uwqIVsm
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3ConvolutionFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminanceThresholdFilter
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.XeVsDiA_2
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.VEsx_2
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.zhhhzUq_2
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.OFHAQva_2
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.dzKeymuJ_2
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.bsSO_2
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.KBQGpR
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.zAAUV
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.nchFqrSt
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.nkMUBk
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.edbgMWX
-import aXdWrEkr.bjWlay.bjWlay.bjWlay.bjWlay.FjQwQ.fWGSsX
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDissolveBlendFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGlassSphereFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSphereRefractionFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSwirlFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSolarizeFilter
 import app.imaging.editor.gpu.filter.AlphaFilter
 
 import android.util.Log
@@ -51,41 +51,41 @@ class FilterAdapter(filter: GPUImageFilter) {
      */
     val adjustment: AdjustmentBase<out GPUImageFilter>? = when (filter) {
         is GPUImageSharpenFilter -> PlainAdjustment(filter)
-        is Qmwfzd -> ToneAdjustment(filter)
+        is GPUImageSepiaToneFilter -> ToneAdjustment(filter)
         is GPUImageContrastFilter -> LevelAdjustment(filter)
-        is bYHVB_2 -> GainAdjustment(filter)
+        is GPUImageGammaFilter -> GainAdjustment(filter)
         is GPUImageBrightnessFilter -> BrightnessAdjustment(filter)
-        is iMfCR -> HueAdjustment(filter)
-        is EcIbRJO -> ColorAdjustment(filter)
-        is bjWlay -> WarmthAdjustment(filter)
-        is WxUlLhq_2 -> GlowAdjustment(filter)
-        is HnRXBmK -> VignetteAdjustment(filter)
-        is kKvmf -> SoftAdjustment(filter)
-        is KLNdoVc -> ExposureAdjustment(filter)
-        is MYCKNZe -> TintAdjustment(filter)
-        is sxtsxGU -> GrainAdjustment(filter)
-        is CNQdw_2 -> ShadowAdjustment(filter)
-        is GZhSLdI_2 -> HighlightAdjustment(filter)
-        is yMhsW -> SaturationAdjustment(filter)
-        is EKsVcp -> VibranceAdjustment(filter)
-        is uwqIVsm -> ShadowLiftAdjustment(filter)
-        is EdYU -> SharpenAdjustment(filter)
-        is ozSvufP -> DenoiseAdjustment(filter)
+        is GPUImageSobelEdgeDetectionFilter -> HueAdjustment(filter)
+        is GPUImageThresholdEdgeDetectionFilter -> ColorAdjustment(filter)
+        is GPUImage3x3ConvolutionFilter -> WarmthAdjustment(filter)
+        is GPUImageEmbossFilter -> GlowAdjustment(filter)
+        is GPUImage3x3TextureSamplingFilter -> VignetteAdjustment(filter)
+        is GPUImageHueFilter -> SoftAdjustment(filter)
+        is GPUImagePosterizeFilter -> ExposureAdjustment(filter)
+        is GPUImagePixelationFilter -> TintAdjustment(filter)
+        is GPUImageSaturationFilter -> GrainAdjustment(filter)
+        is GPUImageExposureFilter -> ShadowAdjustment(filter)
+        is GPUImageHighlightShadowFilter -> HighlightAdjustment(filter)
+        is GPUImageMonochromeFilter -> SaturationAdjustment(filter)
+        is GPUImageOpacityFilter -> VibranceAdjustment(filter)
+        is GPUImageRGBFilter -> ShadowLiftAdjustment(filter)
+        is GPUImageWhiteBalanceFilter -> SharpenAdjustment(filter)
+        is GPUImageVignetteFilter -> DenoiseAdjustment(filter)
         is GPUImageLuminanceThresholdFilter -> ContrastBlendAdjustment(filter)
-        is XeVsDiA_2 -> ClarityAdjustment(filter)
-        is VEsx_2 -> DehazeAdjustment(filter)
-        is zhhhzUq_2 -> EdgeAdjustment(filter)
-        is OFHAQva_2 -> OutlineAdjustment(filter)
-        is dzKeymuJ_2 -> SmoothAdjustment(filter)
-        is bsSO_2 -> BlurAdjustment(filter)
-        is KBQGpR -> ShineAdjustment(filter)
-        is zAAUV -> DetailAdjustment(filter)
-        is nchFqrSt -> RotationAdjustment(filter)
-        is nkMUBk -> ChromaAdjustment(filter)
-        is edbgMWX -> GammaAdjustment(filter)
-        is XlYQAvY -> TemperatureAdjustment(filter)
-        is fWGSsX -> TintShiftAdjustment(filter)
-        is aSCp -> HazeAdjustment(filter)
+        is GPUImageDissolveBlendFilter -> ClarityAdjustment(filter)
+        is GPUImageGaussianBlurFilter -> DehazeAdjustment(filter)
+        is GPUImageCrosshatchFilter -> EdgeAdjustment(filter)
+        is GPUImageBulgeDistortionFilter -> OutlineAdjustment(filter)
+        is GPUImageGlassSphereFilter -> SmoothAdjustment(filter)
+        is GPUImageHazeFilter -> BlurAdjustment(filter)
+        is GPUImageSphereRefractionFilter -> ShineAdjustment(filter)
+        is GPUImageSwirlFilter -> DetailAdjustment(filter)
+        is GPUImageColorBalanceFilter -> RotationAdjustment(filter)
+        is GPUImageLevelsFilter -> ChromaAdjustment(filter)
+        is GPUImageBilateralBlurFilter -> GammaAdjustment(filter)
+        is GPUImageTransformFilter -> TemperatureAdjustment(filter)
+        is GPUImageSolarizeFilter -> TintShiftAdjustment(filter)
+        is GPUImageVibranceFilter -> HazeAdjustment(filter)
         is GpuImageBrightnessSharpenFilter -> CombinedAdjustment(filter)
         is AlphaFilter -> AlphaAdjustment(filter)
         else -> null
@@ -119,10 +119,10 @@ class FilterAdapter(filter: GPUImageFilter) {
         open fun describe() = ""
     }
     inner class PlainAdjustment(filter: GPUImageSharpenFilter) : AdjustmentBase<GPUImageSharpenFilter>(filter) {}
-    inner class TintAdjustment(filter: MYCKNZe) : AdjustmentBase<MYCKNZe>(filter)
-    inner class SoftAdjustment(filter: kKvmf) : AdjustmentBase<kKvmf>(filter)
+    inner class TintAdjustment(filter: GPUImagePixelationFilter) : AdjustmentBase<GPUImagePixelationFilter>(filter)
+    inner class SoftAdjustment(filter: GPUImageHueFilter) : AdjustmentBase<GPUImageHueFilter>(filter)
     inner class LevelAdjustment(filter: GPUImageContrastFilter) : AdjustmentBase<GPUImageContrastFilter>(filter)
-    inner class GainAdjustment(filter: bYHVB_2) : AdjustmentBase<bYHVB_2>(filter)
+    inner class GainAdjustment(filter: GPUImageGammaFilter) : AdjustmentBase<GPUImageGammaFilter>(filter)
     inner class BrightnessAdjustment(filter: GPUImageBrightnessFilter) : AdjustmentBase<GPUImageBrightnessFilter>(filter) {
 
         var brightness = 0f
@@ -138,21 +138,21 @@ class FilterAdapter(filter: GPUImageFilter) {
             filter.setBrightness(brightness)
         }
     }
-    inner class ToneAdjustment(filter: Qmwfzd) : AdjustmentBase<Qmwfzd>(filter)
-    inner class HueAdjustment(filter: iMfCR) : AdjustmentBase<iMfCR>(filter)
-    inner class ColorAdjustment(filter: EcIbRJO) : AdjustmentBase<EcIbRJO>(filter)
-    inner class WarmthAdjustment(filter: bjWlay) : AdjustmentBase<bjWlay>(filter)
-    inner class GlowAdjustment(filter: WxUlLhq_2) : AdjustmentBase<WxUlLhq_2>(filter)
-    inner class ExposureAdjustment(filter: KLNdoVc) : AdjustmentBase<KLNdoVc>(filter)
-    inner class VignetteAdjustment(filter: HnRXBmK) : AdjustmentBase<HnRXBmK>(filter)
-    inner class GrainAdjustment(filter: sxtsxGU) : AdjustmentBase<sxtsxGU>(filter)
-    inner class ShadowAdjustment(filter: CNQdw_2) : AdjustmentBase<CNQdw_2>(filter)
-    inner class HighlightAdjustment(filter: GZhSLdI_2) : AdjustmentBase<GZhSLdI_2>(filter)
-    inner class SaturationAdjustment(filter: yMhsW) : AdjustmentBase<yMhsW>(filter)
-    inner class VibranceAdjustment(filter: EKsVcp) : AdjustmentBase<EKsVcp>(filter)
-    inner class ShadowLiftAdjustment(filter: uwqIVsm) : AdjustmentBase<uwqIVsm>(filter)
-    inner class SharpenAdjustment(filter: EdYU) : AdjustmentBase<EdYU>(filter)
-    inner class DenoiseAdjustment(filter: ozSvufP) : AdjustmentBase<ozSvufP>(filter)
+    inner class ToneAdjustment(filter: GPUImageSepiaToneFilter) : AdjustmentBase<GPUImageSepiaToneFilter>(filter)
+    inner class HueAdjustment(filter: GPUImageSobelEdgeDetectionFilter) : AdjustmentBase<GPUImageSobelEdgeDetectionFilter>(filter)
+    inner class ColorAdjustment(filter: GPUImageThresholdEdgeDetectionFilter) : AdjustmentBase<GPUImageThresholdEdgeDetectionFilter>(filter)
+    inner class WarmthAdjustment(filter: GPUImage3x3ConvolutionFilter) : AdjustmentBase<GPUImage3x3ConvolutionFilter>(filter)
+    inner class GlowAdjustment(filter: GPUImageEmbossFilter) : AdjustmentBase<GPUImageEmbossFilter>(filter)
+    inner class ExposureAdjustment(filter: GPUImagePosterizeFilter) : AdjustmentBase<GPUImagePosterizeFilter>(filter)
+    inner class VignetteAdjustment(filter: GPUImage3x3TextureSamplingFilter) : AdjustmentBase<GPUImage3x3TextureSamplingFilter>(filter)
+    inner class GrainAdjustment(filter: GPUImageSaturationFilter) : AdjustmentBase<GPUImageSaturationFilter>(filter)
+    inner class ShadowAdjustment(filter: GPUImageExposureFilter) : AdjustmentBase<GPUImageExposureFilter>(filter)
+    inner class HighlightAdjustment(filter: GPUImageHighlightShadowFilter) : AdjustmentBase<GPUImageHighlightShadowFilter>(filter)
+    inner class SaturationAdjustment(filter: GPUImageMonochromeFilter) : AdjustmentBase<GPUImageMonochromeFilter>(filter)
+    inner class VibranceAdjustment(filter: GPUImageOpacityFilter) : AdjustmentBase<GPUImageOpacityFilter>(filter)
+    inner class ShadowLiftAdjustment(filter: GPUImageRGBFilter) : AdjustmentBase<GPUImageRGBFilter>(filter)
+    inner class SharpenAdjustment(filter: GPUImageWhiteBalanceFilter) : AdjustmentBase<GPUImageWhiteBalanceFilter>(filter)
+    inner class DenoiseAdjustment(filter: GPUImageVignetteFilter) : AdjustmentBase<GPUImageVignetteFilter>(filter)
     inner class ContrastBlendAdjustment(filter: GPUImageLuminanceThresholdFilter) : AdjustmentBase<GPUImageLuminanceThresholdFilter>(filter) {
 
         var level = 0f
@@ -167,20 +167,20 @@ class FilterAdapter(filter: GPUImageFilter) {
             filter.setThreshold(level)
         }
     }
-    inner class ClarityAdjustment(filter: XeVsDiA_2) : AdjustmentBase<XeVsDiA_2>(filter)
-    inner class DehazeAdjustment(filter: VEsx_2) : AdjustmentBase<VEsx_2>(filter)
-    inner class EdgeAdjustment(filter: zhhhzUq_2) : AdjustmentBase<zhhhzUq_2>(filter)
-    inner class OutlineAdjustment(filter: OFHAQva_2) : AdjustmentBase<OFHAQva_2>(filter)
-    inner class SmoothAdjustment(filter: dzKeymuJ_2) : AdjustmentBase<dzKeymuJ_2>(filter)
-    inner class BlurAdjustment(filter: bsSO_2) : AdjustmentBase<bsSO_2>(filter)
-    inner class ShineAdjustment(filter: KBQGpR) : AdjustmentBase<KBQGpR>(filter)
-    inner class DetailAdjustment(filter: zAAUV) : AdjustmentBase<zAAUV>(filter)
-    inner class RotationAdjustment(filter: nchFqrSt) : AdjustmentBase<nchFqrSt>(filter)
-    inner class ChromaAdjustment(filter: nkMUBk) : AdjustmentBase<nkMUBk>(filter)
-    inner class GammaAdjustment(filter: edbgMWX) : AdjustmentBase<edbgMWX>(filter)
-    inner class TemperatureAdjustment(filter: XlYQAvY) : AdjustmentBase<XlYQAvY>(filter)
-    inner class TintShiftAdjustment(filter: fWGSsX) : AdjustmentBase<fWGSsX>(filter)
-    inner class HazeAdjustment(filter: aSCp) : AdjustmentBase<aSCp>(filter)
+    inner class ClarityAdjustment(filter: GPUImageDissolveBlendFilter) : AdjustmentBase<GPUImageDissolveBlendFilter>(filter)
+    inner class DehazeAdjustment(filter: GPUImageGaussianBlurFilter) : AdjustmentBase<GPUImageGaussianBlurFilter>(filter)
+    inner class EdgeAdjustment(filter: GPUImageCrosshatchFilter) : AdjustmentBase<GPUImageCrosshatchFilter>(filter)
+    inner class OutlineAdjustment(filter: GPUImageBulgeDistortionFilter) : AdjustmentBase<GPUImageBulgeDistortionFilter>(filter)
+    inner class SmoothAdjustment(filter: GPUImageGlassSphereFilter) : AdjustmentBase<GPUImageGlassSphereFilter>(filter)
+    inner class BlurAdjustment(filter: GPUImageHazeFilter) : AdjustmentBase<GPUImageHazeFilter>(filter)
+    inner class ShineAdjustment(filter: GPUImageSphereRefractionFilter) : AdjustmentBase<GPUImageSphereRefractionFilter>(filter)
+    inner class DetailAdjustment(filter: GPUImageSwirlFilter) : AdjustmentBase<GPUImageSwirlFilter>(filter)
+    inner class RotationAdjustment(filter: GPUImageColorBalanceFilter) : AdjustmentBase<GPUImageColorBalanceFilter>(filter)
+    inner class ChromaAdjustment(filter: GPUImageLevelsFilter) : AdjustmentBase<GPUImageLevelsFilter>(filter)
+    inner class GammaAdjustment(filter: GPUImageBilateralBlurFilter) : AdjustmentBase<GPUImageBilateralBlurFilter>(filter)
+    inner class TemperatureAdjustment(filter: GPUImageTransformFilter) : AdjustmentBase<GPUImageTransformFilter>(filter)
+    inner class TintShiftAdjustment(filter: GPUImageSolarizeFilter) : AdjustmentBase<GPUImageSolarizeFilter>(filter)
+    inner class HazeAdjustment(filter: GPUImageVibranceFilter) : AdjustmentBase<GPUImageVibranceFilter>(filter)
     /**
      * Each setter changes only its own sub-filter. The four fields hold the last mapped values and
      * are used only by describe.
@@ -203,16 +203,14 @@ class FilterAdapter(filter: GPUImageFilter) {
             val value = filter.sharpenFilter.value as GPUImageSharpenFilter
             // The mapped value is written to cjcWNe before CNQdw is called with the same value, so
             // both carry the same number.
-            value.cjcWNe = sharpness
-            value.CNQdw(value.CNQdw, sharpness)
+            value.setSharpness(sharpness)
         }
 
         override fun setContrast(percentage: Int) {
             // Maps to 0..2, so 50 gives 1.0 and 100 gives 2.0.
             contrast = mapRange(percentage, 0f, 2f)
             val value = filter.contrastFilter.value as GPUImageContrastFilter
-            value.cjcWNe = contrast
-            value.CNQdw(value.CNQdw, contrast)
+            value.setContrast(contrast)
         }
 
         override fun describe(): String {
@@ -224,8 +222,7 @@ class FilterAdapter(filter: GPUImageFilter) {
             // getLuminanceThresholdFilter() instead of a cast.
             blackPoint = mapRange(percentage, 0f, 1f)
             val luminanceThresholdFilter = filter.getLuminanceThresholdFilter()
-            luminanceThresholdFilter.cjcWNe = blackPoint
-            luminanceThresholdFilter.CNQdw(luminanceThresholdFilter.CNQdw, blackPoint)
+            luminanceThresholdFilter.setThreshold(blackPoint)
         }
 
         override fun setBrightness(percentage: Int) {
@@ -233,8 +230,7 @@ class FilterAdapter(filter: GPUImageFilter) {
             // Maps to -1..1 like BrightnessAdjustment, but writes to the brightness sub-filter of
             // the combined filter.
             val value = filter.brightnessFilter.value as GPUImageBrightnessFilter
-            value.cjcWNe = brightness
-            value.CNQdw(value.CNQdw, brightness)
+            value.setBrightness(brightness)
         }
     }
 
@@ -248,7 +244,7 @@ class FilterAdapter(filter: GPUImageFilter) {
             // Maps to 0..1. It is stored in filter.alpha first, and that stored value is what is
             // passed at alphaLocation.
             filter.alpha = mapRange(percentage, 0f, 1f)
-            filter.CNQdw(filter.alphaLocation, filter.alpha)
+            filter.setFloat(filter.alphaLocation, filter.alpha)
         }
     }
 }
