@@ -51,6 +51,9 @@ object DiscountTimer {
         AppSettings.discountStart = System.currentTimeMillis()
     }
 
+    /** [pauseCountDown] under the name the pages leaving the countdown use. */
+    fun stopCountDown() = pauseCountDown()
+
     fun pauseCountDown() {
         val currentTime = System.currentTimeMillis()
         val setting = AppSettings.instance

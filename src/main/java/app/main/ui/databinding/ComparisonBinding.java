@@ -68,7 +68,7 @@ public class ComparisonBinding extends ComparisonPanelBinding {
         if (binding != null) {
             // With this set, the included binding hands its rebind requests up to this binding
             // instead of scheduling its own.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.root = (LinearLayoutCompat) bindings[0];
         this.root.setTag(null);

@@ -145,7 +145,7 @@ public class FilterBinding extends SettingsFormBinding2 {
         // absent.
         ViewDataBinding binding = this.info;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         this.tvFooter.setTag(null);
 

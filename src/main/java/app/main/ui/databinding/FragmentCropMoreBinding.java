@@ -191,7 +191,7 @@ public class FragmentCropMoreBinding extends PageBaseBinding {
 
   @Override
   public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
-    this.clickListener = ClickHandler;
+    this.clickHandler = ClickHandler;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -210,7 +210,7 @@ public class FragmentCropMoreBinding extends PageBaseBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickHandler = this.clickListener;
+    android.view.View.OnClickListener clickHandler = this.clickHandler;
     // All fourteen views share one handler. A null handler clears their click listeners.
     if ((dirtyFlags & 0x3L) != 0) {
         this.imageBack.setOnClickListener(clickHandler);

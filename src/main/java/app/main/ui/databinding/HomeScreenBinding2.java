@@ -48,14 +48,14 @@ public class HomeScreenBinding2 extends HomeScreenBaseBinding {
         dirtyFlags = -1L;
 
         // Clears the binding tags that mapBindings matched on.
-        firstButton.setTag(null);
-        secondButton.setTag(null);
-        thirdButton.setTag(null);
+        view1.setTag(null);
+        view2.setTag(null);
+        view3.setTag(null);
 
         mainLayout = (LinearLayout) data[0];
         mainLayout.setTag(null);
 
-        fourthButton.setTag(null);
+        view4.setTag(null);
 
         // Lets the library look this binding up from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -96,16 +96,16 @@ public class HomeScreenBinding2 extends HomeScreenBaseBinding {
         // Bit 1 comes from setClickListener and bit 2 from invalidateAll, so mask 3 rebinds the
         // buttons after either.
         if ((dirtyFlags & 3) != 0) {
-            firstButton.setOnClickListener(clickListener);
+            view1.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 3) != 0) {
-            secondButton.setOnClickListener(clickListener);
+            view2.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 3) != 0) {
-            thirdButton.setOnClickListener(clickListener);
+            view3.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 3) != 0) {
-            fourthButton.setOnClickListener(clickListener);
+            view4.setOnClickListener(clickListener);
         }
     }
 

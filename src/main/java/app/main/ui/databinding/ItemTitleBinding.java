@@ -60,7 +60,7 @@ public class ItemTitleBinding extends TitleCardBinding  {
         ViewDataBinding containedBinding = this.titleActionHolder;
         // The null check covers a layout variant where the include is absent.
         if (containedBinding != null) {
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

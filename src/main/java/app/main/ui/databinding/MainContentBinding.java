@@ -153,7 +153,7 @@ public class MainContentBinding extends ClickablePanelBinding {
         }
         // The handler is read once, so all sixteen views receive the same listener even if it
         // changes mid-pass.
-        android.view.View.OnClickListener clickHandlerOnClickListener = this.clickHandler;
+        android.view.View.OnClickListener clickHandlerOnClickListener = this.clickListener;
 
         // bit 1: click handler changed, bit 2: full rebind
         if ((dirtyFlags & 0x3L) != 0) {
@@ -203,7 +203,7 @@ public class MainContentBinding extends ClickablePanelBinding {
         // variable id 1 is the click handler
         if (1 == variableId) {
             // Any non-null value that is not an OnClickListener throws ClassCastException here.
-            setClickHandler((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         } else {
             // Returns false for every other id so the caller can tell this binding has no such
             // variable.
@@ -213,10 +213,10 @@ public class MainContentBinding extends ClickablePanelBinding {
     }
 
     @Override
-    public void setClickHandler(@Nullable android.view.View.OnClickListener clickHandler) {
+    public void setClickListener(@Nullable android.view.View.OnClickListener clickHandler) {
         // The field is written before the flag is raised, so the next rebind reads the new
         // handler.
-        this.clickHandler = clickHandler;
+        this.clickListener = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

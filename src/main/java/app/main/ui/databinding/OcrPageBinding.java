@@ -77,7 +77,7 @@ public class OcrPageBinding extends EditFormBinding6  {
         ViewDataBinding panel = this.includedPanel;
         if (panel != null) {
             // Gives the included panel a reference to this binding as its container.
-            panel.mContainingBinding = this;
+            setContainedBinding(panel);
         }
         // Stores this binding under the dataBinding tag so it can be found again from the root
         // view.

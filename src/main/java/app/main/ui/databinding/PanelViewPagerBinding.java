@@ -12,7 +12,7 @@ import com.hd.rectificationlib.R;
  * binding for a pager-and-text layout with no variables; a rebind pushes nothing to the views and
  * only clears the dirty flags.
  */
-public class PanelViewPagerBinding extends PanelBindingBase {
+public class PanelViewPagerBinding extends ViewPagerBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // maps a view id to its slot in the bindings array that mapBindings fills; slot 0 is

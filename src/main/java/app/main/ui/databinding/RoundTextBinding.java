@@ -27,7 +27,10 @@ public class RoundTextBinding extends SimpleTextBinding {
 
     public RoundTextBinding(DataBindingComponent bindingComp, View root) {
         // One id plus the root gives 2 slots.
-        Object[] bindings = mapBindings(bindingComp, root, 2, null, viewIndexes);
+        this(bindingComp, root, mapBindings(bindingComp, root, 2, null, viewIndexes));
+    }
+
+    private RoundTextBinding(DataBindingComponent bindingComp, View root, Object[] bindings) {
         super(bindingComp, root, 0, (TextView) bindings[1]);
         roundView = (RoundRectView) bindings[0];
         roundView.setTag(null);

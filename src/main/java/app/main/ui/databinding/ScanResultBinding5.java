@@ -94,7 +94,7 @@ public class ScanResultBinding5 extends RoundRectBinding2  {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class ScanResultBinding5 extends RoundRectBinding2  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // The 0x3 mask covers bit 0x1 (listener set) and bit 0x2 (invalidateAll). So 0x2 after
         // construction and 0x3 after a set both apply the listener to all eight views.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -108,7 +108,7 @@ public class SignPageBinding extends SignBaseBinding {
 
     @Override
     public void setListener(View.OnClickListener listener) {
-        this.listener = listener;
+        this.clickListener = listener;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -124,7 +124,7 @@ public class SignPageBinding extends SignBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener listener = this.listener;
+        android.view.View.OnClickListener listener = this.clickListener;
 
         // Mask 3 covers both bits; a null listener clears clicks on all five views.
         if ((dirtyFlags & 3L) != 0L) {

@@ -47,7 +47,7 @@ public class TitleBinding2 extends RotationTouchBinding3 {
         dirtyFlags = -1L;
 
         // Clears the binding tag used to find the root.
-        rotationLayout.setTag(null);
+        rotateLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.activity
 
 import app.ocr.data.source.local.AppSettings
-import common.core.base.pkg.onTokenUpdated
+import app.ocr.base.channel.isTrackedChannel
 import com.solnoren.aiocr.global.PackageForeverNormal
 import com.solnoren.aiocr.model.bean.ForeverPkgProvider
 import kotlinx.coroutines.delay
@@ -19,7 +19,7 @@ suspend fun MainActivity.MainViewModel.pkgInfoBlock(){
     AppSettings.stringPreference3 = accessToken
 
     // Runs only after the token is written.
-    onTokenUpdated()
+    isTrackedChannel()
     ForeverPkgProvider.save(PackageForeverNormal)
     vipType.value=AppSettings.getUserPref().vipType
 }

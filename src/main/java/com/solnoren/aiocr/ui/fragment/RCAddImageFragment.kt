@@ -7,7 +7,7 @@ import app.ocr.main.ui.fragment.AddImageRunnable2
 import app.ocr.main.ui.fragment.AddPhotoRunnable
 import app.ocr.main.ui.fragment.CountdownAnimatorListener2
 import app.ocr.main.ui.fragment.OrientationListener
-import common.ocr.app.ui.toast.ToastUtils
+import common.core.base.ui.widget.ToastUtils
 import app.main.ui.databinding.FullScreenBinding
 import app.ui.image.ImageLoader
 import app.common.base.helper.OcrResultFactory
