@@ -19,6 +19,14 @@ public abstract class AnimatedDialogBinding extends ViewDataBinding {
     public final TextView endText;
     public final TextView speedText;
     public final TextView startText;
+    // The names the OCR loading popup reads these views under.
+    public final LottieAnimationView animationView;
+    public final TextView tvProgress;
+    public final TextView hintText;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView captionText;
+    public final TextView footerText;
 
     /**
      * text, statusText and titleText are accepted but not stored. Callers must still pass all ten
@@ -37,5 +45,12 @@ public abstract class AnimatedDialogBinding extends ViewDataBinding {
         this.endText = endText;
         this.speedText = speedText;
         this.startText = startText;
+        this.animationView = animation;
+        this.tvProgress = durationText;
+        this.hintText = endText;
+        this.titleText = titleText;
+        this.subtitleText = animationText;
+        this.captionText = statusText;
+        this.footerText = startText;
     }
 }

@@ -136,7 +136,7 @@ public class MainPanelBinding4 extends ItemDetailBinding {
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.ClickListener = ClickListener;
+        this.clickListener = ClickListener;
         // The flag is set under the lock because executeBindings reads and clears the flags under
         // the same lock.
         synchronized(this) {
@@ -155,7 +155,7 @@ public class MainPanelBinding4 extends ItemDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.ClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // 0x3 covers bit 0x1 (the listener changed) and bit 0x2 (invalidateAll). A null listener
         // is passed on to every view as is.
         if ((dirtyFlags & 0x3L) != 0) {

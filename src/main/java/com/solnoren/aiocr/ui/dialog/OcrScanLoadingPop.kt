@@ -21,13 +21,13 @@ import java.util.Random
  * OCR识别加载弹窗
  */
 class OcrScanLoadingPop(
-    private val context: AppCompatActivity,
+    private val activity: AppCompatActivity,
     message: String = "识别中，请稍等...",
     private val showProgressText: Boolean = true,
     private val style: Int = 0,
     private val cancelBlock: () -> Unit,
 ) : BaseBindingPopup<AnimatedDialogBinding>(
-    LayoutInflater.from(context).inflate(R.layout.pop_ocr_sacn_loading, null),
+    LayoutInflater.from(activity).inflate(R.layout.pop_ocr_sacn_loading, null),
     true
 ) {
     private var progressJob: Job? = null  // 记录进度模拟的协程，用于取消
@@ -39,7 +39,8 @@ class OcrScanLoadingPop(
         "在拍摄时将手机拿远一点，然后点击屏幕对焦更准确。",
     ) }
 
-    private val tipIndex = MutableLiveData(START_INDEX)
+    @JvmField
+    val clickCount = MutableLiveData(START_INDEX)
 
     private val progress = MutableLiveData<Int>()  // 响应式进度值（0~100）
 
@@ -50,10 +51,10 @@ class OcrScanLoadingPop(
         mDataBinding.tvProgress.setVisible(showProgressText)
 
         // 监听进度变化，更新进度文本
-        progress.observe(context) {
+        progress.observe(activity) {
             mDataBinding.tvProgress.text = "$it%"
         }
-        tipIndex.observe(context) {
+        clickCount.observe(activity) {
             // The index wraps with modulo, so it can grow without bound; index 5 with 4 tips shows
             // tip 2 and "2/4".
             mDataBinding.captionText.text = tips[it % tips.size]
@@ -98,7 +99,7 @@ class OcrScanLoadingPop(
             progress.value = 0  // 重置进度
             // Cancel any earlier simulation so only one coroutine writes to progress.
             progressJob?.cancel("")  // 取消旧任务（避免重复启动）
-            progressJob = context.lifecycleScope.launch {
+            progressJob = activity.lifecycleScope.launch {
                 try {
                     while (true) {
                         // Each tick adds 0 to 4 and waits 100 to 199 ms, so the climb to 99
@@ -141,7 +142,7 @@ class OcrScanLoadingPop(
                 this.progress.value = progress
             } else {
                 this.progress.value = if (progress < 0) 0 else if(progress > 100) 100 else progress
-                context.lifecycleScope.launch {
+                activity.lifecycleScope.launch {
                     delay(500)
                     dismiss()
                 }
@@ -151,6 +152,6 @@ class OcrScanLoadingPop(
     }
 
     companion object {
-        private const val START_INDEX = 0
+        const val START_INDEX = 0
     }
 }

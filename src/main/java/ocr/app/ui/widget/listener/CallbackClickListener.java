@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Closes the dialog and then runs an optional block.
  */
 public final class CallbackClickListener implements View.OnClickListener {
-    public final ActionDialog owner;
+    public final JsonDialog owner;
     public final Function0 block;
 
     @Override
@@ -29,7 +29,7 @@ public final class CallbackClickListener implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public CallbackClickListener(ActionDialog actionDialog, Function0 function0) {
+    public CallbackClickListener(JsonDialog actionDialog, Function0 function0) {
         this.owner = actionDialog;
         this.block = function0;
     }

@@ -22,7 +22,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The keyboard is hidden while the input view is still attached, before the dialog is
         // dismissed.
-        UiUtils.hideKeyboard(((SearchInputBinding2) this$0.mDataBinding).inputView);
+        UiUtils.hideKeyboard(((SearchInputBinding2) this$0.mDataBinding).getInputView());
         this$0.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

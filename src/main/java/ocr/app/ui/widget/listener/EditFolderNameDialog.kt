@@ -40,4 +40,8 @@ class EditFolderNameDialog(
      * the prefilled text.
      */
     var folderName = text
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
 }

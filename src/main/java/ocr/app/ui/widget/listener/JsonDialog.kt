@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import app.scan.ui.databinding.AnimDialogBinding
 import app.base.views.dialog.BottomDialog
-import app.common.view.ext.visibility.ViewVisibility
+import mapsdk.internal.maps.offline.download.ViewVisibilityUtils as ViewVisibility
 import common.adapter.base.GenericItemAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieDrawable

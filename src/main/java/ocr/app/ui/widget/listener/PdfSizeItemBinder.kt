@@ -3,7 +3,7 @@ package ocr.app.ui.widget.listener
 import androidx.databinding.ViewDataBinding
 import app.main.ui.databinding.TextViewsBinding
 import app.ocr.base.adapter.BaseBinder
-import app.common.view.ext.visibility.ViewVisibility
+import mapsdk.internal.maps.offline.download.ViewVisibilityUtils as ViewVisibility
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCPdfSize
 

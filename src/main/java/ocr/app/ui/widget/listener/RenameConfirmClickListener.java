@@ -14,21 +14,21 @@ public final class RenameConfirmClickListener implements View.OnClickListener {
     @Override // android.view.View$OnClickListener
     public final void onClick(View view) {
         EditFolderNameDialog dialog = this.dialog;
-        String name = String.valueOf(((SearchInputBinding2) dialog.mDataBinding).etName.getText());
+        String name = String.valueOf(((SearchInputBinding2) dialog.mDataBinding).getEtName().getText());
         // An unchanged name closes the dialog without the duplicate check and without calling
         // onRename.
-        if (TextUtils.equals(dialog.originalName, name)) {
+        if (TextUtils.equals(dialog.getFolderName(), name)) {
             // Name unchanged: just close
-            AppContextHolder.hideKeyboard(((SearchInputBinding2) dialog.mDataBinding).etName);
+            AppContextHolder.hideKeyboard(((SearchInputBinding2) dialog.mDataBinding).getEtName());
             dialog.dismiss();
-        } else if (dialog.repository.isNameExists(dialog.parentId, name)) {
+        } else if (dialog.getEditViewModel().hasTitle(dialog.getList(), name)) {
             AppContextHolder.showToast("\u540d\u79f0\u91cd\u590d");
         } else {
-            AppContextHolder.hideKeyboard(((SearchInputBinding2) dialog.mDataBinding).etName);
+            AppContextHolder.hideKeyboard(((SearchInputBinding2) dialog.mDataBinding).getEtName());
             dialog.dismiss();
             // Dismissal comes before onRename, so the callback runs with the dialog already
             // closed.
-            dialog.onRename.invoke(name, dialog.folder);
+            dialog.getBlock().invoke(name, dialog.getPosition());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

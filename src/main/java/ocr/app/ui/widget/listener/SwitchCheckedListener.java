@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards each switch change to the dialog's onCheckedChanged callback, then tracks it.
  */
 public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    public final JsonAnimationDialog dialog;
+    public final JsonDialog dialog;
 
-    public SwitchCheckedListener(JsonAnimationDialog jsonAnimationDialog) {
+    public SwitchCheckedListener(JsonDialog jsonAnimationDialog) {
         this.dialog = jsonAnimationDialog;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        JsonAnimationDialog dialog = this.dialog;
+        JsonDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Called without a null check, so the callback must be set before the switch can change.
-        dialog.onCheckedChanged.invoke(isChecked);
+        dialog.getShowNotAgain().invoke(isChecked);
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }
 }
