@@ -114,6 +114,14 @@ abstract class BaseViewModel:ViewModel() {
     fun launch(Block: suspend () -> Unit, showError: ToastType = ToastType.ERROR): Job =
         viewModelScope.launch { call(type = showError, block = Block) }
 
+    /** [call] under the name the result view models use: `handleRequest(true) { ... }`. */
+    suspend fun <T> handleRequest(hasLoading: Boolean, block: suspend () -> T): CallResult<T> =
+        call(hasLoading, block = block)
+
+    /** [call] under the name the erase view model uses. */
+    suspend fun <T> launchWithLoading(hasLoading: Boolean, block: suspend () -> T): CallResult<T> =
+        call(hasLoading, block = block)
+
     fun hideLoading(){
         mutableLoading.postValue(false)
     }

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.data.source.remote.FileSizeRepository
 import app.ocr.data.source.remote.OcrResultApi
-import core.ext.common.coroutine.util.fetchRecord
+import app.common.util.coroutine.ext.fetchRecord
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.ui.viewmodel.BaseOcrViewModel
 import com.solnoren.aiocr.utils.ImageUtil
@@ -15,10 +15,10 @@ class ErasePageResultViewModel(
     fun loadData(bean: RCOcrRecordBean) {
         launch {
             withLoading(false) {
-                val record = localRepository.fetchRecord(bean.id)
+                val record = mLocalRepository.fetchRecord(bean.id)
                 // Read each result's download file before publishing the record
                 record.ocrResult.forEach { it.downloadFile }
-                recordLive.value = record
+                recordMutable.value = record
             }
         }
     }

@@ -1,9 +1,10 @@
 package com.solnoren.aiocr.ui.fragment
 
-import com.app.core.common.base.AppContext
-import com.app.core.common.bean.EraseDrawConfig
+import app.core.ocr.ui.viewmodel.AppContextHolder as AppContext
+import ocr.ui.widget.helper.view.DrawConfig as EraseDrawConfig
 import app.ocr.data.source.remote.FileSizeRepository
-import com.app.core.data.repository.OcrRepository
+import app.common.util.coroutine.ext.getRecord
+import app.ocr.data.source.remote.OcrResultApi as OcrRepository
 import com.common.core.coroutine.task.runTask
 
 import android.graphics.Bitmap
@@ -63,6 +64,11 @@ class ErasePageViewModel (
         }
     }
 
+    /** Loads the record with its pages and publishes it on recordLive. */
+    private suspend fun selectedRecord(id: String) {
+        recordMutable.postValue(mLocalRepository.getRecord(id))
+    }
+
     fun save(bean: RCOcrRecordBean, block: () -> Unit){
         viewModelScope.launch {
             launchWithLoading(true){
@@ -71,7 +77,7 @@ class ErasePageViewModel (
                     val config = it.erasePageDrawConfig?: return@forEach
                     it.downloadFile = saveImageByEraseConfig(config)
                 }
-                localRepository.saveRecord(bean,true,true, *bean.ocrResult.toTypedArray())
+                mLocalRepository.saveRecord(bean,true,true, *bean.ocrResult.toTypedArray())
                 block()
             }
         }

@@ -1,7 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
 import app.common.util.coroutine.ext.getRecord
-import app.common.util.coroutine.ext.saveRecord
 import common.util.coroutine.ext.dispatch.withIo
 import app.ocr.data.source.remote.FileSizeRepository
 import app.ocr.data.source.remote.OcrResultApi
@@ -48,7 +47,7 @@ class WaterResultViewModel(mLocalRepository: FileSizeRepository, mOcrRepository:
     fun loadData(bean: RCOcrRecordBean, block: () -> Unit) {
         launch {
             handleRequest(false) {
-                val record = localRepository.getRecord(bean.id)
+                val record = mLocalRepository.getRecord(bean.id)
                 bean.ocrResult = record.ocrResult
                 block()
             }
@@ -72,7 +71,7 @@ class WaterResultViewModel(mLocalRepository: FileSizeRepository, mOcrRepository:
                     // change.
                     val outPath = create(bean.firstResult!!.originalFile, waterBitmap)
                     bean.firstResult!!.cropFile = outPath
-                    localRepository.saveRecord(bean, results = *bean.ocrResult.toTypedArray())
+                    mLocalRepository.saveRecord(bean, results = *bean.ocrResult.toTypedArray())
                 }
 
                 // Runs only once the IO block, including the record save, has finished.

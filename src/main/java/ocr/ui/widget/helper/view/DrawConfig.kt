@@ -12,4 +12,7 @@ data class DrawConfig (
     val width: Int,
     val height: Int,
     val showRect: RectF
-)
+) {
+    /** The strokes, under the name the erase view model reads. */
+    val drawBeans: MutableList<DrawBean> get() = drawBeanList
+}
