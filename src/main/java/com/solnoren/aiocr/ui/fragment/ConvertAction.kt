@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.main.ui.fragment.MediaScanLogger
 import app.core.ocr.ui.viewmodel.AppContextHolder
-import core.image.process.ImageProcessor
+import app.image.magick.ImageProcessor
 import common.util.coroutine.ext.dispatch.withIo
 import android.media.MediaScannerConnection
 import android.util.Log
@@ -64,7 +64,7 @@ internal suspend fun CoroutineScope.convertAction(
                 AppContextHolder.appContext,
                 imgList.toTypedArray(),
                 mimeArray,
-                MediaScanLogger
+                MediaScanLogger.INSTANCE
             )
         } else {
             // This is reached when nothing converted, including an empty list. The error code
@@ -92,8 +92,8 @@ private suspend fun convertItem(
 ) =
     // Type 9 goes through the OCR repository and its result is saved to the gallery
     if (imageConvertType == 9) {
-        val token = model.ocrRepo.fetchToken(info.path, imgType)
-        ImageUtil.save2Gallery(token)
+        val token = model.ocrRepo.fetchToken(info.path!!, imgType)
+        ImageUtil.save2Gallery(token!!)
         // Type 9 reports success with an empty path.
         Pair("", true)
     } else {
@@ -115,7 +115,7 @@ private fun convertItemSync(
             1 -> {
                 // A null imageType throws here and the catch below turns it into a failure.
                 val newImgPath = FileUtils.createImageFilePath(imageType!!)
-                val convertFlag = ImageProcessor.instance.scaleImageQuality(
+                val convertFlag = ImageProcessor.InstanceHolder.INSTANCE.scaleImageQuality(
                     imgPath,
                     newImgPath,
                     info.scale,
@@ -127,7 +127,7 @@ private fun convertItemSync(
                 // Types 3 and 5 keep the source file's extension.
                 val fileType = FileUtils.getFileExtension(imgPath)
                 val newImgPath = FileUtils.createImageFilePath(fileType)
-                val convertFlag = ImageProcessor.instance.compressImage(
+                val convertFlag = ImageProcessor.InstanceHolder.INSTANCE.compressImage(
                     imgPath,
                     0,
                     info.quality,
@@ -141,7 +141,7 @@ private fun convertItemSync(
             5 -> {
                 val fileType = FileUtils.getFileExtension(imgPath)
                 val newImgPath = FileUtils.createImageFilePath(fileType)
-                val convertFlag = ImageProcessor.instance.scaleImageFile(imgPath, newImgPath, info.scale)
+                val convertFlag = ImageProcessor.InstanceHolder.INSTANCE.scaleImageFile(imgPath, newImgPath, info.scale)
                 Pair(newImgPath, convertFlag)
             }
             6, 7, 8, 9 -> {

@@ -44,4 +44,16 @@ class ImageConvertViewModel(val ocrRepo: OcrResultApi) : BaseViewModel() {
             }
         }
     }
+
+    /**
+     * Converts every image by [imageConvertType] (1 format+quality+size, 3 compress, 5 resize,
+     * 6-9 format) into [outputFormat], writes the results to the gallery and posts 100 on
+     * [progress] when done.
+     */
+    fun convert(list: List<ConvertImageInfo>, outputFormat: String, imageConvertType: Int) {
+        val type = outputFormat.lowercase()
+        launch {
+            convertAction(this@ImageConvertViewModel, list, type, imageConvertType, type)
+        }
+    }
 }
