@@ -43,6 +43,6 @@ interface OcrApi {
         @Query("chunk") chunk: Int,
         @Query("chunks") chunks: Int,
         @Query("fileindex") fileIndex: Int = 0,
-        @Body imageContent: RequestBody
+        @Body body: RequestBody
     ): RCApiData
 }

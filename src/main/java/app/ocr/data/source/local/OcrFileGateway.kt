@@ -18,9 +18,9 @@ interface OcrFileGateway {
 
     suspend fun loadSpecFields(specPath: String, spec: SpecInfo): LinkedHashMap<String, String>?
 
-    suspend fun listImageFiles(folder: File): ArrayList<File>?
+    suspend fun listImageFiles(folder: File): ArrayList<File>
 
-    suspend fun exportDocument(format: ResponseBody, filePath: String, fileName: String): File?
+    suspend fun exportDocument(format: ResponseBody, filePath: String, fileName: String?): File
 
     suspend fun recognizeWithModel(
         platform: String,

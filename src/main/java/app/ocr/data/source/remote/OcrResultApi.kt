@@ -32,7 +32,7 @@ interface OcrResultApi {
         extraInfo: String?,
         env: String?,
         progressCallback: ((Int) -> Unit)?
-    ): MutableList<RCOcrResultBean?>?
+    ): MutableList<RCOcrResultBean>?
 
     suspend fun saveOcrResults(items: ArrayList<RCOcrResultBean>, batchId: String): Boolean?
 

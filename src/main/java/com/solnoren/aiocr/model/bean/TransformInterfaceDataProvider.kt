@@ -36,37 +36,37 @@ object TransformInterfaceDataProvider {
             when (ocrType) {
                 RCOcrType.Pdf2Image -> {
                     tasktype = TaskType.pdf2Image
-                    this.outputfileextension = RCFileType.PNG.getSuffix()
+                    this.outputfileextension = RCFileType.PNG.suffix
                     picturequality = "High"
                 }
                 RCOcrType.Pdf2Txt -> {
                     tasktype = TaskType.pdf2Txt
-                    this.outputfileextension = RCFileType.TXT.getSuffix()
+                    this.outputfileextension = RCFileType.TXT.suffix
                 }
                 RCOcrType.Pdf2Html -> {
                     tasktype = TaskType.pdf2Html
-                    this.outputfileextension = RCFileType.HTML.getSuffix()
+                    this.outputfileextension = RCFileType.HTML.suffix
                 }
                 RCOcrType.Pdf2PPT -> {
                     tasktype = TaskType.pdf2PPT
-                    this.outputfileextension = RCFileType.PPTX.getSuffix()
+                    this.outputfileextension = RCFileType.PPTX.suffix
                 }
                 RCOcrType.Pdf2Excel -> {
                     tasktype = TaskType.pdf2Excel
-                    this.outputfileextension = RCFileType.XLSX.getSuffix()
+                    this.outputfileextension = RCFileType.XLSX.suffix
                     parainfo = "pagecountperfile:1"
                 }
                 RCOcrType.Word2Pdf -> {
                     tasktype = TaskType.word2Pdf
-                    this.outputfileextension = RCFileType.PDF.getSuffix()
+                    this.outputfileextension = RCFileType.PDF.suffix
                 }
                 RCOcrType.Excel2Pdf -> {
                     tasktype = TaskType.excel2Pdf
-                    this.outputfileextension = RCFileType.PDF.getSuffix()
+                    this.outputfileextension = RCFileType.PDF.suffix
                 }
                 RCOcrType.Ppt2Pdf -> {
                     tasktype = TaskType.ppt2Pdf
-                    this.outputfileextension = RCFileType.PDF.getSuffix()
+                    this.outputfileextension = RCFileType.PDF.suffix
                 }
                 RCOcrType.DocumentsTranslate,
                 RCOcrType.PdfTranslate,
@@ -81,7 +81,7 @@ object TransformInterfaceDataProvider {
                     this.fanyi_to = postDocumentTranslateLanguage!!.value
                     // 若选中文件为pdf，则返回格式定为docx，非pdf，则返回原格式
                     if (FileUtils.isPdfFile(fileName)) {
-                        this.outputfileextension = RCFileType.DOCX.getSuffix()
+                        this.outputfileextension = RCFileType.DOCX.suffix
                     } else {
                         this.outputfileextension = FileUtils.getFileExtension(fileName)
                     }
@@ -92,7 +92,7 @@ object TransformInterfaceDataProvider {
                 RCOcrType.VideoVoiceTranslate
                 -> {
                     tasktype = TaskType.voice2Text
-                    this.outputfileextension = RCFileType.TXT.getSuffix()
+                    this.outputfileextension = RCFileType.TXT.suffix
                     // Voice types read only the source language, but it must be non-null even for
                     // the translate variants.
                     this.fanyi_from = preDocumentTranslateLanguage!!.value
@@ -134,7 +134,7 @@ object TransformInterfaceDataProvider {
                 else -> {
                     // Plain OCR and any type not matched above get DOCX output with fileversion 1.
                     tasktype = "ocr"
-                    this.outputfileextension = RCFileType.DOCX.getSuffix()
+                    this.outputfileextension = RCFileType.DOCX.suffix
                     this.fileversion = "1"
                 }
             }

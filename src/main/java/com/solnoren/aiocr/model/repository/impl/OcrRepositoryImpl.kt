@@ -6,6 +6,9 @@ import app.core.data.network.api.ServerTimeApi
 import app.core.data.network.api.ToolsApi
 import app.ocr.data.source.local.OcrFileGateway
 import app.ocr.data.source.local.OcrRecordDao
+import app.ocr.data.source.local.OcrResultDao
+import com.solnoren.aiocr.model.bean.RCPdfConfig
+import com.solnoren.aiocr.model.local.LocalPicToPDF
 import app.ocr.data.source.remote.OcrResultApi
 import android.text.TextUtils
 import android.util.Log
@@ -78,7 +81,8 @@ class OcrRepositoryImpl(
     val ocrApi: OcrRecordDao,
     val bitmapSaver: OcrFileGateway,
     val photoRepairApi: PhotoRepairApi,
-    private val serverTimeApi: ServerTimeApi
+    private val serverTimeApi: ServerTimeApi,
+    private val ocrResultDao: OcrResultDao? = null
 ) : BaseRepository(serverTimeApi), OcrResultApi {
 
     // Collects every file below the given path (or the path itself if it is a file)
@@ -126,7 +130,7 @@ class OcrRepositoryImpl(
         val tempOcrList = arrayListOf<RCOcrResultBean>()
         // Keep only results that have a downloadable OCR file
         ocrResults.forEach { bean ->
-            if (bean.isHaveOcr && !TextUtils.isEmpty(bean.downloadUrl)) {
+            if (bean.isHaveOcr() && !TextUtils.isEmpty(bean.downloadUrl)) {
                 tempOcrList.add(bean)
                 fileInfos.add(RCFileInfoBean(url = bean.downloadUrl!!))
             }
@@ -173,19 +177,19 @@ class OcrRepositoryImpl(
             recordId = ocrResults[0].recordId,
             taskTag = mergeTaskTag,
             downloadUrl = mergeDownloadUrl,
-            mergeUrl = mergeSavePath
+            downloadFile = mergeSavePath
         )
         Log.i("OcrRepositoryImpl", "mergeWord555555: $originBean")
         var wordText = ""
         // Text from every OCR'd result is joined without a separator. This includes results
         // dropped above for lacking a download URL.
         ocrResults.forEach { bean ->
-            if (bean.isHaveOcr && !TextUtils.isEmpty(bean.textContent)) {
-                wordText += bean.textContent
+            if (bean.isHaveOcr() && !TextUtils.isEmpty(bean.getTextContent())) {
+                wordText += bean.getTextContent()
             }
         }
-        originBean.setTxtContentLine(wordText)
-        originBean.setTxtContentSmart(wordText)
+        originBean.txtContentLine = wordText
+        originBean.txtContentSmart = wordText
         // This mutates the caller's list in place. Entries after index 0 are kept.
         ocrResults[0] = originBean
         return true
@@ -405,8 +409,8 @@ class OcrRepositoryImpl(
         uniqueName: String,
         preLanguageType: RCTranLangType?,
         tranlatorLanguageType: RCTranLangType?,
-        pageNumbers: MutableList<Int>?,
-        pdfOptions: MutableList<PdfOptions>?,
+        pageNumbers: MutableList<Int?>?,
+        pdfOptions: MutableList<PdfOptions?>?,
         fileversion: String?,
         outputfileextension: String?,
         progress: ((Int) -> Unit)?,
@@ -431,22 +435,22 @@ class OcrRepositoryImpl(
         var downUrl: String? = null
 
         when (outPut) {
-            RCOcrType.QuickPdf -> {
+            RCOcrType.PdfExtractImage -> {
                 // Each job gets its own output folder named by uniqueName.
-                val outputDir = FileUtils.getOutputDir().absolutePath + File.separator + uniqueName
+                val outputDir = FileUtils.getDownloadDir().absolutePath + File.separator + uniqueName
                 val imagePaths = ArrayList<String>()
                 ViewVisibilityUtils.withIO {
                     quickTransform2(path, pwd, outputDir, imagePaths, progress, lstAll, outPut)
                 }
             }
 
-            RCOcrType.AutoQuickPdf -> {
+            RCOcrType.PdfDecryption -> {
                 ViewVisibilityUtils.withIO {
                     quickTransform6(uniqueName, path, pwd, lstAll, outPut)
                 }
             }
 
-            RCOcrType.PDFTranslate -> {
+            RCOcrType.PdfMerge -> {
                 // PDF翻译专用
                 ViewVisibilityUtils.withIO {
                     val result = quickTransform3(pdfOptions, uniqueName)
@@ -455,7 +459,7 @@ class OcrRepositoryImpl(
                 }
             }
 
-            RCOcrType.ContractCompare -> {
+            RCOcrType.PdfSplit -> {
                 // 合同对比专用
                 ViewVisibilityUtils.withIO {
                     val result = quickTransform5(path, pwd, pageNumbers)
@@ -587,7 +591,7 @@ class OcrRepositoryImpl(
                     val zipFile = File(filePdfPath)
                     // The HTML is unpacked next to the zip, in a folder named after the zip
                     // without its extension; for example a.zip becomes folder a.
-                    val htmlDir = File(zipFile.parent!! + "/" + FileUtils.getFileNameNoExtension(filePdfPath))
+                    val htmlDir = File(zipFile.parent!! + "/" + FileUtils.getFileNameWithoutExtension(filePdfPath))
                     ViewVisibilityUtils.withIO {
                         unzipPath = unzipHtml(zipFile, htmlDir)
                     }
@@ -610,15 +614,15 @@ class OcrRepositoryImpl(
             // output in pwd and the source path in uniqueName.
             lstAll.add(
                 RCOcrResultBean(
-                    rcOcrType = outPut,
+                    ocrType = outPut,
                     fileType = TransformInterfaceDataProvider.getFileType(outPut),
-                    ocrResult = "",
-                    tasktag = taskTag,
-                    uploadfileid = downUrl,
-                    fileurl = filePdfPath,
-                    pwd = unzipPath,
-                    uniqueName = path,
-                    fileName = filename,
+                    txtContentLine = "",
+                    taskTag = taskTag,
+                    downloadUrl = downUrl,
+                    downloadFile = filePdfPath,
+                    unZipDir = unzipPath,
+                    originalFile = path,
+                    recordId = uniqueName,
                 ).apply {
                     // Language types are set only when given, so otherwise the bean keeps its own
                     // values.
@@ -704,8 +708,8 @@ class OcrRepositoryImpl(
         val recordBean = RCOcrRecordBean(
             LocalHelper.dateFormat(type.des),
             ocrType = type,
-            originalFile = pdfPaths[0],
-            status = 1
+            cover = pdfPaths[0],
+            cloudState = 1
         )
         // Every PDF path gets its own result, but all share the one task tag, download URL and
         // fetched content.
@@ -713,14 +717,14 @@ class OcrRepositoryImpl(
         for (s in pdfPaths) {
             results.add(
                 RCOcrResultBean(
-                    taskType = type,
+                    ocrType = type,
                     fileType = fileType,
-                    parId = recordBean.id,
+                    recordId = recordBean.id,
                     taskTag = taskTag,
-                    filename = dUrl,
+                    downloadUrl = dUrl,
                     txtContentLine = content,
                     originalFile = s,
-                    currentFilePath = s
+                    cropFile = s
                 )
             )
         }
@@ -755,7 +759,7 @@ class OcrRepositoryImpl(
         val file = File(bean.displayImage)
         // The image is split into chunks that are uploaded one by one
         val chunkFiles = bitmapSaver.listImageFiles(file)
-        val suffix = FileUtils.getFileSuffix(file.absolutePath)
+        val suffix = FileUtils.getFileExtension(file.absolutePath)
         val md5 = ViewVisibilityUtils.withIO { uploadFileMd5(file) }
         if (TextUtils.isEmpty(md5)) {
             throw OcrException(20012)
@@ -840,8 +844,8 @@ class OcrRepositoryImpl(
         val requestFile = file.asRequestBody("application/octet-stream".toMediaTypeOrNull())
         val type: Int
         when (ocrType) {
-            RCOcrType.Table -> type = RCFileType.XLS.type
-            RCOcrType.Word, RCOcrType.PdfConvert -> type = RCFileType.DOCX.type
+            RCOcrType.Image2Excel -> type = RCFileType.XLS.type
+            RCOcrType.Image2Word, RCOcrType.Pdf2Word -> type = RCFileType.DOCX.type
             else -> type = RCFileType.TXT.type
         }
         var type1 = type
@@ -871,7 +875,7 @@ class OcrRepositoryImpl(
         bitmap = BitmapUtils.rotateBitmap(bitmap, rotate)
         val isCropAll = ocrResultBean.isCropAll
         val points = ocrResultBean.points
-        val pointFs = BitmapUtils.calcCropPoints(bitmap, isCropAll, points)
+        val pointFs = BitmapUtils.getCropPoints(bitmap, isCropAll, points, false)
         return BitmapUtils.cropBitmap(bitmap, pointFs)
     }
 
@@ -958,7 +962,7 @@ class OcrRepositoryImpl(
 
         val bitmapWidth = sourceBitmap.width
         val bitmapHeight = sourceBitmap.height
-        if (bean.isObjectRecognition) {
+        if (bean.isObjectRecognition()) {
             //物体识别
             if (bitmapWidth > bitmapHeight) {
                 // For object recognition, the long side must be at most 4096 and the short side at
@@ -980,7 +984,7 @@ class OcrRepositoryImpl(
 
         var filterBitmap = BitmapUtils.filterBitmap(sourceBitmap, bean.filter, bean.customFilter)
         var rotateBitmap = BitmapUtils.rotateBitmap(filterBitmap, bean.rotate)
-        val rect = BitmapUtils.getCropPoints(rotateBitmap, bean.isCropAll, bean.points)
+        val rect = BitmapUtils.getCropPoints(rotateBitmap, bean.isCropAll, bean.points, false)
         var cropBitmap = BitmapUtils.cropBitmap(rotateBitmap, rect)
 
         // Size limits use the decoded source bitmap, before rotation and cropping. For example,
@@ -1005,7 +1009,7 @@ class OcrRepositoryImpl(
         val langType = bean.langType
 
         //物体识别
-        if (bean.isObjectRecognition) {
+        if (bean.isObjectRecognition()) {
             var recognitionFile = tmpFile
             // Files over 3 MiB are compressed toward 3 MiB. If compression fails, the original
             // file is uploaded anyway.
@@ -1149,7 +1153,7 @@ class OcrRepositoryImpl(
         val fileDirPath = File(dirPath)
         val childImages = bitmapSaver.listImageFiles(fileDirPath)
         val fixUploadBean = TransformInterfaceDataProvider.fixUploadBean(
-            FileUtils.getFileSuffix(fileDirPath.name),
+            FileUtils.getFileExtension(fileDirPath.name),
             null,
             RCOcrType.OFD2PDF
         )
@@ -1196,12 +1200,13 @@ class OcrRepositoryImpl(
                     handlerDownload(locUrl, LocalHelper.dateFormat(RCOcrType.OFD2PDF.des))
                 return RCOcrResultBean(
                     RCOcrType.OFD2PDF,
-                    file = RCFileType.PDF,
-                    content = "",
-                    code = fileId,
+                    fileType = RCFileType.PDF,
+                    txtContentLine = "",
+                    taskTag = fileId,
                     downloadUrl = locUrl,
-                    directory = handlerDownload,
-                    sourceUrl = dirPath
+                    downloadFile = handlerDownload,
+                    originalFile = dirPath,
+                    recordId = ""
                 )
             }
             // A null state means no poll has succeeded yet, so polling goes on.
@@ -1243,8 +1248,8 @@ class OcrRepositoryImpl(
         firstValue: String?,
         authCode: String,
         listener: ((Int) -> Unit)?
-    ): List<RCOcrResultBean> {
-        val beans = mutableListOf<RCOcrResultBean>()
+    ): MutableList<RCOcrResultBean?> {
+        val beans = mutableListOf<RCOcrResultBean?>()
         val dirPath = FileUtils.getDownloadDir().absolutePath + File.separator + authCode
         val imgList: MutableList<String> = mutableListOf()
         ViewVisibilityUtils.withIO {
@@ -1263,11 +1268,12 @@ class OcrRepositoryImpl(
             RCOcrResultBean(
                 ocrType = type,
                 langType = RCLangType.CHN_ENG,
-                content = "",
-                directory = uri,
-                imgDownloadUrl = it2,
-                sourceUrl = it2,
-                uniqueId = i
+                txtContentLine = "",
+                unZipDir = uri,
+                cropFile = it2,
+                originalFile = it2,
+                sortIndex = i,
+                recordId = ""
             ).run {
                 beans.add(this)
             }
@@ -1275,7 +1281,7 @@ class OcrRepositoryImpl(
         return beans
     }
 
-    private suspend fun handlerDownload(url: String?, fileName: String? = null): String {
+    internal suspend fun handlerDownload(url: String?, fileName: String? = null): String {
         if (url.isNullOrEmpty()) {
             return ""
         }
@@ -1293,7 +1299,7 @@ class OcrRepositoryImpl(
         }
     }
 
-    private suspend fun handlerTask(path: String, uploadPar: RCUploadparBeanOld): String {
+    internal suspend fun handlerTask(path: String, uploadPar: RCUploadparBeanOld): String {
         val file = File(path)
         val list = bitmapSaver.listImageFiles(file)
         val uploadPointPar = apiService.uploadPoints(uploadPar.toRequestBody())
@@ -1396,11 +1402,11 @@ class OcrRepositoryImpl(
      */
     suspend fun longQuickocr(rcocrResultBean: RCOcrResultBean): RCOcrBean {
         val ocrType = rcocrResultBean.ocrType
-        rcocrResultBean.longPicture = true
+        rcocrResultBean.isLongPicture = true
         //获取文件类型，quick 返回类型需要和ocr一致
         var rCFileType = when (ocrType) {
-            RCOcrType.TabularOcr -> RCFileType.XLS
-            RCOcrType.TableOcr -> RCFileType.DOCX
+            RCOcrType.Image2Excel -> RCFileType.XLS
+            RCOcrType.Image2Word -> RCFileType.DOCX
             else -> RCFileType.TXT
         }
 
@@ -1479,5 +1485,81 @@ class OcrRepositoryImpl(
         ocrBean.tasktag = tasktag
         ocrBean.downurl = downLoadUrlRc.downurl
         return ocrBean
+    }
+
+    /**
+     * Every image of the batch takes the batch's type and language; the recognition itself runs
+     * per item in [fetchOcrResult].
+     */
+    override suspend fun batchOcr(
+        ocrType: RCOcrType,
+        langType: RCLangType,
+        list: List<RCOcrResultBean>,
+        objectRecognition: Boolean,
+        vip: Boolean
+    ): List<RCOcrResultBean> {
+        list.forEach {
+            it.ocrType = ocrType
+            it.langType = langType
+        }
+        return list
+    }
+
+    /** The history record of a batch: named after the type, its first page as cover, saved with its pages. */
+    override suspend fun createRecord(ocrType: RCOcrType, list: List<RCOcrResultBean>, isCombine: Boolean): RCOcrRecordBean {
+        val record = RCOcrRecordBean(
+            LocalHelper.dateFormat(ocrType.des),
+            ocrType = ocrType,
+            langtype = list.firstOrNull()?.langType ?: RCLangType.CHN_ENG,
+            cover = list.firstOrNull()?.displayImage,
+            multigraph = isCombine || list.size > 1,
+            childSize = list.size
+        )
+        list.forEachIndexed { index, bean ->
+            bean.recordId = record.id
+            bean.sortIndex = index
+        }
+        record.ocrResult = list
+        addHistory(record)
+        return record
+    }
+
+    /** Recognises one item (downloading the result file when [needDownload]) and stores the result. */
+    override suspend fun fetchOcrResult(bean: RCOcrResultBean, needDownload: Boolean): RCOcrResultBean {
+        val result = applyEdit(bean, needDownload, bean.id)
+        if (result.recordId.isNotEmpty()) {
+            ocrResultDao?.insertResults(result)
+        }
+        return result
+    }
+
+    /** One PDF of the display images of [list], named [uuid]. */
+    override suspend fun mergeImage2Pdf(list: List<RCOcrResultBean>, uuid: String): String =
+        ViewVisibilityUtils.withIO { LocalPicToPDF.toPdf(list, RCPdfConfig(), uuid) }
+
+    /** Saves the record and the pages it carries. */
+    override suspend fun addHistory(record: RCOcrRecordBean) {
+        record.ocrResult.forEach { it.recordId = record.id }
+        if (record.ocrResult.isNotEmpty()) {
+            ocrResultDao?.insertResults(*record.ocrResult.toTypedArray())
+        }
+        record.updateTime = System.currentTimeMillis()
+        ocrApi.insertRecord(record)
+    }
+
+    /** Crops each image as edited, then saves the images as pages (with a new record when asked). */
+    override suspend fun batchSaveImage(list: List<RCOcrResultBean>, createRecordIfNeed: Boolean): RCOcrRecordBean? {
+        list.forEach { bean ->
+            if (TextUtils.isEmpty(bean.cropFile)) {
+                bean.cropFile = bitmapSaver.saveBitmap(handleCorpOptions(bean)).absolutePath
+            }
+        }
+        if (list.isEmpty()) return null
+        if (createRecordIfNeed && list.first().recordId.isEmpty()) {
+            return createRecord(list.first().ocrType, list, list.size > 1)
+        }
+        val saved = list.filter { it.recordId.isNotEmpty() }
+        if (saved.isNotEmpty()) ocrResultDao?.insertResults(*saved.toTypedArray())
+        return saved.firstOrNull()?.let { ocrApi.getRecordById(it.recordId) }
     }
 }

@@ -19,5 +19,5 @@ internal suspend fun OcrRepositoryImpl.ofd2pdfPages(
     taskToken = taskToken,
     chunk = index,
     chunks = files.size,
-    imageContent = body,
+    body = body,
 )
