@@ -22,7 +22,7 @@ abstract class BaseViewModel:ViewModel() {
     val mutableLoading : MutableLiveData<Boolean> = MutableLiveData()
     val mutableDismissDialog :MutableLiveData<Boolean> = MutableLiveData()
     val mutableToast:MutableLiveData<String> = MutableLiveData()
-    val loading: LiveData<Boolean> = mutableLoading
+    open val loading: LiveData<Boolean> = mutableLoading
     val dismissDialog: LiveData<Boolean> = mutableDismissDialog
     val toast: LiveData<String> = mutableToast
     val mutableCode = MutableLiveData<Int>()
@@ -102,7 +102,7 @@ abstract class BaseViewModel:ViewModel() {
         call(hasLoading, toastType, block)
 
     suspend fun <T> withLoading(
-        isLoading: Boolean,
+        isLoading: Boolean = true,
         type: ToastType = ToastType.ERROR,
         block: suspend () -> T
     ): CallResult<T> = call(isLoading, type, block)

@@ -34,7 +34,7 @@ interface OcrResultApi {
         progressCallback: ((Int) -> Unit)?
     ): MutableList<RCOcrResultBean>?
 
-    suspend fun saveOcrResults(items: ArrayList<RCOcrResultBean>, batchId: String): Boolean?
+    suspend fun saveOcrResults(items: ArrayList<RCOcrResultBean>, batchId: String): Boolean
 
     suspend fun recognizeByType(
         specname: RCOcrType, path: String,

@@ -68,6 +68,9 @@ object LocalHelper {
     /** A record name: prefix followed by the current "_yyyyMMdd_HHmmss" stamp. */
     fun dateFormat(prefix: String): String = createTimestampName(prefix)
 
+    /** A new record's name: [prefix] and the current time stamp. */
+    fun createRecordName(prefix: String): String = createTimestampName(prefix)
+
     /**
      * 处理图片
      */

@@ -61,7 +61,7 @@ open class BasePdfEditViewModel(
                 val results =
                     recognizeOcr(mOcrRepository, bean.ocrType, realPath, pwd, bean.recordName)
                 //保存识别的记录结果
-                mLocalRepository.insertResults(results)
+                mLocalRepository.saveResults(*results.toTypedArray())
                 //记录中增加 pdf encode config
                 val pdfEncodeConfig = bean.pdfConfig
                 pdfEncodeConfig.pdfPath = realPath
@@ -108,7 +108,7 @@ open class BasePdfEditViewModel(
                 bean
             }.onSuccess {
                 //离线识别完成 通知
-                recordLiveData.postValue(it)
+                mutableRecord.postValue(it)
             }
         }
     }

@@ -5,6 +5,7 @@ import com.solnoren.aiocr.model.bean.RCLangType
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCPdfConfig
 import com.solnoren.aiocr.model.ex.OcrException
 import com.solnoren.aiocr.model.local.LocalHelper
 import com.solnoren.frame.exception.AppException
@@ -46,7 +47,7 @@ class BatchOcrCoroutine(
                 chunk.forEach { bean: RCOcrResultBean ->
                     val item = scope.async {
                         try {
-                            model.ocrRepository.recognizeByType(bean, needDownload, ocrType)
+                            model.mOcrRepository.recognizeByType(bean, needDownload, ocrType)
                         } catch (e: OcrException) {
                             e.printStackTrace()
                         }
@@ -65,10 +66,10 @@ class BatchOcrCoroutine(
             tempList.forEach {
                 // Without VIP only the first item is recognized
                 if (it != tempList[0] && !isVip) {
-                    model.localRepository.findRecord(it, false)
+                    model.mLocalRepository.saveResult(it, false)
                 } else if (!it.isHaveOcr()) {
                     try {
-                        model.ocrRepository.recognizeByType(it, needDownload)
+                        model.mOcrRepository.recognizeByType(it, needDownload)
                     } catch (e: OcrException) {
                         e.printStackTrace()
                     }
@@ -78,7 +79,7 @@ class BatchOcrCoroutine(
         }
         if (ocrType == RCOcrType.Image2Word) {
             // A failed save throws before anything is archived.
-            if (!model.ocrRepository.saveOcrResults(
+            if (!model.mOcrRepository.saveOcrResults(
                     tempList,
                     ""
                 )
@@ -87,7 +88,7 @@ class BatchOcrCoroutine(
             // The existing record is inserted and then cleared, so a fresh record is built below
             // and isNew becomes true.
             if (existing != null) {
-                model.localRepository.insertResult(existing)
+                model.mLocalRepository.saveRecords(existing)
                 result.element = null
             }
         }
@@ -98,17 +99,16 @@ class BatchOcrCoroutine(
             LocalHelper.createRecordName(ocrType.des),
             ocrType,
             langType,
-            isBatch = true
+            multigraph = true
         )
         // A re-run gets a new name and time and clears both document paths.
         if (isAgainOcr) result.element = result.element!!.copy(
             LocalHelper.createRecordName(ocrType.des),
-            langType = langType,
-            time = System.currentTimeMillis(),
-            wordPath = "",
-            pdfPath = ""
+            langtype = langType,
+            createTime = System.currentTimeMillis(),
+            pdfConfig = RCPdfConfig(pdfPath = "")
         )
-        if (!isFromAi) model.localRepository.archive(
+        if (!isFromAi) model.mLocalRepository.saveRecord(
             result.element!!, true, isNew,
             *tempList.toTypedArray()
         )

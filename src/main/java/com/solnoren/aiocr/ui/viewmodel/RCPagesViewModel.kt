@@ -22,7 +22,7 @@ class RCPagesViewModel(
 
     val resultRecord = MutableLiveData<RCOcrRecordBean>()
     val progress = MutableLiveData<Int>()
-    val loading = MutableLiveData<Boolean>()
+    override val loading = MutableLiveData<Boolean>()
 
 
     fun scanOcr(record: RCOcrRecordBean) {
@@ -64,13 +64,13 @@ class RCPagesViewModel(
                     }
                 }
                 progress.postValue(30)
-                oneResult?.let { ocrRepository.uploadResult(it, false) }
+                oneResult?.let { ocrRepository.fetchOcrResult(it, false) }
                 progress.postValue(70)
-                twoResult?.let { ocrRepository.uploadResult(it, false) }
+                twoResult?.let { ocrRepository.fetchOcrResult(it, false) }
                 progress.postValue(90)
                 val oneInfo = oneResult?.txtContentLine
                 val twoInfo = twoResult?.txtContentLine
-                val newInfo = mutableMapOf<String, String>()
+                val newInfo = linkedMapOf<String, String>()
                 oneInfo?.split("\r\n")?.forEach {
                     if (it.contains(":")) {
                         // The key is the text before the first colon, and the value is the text
@@ -121,7 +121,7 @@ class RCPagesViewModel(
     private fun getRecordByIdAndFixPreVersion(id: String, block: (RCOcrRecordBean) -> Unit) {
         launch {
             request(true) {
-                val record = localRepository.getRecord(id)
+                val record = localRepository.getRecordById(id)!!
                 // Only records with an empty imagePath go through fixPreVersion.
                 if (TextUtils.isEmpty(record.a4Image.imagePath)) {
                     val newRecord = fixPreVersion(record.ocrResult, record) ?: record
