@@ -8,7 +8,7 @@ import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.fenvalix.adapter.vh.BaseDbViewHolder
 
-class TicketCountViewHolder(parent: ViewGroup) : BaseDbViewHolder<TitleOnlyBinding, RCOcrRecordBean>(R.layout.title_only, parent) {
+class TicketCountViewHolder(parent: ViewGroup) : BaseDbViewHolder<RCOcrRecordBean, TitleOnlyBinding>(R.layout.title_only, parent) {
 
     override fun onBindData(data: RCOcrRecordBean, position: Int, dataType: Int) {
         // R.string.ticket_office must hold exactly one integer placeholder, such as %d, which
