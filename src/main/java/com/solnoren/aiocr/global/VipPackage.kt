@@ -20,6 +20,13 @@ open class VipPackage(
      * Id 1118 is shared by every lifetime package object.
      */
     fun isForever() = id == 1118
+
+    /** The package id and the discount switch under the names the cashier uses. */
+    val packId: Int get() = id
+
+    var selectYouHui: Boolean
+        @JvmName("selectYouHuiOf") get() = isSelectYouHui
+        @JvmName("selectYouHuiTo") set(value) { isSelectYouHui = value }
     
     fun getPeriodSuffix(): String = when (id) {
         1118 -> "/终身"

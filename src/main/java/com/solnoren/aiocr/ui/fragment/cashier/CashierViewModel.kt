@@ -5,11 +5,11 @@ import app.common.base.helper.CommonStrings
 import core.common.app.data.UserManager
 import app.ocr.data.source.local.AppSettings
 import app.ocr.data.source.remote.UserPayApi
-import core.common.app.ui.widget.toast
+import app.core.ocr.ui.viewmodel.AppContextHolder.toast
 import base.event.bus.ext.live.observeEvent
-import core.ktx.android.lifecycle.ext.withIO
-import core.login.account.LoginManager
-import core.login.account.callback.LoginCheckCallback
+import mapsdk.internal.maps.offline.download.ViewVisibilityUtils.withIO
+import app.feature.account.LoginManager
+import app.feature.account.listener.LoginCallback as LoginCheckCallback
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -325,12 +325,12 @@ class CashierViewModel(
                 LoginManager.getInstance().checkLoginToken(
                     true,
                     object : LoginCheckCallback {
-                        override fun onValid() {
+                        override fun onSuccess() {
                             UserManager.instance.refreshUserInfo()
                             payFinished.value = true
                         }
 
-                        override fun onInvalid() {
+                        override fun onFailure() {
                             payFinished.value = true
                         }
                     })
@@ -350,7 +350,7 @@ class CashierViewModel(
                 when (result.resultStatus) {
                     "9000" -> {
                         //支付成功
-                        LiveEventBus.get(RCEvent.KEY_PAY_RESULT)
+                        LiveEventBus.get<RCEvent.EventPayResult>(RCEvent.KEY_PAY_RESULT)
                             .post(
                                 RCEvent.EventPayResult(
                                     orderno,
@@ -361,7 +361,7 @@ class CashierViewModel(
                     }
                     "6001" -> {
                         //取消支付
-                        LiveEventBus.get(RCEvent.KEY_PAY_RESULT)
+                        LiveEventBus.get<RCEvent.EventPayResult>(RCEvent.KEY_PAY_RESULT)
                             .post(
                                 RCEvent.EventPayResult(
                                     orderno,
@@ -372,7 +372,7 @@ class CashierViewModel(
                     }
                     else -> {
                         //支付失败
-                        LiveEventBus.get(RCEvent.KEY_PAY_RESULT)
+                        LiveEventBus.get<RCEvent.EventPayResult>(RCEvent.KEY_PAY_RESULT)
                             .post(
                                 RCEvent.EventPayResult(
                                     orderno,
