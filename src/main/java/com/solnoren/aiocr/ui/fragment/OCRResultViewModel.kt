@@ -5,7 +5,7 @@ import app.ocr.data.source.remote.OcrResultApi
 import app.ocr.data.source.local.AppSettings
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import core.app.common.zip.ZipUtils
-import core.kit.common.coroutine.io.withIO
+import mapsdk.internal.maps.offline.download.ViewVisibilityUtils.withIO
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,6 +27,8 @@ import kotlinx.coroutines.launch
 
 class OCRResultViewModel(mLocalRepository: FileSizeRepository, mOcrRepository: OcrResultApi) :
     BaseOcrViewModel(mLocalRepository, mOcrRepository) {
+    private val localRepository = mLocalRepository
+    private val ocrRepository = mOcrRepository
 
     /**
      * This value changes only through setLoading.
@@ -60,7 +62,7 @@ class OCRResultViewModel(mLocalRepository: FileSizeRepository, mOcrRepository: O
             withLoading(true) {
                 // Shared pictures always get a .jpg file path.
                 val fileName = FileUtils.buildShareFilePath(".jpg")
-                val result = localRepository.saveSharePic(bean, fileName)
+                val result = localRepository.exportLongPic(bean, fileName)
                 shareResult.value = RCShareBean(type, result)
             }
         }
@@ -87,7 +89,7 @@ class OCRResultViewModel(mLocalRepository: FileSizeRepository, mOcrRepository: O
                     return@withLoading
                 }
                 val zipname = "${bean.recordName}_原图.zip"
-                val saveFile = FileUtils.getCacheDir() + "/$zipname"
+                val saveFile = FileUtils.getCacheDir().path + "/$zipname"
                 var result = false
                 withIO {
                     result = ZipUtils.zip(imgPaths, saveFile)
@@ -104,7 +106,7 @@ class OCRResultViewModel(mLocalRepository: FileSizeRepository, mOcrRepository: O
     fun errorCorrection(ocrResultBean: RCOcrResultBean) {
         // An already corrected result is not resubmitted. Observers get an empty response straight
         // away instead.
-        if (ocrResultBean.isCorrected) {
+        if (ocrResultBean.isCorrected()) {
             correctionResult.value = RCCorrectionResponse("", arrayListOf())
             return
         }
@@ -132,12 +134,12 @@ class OCRResultViewModel(mLocalRepository: FileSizeRepository, mOcrRepository: O
 
     fun upDateSQL(bean: RCOcrRecordBean, block: () -> Unit) {
         viewModelScope.launch {
-            withLoading {
+            withLoading(true) {
                 localRepository.updateRecord(
                     bean,
-                    updateOcrResult = false,
-                    updateA4Image = false,
-                    runOperation = *bean.ocrResult.toTypedArray()
+                    updateTime = false,
+                    updateSize = false,
+                    results = *bean.ocrResult.toTypedArray()
                 )
                 // The callback runs only after the record update has returned.
                 block()
