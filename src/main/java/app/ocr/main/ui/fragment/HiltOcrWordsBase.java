@@ -49,7 +49,7 @@ public abstract class HiltOcrWordsBase<T extends ViewDataBinding>
         // nothing.
         if (baseContext == null) {
             Context context = super.getContext();
-            baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            baseContext = FragmentComponentManager.createContextWrapper(context, this);
             ((OcrWordsFragmentInjector2) generatedComponent()).inject((RCOcrWordsV1800Fragment) this);
         }
     }
@@ -89,7 +89,7 @@ public abstract class HiltOcrWordsBase<T extends ViewDataBinding>
         // 这行代码的关键在于使用FragmentContextWrapper来确保
         // 加载布局时能够正确地使用Hilt提供的Context。
         // 在依赖注入的环境中非常重要，因为它允许Fragment在加载布局时访问注入的依赖项。
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // 作用是将Fragment与Hilt框架集成，并确保在Fragment被附加到Activity时注入相关的依赖项。
@@ -105,5 +105,13 @@ public abstract class HiltOcrWordsBase<T extends ViewDataBinding>
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
+    }
+
+    /** Binds the page's recognition result; runs each time the view is bound. */
+    public abstract void onBindView(T dataBinding);
+
+    @Override
+    public void initView(T dataBinding) {
+        onBindView(dataBinding);
     }
 }

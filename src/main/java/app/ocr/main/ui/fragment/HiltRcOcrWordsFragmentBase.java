@@ -16,6 +16,7 @@ import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import app.core.ocr.ui.viewmodel.AppContextHolder;
 
 /**
  * Base for RCOcrWordsFragment. It owns its Hilt fragment component and injects into it once, on
@@ -49,7 +50,7 @@ public abstract class HiltRcOcrWordsFragmentBase<T extends ViewDataBinding> exte
      */
     public final void injectIfNecessary() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((OcrWordsFragmentInjector) generatedComponent()).inject((RCOcrWordsFragment) this);
         }
     }
@@ -76,7 +77,7 @@ public abstract class HiltRcOcrWordsFragmentBase<T extends ViewDataBinding> exte
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The wrapper lets views inflated here reach this fragment's component.
-        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -88,7 +89,22 @@ public abstract class HiltRcOcrWordsFragmentBase<T extends ViewDataBinding> exte
         if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
             sameActivity = false;
         }
-        InjectionUtils.checkAttach(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppContextHolder.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
+    }
+
+    /** Whether the result is drawn as soon as the view is bound; false leaves it to the parent page. */
+    public boolean shouldAutoBind() {
+        return true;
+    }
+
+    /** Draws the page's recognition result into the binding. */
+    public abstract void renderResult(T dataBinding);
+
+    @Override
+    public void initView(T dataBinding) {
+        if (shouldAutoBind()) {
+            renderResult(dataBinding);
+        }
     }
 }

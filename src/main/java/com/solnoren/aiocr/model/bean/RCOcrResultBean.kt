@@ -165,6 +165,13 @@ data class RCOcrResultBean(
     @get:JvmName("displayImagePath")
     val displayImage: String get() = getDisplayImage()
 
+    /** The page's text as the screens read and write it ([getTextContent] / [setTextContent]). */
+    @get:JvmName("textContentValue")
+    @set:JvmName("textContentAssign")
+    var textContent: String
+        get() = getTextContent()
+        set(value) = setTextContent(value)
+
     fun getDisplayImage(): String {
         if (ocrType == RCOcrType.ErasePage){
             return if (downloadFile != null) {

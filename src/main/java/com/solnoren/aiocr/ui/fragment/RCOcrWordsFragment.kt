@@ -68,16 +68,16 @@ class RCOcrWordsFragment : HiltRcOcrWordsFragmentBase<BaseScanBinding>() {
 
         //获取OCR扫描结果
         ocrResultProvider?.getItem(itemIndex)?.let { result ->
-            if (result.isObjectRecognition) {
+            if (result.isObjectRecognition()) {
                 //物体识别结果，隐藏文本框，显示百科框
                 dataBinding.txtResultItem.visibleOrGone(false)
                 dataBinding.llObject.visibleOrGone(true)
                 //推荐类别
-                result.recognitionResult?.let { bean ->
-                    dataBinding.txtObjectName.text = bean.value
-                    dataBinding.txtObjectContent.text = bean.value
+                result.getRecognitionResult()?.let { bean ->
+                    dataBinding.tvTitle.text = bean.value
+                    dataBinding.tvContent.text = bean.value
                 }
-            } else if (result.isNeedBaike) {
+            } else if (result.isNeedBaike()) {
                 //菜名、商标这些需要显示百科
                 //隐藏文本框，显示百科框
                 dataBinding.txtResultItem.visibleOrGone(false)
@@ -94,19 +94,19 @@ class RCOcrWordsFragment : HiltRcOcrWordsFragmentBase<BaseScanBinding>() {
                     }
                 }
                 val key = when (result.ocrType) {
-                    RCOcrType.CarModel -> "车型名称"
-                    RCOcrType.DishName -> "菜名"
-                    RCOcrType.TrademarkOcr -> "商标名称"
-                    RCOcrType.BrandOcr -> "名称"
+                    RCOcrType.OCR_CX -> "车型名称"
+                    RCOcrType.OCR_CAI_PIN -> "菜名"
+                    RCOcrType.OCR_SHANG_BIAO -> "商标名称"
+                    RCOcrType.OCR_DIBIAO -> "名称"
                     else -> ""
                 }
                 // If the name line is missing, an empty name is shown and used for the image
                 // query.
                 val recognitionResult = nameMap[key] ?: ""
                 //推荐类别
-                dataBinding.txtObjectName.text = recognitionResult
+                dataBinding.tvTitle.text = recognitionResult
                 //OCR识别全部文字
-                dataBinding.txtObjectContent.text = result.textContent
+                dataBinding.tvContent.text = result.textContent
                 //根据识别名称查询图片列表
                 viewModel.queryImageList(recognitionResult)
             } else {
@@ -143,7 +143,7 @@ class RCOcrWordsFragment : HiltRcOcrWordsFragmentBase<BaseScanBinding>() {
                     override fun afterTextChanged(s: Editable?) {
                         val currentText = s.toString()
                         //保存编辑后的文本
-                        result.setTempText(currentText)
+                        result.tempText = currentText
                         ocrResultProvider?.setAllSelected(result.canCorrection())
                     }
                 })
@@ -151,11 +151,11 @@ class RCOcrWordsFragment : HiltRcOcrWordsFragmentBase<BaseScanBinding>() {
         }
 
         //监听图片列表，有数据时显示图片轮播
-        observe(viewModel.imageUrls) { imgUrls ->
+        observeLiveData(viewModel.imageUrls) { imgUrls ->
             dataBinding.llBanner.visibleOrGone(imgUrls.isNotEmpty())
             if (imgUrls.isNotEmpty()) {
                 //轮播指示器
-                val indicator = DefaultPageIndicator<Any>(hostContext(), null)
+                val indicator = DefaultPageIndicator<Any>(requireContext(), null)
                 indicator.setPaddingRelative(0, 0, 0, 30)
                 indicator.pageIndicatorRes = intArrayOf(R.drawable.select, R.drawable.unselect)
                 indicator.notifyDataChangedView()

@@ -15,6 +15,9 @@ import com.imageview.core.util.ImageUtils
 import com.wenld.wenldbanner.DefaultPageIndicator
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.ocr.main.ui.fragment.HiltOcrWordsBase
+import app.ocr.main.ui.fragment.PreviewImageBinder
+import app.ocr.main.ui.fragment.OcrResultSource as OcrResultProvider
 
 class RCOcrWordsV1800Fragment : HiltOcrWordsBase<ScanBannerBinding>() {
     var resultProvider: OcrResultProvider? = null
@@ -29,8 +32,8 @@ class RCOcrWordsV1800Fragment : HiltOcrWordsBase<ScanBannerBinding>() {
     override fun onBindView(dataBinding: ScanBannerBinding) {
         val bannerView = mDataBinding.bannerView
         // The banner stays non-looping until a non-empty image list arrives.
-        bannerView.OFHAQva.setCanLoop(false)
-        bannerView.OFHAQva.KLNdoVc(false)
+        bannerView.viewPager.setCanLoop(false)
+        bannerView.viewPager.setCanTurn(false)
         Log.e("yccs", "RCOcrWordsV1800Fragment>>> ");
         val item = resultProvider?.getItem(resultIndex)
         if (item != null) {
@@ -38,16 +41,16 @@ class RCOcrWordsV1800Fragment : HiltOcrWordsBase<ScanBannerBinding>() {
             if (!item.originalFile.isEmpty()) {
                 dataBinding.zoomImageView.setImage(ImageUtils.toImageSource(item.originalFile))
             }
-            if (item.isObjectRecognition) {
-                ViewVisibilityUtils.setVisible(dataBinding.txtResultItem, false)
+            if (item.isObjectRecognition()) {
+                ViewVisibilityUtils.setVisible(dataBinding.inputText, false)
                 ViewVisibilityUtils.setVisible(dataBinding.llObject, true)
-                val recognitionResult = item.recognitionResult
+                val recognitionResult = item.getRecognitionResult()
                 if (recognitionResult != null) {
                     dataBinding.subtitleText.text = recognitionResult.value
                     dataBinding.titleText.text = recognitionResult.value
                 }
-            } else if (item.isNeedBaike) {
-                ViewVisibilityUtils.setVisible(dataBinding.txtResultItem, false)
+            } else if (item.isNeedBaike()) {
+                ViewVisibilityUtils.setVisible(dataBinding.inputText, false)
                 ViewVisibilityUtils.setVisible(dataBinding.llObject, true)
                 val content = item.textContent
                 val map = linkedMapOf<String, String>()
@@ -76,7 +79,7 @@ class RCOcrWordsV1800Fragment : HiltOcrWordsBase<ScanBannerBinding>() {
                 // below.
                 viewModel.queryImageList(value)
             } else {
-                ViewVisibilityUtils.setVisible(dataBinding.txtResultItem, true)
+                ViewVisibilityUtils.setVisible(dataBinding.inputText, true)
                 ViewVisibilityUtils.setVisible(dataBinding.llObject, false)
 
                 var textContent = item.textContent
@@ -94,8 +97,8 @@ class RCOcrWordsV1800Fragment : HiltOcrWordsBase<ScanBannerBinding>() {
                     textContent = stringBuilder.toString()
                     item.textContent = textContent
                 }
-                dataBinding.txtResultItem.setText(textContent)
-                dataBinding.txtResultItem.addTextChangedListener(object : TextWatcher {
+                dataBinding.inputText.setText(textContent)
+                dataBinding.inputText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -115,28 +118,28 @@ class RCOcrWordsV1800Fragment : HiltOcrWordsBase<ScanBannerBinding>() {
             }
         }
 
-        observe(viewModel.imageUrls) { list ->
+        observeLiveData(viewModel.imageUrls) { list ->
             ViewVisibilityUtils.setVisible(dataBinding.llBanner, list.isNotEmpty())
             // An empty list hides the banner and turns looping back off.
             if (list.isNotEmpty()) {
-                val defaultPageIndicator = DefaultPageIndicator<Any>(getHostContext(), null)
+                val defaultPageIndicator = DefaultPageIndicator<Any>(requireContext(), null)
                 defaultPageIndicator.setPaddingRelative(0, 0, 0, 30)
-                defaultPageIndicator.nchFqrSt = intArrayOf(
+                defaultPageIndicator.pageIndicatorRes = intArrayOf(
                     R.mipmap.ic_banner_indicator_default,
                     R.mipmap.ic_banner_indicator_select
                 )
-                defaultPageIndicator.bjWlay()
+                defaultPageIndicator.notifyDataChangedView()
 
                 mDataBinding.bannerView.apply {
-                    edbgMWX(ImageItemBinder(), list)
-                    HnRXBmK(defaultPageIndicator)
+                    setPages(PreviewImageBinder(), list)
+                    setPageIndicatorListener(defaultPageIndicator)
                     //清理旧的指示器并添加新的
-                    removeView(FjQwQ)
-                    FjQwQ = defaultPageIndicator
-                    addView(FjQwQ)
-                    bjWlay(12, 14)
-                    OFHAQva.setCanLoop(true)
-                    OFHAQva.KLNdoVc(true)
+                    removeView(indicatorView)
+                    indicatorView = defaultPageIndicator
+                    addView(indicatorView)
+                    setPageIndicatorAlign(12, 14)
+                    viewPager.setCanLoop(true)
+                    viewPager.setCanTurn(true)
                     setTouchScroll(false)
                 }
 
@@ -150,8 +153,8 @@ class RCOcrWordsV1800Fragment : HiltOcrWordsBase<ScanBannerBinding>() {
                 }
             } else {
                 //空数据时关闭循环
-                mDataBinding.bannerView.OFHAQva.setCanLoop(false)
-                mDataBinding.bannerView.OFHAQva.KLNdoVc(false)
+                mDataBinding.bannerView.viewPager.setCanLoop(false)
+                mDataBinding.bannerView.viewPager.setCanTurn(false)
             }
         }
     }
@@ -175,7 +178,7 @@ class RCOcrWordsV1800Fragment : HiltOcrWordsBase<ScanBannerBinding>() {
         Log.e("yccs", "RCOcrWordsV1800Fragment>>>onResume ");
     }
 
-    override fun isLoadingEnabled(): Boolean {
+    override fun shouldLoadOnVisible(): Boolean {
         return false
     }
 

@@ -15,7 +15,7 @@ class ScanAnimListener(val scanView: ScanAnimView) : Animator.AnimatorListener {
      * cancelled.
      */
     override fun onAnimationEnd(p0: Animator) {
-        ViewVisibilityUtils.setVisible(scanView.mDataBinding.ivUp, false)
+        ViewVisibilityUtils.setVisible(scanView.mDataBinding.rightIcon, false)
     }
 
     override fun onAnimationCancel(p0: Animator) {
