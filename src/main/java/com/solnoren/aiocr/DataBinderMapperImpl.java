@@ -310,6 +310,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VMBRANDITEMIMAGE = 294;
   private static final int LAYOUT_VMBRANDITEMNORMAL = 295;
   private static final int LAYOUT_VMCADVERSION = 296;
+
+  private static final int LAYOUT_FRAGMENTCADCONFIG = 361;
   private static final int LAYOUT_VMCOMMENT = 297;
   private static final int LAYOUT_VMCONVERT = 298;
   private static final int LAYOUT_VMEDITTICKETEXTRAINFO = 299;
@@ -755,6 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The last put leaves the table with exactly 360 entries, matching both the initial capacity
     // and the highest index.
     LAYOUT_INDICES.put(2131493788, 360);
+    LAYOUT_INDICES.put(R.layout.fragment_cad_config, LAYOUT_FRAGMENTCADCONFIG);
   }
 
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId) {
@@ -1571,6 +1574,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_FRAGMENTCADCONFIG: {
+        if ("layout/fragment_cad_config_0".equals(tag)) {
+          return new app.main.ui.databinding.ListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cad_config is invalid. Received: " + tag);
+      }
       case LAYOUT_VMSPECITEM: {
         if ("layout/vm_spec_item_0".equals(tag)) {
           return new app.main.ui.databinding.ItemTextBinding(component, view);
@@ -1845,6 +1854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/vm_brand_item_image_0", R.layout.vm_brand_item_image);
       KEYS.put("layout/vm_brand_item_normal_0", R.layout.vm_brand_item_normal);
       KEYS.put("layout/vm_cad_version_0", R.layout.vm_cad_version);
+      KEYS.put("layout/fragment_cad_config_0", R.layout.fragment_cad_config);
       KEYS.put("layout/vm_comment_0", R.layout.vm_comment);
       KEYS.put("layout/vm_convert_0", R.layout.vm_convert);
       KEYS.put("layout/vm_edit_ticket_extra_info_0", R.layout.vm_edit_ticket_extra_info);

@@ -13,6 +13,10 @@ abstract class BaseBindingItemBinder<DB : ViewDataBinding, T>(@LayoutRes layoutI
     @Suppress("UNCHECKED_CAST")
     final override fun bindItem(binding: ViewDataBinding, data: Any, position: Int, viewType: Int) =
         bind(binding as DB, data as T, position, viewType)
+
+    /** The item at [position] as T, or null past the end. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getItem(position: Int): T? = super.getItem(position) as T?
 }
 
 /** The same typed binder under the names its callers use. */

@@ -39,7 +39,7 @@ public class ListItemBinding extends ListBindingBase2 {
         // viewIds.
         super(component, view, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (RecyclerView) bindings[3]);
         this.pendingFlags = -1;
-        this.titleText.setTag(null);
+        this.btnDwg.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -71,8 +71,8 @@ public class ListItemBinding extends ListBindingBase2 {
         }
         // Bit 1 is set only by invalidateAll. A TextView with marquee ellipsize scrolls only while
         // selected.
-        if ((dirtyFlags & 1) != 0 && this.titleText != null) {
-            this.titleText.setSelected(true);
+        if ((dirtyFlags & 1) != 0 && this.btnDwg != null) {
+            this.btnDwg.setSelected(true);
         }
     }
 

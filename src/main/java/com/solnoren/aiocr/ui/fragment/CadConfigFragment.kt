@@ -10,7 +10,7 @@ import common.adapter.base.GenericItemAdapter
 import app.ocr.base.fragment.BaseBindingFragment
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
-import common.ui.main.databinding.ListBindingBase2
+import app.main.ui.databinding.ListBindingBase2
 import core.common.android.view.ext.onClick
 
 @Route(path = "/app/CAD_CONFIG")
