@@ -312,6 +312,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VMCADVERSION = 296;
 
   private static final int LAYOUT_FRAGMENTCADCONFIG = 361;
+
+  private static final int LAYOUT_FRAGMENTAICONTENTCREATION = 362;
   private static final int LAYOUT_VMCOMMENT = 297;
   private static final int LAYOUT_VMCONVERT = 298;
   private static final int LAYOUT_VMEDITTICKETEXTRAINFO = 299;
@@ -758,6 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // and the highest index.
     LAYOUT_INDICES.put(2131493788, 360);
     LAYOUT_INDICES.put(R.layout.fragment_cad_config, LAYOUT_FRAGMENTCADCONFIG);
+    LAYOUT_INDICES.put(R.layout.fragment_ai_content_creation, LAYOUT_FRAGMENTAICONTENTCREATION);
   }
 
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId) {
@@ -1580,6 +1583,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_cad_config is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTAICONTENTCREATION: {
+        if ("layout/fragment_ai_content_creation_0".equals(tag)) {
+          return new app.main.ui.databinding.RecyclerPanelBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ai_content_creation is invalid. Received: " + tag);
+      }
       case LAYOUT_VMSPECITEM: {
         if ("layout/vm_spec_item_0".equals(tag)) {
           return new app.main.ui.databinding.ItemTextBinding(component, view);
@@ -1855,6 +1864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/vm_brand_item_normal_0", R.layout.vm_brand_item_normal);
       KEYS.put("layout/vm_cad_version_0", R.layout.vm_cad_version);
       KEYS.put("layout/fragment_cad_config_0", R.layout.fragment_cad_config);
+      KEYS.put("layout/fragment_ai_content_creation_0", R.layout.fragment_ai_content_creation);
       KEYS.put("layout/vm_comment_0", R.layout.vm_comment);
       KEYS.put("layout/vm_convert_0", R.layout.vm_convert);
       KEYS.put("layout/vm_edit_ticket_extra_info_0", R.layout.vm_edit_ticket_extra_info);

@@ -44,6 +44,8 @@ abstract class AdapterSource<T> : ItemAdapter<T>() {
 
     fun setDataList(list: List<T>) = setData(list)
 
+    fun bindList(list: List<T>) = setData(list)
+
     open fun submitList(list: List<T>) = setData(list)
 
     val items: List<T> get() = dataList
@@ -114,6 +116,8 @@ abstract class AdapterSource<T> : ItemAdapter<T>() {
     }
 
     fun setOnItemClickListener(block: (T, Int, Int) -> Unit) = setOnItemClick(block)
+
+    fun setItemClickListener(block: (T, Int, Int) -> Unit) = setOnItemClick(block)
 
     /** Called on a row click with the item, its position in the source and its view type. */
     open fun onItemClick(data: T, position: Int, viewType: Int) {

@@ -1,6 +1,5 @@
 package app.main.ui.databinding;
 
-import app.album.databinding.RecyclerBindingBase;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import app.album.databinding.RecyclerBindingBase
+import app.main.ui.databinding.RecyclerBindingBase
 import app.ocr.data.source.local.AppSettings
 import app.ocr.base.fragment.BaseBindingFragment
 import app.ocr.main.ui.adapter.AiConnectViewHolder
