@@ -15,10 +15,10 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         SoftKeyboardListener softKeyboardListener = this.owner;
         // keyboardState is taken from the measured height only once, while it is still 0.
         if (softKeyboardListener.keyboardState == 0) {
-            softKeyboardListener.keyboardState = softKeyboardListener.view.getMeasuredHeight();
+            softKeyboardListener.keyboardState = softKeyboardListener.decorView.getMeasuredHeight();
         }
         Rect rect = new Rect();
-        softKeyboardListener.view.getWindowVisibleDisplayFrame(rect);
+        softKeyboardListener.decorView.getWindowVisibleDisplayFrame(rect);
         // This is the height of the window area left uncovered, so it shrinks when the keyboard
         // shows.
         int height = rect.height();
