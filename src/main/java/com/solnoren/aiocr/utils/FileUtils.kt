@@ -164,6 +164,9 @@ object FileUtils {
         }
     }
 
+    /** Folder for generated output files (ID photos in their background colours). */
+    fun getTempOut(): File = getCacheSubDir("tempOut")
+
     fun getCacheSubDir(name: String): File {
         return File(getCacheDir(), "/$name").also {
             if (!it.exists()) it.mkdirs()

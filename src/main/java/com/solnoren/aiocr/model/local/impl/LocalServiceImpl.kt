@@ -1,9 +1,9 @@
 package com.solnoren.aiocr.model.local.impl
 
-import app.base.core.coroutine.ext.runTask
+import mapsdk.internal.maps.offline.download.ViewVisibilityUtils.runTask
 import app.feature.core.idphoto.ImagePickViewModel
 import app.ocr.data.source.local.OcrFileGateway
-import app.idphoto.core.IdPhotoProcessor
+import app.image.magick.ImageProcessor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -21,7 +21,7 @@ import com.solnoren.aiocr.model.bean.SpecInfo
 import com.solnoren.aiocr.model.local.BitmapUtils
 import com.solnoren.aiocr.model.local.LocalHelper
 import com.solnoren.aiocr.utils.FileUtils
-import protocol.kvEbk
+import okhttp3.ResponseBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -38,7 +38,7 @@ import java.util.UUID
  * 本地文件/位图处理实现，负责分割、缩放、排版与保存等耗时操作。
  */
 class LocalServiceImpl : OcrFileGateway {
-    override suspend fun imageCount(
+    override suspend fun recognizeWithModel(
         recordName: String,
         ocrResultBean: RCOcrResultBean,
         modelBean: ModelBean,
@@ -46,10 +46,11 @@ class LocalServiceImpl : OcrFileGateway {
         val original = BitmapUtils.getBitmapFromPath(ocrResultBean.originalFile)
         val filtered = BitmapUtils.filterBitmap(original, ocrResultBean.filter, ocrResultBean.customFilter)
         val rotated = BitmapUtils.rotateBitmap(filtered, ocrResultBean.rotate)
-        val effectivePoints = BitmapUtils.detectCropPoints(
+        val effectivePoints = BitmapUtils.getCropPoints(
             rotated,
             ocrResultBean.isCropAll,
-            ocrResultBean.points
+            ocrResultBean.points,
+            false
         )
         val cropped = BitmapUtils.cropBitmap(rotated, effectivePoints)
         val resultText = StringBuilder()
@@ -72,13 +73,13 @@ class LocalServiceImpl : OcrFileGateway {
         while (!finished) {
             delay(100)
         }
-        val file = saveImageToFile(cropped, "${recordName}_原图_.jpg")
+        val file = saveBitmap(cropped, "${recordName}_原图_.jpg", true, 100)
         // The caller's bean is updated in place with the saved crop.
         ocrResultBean.cropFile = file.absolutePath
         Pair(recognizedItems, resultText.toString())
     }
 
-    override suspend fun makeIdPhotos(path: String, specInfo: SpecInfo): LinkedHashMap<String, String> {
+    override suspend fun loadSpecFields(path: String, specInfo: SpecInfo): LinkedHashMap<String, String> {
         val result = LinkedHashMap<String, String>()
         runTask {
             val tempFile = FileUtils.getCacheSubDir("idPhoto")
@@ -87,7 +88,7 @@ class LocalServiceImpl : OcrFileGateway {
             }
             // Using a random name keeps overlapping calls from sharing a temp file.
             val tempPath = "${tempFile.absolutePath}${File.separator}${UUID.randomUUID()}.png"
-            IdPhotoProcessor.resizeImageFile(path, tempPath, specInfo.width, specInfo.height)
+            ImageProcessor.InstanceHolder.INSTANCE.resizeImageFile(path, tempPath, specInfo.width, specInfo.height)
             val originalBitmap = BitmapFactory.decodeFile(tempPath)
             specInfo.colors.forEach { colorName ->
                 val targetBitmap = if (originalBitmap != null && originalBitmap.height != 0 && originalBitmap.width != 0) {
@@ -171,7 +172,7 @@ class LocalServiceImpl : OcrFileGateway {
         return result
     }
 
-    override suspend fun splitFile(file: File): ArrayList<File> = io {
+    override suspend fun listImageFiles(file: File): ArrayList<File> = io {
         val targetFiles = arrayListOf<File>()
         var randomAccessFile: RandomAccessFile? = null
         try {
@@ -206,7 +207,7 @@ class LocalServiceImpl : OcrFileGateway {
         func()
     }
 
-    override suspend fun makePrintIdPhoto(path: String): String? = runTask {
+    override suspend fun loadContent(path: String): String? = runTask {
         val bitmap = BitmapFactory.decodeFile(path)
         val specHeight = 1800
         val specWidth = 1200
@@ -259,20 +260,20 @@ class LocalServiceImpl : OcrFileGateway {
         FileUtils.saveBitmap(newBitmap)
     }
 
-    override suspend fun saveImageToFile(bitmap: Bitmap, name: String, recycle: Boolean, level: Int): File =
+    override suspend fun saveBitmap(bitmap: Bitmap, name: String, recycle: Boolean, level: Int): File =
         io {
-            FileUtils.saveBitmap(bitmap, recycle, name = name, level = level).let { File(it) }
+            FileUtils.saveBitmap(bitmap, recycle, name = name, quality = level).let { File(it) }
         }
 
-    override suspend fun writeResponseBodyToDisk(body: kvEbk, url: String, name: String): File =
+    override suspend fun exportDocument(body: ResponseBody, url: String, name: String): File =
         io {
             val target = FileUtils.buildDownloadPath(url, name)
             var bis: InputStream? = null
             var fos: OutputStream? = null
             try {
                 val byte = ByteArray(1024 * 4)
-                body.edbgMWX()
-                bis = body.bjWlay()
+                body.contentLength()
+                bis = body.byteStream()
                 fos = FileOutputStream(target)
                 while (true) {
                     val length = bis.read(byte)

@@ -173,4 +173,9 @@ class ImageCountViewModel(
             }
         }
     }
+
+    /** Reloads the record with its pages from the local store and shows it (recordLive). */
+    private suspend fun selectedRecord(id: String) {
+        mLocalRepository.getRecordById(id)?.let { recordMutable.value = it }
+    }
 }
