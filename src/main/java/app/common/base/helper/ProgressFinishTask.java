@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.solnoren.aiocr.utils.TbsInitializer;
 
-import bYHVB.XeVsDiA.bjWlay.cjcWNe_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Last step of initialization progress. It reports 100 on success or -1 on failure, cancels
@@ -22,7 +22,7 @@ public final class ProgressFinishTask implements Runnable {
     @Override
     public final void run() {
         // 1. Execute the progress block if not null
-        cjcWNe_2 currentBlock = TbsInitializer.progressBlock;
+        Function1 currentBlock = TbsInitializer.progressBlock;
         if (currentBlock != null) {
             // Determine value: 100 for success, -1 for failure
             int value = this.success ? 100 : -1;

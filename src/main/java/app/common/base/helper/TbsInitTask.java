@@ -6,7 +6,7 @@ import com.tencent.smtt.sdk.QbSdk;
 import java.util.HashMap;
 
 import app.core.ocr.ui.viewmodel.AppContextHolder;
-import bYHVB.XeVsDiA.bjWlay.cjcWNe_2;
+import kotlin.jvm.functions.Function1;
 
 public final class TbsInitTask implements Runnable {
     /**
@@ -20,7 +20,7 @@ public final class TbsInitTask implements Runnable {
     @Override
     public final void run() {
         // Invoke the block if not null
-        cjcWNe_2 currentBlock = TbsInitializer.progressBlock;
+        Function1 currentBlock = TbsInitializer.progressBlock;
         // The progress block may be null. The value 1 reports that initialization has started.
         if (currentBlock != null) {
             currentBlock.invoke(1);
@@ -39,7 +39,7 @@ public final class TbsInitTask implements Runnable {
         QbSdk.initX5Environment(AppContextHolder.getAppContext(), new TbsInitializer.CoreInitCallback());
 
         // Post a delayed runnable for timeout handling
-        cjcWNe_2 timeoutBlock = TbsInitializer.progressBlock;
+        Function1 timeoutBlock = TbsInitializer.progressBlock;
         if (timeoutBlock != null) {
             // The timeout is scheduled only when a progress block exists. After 30000 ms it
             // reports -1, unless that handler's pending callbacks were removed first.

@@ -21,9 +21,9 @@ object TbsInitializer {
 
     private var mainHandler: Handler = Handler(Looper.getMainLooper())
 
-    private var progressBlock: ((Int) -> Unit?)? = null
+    @JvmField var progressBlock: ((Int) -> Unit?)? = null
 
-    private var state = InitState.StateFail
+    @JvmField var state = InitState.StateFail
     fun setProgressBlock(progressBlock: ((Int) -> Unit?)?) {
         this.progressBlock = progressBlock
 
