@@ -1006,7 +1006,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                                     Intrinsics.checkNotNullParameter(objectRecognitionService, "objectRecognitionService");
                                     Intrinsics.checkNotNullParameter(timeService, "timeService");
                                     current = new OcrRepositoryImpl(ocrFileService, ocrService, ocrRecordDao, localService,
-                                            objectRecognitionService, timeService);
+                                            objectRecognitionService, timeService, component.getOcrResultDao());
                                     DoubleCheck.reentrantCheck(component.cacheD, current);
                                     component.cacheD = current;
                                 }
