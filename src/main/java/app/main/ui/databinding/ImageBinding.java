@@ -17,4 +17,9 @@ public abstract class ImageBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
     }
+
+    /** The view that shows the item as selected: the item's root. */
+    public View getSelectedView() {
+        return getRoot();
+    }
 }

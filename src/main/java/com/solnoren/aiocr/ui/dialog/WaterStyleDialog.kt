@@ -76,7 +76,7 @@ class WaterStyleDialog(
         binding.btnClear.onClick {
             selectedStyle = WaterStyle.None
             onStyleSelected(selectedStyle)
-            groupAdapter.notifyChanged()
+            groupAdapter.notifyDataChanged()
         }
     }
 
@@ -102,7 +102,7 @@ class WaterStyleDialog(
         super.showFromBottom()
     }
 
-    inner class GroupAdapter : BaseBindingVm(R.layout.item_water_style) {
+    inner class GroupAdapter : BaseBindingVm(R.layout.vm_water_style) {
         override fun bindItem(binding: ViewDataBinding, item: Any, viewType: Int, position: Int) {
             val iz = binding as RecyclerBindingBase
             val group = item as WaterStyleGroup
@@ -125,7 +125,7 @@ class WaterStyleDialog(
         }
     }
 
-    inner class StyleItemAdapter : BaseBindingVm(R.layout.item_water_style_thumb) {
+    inner class StyleItemAdapter : BaseBindingVm(R.layout.vm_water_style_item) {
         override fun bindItem(binding: ViewDataBinding, item: Any, viewType: Int, position: Int) {
             val iz = binding as ImageBinding
             val style = item as WaterStyle
@@ -136,9 +136,9 @@ class WaterStyleDialog(
         }
 
         init {
-            setOnItemClick { vh: WaterStyle, type: Int, pos: Int ->
+            setOnItemClick { item: Any, type: Int, pos: Int -> val vh = item as WaterStyle
                 selectedStyle = vh
-                notifyChanged()
+                notifyDataChanged()
                 // Put the picked style first in the recent list, dropping the last one if it is new
                 val tmp: ArrayList<WaterStyle> = ArrayList(latelyWaterList)
                 if (tmp.contains(vh)) {
@@ -155,12 +155,12 @@ class WaterStyleDialog(
                 latelyWaterList.clear()
                 latelyWaterList.addAll(tmp)
                 // Page 0 is the recent group.
-                groupAdapter.notifyItemAt(0)
+                groupAdapter.notifyItem(0)
                 (onStyleSelected(vh))
             }
         }
 
-        override fun spanCount(): Int = 3
+        override fun getSpanCount(): Int = 3
     }
 
     override fun createDialog(context: Context): Dialog = Dialog(context, com.hd.rectificationlib.R.style.dialog_no_dim)
