@@ -196,5 +196,13 @@ public class MeasureFragment extends Fragment implements SensorEventListener {
         void onPhaseChanged(int phase);
 
         void onPhaseReset(int phase);
+
+        /** A step was refused: -1 upside down at the first angle, -2 below the first angle, -3/-4 out of order. */
+        default void onStepError(int code) {
+        }
+
+        /** The height worked out from the recorded angles. */
+        default void onHeightMeasured(float height) {
+        }
     }
 }

@@ -1,0 +1,76 @@
+package com.solnoren.aiocr.ui.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import android.util.AttributeSet
+import android.view.View
+
+/**
+ * Two-sided switch: a rounded track with a thumb on the left (checked) or right half. A tap moves
+ * the thumb to the other side and tells the listeners.
+ */
+class SpringSwitchButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
+
+    interface OnSwitchListener {
+        fun onSwitch(checked: Boolean)
+    }
+
+    interface OnSwitchChangeListener {
+        fun onSwitchChanged(isChecked: Boolean)
+    }
+
+    /** true while the thumb is on the left side. */
+    var isLeftChecked: Boolean = true
+        private set
+
+    val isLeft: Boolean
+        get() = isLeftChecked
+
+    /** A disabled switch ignores taps. */
+    @JvmField
+    var enabled: Boolean = true
+
+    private var toggleListener: OnSwitchListener? = null
+    private var changeListener: OnSwitchChangeListener? = null
+    private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.parseColor("#33000000") }
+    private val thumbPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
+    private val rect = RectF()
+
+    init {
+        setOnClickListener { if (enabled) setLeftChecked(!isLeftChecked) }
+    }
+
+    fun setOnToggleListener(listener: OnSwitchListener?) {
+        toggleListener = listener
+    }
+
+    fun setOnSwitchChangeListener(listener: OnSwitchChangeListener?) {
+        changeListener = listener
+    }
+
+    fun setLeftChecked(checked: Boolean) {
+        if (checked == isLeftChecked) return
+        isLeftChecked = checked
+        invalidate()
+        toggleListener?.onSwitch(checked)
+        changeListener?.onSwitchChanged(checked)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val h = height.toFloat()
+        rect.set(0f, 0f, width.toFloat(), h)
+        canvas.drawRoundRect(rect, h / 2, h / 2, trackPaint)
+        val half = width / 2f
+        val left = if (isLeftChecked) 0f else half
+        rect.set(left, 0f, left + half, h)
+        canvas.drawRoundRect(rect, h / 2, h / 2, thumbPaint)
+    }
+}
