@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.model.local.impl
 
-import mapsdk.internal.maps.offline.download.ViewVisibilityUtils.runTask
+import app.base.core.coroutine.ext.runTask
 import app.feature.core.idphoto.ImagePickViewModel
 import app.ocr.data.source.local.OcrFileGateway
 import app.image.magick.ImageProcessor
@@ -75,7 +75,7 @@ class LocalServiceImpl : OcrFileGateway {
         }
         val file = saveBitmap(cropped, "${recordName}_原图_.jpg", true, 100)
         // The caller's bean is updated in place with the saved crop.
-        ocrResultBean.cropFile = file.absolutePath
+        ocrResultBean.cropFile = file?.absolutePath.orEmpty()
         Pair(recognizedItems, resultText.toString())
     }
 
@@ -132,7 +132,7 @@ class LocalServiceImpl : OcrFileGateway {
                 }
                 val uuid = "${UUID.randomUUID()}.jpeg"
                 val outFile = targetBitmap?.let {
-                    val dir = FileUtils.getTempOut().absolutePath
+                    val dir = FileUtils.getCacheSubDir("idPhoto").absolutePath
                     val dpi = specInfo.dpi
                     var stream: FileOutputStream? = null
                     try {
@@ -260,14 +260,14 @@ class LocalServiceImpl : OcrFileGateway {
         FileUtils.saveBitmap(newBitmap)
     }
 
-    override suspend fun saveBitmap(bitmap: Bitmap, name: String, recycle: Boolean, level: Int): File =
+    override suspend fun saveBitmap(bitmap: Bitmap, name: String, recycle: Boolean, level: Int): File? =
         io {
-            FileUtils.saveBitmap(bitmap, recycle, name = name, quality = level).let { File(it) }
+            FileUtils.saveBitmap(bitmap, recycle, name = name, quality = level)?.let { File(it) }
         }
 
-    override suspend fun exportDocument(body: ResponseBody, url: String, name: String): File =
+    override suspend fun exportDocument(body: ResponseBody, url: String, name: String?): File =
         io {
-            val target = FileUtils.buildDownloadPath(url, name)
+            val target = FileUtils.buildDownloadPath(url, name ?: "")
             var bis: InputStream? = null
             var fos: OutputStream? = null
             try {
