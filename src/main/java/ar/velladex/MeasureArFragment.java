@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.sensor.measure.callback.MeasureController;
 import app.sensor.callback.SensorCallback;
-import app.sensor.measure.motion.MeasureConfig;
+import app.sensor.motion.ColorConfig;
 
 import com.bravotra.measurear.R;
 import com.google.ar.core.Anchor;
@@ -83,7 +83,7 @@ public final class MeasureArFragment extends ArFragment implements Scene.OnUpdat
      * far ahead of the camera, so this is 0 until a plane is first hit.
      */
     public float lastHitDistance;
-    public MeasureConfig config;
+    public ColorConfig config;
     public SensorCallback listener;
     public Vibrator vibrator;
     /**
@@ -92,7 +92,7 @@ public final class MeasureArFragment extends ArFragment implements Scene.OnUpdat
     public int unit;
     public boolean planeHit = false;
 
-    public MeasureArFragment(MeasureConfig config) {
+    public MeasureArFragment(ColorConfig config) {
         this.config = config;
         this.anchorNodes = new ArrayList<>();
     }

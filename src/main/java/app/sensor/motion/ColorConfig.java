@@ -17,12 +17,14 @@ public class ColorConfig
     public final int textColor;
     public final int fillColor;
     public final int backgroundColor;
+    /** Colour of the measured segments (the builder's primary colour). */
+    public final int lineColor;
     public int style;
 
     /**
      * 颜色配置构造方法
      */
-    private ColorConfig(ColorConfigBuilder builder)
+    public ColorConfig(ColorConfigBuilder builder)
     {
         primaryColor = builder.primaryColor;
         secondaryColor = builder.secondaryColor;
@@ -30,6 +32,7 @@ public class ColorConfig
         style = builder.style;
         fillColor = builder.fillColor;
         backgroundColor = builder.backgroundColor;
+        lineColor = builder.primaryColor;
     }
 
     /**
@@ -46,6 +49,27 @@ public class ColorConfig
         public int style;
         public int fillColor = Color.BLUE;
         public int backgroundColor = Color.WHITE;
+
+        /** The segment colour, set as accent (length screen) or stroke (area screen): the primary colour. */
+        public int getAccentColor() {
+            return primaryColor;
+        }
+
+        public void setAccentColor(int color) {
+            primaryColor = color;
+        }
+
+        public int getStrokeColor() {
+            return primaryColor;
+        }
+
+        public void setStrokeColor(int color) {
+            primaryColor = color;
+        }
+
+        public ColorConfig build() {
+            return new ColorConfig(this);
+        }
 
     }
 }

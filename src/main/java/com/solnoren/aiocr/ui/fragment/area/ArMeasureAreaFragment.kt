@@ -12,7 +12,7 @@ import core.common.android.view.ext.setOnClick
 import core.common.android.view.ext.setVisible
 import app.sensor.measure.callback.MeasureController
 import app.sensor.callback.SensorCallback
-import common.armeasure.core.motion.ColorConfig
+import app.sensor.motion.ColorConfig
 import app.sensor.motion.MotionSensorDetector
 import common.armeasure.core.measure.LineMeasureFragment
 import common.armeasure.core.measure.PointMeasureFragment

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment.area
 
 import app.sensor.measure.callback.MeasureController
 import app.sensor.callback.SensorCallback
-import app.measure.ar.motion.ColorConfig
+import app.sensor.motion.ColorConfig
 import app.sensor.motion.MotionSensorDetector
 import app.measure.ar.fragment.ArCompatMeasureFragment
 import app.measure.ar.fragment.ArMeasureFragment
