@@ -7,25 +7,37 @@ package app.sensor.callback;
 public interface SensorCallback
 {
 
-    void onStateChanged(int state);
+    default void onStateChanged(int state) {
+        onCount(state);
+    }
 
-    void onValueChanged(double value);
+    default void onValueChanged(double value) {
+        onAngle(value);
+    }
 
-    void onDeltaChanged(double delta);
+    default void onDeltaChanged(double delta) {
+        onTilt(delta);
+    }
 
     void onReset();
 
-    void onAverageChanged(double average);
+    default void onAverageChanged(double average) {
+        onRotation(average);
+    }
 
     /**
      * 摇一摇回调
      */
-    void onMotion(float scalar, boolean trigger);
+    default void onMotion(float scalar, boolean trigger) {
+        onPhoneMoveChanged(scalar, trigger);
+    }
 
     /**
      * 光线变化回调
      */
-    void onLightChange(float scalar, boolean trigger);
+    default void onLightChange(float scalar, boolean trigger) {
+        onLightChanged(scalar, trigger);
+    }
 
     /** AR measuring: an error or state code (negative = AR cannot run here). */
     default void onCount(int count) {
@@ -41,5 +53,13 @@ public interface SensorCallback
 
     /** AR measuring: the area of a closed polygon. */
     default void onRotation(double value) {
+    }
+
+    /** The phone moves (speed, too fast): the length screen's name for onMotion. */
+    default void onPhoneMoveChanged(float speed, boolean tooFast) {
+    }
+
+    /** Ambient light (lux, too dark): the length screen's name for onLightChange. */
+    default void onLightChanged(float lux, boolean dark) {
     }
 }
