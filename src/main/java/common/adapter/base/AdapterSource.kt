@@ -64,6 +64,8 @@ abstract class AdapterSource<T> : ItemAdapter<T>() {
         refreshData()
     }
 
+    fun notifyRemoved(item: T) = removeItem(item)
+
     fun removeItem(item: T) {
         if (dataList.remove(item)) refreshData()
     }

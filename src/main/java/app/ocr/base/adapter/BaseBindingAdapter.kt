@@ -53,7 +53,16 @@ abstract class BaseBindingAdapter(@LayoutRes val layoutId: Int) : AdapterSource<
 }
 
 /** The same binding source under the names its callers use. */
-typealias BaseBindingItem = BaseBindingAdapter
+abstract class BaseBindingItem(@LayoutRes layoutId: Int) : BaseBindingAdapter(layoutId) {
+    /** Rows are filled through [bind] with their place in this source and in the whole list. */
+    override fun bindItem(binding: ViewDataBinding, data: Any, position: Int, viewType: Int) =
+        bind(binding, data, position, position + headerCount)
+
+    open fun bind(dataBinding: ViewDataBinding, data: Any, listPosition: Int, adapterPosition: Int) {}
+
+    /** The row type this source declares. */
+    open val itemType: Int = 0
+}
 
 typealias AppBindingAdapter = BaseBindingAdapter
 
