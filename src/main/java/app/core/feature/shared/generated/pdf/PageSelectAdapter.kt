@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.solnoren.aiocr.R
 import java.util.Collections
 
-class PageSelectAdapter : BaseBindingItem(R.layout.item_ui), ItemMoveCallback.MoveListener,
+class PageSelectAdapter : BaseBindingItem(R.layout.item_ui), ItemMoveCallback.OnMoveListener,
     ItemMoveCallback.OnClearListener {
 
     /**
@@ -21,6 +21,10 @@ class PageSelectAdapter : BaseBindingItem(R.layout.item_ui), ItemMoveCallback.Mo
         get() = selectedPages.map { it.first }.let { ArrayList(it) }
 
     val selectedPages = ArrayList<Pair<Int, String>>()
+
+    /** The pages shown, in display order: page index and image path. */
+    @Suppress("UNCHECKED_CAST")
+    val pageList: ArrayList<Pair<Int, String>> get() = dataList as ArrayList<Pair<Int, String>>
     var onSelectionChanged: ((Int) -> Unit)? = null
     var recyclerAdapter: GenericItemAdapter? = null
 
