@@ -32,9 +32,9 @@ interface OcrResultApi {
         extraInfo: String?,
         env: String?,
         progressCallback: ((Int) -> Unit)?
-    ): MutableList<RCOcrResultBean?>?
+    ): MutableList<RCOcrResultBean>?
 
-    suspend fun saveOcrResults(items: ArrayList<RCOcrResultBean>, batchId: String): Boolean?
+    suspend fun saveOcrResults(items: ArrayList<RCOcrResultBean>, batchId: String): Boolean
 
     suspend fun recognizeByType(
         specname: RCOcrType, path: String,
