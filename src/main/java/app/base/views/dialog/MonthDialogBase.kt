@@ -49,6 +49,29 @@ abstract class MonthDialogBase<DB : ViewDataBinding>(@LayoutRes val layoutId: In
 
     open fun getDimAmount(): Float = -1f
 
+    /** The same size rules under the names other dialogs override. */
+    open fun widthRatio(): Float = getWidthRatio()
+
+    open fun dialogWidth(): Int = width
+
+    open fun getDialogHeight(): Int = height
+
+    open fun dialogHeight(): Int = getDialogHeight()
+
+    /** Window animation styles for showing and leaving (-1: the theme's). */
+    open fun getEntranceAnimId(): Int = -1
+
+    open fun getExitAnimId(): Int = -1
+
+    /** An animation a dialog plays of its own (true when it plays one). */
+    open fun playEntranceAnimation(): Boolean = false
+
+    /** The back key while the dialog shows: by default it closes a cancelable dialog. */
+    open fun onBackPressed(): Boolean {
+        if (isDialogCancelable()) dismissDialog()
+        return true
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -61,8 +84,11 @@ abstract class MonthDialogBase<DB : ViewDataBinding>(@LayoutRes val layoutId: In
             setCancelable(isDialogCancelable())
             setCanceledOnTouchOutside(shouldCancelOnTouchOutside())
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            val ratio = getWidthRatio()
-            window?.setLayout(if (ratio > 0f) (resources.displayMetrics.widthPixels * ratio).toInt() else width, height)
+            val ratio = widthRatio()
+            window?.setLayout(if (ratio > 0f) (resources.displayMetrics.widthPixels * ratio).toInt() else dialogWidth(), dialogHeight())
+            setOnKeyListener { _, keyCode, event ->
+                keyCode == android.view.KeyEvent.KEYCODE_BACK && event.action == android.view.KeyEvent.ACTION_UP && this@MonthDialogBase.onBackPressed()
+            }
             if (getGravity() != -1) window?.setGravity(getGravity())
             if (getDimAmount() >= 0f) window?.setDimAmount(getDimAmount())
         }
@@ -71,6 +97,9 @@ abstract class MonthDialogBase<DB : ViewDataBinding>(@LayoutRes val layoutId: In
 
     /** The context of the screen that shows the dialog. */
     val mContext: Context get() = requireContext()
+
+    /** The activity showing the dialog, null once it is detached. */
+    val mActivity: FragmentActivity? get() = activity
 
     /** Shows the dialog over [activity]. */
     fun show(activity: FragmentActivity) = show(activity.supportFragmentManager, javaClass.simpleName)

@@ -31,4 +31,9 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
         this.infoText = infoText;
         this.labelText = labelText;
     }
+
+    /** The third text of the bar (infoText) under the name the discount dialog's countdown uses. */
+    public AppCompatTextView getSubtitleText() {
+        return infoText;
+    }
 }

@@ -506,6 +506,9 @@ object Tracker {
         hd_click_type = clickType
     )
 
+    /** A click on [clickElement] of [page]: see [trackClick]. */
+    fun trackClickEvent(page: String, clickElement: String) = trackClick(page = page, element = clickElement)
+
     /** Java callers of the click with its defaults (mask bits: which arguments take the default). */
     @JvmStatic
     fun `trackEvent$default`(

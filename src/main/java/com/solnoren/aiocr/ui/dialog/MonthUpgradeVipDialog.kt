@@ -42,8 +42,8 @@ import com.solnoren.aiocr.utils.Tracker
  */
 class MonthUpgradeVipDialog(
     entrance: String = "升级年天降福利",
-    private val animateEntry: Boolean = true,
-    private val upgradeCallback: (() -> Unit)? = null
+    val animateEntry: Boolean = true,
+    val upgradeCallback: (() -> Unit)? = null
 ) : BaseInjectedDialogFragment<ControlPanelBinding>(R.layout.control_panel) {
 
     /**
@@ -72,7 +72,7 @@ class MonthUpgradeVipDialog(
      * every other holder of it.
      */
     private val mUpgradeMonthPackage by lazy {
-        PackageMonthUpGrade.instance.apply {
+        PackageMonthUpGrade.apply {
             selectYouHui = true
         }
     }
@@ -89,9 +89,9 @@ class MonthUpgradeVipDialog(
      */
     override fun onBackPressed(): Boolean {
         if (animateEntry) {
-            val animView = dataBinding.constraintlayout
-            val toView: View = dataBinding.constraintlayout
-            val targetView: View = dataBinding.view
+            val animView = dataBinding.toolbarLayout
+            val toView: View = dataBinding.toolbarLayout
+            val targetView: View = dataBinding.bottomSpacer
             animView.alpha = 1f
             val dest = getCenterInWindow(targetView)
             val source = getCenterInWindow(toView)
@@ -137,7 +137,7 @@ class MonthUpgradeVipDialog(
         return -1
     }
 
-    private fun getLoadingDialog(): LoadingDialog {
+    fun getLoadingDialog(): LoadingDialog {
         return mLoadingDialog
     }
 
@@ -157,7 +157,7 @@ class MonthUpgradeVipDialog(
         getLoadingDialog().dismissSafely()
     }
 
-    private fun getCashierViewModel(): CashierViewModel {
+    fun getCashierViewModel(): CashierViewModel {
         return mCashierViewModel
     }
 
@@ -173,7 +173,7 @@ class MonthUpgradeVipDialog(
         }
 
         // VM观察
-        getCashierViewModel().observePayResult(viewLifecycleOwner)
+        getCashierViewModel().setOnPayResult(viewLifecycleOwner)
         getCashierViewModel().loading.observe(
             viewLifecycleOwner,
             MonthVipLoadingObserver(this)
@@ -214,5 +214,9 @@ class MonthUpgradeVipDialog(
             // Closing goes through onBackPressed so it gets the same shrink animation.
             onBackPressed()
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
     }
 }

@@ -40,8 +40,8 @@ import lib.common.ui.dialog.LoadingDialog
  */
 class YearUpgradeVipDialog(
     entrance: String = "升级终身限时低价",
-    private val animateEntrance: Boolean = true,
-    private val payCallback: (() -> Unit)? = null
+    val animateEntrance: Boolean = true,
+    val payCallback: (() -> Unit)? = null
 
 ) : BaseViewBindingDialog<DialogYearUpgradeVipBinding>(R.layout.dialog_year_upgrade_vip) {
 
@@ -58,12 +58,12 @@ class YearUpgradeVipDialog(
      * other user as well.
      */
     private val yearPackage: Lazy<PackageYearUpGrade> = lazy {
-        PackageYearUpGrade.instance.apply {
+        PackageYearUpGrade.apply {
             selectYouHui = true
         }
     }
     private val threeYearPackage: Lazy<PackageThreeYearUpGrade> = lazy {
-        PackageThreeYearUpGrade.instance.apply {
+        PackageThreeYearUpGrade.apply {
             selectYouHui = true
         }
     }
@@ -142,6 +142,8 @@ class YearUpgradeVipDialog(
         return loadingDialog.value
     }
 
+    fun showLoading() = getLoadingDialog().show()
+
     /**
      * Window coordinates are enough because both centres are taken in the same window. Location
      * (100, 200) with size 300x400 gives (250, 400).
@@ -175,7 +177,7 @@ class YearUpgradeVipDialog(
                 dataBinding.background.setBackgroundResource(R.drawable.year_upgrade_vip_dialog_bg)
             }
 
-            cashierViewModel.setPayWay(viewLifecycleOwner)
+            cashierViewModel.setOnPayResult(viewLifecycleOwner)
             cashierViewModel.loading.observe(viewLifecycleOwner, VipStateObserver(this))
             cashierViewModel.toast.observe(viewLifecycleOwner, ToastObserver.INSTANCE)
             cashierViewModel.mutableCode.observe(
@@ -256,7 +258,7 @@ class YearUpgradeVipDialog(
                     CommonStrings.secondValue = entrance
                     CommonStrings.firstValue = ""
                     if (!TextUtils.isEmpty(CommonStrings.secondValue)) {
-                        Tracker.instance.trackTask(
+                        Tracker.trackTask(
                             "升级收银台",
                             CommonStrings.secondValue,
                             CommonStrings.thirdValue

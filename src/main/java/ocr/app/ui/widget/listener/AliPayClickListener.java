@@ -18,7 +18,7 @@ public final class AliPayClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        dialog.getPayViewModel().selectPayWay(RCPayWay.ALI);
+        dialog.getCashierViewModel().setPayWay(RCPayWay.ALI);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

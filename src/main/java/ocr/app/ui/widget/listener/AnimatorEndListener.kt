@@ -20,7 +20,7 @@ class AnimatorEndListener(
     override fun onAnimationEnd(animation: Animator) {
         view.alpha = 0f
         dialog.upgradeCallback?.invoke()
-        dialog.dismissAfterAnimation()
+        dialog.dismissDialog()
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.views.dialog.MonthDialogBase;
-import app.ocr.core.ui.util.UiUtils;
+import ocr.app.ui.widget.util.UiUtils;
 
 import com.solnoren.aiocr.ui.dialog.MonthUpgradeVipDialog;
 
@@ -76,7 +76,7 @@ public abstract class BaseInjectedDialogFragment<T extends ViewDataBinding> exte
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater's context is wrapped as well, so views inflated here can resolve components
         // through this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class BaseInjectedDialogFragment<T extends ViewDataBinding> exte
             // Uses super.getContext() because this class's override would return the still-null
             // wrapper.
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
             ((MonthVipDialogCallback) generatedComponent()).onDialogShown((MonthUpgradeVipDialog) this);
         }
     }

@@ -72,7 +72,7 @@ public abstract class BaseViewBindingDialog<T extends ViewDataBinding> extends M
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Wrapping the inflater's context lets views inflated here reach this fragment's
         // component.
-        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     public final void injectIfNeeded() {
@@ -81,7 +81,7 @@ public abstract class BaseViewBindingDialog<T extends ViewDataBinding> extends M
         if (this.baseContext == null) {
             // The next line casts this to YearUpgradeVipDialog, so any other subclass fails with
             // ClassCastException at attach.
-            this.baseContext = new FragmentContextWrapper(super.getContext(), this);
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((YearUpgradeInjector) generatedComponent()).inject((YearUpgradeVipDialog) this);
         }
     }

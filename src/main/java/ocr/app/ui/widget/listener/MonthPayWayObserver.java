@@ -1,6 +1,6 @@
 package ocr.app.ui.widget.listener;
 
-import ocr.app.ui.databinding.DialogMonthUpgradeVipBinding;
+import app.main.ui.databinding.ControlPanelBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -22,7 +22,7 @@ public final class MonthPayWayObserver implements Observer {
     public final void onChanged(Object obj) {
         MonthUpgradeVipDialog dialog = this.dialog;
         RCPayWay payWay = (RCPayWay) obj;
-        ((DialogMonthUpgradeVipBinding) dialog.getBinding()).wechatPay.setSelected(payWay == RCPayWay.WECHAT);
-        ((DialogMonthUpgradeVipBinding) dialog.getBinding()).aliPay.setSelected(payWay == RCPayWay.ALI);
+        dialog.getBinding().rightPanel.setSelected(payWay == RCPayWay.WECHAT);
+        dialog.getBinding().leftPanel.setSelected(payWay == RCPayWay.ALI);
     }
 }

@@ -4,7 +4,6 @@ import com.solnoren.aiocr.ui.dialog.MonthUpgradeVipDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.dialog.base.YearUpgradeDialogBase;
 
 /**
  * Task that dismisses the month upgrade dialog whenever it is run.
@@ -14,7 +13,7 @@ public final class MonthUpgradeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        YearUpgradeDialogBase this$0 = this.dialog;
+        MonthUpgradeVipDialog this$0 = this.dialog;
         int i = MonthUpgradeVipDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();

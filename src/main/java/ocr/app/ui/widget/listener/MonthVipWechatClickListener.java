@@ -16,7 +16,7 @@ public final class MonthVipWechatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MonthUpgradeVipDialog dialog = this.dialog;
-        dialog.getViewModel().selectPayWay(RCPayWay.WECHAT);
+        dialog.getCashierViewModel().setPayWay(RCPayWay.WECHAT);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

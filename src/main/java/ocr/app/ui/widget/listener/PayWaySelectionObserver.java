@@ -1,7 +1,7 @@
 package ocr.app.ui.widget.listener;
 
 import app.base.views.dialog.MonthDialogBase;
-import app.main.ui.databinding.PanelViewBinding;
+import lib.base.app.databinding.DialogYearUpgradeVipBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -22,8 +22,8 @@ public final class PayWaySelectionObserver implements Observer {
         RCPayWay it = (RCPayWay) value;
         int i = YearUpgradeVipDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((PanelViewBinding) this$0.getBinding()).wechatPayView.setSelected(it == RCPayWay.WECHAT);
-        ((PanelViewBinding) this$0.getBinding()).aliPayView.setSelected(it == RCPayWay.ALI);
+        ((DialogYearUpgradeVipBinding) this$0.getBinding()).wechatPay.setSelected(it == RCPayWay.WECHAT);
+        ((DialogYearUpgradeVipBinding) this$0.getBinding()).aliPay.setSelected(it == RCPayWay.ALI);
     }
 
     public PayWaySelectionObserver(YearUpgradeVipDialog yearUpgradeVipDialog) {

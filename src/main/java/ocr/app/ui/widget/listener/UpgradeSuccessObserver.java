@@ -28,7 +28,7 @@ public final class UpgradeSuccessObserver implements Observer {
         if (isSuccess) {
             // The user info and UpgradeRed events are posted only when animateEntry is set. The
             // dialog is dismissed either way.
-            if (this$0.animateEntry) {
+            if (this$0.getAnimateEntry()) {
                 LiveEventBus.get("KEY_USER_INFO_CHANGED").post(new Object());
                 LiveEventBus.get("UPGRADE_RED").post(new RCEvent.UpgradeRed(""));
             }

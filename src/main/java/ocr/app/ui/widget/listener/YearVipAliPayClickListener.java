@@ -15,7 +15,7 @@ public final class YearVipAliPayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YearUpgradeVipDialog dialog = this.dialog;
-        dialog.getViewModel().selectPayWay(RCPayWay.ALI);
+        dialog.getCashierModel().setPayWay(RCPayWay.ALI);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

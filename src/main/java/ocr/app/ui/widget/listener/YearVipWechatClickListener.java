@@ -19,7 +19,7 @@ public final class YearVipWechatClickListener implements View.OnClickListener {
         YearUpgradeVipDialog this$0 = this.dialog;
         int i = YearUpgradeVipDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getPayViewModel().selectPayWay(RCPayWay.WECHAT);
+        this$0.getCashierModel().setPayWay(RCPayWay.WECHAT);
         // Runs after the selection, so the click is only tracked if selectPayWay returns normally.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -19,4 +19,10 @@ object UiUtils {
 
     @JvmStatic
     fun showToastRes(resId: Int) = AppContextHolder.showToastRes(resId)
+
+    @JvmStatic
+    fun getViewModelFactory(owner: Any) = AppContextHolder.getViewModelFactory(owner)
+
+    @JvmStatic
+    fun checkState(condition: Boolean, message: String) = AppContextHolder.checkState(condition, message)
 }
