@@ -115,6 +115,13 @@ abstract class AdapterSource<T> : ItemAdapter<T>() {
 
     fun setOnItemClickListener(block: (T, Int, Int) -> Unit) = setOnItemClick(block)
 
+    fun setOnItemSelected(block: (T, Int, Int) -> Unit) = setOnItemClick(block)
+
+    /** The items as a property: reading gives them, assigning replaces them through [setData]. */
+    var data: List<T>
+        @JvmName("dataOf") get() = dataList
+        @JvmName("dataTo") set(value) = setData(value)
+
     /** Called on a row click with the item, its position in the source and its view type. */
     open fun onItemClick(data: T, position: Int, viewType: Int) {
         itemClick?.invoke(data, position, viewType)

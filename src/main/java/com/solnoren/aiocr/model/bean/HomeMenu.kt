@@ -17,6 +17,9 @@ data class HomeMenu(
     var desc: String = "",
     var ocrType: RCOcrType? = null
 ): Parcelable {
+    /** A menu of one recognition type, as the import and home screens build it. */
+    constructor(id: Int, @DrawableRes icon: Int, @StringRes nameRes: Int, type: RCOcrType?) : this(id, icon, nameRes, ocrType = type)
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<HomeMenu> = object : Parcelable.Creator<HomeMenu> {

@@ -6,7 +6,7 @@ import app.main.ui.databinding.ImageListBinding
 import app.main.ui.databinding.ImageOnlyBinding
 import app.ocr.data.source.local.AppSettings
 import app.base.views.dialog.MonthDialogBase
-import app.ocr.base.adapter.BaseBindingItem
+import app.ocr.base.adapter.BaseBindingAdapter as BaseBindingItem
 import common.adapter.base.GenericItemAdapter
 
 import app.base.common.router.ext.CursorColumns

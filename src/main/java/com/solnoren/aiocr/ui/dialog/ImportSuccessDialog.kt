@@ -22,7 +22,7 @@ import kotlin.Pair
  * Bottom dialog offering two follow-up actions for the file at path, one on each of btImport and
  * btImport2.
  */
-class ImportSuccessDialog(val activity: AppCompatActivity, val path: String) :
+class ImportSuccessDialog(@JvmField val activity: AppCompatActivity, val path: String) :
     BottomDialog<ToolbarBinding>(
         activity,
         LayoutInflater.from(activity).inflate(R.layout.toolbar, null),
@@ -92,15 +92,15 @@ class ImportSuccessDialog(val activity: AppCompatActivity, val path: String) :
         }
         // first goes to btImport and second to btImport2; both listeners receive the whole pair.
         selectedMenus?.apply {
-            binding.ivImportIcon.setImageResource(this.first.icon)
-            binding.tvImportMsg.setText(this.first.nameRes)
-            binding.ivImport2Icon.setImageResource(this.second.icon)
-            binding.tvImport2Msg.setText(this.second.nameRes)
-            binding.btImport.setOnClickListener(HomeMenuClickListener(this@ImportSuccessDialog, this))
-            binding.btImport2.setOnClickListener(HomeMenuClickListener2(this@ImportSuccessDialog, this))
+            binding.iconView.setImageResource(this.first.icon)
+            binding.titleText.setText(this.first.nameRes)
+            binding.actionIcon.setImageResource(this.second.icon)
+            binding.subtitleText.setText(this.second.nameRes)
+            binding.container.setOnClickListener(HomeMenuClickListener(this@ImportSuccessDialog, this))
+            binding.contentLayout.setOnClickListener(HomeMenuClickListener2(this@ImportSuccessDialog, this))
         }
         // Bound even when no pair was chosen.
-        binding.menuMore.setOnClickListener(ImportSuccessClickListener(this))
+        binding.backButton.setOnClickListener(ImportSuccessClickListener(this))
     }
 
     override fun showFullWidth() {
@@ -112,4 +112,6 @@ class ImportSuccessDialog(val activity: AppCompatActivity, val path: String) :
         }
     }
 
+    /** Closes the dialog (the actions and the close button call it). */
+    fun dismissDialog() = dismiss()
 }
