@@ -1,6 +1,6 @@
 package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home
 
-import app.account.login.callback.LoginCallback
+import app.feature.account.listener.LoginCallback
 import app.common.base.helper.LoginManager
 
 class FuncListCallback : LoginCallback {

@@ -68,7 +68,7 @@ public final class UserInfoObserver implements Observer {
                 vipList = LoginManager.INSTANCE.convertVips(userInfo.getVip());
             }
             // 256 is 1 << 8, marking the ninth argument, passed as null, to take its default.
-            liveUser.setValue(new RCUser(token, nick, avatar, name, loginIp, loginTime, createTime, mobile, null, isPwd, uid, accountType, nowtime, vipList, 256, null));
+            liveUser.setValue(new RCUser(token, nick, avatar, name, loginIp, loginTime, createTime, mobile, "", isPwd, uid, accountType, nowtime, vipList));
             // Runs after setValue, so the live user already holds the new RCUser.
             homeProfileFragment.updateVipView();
         }
