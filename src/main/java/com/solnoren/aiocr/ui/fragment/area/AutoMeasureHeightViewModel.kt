@@ -27,19 +27,15 @@ class AutoMeasureHeightViewModel(
 
                 val ocrResult = RCOcrResultBean(
                     ocrType = ocrType,
-                    name = "",
-                    displayImage = original,
-                    src = original,
-                    textContent = text,
-                    status = 1
+                    recordId = "",
+                    originalFile = original
                 )
                 ocrResult.textContent = text
 
                 val record = RCOcrRecordBean(
                     title,
                     ocrResult.ocrType,
-                    displayImage = ocrResult.displayImage,
-                    status = 1
+                    cover = ocrResult.displayImage
                 )
                 // The record carries the same single result that is passed to saveRecord below, so
                 // both refer to one object.
@@ -47,7 +43,7 @@ class AutoMeasureHeightViewModel(
 
                 // The spread turns the one-element list into the vararg of results saved with the
                 // record.
-                mLocalRepository.saveRecord(record, silent = true, autoTranslate = true, *listOf(ocrResult).toTypedArray())
+                mLocalRepository.saveRecord(record, true, true, *listOf(ocrResult).toTypedArray())
                 // recordData is assigned only after the saveRecord call returns, so observers
                 // receive the record once that call has finished.
                 recordData.value = record
