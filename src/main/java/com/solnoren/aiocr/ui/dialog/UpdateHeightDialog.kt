@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.dialog
 
 import ocr.app.ui.widget.listener.OnAreaSelectedListener
-import common.app.main.support.util.click
+import common.ui.view.ext.click.setClickListener
 import core.app.module.ui.ext.hideKeyboard
 import app.main.ui.databinding.DialogBinding
 import app.base.views.dialog.BaseBindingPopup
@@ -20,7 +20,7 @@ import com.solnoren.aiocr.ui.view.AreaUnit
  * holds non-blank text.
  */
 class UpdateHeightDialog(
-    val context: Context,
+    context: Context,
     initValue: Float,
     initUnit: AreaUnit
 ) :BaseBindingPopup<DialogBinding>(
@@ -37,18 +37,18 @@ class UpdateHeightDialog(
     val unitPopup by lazy{
         val pop = SelectUnitPop(context,false){unit->
             currentUnit = unit
-            binding.valueTypeTv.text = unit.des // 更新显示
-            binding.inputEt.hint = "注意单位是" + currentUnit.unitStr // 更新输入框单位提示
+            binding.tvUnit.text = unit.des // 更新显示
+            binding.etFolderName.hint = "注意单位是" + currentUnit.unitStr // 更新输入框单位提示
         }
         pop.setCurrentUnit(initialUnit) // 设置初始选中
         // A true flag turns the arrow to 180°. A false flag resets it to 0° and moves focus back
         // to the input.
         pop.onDismiss={
             if (!it){
-                binding.inputEt.requestFocus() // 隐藏后输入框聚焦
+                binding.etFolderName.requestFocus() // 隐藏后输入框聚焦
             }
             // 控制单位下拉箭头动画
-            binding.unitIv.rotation = if (it) 180f else 0f
+            binding.ivUnit.rotation = if (it) 180f else 0f
         }
         pop
     }
@@ -62,27 +62,27 @@ class UpdateHeightDialog(
 
 
     init {
-        binding.titleTv.text = "请修改您的身高"
-        binding.inputEt.hint = "注意单位是" + currentUnit.unitStr
-        binding.valueTypeTv.text = currentUnit.des
+        binding.tvCrateFolder.text = "请修改您的身高"
+        binding.etFolderName.hint = "注意单位是" + currentUnit.unitStr
+        binding.tvUnit.text = currentUnit.des
 
 
-        binding.tvCancel.click {
-            binding.inputEt.hideKeyboard() // 隐藏键盘
+        binding.tvCancel.setClickListener {
+            binding.etFolderName.hideKeyboard() // 隐藏键盘
             dismiss()
         }
-        binding.tvSure.click {
-            binding.inputEt.hideKeyboard() // 隐藏键盘
+        binding.tvSure.setClickListener {
+            binding.etFolderName.hideKeyboard() // 隐藏键盘
             dismiss()
             // Runs after dismiss() and passes the unit chosen at that moment.
-            listener?.onAreaSelected(binding.tvSure, binding.inputEt.text, currentUnit) // 回调选择结果
+            listener?.onAreaSelected(binding.tvSure, binding.etFolderName.text, currentUnit) // 回调选择结果
         }
         // Starts disabled. Only afterTextChanged turns it on.
         binding.tvSure.isEnabled = false // 初始不可点击
         binding.tvSure.alpha = 0.6f // 透明度低表示不可点击
 
         // 输入框文本监听
-        binding.inputEt.addTextChangedListener(object :TextWatcher{
+        binding.etFolderName.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -106,7 +106,7 @@ class UpdateHeightDialog(
         })
 
         // 单位切换按钮
-        binding.btnSelectUnit.click {
+        binding.btnSelectUnit.setClickListener {
             // 显示单位选择下拉
             unitPopup.showAsDropDown(binding.btnSelectUnit, 0, 0, Gravity.CENTER)
         }

@@ -21,11 +21,11 @@ class AutoMeasureCallback2(val fragment: AutoMeasureFragment) :
     override fun onMeasured(height: Float) {
         // A height that arrives before any saved photo, or after a null path, is dropped.
         imagePath?.let {
-            if (fragment.ocrType.value == RCOcrType.HeightMeasure) {
+            if (fragment.mOcrType == RCOcrType.HeightMeasure) {
                 // Two decimals in the default locale, so 1.5 becomes "1.50", or "1,50" where a
                 // comma is the decimal separator.
                 val displayText = "物体高度：${String.format("%.2f", height)}" + fragment.unit.unit
-                fragment.viewModel.saveHeightRecord(it, displayText)
+                fragment.heightViewModel.saveHeightRecord(it, displayText)
             } else {
                 // The area screen gets the height, unit, photo path and switch side it needs.
                 RouteBuilder.build("/app/AUTO_MEASURE_AREA")

@@ -40,8 +40,8 @@ public final class AutoMeasureInputListener implements OnAreaSelectedListener {
         }
         // Height and unit change together and only after validation. The title shows the stored
         // float, so input "1.50" displays as "1.5".
-        fragment.height = height;
-        fragment.unit = unit;
-        ((ToggleRowBinding) fragment.binding).titleView.setText(String.valueOf(fragment.height));
+        fragment.setHeight(height);
+        fragment.setUnit(unit);
+        ((ToggleRowBinding) fragment.getBinding()).titleView.setText(String.valueOf(fragment.getHeight()));
     }
 }

@@ -14,6 +14,6 @@ public final class AutoMeasureResetTask implements Runnable {
 
     @Override
     public final void run() {
-        fragment.measureState.setValue(0);
+        fragment.getCurrentStep().setValue(0);
     }
 }

@@ -11,8 +11,8 @@ import app.common.ocr.ui.fragment.area.AutoMeasureResetTask
 import app.common.ocr.ui.fragment.area.GroundSwitchListener
 import app.common.ocr.ui.fragment.area.InjectableFragment
 import app.measure.capture.MeasureFragment
-import core.measure.camera.fragment.PhotoSavedCallback
-import core.ui.view.ext.util.setClickListener
+import app.measure.capture.PhotoSavedCallback
+import common.ui.view.ext.click.setClickListener
 import core.common.android.view.ext.setVisible
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -161,15 +161,15 @@ class AutoMeasureFragment : InjectableFragment<ToggleRowBinding>() {
     fun getLeftDialogs(): HashMap<Int, JsonAnimationDialog> = mLeftDialog
     fun getViewModel(): AutoMeasureHeightViewModel = heightViewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_auto_measure
+    override fun getLayoutId(): Int =
+        R.layout.fragment_auto_measure
 
     override fun isStatusBarEnabled() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mDataBinding.tvStep.postDelayed(AutoMeasureResetTask(this), 60L)
+        mDataBinding.subtitleView.postDelayed(AutoMeasureResetTask(this), 60L)
     }
 
     override fun readArguments(args: Bundle) {
@@ -196,28 +196,28 @@ class AutoMeasureFragment : InjectableFragment<ToggleRowBinding>() {
             .commitAllowingStateLoss()
 
         mDataBinding.titleView.text = height.toString()
-        mDataBinding.btnBack.setClickListener {
+        mDataBinding.backButton.setClickListener {
             baseActivity.finish()
         }
-        mDataBinding.btnHelp.setClickListener {
+        mDataBinding.menuButton.setClickListener {
             mHelpDialog.showFromBottom()
         }
-        mDataBinding.btnCamera.setClickListener {
+        mDataBinding.rightPanel.setClickListener {
             dealStep()
         }
         mDataBinding.switchButton.setOnToggleListener(GroundSwitchListener(this))
-        mDataBinding.btnHeight.setClickListener {
+        mDataBinding.centerPanel.setClickListener {
             val dialog = mHeightDialog
-            dialog.showDialog()
-            dialog.binding.subtitleView.inputType = dialog.mode
-            dialog.binding.subtitleView.postDelayed(InputFocusRunnable(dialog), 60L)
+            dialog.show()
+            dialog.binding.etFolderName.inputType = dialog.mode
+            dialog.binding.etFolderName.postDelayed(InputFocusRunnable(dialog), 60L)
             Tracker.track(subType = "测量精准面积输入边长")
         }
 
         observeLiveData(currentStep) { step ->
             val text = stepText(step)
-            mDataBinding.tvStep.text = text
-            mDataBinding.tvStep.setVisible(!TextUtils.isEmpty(text))
+            mDataBinding.subtitleView.text = text
+            mDataBinding.subtitleView.setVisible(!TextUtils.isEmpty(text))
 
             // each step's tip dialog is shown only once
             if (mDataBinding.switchButton.isLeftChecked) {
@@ -231,17 +231,17 @@ class AutoMeasureFragment : InjectableFragment<ToggleRowBinding>() {
                 getRightDialogs().remove(step)
             }
         }
-        bindViewModel(getViewModel())
+        observeViewModel(getViewModel())
         observeLiveData(getViewModel().recordData) { bean ->
             val activity = baseActivity
             ARouter.getInstance().build("/app/AREA_MEASURE_PREVIEW")
-                .withSerializable("paramOne", bean)
+                .withParcelable("paramOne", bean)
                 .withBoolean("paramTwo", false)
                 .withBoolean("isShowAnim", false)
                 .navigation(activity)
         }
-        mDataBinding.btnCloseTip.setClickListener {
-            mDataBinding.llTip.setVisible(false)
+        mDataBinding.closeButton.setClickListener {
+            mDataBinding.leftPanel.setVisible(false)
         }
     }
 
@@ -367,7 +367,7 @@ class AutoMeasureFragment : InjectableFragment<ToggleRowBinding>() {
             // with -1. In later phases, an upright reading below the first recorded angle is
             // rejected with -2.
             code = if (1 != fragment.phase) {
-                if (fragment.upsideDown == 0 && angle < fragment.angles[0].angle) -2 else 0
+                if (fragment.upsideDown == 0 && angle < fragment.angles[0].radians) -2 else 0
             } else if (1 != fragment.upsideDown) {
                 0
             } else {
@@ -377,19 +377,19 @@ class AutoMeasureFragment : InjectableFragment<ToggleRowBinding>() {
             val current = fragment.phase
             if (1 != current) {
                 if (2 == current) {
-                    code = if (fragment.upsideDown == 0 && angle < fragment.angles[0].angle) -2 else 0
+                    code = if (fragment.upsideDown == 0 && angle < fragment.angles[0].radians) -2 else 0
                 } else {
                     // Phase 3 is checked against the angle stored at phase 2. If that record is
                     // down, an upright reading below it stays -3. If it is not down, an upright
                     // phone gives -4 and an upside-down reading below it stays -3.
                     val record = fragment.angles[1]
                     if (record.isDown()) {
-                        if (fragment.upsideDown != 0 || !(angle < record.angle)) {
+                        if (fragment.upsideDown != 0 || !(angle < record.radians)) {
                             code = 0
                         }
                     } else if (fragment.upsideDown == 0) {
                         code = -4
-                    } else if (!(angle < record.angle)) {
+                    } else if (!(angle < record.radians)) {
                         code = 0
                     }
                 }
@@ -407,8 +407,8 @@ class AutoMeasureFragment : InjectableFragment<ToggleRowBinding>() {
             // writes angles[1] and phase 3 writes angles[2]. So angles must hold at least
             // maxAllowedPhase entries.
             val record = fragment.angles[previous - 1]
-            record.angle = angle
-            record.upsideDown = fragment.upsideDown
+            record.radians = angle
+            record.direction = fragment.upsideDown
             fragment.listener?.onPhaseChanged(fragment.phase)
         } else {
             fragment.listener?.onStepError(code)
@@ -422,27 +422,27 @@ class AutoMeasureFragment : InjectableFragment<ToggleRowBinding>() {
             val cameraHeight = fragment.height.toDouble()
             // Angles are in radians, since they are combined with PI / 2. Example: camera height
             // 1.5 and angles[0] = PI/3 give distance = tan(PI/3) * 1.5 ≈ 1.732 * 1.5 ≈ 2.598.
-            val distance = tan(fragment.angles[0].angle.toDouble()) * cameraHeight
+            val distance = tan(fragment.angles[0].radians.toDouble()) * cameraHeight
             // Example in groundOn mode with angles[1] not down and angles[1] = PI/6: 1.5 +
             // tan(PI/6) * 2.598 ≈ 1.5 + 0.577 * 2.598 ≈ 3.0. When angles[1] is down, the tangent
             // term is subtracted from the camera height instead.
             val result = if (MeasureMode.groundOn == fragment.measureMode) {
                 if (fragment.angles[1].isDown()) {
-                    cameraHeight - tan(PI / 2 - fragment.angles[1].angle) * distance
+                    cameraHeight - tan(PI / 2 - fragment.angles[1].radians) * distance
                 } else {
-                    cameraHeight + tan(fragment.angles[1].angle.toDouble()) * distance
+                    cameraHeight + tan(fragment.angles[1].radians.toDouble()) * distance
                 }
             } else if (fragment.angles[1].isDown()) {
                 // Both the second and third angles are projected over the same distance from
                 // angles[0]. Whether the two tangents are subtracted or added depends on which
                 // records are down.
                 if (fragment.angles[2].isDown()) {
-                    (tan(PI / 2 - fragment.angles[1].angle) - tan(PI / 2 - fragment.angles[2].angle)) * distance
+                    (tan(PI / 2 - fragment.angles[1].radians) - tan(PI / 2 - fragment.angles[2].radians)) * distance
                 } else {
-                    (tan(fragment.angles[2].angle.toDouble()) + tan(PI / 2 - fragment.angles[1].angle)) * distance
+                    (tan(fragment.angles[2].radians.toDouble()) + tan(PI / 2 - fragment.angles[1].radians)) * distance
                 }
             } else {
-                (tan(fragment.angles[2].angle.toDouble()) - tan(fragment.angles[1].angle.toDouble())) * distance
+                (tan(fragment.angles[2].radians.toDouble()) - tan(fragment.angles[1].radians.toDouble())) * distance
             }
             listener.onHeightMeasured(result.toFloat())
         }
