@@ -13,6 +13,7 @@ public class ModelBean implements Parcelable {
     private final int type;
     private final float minScore;
     private final String thumbBig;
+    private int showType;
 
     public ModelBean(String name, String description, int type, float minScore, String thumbBig) {
         this.name = name;
@@ -45,6 +46,15 @@ public class ModelBean implements Parcelable {
 
     public String getThumbBig() {
         return thumbBig;
+    }
+
+    /** How the counted items are labelled (the count style's show type): 0 numbers, 1 marks. */
+    public int getShowType() {
+        return showType;
+    }
+
+    public void setShowType(int showType) {
+        this.showType = showType;
     }
 
     public boolean needDownloaded() {

@@ -82,6 +82,9 @@ object Tracker {
         finishTimedTask(results[0].ocrType.des, results.all { it.isHaveOcr() })
     }
 
+    /** Ends the timed task of a recognition that produced a result, as a success. */
+    fun trackOcrDone(taskName: String) = finishTimedTask(taskName, true)
+
     /** 开始计时一个任务 。 */
     fun startTimedTask(taskName: String) {
         if (TextUtils.isEmpty(taskName)) {

@@ -122,6 +122,10 @@ abstract class BaseViewModel:ViewModel() {
     suspend fun <T> launchWithLoading(hasLoading: Boolean, block: suspend () -> T): CallResult<T> =
         call(hasLoading, block = block)
 
+    /** [call] under the name the crop view models use: `request2(showLoading = true) { ... }`. */
+    suspend fun <T> request2(showLoading: Boolean = false, block: suspend () -> T): CallResult<T> =
+        call(showLoading, block = block)
+
     fun hideLoading(){
         mutableLoading.postValue(false)
     }

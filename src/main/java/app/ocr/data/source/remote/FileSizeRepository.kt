@@ -1,6 +1,10 @@
 package app.ocr.data.source.remote
 
+import com.bravotra.scancounter.bean.ModelBean
+import com.bravotra.scancounter.bean.Result
 import com.solnoren.aiocr.model.bean.RCFileBean
+import com.solnoren.aiocr.model.local.LocalHelper
+import com.solnoren.aiocr.model.local.impl.LocalServiceImpl
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
@@ -103,6 +107,31 @@ interface FileSizeRepository {
     suspend fun getFileSize(): Int
 
     suspend fun saveResult(result: RCOcrResultBean, updateRecord: Boolean)
+
+    /**
+     * Saves one page: as the only page of a new record named after its type when isCreateRecord,
+     * else in the record it already belongs to. Returns that record with its pages.
+     */
+    suspend fun createRecord(result: RCOcrResultBean, isCreateRecord: Boolean): RCOcrRecordBean {
+        if (!isCreateRecord) {
+            saveResult(result, true)
+            getRecordById(result.recordId)?.let { return it }
+        }
+        val record = RCOcrRecordBean(
+            recordName = LocalHelper.createRecordName(result.ocrType.des),
+            ocrType = result.ocrType,
+            langtype = result.langType,
+            cover = result.displayImage
+        )
+        return saveRecord(record, true, true, result)
+    }
+
+    /**
+     * Counts the objects in a page with a counting model (the page's crop is saved under
+     * recordName); returns the found items and the summary text.
+     */
+    suspend fun countScans(recordName: String, result: RCOcrResultBean, model: ModelBean): Pair<ArrayList<Result>, String> =
+        LocalServiceImpl().recognizeWithModel(recordName, result, model)
     suspend fun saveResults(vararg results: RCOcrResultBean)
     suspend fun deleteResult(results: List<RCOcrResultBean>)
 

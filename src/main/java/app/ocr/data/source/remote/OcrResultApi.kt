@@ -130,6 +130,9 @@ interface OcrResultApi {
     /** Builds one PDF from the images of [list], named by [uuid]; returns its path. */
     suspend fun mergeImage2Pdf(list: List<RCOcrResultBean>, uuid: String): String
 
+    /** Recognises one image (the single-page OCR of the crop page), downloading its result file. */
+    suspend fun recognize(bean: RCOcrResultBean): RCOcrResultBean = fetchOcrResult(bean, true)
+
     /** Saves [record] to the history. */
     suspend fun addHistory(record: RCOcrRecordBean)
 

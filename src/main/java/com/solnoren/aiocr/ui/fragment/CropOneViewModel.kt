@@ -12,6 +12,7 @@ import com.solnoren.aiocr.model.bean.CountStyle
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCRecordType
 import com.solnoren.aiocr.model.local.LocalHelper
 import com.solnoren.aiocr.model.local.LocalPicToPDF
 import com.solnoren.aiocr.utils.FileUtils
@@ -40,8 +41,8 @@ class CropOneViewModel(
     private val mutablePhotoZoomResult = MutableLiveData<RCOcrResultBean>()
     val photoZoomResult: LiveData<RCOcrResultBean> = mutablePhotoZoomResult // 放大后结果
 
-    private val mutableLoading = MutableLiveData<Boolean>()
-    val loading2: LiveData<Boolean> = mutableLoading
+    private val mutableLoading2 = MutableLiveData<Boolean>()
+    val loading2: LiveData<Boolean> = mutableLoading2
 
     fun saveResult(ocrResultBean: RCOcrResultBean, isCreateRecord: Boolean) {
         viewModelScope.launch {
@@ -66,7 +67,7 @@ class CropOneViewModel(
     ) {
         // request2 runs with showLoading false, so loading2 is the only progress signal here; both
         // the success and the error paths clear it.
-        mutableLoading.value = true
+        mutableLoading2.value = true
         launch {
 
             request2(showLoading = false, block = {
@@ -81,8 +82,8 @@ class CropOneViewModel(
                 } ?: RCOcrRecordBean(
                     recordName = recordName,
                     ocrType = ocrResultBean.ocrType,
-                    preViewImage = ocrResultBean.displayImage,
-                    recordType = 1,
+                    cover = ocrResultBean.displayImage,
+                    recordType = RCRecordType.FILE,
                 )
                 modelBean?.run {
                     // The first element of the pair becomes scanCountList and the second becomes
@@ -90,17 +91,17 @@ class CropOneViewModel(
                     val pair = mLocalRepository.countScans(recordName, ocrResultBean, this)
                     ocrResultBean.showType = showType
                     // Label visibility and label type both take the model's showType.
-                    ocrResultBean.countStyle = CountStyle(labelVisible = showType, labelType = showType)
+                    ocrResultBean.countStyle = CountStyle(showType = showType, defaultShowType = showType)
                     ocrResultBean.scanCountList = pair.first
                     ocrResultBean.textContent = pair.second
                 }
                 record.ocrResult = listOf(ocrResultBean)
                 mLocalRepository.saveRecord(record, true, true, *listOf(ocrResultBean).toTypedArray())
                 mutableRecordData.value = record
-                mutableLoading.value = false
+                mutableLoading2.value = false
 
             }).onError {
-                mutableLoading.value = false
+                mutableLoading2.value = false
             }
         }
     }
@@ -116,8 +117,8 @@ class CropOneViewModel(
                 val record = RCOcrRecordBean(
                     recordName = recordName,
                     ocrType = ocrResultBean.ocrType,
-                    preViewImage = ocrResultBean.displayImage,
-                    recordType = 1,
+                    cover = ocrResultBean.displayImage,
+                    recordType = RCRecordType.FILE,
                 )
                 ocrResultBean.apply {
                     textContent = selectContent
@@ -131,10 +132,10 @@ class CropOneViewModel(
                 record.ocrResult = listOf(ocrResultBean)
                 mLocalRepository.saveRecord(record, true, true, *listOf(ocrResultBean).toTypedArray())
                 mutableRecordData.value = record
-                mutableLoading.value = false
+                mutableLoading2.value = false
 
             }).onError {
-                mutableLoading.value = false
+                mutableLoading2.value = false
             }
         }
     }
@@ -148,14 +149,14 @@ class CropOneViewModel(
                 val parameters = ocrResultBean
                 val ocrResult = mOcrRepository.recognize(parameters)
                 val ocrTypeStr = parameters.ocrType.des
-                if (ocrResult.isObjectRecognition && !ocrResult.hasObjectRecognizeResult()) {
+                if (ocrResult.isObjectRecognition() && !ocrResult.hasObjectRecognizeResult()) {
                     Tracker.finishTimedTask(ocrTypeStr, false)
                     postCode(R.string.no_object_detection)
-                    mutableLoading.value = false
+                    mutableLoading2.value = false
                     // Returning here saves no record, so recordData does not fire; the message
                     // goes out through postCode instead and the timed task is closed as failed.
                     return@request2
-                } else if (!ocrResult.isObjectRecognition
+                } else if (!ocrResult.isObjectRecognition()
                     && TextUtils.isEmpty(ocrResult.txtContentLine)
                     && !parameters.isLongPicture
                 ) {
@@ -163,7 +164,7 @@ class CropOneViewModel(
                     // non-long result with empty txtContentLine stops here.
                     Tracker.finishTimedTask(ocrTypeStr, false)
                     postCode(R.string.no_result)
-                    mutableLoading.value = false
+                    mutableLoading2.value = false
                     return@request2
                 }
                 Tracker.trackOcrDone(ocrTypeStr)
@@ -174,20 +175,20 @@ class CropOneViewModel(
                     // A reused record also takes langType from the new recognition result.
                     copy(
                         recordName = recordName,
-                        langType = langType,
+                        langtype = langType,
                         createTime = System.currentTimeMillis()
                     )
                 } ?: RCOcrRecordBean(
                     recordName = recordName,
                     ocrType = ocrType,
-                    langType = langType,
+                    langtype = langType,
                 )
                 mLocalRepository.saveRecord(record, true, true, ocrResult)
                 mutableRecordData.value = record
-                mutableLoading.value = false
+                mutableLoading2.value = false
 
             }).onError {
-                mutableLoading.value = false
+                mutableLoading2.value = false
             }
         }
     }
@@ -197,7 +198,7 @@ class CropOneViewModel(
             // Loading is raised inside the request so that a failure before this point leaves it
             // untouched.
             request2(showLoading = false, block = {
-                mutableLoading.value = true
+                mutableLoading2.value = true
                 // 按识别类型的序号分别调用对应的处理接口
                 when (ocrResultBean.ocrType.ordinal) {
                     // Dispatch keys on the enum's declaration position, so inserting or reordering
@@ -219,15 +220,15 @@ class CropOneViewModel(
                     val record = RCOcrRecordBean(
                         recordName = recordName,
                         ocrType = ocrResultBean.ocrType,
-                        preViewImage = ocrResultBean.displayImage,
-                        recordType = 1,
+                        cover = ocrResultBean.displayImage,
+                        recordType = RCRecordType.FILE,
                     )
                     mLocalRepository.saveRecord(record, true, true, *listOf(ocrResultBean).toTypedArray())
                     mutableRecordData.value = record
                 }
-                mutableLoading.value = false
+                mutableLoading2.value = false
             }).onError {
-                mutableLoading.value = false
+                mutableLoading2.value = false
             }
         }
     }
