@@ -10,6 +10,8 @@ import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RCToPDFFileType
 import com.solnoren.aiocr.model.bean.RCTranLangType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Remote OCR result calls. Most return nullable values, so an absent response must be handled by
@@ -131,7 +133,8 @@ interface OcrResultApi {
     suspend fun mergeImage2Pdf(list: List<RCOcrResultBean>, uuid: String): String
 
     /** Recognises one image (the single-page OCR of the crop page), downloading its result file. */
-    suspend fun recognize(bean: RCOcrResultBean): RCOcrResultBean = fetchOcrResult(bean, true)
+    suspend fun recognize(bean: RCOcrResultBean): RCOcrResultBean =
+        withContext(Dispatchers.IO) { fetchOcrResult(bean, true) }
 
     /** Saves [record] to the history. */
     suspend fun addHistory(record: RCOcrRecordBean)
