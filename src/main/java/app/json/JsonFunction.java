@@ -1,8 +1,9 @@
 package app.json;
 
-import app.json.serializer.FragmentInjector;
-import app.json.serializer.SerializerContext;
-import app.json.serializer.ValueSerializer;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.JSONSerializable;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
 
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * Serializes as a function call {@code name(arg1,arg2,...)}.
  */
-public class JsonFunction implements ValueSerializer {
+public class JsonFunction implements JSONSerializable {
 
     public String functionName;
     public final List<Object> args = new ArrayList<>();
@@ -27,8 +28,8 @@ public class JsonFunction implements ValueSerializer {
     }
 
     @Override
-    public void write(SerializerContext serializer, Object obj, Type s, int i) throws IOException {
-        FragmentInjector out = serializer.out;
+    public void write(JSONSerializer serializer, Object obj, Type s, int i) throws IOException {
+        SerializeWriter out = serializer.out;
         // BrowserSecure from either the per-call bits or the writer prefixes an empty comment.
         if ((i & SerializerFeature.BrowserSecure.mask) != 0 || out.isEnabled(SerializerFeature.BrowserSecure.mask)) {
             out.write("/**/");
@@ -54,6 +55,6 @@ public class JsonFunction implements ValueSerializer {
      */
     @Override
     public String toString() {
-        return JsonCodec.toJSONString(this);
+        return JSON.toJSONString(this);
     }
 }

@@ -2,21 +2,21 @@ package app.base.common.listener;
 
 import androidx.lifecycle.Observer;
 
-import bYHVB.XeVsDiA.bjWlay.cjcWNe_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every value, null included, to callback unchanged and keeps no state between changes.
  */
 public final class ObserverInvoker implements Observer<Object> {
-    public final cjcWNe_2 callback;
+    public final Function1 callback;
 
-    public ObserverInvoker(cjcWNe_2 callback) {
+    public ObserverInvoker(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        cjcWNe_2 call = this.callback;
+        Function1 call = this.callback;
         call.invoke(obj);
     }
 }

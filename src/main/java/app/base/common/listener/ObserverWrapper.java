@@ -2,15 +2,15 @@ package app.base.common.listener;
 
 import androidx.lifecycle.Observer;
 
-import bYHVB.XeVsDiA.bjWlay.cjcWNe_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each changed value straight to callback, null included, with no filtering or caching.
  */
 public final class ObserverWrapper implements Observer<Object> {
-    public final cjcWNe_2 callback;
+    public final Function1 callback;
 
-    public ObserverWrapper(cjcWNe_2 callback) {
+    public ObserverWrapper(Function1 callback) {
         this.callback = callback;
     }
 

@@ -1,8 +1,8 @@
 package app.base.common.listener
 
-import app.main.ui.databinding.BannerBaseBinding
+import androidx.viewpager.widget.ViewPager
 
-class PageSelectedListener(private val callback: (Int) -> Unit) : BannerBaseBinding() {
+class PageSelectedListener(private val callback: (Int) -> Unit) : ViewPager.SimpleOnPageChangeListener() {
 
     /**
      * Only page selection is forwarded; other callbacks keep BannerBaseBinding's behavior.

@@ -66,6 +66,9 @@ abstract class MonthDialogBase<DB : ViewDataBinding>(@LayoutRes val layoutId: In
     /** An animation a dialog plays of its own (true when it plays one). */
     open fun playEntranceAnimation(): Boolean = false
 
+    /** Whether the back key may close the dialog; false keeps it open (see BackKeyListener). */
+    open fun isBackPressEnabled(): Boolean = true
+
     /** The back key while the dialog shows: by default it closes a cancelable dialog. */
     open fun onBackPressed(): Boolean {
         if (isDialogCancelable()) dismissDialog()

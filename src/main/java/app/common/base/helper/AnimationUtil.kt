@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import app.util.common.context.provider.ContextProvider
+import app.core.ocr.ui.viewmodel.AppContextHolder as ContextProvider
 import com.hd.rectificationlib.R
 
 object AnimationUtil {

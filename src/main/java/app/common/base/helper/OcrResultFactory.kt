@@ -17,19 +17,19 @@ object OcrResultFactory {
     fun createResults(list: List<String>, type: RCOcrType = RCOcrType.CameraWords): ArrayList<RCOcrResultBean> {
         return ArrayList(list.map { path ->
             RCOcrResultBean(
-                ocrType = type, text = "", imagePath = path,
-                isEnableVibrate = !AppSettings.isVibrateEnabled,
-                filter = RCFilter.getSelectRcFilter()
+                ocrType = type, recordId = "", originalFile = path,
+                isCropAll = !AppSettings.isVibrateEnabled,
+                filter = RCFilter.selectRcFilter
             )
         })
     }
 
     fun createPathResult(path: String): RCOcrResultBean {
         return RCOcrResultBean(
-            text = "",
-            imagePath = path,
-            isEnableVibrate = !AppSettings.isVibrateEnabled,
-            filter = RCFilter.getSelectRcFilter()
+            recordId = "",
+            originalFile = path,
+            isCropAll = !AppSettings.isVibrateEnabled,
+            filter = RCFilter.selectRcFilter
         )
     }
 
@@ -38,11 +38,11 @@ object OcrResultFactory {
      */
     fun createPointsResult(path: String, points: ArrayList<PointF>): RCOcrResultBean {
         return RCOcrResultBean(
-            text = "",
-            imagePath = path,
+            recordId = "",
+            originalFile = path,
             points = points,
-            filter = RCFilter.getSelectRcFilter(),
-            isEnableVibrate = !AppSettings.isVibrateEnabled && points.isEmpty()
+            filter = RCFilter.selectRcFilter,
+            isCropAll = !AppSettings.isVibrateEnabled && points.isEmpty()
         )
     }
 }

@@ -16,9 +16,9 @@ import com.solnoren.aiocr.utils.FileUtils;
 import java.io.File;
 
 import app.core.ocr.ui.viewmodel.AppContextHolder;
-import bYHVB.XeVsDiA.bjWlay.bjWlay;
+import kotlin.jvm.functions.Function0;
 
-public class ShareFileAction implements bjWlay {
+public class ShareFileAction implements Function0 {
     public final AppCompatActivity activity;
     public final String filePath;
 
@@ -50,7 +50,7 @@ public class ShareFileAction implements bjWlay {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                 File file = new File(filePath);
                 String fileType = AppContextHolder.getMimeType(file);
-                String fileExtension = FileUtils.Companion.getFileExtension(filePath);
+                String fileExtension = FileUtils.INSTANCE.getFileExtension(filePath);
                 // When no MIME type is found, the fallback is "application/" followed by the file
                 // extension.
                 if (TextUtils.isEmpty(fileType)) {

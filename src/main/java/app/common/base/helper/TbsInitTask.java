@@ -33,7 +33,7 @@ public final class TbsInitTask implements Runnable {
         // Settings and listeners are all set up before initX5Environment starts loading the core.
         QbSdk.initTbsSettings(settings);
         QbSdk.setDownloadWithoutWifi(true);
-        QbSdk.setTbsLogClient(new TbsInitializer.TbsLogClient(AppContextHolder.getAppContext()));
+        QbSdk.setTbsLogClient(new TbsInitializer.SilentTbsLogClient(AppContextHolder.getAppContext()));
         QbSdk.setTbsListener(new TbsInitializer.TbsEventListener());
         // Initialize X5 environment
         QbSdk.initX5Environment(AppContextHolder.getAppContext(), new TbsInitializer.CoreInitCallback());

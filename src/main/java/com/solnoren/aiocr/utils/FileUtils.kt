@@ -60,7 +60,7 @@ object FileUtils {
         File(getAppFilesDir(), "error_correction_example.mp4").absolutePath
     }
 
-    private val DATE_FORMAT by lazy {
+    val DATE_FORMAT by lazy {
         // "SS" prints milliseconds padded to at least two digits, so names from this format can
         // differ in length.
         SimpleDateFormat("yyyyMMddHHmmssSS", Locale.getDefault())

@@ -44,8 +44,8 @@ object PermissionHelper {
 
     fun ext(activity: FragmentActivity, onAllGranted: () -> Unit) = requestPermission(activity, onAllGranted)
 
-    fun requestStoragePermission(activity: FragmentActivity, onSuccess: () -> Unit, onDenied: (() -> Unit)? = null) =
-        requestPermission(activity, onSuccess, onDenied)
+    fun requestStoragePermission(activity: FragmentActivity, onSuccess: () -> Unit, onDenied: (() -> Unit)? = null, openSettings: Boolean = false) =
+        requestPermission(activity, onSuccess, onDenied, openSettings)
 
     fun requestCameraPermission(activity: FragmentActivity, onSuccess: () -> Unit, onDenied: (() -> Unit)? = null) =
         requestFor(activity, arrayOf(Manifest.permission.CAMERA), onSuccess, onDenied, false)

@@ -19,7 +19,7 @@ import com.tencent.smtt.utils.TbsLogClient
  */
 object TbsInitializer {
 
-    private var mainHandler: Handler = Handler(Looper.getMainLooper())
+    @JvmField var mainHandler: Handler = Handler(Looper.getMainLooper())
 
     @JvmField var progressBlock: ((Int) -> Unit?)? = null
 

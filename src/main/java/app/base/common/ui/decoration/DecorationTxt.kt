@@ -1,7 +1,7 @@
 package app.base.common.ui.decoration
 
 import common.adapter.base.ItemAdapter
-import app.recycler.adapter.decoration.AdapterItemDecoration
+import app.common.base.helper.SpacingDecoration as AdapterItemDecoration
 
 import android.graphics.Paint
 

@@ -124,10 +124,10 @@ class MainActivity : Hilt_MainActivity() {
      * Each access builds a new dialog, so no instance is reused between shows.
      */
     private val monthUpgradeVipDialog
-        get() = MonthUpgradeVipDialog(callback = { })
+        get() = MonthUpgradeVipDialog(upgradeCallback = { })
 
     private val yearUpgradeVipDialog
-        get() = YearUpgradeVipDialog(callback = { })
+        get() = YearUpgradeVipDialog(payCallback = { })
 
     companion object {
         const val defaultCode = 0x00
@@ -141,8 +141,8 @@ class MainActivity : Hilt_MainActivity() {
             val user = liveUser.value
             lifecycleScope.launch {
                 try {
-                    val resp = mUserRepository.refreshUser(user.username, user.usertoken)
-                    if (resp.isSuccess()) {
+                    val resp = mUserRepository.loginWithToken(user.username, user.usertoken)
+                    if (resp.isSuccess) {
                         liveUser.value = resp.userinfo
                     }
                 } catch (e: Exception) {

@@ -13,7 +13,7 @@ suspend fun MainActivity.MainViewModel.pkgInfoBlock(){
         // "no-set" means no value is stored; wait 3 seconds, then take the token from the user
         // repository.
         delay(3000)
-        accessToken = userRepository.getAccessToken()
+        accessToken = userRepository.getAccessToken() ?: accessToken
     }
     //写入accessToken
     AppSettings.stringPreference3 = accessToken

@@ -2,8 +2,6 @@ package com.solnoren.aiocr.ui.activity.receive
 
 import common.lib.base.utils.UriUtils
 
-import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
-
 import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
@@ -24,7 +22,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import uXELMD.bjWlay.iMfCR
+import kotlinx.coroutines.Dispatchers
 
 /**
  * BaseReceiveActivity
@@ -54,7 +52,7 @@ abstract class BaseReceiveActivity : Hilt_BaseReceiveActivity() {
       } catch (e: Exception) {
         Log.w("DocumentFile", "Failed query: $e")
       } finally {
-        zhhhzUq_2.lBEMqc(cursor)
+        cursor?.close()
       }
       // File.name keeps only the last path segment, so a provider name such as "a/b.pdf" becomes
       // "b.pdf" and the copy stays inside the import directory.
@@ -89,7 +87,7 @@ abstract class BaseReceiveActivity : Hilt_BaseReceiveActivity() {
           .append(fileName).toString()
       val newFileFullPath = FileUtils.getImportDir().absolutePath + File.separator + newFileName
 
-      withContext(iMfCR.edbgMWX){
+      withContext(Dispatchers.IO){
         FileUtils.copyUriToFile(activity, uri, newFileFullPath)
       }
 
