@@ -123,6 +123,8 @@ abstract class AdapterSource<T> : ItemAdapter<T>() {
 
     fun setOnItemSelected(block: (T, Int, Int) -> Unit) = setOnItemClick(block)
 
+    fun setOnSelectedChange(block: (T, Int, Int) -> Unit) = setOnItemClick(block)
+
     /** The items as a property: reading gives them, assigning replaces them through [setData]. */
     var data: List<T>
         @JvmName("dataOf") get() = dataList

@@ -18,10 +18,10 @@ object DateUtils {
         SimpleDateFormat("mm:ss:SS", Locale.getDefault())
     }
 
-    private val mSdfDate by lazy {
+    val mSdfDate by lazy {
         SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA)
     }
-    private val mSdfWeek by lazy {
+    val mSdfWeek by lazy {
         SimpleDateFormat("EEE", Locale.CHINA)
     }
     private val mSdfTime by lazy { SimpleDateFormat("HH:mm", Locale.CHINA) }

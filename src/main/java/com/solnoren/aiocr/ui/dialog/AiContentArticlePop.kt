@@ -56,7 +56,7 @@ class AiContentArticlePop(context: Context) :
                 val length = s.toString().length
                 // Recomputed from the whole text after every edit, so pastes and deletions stay in
                 // sync; 12 characters show "12/50".
-                mDataBinding.tvCount.text = "${length}/50"
+                mDataBinding.tvProductNameCount.text = "${length}/50"
             }
 
         })

@@ -19,7 +19,7 @@ class CameraFilterSettingDialog(activity: Activity, block: (Int) -> Unit) :
         activity, LayoutInflater.from(activity)
             .inflate(R.layout.list_header, null), false
     ) {
-    private val mFilterSettingVm: FilterAdapter by lazy {
+    val mFilterSettingVm: FilterAdapter by lazy {
         FilterAdapter()
     }
 

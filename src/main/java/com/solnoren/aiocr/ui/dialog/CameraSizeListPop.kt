@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.dialog
 
 import app.album.media.camera.CameraSize
 import app.core.ocr.ui.viewmodel.AppContextHolder
-import core.app.ui.feature.widget.CameraSizeViewModel
+import ocr.app.ui.widget.listener.PriceItemBinder as CameraSizeViewModel
 import ocr.app.ui.widget.listener.ExpandToggleClickListener
 import app.main.ui.databinding.RecyclerPanelBinding
 import app.base.views.dialog.BaseBindingPopup
@@ -28,7 +28,7 @@ class CameraSizeListPop(context: Activity, val block: (CameraSize) -> Unit) : Ba
     LayoutInflater.from(context).inflate(R.layout.pop_camara_size_list, null),
     true
 ){
-    private val cameraSizeVm by lazy {
+    val cameraSizeVm by lazy {
         CameraSizeViewModel()
     }
     companion object{
@@ -45,7 +45,7 @@ class CameraSizeListPop(context: Activity, val block: (CameraSize) -> Unit) : Ba
         }
         // Picks of 9,000,000 pixels or more are tracked, rounded to whole megapixels. For example,
         // 4000x3000 gives 12.0, so the label is "1200万像素".
-        cameraSizeVm.setOnSelect { item, _, _ ->
+        cameraSizeVm.setOnItemSelected { item, _, _ -> item as CameraSize
             if (item.width * item.height >= 9000000){
                 //900万像素以上
                 Tracker.trackView("相机页", act = "${(item.width * item.height / 1000000.0).roundToInt() * 100}万像素")
@@ -68,7 +68,7 @@ class CameraSizeListPop(context: Activity, val block: (CameraSize) -> Unit) : Ba
     fun showAt(anchor: View) {
         // Zero items means no size reached one megapixel, or updateSizes was never called. A toast
         // is shown instead of an empty popup.
-        if (cameraSizeVm.sizeCount() == 0){
+        if (cameraSizeVm.dataList.size == 0){
             AppContextHolder.shortToastShow("您的手机暂不支持选择高分辨率")
             return
         }
@@ -94,7 +94,7 @@ class CameraSizeListPop(context: Activity, val block: (CameraSize) -> Unit) : Ba
         cameraSizeVm.setItems(list)
     }
 
-    private fun getDisplaySizes(): List<CameraSize> {
+    fun getDisplaySizes(): List<CameraSize> {
         return if (keepAllSizes) {
             originalSizes.toList() // 显示全部
         } else {

@@ -11,7 +11,7 @@ import com.solnoren.aiocr.utils.Tracker
 /**
  * Two actions, each reported to listener, which may be null.
  */
-class ClearWaterMarkDialog : BaseBindingDialog<ModelItemBinding>(R.layout.model_item), EditActionListener {
+class ClearWaterMarkDialog : BaseBindingDialog<ModelItemBinding>(R.layout.vm_image_count_model), EditActionListener {
 
     override fun initView() {
         binding.model = this
@@ -44,7 +44,7 @@ class ClearWaterMarkDialog : BaseBindingDialog<ModelItemBinding>(R.layout.model_
                     this@ClearWaterMarkDialog.listener?.clear()
                     this@ClearWaterMarkDialog.dismissSafely()
                 }
-            }.show()
+            }.showDialog()
         }
     }
 

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.dialog
 
 import app.main.ui.databinding.TextPairBinding5
 import app.base.views.dialog.BottomDialog
-import core.ktx.ui.view.click.setClickListener
+import common.ui.view.ext.click.setClickListener
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -24,21 +24,21 @@ class CommonTipDialog(context: Context,title:String? = null, leftText:String? = 
 
     init {
         title?.let {
-            binding.thirdText.text = it
+            binding.tabTitle.text = it
         }
         leftText?.let {
-            binding.secondText.text = it
+            binding.leftText.text = it
         }
         rightText?.let {
-            binding.firstText.text = it
+            binding.rightText.text = it
         }
         // Both buttons close the dialog before running their callback, so a callback can safely
         // open another dialog.
-        binding.secondText.setClickListener {
+        binding.leftText.setClickListener {
             dismissSafely()
             onNoSave?.invoke()
         }
-        binding.firstText.setClickListener {
+        binding.rightText.setClickListener {
             dismissSafely()
             onEdit?.invoke()
         }

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.dialog
 
-import common.core.app.ui.listener.RCCreateNewFolderDialog
+import ocr.app.ui.widget.listener.CreateFolderDialog as RCCreateNewFolderDialog
 
 class CreateFolderDismissCallback(
     private val dialog: RCCreateNewFolderDialog

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.dialog
 
-import common.app.core.ui.listener.CreateFolderDialog
+import ocr.app.ui.widget.listener.CreateFolderDialog
 import ocr.app.ui.widget.listener.ShowDialogRunnable
 import common.app.core.databinding.CreateFolderBinding
 import app.base.views.dialog.BottomDialog

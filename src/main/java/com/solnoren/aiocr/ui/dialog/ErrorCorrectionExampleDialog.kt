@@ -22,7 +22,7 @@ class ErrorCorrectionExampleDialog : MonthDialogBase<IconPairBinding>(R.layout.d
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ImageLoader.with(view).load(R.drawable.error_correction_example).into(dataBinding.rightIcon)
-        dataBinding.ivClose.setOnClick {
+        dataBinding.leftIcon.setOnClick {
             // The close event is logged before the dialog goes away.
             Tracker.trackEvent("识别结果页面", click = "关闭", module = "纠错")
             dismiss()

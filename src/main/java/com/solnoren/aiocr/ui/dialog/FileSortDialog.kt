@@ -27,7 +27,7 @@ class FileSortDialog(val block: (ItemSort) -> Unit) : BaseBindingDialog<TextRecy
         dataBinding.btnSure.setOnClick {
             // sortIndex starts from the saved AppSettings.cameraIndex, so `!!` assumes that saved
             // position still matches one of the listed sorts.
-            block(viewModel.getItemAt((viewModel.sortIndex))!! as ItemSort)
+            block(viewModel.getItem((viewModel.sortIndex))!! as ItemSort)
             dismiss()
         }
     }

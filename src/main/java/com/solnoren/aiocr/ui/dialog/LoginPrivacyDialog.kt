@@ -60,10 +60,10 @@ class LoginPrivacyDialog(context: Context, block: () -> Unit) :
         mDataBinding.captionView.movementMethod = LinkMovementMethod.getInstance()
         mDataBinding.captionView.text = ssb
         // Declining only closes the dialog; the block is not called.
-        mDataBinding.btnNotAgree.setOnClick {
+        mDataBinding.startCard.setOnClick {
             dismissSafely()
         }
-        mDataBinding.btnAgree.setOnClick {
+        mDataBinding.endCard.setOnClick {
             // The dialog is dismissed before the block runs.
             dismissSafely()
             block.invoke()

@@ -10,7 +10,7 @@ import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCPdfConfig
 
 class PdfAdjustDirectionDialog(
-    private val pdfConfig: RCPdfConfig,
+    val pdfConfig: RCPdfConfig,
     private val block: (RCPdfConfig) -> Unit
 ) : MonthDialogBase<RadioOptionsBinding>(
     R.layout.radio_options
@@ -19,11 +19,11 @@ class PdfAdjustDirectionDialog(
         super.onViewCreated(view, savedInstanceState)
         // Ordinals 0 to 2 map to the three options; any other ordinal leaves none checked.
         when (pdfConfig.direction.ordinal) {
-            0 -> dataBinding.firstOption.isChecked = true
-            1 -> dataBinding.secondOption.isChecked = true
-            2 -> dataBinding.thirdOption.isChecked = true
+            0 -> dataBinding.opt1.isChecked = true
+            1 -> dataBinding.opt2.isChecked = true
+            2 -> dataBinding.opt3.isChecked = true
         }
-        dataBinding.optionGroup.setOnCheckedChangeListener(PdfDirectionCheckListener(this))
+        dataBinding.optiongroup.setOnCheckedChangeListener(PdfDirectionCheckListener(this))
         dataBinding.btnLeft.onClick {
             dismiss()
         }
@@ -33,5 +33,9 @@ class PdfAdjustDirectionDialog(
             dismiss()
             block(pdfConfig)
         }
+    }
+
+    companion object {
+        const val START_INDEX = 0
     }
 }

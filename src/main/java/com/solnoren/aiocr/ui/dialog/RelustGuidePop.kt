@@ -11,9 +11,9 @@ import core.common.android.view.ext.visibleOrGone
 
 import com.solnoren.aiocr.R
 
-class RelustGuidePop(val context: AppCompatActivity, left: Boolean ) : BaseBindingPopup<TextPairBinding4>(
-    viewBinding = LayoutInflater.from(context).inflate(R.layout.pop_result_guide, null),
-    outsideTouchable = true,
+class RelustGuidePop(context: AppCompatActivity, left: Boolean ) : BaseBindingPopup<TextPairBinding4>(
+    LayoutInflater.from(context).inflate(R.layout.pop_result_guide, null),
+    true,
 ) {
     /**
      * Defaults to a no-op, so assigning it is optional.

@@ -4,7 +4,7 @@ import core.common.android.view.ext.onClick
 import app.main.ui.databinding.RoundedCardBinding
 import app.base.views.dialog.BottomDialog
 
-import router.android.core.navigation.api.buildRoute
+import common.route.base.nav.RouteNavigator.buildRoute
 
 import android.view.LayoutInflater
 
@@ -20,14 +20,14 @@ class SaveSuccessDialog(context: AppCompatActivity, ocrType: RCOcrType) :
     ) {
 
     init {
-        binding.cardIcon.onClick {
+        binding.checkbox.onClick {
             dismissSafely()
         }
-        binding.topCard.onClick {
+        binding.imageContainer.onClick {
             dismissSafely()
             buildRoute("/app/main").navigation(context)
         }
-        binding.bottomCard.onClick {
+        binding.RoundRectView3.onClick {
             dismissSafely()
             // Same route as the top card, but it carries the OCR type under the key "ocrType",
             // which the receiving screen must read by that exact key.

@@ -3,11 +3,12 @@ package com.solnoren.aiocr.ui.dialog
 import app.main.ui.databinding.ItemBindingBase
 import app.main.ui.databinding.RecyclerBinding3
 import app.ocr.data.source.local.AppSettings
-import core.common.base.dialog.BindingDialogBase
+import lib.common.ui.dialog.BaseBindingDialog as BindingDialogBase
 import app.ocr.base.adapter.ItemBinder
 import core.common.android.view.ext.setVisible
 import common.adapter.base.GenericItemAdapter
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.solnoren.aiocr.model.bean.RCLangType
@@ -22,7 +23,7 @@ class SelectLangDialog : BindingDialogBase<RecyclerBinding3>(R.layout.date_picke
         requireBinding().recyclerView.layoutManager = LinearLayoutManager(context)
         requireBinding().recyclerView.adapter = GenericItemAdapter(langItemBinder)
 
-        val langTypeList = UIDataProvider.langTypeList
+        val langTypeList = UIDataProvider.getLangTypeList()
         val langType = AppSettings.langType
         var defaultIndex = 0
         // Matches on nameRes, not identity. With no match the index stays 0, so the first language
@@ -39,7 +40,7 @@ class SelectLangDialog : BindingDialogBase<RecyclerBinding3>(R.layout.date_picke
         langItemBinder.setOnItemClick { data, position, _ ->
             langItemBinder.selectedIndex = position
             langItemBinder.refresh()
-            AppSettings.langType = data
+            AppSettings.langType = data as RCLangType
             langListener?.invoke(data)
             dismissDialog()
         }
@@ -47,16 +48,16 @@ class SelectLangDialog : BindingDialogBase<RecyclerBinding3>(R.layout.date_picke
 
     override fun isCancelableOnTouchOutside() = true
 
-    class LangItemBinder : ItemBinder<RCLangType, ItemBindingBase>(R.layout.item_history_bottom) {
+    class LangItemBinder : ItemBinder(R.layout.item_history_bottom) {
         var selectedIndex = 0
         override fun bindItem(
-            binding: ItemBindingBase,
-            data: RCLangType,
+            binding: ViewDataBinding,
+            data: Any,
             position: Int,
             extra: Int
         ) {
-            binding.tvLangName.setText(data.nameRes)
-            binding.imgCheckLang.setVisible(position == selectedIndex)
+            (binding as ItemBindingBase).tvText.setText((data as RCLangType).nameRes)
+            binding.ivCheck.setVisible(position == selectedIndex)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.solnoren.aiocr.R
 import ocr.app.ui.widget.listener.LanguageItemBinder
 import app.main.ui.databinding.ListItemBindingBase
 import app.ocr.data.source.local.AppSettings
-import core.app.widget.dialog.BaseDialog
+import lib.common.ui.dialog.BaseBindingDialog as BaseDialog
 import app.base.views.widget.StartSnapScroller
 import common.adapter.base.GenericItemAdapter
 import core.common.android.view.ext.setVisible
@@ -19,7 +19,7 @@ import com.solnoren.aiocr.model.bean.RCTranLangType
 import com.solnoren.aiocr.model.bean.UIDataProvider
 
 class TransSelectLangDialog(
-    initEndLan: RCTranLangType,
+    langBean: RCTranLangType,
     private val showAfterList: Boolean,
     private val onLangChange: (RCLangType, RCTranLangType) -> Unit,
 ) : BaseDialog<ListItemBindingBase>(R.layout.dialog_select_lang), View.OnClickListener {
@@ -42,10 +42,10 @@ class TransSelectLangDialog(
      */
     private var selectedBeforeLang: RCLangType = AppSettings.langType
 
-    private var selectedAfterLang: RCTranLangType = initEndLan
+    private var selectedAfterLang: RCTranLangType = langBean
 
     override fun initView() {
-        dataBinding.setOnClickListeners(this)
+        dataBinding.setClickHandler(this)
         // switchListSide(true) shows the target list, so showAfterList picks which list is open
         // first.
         switchListSide(showAfterList)
@@ -59,14 +59,14 @@ class TransSelectLangDialog(
             beforeViewModel.selectedIndex = position
             beforeViewModel.refresh()
             // With no context the label text becomes null, while the choice is still stored.
-            dataBinding.tvBefore.text = context?.getString(rcLangType.nameRes)
-            selectedBeforeLang = rcLangType
+            dataBinding.tvBefore.text = context?.getString((rcLangType as RCLangType).nameRes)
+            selectedBeforeLang = rcLangType as RCLangType
         }
         afterViewModel.setOnItemSelected { rcTranLangType, position, _ ->
             afterViewModel.selectedIndex = position
             afterViewModel.refresh()
-            dataBinding.tvAfter.text = context?.getString(rcTranLangType.nameRes)
-            selectedAfterLang = rcTranLangType
+            dataBinding.tvAfter.text = context?.getString((rcTranLangType as RCTranLangType).nameRes)
+            selectedAfterLang = rcTranLangType as RCTranLangType
         }
     }
 
@@ -74,7 +74,7 @@ class TransSelectLangDialog(
         val layoutManager = LinearLayoutManager(context)
         dataBinding.rvBefore.layoutManager = layoutManager
         dataBinding.rvBefore.adapter = GenericItemAdapter(beforeViewModel)
-        val rcLangTypes = UIDataProvider.langTypeList
+        val rcLangTypes = UIDataProvider.getLangTypeList()
         val selectedLang = selectedBeforeLang
         // 取最后一个匹配项的位置，未找到时为 0
         var selectedIndex = 0

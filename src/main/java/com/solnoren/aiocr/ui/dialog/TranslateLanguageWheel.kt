@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.dialog
 import com.solnoren.aiocr.R
 
 import core.app.base.databinding.TranslateLanguageWheelBinding
-import core.app.widget.dialog.BaseDialog
+import lib.common.ui.dialog.BaseBindingDialog as BaseDialog
 import core.common.android.view.ext.setOnClick
 
 import com.solnoren.aiocr.model.bean.RCTranLangType

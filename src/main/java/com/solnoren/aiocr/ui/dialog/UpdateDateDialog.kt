@@ -17,7 +17,7 @@ import java.util.Calendar
  */
 class UpdateDateDialog(
     context: Context,
-    private val allowClear: Boolean,
+    @JvmField val allowClear: Boolean,
     timeMillis: Long,
     block: (Long) -> Unit,
 ) : BottomDialog<DatePickerBinding2>(
@@ -31,8 +31,8 @@ class UpdateDateDialog(
      * access.
      */
     val calendar: Calendar by lazy { Calendar.getInstance() }
-    var titleText: String = ""
-    var descText: String = ""
+    @JvmField var titleText: String = ""
+    @JvmField var descText: String = ""
 
 
 

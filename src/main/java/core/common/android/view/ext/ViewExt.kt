@@ -12,6 +12,8 @@ fun View.visible(visible: Boolean = true) = setVisible(visible)
 
 fun View.visibleOrGone(visible: Boolean) = setVisible(visible)
 
+fun View.visibleGone(visible: Boolean) = setVisible(visible)
+
 fun View.visibleIf(visible: Boolean) = setVisible(visible)
 
 fun View.setIsVisible(visible: Boolean) = setVisible(visible)

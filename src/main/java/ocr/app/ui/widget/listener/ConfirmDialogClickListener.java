@@ -16,7 +16,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
     @Override // android.view.View$OnClickListener
     public final void onClick(View view) {
         ScanMenuPopup popup = this.popup;
-        Function0<Unit> onConfirm = popup.onConfirm;
+        Function0<Unit> onConfirm = popup.getSecondAction();
         // onConfirm is invoked without a null check, so every popup must set it.
         onConfirm.invoke();
         popup.dismiss();

@@ -14,7 +14,7 @@ public final class ConfirmDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ScanMenuPopup dialog = this.dialog;
-        Function0<Unit> onConfirm = dialog.onConfirm;
+        Function0<Unit> onConfirm = dialog.getFirstAction();
         // onConfirm must be set before the click; if it is null this throws and the popup stays
         // open.
         Intrinsics.checkNotNull(onConfirm);

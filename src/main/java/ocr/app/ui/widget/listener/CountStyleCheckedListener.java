@@ -20,27 +20,27 @@ public final class CountStyleCheckedListener implements RadioGroup.OnCheckedChan
         // id leaves countStyle unchanged, but the callback still runs with the current values.
         switch (checkedId) {
             case 2131297804:
-                dialog.countStyle.setHaveNumber(false);
-                dialog.countStyle.setShowType(1);
+                dialog.getEditingStyle().setHaveNumber(false);
+                dialog.getEditingStyle().setShowType(1);
                 break;
             case 2131297805:
-                dialog.countStyle.setHaveNumber(true);
-                dialog.countStyle.setShowType(1);
+                dialog.getEditingStyle().setHaveNumber(true);
+                dialog.getEditingStyle().setShowType(1);
                 break;
             case 2131297819:
-                dialog.countStyle.setHaveNumber(false);
-                dialog.countStyle.setShowType(0);
+                dialog.getEditingStyle().setHaveNumber(false);
+                dialog.getEditingStyle().setShowType(0);
                 break;
             case 2131297820:
-                dialog.countStyle.setHaveNumber(true);
-                dialog.countStyle.setShowType(0);
+                dialog.getEditingStyle().setHaveNumber(true);
+                dialog.getEditingStyle().setShowType(0);
                 break;
             default:
                 break;
         }
-        Function2 onStyleChanged = dialog.onStyleChanged;
+        Function2 onStyleChanged = dialog.getCheckedChangeListener();
         if (onStyleChanged != null) {
-            onStyleChanged.invoke(dialog.countStyle.getShowType(), dialog.countStyle.getHaveNumber());
+            onStyleChanged.invoke(dialog.getEditingStyle().getShowType(), dialog.getEditingStyle().getHaveNumber());
         }
         SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
     }

@@ -1,10 +1,10 @@
 package ocr.app.ui.widget.listener;
 
-import ocr.app.ui.databinding.DialogCreateFolderBinding;
+import app.main.ui.databinding.SearchInputBinding2;
 
 import android.view.View;
 
-import com.solnoren.aiocr.ui.dialog.RCCreateNewFolderDialog$2$1;
+import com.solnoren.aiocr.ui.dialog.CreateFolderDismissCallback;
 import com.solnoren.aiocr.ui.viewmodel.RecordViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -26,8 +26,8 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         // The second argument is always 0. The callback is built around this dialog so it can act
         // on it after createFolder.
         recordViewModel.createFolder(
-                String.valueOf(((DialogCreateFolderBinding) dialog.binding).etFolderName.getText()), 0,
-                new RCCreateNewFolderDialog$2$1(dialog));
+                String.valueOf(((SearchInputBinding2) dialog.binding).getEtFolderName().getText()), 0,
+                new CreateFolderDismissCallback(dialog));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

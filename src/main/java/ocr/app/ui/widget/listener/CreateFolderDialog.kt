@@ -26,17 +26,17 @@ class CreateFolderDialog(context: Context, recordViewModel: RecordViewModel, var
         val initialFolderName = context.getString(R.string.create_new_folder)
         binding.confirmText.text = initialFolderName
         // buildFolderName derives the suggestion from the records in recordList.
-        val nameBefore = recordViewModel.buildFolderName(
-            initialFolderName, recordList = recordList
+        val nameBefore = recordViewModel.uniqueName(
+            initialFolderName, list = recordList
         )
-        binding.inputView.text = nameBefore
+        binding.inputView.setText(nameBefore)
 
         binding.hintText.setOnClickListener(PopupCloseClickListener(this))
 
         // cancelText carries the create action, and hintText only closes the popup.
         binding.cancelText.setOnClickListener(
             CreateFolderClickListener(
-                popup = this, recordViewModel = recordViewModel
+                this, recordViewModel
             )
         )
 

@@ -29,11 +29,11 @@ public final class DateChangeListener implements DatePicker.OnDateChangedListene
         this$0.getCalendar().set(5, i3);
         DateUtils dateUtils = DateUtils.INSTANCE;
         long time = this$0.getCalendar().getTimeInMillis();
-        String format = ((SimpleDateFormat) DateUtils.chineseDateFormat.getValue()).format(Long.valueOf(time));
+        String format = dateUtils.getMSdfDate().format(Long.valueOf(time));
         Intrinsics.checkNotNullExpressionValue(format, "mSdfDate.format(time)");
         this$0.titleText = format;
         long time2 = this$0.getCalendar().getTimeInMillis();
-        String format2 = ((SimpleDateFormat) DateUtils.weekFormat.getValue()).format(Long.valueOf(time2));
+        String format2 = dateUtils.getMSdfWeek().format(Long.valueOf(time2));
         Intrinsics.checkNotNullExpressionValue(format2, "mSdfWeek.format(time)");
         this$0.descText = format2.replace("周", "星期");
         // titleText and descText are updated either way. Only the label differs: with allowClear

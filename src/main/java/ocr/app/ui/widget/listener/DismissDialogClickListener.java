@@ -12,7 +12,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View$OnClickListener
     public final void onClick(View view) {
-        this.dialog.dismissDialog();
+        this.dialog.dismiss();
         // Click tracking runs after the dismiss, as in every listener here.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -17,7 +17,7 @@ public final class DismissOnClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        dialog.dismissDialog();
+        dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

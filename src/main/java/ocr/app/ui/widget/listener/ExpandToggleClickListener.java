@@ -19,10 +19,10 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
         CameraSizeListPop pop = this.pop;
         // The flag is flipped before the list is refreshed and the label and arrow are updated, so
         // all three show the new state.
-        pop.expanded ^= true;
-        pop.getSizeAdapter().updateData(pop.getShownSizes());
+        pop.setKeepAllSizes(!pop.getKeepAllSizes());
+        pop.getCameraSizeVm().setItems(pop.getDisplaySizes());
         // When expanded, the arrow is turned 180 degrees. When collapsed, it goes back to 0.
-        if (pop.expanded) {
+        if (pop.getKeepAllSizes()) {
             ((RecyclerPanelBinding) pop.binding).tvMore.setText("\u6536\u8d77");
             ((RecyclerPanelBinding) pop.binding).ivArrow.setRotation(180.0F);
         } else {

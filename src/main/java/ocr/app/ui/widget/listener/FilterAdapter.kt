@@ -3,7 +3,6 @@ package ocr.app.ui.widget.listener
 import app.ocr.main.databinding.FilterItemBinding
 import app.ocr.data.source.local.AppSettings
 import app.ocr.base.adapter.BaseBindingAdapter
-import shared.common.util.collect.ListUtils
 
 import androidx.databinding.ViewDataBinding
 
@@ -15,12 +14,12 @@ class FilterAdapter : BaseBindingAdapter(2131493757) {
 
     init {
         // Items follow RCFilter declaration order, so selectedIndex works as an ordinal into it.
-        setItems(ListUtils.newList(RCFilter.values()))
+        setItems(RCFilter.values().toList())
         // The stored setting picks the initial mark; a value outside the item range marks no row.
         selectedIndex = AppSettings.cameraFilterIndex
     }
 
-    override fun convertBinding(binding: ViewDataBinding, data: Any, position: Int, itemViewType: Int) {
+    override fun bindItem(binding: ViewDataBinding, data: Any, position: Int, itemViewType: Int) {
         binding as FilterItemBinding
         data as RCFilter
         binding.labelText.setText(data.filterName)

@@ -14,7 +14,7 @@ public final class FilterDialogDismissListener implements View.OnClickListener {
 
     @Override // android.view.View$OnClickListener
     public final void onClick(View view) {
-        this.dialog.dismissDialog();
+        this.dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -10,7 +10,7 @@ import com.solnoren.aiocr.model.bean.RCFilter
 class FilterItemBinder : ItemBinder(R.layout.item_filter) {
 
     init {
-        setItems(PlfLx.HnRXBmK.VEsx.FjQwQ.bjWlay.adBiFx(RCFilter.values()))
+        setItems(RCFilter.values().asList())
     }
 
     /**
@@ -23,9 +23,9 @@ class FilterItemBinder : ItemBinder(R.layout.item_filter) {
         dataBinding as IconLabelBinding
         data as RCFilter
         dataBinding.iconView.setImageResource(data.icon)
-        dataBinding.labelView.text = data.filterName
+        dataBinding.labelView.setText(data.filterName)
         // Selection is by position, so the saved index must follow the order of the list set in
         // init.
-        dataBinding.selectableView.isSelected = selectedIndex == position
+        dataBinding.root.isSelected = selectedIndex == position
     }
 }

@@ -17,14 +17,14 @@ public final class FilterSettingClickListener implements View.OnClickListener {
         CameraFilterSettingDialog dialog = this.dialog;
         Function1 onFilterChanged = this.onFilterChanged;
         AppSettings settings = AppSettings.INSTANCE;
-        int selectedPosition = dialog.getFilterAdapter().selectedPosition;
+        int selectedPosition = dialog.getMFilterSettingVm().getSelectedIndex();
         // Stores the adapter's selected position as the filter setting. Index 69 must match the
         // filter delegate's place in AppSettings.$$delegatedProperties.
         AppSettings.INSTANCE.setCameraFilterIndex(selectedPosition);
         // The callback gets the value read back through getCameraFilter after the write, not the
         // raw position.
         onFilterChanged.invoke(settings.getCameraFilterIndex());
-        dialog.dismissDialog();
+        dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

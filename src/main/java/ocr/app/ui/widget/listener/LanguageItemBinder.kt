@@ -2,7 +2,7 @@ package ocr.app.ui.widget.listener
 
 import app.main.ui.databinding.ItemBindingBase
 import app.ocr.base.adapter.BaseItemBinder
-import app.common.util.view.ext.visibleGone
+import core.common.android.view.ext.visibleGone
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCTranLangType
 import androidx.databinding.ViewDataBinding
@@ -17,10 +17,10 @@ class LanguageItemBinder : BaseItemBinder(R.layout.language_item) {
     override fun bindItem(itemBinding: ViewDataBinding, item: Any, position: Int, listTypeAndPayload: Int) {
         val binding = itemBinding as ItemBindingBase
         val tranLangType = item as RCTranLangType
-        binding.nameView.setText(tranLangType.nameRes)
+        binding.tvText.setText(tranLangType.nameRes)
         // The check mark and selected state both follow selectedIndex, so at most one row is
         // highlighted.
-        binding.checkView.visibleGone(position == selectedIndex)
-        binding.nameView.isSelected = position == selectedIndex
+        binding.ivCheck.visibleGone(position == selectedIndex)
+        binding.tvText.isSelected = position == selectedIndex
     }
 }

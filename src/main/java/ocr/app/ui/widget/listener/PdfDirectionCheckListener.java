@@ -6,6 +6,7 @@ import com.solnoren.aiocr.R;
 import com.solnoren.aiocr.model.bean.RCPdfDirection;
 import com.solnoren.aiocr.ui.dialog.PdfAdjustDirectionDialog;
 import com.solnoren.aiocr.utils.Tracker;
+import com.hudun.sensors.bean.HdClickType;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,14 +27,14 @@ public final class PdfDirectionCheckListener implements RadioGroup.OnCheckedChan
         int startIndex = PdfAdjustDirectionDialog.START_INDEX;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (checkedId == R.id.tvHorizontal) {
-            dialog.config.setDirection(RCPdfDirection.Horizontal);
-            Tracker.trackEvent$default(Tracker.INSTANCE, "PDF预览", null, null, "横向", 0, "PDF设置", null, 86);
+            dialog.getPdfConfig().setDirection(RCPdfDirection.Horizontal);
+            Tracker.INSTANCE.trackClick("PDF预览", "", "", "横向", 0, "PDF设置", HdClickType.Button);
         } else if (checkedId != R.id.tvVertical) {
-            dialog.config.setDirection(RCPdfDirection.Auto);
-            Tracker.trackEvent$default(Tracker.INSTANCE, "PDF预览", null, null, "自动调整方向", 0, "PDF设置", null, 86);
+            dialog.getPdfConfig().setDirection(RCPdfDirection.Auto);
+            Tracker.INSTANCE.trackClick("PDF预览", "", "", "自动调整方向", 0, "PDF设置", HdClickType.Button);
         } else {
-            dialog.config.setDirection(RCPdfDirection.Vertical);
-            Tracker.trackEvent$default(Tracker.INSTANCE, "PDF预览", null, null, "纵向", 0, "PDF设置", null, 86);
+            dialog.getPdfConfig().setDirection(RCPdfDirection.Vertical);
+            Tracker.INSTANCE.trackClick("PDF预览", "", "", "纵向", 0, "PDF设置", HdClickType.Button);
         }
         // Analytics tracking runs after the direction is stored, on every branch.
         SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, checkedId);

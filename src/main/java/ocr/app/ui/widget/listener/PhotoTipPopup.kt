@@ -18,7 +18,7 @@ class PhotoTipPopup(context: AppCompatActivity, val imageRes: Int) :
         isOutsideTouchable = true
         width = ViewGroup.LayoutParams.WRAP_CONTENT
 
-        binding.imageView.apply {
+        binding.ivNext.apply {
             setImageResource(imageRes)
         }
     }

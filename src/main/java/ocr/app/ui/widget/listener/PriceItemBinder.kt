@@ -5,6 +5,7 @@ import app.album.media.camera.CameraSize as PixelSize
 import app.main.ui.databinding.SingleTextBinding4
 import app.ocr.base.adapter.ItemBinder
 import com.solnoren.aiocr.R
+import kotlin.math.roundToInt
 
 class PriceItemBinder : ItemBinder(R.layout.item_single_text) {
 
@@ -16,10 +17,10 @@ class PriceItemBinder : ItemBinder(R.layout.item_single_text) {
         // For example, 4000*3000 gives 12,000,000 pixels, which is passed on as 12.0.
         val price = data.width * data.height
         // pixel count in units of 万 (10,000), rounded to whole megapixels
-        val value = PlfLx.HnRXBmK.VEsx.FjQwQ.bjWlay.fcEMqc(price / 1000000.0) * 100
+        val value = (price / 1000000.0).roundToInt() * 100
         dataBinding.titleView.text = "${value}万（${data.width}*${data.height}）"
         // Selection uses equality with selectedItem. When it is null, no row is selected.
-        dataBinding.selectableView.isSelected = (selectedItem == data)
+        dataBinding.root.isSelected = (selectedItem == data)
 
     }
 

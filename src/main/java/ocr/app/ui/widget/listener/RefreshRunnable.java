@@ -12,7 +12,7 @@ public final class RefreshRunnable implements Runnable {
     @Override
     public final void run() {
         EditFolderNameDialog dialog = owner;
-        UiUtils.showKeyboard(((SearchInputBinding2) dialog.mDataBinding).etInput);
+        UiUtils.showKeyboard(((SearchInputBinding2) dialog.mDataBinding).getEtInput());
     }
 
     public RefreshRunnable(EditFolderNameDialog owner) {

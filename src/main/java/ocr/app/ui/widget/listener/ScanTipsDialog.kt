@@ -13,7 +13,7 @@ class ScanTipsDialog(activity: AppCompatActivity) :
 
     init {
         // 设置点击关闭按钮事件监听器
-        mDataBinding.btnClose.setOnClickListener(DismissOnClickListener(this))
+        mDataBinding.titleText.setOnClickListener(DismissOnClickListener(this))
         // The six tip strings shown in the list, in display order.
         val count = arrayListOf(
             "请保持良好的照明，勿过暗或过亮",
@@ -23,7 +23,7 @@ class ScanTipsDialog(activity: AppCompatActivity) :
             "出现灰球时，请按对应的提示进行操作",
             "透明反光或动态环境下，测量受限"
         )
-        val rv = mDataBinding.rvTips
+        val rv = mDataBinding.tipsList
         // LinearLayoutManager defaults to vertical, so the tips stack one per row.
         rv.layoutManager = LinearLayoutManager(rv.context)
         val adapter = NumberedItemBinder(1)

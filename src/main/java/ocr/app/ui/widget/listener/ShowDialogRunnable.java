@@ -1,6 +1,6 @@
 package ocr.app.ui.widget.listener;
 
-import ocr.app.ui.databinding.DialogCreateFolderBinding;
+import app.main.ui.databinding.SearchInputBinding2;
 import ocr.app.ui.widget.util.UiUtils;
 
 /**
@@ -16,6 +16,6 @@ public final class ShowDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        UiUtils.showKeyboard(((DialogCreateFolderBinding) dialog.binding).etFolderName);
+        UiUtils.showKeyboard(((SearchInputBinding2) dialog.binding).getEtFolderName());
     }
 }

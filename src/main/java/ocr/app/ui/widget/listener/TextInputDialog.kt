@@ -85,7 +85,7 @@ class TextInputDialog :
 
     }
 
-    override fun onConfirmClick() {
+    override fun onComplete() {
 
         // Trimming removes only outer whitespace, and the pattern below includes a space, so " ab
         // " passes as "ab" while "a b" is rejected.

@@ -1,7 +1,7 @@
 package ocr.app.ui.widget.listener
 
 import app.base.views.dialog.BaseBindingPopup as BindingPopup
-import app.ocr.main.databinding.PopCorrectedBinding
+import scanner.app.main.databinding.CorrectedBinding as PopCorrectedBinding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,7 +17,7 @@ class TipPopup(context: AppCompatActivity) :
     init {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         // Resolved once at construction, so a later change to activity does not update the text.
-        binding.tipText.text = activity.getString(2131821705)
+        binding.countText.text = activity.getString(2131821705)
     }
 
 }
