@@ -3,7 +3,7 @@ package app.base.common.listener
 /**
  * Plain holder: timestamp and index start at 0 and are set only by callers.
  */
-class DebouncedAction(val action: () -> Unit) {
-    var timestamp: Long = 0L
-    var index: Int = 0
+class DebouncedAction(@JvmField val action: () -> Unit) {
+    @JvmField var timestamp: Long = 0L
+    @JvmField var index: Int = 0
 }

@@ -83,4 +83,8 @@ public abstract class BaseMainBinding extends ViewDataBinding {
    * Subclasses implement this to accept the main fragment's click handler.
    */
   public abstract void setHandler(MainFragment.ClickHandler handler);
+
+  public MainFragment.ClickHandler getHandler() {
+    return mHandler;
+  }
 }

@@ -13,6 +13,8 @@ public abstract class HomeMenuItemBinding4 extends androidx.databinding.ViewData
     public final androidx.appcompat.widget.AppCompatImageView iconImage;
     public final androidx.appcompat.widget.AppCompatImageView arrowImage;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
+    /** The badge image ({@link #arrowImage}) under the name the menu sources read. */
+    public final androidx.appcompat.widget.AppCompatImageView ivFree;
     /**
      * Not final; changed only through setMenu.
      */
@@ -30,6 +32,7 @@ public abstract class HomeMenuItemBinding4 extends androidx.databinding.ViewData
         this.iconImage = iconImage;
         this.arrowImage = arrowImage;
         this.titleText = titleText;
+        this.ivFree = arrowImage;
     }
 
     /**

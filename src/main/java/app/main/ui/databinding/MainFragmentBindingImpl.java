@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import bYHVB.XeVsDiA.bjWlay.bjWlay;
+import kotlin.jvm.functions.Function0;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.solnoren.aiocr.ui.fragment.home.MainFragment;
@@ -139,7 +139,7 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
 
     @Override
     public void setHandler(MainFragment.ClickHandler handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -158,7 +158,7 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainFragment.ClickHandler handler = this.handler;
+        MainFragment.ClickHandler handler = this.mHandler;
         ScanAction scanActionFragmentListener = null;
         ExportAction exportActionFragmentListener = null;
         ImportAction importActionFragmentListener = null;
@@ -230,7 +230,7 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
         }
     }
     // Listener Stub Implementations
-    public static class ImportAction implements bjWlay {
+    public static class ImportAction implements Function0<Object> {
         /**
          * edbgMWX sets value only from a non-null handler. invoke calls it with no null check and
          * always returns null.
@@ -238,11 +238,11 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
         public MainFragment.ClickHandler value;
         @Override
         public Object invoke() {
-            this.value.onImportClick();
+            this.value.onToolsClick();
             return null;
         }
     }
-    public static class HomeAction implements bjWlay {
+    public static class HomeAction implements Function0<Object> {
         public MainFragment.ClickHandler value;
         @Override
         public Object invoke() {
@@ -250,43 +250,43 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
             return null;
         }
     }
-    public static class AboutAction implements bjWlay {
+    public static class AboutAction implements Function0<Object> {
         public MainFragment.ClickHandler value;
         @Override
         public Object invoke() {
-            this.value.onAboutClick();
+            this.value.onUpgradeClick();
             return null;
         }
     }
-    public static class SettingsAction implements bjWlay {
+    public static class SettingsAction implements Function0<Object> {
         public MainFragment.ClickHandler value;
         @Override
         public Object invoke() {
-            this.value.onSettingsClick();
+            this.value.onCloseRedPacket();
             return null;
         }
     }
-    public static class HelpAction implements bjWlay {
+    public static class HelpAction implements Function0<Object> {
         public MainFragment.ClickHandler value;
         @Override
         public Object invoke() {
-            this.value.onHelpClick();
+            this.value.onWelfareClick();
             return null;
         }
     }
-    public static class ExportAction implements bjWlay {
+    public static class ExportAction implements Function0<Object> {
         public MainFragment.ClickHandler value;
         @Override
         public Object invoke() {
-            this.value.onExportClick();
+            this.value.onMineClick();
             return null;
         }
     }
-    public static class ScanAction implements bjWlay {
+    public static class ScanAction implements Function0<Object> {
         public MainFragment.ClickHandler value;
         @Override
         public Object invoke() {
-            this.value.onScanClick();
+            this.value.onFileClick();
             return null;
         }
     }

@@ -15,6 +15,10 @@ public abstract class ResultListBindingBase extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rv;
     public final androidx.recyclerview.widget.RecyclerView rvMenu;
     public final androidx.appcompat.widget.AppCompatTextView text;
+    /** The tools list ({@link #rv}) under the name its fragment reads. */
+    public final androidx.recyclerview.widget.RecyclerView contentRecycler;
+    /** The category tab strip ({@link #rvMenu}) under the name its fragment reads. */
+    public final androidx.recyclerview.widget.RecyclerView menuRecycler;
 
     protected ResultListBindingBase(Object bindingComponent, View root, int localFieldCount,
             android.widget.TextView btnManager,
@@ -32,5 +36,7 @@ public abstract class ResultListBindingBase extends ViewDataBinding {
         this.rv = rv;
         this.rvMenu = rvMenu;
         this.text = text;
+        this.contentRecycler = rv;
+        this.menuRecycler = rvMenu;
     }
 }

@@ -17,7 +17,11 @@ import common.adapter.base.AdapterSource
 abstract class BaseBindingAdapter(@LayoutRes val layoutId: Int) : AdapterSource<Any>() {
 
     /** Fills [binding] with [data] at [position] of this source. */
-    open fun bindItem(binding: ViewDataBinding, data: Any, position: Int, viewType: Int) {}
+    open fun bindItem(binding: ViewDataBinding, data: Any, position: Int, viewType: Int) =
+        bindData(binding, data, position, position + headerCount)
+
+    /** Fills [binding] with [data] at [position] of this source and [adapterPosition] of the list. */
+    open fun bindData(binding: ViewDataBinding, data: Any, position: Int, adapterPosition: Int) {}
 
     /** Partial rebind with the payloads given to notifyItemChanged; by default a full one. */
     open fun bindItemPayload(binding: ViewDataBinding, data: Any, position: Int, viewType: Int, payloads: List<Any>) =

@@ -1,7 +1,7 @@
 package app.ocr.main.ui.adapter
 
 import core.common.android.view.ext.visibleOrGone
-import app.ocr.base.adapter.BaseBindingItem
+import app.ocr.main.ui.adapter.BaseBindingItem
 import app.main.ui.databinding.BadgeItemBinding
 
 import com.solnoren.aiocr.R

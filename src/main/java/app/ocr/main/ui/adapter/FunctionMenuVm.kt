@@ -2,7 +2,7 @@ package app.ocr.main.ui.adapter
 
 import app.main.ui.databinding.HomeMenuItemBinding4
 import app.ocr.data.source.local.AppSettings
-import app.common.base.view.base.setShown
+import core.common.android.view.ext.setShown
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout

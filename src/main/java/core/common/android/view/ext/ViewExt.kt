@@ -16,6 +16,8 @@ fun View.visibleIf(visible: Boolean) = setVisible(visible)
 
 fun View.setIsVisible(visible: Boolean) = setVisible(visible)
 
+fun View.setShown(visible: Boolean) = setVisible(visible)
+
 fun View.gone() {
     visibility = View.GONE
 }
@@ -34,6 +36,8 @@ fun View.setVisibleOrInvisible(visible: Boolean) = visibleOrInvisible(visible)
 fun View.onClick(block: (View) -> Unit) = setOnClickListener { block(it) }
 
 fun View.setOnClick(block: (View) -> Unit) = setOnClickListener { block(it) }
+
+fun View.setClick(block: (View) -> Unit) = setOnClickListener { block(it) }
 
 fun View.setOnClickAction(block: (View) -> Unit) = setOnClickListener { block(it) }
 

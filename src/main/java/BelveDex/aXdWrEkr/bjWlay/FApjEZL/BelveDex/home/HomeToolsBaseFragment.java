@@ -56,7 +56,7 @@ public abstract class HomeToolsBaseFragment<T extends ViewDataBinding> extends B
             Context context = super.getContext();
             // The callback casts this to HomeToolsFragment, so only that subclass can pass through
             // here.
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             ((HomeToolsCallback) generatedComponent()).onToolsReady((HomeToolsFragment) this);
         }
     }
@@ -86,7 +86,7 @@ public abstract class HomeToolsBaseFragment<T extends ViewDataBinding> extends B
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater gives views inflated by this fragment the fragment's Hilt context.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -16,13 +16,13 @@ class SlideStateListener :RecyclerView.OnScrollListener() {
 
             RecyclerView.SCROLL_STATE_IDLE->{
                 //停止滑动时的处理逻辑
-                LiveEventBus.get("KEY_SLIDE").post(RCEvent.Upslide(false))
+                LiveEventBus.get<RCEvent.Upslide>("KEY_SLIDE").post(RCEvent.Upslide(false))
                 Log.d("TAG", "onScrollStateChanged4: 处理停止滑动时的逻辑")
             }
 
             RecyclerView.SCROLL_STATE_DRAGGING->{
                 //正在滑动时的处理逻辑
-               LiveEventBus.get("KEY_SLIDE").post(RCEvent.Upslide(true))
+               LiveEventBus.get<RCEvent.Upslide>("KEY_SLIDE").post(RCEvent.Upslide(true))
                 Log.d("TAG", "onScrollStateChanged4: 处理正在滑动时的逻辑")
             }
 

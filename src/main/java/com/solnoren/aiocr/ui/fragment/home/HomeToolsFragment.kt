@@ -18,7 +18,7 @@ import app.ocr.data.source.local.AppSettings
 import app.base.views.widget.StartSnapScroller
 import app.ocr.base.adapter.BaseItemBinder
 import base.event.bus.ext.live.observeEvent
-import common.ext.base.view.utils.setClick
+import core.common.android.view.ext.setClick
 import core.common.android.view.ext.setVisible
 import common.adapter.base.GenericItemAdapter
 import common.adapter.core.data.EmptyItemData
@@ -82,7 +82,7 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
             DoubleClickListener(DebouncedAction { //双击当前tab菜单，当前菜单子项如果还有多的话，还返回顶部
                 // getItem(0) may be null. The fallback NO_POSITION still switches the tab, but the
                 // pos >= 0 check then skips the content scroll.
-                val vm = menuToolsVm.getItem(0)
+                val vm = menuToolsVm.getItem(0) as BadgeItemBinder?
                 selectMenuItem(
                     0, vm?.scrollPosition ?: RecyclerView.NO_POSITION
                 )
@@ -109,14 +109,14 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
 
         // Both events refresh the same four menus only. The other menus keep the items set when
         // they were first created.
-        LiveEventBus.get(RCEvent.KEY_FREE_INFO_CHANGED)
+        LiveEventBus.get<Any>(RCEvent.KEY_FREE_INFO_CHANGED)
             .observeEvent(this) {
                 ocrToolsVm.refresh()
                 scanVm.refresh()
                 imageToolVm.refresh()
                 countVm.refresh()
             }
-        LiveEventBus.get(RCEvent.KEY_USER_INFO_CHANGED)
+        LiveEventBus.get<Any>(RCEvent.KEY_USER_INFO_CHANGED)
             .observeEvent(this) {
                 ocrToolsVm.refresh()
                 scanVm.refresh()
@@ -230,7 +230,7 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
 
         // Set before the adapters are attached, so the first layout already has the
         // recommendations.
-        recommendVm.setItems(UIDataProvider.getHomeToolsRecommends())
+        recommendVm.setItems(UIDataProvider.homeToolsRecommends)
 
         resultBinding.menuRecycler.layoutManager = menuLayoutManager
         menuToolsVm.setItems(menuTitleVmList)
@@ -240,7 +240,7 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
         // row to snap to.
         menuToolsVm.setOnItemClick { vm, position, _ ->
             selectMenuItem(
-                position, vm.scrollPosition
+                position, (vm as BadgeItemBinder).scrollPosition
             )
         }
     }
@@ -293,7 +293,7 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
 
     private val scanVm by lazy {
         FunctionMenuVm(baseActivity, "发现").apply {
-            setItems(UIDataProvider.getScanTools())
+            setItems(UIDataProvider.scanTools)
         }
     }
 
@@ -305,50 +305,50 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
 
     private val cadVm by lazy {
         FunctionMenuVm(baseActivity, "发现").apply {
-            setItems(UIDataProvider.getCadMenu())
+            setItems(UIDataProvider.cadMenu)
         }
     }
 
     private val ofdVm by lazy {
         FunctionMenuVm(baseActivity, "发现").apply {
-            setItems(UIDataProvider.getOfdMenu())
+            setItems(UIDataProvider.ofdMenu)
         }
     }
     private val imageToolVm by lazy {
         FunctionMenuVm(baseActivity, "发现").apply {
-            setItems(UIDataProvider.getImageTools())
+            setItems(UIDataProvider.imageTools)
         }
     }
 
     private val idPhotoVm by lazy {
         FunctionMenuVm(baseActivity, "发现").apply {
-            setItems(UIDataProvider.getIdentificationPhotoTools())
+            setItems(UIDataProvider.identificationPhotoTools)
         }
     }
 
     private val transVm by lazy {
         FunctionMenuVm(baseActivity, "发现").apply {
-            setItems(UIDataProvider.getHomeTransTools())
+            setItems(UIDataProvider.homeTransTools)
         }
     }
 
     private val audio2TextVm by lazy {
         FunctionMenuVm(baseActivity, "发现").apply {
-            setItems(UIDataProvider.getAudio2TextTools())
+            setItems(UIDataProvider.audio2TextTools)
         }
     }
 
 
     private val countVm by lazy {
         FunctionMenuVm(baseActivity, "发现").apply {
-            setItems(UIDataProvider.getCountTools())
+            setItems(UIDataProvider.countTools)
         }
     }
 
 
     private val measureVm by lazy {
         FunctionMenuVm(baseActivity, "发现").apply {
-            setItems(UIDataProvider.getMeasureTools())
+            setItems(UIDataProvider.measureTools)
         }
     }
 
@@ -360,7 +360,7 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
 
     private val aiToolsVm by lazy {
         FunctionMenuVm(baseActivity, "发现").apply {
-            setItems(UIDataProvider.getAiTools())
+            setItems(UIDataProvider.aiTools)
         }
     }
 
@@ -431,7 +431,7 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
     /**
      * 顶部导航栏菜单条目
      */
-    inner class MenuAdapter : BaseItemBinder(R.layout.titleonly_title_layout) {
+    inner class MenuAdapter : BaseItemBinder(R.layout.vm_tools_menu) {
         /**
          * Starts at 0, matching defaultIndex, so the first tab is highlighted before any selection
          * happens.
@@ -460,7 +460,7 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
             attachAdapter()
         }
 
-        override fun onCreateEmptyViewHolder(parent: ViewGroup): BaseViewHolder<EmptyItemData> {
+        override fun createEmptyViewHolder(parent: ViewGroup): BaseViewHolder<EmptyItemData> {
             return EmptyItemHolder(parent)
         }
 
@@ -562,13 +562,13 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
         /**
          * Recommended tools are laid out three per row.
          */
-        override val spanCount = 3
+        override fun getSpanCount() = 3
 
         /**
          * Shown in place of the recommendations when there are no items. Tapping it opens tool
          * management with the same request code, so a saved change reloads the list.
          */
-        inner class EmptyItemHolder(parent: ViewGroup) : BaseDbViewHolder<EmptyItemData>(R.layout.home_tools_empty_item, parent) {
+        inner class EmptyItemHolder(parent: ViewGroup) : BaseDbViewHolder<EmptyItemData, EmptyToolsItemBinding>(R.layout.home_tools_empty_item, parent) {
 
 
             override fun onBindData(data: EmptyItemData, position: Int, adapterPosition: Int) {
@@ -592,7 +592,7 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
         // RESULT_OK. A cancel leaves the list unchanged.
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             //更新首页数据
-            recommendVm.setItems(UIDataProvider.getHomeToolsRecommends())
+            recommendVm.setItems(UIDataProvider.homeToolsRecommends)
             AppContextHolder.showToast("已保存")
         }
     }

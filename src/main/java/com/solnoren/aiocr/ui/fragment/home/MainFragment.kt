@@ -76,18 +76,18 @@ class MainFragment : HiltBaseFragment<FragmentMainBinding>() {
 
 
         menus = arrayOf(dataBinding.btnHome, dataBinding.btnFile, dataBinding.btnTools, dataBinding.btnMine)
-        dataBinding.handler = object :Listener{
+        dataBinding.handler = object :ClickHandler{
             override fun onUpgradeClick() {
                 // Branches on the enum ordinal, so reordering VipType's constants changes which
                 // path each user takes.
                 when (liveUser.value.vipType.ordinal) {
                     0 -> {
-                        LiveEventBus.get("UPGRADE_RED").post(RCEvent.UpgradeRed(""))
+                        LiveEventBus.get<RCEvent.UpgradeRed>("UPGRADE_RED").post(RCEvent.UpgradeRed(""))
                         Log.i("TAG", "UPGRADE_RED: 333")
                         Tracker.trackClick("\u5347\u7ea7\u5e74", button = "\u5929\u964d\u798f\u5229\u60ac\u6d6e\u7a97")
                     }
                     1 -> {
-                        LiveEventBus.get("UPGRADE_RED").post(RCEvent.UpgradeRed(""))
+                        LiveEventBus.get<RCEvent.UpgradeRed>("UPGRADE_RED").post(RCEvent.UpgradeRed(""))
                         Tracker.trackClick("\u5347\u7ea7\u7ec8\u8eab", button = "\u9650\u65f6\u4f4e\u4ef7\u60ac\u6d6e\u7a97")
                         Log.i("TAG", "UPGRADE_RED: 444")
                     }
@@ -178,7 +178,7 @@ class MainFragment : HiltBaseFragment<FragmentMainBinding>() {
         observeLiveData(liveUser) { user: RCUser ->
             dataBinding.llRp.visibleOrGone(user.isUpgrade() && AppConfig.showRedPacket)
             dataBinding.clClide.visibleOrGone(user.vipType != VipType.Forever)
-            LiveEventBus.get("KEY_USER_INFO_CHANGED").post(Any())
+            LiveEventBus.get<Any>("KEY_USER_INFO_CHANGED").post(Any())
         }
 
         // Sets the initial state from AppConfig.user, before the observer first delivers.
@@ -220,7 +220,7 @@ class MainFragment : HiltBaseFragment<FragmentMainBinding>() {
         }
 
         // Shows ivSlide for 3 s, then flies it onto ivNull and hides it when the flight ends.
-        LiveEventBus.get("KEY_FARST_CLOSECASHIER").observeEvent(this) {
+        LiveEventBus.get<Any>("KEY_FARST_CLOSECASHIER").observeEvent(this) {
             lifecycleScope.launch {
                 dataBinding.ivSlide.visibleOrGone(true)
                 delay(3000L)
@@ -380,7 +380,7 @@ class MainFragment : HiltBaseFragment<FragmentMainBinding>() {
         return PointF(centerX, centerY)
     }
 
-    interface Listener{
+    interface ClickHandler{
         fun onUpgradeClick()
         fun onMineClick()
         fun onHomeClick()
