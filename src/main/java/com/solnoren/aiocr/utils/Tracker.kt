@@ -542,4 +542,13 @@ object Tracker {
         tracker: Tracker, title: String?, tabName: String?, aName: String?, name: String?, index: Int,
         module: String?, type: HdClickType?, mask: Int
     ) = `trackEvent$default`(tracker, title, tabName, aName, name, index, module, type, mask)
+
+    /** The tracker itself, for callers that reach it as `Tracker.instance`. */
+    val instance: Tracker get() = this
+
+    /** A view of [aName] with the user's [action] on it: see [trackView]. */
+    fun trackView(aName: String, action: String) = trackView(aName = aName, act = action)
+
+    /** A state page titled [pageTitle] shown (for example "转换中-PDF转Word"): see [trackView]. */
+    fun trackPageState(pageTitle: String) = trackView(title = pageTitle)
 }

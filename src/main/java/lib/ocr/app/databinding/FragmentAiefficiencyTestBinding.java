@@ -25,6 +25,9 @@ public abstract class FragmentAiefficiencyTestBinding extends ViewDataBinding {
     public final TextView labelFive;
     public final ImageView ivAgain;
     public final TextView llCopy;
+    /** The answer's character count and the scroll view around the answer (set by the Impl). */
+    public TextView labelOne;
+    public androidx.core.widget.NestedScrollView nestedScrollView;
     protected OnClickListener clickListener;
 
     protected FragmentAiefficiencyTestBinding(Object bindingComponent, View root, int localFieldCount,

@@ -15,7 +15,7 @@ public class FragmentAiefficiencyTestBindingImpl extends FragmentAiefficiencyTes
     private long mDirtyFlags = -1;
 
     public FragmentAiefficiencyTestBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, null));
     }
 
     private FragmentAiefficiencyTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,6 +33,10 @@ public class FragmentAiefficiencyTestBindingImpl extends FragmentAiefficiencyTes
                 (ImageView) bindings[11],
                 (TextView) bindings[12]);
         ((View) bindings[0]).setTag(null);
+        this.labelOne = (TextView) bindings[13];
+        this.labelOne.setTag(null);
+        this.nestedScrollView = (androidx.core.widget.NestedScrollView) bindings[14];
+        this.nestedScrollView.setTag(null);
         this.backIcon.setTag(null);
         this.labelTwo.setTag(null);
         this.inputOne.setTag(null);

@@ -4,7 +4,6 @@ import android.text.Editable
 import android.text.TextWatcher
 
 import app.ocr.data.source.local.AppSettings
-import app.main.ui.databinding.EditFormBinding
 
 import com.solnoren.aiocr.ui.fragment.AIEfficiencyFragment
 
@@ -14,7 +13,7 @@ class EfficiencyTextWatcher(private val fragment: AIEfficiencyFragment) : TextWa
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        (fragment.dataBinding as EditFormBinding).labelThree.text = (s?.length?:0).toString()
+        fragment.mDataBinding.tvInputCount.text = (s?.length?:0).toString()
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -6,7 +6,7 @@ import com.solnoren.aiocr.ui.view.SuperFileView2;
 /**
  * OFD 预览回调：显示“用其他应用打开”视图。
  */
-public final class OfdPreviewRetryListener implements SuperFileView2.OpenByOtherListener {
+public final class OfdPreviewRetryListener implements SuperFileView2.OnOpenFailListener {
 
     /**
      * Registered as an OpenByOtherListener. Each callback only asks this fragment to show its
@@ -19,7 +19,7 @@ public final class OfdPreviewRetryListener implements SuperFileView2.OpenByOther
     }
 
     @Override
-    public final void onOpenByOther() {
+    public final void onOpenFail() {
         OfdPreviewFragment ofdPreviewFragment = this.fragment;
         int i = OfdPreviewFragment.defaultFlag;
         ofdPreviewFragment.showOpenByOtherView();

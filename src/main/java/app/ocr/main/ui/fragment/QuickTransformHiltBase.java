@@ -14,7 +14,6 @@ import com.solnoren.aiocr.ui.fragment.QuickTransformFragment;
 import app.ocr.base.fragment.BaseBindingFragment;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -45,7 +44,7 @@ public abstract class QuickTransformHiltBase<T extends ViewDataBinding> extends 
     // Both onAttach overloads call inject, so this check limits injection to one run.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       ((QuickTransformListener) generatedComponent()).onQuickTransform((QuickTransformFragment) this);
     }
   }
@@ -73,7 +72,7 @@ public abstract class QuickTransformHiltBase<T extends ViewDataBinding> extends 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -37,6 +37,9 @@ data class RCOcrRecordBean(
     var subjectName: String = "",
 ) : Parcelable {
 
+    /** True while the record's pages are still being converted (not stored, not parcelled). */
+    var isLoading: Boolean = false
+
     /**
      * Reads must follow the exact order and types of writeToParcel; adding, removing or reordering
      * a field on one side shifts every later read. Enums travel by name, so renaming a constant

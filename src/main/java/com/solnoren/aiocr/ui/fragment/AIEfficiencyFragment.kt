@@ -17,12 +17,12 @@ import lib.ocr.app.R
 import app.ocr.data.source.local.AppSettings
 import lib.ocr.app.databinding.FragmentAiefficiencyTestBinding
 import ocr.app.ui.widget.listener.ConfirmDialog3 as TipDialog
-import lib.ocr.app.ui.util.appContext
-import lib.ocr.app.ui.util.toast
-import lib.ocr.app.ui.watcher.AnswerTextWatcher
-import lib.ocr.app.ui.watcher.InputTextWatcher
+import app.core.ocr.ui.viewmodel.AppContextHolder.appContext
+import core.app.module.ui.ext.toast
+import app.ocr.main.ui.fragment.EfficiencyTextWatcher2 as AnswerTextWatcher
+import app.ocr.main.ui.fragment.EfficiencyTextWatcher as InputTextWatcher
 import lib.ocr.base.fragment.BaseFragment
-import lib.widget.common.ext.view.displayIf
+import core.common.android.view.ext.setVisible as displayIf
 import core.common.android.view.ext.visibleIf
 
 /**

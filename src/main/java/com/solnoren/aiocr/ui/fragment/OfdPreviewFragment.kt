@@ -5,8 +5,8 @@ import app.main.ui.databinding.FileViewBinding
 import app.ocr.main.ui.fragment.HiltOfdPreviewFragment
 import app.ocr.main.ui.fragment.OfdPreviewRetryListener
 import appcore.app.main.ui.util.showOfdDialog
-import appcore.app.main.ui.util.toast
-import appcore.app.main.ui.util.toastRes
+import core.app.module.ui.ext.toast
+import core.app.module.ui.ext.toastRes
 import app.common.base.helper.CommonStrings
 import core.common.android.view.ext.setVisible
 
@@ -47,7 +47,7 @@ class OfdPreviewFragment : HiltOfdPreviewFragment<FileViewBinding, OfdPreviewVie
         return R.layout.fragment_ofd_preview
     }
 
-    override fun initViews(dataBinding: FileViewBinding) {
+    override fun initView(dataBinding: FileViewBinding) {
         binding.clickListener = this
         val file = File(filePath)
         binding.progressText.text = file.getFileSize()
@@ -67,7 +67,7 @@ class OfdPreviewFragment : HiltOfdPreviewFragment<FileViewBinding, OfdPreviewVie
             // return.
             observeLiveData(liveRecord) {
                 ARouter.getInstance().build("/app/quickTransformResult")
-                    .withSerializable("paramOne", it)
+                    .withParcelable("paramOne", it)
                     .withBoolean("isToOtherInMain", true)
                     .navigation(baseActivity)
                 binding.tbsView.closeReader()
@@ -81,9 +81,9 @@ class OfdPreviewFragment : HiltOfdPreviewFragment<FileViewBinding, OfdPreviewVie
     /**
      * 显示 用其他方式打开
      */
-    private fun showOpenByOtherView() {
+    fun showOpenByOtherView() {
         binding.apply {
-            viewOpenByOther.setVisible(true)
+            bottomBar.setVisible(true)
             tbsView.setVisible(false)
             pageText.text = FileUtils.getFileName(filePath)
             moreIcon.setImageResource(R.drawable.view_address_icon_2)
@@ -114,7 +114,7 @@ class OfdPreviewFragment : HiltOfdPreviewFragment<FileViewBinding, OfdPreviewVie
             return false
         }
         // Runs for vip users too, and before any conversion starts.
-        Config.consumeFreeTimes(type)
+        Config.decrementFreeTimes(type)
         return true
     }
 
@@ -159,7 +159,7 @@ class OfdPreviewFragment : HiltOfdPreviewFragment<FileViewBinding, OfdPreviewVie
                 }
             }
 
-            binding.titleText -> {
+            binding.titleTextView -> {
                 val type = RCOcrType.OFD2Image
                 if (checkVipOrPay(type)) {
                     RouterUtils.toQuickTransform(baseActivity, type, filePath)
@@ -185,7 +185,11 @@ class OfdPreviewFragment : HiltOfdPreviewFragment<FileViewBinding, OfdPreviewVie
         // A path that no longer exists is ignored, and nothing is displayed.
         val ofdFile = File(path).takeIf { it.exists() }
         ofdFile?.let {
-            binding.tbsView.displayFile(it, OfdPreviewRetryListener(this))
+            binding.tbsView.openFile(it, OfdPreviewRetryListener(this))
         }
+    }
+
+    companion object {
+        const val defaultFlag = 0
     }
 }

@@ -9,7 +9,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class QuickTransformErrorHandler(
     key: CoroutineExceptionHandler.Key,
     private val viewModel: QuickTransformFragment.QuickTransformViewModel
-) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler, (AppException) -> Unit {
+
+    constructor(model: QuickTransformFragment.QuickTransformViewModel) : this(CoroutineExceptionHandler, model)
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Only OcrException messages are shown directly; anything else goes through AppException.
@@ -20,5 +22,11 @@ class QuickTransformErrorHandler(
         // Setting progress to 100 on failure as well lets the progress display end rather than
         // hang.
         viewModel.mutableProgress.postValue(100)
+    }
+
+    /** 转换出错时通过 [QuickTransformFragment.QuickTransformViewModel] 提示错误信息。 */
+    override fun invoke(error: AppException) {
+        // The exception's message is passed as is, with no fallback text.
+        viewModel.showToast(error.message)
     }
 }

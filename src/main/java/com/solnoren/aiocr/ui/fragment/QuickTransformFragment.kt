@@ -6,7 +6,7 @@ import core.ocr.app.R
 import app.ocr.data.source.remote.FileSizeRepository
 import app.ocr.data.source.remote.OcrResultApi
 import app.main.ui.databinding.ImageProgressBinding
-import app.ocr.base.fragment.BaseBindingFragment
+import app.ocr.main.ui.fragment.QuickTransformHiltBase
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
 
 import android.os.Bundle
@@ -18,6 +18,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.solnoren.aiocr.model.bean.PdfOptions
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
@@ -39,7 +40,7 @@ import kotlinx.coroutines.cancel
  * @desc 快捷方式转换
  */
 @Route(path = "/app/quickTransforme")
-class QuickTransformFragment : BaseBindingFragment<ImageProgressBinding>() {
+class QuickTransformFragment : QuickTransformHiltBase<ImageProgressBinding>() {
 
     /**
      * Scoped to the host activity, so the view model and its LiveData outlive this fragment.
@@ -64,7 +65,7 @@ class QuickTransformFragment : BaseBindingFragment<ImageProgressBinding>() {
     private val mOutputfileextension by lazy { arguments?.getString("outputfileextension") }
     private val ocrResultList: List<RCOcrResultBean> by lazy {
         (arguments?.getParcelableArrayList<RCOcrResultBean>(
-            "ocrResultList"
+            "paramOne"
         ) ?: ArrayList())
     }
 
@@ -88,13 +89,13 @@ class QuickTransformFragment : BaseBindingFragment<ImageProgressBinding>() {
             else -> FileUtils.getBaseName(filePath)
         }
         dataBinding.secondLabel.text = path
-        viewModel.result.observe {
+        observeLiveData(viewModel.result) {
             onDismissed()
         }
-        viewModel.progress.observe {
+        observeLiveData(viewModel.progress) {
             dataBinding.progressBar.progress = it
         }
-        viewModel.mutableDismissDialog.observe {
+        observeLiveData(viewModel.mutableDismissDialog) {
             dismissSafely()
         }
 
@@ -245,12 +246,12 @@ class QuickTransformFragment : BaseBindingFragment<ImageProgressBinding>() {
             baseActivity, R.string.dialog_quit_transform_toast, R.string.reset_cancel,
             R.string.reset_confirm
         )
-        dialog.onCancelClick = {
+        dialog.onLeftClick = {
             dialog.dismiss()
         }
         // Cancels the running job before popping, so the shared view model stops work for a screen
         // that is gone.
-        dialog.onConfirmClick = {
+        dialog.onRightClick = {
             dialog.dismiss()
             viewModel.cancelTransform()
             findNavController().popBackStack()
@@ -269,7 +270,24 @@ class QuickTransformFragment : BaseBindingFragment<ImageProgressBinding>() {
 
     override fun getLayoutId(): Int = R.layout.image_progress
 
-    override fun initParams(args: Bundle) {
+    /**
+     * The conversion is done: its record opens on the result page ("/app/quickTransformResult")
+     * and this progress screen closes.
+     */
+    private fun onDismissed() {
+        val record = viewModel.result.value ?: return
+        ARouter.getInstance().build("/app/quickTransformResult")
+            .withParcelable("paramOne", record)
+            .navigation(baseActivity)
+        baseActivity.finish()
+    }
+
+    /** Closes this progress screen when the view model asks to dismiss it. */
+    private fun dismissSafely() {
+        if (isAdded) baseActivity.finish()
+    }
+
+    override fun readArguments(args: Bundle) {
         // With a non-empty result list the type comes from the first item and filePath is left
         // empty; otherwise a missing "paramTwo" falls back to Pdf2Word.
         if (ocrResultList.isEmpty()) {
@@ -299,6 +317,8 @@ class QuickTransformFragment : BaseBindingFragment<ImageProgressBinding>() {
          * cancelTransform then cancels only that one.
          */
         private var currentJob: Job? = null
+        internal val ocrRepository get() = mOcrRepository
+        internal val localRepository get() = mLocalRepository
 
         fun quickTransForm(
             path: String,
@@ -318,10 +338,10 @@ class QuickTransformFragment : BaseBindingFragment<ImageProgressBinding>() {
             }// 异常处理器
             currentJob = launch(handler) {
                 request {
-                    mOcrRepository.recognizeBatch(
+                    doQuickTransform(
+                        ocrType,
                         path,
                         passWord,
-                        ocrType,
                         preDocumentTranslateLanguage,
                         postDocumentTranslateLanguage,
                         pageNumbers,
@@ -329,7 +349,7 @@ class QuickTransformFragment : BaseBindingFragment<ImageProgressBinding>() {
                         fileversion,
                         outputfileextension,
                     )
-                }.onResult {
+                }.onSuccess {
                     mutableResult.postValue(it)
                 }.error?.let {
                     // A request error also ends at 100 while result stays unset, so onDismissed is
@@ -359,10 +379,9 @@ class QuickTransformFragment : BaseBindingFragment<ImageProgressBinding>() {
             val result = RCOcrRecordBean(
                 uniqueName,
                 ocrType,
-                langType,
-                isLoading = true
-            )
-            currentJob = launchWith(handler, viewModelScope) {
+                langType
+            ).apply { isLoading = true }
+            currentJob = launch(handler, viewModelScope) {
                 request(false) {
                     mLocalRepository.writeResponseBodyToDisk(
                         this,
@@ -373,7 +392,7 @@ class QuickTransformFragment : BaseBindingFragment<ImageProgressBinding>() {
                         needDownload
                     )
                 }.run {
-                    onResult {
+                    onSuccess {
                         // Posts the record built above with isLoading = true, the same instance
                         // handed to writeResponseBodyToDisk.
                         mutableResult.postValue(result)

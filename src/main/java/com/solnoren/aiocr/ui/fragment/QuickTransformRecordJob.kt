@@ -14,17 +14,17 @@ import com.solnoren.aiocr.ui.fragment.QuickTransformFragment.QuickTransformViewM
 suspend fun QuickTransformViewModel.doQuickTransform(
     ocrType: RCOcrType,
     path: String,
-    passWord: String,
-    preDocumentTranslateLanguage: RCTranLangType,
-    postDocumentTranslateLanguage: RCTranLangType,
-    pageNumbers: List<Int>,
-    pdfOptions: List<PdfOptions>,
+    passWord: String?,
+    preDocumentTranslateLanguage: RCTranLangType?,
+    postDocumentTranslateLanguage: RCTranLangType?,
+    pageNumbers: List<Int>?,
+    pdfOptions: List<PdfOptions>?,
     fileversion: String?,
-    outputfileextension: String
+    outputfileextension: String?
 ): RCOcrRecordBean {
     // The same recordName is passed to recognizeBatch and stored on the record, tying the saved
     // results to this record.
-    val recordName = LocalHelper.buildName(ocrType.des)
+    val recordName = LocalHelper.dateFormat(ocrType.des)
     val results = ocrRepository.recognizeBatch(
         path,
         passWord,
@@ -32,26 +32,23 @@ suspend fun QuickTransformViewModel.doQuickTransform(
         recordName,
         preDocumentTranslateLanguage,
         postDocumentTranslateLanguage,
-        pageNumbers,
-        pdfOptions,
+        pageNumbers?.toMutableList<Int?>(),
+        pdfOptions?.toMutableList<PdfOptions?>(),
         fileversion,
         outputfileextension
-    ) { result ->
-        if (result.ocrState == TaskState.TRANSLATE_FINISH) {
-            // Only results reaching TRANSLATE_FINISH are upserted as they arrive; results in other
-            // states are not stored by this callback.
-            localRepository.upsertResult(result)
-        }
-    }
+    ) { percent ->
+        // The repository reports its progress in percent; the bar shows it as it arrives.
+        mutableProgress.postValue(percent)
+    }!!
     // taskNumbers counts every returned result, whatever its state.
     val record = RCOcrRecordBean(
         recordName,
         ocrType,
-        taskNumbers = results.size
+        childSize = results.size
     )
     // Office 转 PDF：结果存入本地库，并把首个结果的下载文件记入 PDF 配置
     if (ocrType == RCOcrType.Word2Pdf || ocrType == RCOcrType.Ppt2Pdf || ocrType == RCOcrType.Excel2Pdf) {
-        localRepository.archiveResults(results)
+        localRepository.saveResults(*results.toTypedArray())
         // An empty result list, or a null downloadFile on the first result, leaves pdfPath unset.
         if (results.isNotEmpty()) {
             results[0].downloadFile?.let { record.pdfConfig.pdfPath = it }

@@ -15,3 +15,7 @@ fun hideKeyboard(view: View) = AppContextHolder.hideKeyboard(view)
 fun View.hideKeyboard() = AppContextHolder.hideKeyboard(this)
 
 fun Activity.hideKeyboard() = AppContextHolder.hideKeyboard(this)
+
+fun String.toast() = AppContextHolder.showToast(this)
+
+fun toastRes(resId: Int) = AppContextHolder.showToast(resId)
