@@ -26,6 +26,20 @@ class SelectUnitPop(
 
     var onDismiss: ((Boolean) -> Unit)? = null
 
+    /** [onDismiss] under the name the height tip page sets. */
+    var dismissListener: ((Boolean) -> Unit)?
+        get() = onDismiss
+        set(value) {
+            onDismiss = value
+        }
+
+    /** The entry shown as selected (write-only for callers; [setCurrentUnit] does the work). */
+    var selectedUnitIndex: AreaUnit?
+        get() = currentUnit
+        set(value) {
+            value?.let { setCurrentUnit(it) }
+        }
+
     private var currentUnit: AreaUnit? = null
 
     private val buttons = mapOf(

@@ -9,7 +9,7 @@ import app.main.ui.databinding.PolygonPanelBinding2
  */
 class AreaMeasureButtonsListener(
     val fragment: AutoMeasureAreaFragment
-) : PolygonView.Listener {
+) : PolygonView.BorderListener {
 
     override fun onPointsChanged(redoCount: Int, pointCount: Int) {
         val bnd = fragment.mDataBinding as PolygonPanelBinding2
@@ -33,11 +33,11 @@ class AreaMeasureButtonsListener(
             fragment.setButtonState(bnd.btnComplete, false, false)
 
             // Both casts throw if the value is null or of another type.
-            pv.setUnit(fragment.measureUnit.value as PolygonView.Unit)
-            pv.setMeasuredHeight((fragment.height.value as Number).toFloat())
+            pv.setUnit(fragment.mUnit)
+            pv.setMeasuredHeight(fragment.height)
         }
     }
 
-    override fun onIndexSelected(index: Int) {
+    override fun onBorderClick(index: Int) {
     }
 }

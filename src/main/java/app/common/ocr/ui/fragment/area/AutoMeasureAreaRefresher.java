@@ -21,10 +21,10 @@ public final class AutoMeasureAreaRefresher implements Runnable {
         // When the setting says no tip, neither dialog is shown. Otherwise area mode picks the
         // area guide and any other mode picks the general guide.
         if (AppSettings.INSTANCE.shouldShowMeasureTip()) {
-            if ((Boolean) fragment.isAreaMode.getValue()) {
-                ((JsonAnimationDialog) fragment.areaGuideDialog.getValue()).show();
+            if (fragment.isLeft()) {
+                fragment.getDialogLeft().show();
             } else {
-                ((JsonAnimationDialog) fragment.guideDialog.getValue()).show();
+                fragment.getDialogRight().show();
             }
         }
     }

@@ -34,15 +34,15 @@ import java.util.Locale
 
 @Route(path = "/app/AUTO_MEASURE_AREA")
 class AutoMeasureAreaFragment : HiltAutoMeasureAreaFragment<PolygonPanelBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_polygon
+    override fun getLayoutId(): Int =
+        R.layout.activity_polygon
 
     /**
      * A missing path becomes an empty string, which is passed to both Glide and the view model.
      */
     private val originalPath: String by lazy { arguments?.getString("path") ?: "" }
 
-    private val height: Float by lazy {
+    val height: Float by lazy {
         // A missing height argument falls back to 1f.
         arguments?.getFloat("height", 1f) ?: 1f
     }
@@ -51,35 +51,35 @@ class AutoMeasureAreaFragment : HiltAutoMeasureAreaFragment<PolygonPanelBinding>
         (arguments?.getSerializable("unit") ?: AreaUnit.M) as AreaUnit
     }
 
-    private val isLeft: Boolean by lazy { arguments?.getBoolean("isLeft", true) ?: true }
+    val isLeft: Boolean by lazy { arguments?.getBoolean("isLeft", true) ?: true }
 
     private val pixelOffset: Int by lazy { resources.getDimensionPixelOffset(com.hd.rectificationlib.R.dimen.q530) }
 
-    private val dialogLeft: JsonAnimationDialog by lazy {
+    val dialogLeft: JsonAnimationDialog by lazy {
         JsonAnimationDialog(
             context = requireContext(),
             cfg = DialogConfig(
-                key = "auto_measure_left4",
-                descriptionResList = arrayListOf("用手指在图片上拖动绘制出闭合的多边形,点击测量可获取结果"),
-                gravity = 3,
-                breathOffset = pixelOffset
+                jsonName = "auto_measure_left4",
+                titles = arrayListOf("用手指在图片上拖动绘制出闭合的多边形,点击测量可获取结果"),
+                step = 3,
+                imgWidth = pixelOffset
             )
         )
     }
 
-    private val dialogRight: JsonAnimationDialog by lazy {
+    val dialogRight: JsonAnimationDialog by lazy {
         JsonAnimationDialog(
             context = requireContext(),
             cfg = DialogConfig(
-                key = "auto_measure_right5",
-                descriptionResList = arrayListOf("用手指在图片上拖动绘制出闭合的多边形,点击测量可获取结果"),
-                gravity = 2,
-                breathOffset = pixelOffset
+                jsonName = "auto_measure_right5",
+                titles = arrayListOf("用手指在图片上拖动绘制出闭合的多边形,点击测量可获取结果"),
+                step = 2,
+                imgWidth = pixelOffset
             )
         )
     }
 
-    private val mUnit: PolygonView.Unit by lazy {
+    val mUnit: PolygonView.Unit by lazy {
         // 按 AreaUnit 的声明顺序对应到 PolygonView 的单位
         when (areaUnit.ordinal) {
             // This mapping depends on AreaUnit's declaration order. Reordering the enum silently
@@ -113,8 +113,7 @@ class AutoMeasureAreaFragment : HiltAutoMeasureAreaFragment<PolygonPanelBinding>
 
         pb.polygonView.setOnBorderClickListener(AreaMeasureButtonsListener(this))
 
-        Glide.getRetriever(context)
-            .get(this)
+        Glide.with(this)
             .load(originalPath)
             .into(pb.polygonView)
 
@@ -184,7 +183,7 @@ class AutoMeasureAreaFragment : HiltAutoMeasureAreaFragment<PolygonPanelBinding>
                 )
             }
 
-            viewModel.autoMeasure(originalPath, scaledImageBitmap, desc)
+            viewModel.autoMeasure(scaledImageBitmap, originalPath, desc)
         }
 
         AppContextHolder.bindClick(closePolygon) {

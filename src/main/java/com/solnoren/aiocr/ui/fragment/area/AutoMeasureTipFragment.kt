@@ -68,14 +68,14 @@ class AutoMeasureTipFragment : BaseBindingFragment<SearchBannerBinding2>() {
             banner.viewPager.setCanLoop(true)
             banner.viewPager.setCanTurn(true)
 
-            btnBack.clickNoRepeat {
+            searchBar.clickNoRepeat {
                 baseActivity.finish()
             }
             btnPop.clickNoRepeat {
                 // The popup opens as a dropdown anchored to btnPop.
                 mSelectUnitPop.showAsDropDown(mDataBinding.btnPop, 0, 0, Gravity.CENTER)
             }
-            btnStart.clickNoRepeat {
+            hintText.clickNoRepeat {
                 val number = mDataBinding.searchInput.text.toString()
                 if (TextUtils.isEmpty(number)) {
                     AppContextHolder.showToast("请先输入您的身高")

@@ -26,7 +26,7 @@ class AutoMeasureViewModel(
         // Tied to viewModelScope, so clearing the ViewModel cancels the work and the record may be
         // neither saved nor published.
         viewModelScope.launch {
-            runTask(true) {
+            launch(true) {
                 val ocrType = RCOcrType.AreaMeasureAuto
 
                 // 记录名称
@@ -42,11 +42,9 @@ class AutoMeasureViewModel(
 
                 val resultBean = RCOcrResultBean(
                     ocrType,
-                    title = "",
-                    displayImage = displayImagePath,
-                    originalImage = original,
-                    recognizedText = text,
-                    pageCount = 1
+                    recordId = "",
+                    cropFile = displayImagePath,
+                    originalFile = original
                 ).apply {
                     this.textContent = text
                 }
@@ -54,8 +52,8 @@ class AutoMeasureViewModel(
                 val recordBean = RCOcrRecordBean(
                     recordName,
                     resultBean.ocrType,
-                    displayImage = resultBean.displayImage,
-                    pageCount = 1
+                    cover = resultBean.displayImage,
+                    childSize = 1
                 ).apply {
                     // One result per record, matching pageCount = 1 on both beans.
                     ocrResult = listOf(resultBean)

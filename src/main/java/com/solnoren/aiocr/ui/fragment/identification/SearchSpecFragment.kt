@@ -31,16 +31,16 @@ class SearchSpecFragment: BaseBindingFragment<ViewDataBinding>() {
         return R.layout.list_panel
     }
 
-    override fun bindData(binding: ViewDataBinding) {
+    override fun initView(binding: ViewDataBinding) {
         binding as ListPanelBinding
         binding.clickListener = this
         // A span count of 1 lays items out as a single column.
-        binding.recyclerView.layoutManager = GridLayoutManager(baseActivity, 1)
-        binding.recyclerView.adapter = GenericItemAdapter(specVm)
+        binding.listView.layoutManager = GridLayoutManager(baseActivity, 1)
+        binding.listView.adapter = GenericItemAdapter(specVm)
         binding.etSearch.addTextChangedListener(SearchTextWatcher(binding, this))
         // Exactly one of the list and the empty view is visible. An empty result shows llEmpty.
         observeLiveData(viewModel.data) {
-            binding.recyclerView.visible(it.isNotEmpty())
+            binding.listView.visible(it.isNotEmpty())
             binding.llEmpty.visible(it.isEmpty())
             specVm.setItems(it)
         }
@@ -57,7 +57,7 @@ class SearchSpecFragment: BaseBindingFragment<ViewDataBinding>() {
         when(view) {
             dataBinding.iconView -> shouldLoadOnVisible()
             // Clearing the text goes through the text watcher like any other edit.
-            dataBinding.actionIcon -> dataBinding.etSearch.setText(null)
+            dataBinding.ivClear -> dataBinding.etSearch.setText(null)
             dataBinding.titleView -> "/app/setIdPhotoSpec".toPostcard().navigation(baseActivity)
             else -> {}
         }
