@@ -1,6 +1,6 @@
 package ocr.app.ui.widget.listener;
 
-import ocr.app.ui.databinding.DialogInputBinding;
+import app.main.ui.databinding.DialogBinding;
 import ocr.app.ui.widget.util.UiUtils;
 
 import com.solnoren.aiocr.ui.dialog.EditTextDialog;
@@ -18,6 +18,6 @@ public final class EditTextDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        UiUtils.showKeyboard(((DialogInputBinding) dialog.binding).etInput);
+        UiUtils.showKeyboard(((DialogBinding) dialog.binding).etFolderName);
     }
 }

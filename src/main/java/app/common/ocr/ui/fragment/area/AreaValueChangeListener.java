@@ -1,7 +1,7 @@
 package app.common.ocr.ui.fragment.area;
 
 import ocr.app.ui.widget.listener.OnAreaSelectedListener;
-import app.core.feature.shared.util.CommonUtils;
+import app.core.ocr.ui.viewmodel.AppContextHolder;
 
 import android.view.View;
 
@@ -37,7 +37,7 @@ public final class AreaValueChangeListener implements OnAreaSelectedListener {
         // values below 0.1 or above 999 are rejected with a hint
         if (!(length < 0.1F) && !(length > 999.0F)) {
             // An AreaUnit missing from unitMapping gives null, which falls back to Unit.m.
-            PolygonView.Unit unit = (PolygonView.Unit) ((Map) AreaUnitConvert.unitMapping.getValue()).get(areaUnit);
+            PolygonView.Unit unit = (PolygonView.Unit) ((Map) AreaUnitConvert.INSTANCE.getMUnitMap()).get(areaUnit);
             fragment.polygonView.setUnit(unit == null ? PolygonView.Unit.m : unit);
             // On success every input, unit, tip and edit view is hidden. On rejection they are
             // left as they were.
@@ -48,7 +48,7 @@ public final class AreaValueChangeListener implements OnAreaSelectedListener {
             fragment.showTipView(false);
             fragment.showEditView(false);
         } else {
-            CommonUtils.showToast(2131821834);
+            AppContextHolder.showToast(2131821834);
         }
     }
 }

@@ -6,6 +6,7 @@ import app.common.ocr.ui.fragment.area.AreaValueChangeListener
 import com.app.common.ui.ext.debounceSel
 import com.app.common.ui.ext.getOcrEntrance
 import core.app.module.ui.ext.showToast
+import core.app.module.ui.ext.hideKeyboard
 import com.app.common.ui.ext.showToastRes
 import ocr.app.ui.widget.listener.DialogConfig
 import ocr.app.ui.widget.listener.JsonAnimationDialog
@@ -62,8 +63,8 @@ class AreaMeasureFragment : Fragment() {
         JsonAnimationDialog(
             requireContext(),
             DialogConfig(
-                animationAssetNameNoExt = "json_area_draw_path",
-                progressTextList = arrayListOf("用手指在图片上绘制出闭合的多边形"),
+                jsonName = "json_area_draw_path",
+                titles = arrayListOf("用手指在图片上绘制出闭合的多边形"),
                 step = 1
             )
         )
@@ -72,8 +73,8 @@ class AreaMeasureFragment : Fragment() {
         JsonAnimationDialog(
             requireContext(),
             DialogConfig(
-                animationAssetNameNoExt = "json_area_input_length",
-                progressTextList = arrayListOf("点击多边形的任意一边，输入实际边长"),
+                jsonName = "json_area_input_length",
+                titles = arrayListOf("点击多边形的任意一边，输入实际边长"),
                 step = 2
             )
         )
@@ -82,8 +83,8 @@ class AreaMeasureFragment : Fragment() {
         JsonAnimationDialog(
             requireContext(),
             DialogConfig(
-                animationAssetNameNoExt = "json_area_update_measure",
-                progressTextList = arrayListOf("可手动修改边长，点击测量计算面积"),
+                jsonName = "json_area_update_measure",
+                titles = arrayListOf("可手动修改边长，点击测量计算面积"),
                 step = 3
             )
         )
@@ -126,7 +127,7 @@ class AreaMeasureFragment : Fragment() {
         updateUndoButton(false)
         updateCalcButton(false)
         polygonView.setShowLengthAll(false)
-        polygonView.setOnBorderClickListener(object : PolygonView.OnBorderClickListener {
+        polygonView.setOnBorderClickListener(object : PolygonView.BorderListener {
             override fun onPointsChanged(pointCount: Int, borderCount: Int) {
                 val hasPoint = pointCount > 0
                 val hasBorder = borderCount > 0
@@ -151,13 +152,13 @@ class AreaMeasureFragment : Fragment() {
 
             override fun onBorderClick(index: Int) {
                 editTextDialog!!.run {
-                    binding.editText.setText("")
+                    binding.etFolderName.setText("")
                     show()
                     // This applies the decimal number type that was set on the dialog when it was
                     // created.
-                    binding.editText.inputType = inputType
+                    binding.etFolderName.inputType = inputType
                     // The 60 ms delay lets the runnable run after the dialog has been shown.
-                    binding.editText.postDelayed(EditTextDialogRunnable(this), 60)
+                    binding.etFolderName.postDelayed(EditTextDialogRunnable(this), 60)
                     Tracker.trackEvent(eventName = "测量精准面积输入边长")
                 }
             }
@@ -290,6 +291,29 @@ class AreaMeasureFragment : Fragment() {
         // The starter is posted 60 ms after the view is created, so it runs after the first layout
         // pass is queued.
         view.postDelayed(AreaMeasureStarter(this), 60)
+    }
+
+    /** The step of the flow, as the side-length listener sets it. */
+    fun setMeasureStep(step: Int) = showStep(step)
+
+    /** Shows or closes the side-length popup. */
+    fun showEditView(show: Boolean) {
+        if (show) editTextDialog?.show() else editTextDialog?.dismiss()
+    }
+
+    /** Hiding the input drops the keyboard of the side-length field. */
+    fun showInputView(show: Boolean) {
+        if (!show) editTextDialog?.binding?.etFolderName?.let { hideKeyboard(it) }
+    }
+
+    /** Hiding the unit view closes the unit drop-down of the side-length popup. */
+    fun showUnitView(show: Boolean) {
+        if (!show) editTextDialog?.unitPopup?.dismiss()
+    }
+
+    /** The title line of the side-length popup. */
+    fun showTipView(show: Boolean) {
+        editTextDialog?.binding?.tvCrateFolder?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     fun showStep(nextStep: Int) {

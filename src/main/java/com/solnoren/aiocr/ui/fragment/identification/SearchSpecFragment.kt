@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.SpecInfo
 
 @Route(path = "/app/searchSpec")
 class SearchSpecFragment: BaseBindingFragment<ViewDataBinding>() {
@@ -47,7 +48,7 @@ class SearchSpecFragment: BaseBindingFragment<ViewDataBinding>() {
         // The clicked spec goes to the detail page as a Parcelable under "paramOne".
         specVm.setOnItemClick { specInfo, _, _ ->
             "/app/specInfo".toPostcard()
-                    .withParcelable("paramOne", specInfo)
+                    .withParcelable("paramOne", specInfo as SpecInfo)
                     .navigation(baseActivity)
         }
     }
