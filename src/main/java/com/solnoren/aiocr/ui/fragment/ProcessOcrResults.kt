@@ -41,12 +41,12 @@ suspend fun QuickTransformFragment.QuickTransformViewModel.processOcrResults(
     // 逐组处理OCR结果 每组进行多线程的OCR识别 线程数为组大小
     for (everyList in everyFiveList) {
         // 存放多线程的deferred
-        val deferredList = ArrayList<Deferred<RCOcrResultBean>>()
+        val deferredList = ArrayList<Deferred<RCOcrResultBean?>>()
         for (item in everyList) {
             val deferred = scope.async {
                 // Items that already have OCR results are returned as they are, without another
                 // repository call.
-                if (item.isHaveOcr) {
+                if (item.isHaveOcr()) {
                     return@async item
                 }
                 ocrRepository.applyEdit(item, needDownload, uniqueName)
@@ -92,9 +92,9 @@ suspend fun QuickTransformFragment.QuickTransformViewModel.processOcrResults(
 
     localRepository.saveRecord(
         result,
-        saveRecord = true,
-        broadCast = true,
-        ocrResults = *tempList.toTypedArray()
+        updateTime = true,
+        updateSize = true,
+        results = *tempList.toTypedArray()
     )
 
     mutableProgress.postValue(100)
