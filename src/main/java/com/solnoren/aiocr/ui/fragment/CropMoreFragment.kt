@@ -683,9 +683,9 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
         // The loading popup's listener closes this screen through onBackPressed.
         OcrScanLoadingPop(
             activity = baseActivity,
-            typeStr = "正在处理...",
-            speed = 1,
-            listener = {
+            message = "正在处理...",
+            style = 1,
+            cancelBlock = {
                 onBackPressed()
             }
         )

@@ -94,7 +94,7 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
     private val mOcrScanLoadingPop: OcrScanLoadingPop by lazy {
         OcrScanLoadingPop(
             requireBaseActivity(),
-            onCancel = {
+            cancelBlock = {
                 cancelOcr()
             }
         )
@@ -342,8 +342,8 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
         OcrScanLoadingPop(
             requireBaseActivity(),
             "正在处理...",
-            type = 1,
-            onCancel = {
+            style = 1,
+            cancelBlock = {
                 quickTransformViewModel.cancelTransform()
             }
         )

@@ -56,8 +56,8 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
         // The title is fixed on first access, so ocrType must already be set by readArguments.
         OcrScanLoadingPop(
             activity = mActivity,
-            title = if (ocrType == RCOcrType.ErasePage) "擦除中，请稍等..." else "识别中，请稍等...",
-            onCancel = {
+            message = if (ocrType == RCOcrType.ErasePage) "擦除中，请稍等..." else "识别中，请稍等...",
+            cancelBlock = {
                 onOcrCancel()
             }
         )

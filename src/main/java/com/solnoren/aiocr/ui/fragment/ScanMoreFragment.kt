@@ -651,7 +651,7 @@ class ScanMoreFragment : BaseCropInjectFragment(), CropActions {
     val quickTransformViewModel: QuickTransformFragment.QuickTransformViewModel by activityViewModels()
 
     val loadingPop by lazy {
-        OcrScanLoadingPop(baseActivity, "正在处理...", type = 1, dismissFunc = { })
+        OcrScanLoadingPop(baseActivity, "正在处理...", style = 1, cancelBlock = { })
     }
 
 
