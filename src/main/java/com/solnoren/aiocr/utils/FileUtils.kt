@@ -52,6 +52,9 @@ object FileUtils {
         File(getAppFilesDir(), "guide_camera2.png").absolutePath
     }
 
+    /** Path of the bundled example photo ([EXAMPLE_IMAGE]). */
+    fun getExampleImagePath(): String = EXAMPLE_IMAGE
+
     val EXAMPLE_MANUAL by lazy {
         File(getAppFilesDir(), "pic_tutorial_top2.png").absolutePath
     }

@@ -4,7 +4,7 @@ import ocr.ui.widget.helper.view.ProgressDialog
 import app.ocr.data.source.local.AppSettings
 import app.ocr.base.fragment.BaseBindingFragment
 import common.router.ext.postcard.buildParcelablePostcard
-import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 import android.os.Bundle
 
@@ -132,7 +132,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
             .post(RCEvent.AddRecordOcrType(record.ocrType))
         // The multi-image flag takes precedence over the per-type routing below.
         if (supportMultipleImgOcr) {
-            zhhhzUq_2.CNQdw("/app/MultipleImageOcr")
+            ARouter.getInstance().build("/app/MultipleImageOcr")
                 .withParcelableArrayList("resultList", record.ocrResult as ArrayList<RCOcrResultBean>)
                 .navigation(mActivity)
             return
@@ -143,7 +143,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
             // which branch a type reaches.
             0, 1 -> {
                 record.buildParcelablePostcard(
-                    zhhhzUq_2.cjcWNe("/app/officePreview"), "paramOne", "paramTwo", false
+                    ARouter.getInstance().build("/app/officePreview"), "paramOne", "paramTwo", false
                 )
                     .navigation(mActivity)
             }
@@ -178,7 +178,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
                     return
                 }
                 record.buildParcelablePostcard(
-                    zhhhzUq_2.CNQdw("/app/MultipleImageOcr"),
+                    ARouter.getInstance().build("/app/MultipleImageOcr"),
                     "record",
                     "backToHome",
                     true
@@ -187,7 +187,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
 
             15 -> {
                 record.buildParcelablePostcard(
-                    zhhhzUq_2.cjcWNe("/app/pdfImagePreView"),
+                    ARouter.getInstance().build("/app/pdfImagePreView"),
                     "record",
                     "backToHome",
                     true
@@ -198,7 +198,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
             }
 
             53, 54, 56 -> {
-                zhhhzUq_2.cjcWNe("/app/pictureProcessingResultPreview")
+                ARouter.getInstance().build("/app/pictureProcessingResultPreview")
                     .withParcelable("paramOne", record.asLite())
                     .navigation(mActivity)
                 // Navigation starts before this activity finishes.
@@ -210,7 +210,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
 
             80 -> {
                 record.buildParcelablePostcard(
-                    zhhhzUq_2.cjcWNe("/app/AREA_MEASURE_PREVIEW"),
+                    ARouter.getInstance().build("/app/AREA_MEASURE_PREVIEW"),
                     "paramOne", "paramTwo", false
                 )
                     .withBoolean("isShowAnim", true)
@@ -219,7 +219,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
 
             49, in 70..79, in 119..121, in 126..128 -> {
                 record.buildParcelablePostcard(
-                    zhhhzUq_2.cjcWNe("/app/imageCountPreview"), "paramOne", "paramTwo", false
+                    ARouter.getInstance().build("/app/imageCountPreview"), "paramOne", "paramTwo", false
                 ).navigation(mActivity)
             }
             85 -> {
@@ -235,7 +235,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
 
             123 -> {
                 record.buildParcelablePostcard(
-                    zhhhzUq_2.cjcWNe("/app/ERASE_PAGE_RESULT"),
+                    ARouter.getInstance().build("/app/ERASE_PAGE_RESULT"),
                     "paramOne", "isDemo", isErasePageDemo
                 ).navigation(mActivity)
             }

@@ -20,4 +20,9 @@ class ProgressDialog(val activity: Activity): BottomDialog<ProgressBarBinding>(a
             mDataBinding.progressBar.postDelayed(ActivityRefreshTask(this),50)
         }
     }
+
+    /** Closes the finished dialog (run by [ActivityRefreshTask] once the bar reached 100). */
+    fun refresh() {
+        dismissSafely()
+    }
 }
