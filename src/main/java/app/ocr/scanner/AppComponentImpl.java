@@ -2397,7 +2397,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
               // The parameter shadows the activity field, so here activity is the BaseReceiveActivity
               // being injected, not the Activity this component was built with. Use this.activity if the
               // component's own activity is ever needed.
-              activity.toast = getToast(AppComponentImpl.this);
+              activity.quickToast = getToast(AppComponentImpl.this);
             }
 
             @Override

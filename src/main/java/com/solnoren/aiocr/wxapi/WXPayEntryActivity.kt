@@ -62,7 +62,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             when (resp.errCode) {
                 //支付中用户取消
                 BaseResp.ErrCode.ERR_USER_CANCEL ->
-                    LiveEventBus.get("KEY_PAY_RESULT").post(
+                    LiveEventBus.get<RCEvent.EventPayResult>("KEY_PAY_RESULT").post(
                         RCEvent.EventPayResult(
                             extraData,
                             RCPayWay.WECHAT,
@@ -71,7 +71,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                     )
                 //支付成功
                 BaseResp.ErrCode.ERR_OK ->
-                    LiveEventBus.get("KEY_PAY_RESULT").post(
+                    LiveEventBus.get<RCEvent.EventPayResult>("KEY_PAY_RESULT").post(
                         RCEvent.EventPayResult(
                             extraData,
                             RCPayWay.WECHAT,
@@ -80,7 +80,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                     )
                 //其它支付失败
                 else ->
-                    LiveEventBus.get("KEY_PAY_RESULT").post(
+                    LiveEventBus.get<RCEvent.EventPayResult>("KEY_PAY_RESULT").post(
                         RCEvent.EventPayResult(
                             extraData,
                             RCPayWay.WECHAT,

@@ -27,6 +27,6 @@ class OcrExceptionHandler(
         model.showToast(AppException(exception).message)
         // Progress is set to 100 on any uncaught failure, the same as on completion; postValue
         // allows this call off the main thread.
-        model.percent.postValue(100)
+        model.percentMutable.postValue(100)
     }
 }

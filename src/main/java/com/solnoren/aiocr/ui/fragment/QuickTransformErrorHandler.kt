@@ -9,7 +9,15 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class QuickTransformErrorHandler(
     key: CoroutineExceptionHandler.Key,
     private val viewModel: QuickTransformFragment.QuickTransformViewModel
-) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler, (AppException) -> Unit {
+
+    /** 转换出错时通过 [QuickTransformViewModel] 提示错误信息。 */
+    constructor(model: QuickTransformFragment.QuickTransformViewModel) : this(CoroutineExceptionHandler.Key, model)
+
+    override fun invoke(error: AppException) {
+        // The exception's message is passed as is, with no fallback text.
+        viewModel.showToast(error.message)
+    }
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Only OcrException messages are shown directly; anything else goes through AppException.
