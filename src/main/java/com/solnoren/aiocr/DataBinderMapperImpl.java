@@ -311,9 +311,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VMBRANDITEMNORMAL = 295;
   private static final int LAYOUT_VMCADVERSION = 296;
 
-  private static final int LAYOUT_FRAGMENTCADCONFIG = 361;
-
-  private static final int LAYOUT_FRAGMENTAICONTENTCREATION = 362;
   private static final int LAYOUT_VMCOMMENT = 297;
   private static final int LAYOUT_VMCONVERT = 298;
   private static final int LAYOUT_VMEDITTICKETEXTRAINFO = 299;
@@ -1461,6 +1458,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vh_sort_folder_empty is invalid. Received: " + tag);
       }
+      case LAYOUT_VIEWEXCELTOGGLEBUTTON: {
+        if ("layout/view_excel_toggle_button_0".equals(tag)) {
+          return new app.main.ui.databinding.ToolbarRowBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_excel_toggle_button is invalid. Received: " + tag);
+      }
       case LAYOUT_VIEWOCRSCAN: {
         if ("layout/view_ocr_scan_0".equals(tag)) {
           return new app.main.ui.databinding.ImageViewBinding(component, new View[] {view});
@@ -1884,6 +1887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/vm_tools_menu_0", R.layout.vm_tools_menu);
       KEYS.put("layout/vm_water_style_0", R.layout.vm_water_style);
       KEYS.put("layout/vm_water_style_item_0", R.layout.vm_water_style_item);
+      KEYS.put("layout/view_excel_toggle_button_0", R.layout.view_excel_toggle_button);
     }
   }
 }

@@ -16,11 +16,11 @@ import androidx.databinding.library.R;
 
 import com.solnoren.aiocr.ui.view.TextBannerView;
 
-import app.scan.core.ui.banner.BannerActionListener;
+import ocr.app.ui.widget.listener.DialogCallback;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds a BannerActionListener model to four clickable views. Each click runs one model method
+ * Binds a DialogCallback model to four clickable views. Each click runs one model method
  * through a cached Callback.
  */
 public class BannerBinding3 extends MainScreenBinding3 {
@@ -85,8 +85,8 @@ public class BannerBinding3 extends MainScreenBinding3 {
         );
         this.backButton.setTag(null);
         this.titleBar.setTag(null);
+        this.albumCard.setTag(null);
         this.contentLayout.setTag(null);
-        this.footerLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets the binding be looked up again from its root view.
@@ -110,7 +110,7 @@ public class BannerBinding3 extends MainScreenBinding3 {
         // variable id 2 holds the model
         if (2 == variableId) {
             // A value of another type throws ClassCastException. Any other id returns false.
-            setModel((BannerActionListener) variable);
+            setModel((DialogCallback) variable);
         }
         else {
             variableSet = false;
@@ -119,9 +119,9 @@ public class BannerBinding3 extends MainScreenBinding3 {
     }
 
     @Override
-    public void setModel(BannerActionListener Model) {
+    public void setModel(DialogCallback Model) {
         // Written before the flag, so the requested pass sees the new model.
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class BannerBinding3 extends MainScreenBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BannerActionListener Model = mModel;
+        DialogCallback Model = model;
         DismissActionImpl modelOnDismissClickAndroidViewViewOnClickListener = null;
         CloseActionImpl modelHideOnClickAndroidViewViewOnClickListener = null;
         ExitActionImpl modelOnShowDismissedErrorAndroidViewViewOnClickListener = null;
@@ -175,10 +175,10 @@ public class BannerBinding3 extends MainScreenBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
             // The back button runs close, the title bar runs onTitleClick, the content runs
             // onContentClick and the footer runs onFooterClick.
-            this.backButton.setOnClickListener(modelHideOnClickAndroidViewViewOnClickListener);
-            this.titleBar.setOnClickListener(modelRefreshToolbarAndroidViewViewOnClickListener);
-            this.contentLayout.setOnClickListener(modelOnShowDismissedErrorAndroidViewViewOnClickListener);
-            this.footerLayout.setOnClickListener(modelOnDismissClickAndroidViewViewOnClickListener);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.backButton, modelHideOnClickAndroidViewViewOnClickListener);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.titleBar, modelRefreshToolbarAndroidViewViewOnClickListener);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.albumCard, modelOnShowDismissedErrorAndroidViewViewOnClickListener);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.contentLayout, modelOnDismissClickAndroidViewViewOnClickListener);
         }
     }
 
@@ -195,25 +195,25 @@ public class BannerBinding3 extends MainScreenBinding3 {
      * Each callback reaches a view only after value holds a non-null model.
      */
     public static class DismissActionImpl implements Function0 {
-        public BannerActionListener value;
+        public DialogCallback value;
 
         @Override
         public Object invoke() {
-            value.onFooterClick();
+            value.onRefuse();
             return null;
         }
     }
     public static class ExitActionImpl implements Function0 {
-        public BannerActionListener value;
+        public DialogCallback value;
 
         @Override
         public Object invoke() {
-            value.onContentClick();
+            value.onAgree();
             return null;
         }
     }
     public static class CloseActionImpl implements Function0 {
-        public BannerActionListener value;
+        public DialogCallback value;
 
         @Override
         public Object invoke() {
@@ -222,11 +222,11 @@ public class BannerBinding3 extends MainScreenBinding3 {
         }
     }
     public static class RefreshActionImpl implements Function0 {
-        public BannerActionListener value;
+        public DialogCallback value;
 
         @Override
         public Object invoke() {
-            value.onTitleClick();
+            value.onPolicyClick();
             return null;
         }
     }

@@ -145,7 +145,7 @@ public class ClearableInputBinding extends ClearEditFormBinding  {
 
         @Override
         public Object invoke() {
-            this.value.onConfirm();
+            this.value.onComplete();
             return null;
         }
     }

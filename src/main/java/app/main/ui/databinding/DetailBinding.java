@@ -104,7 +104,7 @@ public class DetailBinding extends PageBinding {
         footerLayout.setTag(null);
         titleText.setTag(null);
         actionText.setTag(null);
-        cancelText.setTag(null);
+        loadingText.setTag(null);
         confirmText.setTag(null);
 
         // Registers this binding on the root so the library can find it from the view.
@@ -211,7 +211,7 @@ public class DetailBinding extends PageBinding {
             app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.footerLayout, refreshAction);
             app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.titleText, resetAction);
             app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.actionText, confirmAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.cancelText, dismissAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.loadingText, dismissAction);
             app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.confirmText, reloadAction);
         }
     }
@@ -222,7 +222,7 @@ public class DetailBinding extends PageBinding {
 
         @Override
         public Object invoke() {
-            this.model.start();
+            this.model.checkFile();
             return null;
         }
     }
@@ -232,7 +232,7 @@ public class DetailBinding extends PageBinding {
 
         @Override
         public Object invoke() {
-            this.model.dismiss();
+            this.model.downloadEditFile();
             return null;
         }
     }
@@ -242,7 +242,7 @@ public class DetailBinding extends PageBinding {
 
         @Override
         public Object invoke() {
-            this.model.reload();
+            this.model.editName();
             return null;
         }
     }
@@ -252,7 +252,7 @@ public class DetailBinding extends PageBinding {
 
         @Override
         public Object invoke() {
-            this.model.cancel();
+            this.model.onBack();
             return null;
         }
     }
@@ -262,7 +262,7 @@ public class DetailBinding extends PageBinding {
 
         @Override
         public Object invoke() {
-            this.model.confirm();
+            this.model.onClose();
             return null;
         }
     }
@@ -272,7 +272,7 @@ public class DetailBinding extends PageBinding {
 
         @Override
         public Object invoke() {
-            this.model.reset();
+            this.model.share();
             return null;
         }
     }
@@ -282,7 +282,7 @@ public class DetailBinding extends PageBinding {
 
         @Override
         public Object invoke() {
-            this.model.refresh();
+            this.model.share2Album();
             return null;
         }
     }

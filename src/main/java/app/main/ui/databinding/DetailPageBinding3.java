@@ -136,7 +136,7 @@ public class DetailPageBinding3 extends HomeContentBinding  {
     public void setItem(@Nullable BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.ConfirmCallback Item) {
         // The item is stored before its bit is raised, so a rebind that sees the bit also sees the
         // new item.
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class DetailPageBinding3 extends HomeContentBinding  {
             // bit again and is applied on the next pass.
             this.dirtyFlags = 0;
         }
-        BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.ConfirmCallback item = mItem;
+        BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.ConfirmCallback item = this.item;
         // These stay null when item is null. Both views then receive a null callback.
         DetailPageBinding3.CollapseCallback itemOnParseCollapseCallbackAndroidObject = null;
         DetailPageBinding3.ExpandCallback itemOnParseExpandCallbackAndroidObject = null;
@@ -174,8 +174,8 @@ public class DetailPageBinding3 extends HomeContentBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The expand callback calls onConfirm and the collapse callback calls onCancel.
             // Swapping these two lines swaps which view confirms and which cancels.
-            app.ocr.scanner.BindingAdapters.Adapter.bindCallback(this.contentLayout, itemOnParseExpandCallbackAndroidObject);
-            app.ocr.scanner.BindingAdapters.Adapter.bindCallback(this.tagsLayout, itemOnParseCollapseCallbackAndroidObject);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.contentLayout, itemOnParseExpandCallbackAndroidObject);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tagsLayout, itemOnParseCollapseCallbackAndroidObject);
         }
     }
     @Override
@@ -188,7 +188,7 @@ public class DetailPageBinding3 extends HomeContentBinding  {
     /**
      * Forwards invoke to onCancel on the current target and always returns null.
      */
-    public static class CollapseCallback implements bYHVB.XeVsDiA.bjWlay.bjWlay {
+    public static class CollapseCallback implements kotlin.jvm.functions.Function0 {
         public BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.ConfirmCallback target;
         @Override
         public java.lang.Object invoke() {
@@ -199,7 +199,7 @@ public class DetailPageBinding3 extends HomeContentBinding  {
     /**
      * Forwards invoke to onConfirm on the current target and always returns null.
      */
-    public static class ExpandCallback implements bYHVB.XeVsDiA.bjWlay.bjWlay {
+    public static class ExpandCallback implements kotlin.jvm.functions.Function0 {
         public BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.ConfirmCallback target;
         @Override
         public java.lang.Object invoke() {

@@ -123,7 +123,7 @@ public class DetailScreenBinding extends DetailPageBinding {
     @Override
     public void setClickHandler(@Nullable View.OnClickListener clickHandler) {
         // The field is written before the flag, so a pass that sees 0x1 reads the new handler.
-        this.clickHandler = clickHandler;
+        this.clickListener = clickHandler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class DetailScreenBinding extends DetailPageBinding {
             _dirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        View.OnClickListener clickHandler = this.clickHandler;
+        View.OnClickListener clickHandler = this.clickListener;
         // Either bit matches this mask. A null handler removes the listeners from all eight views.
         if ((_dirtyFlags & 0x3L) != 0) {
             this.startText.setOnClickListener(clickHandler);

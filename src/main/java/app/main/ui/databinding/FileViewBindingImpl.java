@@ -57,16 +57,16 @@ public class FileViewBindingImpl extends FileViewBinding  {
             , (TextView) bindings[9]
             , (LinearLayout) bindings[12]
             );
-        this.backLayout.setTag(null);
-        this.backText.setTag(null);
-        this.fileNameText.setTag(null);
-        this.moreIcon.setTag(null);
-        this.moreText.setTag(null);
+        this.nameText.setTag(null);
+        this.progressText.setTag(null);
+        this.sizeText.setTag(null);
+        this.backIcon.setTag(null);
+        this.shareIcon.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.clickableLayout = (LinearLayout) bindings[2];
         this.clickableLayout.setTag(null);
-        this.textZoom.setTag(null);
+        this.zoomText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -124,13 +124,13 @@ public class FileViewBindingImpl extends FileViewBinding  {
         // The constructor's 0x2 bit also triggers this block. If no listener is set by then, all
         // seven views get null, and View.setOnClickListener(null) drops any earlier listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.backLayout.setOnClickListener(clickListener);
-            this.backText.setOnClickListener(clickListener);
-            this.fileNameText.setOnClickListener(clickListener);
-            this.moreIcon.setOnClickListener(clickListener);
-            this.moreText.setOnClickListener(clickListener);
+            this.nameText.setOnClickListener(clickListener);
+            this.progressText.setOnClickListener(clickListener);
+            this.sizeText.setOnClickListener(clickListener);
+            this.backIcon.setOnClickListener(clickListener);
+            this.shareIcon.setOnClickListener(clickListener);
             this.clickableLayout.setOnClickListener(clickListener);
-            this.textZoom.setOnClickListener(clickListener);
+            this.zoomText.setOnClickListener(clickListener);
         }
     }
 

@@ -135,7 +135,7 @@ public class FilterBinding extends SettingsFormBinding2 {
                 , (AppCompatTextView) bindings[27]
         );
         // View
-        this.tvLabel.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout2 = (LinearLayoutCompat) bindings[1];
@@ -143,11 +143,11 @@ public class FilterBinding extends SettingsFormBinding2 {
         // Links the included binding to this one, so its rebind requests go through this binding
         // instead of being scheduled on their own. The check covers a layout where the include is
         // absent.
-        ViewDataBinding binding = this.info;
+        ViewDataBinding binding = this.infoPanel;
         if (binding != null) {
             setContainedBinding(binding);
         }
-        this.tvFooter.setTag(null);
+        this.footerText.setTag(null);
 
         // Set View Binding
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -163,7 +163,7 @@ public class FilterBinding extends SettingsFormBinding2 {
             }
         }
         // Pending work in the include counts as pending here, because executeBindings runs it.
-        if (info.hasPendingBindings()) {
+        if (infoPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -171,7 +171,7 @@ public class FilterBinding extends SettingsFormBinding2 {
 
     @Override
     public void setClickHandler(View.OnClickListener clickHandler) {
-        this.mClickHandler = clickHandler;
+        this.clickListener = clickHandler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -181,7 +181,7 @@ public class FilterBinding extends SettingsFormBinding2 {
 
     @Override
     public void setLabel(String label) {
-        this.mLabel = label;
+        this.labelText = label;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -197,25 +197,25 @@ public class FilterBinding extends SettingsFormBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
-        java.lang.String label = mLabel;
+        android.view.View.OnClickListener clickHandler = clickListener;
+        java.lang.String label = labelText;
         // 0xa = click handler bit 0x2 plus invalidate bit 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
             {
-                this.tvLabel.setOnClickListener(clickHandler);
-                this.info.setClickHandler(clickHandler);
-                this.tvFooter.setOnClickListener(clickHandler);
+                this.titleText.setOnClickListener(clickHandler);
+                this.infoPanel.setClickListener(clickHandler);
+                this.footerText.setOnClickListener(clickHandler);
             }
         }
         // 0xc = label bit 0x4 plus invalidate bit 0x8; a null label is forwarded as is.
         if ((dirtyFlags & 0xcL) != 0) {
             {
-                this.info.setLabel(label);
+                this.infoPanel.setTitleText(label);
             }
         }
         // Runs every pass whatever the flags, so values just pushed into the include take effect
         // in this same pass.
-        this.info.executePendingBindings();
+        this.infoPanel.executePendingBindings();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class FilterBinding extends SettingsFormBinding2 {
             dirtyFlags = 0x8L;
         }
         // The include is invalidated too, so a full rebind here also rebuilds the included views.
-        info.invalidateAll();
+        infoPanel.invalidateAll();
         requestRebind();
     }
 

@@ -51,8 +51,8 @@ public class FragmentPdf2imagePreviewBinding extends ListScreenBinding {
         , (TextView) bindings[5]
         );
     this.listContainer.setTag(null);
-    this.titleBar.setTag(null);
     this.leftIcon.setTag(null);
+    this.rightIcon.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -93,7 +93,7 @@ public class FragmentPdf2imagePreviewBinding extends ListScreenBinding {
 
   @Override
   public void setViewModel(app.ocr.main.ui.fragment.ActionCallback viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -109,7 +109,7 @@ public class FragmentPdf2imagePreviewBinding extends ListScreenBinding {
         this.dirtyFlags = 0;
     }
     // A local copy keeps the whole pass on one view model even if another is set meanwhile.
-    app.ocr.main.ui.fragment.ActionCallback viewModel = this.viewModel;
+    app.ocr.main.ui.fragment.ActionCallback viewModel = this.mViewModel;
     DestroyAction viewModelOnDestroy = null;
     StartAction viewModelOnStart = null;
     LeftIconClickAction viewModelOnLeftIconClick = null;
@@ -135,8 +135,8 @@ public class FragmentPdf2imagePreviewBinding extends ListScreenBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.listContainer, viewModelOnDestroy);
-        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.titleBar, viewModelOnStart);
-        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.leftIcon, viewModelOnLeftIconClick);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.leftIcon, viewModelOnStart);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.rightIcon, viewModelOnLeftIconClick);
     }
   }
   // Listener Stub Implementations
@@ -160,7 +160,7 @@ public class FragmentPdf2imagePreviewBinding extends ListScreenBinding {
         public app.ocr.main.ui.fragment.ActionCallback value;
         @Override
         public Object invoke() {
-            value.onLeftIconClick();
+            value.onStop();
             return null;
         }
     }

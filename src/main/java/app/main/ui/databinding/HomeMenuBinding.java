@@ -78,22 +78,22 @@ public class HomeMenuBinding extends ScanResultBinding3 {
 
         // Clearing the tags removes the markers mapBindings used to locate these views, which
         // frees the tags for other use.
-        headerLayout.setTag(null);
-        titleText.setTag(null);
-        bodyLayout.setTag(null);
-        resultLayout.setTag(null);
-        actionLayout.setTag(null);
-        subtitleText.setTag(null);
-        infoLayout.setTag(null);
-        extraLayout.setTag(null);
-        iconView.setTag(null);
-        checkIcon.setTag(null);
+        type1.setTag(null);
+        resultTitle.setTag(null);
+        type2.setTag(null);
+        type3.setTag(null);
+        type4.setTag(null);
+        resultType.setTag(null);
+        type5.setTag(null);
+        type6.setTag(null);
         closeIcon.setTag(null);
+        exportIcon.setTag(null);
+        typeIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
-        descriptionText.setTag(null);
-        noteText.setTag(null);
-        footerLayout.setTag(null);
+        rulelistNote.setTag(null);
+        ruleTitle.setTag(null);
+        titleBar.setTag(null);
         // Registering the binding on the root lets DataBindingUtil find it for this view later.
         root.setTag(R.id.dataBinding, this);
         // Forces the first executeBindings to attach the listener, even if none was ever set.
@@ -137,7 +137,7 @@ public class HomeMenuBinding extends ScanResultBinding3 {
     public void setClickListener(View.OnClickListener clickListener) {
         // The field is written before the flag, so a rebind triggered by the flag reads the new
         // listener.
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -154,26 +154,26 @@ public class HomeMenuBinding extends ScanResultBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // Either bit triggers the update. After setClickListener, 0x1 & 0x3 = 0x1; after
         // invalidateAll, 0x2 & 0x3 = 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listener is passed through unchanged, which removes any listener these views
             // had.
-            this.headerLayout.setOnClickListener(clickListener);
-            this.titleText.setOnClickListener(clickListener);
-            this.bodyLayout.setOnClickListener(clickListener);
-            this.resultLayout.setOnClickListener(clickListener);
-            this.actionLayout.setOnClickListener(clickListener);
-            this.subtitleText.setOnClickListener(clickListener);
-            this.infoLayout.setOnClickListener(clickListener);
-            this.extraLayout.setOnClickListener(clickListener);
-            this.iconView.setOnClickListener(clickListener);
-            this.checkIcon.setOnClickListener(clickListener);
+            this.type1.setOnClickListener(clickListener);
+            this.resultTitle.setOnClickListener(clickListener);
+            this.type2.setOnClickListener(clickListener);
+            this.type3.setOnClickListener(clickListener);
+            this.type4.setOnClickListener(clickListener);
+            this.resultType.setOnClickListener(clickListener);
+            this.type5.setOnClickListener(clickListener);
+            this.type6.setOnClickListener(clickListener);
             this.closeIcon.setOnClickListener(clickListener);
-            this.descriptionText.setOnClickListener(clickListener);
-            this.noteText.setOnClickListener(clickListener);
-            this.footerLayout.setOnClickListener(clickListener);
+            this.exportIcon.setOnClickListener(clickListener);
+            this.typeIcon.setOnClickListener(clickListener);
+            this.rulelistNote.setOnClickListener(clickListener);
+            this.ruleTitle.setOnClickListener(clickListener);
+            this.titleBar.setOnClickListener(clickListener);
         }
     }
 

@@ -17,5 +17,16 @@ public abstract class IconTextBinding extends ViewDataBinding {
         super(obj, view, i);
         this.iconView = imageView;
         this.labelText = textView;
+        this.btnAdd = null;
+    }
+
+    // The row of item_icon_text also has an action text (btn_add) beside the icon and label.
+    public final TextView btnAdd;
+
+    public IconTextBinding(Object obj, View view, int i, TextView btnAdd, ImageView imageView, TextView textView) {
+        super(obj, view, i);
+        this.btnAdd = btnAdd;
+        this.iconView = imageView;
+        this.labelText = textView;
     }
 }

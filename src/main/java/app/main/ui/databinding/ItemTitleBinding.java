@@ -51,13 +51,13 @@ public class ItemTitleBinding extends TitleCardBinding  {
             , (ActionHolder) bindings[4]
             , (AppCompatTextView) bindings[7]
             );
-        this.itemTitleArrow.setTag(null);
-        this.itemTitleName.setTag(null);
+        this.cardName.setTag(null);
+        this.cardIcon.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleTip.setTag(null);
+        this.actionsHolder.setTag(null);
         // the included layout's binding reports to this one
-        ViewDataBinding containedBinding = this.titleActionHolder;
+        ViewDataBinding containedBinding = this.clickHolder;
         // The null check covers a layout variant where the include is absent.
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
@@ -74,7 +74,7 @@ public class ItemTitleBinding extends TitleCardBinding  {
                 dirtyFlags = 0x8L;
         }
         // The included binding is invalidated too, so its own views are rebound.
-        titleActionHolder.invalidateAll();
+        clickHolder.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class ItemTitleBinding extends TitleCardBinding  {
             }
         }
         // This binding stays pending while the included one has work left.
-        if (titleActionHolder.hasPendingBindings()) {
+        if (clickHolder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class ItemTitleBinding extends TitleCardBinding  {
             setTitle((java.lang.String) variable);
         }
         else if (2 == variableId) {
-            setClickHandler((android.view.View.OnClickListener) variable);
+            setViewClick((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -110,8 +110,8 @@ public class ItemTitleBinding extends TitleCardBinding  {
     }
 
     @Override
-    public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
-        this.clickListener = ClickHandler;
+    public void setViewClick(android.view.View.OnClickListener ClickHandler) {
+        this.mViewClick = ClickHandler;
         synchronized(this) {
             // 0x4 marks the click handler as changed.
             dirtyFlags |= 0x4L;
@@ -130,30 +130,30 @@ public class ItemTitleBinding extends TitleCardBinding  {
         }
         // Fields are read after the flags are cleared. A setter running now raises its bit again
         // and causes another pass.
-        title = this.title;
-        clickListener = this.clickListener;
+        title = this.mTitle;
+        clickListener = this.mViewClick;
 
         // 0xC is the handler bit 0x4 plus the full bit 0x8. The name, arrow and included layout
         // all get the same handler.
         if ((dirtyFlags & 0xCL) != 0) {
-            this.itemTitleName.setOnClickListener(clickListener);
-            this.itemTitleArrow.setOnClickListener(clickListener);
-            this.titleActionHolder.setClickListener(clickListener);
+            this.cardIcon.setOnClickListener(clickListener);
+            this.cardName.setOnClickListener(clickListener);
+            this.clickHolder.setClickListener(clickListener);
         }
         // 0xA is the title bit 0x2 plus the full bit 0x8. Changing only the handler leaves the
         // title alone.
         if ((dirtyFlags & 0xAL) != 0) {
-            this.titleActionHolder.setTitleText(title);
+            this.clickHolder.setTitleText(title);
         }
         // run the included layout's pending bindings
-        this.titleActionHolder.invalidateAll();
+        this.clickHolder.invalidateAll();
     }
     // dirty flag
     public  long dirtyFlags = -1L;
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             // 0x2 marks the title as changed.
             dirtyFlags |= 0x2L;

@@ -77,27 +77,27 @@ public class MainScreenBinding extends AbstractMainPanelBinding {
         this.dirtyFlags = -1L;
         // Clears the binding tags that mapBindings used to locate slots 1–17, so getTag() returns
         // null for these views afterwards.
-        this.rlCompose.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.contentLayout.setTag((Object) null);
-        this.backIcon.setTag((Object) null);
-        this.closeIcon.setTag((Object) null);
-        this.shareIcon.setTag((Object) null);
-        this.menuIcon.setTag((Object) null);
-        this.cardView.setTag((Object) null);
-        this.favoriteIcon.setTag((Object) null);
         this.topLayout.setTag((Object) null);
+        this.topText.setTag((Object) null);
+        this.searchLayout.setTag((Object) null);
+        this.menuIcon.setTag((Object) null);
+        this.scanIcon.setTag((Object) null);
+        this.importIcon.setTag((Object) null);
+        this.settingsIcon.setTag((Object) null);
+        this.bannerCard.setTag((Object) null);
+        this.bannerImage.setTag((Object) null);
+        this.pdfEntryLayout.setTag((Object) null);
         // The root is slot 0. It is stored here because the superclass constructor does not take
         // it.
         this.rootLayout = (RelativeLayout) objects[0];
         this.rootLayout.setTag((Object) null);
-        this.valueText.setTag((Object) null);
-        this.dividerTop.setTag((Object) null);
-        this.dividerBottom.setTag((Object) null);
-        this.separatorLeft.setTag((Object) null);
-        this.separatorRight.setTag((Object) null);
-        this.spacerView.setTag((Object) null);
-        this.actionView.setTag((Object) null);
+        this.tipText.setTag((Object) null);
+        this.topDivider.setTag((Object) null);
+        this.middleDivider.setTag((Object) null);
+        this.bottomDivider.setTag((Object) null);
+        this.startIndicator.setTag((Object) null);
+        this.centerIndicator.setTag((Object) null);
+        this.endIndicator.setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
         // Marks a full rebind and schedules the first executeBindings, which attaches the current
         // listener.
@@ -154,23 +154,23 @@ public class MainScreenBinding extends AbstractMainPanelBinding {
         final View.OnClickListener clickListener = this.clickListener;
         // Bit 0: listener changed, bit 1: full rebind requested
         if ((dirtyFlags & 0x3L) != 0L) {
-            this.rlCompose.setOnClickListener(clickListener);
-            this.titleText.setOnClickListener(clickListener);
-            this.contentLayout.setOnClickListener(clickListener);
-            this.backIcon.setOnClickListener(clickListener);
-            this.closeIcon.setOnClickListener(clickListener);
-            this.shareIcon.setOnClickListener(clickListener);
-            this.menuIcon.setOnClickListener(clickListener);
-            this.cardView.setOnClickListener(clickListener);
-            this.favoriteIcon.setOnClickListener(clickListener);
             this.topLayout.setOnClickListener(clickListener);
-            this.valueText.setOnClickListener(clickListener);
-            this.dividerTop.setOnClickListener(clickListener);
-            this.dividerBottom.setOnClickListener(clickListener);
-            this.separatorLeft.setOnClickListener(clickListener);
-            this.separatorRight.setOnClickListener(clickListener);
-            this.spacerView.setOnClickListener(clickListener);
-            this.actionView.setOnClickListener(clickListener);
+            this.topText.setOnClickListener(clickListener);
+            this.searchLayout.setOnClickListener(clickListener);
+            this.menuIcon.setOnClickListener(clickListener);
+            this.scanIcon.setOnClickListener(clickListener);
+            this.importIcon.setOnClickListener(clickListener);
+            this.settingsIcon.setOnClickListener(clickListener);
+            this.bannerCard.setOnClickListener(clickListener);
+            this.bannerImage.setOnClickListener(clickListener);
+            this.pdfEntryLayout.setOnClickListener(clickListener);
+            this.tipText.setOnClickListener(clickListener);
+            this.topDivider.setOnClickListener(clickListener);
+            this.middleDivider.setOnClickListener(clickListener);
+            this.bottomDivider.setOnClickListener(clickListener);
+            this.startIndicator.setOnClickListener(clickListener);
+            this.centerIndicator.setOnClickListener(clickListener);
+            this.endIndicator.setOnClickListener(clickListener);
         }
     }
 

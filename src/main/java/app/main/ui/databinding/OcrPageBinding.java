@@ -130,7 +130,7 @@ public class OcrPageBinding extends EditFormBinding6  {
     }
     @Override
     public void setTitle(String titleText) {
-        this.titleText = titleText;
+        this.title = titleText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -148,7 +148,7 @@ public class OcrPageBinding extends EditFormBinding6  {
             mDirtyFlags = 0;
         }
         View.OnClickListener clickListener = this.clickListener;
-        String titleText = this.titleText;
+        String titleText = this.title;
         // 0xc is the title bit 0x4 plus the full-rebind bit 0x8.
         long titleDirty = dirtyFlags & 0xcL;
         // 0xa is the listener bit 0x2 plus 0x8. After invalidateAll the flags are 0x8, so both

@@ -102,19 +102,19 @@ public class RectifyMainBinding extends app.main.ui.databinding.HomeBinding {
         // Clears the binding tags the layout put on these views, after mapBindings has used them
         // to fill the slots.
         this.backButton.setTag(null);
-        this.closeButton.setTag(null);
-        this.menuButton.setTag(null);
-        this.toolbarLayout.setTag(null);
-        this.logoView.setTag(null);
-        this.helpView.setTag(null);
-        this.leftPanel.setTag(null);
-        this.rightPanel.setTag(null);
-        this.bottomSpacer.setTag(null);
-        this.contentLayout.setTag(null);
-        this.footerLayout.setTag(null);
-        this.bannerView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.actionButton.setTag(null);
+        this.searchButton.setTag(null);
+        this.searchLayout.setTag(null);
+        this.historyLayout.setTag(null);
+        this.hotLayout.setTag(null);
+        this.scanLayout.setTag(null);
+        this.cameraLayout.setTag(null);
+        this.imageLayout.setTag(null);
+        this.tableLayout.setTag(null);
+        this.settingsLayout.setTag(null);
+        this.memberLayout.setTag(null);
+        this.noticeImage.setTag(null);
+        this.bannerImage.setTag(null);
+        this.rowLayout.setTag(null);
 
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -175,19 +175,19 @@ public class RectifyMainBinding extends app.main.ui.databinding.HomeBinding {
         // is and removes the views' listeners.
         if ((dirtyFlags & 0x3L) != 0) {
             this.backButton.setOnClickListener(clickListener);
-            this.closeButton.setOnClickListener(clickListener);
-            this.menuButton.setOnClickListener(clickListener);
-            this.toolbarLayout.setOnClickListener(clickListener);
-            this.logoView.setOnClickListener(clickListener);
-            this.helpView.setOnClickListener(clickListener);
-            this.leftPanel.setOnClickListener(clickListener);
-            this.rightPanel.setOnClickListener(clickListener);
-            this.bottomSpacer.setOnClickListener(clickListener);
-            this.contentLayout.setOnClickListener(clickListener);
-            this.footerLayout.setOnClickListener(clickListener);
-            this.bannerView.setOnClickListener(clickListener);
-            this.subtitleView.setOnClickListener(clickListener);
-            this.actionButton.setOnClickListener(clickListener);
+            this.searchButton.setOnClickListener(clickListener);
+            this.searchLayout.setOnClickListener(clickListener);
+            this.historyLayout.setOnClickListener(clickListener);
+            this.hotLayout.setOnClickListener(clickListener);
+            this.scanLayout.setOnClickListener(clickListener);
+            this.cameraLayout.setOnClickListener(clickListener);
+            this.imageLayout.setOnClickListener(clickListener);
+            this.tableLayout.setOnClickListener(clickListener);
+            this.settingsLayout.setOnClickListener(clickListener);
+            this.memberLayout.setOnClickListener(clickListener);
+            this.noticeImage.setOnClickListener(clickListener);
+            this.bannerImage.setOnClickListener(clickListener);
+            this.rowLayout.setOnClickListener(clickListener);
         }
     }
 

@@ -1,6 +1,8 @@
 package app.main.ui.databinding;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,5 +21,30 @@ public abstract class RecyclerBinding extends ViewDataBinding {
         super(bindings, root, localFieldCount);
         this.emptyText = emptyText;
         this.listView = listView;
+        this.textView = emptyText;
+        this.etSearch = null;
+        this.llHeader = null;
+        this.recyclerView = listView;
     }
+
+    // The search page's form of this binding (fragment_search): a clickable text, the header row,
+    // the search box and the result list.
+    public final TextView textView;
+    public final EditText etSearch;
+    public final LinearLayout llHeader;
+    public final RecyclerView recyclerView;
+    public View.OnClickListener clickListener;
+
+    public RecyclerBinding(Object bindings, View root, int localFieldCount, TextView textView, EditText etSearch,
+            LinearLayout llHeader, RecyclerView recyclerView) {
+        super(bindings, root, localFieldCount);
+        this.textView = textView;
+        this.etSearch = etSearch;
+        this.llHeader = llHeader;
+        this.recyclerView = recyclerView;
+        this.emptyText = textView;
+        this.listView = recyclerView;
+    }
+
+    public abstract void setClickListener(View.OnClickListener clickListener);
 }

@@ -100,16 +100,16 @@ public class RegisterFormBinding extends FormBinding {
         );
 
         // View
-        this.back.setTag(null);
-        this.ivGesture.setTag(null);
-        this.tvLabel.setTag(null);
-        this.submit.setTag(null);
+        this.backButton.setTag(null);
+        this.imageView.setTag(null);
+        this.titleText.setTag(null);
+        this.submitButton.setTag(null);
         this.clearIcon.setTag(null);
-        this.phoneAndErrorInput.setTag(null);
+        this.footerLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvLoginFooter.setTag(null);
-        this.tvShowAgreement.setTag(null);
+        this.subtitleText.setTag(null);
+        this.label.setTag(null);
 
         // Set View Binding
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -129,7 +129,7 @@ public class RegisterFormBinding extends FormBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -146,20 +146,20 @@ public class RegisterFormBinding extends FormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
         // 0x3 = listener bit 0x1 plus invalidate bit 0x2, so a full invalidate reapplies the
         // listener too. A null listener is applied as well, which removes the earlier listener
         // from all eight views.
         if ((dirtyFlags & 0x3L) != 0) {
             {
-                this.back.setOnClickListener(clickListener);
-                this.ivGesture.setOnClickListener(clickListener);
-                this.tvLabel.setOnClickListener(clickListener);
-                this.submit.setOnClickListener(clickListener);
+                this.backButton.setOnClickListener(clickListener);
+                this.imageView.setOnClickListener(clickListener);
+                this.titleText.setOnClickListener(clickListener);
+                this.submitButton.setOnClickListener(clickListener);
                 this.clearIcon.setOnClickListener(clickListener);
-                this.phoneAndErrorInput.setOnClickListener(clickListener);
-                this.tvLoginFooter.setOnClickListener(clickListener);
-                this.tvShowAgreement.setOnClickListener(clickListener);
+                this.footerLayout.setOnClickListener(clickListener);
+                this.subtitleText.setOnClickListener(clickListener);
+                this.label.setOnClickListener(clickListener);
             }
         }
     }

@@ -61,18 +61,18 @@ public class ScanResultBinding extends ScanBindingBase {
                 , (LinearLayout) bindings[8], (LinearLayout) bindings[6], (TextView) bindings[12], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[10], (LinearLayout) bindings[9], (ConstraintLayout) bindings[13], (FrameLayout) bindings[15], (FrameLayout) bindings[19], (AppCompatImageView) bindings[1], (CountImageView) bindings[18], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[20], (ImageView) bindings[21], (RoundRectView) bindings[22], (RoundRectView) bindings[16], (CustomToggleButton) bindings[14], (AppCompatTextView) bindings[17], (TextView) bindings[2], (RelativeLayout) bindings[11]);
         this.leftLayout.setTag(null);
         this.rightLayout.setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         this.bottomLayout.setTag(null);
-        this.grayLayout.setTag(null);
-        this.middleLayout.setTag(null);
-        this.mixed.setTag(null);
-        this.qr.setTag(null);
-        this.rankDy.setTag(null);
-        this.rankKs.setTag(null);
+        this.contentLayout.setTag(null);
+        this.actionLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.badgeIcon.setTag(null);
+        this.arrowIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.txt.setTag(null);
-        this.whlayout.setTag(null);
+        this.valueText.setTag(null);
+        this.bannerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last because a rebind reads the view fields set above.
         invalidateAll();
@@ -129,16 +129,16 @@ public class ScanResultBinding extends ScanBindingBase {
             // view.
             this.leftLayout.setOnClickListener(clickListener);
             this.rightLayout.setOnClickListener(clickListener);
-            this.title.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
             this.bottomLayout.setOnClickListener(clickListener);
-            this.grayLayout.setOnClickListener(clickListener);
-            this.middleLayout.setOnClickListener(clickListener);
-            this.mixed.setOnClickListener(clickListener);
-            this.qr.setOnClickListener(clickListener);
-            this.rankDy.setOnClickListener(clickListener);
-            this.rankKs.setOnClickListener(clickListener);
-            this.txt.setOnClickListener(clickListener);
-            this.whlayout.setOnClickListener(clickListener);
+            this.contentLayout.setOnClickListener(clickListener);
+            this.actionLayout.setOnClickListener(clickListener);
+            this.footerLayout.setOnClickListener(clickListener);
+            this.iconView.setOnClickListener(clickListener);
+            this.badgeIcon.setOnClickListener(clickListener);
+            this.arrowIcon.setOnClickListener(clickListener);
+            this.valueText.setOnClickListener(clickListener);
+            this.bannerLayout.setOnClickListener(clickListener);
         }
     }
 

@@ -64,22 +64,22 @@ public class SettingsFormBinding extends MessageComposerBinding {
         super(component, view, 0, (CustomAudioPlayer) bindings[25], (RelativeLayout) bindings[11], (LinearLayout) bindings[14], (RelativeLayout) bindings[12], (LinearLayout) bindings[13], (ConstraintLayout) bindings[15], (NullMenuEditText) bindings[20], (AppCompatEditText) bindings[22], (FrameLayout) bindings[17], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (LinearLayout) bindings[27], (LinearLayout) bindings[23], (RecyclerView) bindings[24], (LinearLayout) bindings[19], (LinearLayout) bindings[21], (LinearLayout) bindings[18], (CustomToggleButton) bindings[16], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[10], (TextView) bindings[2], (CustomVideoPlayer) bindings[26]);
         // Clearing the binding tags leaves these views untagged. These same views are the ones
         // that get the listener in executeBindings.
-        audioContainer.setTag(null);
-        commentsContainer.setTag(null);
-        toolbarLayout.setTag(null);
-        inputLayout.setTag(null);
-        sendButton.setTag(null);
-        micButton.setTag(null);
-        cameraButton.setTag(null);
+        audioPlayerBox.setTag(null);
+        commentEdit.setTag(null);
+        commentTop.setTag(null);
+        contentLl.setTag(null);
+        emojiBtn.setTag(null);
+        imgBtn.setTag(null);
+        picBtn.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        titleView.setTag(null);
-        subtitleView.setTag(null);
-        timeView.setTag(null);
-        durationView.setTag(null);
-        dateView.setTag(null);
-        statusView.setTag(null);
-        labelView.setTag(null);
+        tvDel.setTag(null);
+        tvFrom.setTag(null);
+        tvSubTittle.setTag(null);
+        tvSubTittle2.setTag(null);
+        tvSubTittle3.setTag(null);
+        tvTittle.setTag(null);
+        tvType.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first pass so the listener, even if still null, is applied once.
         invalidateAll();
@@ -108,7 +108,7 @@ public class SettingsFormBinding extends MessageComposerBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -126,24 +126,24 @@ public class SettingsFormBinding extends MessageComposerBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener value = this.clickListener;
+        View.OnClickListener value = this.mClickListener;
         // Mask 3 covers both a listener change and a full invalidation. Passing null removes the
         // listeners from all fourteen views.
         if ((flags & 3) != 0) {
-            this.audioContainer.setOnClickListener(value);
-            this.commentsContainer.setOnClickListener(value);
-            this.toolbarLayout.setOnClickListener(value);
-            this.inputLayout.setOnClickListener(value);
-            this.sendButton.setOnClickListener(value);
-            this.micButton.setOnClickListener(value);
-            this.cameraButton.setOnClickListener(value);
-            this.titleView.setOnClickListener(value);
-            this.subtitleView.setOnClickListener(value);
-            this.timeView.setOnClickListener(value);
-            this.durationView.setOnClickListener(value);
-            this.dateView.setOnClickListener(value);
-            this.statusView.setOnClickListener(value);
-            this.labelView.setOnClickListener(value);
+            this.audioPlayerBox.setOnClickListener(value);
+            this.commentEdit.setOnClickListener(value);
+            this.commentTop.setOnClickListener(value);
+            this.contentLl.setOnClickListener(value);
+            this.emojiBtn.setOnClickListener(value);
+            this.imgBtn.setOnClickListener(value);
+            this.picBtn.setOnClickListener(value);
+            this.tvDel.setOnClickListener(value);
+            this.tvFrom.setOnClickListener(value);
+            this.tvSubTittle.setOnClickListener(value);
+            this.tvSubTittle2.setOnClickListener(value);
+            this.tvSubTittle3.setOnClickListener(value);
+            this.tvTittle.setOnClickListener(value);
+            this.tvType.setOnClickListener(value);
         }
     }
 

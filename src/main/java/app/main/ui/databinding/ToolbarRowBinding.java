@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
-public class ToolbarRowBinding extends BaseToolbarBinding {
+public class ToolbarRowBinding extends ToggleButtonBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1;

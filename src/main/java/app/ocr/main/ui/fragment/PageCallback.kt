@@ -4,17 +4,17 @@ package app.ocr.main.ui.fragment
  * Page event hooks. None has a default body, so implementers must provide all seven.
  */
 interface PageCallback{
-    fun onPageSelected()
+    fun checkFile()
 
-    fun onPageScrolled()
+    fun downloadEditFile()
 
-    fun onPageScrollStateChanged()
+    fun editName()
 
-    fun onPageReset()
+    fun onBack()
 
-    fun onPageLoaded()
+    fun onClose()
 
-    fun onPageChanged()
+    fun share()
 
-    fun onPageRemoved()
+    fun share2Album()
 }

@@ -99,7 +99,7 @@ object BitmapUtils {
         bitmap: Bitmap,
         isCropAll: Boolean,
         pointFs: List<PointF>?,
-        fix: Boolean
+        fix: Boolean = true
     ): Array<Point> {
         val width = bitmap.width
         val height = bitmap.height

@@ -37,7 +37,7 @@ import kotlin.math.sqrt
 /**
  * 可手势缩放、拖动 + 叠加文字框选择功能
  */
-class BoxToChoseImageView : AppCompatImageView, ViewTreeObserver.OnGlobalLayoutListener {
+open class BoxToChoseImageView : AppCompatImageView, ViewTreeObserver.OnGlobalLayoutListener {
 
     /** 叠加层数据 */
     private var ocrResult: RCOcrResultBean? = null

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.view
 
 import common.module.base.player.listener.PlayClickListener
 
-import media.picker.ImagePickViewModel
+import player.util.TimeUtils as ImagePickViewModel
 
 import android.content.Context
 import android.util.AttributeSet

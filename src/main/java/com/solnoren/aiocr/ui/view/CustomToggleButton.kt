@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.view
 
-import app.main.ui.databinding.BaseToolbarBinding
+import app.main.ui.databinding.ToggleButtonBinding
 import common.library.ui.extension.view.clickWithTrigger
 
 import android.animation.ObjectAnimator
@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 
 import com.solnoren.aiocr.R
 
-import support.databinding.BindingInflater
+import androidx.databinding.DataBindingUtil
 
 @SuppressLint("CustomViewStyleable")
 class CustomToggleButton : FrameLayout {
@@ -25,7 +25,7 @@ class CustomToggleButton : FrameLayout {
      * click handlers are set there.
      */
     private val binding =
-        BindingInflater.inflate(LayoutInflater.from(context), 2131493710, this, true) as BaseToolbarBinding
+        DataBindingUtil.inflate<ToggleButtonBinding>(LayoutInflater.from(context), 2131493710, this, true)
 
     /**
      * 标签改变监听器

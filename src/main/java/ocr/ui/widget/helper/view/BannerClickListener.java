@@ -2,7 +2,7 @@ package ocr.ui.widget.helper.view;
 
 import android.view.View;
 
-import ocr.banner.callback.BannerItemClickListener;
+import core.callback.item.OnItemClickListener;
 
 import com.solnoren.aiocr.ui.view.TextBannerView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -22,7 +22,7 @@ public class BannerClickListener implements View.OnClickListener {
         // the same order and size.
         int displayedChild = this.bannerView.viewFlipper.getDisplayedChild();
         TextBannerView textBannerView = this.bannerView;
-        BannerItemClickListener listener = textBannerView.itemClickListener;
+        OnItemClickListener listener = textBannerView.itemClickListener;
         // With no listener set, the click is only tracked.
         if (listener != null) {
             listener.onItemClick(textBannerView.datas.get(displayedChild), displayedChild);
