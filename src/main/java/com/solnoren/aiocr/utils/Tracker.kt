@@ -82,6 +82,9 @@ object Tracker {
         finishTimedTask(results[0].ocrType.des, results.all { it.isHaveOcr() })
     }
 
+    /** Ends the timed task of a recognition that produced a result, as a success. */
+    fun trackOcrDone(taskName: String) = finishTimedTask(taskName, true)
+
     /** 开始计时一个任务 。 */
     fun startTimedTask(taskName: String) {
         if (TextUtils.isEmpty(taskName)) {
@@ -542,4 +545,13 @@ object Tracker {
         tracker: Tracker, title: String?, tabName: String?, aName: String?, name: String?, index: Int,
         module: String?, type: HdClickType?, mask: Int
     ) = `trackEvent$default`(tracker, title, tabName, aName, name, index, module, type, mask)
+
+    /** The tracker itself, for callers that reach it as `Tracker.instance`. */
+    val instance: Tracker get() = this
+
+    /** A view of [aName] with the user's [action] on it: see [trackView]. */
+    fun trackView(aName: String, action: String) = trackView(aName = aName, act = action)
+
+    /** A state page titled [pageTitle] shown (for example "转换中-PDF转Word"): see [trackView]. */
+    fun trackPageState(pageTitle: String) = trackView(title = pageTitle)
 }
