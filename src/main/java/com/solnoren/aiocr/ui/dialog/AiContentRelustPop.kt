@@ -70,7 +70,7 @@ class AiContentRelustPop(context:Context,var textStr:String,var aiViewModel: AIC
             strResult(mDataBinding.inputEdit.text.toString())
             dismiss()
         }
-       mDataBinding.btnStop.setClickListener {
+       mDataBinding.subtitleText.setClickListener {
            // Marks the stop before cancelling both the request and the printing job. The job is
            // cleared so a later stop has nothing to cancel.
            stopped=true

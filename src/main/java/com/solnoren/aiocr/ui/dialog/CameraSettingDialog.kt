@@ -23,9 +23,10 @@ class CameraSettingDialog(context: Context) : BaseBindingPopup<SettingsBinding>(
     ), true
 ) {
     var onDelayChanged: ((Int) -> Unit)? = null
-    var onEnabledChanged: ((Boolean) -> Unit)? = null
+    var onGridLineChanged: ((Boolean) -> Unit)? = null
     var onDirectChanged: ((Int) -> Unit)? = null
-    var onOptionChanged: ((Boolean) -> Unit)? = null
+    var onAutoTakeChanged: ((Boolean) -> Unit)? = null
+    var onAutoCropChanged: ((Boolean) -> Unit)? = null
     /**
      * This list's order defines the index given to each row's click listener and the meaning of
      * Preferences.orientationMode.
@@ -91,14 +92,14 @@ class CameraSettingDialog(context: Context) : BaseBindingPopup<SettingsBinding>(
      * declared below it. The lazy lists they read are declared above init, so they are already
      * assigned.
      */
-    private val directButtons: ArrayList<RelativeLayout>
+    val directButtons: ArrayList<RelativeLayout>
         get() = mDirectBtnList.value
 
-    private val delayButtons: ArrayList<RelativeLayout>
+    val delayButtons: ArrayList<RelativeLayout>
         get() = mDelayBtnList.value
 
     // Shows the chosen option's tag as text and marks only that option as selected.
-    private fun selectOption(list: List<View>, view: View, textView: TextView) {
+    fun selectOption(list: List<View>, view: View, textView: TextView) {
         // A row without a tag shows empty text.
         textView.text = view.tag?.toString() ?: ""
         for (optionView in list) {

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.dialog
 
 import core.app.module.ui.ext.hideKeyboard
-import core.app.module.ui.listener.InputDialog
+import ocr.app.ui.widget.listener.InputContentDialog as InputDialog
 
 /**
  * Closes the input dialog without reading or clearing its text.

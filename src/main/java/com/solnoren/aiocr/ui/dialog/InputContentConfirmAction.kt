@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.dialog
 
 import core.app.module.ui.ext.hideKeyboard
 import core.app.module.ui.ext.toast
-import core.app.module.ui.listener.InputDialog
+import ocr.app.ui.widget.listener.InputContentDialog as InputDialog
 
 import android.text.TextUtils
 

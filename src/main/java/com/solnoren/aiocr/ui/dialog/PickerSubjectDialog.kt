@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 
 import app.ocr.data.source.local.AppSettings
 import app.main.ui.databinding.WheelPickerBinding3
-import common.core.app.ui.ext.click
+import common.utils.ext.view.ktx.click
 import app.base.views.dialog.BottomDialog
 
 import com.solnoren.aiocr.R
 
 class PickerSubjectDialog(context: Context, callback: (String) -> Unit) : BottomDialog<WheelPickerBinding3>(
     context,
-    viewBinding = LayoutInflater.from(context).inflate(R.layout.wheel_picker, null),
-    preventClickOutSide = false
+    LayoutInflater.from(context).inflate(R.layout.wheel_picker, null),
+    true
 ) {
     private val mSubjectList by lazy {
         "语文,数学,英语,科学,物理,化学,生物,地理,历史,政治,其他".split(",".toRegex()).toCollection(arrayListOf())

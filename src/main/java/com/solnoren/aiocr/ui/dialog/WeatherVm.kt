@@ -14,8 +14,8 @@ class WeatherVm(defWeather: Weather) : BaseBindingVm(R.layout.item_weather) {
     init {
         // Only one weather is selected. refreshItems redraws every item so the previous one loses
         // its mark.
-        setOnItemClick { vh: Weather, type: Int, pos: Int ->
-            selectedWeather = vh
+        setOnItemClick { vh: Any, type: Int, pos: Int ->
+            selectedWeather = vh as Weather
             refreshItems()
         }
     }
@@ -31,5 +31,5 @@ class WeatherVm(defWeather: Weather) : BaseBindingVm(R.layout.item_weather) {
     /**
      * Six columns, one for each of the six Weather values.
      */
-    override fun spanCount(): Int = 6
+    override fun getSpanCount(): Int = 6
 }

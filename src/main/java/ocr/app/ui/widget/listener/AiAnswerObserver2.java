@@ -9,7 +9,11 @@ import androidx.lifecycle.Observer;
 import com.solnoren.aiocr.model.bean.AIAnswer;
 import com.solnoren.aiocr.model.bean.TaskStatus;
 import com.solnoren.aiocr.ui.dialog.AiContentRelustPop;
-import com.solnoren.aiocr.ui.dialog.AiContentRelustPop$startPrintingText$1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts printing an AI answer into the popup's edit text.
@@ -23,16 +27,16 @@ public final class AiAnswerObserver2 implements Observer {
         AIAnswer answer = (AIAnswer) value;
         // Answers with ERROR status are ignored, and the current text is kept.
         if ((answer == null ? null : answer.getStatus()) != TaskStatus.ERROR) {
-            EditText tvContent = ((FormEditBinding) popup.mDataBinding).tvContent;
+            EditText tvContent = ((FormEditBinding) popup.mDataBinding).inputEdit;
             String output = answer.getOutput();
             // Print the answer character by character on the main thread
-            if (!popup.printingStopped) {
+            if (!popup.getStopped()) {
                 // Clearing first keeps the new output from appending to an earlier answer.
                 tvContent.setText("");
                 // The result of the launch is kept in printJob.
-                popup.printJob = bYHVB.PlfLx.vFWZm.bjWlay.bYHVB.PlfLx.HGQfcX.bjWlay.TthPstT(bYHVB.PlfLx.vFWZm.bjWlay.bYHVB.PlfLx.HGQfcX.bjWlay.HnRXBmK(uXELMD.bjWlay.EibQxTo.PlfLx_2.edbgMWX),
-                        null, null, new AiContentRelustPop$startPrintingText$1(output, tvContent, popup, 50L, null), 3,
-                        null);
+                popup.setJob(BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> popup.startPrintingText(output, tvContent, 50L, continuation)));
             }
         }
     }

@@ -7,6 +7,7 @@ import app.main.ui.databinding.SettingsBinding;
 
 import com.solnoren.aiocr.ui.dialog.CameraSettingDialog;
 import com.solnoren.aiocr.utils.Tracker;
+import com.hudun.sensors.bean.HdClickType;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import kotlin.jvm.functions.Function1;
@@ -24,17 +25,17 @@ public final class AutoCaptureSwitchListener implements CompoundButton.OnChecked
         CameraSettingDialog this$0 = this.dialog;
         int i = CameraSettingDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((SettingsBinding) this$0.mDataBinding).valueText.setText(z ? "打开" : "关闭");
+        ((SettingsBinding) this$0.mDataBinding).hintText.setText(z ? "打开" : "关闭");
         // Stored before the callback runs, so the callback already sees the saved value.
         AppSettings.INSTANCE.setAutoTakePhoto(z);
-        Function1 changeCallback = this$0.onOptionChanged;
+        Function1 changeCallback = this$0.getOnAutoTakeChanged();
         // The callback is optional. When it is null, the notification is skipped.
         if (changeCallback != null) {
             changeCallback.invoke(Boolean.valueOf(z));
         }
         // Only switching on sends this event. Switching off gets only the generic click tracking.
         if (z) {
-            Tracker.trackEvent$default(Tracker.INSTANCE, "拍照-更多设置", null, null, "自动拍照", 0, null, null, 118);
+            Tracker.INSTANCE.trackClick("拍照-更多设置", "", "", "自动拍照", 0, "", HdClickType.Button);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }

@@ -17,7 +17,7 @@ public final class CacheClearClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        new ClearCacheDialog(context).showDialog();
+        new ConfirmPopup(context).show();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.solnoren.aiocr.ui.dialog.CameraSettingDialog;
 import com.solnoren.aiocr.utils.Tracker;
+import com.hudun.sensors.bean.HdClickType;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -27,15 +28,15 @@ public final class CameraOrientationClickListener implements View.OnClickListene
     public final void onClick(View view) {
         CameraSettingDialog dialog = this.dialog;
         int position = this.position;
-        ArrayList<RelativeLayout> options = dialog.getOptionLayouts();
-        TextView tvDirect = ((SettingsBinding) dialog.mDataBinding).tvDirect;
+        ArrayList<RelativeLayout> options = dialog.getDirectButtons();
+        TextView tvDirect = ((SettingsBinding) dialog.mDataBinding).summaryText;
         // The selection UI is updated before the value is stored or reported.
         dialog.selectOption(options, view, tvDirect);
         // Persist the chosen orientation
         AppSettings.INSTANCE.setOrientationMode(position);
         // The change callback is optional; when unset, only the preference and tracking are
         // updated.
-        Function1 callback = dialog.onOrientationChanged;
+        Function1 callback = dialog.getOnDirectChanged();
         if (callback != null) {
             callback.invoke(position);
         }
@@ -43,12 +44,10 @@ public final class CameraOrientationClickListener implements View.OnClickListene
         // position is stored but not tracked.
         if (position != 1) {
             if (position == 2) {
-                Tracker.trackEvent$default(Tracker.INSTANCE, "\u62cd\u7167-\u66f4\u591a\u8bbe\u7f6e", null, null,
-                        "\u62cd\u6444\u65b9\u5411-\u7ad6\u5c4f", 0, null, null, 118);
+                Tracker.INSTANCE.trackClick("\u62cd\u7167-\u66f4\u591a\u8bbe\u7f6e", "", "", "\u62cd\u6444\u65b9\u5411-\u7ad6\u5c4f", 0, "", HdClickType.Button);
             }
         } else {
-            Tracker.trackEvent$default(Tracker.INSTANCE, "\u62cd\u7167-\u66f4\u591a\u8bbe\u7f6e", null, null,
-                    "\u62cd\u6444\u65b9\u5411-\u6a2a\u5c4f", 0, null, null, 118);
+            Tracker.INSTANCE.trackClick("\u62cd\u7167-\u66f4\u591a\u8bbe\u7f6e", "", "", "\u62cd\u6444\u65b9\u5411-\u6a2a\u5c4f", 0, "", HdClickType.Button);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.solnoren.aiocr.ui.dialog.CameraSettingDialog;
 import com.solnoren.aiocr.utils.Tracker;
+import com.hudun.sensors.bean.HdClickType;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -31,14 +32,14 @@ public final class DelayOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraSettingDialog dialog = this.dialog;
         int delay = this.delay;
-        ArrayList<RelativeLayout> delayOptions = dialog.getDelayOptions();
-        TextView tvDelay = ((SettingsBinding) dialog.mDataBinding).tvDelay;
+        ArrayList<RelativeLayout> delayOptions = dialog.getDelayButtons();
+        TextView tvDelay = ((SettingsBinding) dialog.mDataBinding).valueText;
         dialog.selectOption(delayOptions, view, tvDelay);
         // Stores the option's value as given. Index 49 must match the delay delegate's place in
         // AppSettings.$$delegatedProperties.
         AppSettings.INSTANCE.setDelayLevel(delay);
         // onDelayChanged may be null, in which case only the stored setting changes.
-        Function1 onDelayChanged = dialog.onDelayChanged;
+        Function1 onDelayChanged = dialog.getOnDelayChanged();
         if (onDelayChanged != null) {
             onDelayChanged.invoke(delay);
         }
@@ -46,12 +47,10 @@ public final class DelayOptionClickListener implements View.OnClickListener {
         // sends none.
         if (delay != 1) {
             if (delay == 2) {
-                Tracker.trackClick(Tracker.INSTANCE, "\u62cd\u7167-\u66f4\u591a\u8bbe\u7f6e", null, null,
-                        "\u5ef6\u65f6\u62cd\u6444-6\u79d2", 0, null, null, 118);
+                Tracker.INSTANCE.trackClick("\u62cd\u7167-\u66f4\u591a\u8bbe\u7f6e", "", "", "\u5ef6\u65f6\u62cd\u6444-6\u79d2", 0, "", HdClickType.Button);
             }
         } else {
-            Tracker.trackClick(Tracker.INSTANCE, "\u62cd\u7167-\u66f4\u591a\u8bbe\u7f6e", null, null,
-                    "\u5ef6\u65f6\u62cd\u6444-3\u79d2", 0, null, null, 118);
+            Tracker.INSTANCE.trackClick("\u62cd\u7167-\u66f4\u591a\u8bbe\u7f6e", "", "", "\u5ef6\u65f6\u62cd\u6444-3\u79d2", 0, "", HdClickType.Button);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

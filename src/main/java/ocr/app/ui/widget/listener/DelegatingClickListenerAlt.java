@@ -10,15 +10,15 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Dismisses the given cache cleaner dialog on click, through its BottomDialog supertype.
  */
 public final class DelegatingClickListenerAlt implements View.OnClickListener {
-    public final CacheCleaner cacheCleaner;
+    public final ConfirmPopup cacheCleaner;
 
-    public DelegatingClickListenerAlt(CacheCleaner cacheCleaner) {
+    public DelegatingClickListenerAlt(ConfirmPopup cacheCleaner) {
         this.cacheCleaner = cacheCleaner;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BottomDialog dialog = this.cacheCleaner;
+        ConfirmPopup dialog = this.cacheCleaner;
         dialog.dismiss();
         // The click is tracked after the dialog is dismissed.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 
 import com.solnoren.aiocr.ui.dialog.CameraSettingDialog;
 import com.solnoren.aiocr.utils.Tracker;
+import com.hudun.sensors.bean.HdClickType;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.Objects;
@@ -36,9 +37,9 @@ public final class GridLineCheckedListener implements CompoundButton.OnCheckedCh
         // Only turning the grid on is logged. A programmatic setChecked(true) also reaches this
         // branch.
         if (isChecked) {
-            Tracker.trackEvent$default(Tracker.INSTANCE, "拍照-更多设置", null, null, "网格线", 0, null, null, 118);
+            Tracker.INSTANCE.trackClick("拍照-更多设置", "", "", "网格线", 0, "", HdClickType.Button);
         }
-        Function1 callback = dialog.onEnabledChanged;
+        Function1 callback = dialog.getOnGridLineChanged();
         // onEnabledChanged may be null; the setting is saved either way.
         if (callback != null) {
             callback.invoke(isChecked);

@@ -17,8 +17,8 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         AiContentRelustPop this$0 = this.popup;
         int i = AiContentRelustPop.initialState;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.aiViewModel.reset();
-        this$0.setWindowAlpha(1.0f);
+        this$0.getAiViewModel().cancelCurrentTask();
+        this$0.setBackgroundAlpha(1.0f);
     }
 
     public PopupDismissListener(AiContentRelustPop aiContentRelustPop) {

@@ -1,6 +1,6 @@
 package ocr.app.ui.widget.listener;
 
-import ocr.app.ui.databinding.DialogInputWeatherBinding;
+import app.main.ui.databinding.SearchListBinding;
 import ocr.app.ui.widget.util.UiUtils;
 
 import com.solnoren.aiocr.ui.dialog.InputWeatherDialog;
@@ -18,6 +18,6 @@ public final class WeatherDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        UiUtils.showKeyboard(((DialogInputWeatherBinding) dialog.binding).etWeather);
+        UiUtils.showKeyboard(((SearchListBinding) dialog.binding).searchInput);
     }
 }
