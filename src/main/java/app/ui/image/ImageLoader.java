@@ -107,6 +107,15 @@ public class ImageLoader {
         }
     }
 
+    /** Loads a path, or a resource id given as an Integer, with the disk cache on. */
+    public static void load(ImageView imageView, Object image, int errorResId) {
+        if (image instanceof String) {
+            load(imageView, (String) image, errorResId, true);
+        } else {
+            Glide.with(imageView).load(image).placeholder(errorResId).error(errorResId).into(imageView);
+        }
+    }
+
     /** Loads with the disk cache on. */
     public static void load(ImageView imageView, String imageUrl, int errorResId) {
         load(imageView, imageUrl, errorResId, true);

@@ -16,6 +16,12 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
     public final TextView btnMove;
     public final TextView btnDelete;
     public final TextView btnCancel;
+    /** The share row under the name the record list uses. */
+    public final TextView exportView;
+    /** Title row: the record's name. */
+    public final TextView nameView;
+    /** The copy and move rows. */
+    public final View viewCopyMove;
     protected OnClickListener clickListener;
 
     protected BaseProfileBinding(Object bindingComponent, View root, int localFieldCount,
@@ -32,6 +38,9 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
         this.btnMove = btnMove;
         this.btnDelete = btnDelete;
         this.btnCancel = btnCancel;
+        this.exportView = btnShare;
+        this.nameView = root.findViewById(com.solnoren.aiocr.R.id.nameView);
+        this.viewCopyMove = root.findViewById(com.solnoren.aiocr.R.id.viewCopyMove);
     }
 
     public OnClickListener getClickListener() {

@@ -399,6 +399,10 @@ object AppContextHolder {
     @JvmStatic
     fun Activity.share(path: String?) = shareFile(this, path)
 
+    /** Shares the file at path from the activity. */
+    @JvmStatic
+    fun Activity.shareFileByPath(path: String?) = shareFile(this, path)
+
     @JvmStatic
     fun setLinkListener(textView: TextView, listener: View.OnClickListener) = textView.setOnClickListener(listener)
 

@@ -9,15 +9,16 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.solnoren.aiocr.R
 import com.fenvalix.adapter.vh.BaseDbViewHolder
+import com.solnoren.aiocr.ui.vm.OpenOcrAction
 
 class EmptyRecordViewHolder(
     container: ViewGroup,
     var activity: AppCompatActivity
-) : BaseDbViewHolder<BaseTextBinding>(R.layout.base_text,container) {
+) : BaseDbViewHolder<Any?, BaseTextBinding>(R.layout.base_text,container) {
     override fun onBindData(data: Any?, position: Int, num: Int) {
         // data is ignored. Tapping the text opens OcrCameraHActivity from the held activity.
         mDataBinding.textValue.onSingleClick{
-            activity.startAcFp<OcrCameraHActivity>()
+            OpenOcrAction(this)()
         }
     }
 }

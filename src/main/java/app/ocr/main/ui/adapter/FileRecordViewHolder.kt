@@ -1,7 +1,7 @@
 package app.ocr.main.ui.adapter
 
 import app.main.ui.databinding.ListBinding
-import app.ocr.main.ui.listener.RecordActionListener
+import app.ocr.main.ui.fragment.RecordActionListener
 import app.common.base.helper.OcrTypeUtils
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 import common.adapter.base.GenericItemAdapter
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.local.LocalHelper
-import com.solnoren.aiocr.ui.vm.`ContentFileVh$onBindData$1`
+import com.solnoren.aiocr.ui.vm.ContentFileVhOnBindData1
 import com.solnoren.aiocr.ui.vm.HandlerType
 import com.fenvalix.adapter.vh.BaseDbViewHolder
 
@@ -42,7 +42,7 @@ class FileRecordViewHolder(parent: ViewGroup, var listener: RecordActionListener
         ViewVisibilityUtils.visibleOrInvisible(mDataBinding.textFour, TextUtils.isEmpty(data.gradeName).not())
         mDataBinding.textThree.text = data.gradeName
         if (handlerType == HandlerType.SHOW || handlerType == HandlerType.NONE) {
-            ViewVisibilityUtils.setClickAction(mDataBinding.imageTwo, `ContentFileVh$onBindData$1`(this, data, position))
+            ViewVisibilityUtils.setClickAction(mDataBinding.imageTwo) { ContentFileVhOnBindData1(this, data, position)() }
         }
         // Selection state follows mCheckList.contains, so it relies on the bean's equals.
         if (handlerType == HandlerType.MANAGER) {
@@ -52,17 +52,17 @@ class FileRecordViewHolder(parent: ViewGroup, var listener: RecordActionListener
         when (handlerType) {
             HandlerType.SHOW -> {
                 ViewVisibilityUtils.visibleOrGone(mDataBinding.viewOne, false)
-                mDataBinding.actionView.isEnabled = true
+                mDataBinding.root.isEnabled = true
             }
 
             HandlerType.NONE -> {
                 ViewVisibilityUtils.visibleOrGone(mDataBinding.viewOne, false)
-                mDataBinding.actionView.isEnabled = true
+                mDataBinding.root.isEnabled = true
             }
 
-            HandlerType.SELECT -> {
+            HandlerType.COPY -> {
                 ViewVisibilityUtils.visibleOrGone(mDataBinding.viewOne, true)
-                mDataBinding.actionView.isEnabled = false
+                mDataBinding.root.isEnabled = false
             }
 
             else -> {}
@@ -85,9 +85,9 @@ class FileRecordViewHolder(parent: ViewGroup, var listener: RecordActionListener
         mDataBinding.viewTwo.setOnClickListener(ThumbnailClickListener(this))
         // 处理图片数据
         val allImages = if (OcrTypeUtils.isDocumentType(data.ocrType)) {
-            mutableListOf(OcrTypeUtils.getRecordImage(data))
+            mutableListOf(OcrTypeUtils.getCoverOrPlaceholder(data))
         } else {
-            data.ocrResult.map { it.displayImage }.takeIf { it.isNotEmpty() } ?: mutableListOf(OcrTypeUtils.getRecordImage(data)
+            data.ocrResult.map { it.displayImage }.takeIf { it.isNotEmpty() } ?: mutableListOf(OcrTypeUtils.getCoverOrPlaceholder(data)
             )
         }
 

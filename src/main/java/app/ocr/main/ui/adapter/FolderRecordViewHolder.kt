@@ -1,7 +1,7 @@
 package app.ocr.main.ui.adapter
 
 import app.main.ui.databinding.BaseCardBinding
-import app.ocr.main.ui.listener.RecordActionListener
+import app.ocr.main.ui.fragment.RecordActionListener
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 
 import android.view.ViewGroup
@@ -44,17 +44,17 @@ class FolderRecordViewHolder(parent: ViewGroup, var listener: RecordActionListen
         when (handlerType) {
             HandlerType.SHOW -> {
                 ViewVisibilityUtils.visibleOrGone(mDataBinding.divider, false)
-                mDataBinding.actionView.isEnabled = true
+                mDataBinding.root.isEnabled = true
             }
 
-            HandlerType.SELECT -> {
+            HandlerType.MANAGER -> {
                 ViewVisibilityUtils.visibleOrGone(mDataBinding.divider, true)
-                mDataBinding.actionView.isEnabled = false
+                mDataBinding.root.isEnabled = false
             }
 
             HandlerType.NONE -> {
                 ViewVisibilityUtils.visibleOrGone(mDataBinding.divider, false)
-                mDataBinding.actionView.isEnabled = true
+                mDataBinding.root.isEnabled = true
             }
 
             else -> {}
@@ -64,10 +64,10 @@ class FolderRecordViewHolder(parent: ViewGroup, var listener: RecordActionListen
         if (checkMode) {
             if (mCheckList.isEmpty()&&data.childSize!=0) {
                 ViewVisibilityUtils.visibleOrGone(mDataBinding.divider, false)
-                mDataBinding.actionView.isEnabled = true
+                mDataBinding.root.isEnabled = true
             } else {
                 ViewVisibilityUtils.visibleOrGone(mDataBinding.divider, true)
-                mDataBinding.actionView.isEnabled = false
+                mDataBinding.root.isEnabled = false
             }
         }
     }

@@ -6,7 +6,7 @@ import core.common.android.view.ext.visibleOrInvisible
 import app.main.ui.databinding.ProfileBinding as BaseGradeItemBinding
 import app.ocr.main.ui.callback.OnRecordItemListener
 import app.ui.image.ImageLoader
-import app.ocr.main.util.RecordImageUtils
+import app.common.base.helper.OcrTypeUtils
 
 import android.text.TextUtils
 import android.view.ViewGroup
@@ -24,10 +24,10 @@ class GradeRecordViewHolder(
     var callback: OnRecordItemListener?,
     val handlerType: HandlerType,
     val checkList: ArrayList<RCOcrRecordBean>
-) : BaseDbViewHolder<BaseGradeItemBinding>(R.layout.base_grade_item,parent) {
+) : BaseDbViewHolder<Any?, BaseGradeItemBinding>(R.layout.base_grade_item,parent) {
     override fun onBindData(data: Any?, position: Int, num: Int) {
         val bean = data as RCOcrRecordBean
-        val url = RecordImageUtils.getImage(bean)
+        val url = OcrTypeUtils.getCoverOrPlaceholder(bean)
         ImageLoader.load(mDataBinding.avatarImage, url, R.drawable.yanzhenma)
 
         mDataBinding.nameText.text = bean.childSize.toString()

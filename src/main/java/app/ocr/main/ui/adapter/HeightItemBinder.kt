@@ -1,6 +1,6 @@
 package app.ocr.main.ui.adapter
 
-import app.ocr.base.adapter.BaseBindingItem
+import app.ocr.base.adapter.BaseTypedBindingItem as BaseBindingItem
 import app.main.ui.databinding.BaseSpacerBinding
 
 import com.solnoren.aiocr.R

@@ -1,6 +1,6 @@
 package app.ocr.main.ui.adapter
 
-import app.ocr.base.adapter.BaseBindingItem
+import app.ocr.base.adapter.BaseTypedBindingItem as BaseBindingItem
 import app.main.ui.databinding.HomeMenuBinding2
 
 import com.solnoren.aiocr.R
@@ -10,7 +10,7 @@ class HomeMenuBinder : BaseBindingItem<HomeMenuBinding2>(R.layout.home_menu2) {
     override fun bindItem(binding: HomeMenuBinding2, data: Any, position: Int, num: Int) {
         val item = data as HomeMenu
         // icon and nameRes are resource ids, not literal values.
-        binding.ivIcon.setImageResource(item.icon)
-        binding.tvName.setText(item.nameRes)
+        binding.menuIcon.setImageResource(item.icon)
+        binding.menuText.setText(item.nameRes)
     }
 }

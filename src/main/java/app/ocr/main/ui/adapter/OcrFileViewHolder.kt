@@ -18,12 +18,12 @@ class OcrFileViewHolder(
     val handlerType: HandlerType,
     private val dimWhenEmpty:Boolean,
     private val mCheckList: ArrayList<RCOcrRecordBean>
-) : BaseDbViewHolder<RoundCardBinding4, RCOcrRecordBean>(R.layout.round_card4, parent) {
+) : BaseDbViewHolder<RCOcrRecordBean, RoundCardBinding4>(R.layout.round_card4, parent) {
 
     override fun onBindData(data: RCOcrRecordBean, position: Int, dataType: Int) {
         val fr = data
         val fbd = mDataBinding
-        fbd.logoImage.setImageResource(
+        fbd.ivLogo.setImageResource(
             when (fr.sortIndex) {
                 // Any sortIndex other than 1 to 3, including 0, shows the PDF icon.
                 1-> R.drawable.ic_file_doc
@@ -31,9 +31,9 @@ class OcrFileViewHolder(
                 3-> R.drawable.ic_file_excel
                 else -> R.drawable.ic_file_pdf
         })
-        fbd.titleText.text = "${fr.childSize}个文档"
-        fbd.priceText.text = LocalHelper.formatDateTime(fr.createTime)
-        fbd.subtitleText.text = fr.recordName
+        fbd.tvTitle.text = "${fr.childSize}个文档"
+        fbd.tvDate.text = LocalHelper.formatDateTime(fr.createTime)
+        fbd.tvMoney.text = fr.recordName
         ViewVisibilityUtils.setVisible(fbd.tvNew, !fr.isRead)
         // The listener is rebuilt on every bind so it carries this row's current record and
         // position.
@@ -50,15 +50,15 @@ class OcrFileViewHolder(
         when (handlerType.ordinal) {
             0 -> {
                 ViewVisibilityUtils.setVisible(fbd.viewAlpha, false)
-                fbd.contentView.isEnabled = true
+                fbd.root.isEnabled = true
             }
             2 -> {
                 ViewVisibilityUtils.setVisible(fbd.viewAlpha, false)
-                fbd.contentView.isEnabled = true
+                fbd.root.isEnabled = true
             }
             1 -> {
                 ViewVisibilityUtils.setVisible(fbd.viewAlpha, true)
-                fbd.contentView.isEnabled = false
+                fbd.root.isEnabled = false
             }
             else -> {
 
@@ -70,10 +70,10 @@ class OcrFileViewHolder(
         if (dimWhenEmpty) {
             if (mCheckList.isNotEmpty() || fr.childSize == 0) {
                 ViewVisibilityUtils.setVisible(fbd.viewAlpha, true)
-                fbd.contentView.isEnabled = false
+                fbd.root.isEnabled = false
             } else {
                 ViewVisibilityUtils.setVisible(fbd.viewAlpha, false)
-                fbd.contentView.isEnabled = true
+                fbd.root.isEnabled = true
             }
         }
     }

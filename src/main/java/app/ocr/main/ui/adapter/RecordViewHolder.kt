@@ -24,7 +24,7 @@ class RecordViewHolder(
     val handlerType: HandlerType,
     val multiSelect: Boolean,
     val checkList: ArrayList<RCOcrRecordBean>
-) : BaseDbViewHolder<HeaderItemBinding>(R.layout.header_item,parent) {
+) : BaseDbViewHolder<Any?, HeaderItemBinding>(R.layout.header_item,parent) {
     override fun onBindData(data: Any?, position: Int, num: Int) {
         // data must be a non-null RCOcrRecordBean, or the cast throws.
         val bean = data as RCOcrRecordBean

@@ -1,13 +1,13 @@
 package app.ocr.main.ui.adapter
 
-import app.ocr.base.adapter.BaseBindingItem
+import app.ocr.base.adapter.BaseTypedBindingItem as BaseBindingItem
 import app.main.ui.databinding.ThumbnailBinding
 import app.ui.image.ImageLoader
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 
 import com.solnoren.aiocr.R
 
-class ThumbnailItemAdapter : BaseBindingItem<Any, ThumbnailBinding>(R.layout.item_thumbnail_item) {
+class ThumbnailItemAdapter : BaseBindingItem<ThumbnailBinding>(R.layout.item_thumbnail_item) {
     var totalCount = 0
 
     override fun bindItem(dataBinding: ThumbnailBinding, data: Any, position: Int, viewType: Int) {

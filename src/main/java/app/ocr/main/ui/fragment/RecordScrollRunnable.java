@@ -3,7 +3,7 @@ package app.ocr.main.ui.fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.solnoren.aiocr.ui.fragment.RCManagerRecordFragment;
-import com.ocr.base.widget.ListSmoothScroller;
+import app.base.views.widget.StartSnapScroller;
 
 /** 滚动到当前选中录制项 */
 public final class RecordScrollRunnable implements Runnable {
@@ -17,9 +17,9 @@ public final class RecordScrollRunnable implements Runnable {
     public final void run() {
         // Reads the position when the runnable runs, not when it is posted.
         RCManagerRecordFragment fragment = this.fragment;
-        ((ListSmoothScroller) fragment.scrollerLazy.getValue()).setTargetPosition(fragment.getCurrentPosition());
+        ((StartSnapScroller) fragment.scrollerLazy.getValue()).setTargetPosition(fragment.getCurrentPosition());
         ((GridLayoutManager) fragment.layoutManagerLazy.getValue())
-                .startSmoothScroll((ListSmoothScroller) fragment.scrollerLazy.getValue());
+                .startSmoothScroll((StartSnapScroller) fragment.scrollerLazy.getValue());
     }
 
     public RecordScrollRunnable(final RCManagerRecordFragment fragment) {

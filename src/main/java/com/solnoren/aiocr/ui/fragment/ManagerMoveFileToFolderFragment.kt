@@ -4,7 +4,7 @@ import common.adapter.base.GenericItemAdapter
 import app.ocr.base.fragment.BaseBindingFragment
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import common.ui.lib.databinding.TitleListBindingBase
-import common.ui.lib.decoration.GridSpaceItemDecoration
+import common.ui.base.decoration.GridSpacingDecoration as GridSpaceItemDecoration
 
 import android.view.View
 
@@ -27,7 +27,7 @@ class ManagerMoveFileToFolderFragment : BaseBindingFragment<TitleListBindingBase
      */
     private val targetFolder: RCOcrRecordBean by lazy {
         arguments?.getParcelable<RCOcrRecordBean>("data")
-            ?: RCOcrRecordBean(name = "", recordType = RCRecordType.FOLDER, parentId = "")
+            ?: RCOcrRecordBean(recordName = "", recordType = RCRecordType.FOLDER, parentId = "")
     }
 
     /**
@@ -59,7 +59,7 @@ class ManagerMoveFileToFolderFragment : BaseBindingFragment<TitleListBindingBase
 
         // Files toggle selection; any other record type opens that folder and reloads its records
         // in place.
-        recordVm.setItemOnClickListener { data, position, _ ->
+        recordVm.setOnItemClickListener { data, position, _ ->
             if (data.recordType == RCRecordType.FILE) {
                 recordVm.toggleSelection(data, position)
             } else {

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.main.ui.fragment.RecordScrollRunnable
 import app.main.ui.databinding.MenuPanelBinding
-import app.ocr.record.decoration.GridSpacingItemDecoration
+import common.ui.base.decoration.GridSpacingDecoration as GridSpacingItemDecoration
 import app.base.views.widget.StartSnapScroller
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
 import app.ocr.base.fragment.BaseBindingFragment
@@ -27,9 +27,13 @@ import com.solnoren.aiocr.utils.Tracker
 @Route(path = "/app/ManagerRecord")
 class RCManagerRecordFragment : BaseBindingFragment<ViewDataBinding>() {
 
-    private val layoutManager by lazy { GridLayoutManager(baseActivity, 2) }
+    @JvmField
+    val layoutManagerLazy = lazy { GridLayoutManager(baseActivity, 2) }
+    private val layoutManager by layoutManagerLazy
     private val handler by lazy { Handler(Looper.getMainLooper()) }
-    private val topSmoothScroller by lazy { StartSnapScroller(baseActivity) }
+    @JvmField
+    val scrollerLazy = lazy { StartSnapScroller(baseActivity) }
+    private val topSmoothScroller by scrollerLazy
     /**
      * Only FILE records are kept. The copy is taken on first access, in setData during initView,
      * so later changes to allRecords do not reach the list.
@@ -39,6 +43,9 @@ class RCManagerRecordFragment : BaseBindingFragment<ViewDataBinding>() {
     private val data by lazy { arguments?.getParcelable<RCOcrRecordBean>("data") ?: RCOcrRecordBean() }
     private val dataPosition by lazy { arguments?.getInt("dataPosition", -1) ?: 1 }
 
+    /** The row of the record this screen was opened on. */
+    fun getCurrentPosition(): Int = dataPosition
+
     private val viewModel by activityViewModels<RecordViewModel>()
     override fun getLayoutId(): Int {
         return 2131493422
@@ -47,9 +54,9 @@ class RCManagerRecordFragment : BaseBindingFragment<ViewDataBinding>() {
      * The callback receives the current selection count, so the action bar is refreshed on every
      * toggle.
      */
-    private val recordVm by lazy { RecordVm(baseActivity,viewModel,handlerType = HandlerType.MANAGER,block =  { updateSelection(it) }) }
+    private val recordVm by lazy { RecordVm(baseActivity,viewModel,handlerType = HandlerType.MANAGER,selectionCallback =  { updateSelection(it) }) }
     override fun initView(binding: ViewDataBinding) {
-        (mDataBinding as MenuPanelBinding).listener = this
+        (mDataBinding as MenuPanelBinding).setListener(this)
         (mDataBinding as MenuPanelBinding).itemList.layoutManager=layoutManager
         (mDataBinding as MenuPanelBinding).itemList.adapter = GenericItemAdapter(recordVm)
         (mDataBinding as MenuPanelBinding).itemList.addItemDecoration(
@@ -63,8 +70,8 @@ class RCManagerRecordFragment : BaseBindingFragment<ViewDataBinding>() {
         (mDataBinding as MenuPanelBinding).itemList.itemAnimator= null
         observeViewModel(viewModel)
         recordVm.setData(recordList)
-        (mDataBinding as MenuPanelBinding).btnCopy.setVisible(!isIdFolder)
-        (mDataBinding as MenuPanelBinding).btnMove.setVisible(!isIdFolder)
+        (mDataBinding as MenuPanelBinding).firstRow.setVisible(!isIdFolder)
+        (mDataBinding as MenuPanelBinding).thirdRow.setVisible(!isIdFolder)
 
         // A preselected record from the arguments is toggled on. The grid is scrolled after 250
         // ms, once the adapter has laid out its items.
@@ -89,10 +96,10 @@ class RCManagerRecordFragment : BaseBindingFragment<ViewDataBinding>() {
     private fun updateSelection(selectedCount : Int){
         (mDataBinding as MenuPanelBinding).valueText.text = getString(if (selectedCount == recordVm.fileCount) 2131821195 else 2131821109)
         (mDataBinding as MenuPanelBinding).badgeText.text = String.format( getString(2131821946),selectedCount.toString())
-        (mDataBinding as MenuPanelBinding).btnMove.alpha = if (selectedCount == 0) 0.3f else 1f
-        (mDataBinding as MenuPanelBinding).btnMove.isEnabled  = selectedCount != 0
-        (mDataBinding as MenuPanelBinding).btnCopy.alpha = if (selectedCount == 0) 0.3f else 1f
-        (mDataBinding as MenuPanelBinding).btnCopy.isEnabled = selectedCount != 0
+        (mDataBinding as MenuPanelBinding).thirdRow.alpha = if (selectedCount == 0) 0.3f else 1f
+        (mDataBinding as MenuPanelBinding).thirdRow.isEnabled  = selectedCount != 0
+        (mDataBinding as MenuPanelBinding).firstRow.alpha = if (selectedCount == 0) 0.3f else 1f
+        (mDataBinding as MenuPanelBinding).firstRow.isEnabled = selectedCount != 0
         (mDataBinding as MenuPanelBinding).secondRow.alpha = if (selectedCount == 0) 0.3f else 1f
         (mDataBinding as MenuPanelBinding).secondRow.isEnabled = selectedCount != 0
         (mDataBinding as MenuPanelBinding).fourthRow.alpha = if (selectedCount == 1 && recordVm.selectedRecords[0].ocrType != RCOcrType.UserManual)  1f else 0.3f
@@ -112,12 +119,12 @@ class RCManagerRecordFragment : BaseBindingFragment<ViewDataBinding>() {
             (mDataBinding as MenuPanelBinding).valueText -> recordVm.filterFileRecords()
             (mDataBinding as MenuPanelBinding).secondRow -> {
                 val so = ConfirmCancelDialog(
-                    mContext = baseActivity,
-                    isIsLeftDateTime = 2131821276,
-                    leftText = 2131821275,
-                    rightTextColor = baseActivity.resources.getColor(2131099724)
+                    context = baseActivity,
+                    thirdTextRes = 2131821276,
+                    rightTextRes = 2131821275,
+                    rightColor = baseActivity.resources.getColor(2131099724)
                 )
-                so.show()
+                so.showFromBottom()
                 // The listener is set after show(). It runs on a later tap: it deletes the
                 // selection, updates the file count and closes the screen.
                 so.onRightClick = {
@@ -128,7 +135,7 @@ class RCManagerRecordFragment : BaseBindingFragment<ViewDataBinding>() {
                 Tracker.trackEvent("\u9009\u62e9\u72b6\u6001", action = "\u5220\u9664")
 
             }
-            (mDataBinding as MenuPanelBinding).btnCopy -> {
+            (mDataBinding as MenuPanelBinding).firstRow -> {
                 // Copy and move open the same route and differ only in the isMove flag. This
                 // screen closes right after navigating.
                 ARouter.getInstance().build("/app/copyAndMove").withParcelableArrayList("recordList",
@@ -136,7 +143,7 @@ class RCManagerRecordFragment : BaseBindingFragment<ViewDataBinding>() {
                 baseActivity.supportFinishAfterTransition()
                 Tracker.trackEvent("\u9009\u62e9\u72b6\u6001", action = "\u590d\u5236")
             }
-            (mDataBinding as MenuPanelBinding).btnMove -> {
+            (mDataBinding as MenuPanelBinding).thirdRow -> {
                 ARouter.getInstance().build("/app/copyAndMove").withParcelableArrayList("recordList",
                     recordVm.selectedRecords).withBoolean("isMove",true).withBoolean("dialog",true).navigation(baseActivity)
                 baseActivity.supportFinishAfterTransition()

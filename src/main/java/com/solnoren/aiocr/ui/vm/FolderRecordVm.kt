@@ -27,7 +27,7 @@ class FolderRecordVm(
     private val activity2 = activity
     private val sortIndex2 = sortIndex
 
-    override fun onCreateEmptyViewHolder(parent: ViewGroup): BaseViewHolder<EmptyItemData> {
+    override fun createEmptyViewHolder(parent: ViewGroup): BaseViewHolder<EmptyItemData> {
         //区分到设置empty的入口，如果设置了empty入口，则显示SortFolderEmptyVh布局
         val vh = if (sortIndex2 > 0) {
             SortFolderEmptyVh(activity2, parent, sortIndex2) {
@@ -45,6 +45,6 @@ class FolderRecordVm(
                 }
             }
         }
-        return vh
+        return vh as BaseViewHolder<EmptyItemData>
     }
 }

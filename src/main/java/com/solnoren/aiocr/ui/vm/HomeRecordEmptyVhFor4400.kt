@@ -11,11 +11,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.HomeMenu
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.router.RouterUtils
 import com.fenvalix.adapter.vh.BaseDbViewHolder
 
-class HomeRecordEmptyVhFor4400(container: ViewGroup, private var activity: AppCompatActivity) : BaseDbViewHolder(R.layout.ai_ocr_recyclerview_base, container) {
+class HomeRecordEmptyVhFor4400(container: ViewGroup, private var activity: AppCompatActivity) : BaseDbViewHolder<Any?, BaseRecyclerBinding>(R.layout.ai_ocr_recyclerview_base, container) {
 
     private val sortFolderItemVm by lazy {
         HomeMenuBinder()
@@ -26,7 +27,7 @@ class HomeRecordEmptyVhFor4400(container: ViewGroup, private var activity: AppCo
         data as EmptyItemData
         // Always shows the sortIndex 0 menu list, whatever data was bound.
         val datas = UIDataProvider.getHomeMenuBySortIndex(sortIndex = 0)
-        val recyclerView = (dataBinding as BaseRecyclerBinding).recyclerView
+        val recyclerView = (mDataBinding as BaseRecyclerBinding).recyclerView
         // The layout manager and adapter are rebuilt on every bind, but the lazy binder is shared
         // across binds.
         recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -34,7 +35,7 @@ class HomeRecordEmptyVhFor4400(container: ViewGroup, private var activity: AppCo
         sortFolderItemVm.setItems(datas)
 
         sortFolderItemVm.setOnItemClick { menuData, _, _ ->
-            if (menuData.id != -1) {
+            if ((menuData as HomeMenu).id != -1) {
                 RouterUtils.toHomeMenu(activity, menuData, "文档")
             }
         }

@@ -15,8 +15,8 @@ import app.ocr.main.ui.adapter.TicketCountViewHolder2
 import app.ocr.main.ui.adapter.ChildCountViewHolder
 import app.ocr.main.ui.adapter.EmptyFolderViewHolder
 import app.ocr.main.ui.adapter.GradeRecordViewHolder
-import common.ocr.base.ui.ext.getEntrance
-import common.ocr.base.ui.ext.shareFileByPath
+import app.core.ocr.ui.viewmodel.AppContextHolder.getEntrance
+import app.core.ocr.ui.viewmodel.AppContextHolder.shareFileByPath
 import app.ocr.data.source.local.AppSettings
 import app.common.base.helper.CommonStrings
 import core.common.android.view.ext.visibleOrGone
@@ -25,7 +25,7 @@ import common.adapter.base.listener.RecordActions
 import common.adapter.core.data.EmptyItemData
 import common.adapter.base.holder.UnknownViewHolder
 
-import navigation.router.core.launcher.ext.buildRoute
+import app.base.common.router.ext.CursorColumns.buildRoute
 
 import android.content.Context
 import android.text.TextUtils
@@ -48,20 +48,21 @@ import com.fenvalix.adapter.BaseViewHolder
  * Adapter source for record rows: one view holder per show way and record type, with selection
  * kept in selectedRecords.
  */
-class RecordVm(
+open class RecordVm(
     private var activity: AppCompatActivity,
     val mRecordViewModel: RecordViewModel,
     private val handlerType: HandlerType = HandlerType.SHOW,
-    private val multiSelect: Boolean = false,
+    val multiSelect: Boolean = false,
     showWay: ShowWay? = null,
     private val selectionCallback: ((Int) -> Unit)? = null,
 ) : AdapterSource<RCOcrRecordBean>(), RecordOperationListener, RecordActions {
-    private var fileCount = 0
+    var fileCount = 0
     /**
      * Span count is read from the show way once, when the source is built.
      */
-    private var showWay = showWay ?: defaultShowWay
-    private var spanCount = this.showWay.count
+    var showWay = showWay ?: currentShowWay
+    @get:JvmName("currentSpanCount")
+    var spanCount = this.showWay.count
     var postDeleteAction: (() -> Unit)? = null
     val mFolderMenuPop by lazy {
         HomeRecordPopup(activity, this)
@@ -76,14 +77,17 @@ class RecordVm(
     companion object {
         // Shared by every instance; sources built without a showWay pick up whatever value it
         // holds then.
-        var defaultShowWay = ShowWay.LINE
+        var currentShowWay = ShowWay.LINE
+
+        /** Every record source built, each once. */
+        val adapters = ArrayList<RecordVm>()
     }
 
     init {
         attach()
         // Registers this source in adapters at most once.
-        if (!adapters.contains(this)) {
-            adapters.add(this)
+        if (!Companion.adapters.contains(this)) {
+            Companion.adapters.add(this)
         }
     }
 
@@ -119,7 +123,7 @@ class RecordVm(
                     RCRecordType.FOLDER.value ->
                         RecordViewHolder(
                             parent,
-                            recordVm = this,
+                            callback = this,
                             handlerType = handlerType,
                             multiSelect = multiSelect,
                             selectedRecords,
@@ -127,7 +131,7 @@ class RecordVm(
                     RCRecordType.FILE.value ->
                         GradeRecordViewHolder(
                             parent,
-                            recordVm = this,
+                            callback = this,
                             handlerType = handlerType,
                             selectedRecords,
                         )
@@ -145,15 +149,15 @@ class RecordVm(
                     RCRecordType.FOLDER.value ->
                         FolderRecordViewHolder(
                             parent,
-                            recordVm = this,
+                            listener = this,
                             handlerType = handlerType,
-                            multiSelect = multiSelect,
+                            checkMode = multiSelect,
                             selectedRecords,
                         )
                     RCRecordType.FILE.value ->
                         FileRecordViewHolder(
                             parent,
-                            recordVm = this,
+                            listener = this,
                             handlerType = handlerType,
                             selectedRecords,
                         )
@@ -171,15 +175,15 @@ class RecordVm(
                     RCRecordType.FOLDER.value ->
                         OcrFileViewHolder(
                             parent,
-                            recordVm = this,
+                            listener = this,
                             handlerType = handlerType,
-                            multiSelect = multiSelect,
+                            dimWhenEmpty = multiSelect,
                             selectedRecords,
                         )
                     RCRecordType.FILE.value ->
                         OcrRecordViewHolder(
                             parent,
-                            recordVm = this,
+                            listener = this,
                             handlerType = handlerType,
                             selectedRecords,
                         )
@@ -195,13 +199,13 @@ class RecordVm(
             else -> {
                 UnknownViewHolder(parent)
             }
-        }
+        } as BaseViewHolder<RCOcrRecordBean>
     }
 
     /**
      * 切换记录的选中状态，管理模式下回调选中数量
      */
-    fun toggleSelectionById(data: RCOcrRecordBean, position: Int) {
+    fun toggleSelection(data: RCOcrRecordBean, position: Int) {
         // Membership uses the bean's equality, so an equal bean toggles the same entry.
         if (selectedRecords.contains(data)) {
             selectedRecords.remove(data)
@@ -249,7 +253,7 @@ class RecordVm(
         // including re-enabling export.
         mFileMenuDialog.apply {
             this.mDataBinding.viewCopyMove.visibleOrGone(!ocrRecordBean.isIdPageType())
-            record = ocrRecordBean
+            bean = ocrRecordBean
             this.position = position
             mDataBinding.nameView.text = ocrRecordBean.recordName
             if(ocrRecordBean.ocrType==RCOcrType.UserManual) {
@@ -259,18 +263,17 @@ class RecordVm(
                 mDataBinding.exportView.alpha = 1f
                 mDataBinding.exportView.isEnabled= true
             }
-            show()
+            showFromBottom()
         }
     }
 
     override fun deleteRecord(ocrRecordBean: RCOcrRecordBean, position: Int) {
         ConfirmCancelDialog(
             activity,
-            title = R.string.tips_deleteCapture,
-            info = R.string.tips_folderData,
-            confirmBtnColor = activity.resources.getColor(2131099724),
+            thirdTextRes = R.string.tips_deleteCapture,
+            rightColor = activity.resources.getColor(2131099724),
         ).apply {
-            show()
+            showFromBottom()
             // The row is removed right after the delete request, before its callback runs
             // postDeleteAction.
             onRightClick = {
@@ -283,10 +286,10 @@ class RecordVm(
     }
 
     override fun renameRecord(ocrRecordBean: RCOcrRecordBean, position: Int, block: () -> Unit) {
-        RenameRecordDialog(activity, ocrRecordBean, mRecordViewModel, onClick = {
+        RenameRecordDialog(activity, ocrRecordBean, mRecordViewModel, onRename = {
             clearSelection()
             block()
-            Log.i("TAG", "renameRecord: ${getRecordList()}")
+            Log.i("TAG", "renameRecord: $recordList")
         }).dismissWithDelay()
     }
 
@@ -302,7 +305,7 @@ class RecordVm(
     override fun openRecordManager(context: Context, data: RCOcrRecordBean, position: Int) {
         // The cast assumes getRecordList returns an ArrayList; any other list type throws. Rows
         // are copied into the shared list before navigating.
-        val records = getRecordList() as ArrayList<RCOcrRecordBean>
+        val records = recordList as ArrayList<RCOcrRecordBean>
         RCManagerRecordFragment.allRecords.apply {
             clear()
             addAll(records)
@@ -335,7 +338,7 @@ class RecordVm(
             else -> {
                 EmptyFolderViewHolder(parent)
             }
-        }
+        } as BaseViewHolder<EmptyItemData>
     }
 
     override fun shareFile(ocrRecordBean: RCOcrRecordBean) {
@@ -366,6 +369,23 @@ class RecordVm(
     }
 
     override fun getSpanCount(): Int = spanCount
+
+    /** The records shown, in list order. */
+    val recordList: ArrayList<RCOcrRecordBean> get() = dataList
+
+    /** The records selected in manage mode. */
+    val selectedItems: List<RCOcrRecordBean> get() = selectedRecords
+
+    /** Drops the selection and rebinds every row. */
+    fun clearSelection() {
+        selectedRecords.clear()
+        refreshData()
+    }
+
+    /** Counts the file records shown again, for the select-all state. */
+    fun updateFileCount() {
+        fileCount = dataList.count { it.recordType == RCRecordType.FILE }
+    }
 
     override fun onDataChanged(dataCount: Int) {
         // fileCount is recomputed on every change so filterFileRecords can tell whether all files

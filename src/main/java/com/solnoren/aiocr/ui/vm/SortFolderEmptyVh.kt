@@ -11,6 +11,7 @@ import common.adapter.base.GenericItemAdapter
 import common.adapter.core.data.EmptyItemData
 
 import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.HomeMenu
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.router.RouterUtils
 import com.fenvalix.adapter.vh.BaseDbViewHolder
@@ -23,7 +24,7 @@ class SortFolderEmptyVh(
     container: ViewGroup,
     private val sortIndex: Int,
     private val onAddClick: (() -> Unit)?
-) : BaseDbViewHolder<EmptyItemData>(R.layout.sort_folder_empty, container) {
+) : BaseDbViewHolder<EmptyItemData, RecyclerViewBinding2>(R.layout.sort_folder_empty, container) {
 
     private val mSortFolderItemVm by lazy {
         HomeMenuBinder()
@@ -35,16 +36,16 @@ class SortFolderEmptyVh(
      */
     override fun onBindData(data: EmptyItemData, position: Int, totalCount: Int) {
         val datas = UIDataProvider.getHomeMenuBySortIndex(sortIndex)
-        val binding = dataBinding as RecyclerViewBinding2
+        val binding = mDataBinding as RecyclerViewBinding2
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = GenericItemAdapter(mSortFolderItemVm)
         }
-        mSortFolderItemVm.setDataList(datas = datas)
+        mSortFolderItemVm.setDataList(datas)
         // An item with id -1 is the add entry and calls onAddClick, which does nothing when
         // onAddClick is null; any other item opens its menu page.
-        mSortFolderItemVm.onItemClick = { data, _, _ ->
-            if (data.id == -1) {
+        mSortFolderItemVm.setOnItemClick { data, _, _ ->
+            if ((data as HomeMenu).id == -1) {
                 onAddClick?.invoke()
             } else {
                 RouterUtils.toHomeMenu(activity, data)

@@ -17,12 +17,16 @@ class HomeFileViewModel(private val localRepository: FileSizeRepository) : Recor
     /** The last list query, run again by [refresh]. */
     private var lastQuery: (() -> Unit)? = null
 
-    /** Reloads the document count and the list of the last query. */
+    /** Reloads the document count, and the list of the last query when the count changed. */
     fun refresh() {
         viewModelScope.launch {
-            request { localRepository.getFileSize() }.onSuccess { fileTotal.value = it }
+            request { localRepository.getFileSize() }.onSuccess {
+                // The list is queried again only when the count moved, so the list's own
+                // data-changed call back into here does not query it again and again.
+                if (fileTotal.value != it) lastQuery?.invoke()
+                fileTotal.value = it
+            }
         }
-        lastQuery?.invoke()
     }
 
     override fun queryRecordByCorType(rcOcrType: RCOcrType, sortField: String?, sort: String?, showToastNum: Boolean) {

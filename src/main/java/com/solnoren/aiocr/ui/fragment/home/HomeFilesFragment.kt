@@ -8,10 +8,10 @@ import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.SlideStateScrollListener3
 import ocr.app.ui.widget.listener.ItemSort
 import app.main.ui.databinding.RoundRectBinding2
 import app.common.base.helper.CommonStrings
-import com.scanner.app.util.GridSpacingDecoration
+import common.ui.base.decoration.GridSpacingDecoration
 import app.ocr.data.source.local.AppSettings
 import app.base.views.widget.StartSnapScroller
-import com.toolkit.core.ext.view.observeWhenActive
+import core.common.android.view.ext.observeEvent as observeWhenActive
 import core.common.android.view.ext.onClick
 import core.common.android.view.ext.visibleOrGone
 import common.adapter.base.GenericItemAdapter
@@ -50,7 +50,7 @@ import com.solnoren.aiocr.utils.Tracker
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 @SuppressLint("SetTextI18n")
-class HomeFilesFragment : HomeFilesFragmentBase() {
+class HomeFilesFragment : HomeFilesFragmentBase<RoundRectBinding2>() {
     private var sortOption: ItemSort
     private var showWayInfo = ShowWayItem(ShowWay.LINE, R.drawable.icon_edit_line)
     private var recordTag = RcRecordTag(RCOcrType.OCR_ALL)
@@ -63,7 +63,7 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
             baseActivity,
             viewModel,
             HandlerType.SHOW,
-            dataChanged = { viewModel.refresh() }).apply {
+            selectionCallback = { viewModel.refresh() }).apply {
             // After a delete, both the records and the OCR type tags are reloaded so the tag strip
             // matches the remaining records.
             postDeleteAction = {
@@ -83,7 +83,7 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
     private val recordOcrTypePop by lazy {
         // A choice in the popup also moves the inline tag strip to the same tag and scrolls it
         // into view, so both selectors stay in step.
-        RecordOcrTypePop(baseActivity, onSelect = { ocrType ->
+        RecordOcrTypePop(baseActivity, block = { ocrType ->
             recordTag = ocrType
             recordOcrTypeVm.setSelectedTag(ocrType, true)
             val index = recordOcrTypeVm.data.indexOf(ocrType)
@@ -92,7 +92,7 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
         })
     }
     private val recordOcrTypeVm by lazy {
-        RecordTagBinder(0, onSelect = { ocrType ->
+        RecordTagBinder(0, onTagSelected = { ocrType ->
             recordTag = ocrType
             queryRecords(true)
         })
@@ -138,10 +138,10 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
         mDataBinding.editButton.setImageResource(showWayInfo.drawableRes)
         observeViewModel(viewModel)
         // 设置观察
-        viewModel.recordList.observeVm {
+        observeLiveData(viewModel.recordList) {
             recordVm.setData(it)
         }
-        viewModel.record.observeVm {
+        observeLiveData(viewModel.record) {
             // With the "all" tag selected, the new record is placed into the current list in sort
             // order. Under a narrower tag the record may not match, so the filter goes back to
             // "all" and the list is queried again.
@@ -152,11 +152,11 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
                 queryRecords()
             }
         }
-        viewModel.fileTotal.observeVm {
+        observeLiveData(viewModel.fileTotal) {
             mDataBinding.subtitleText.text =
                 String.format(getString(R.string.all_office), it.toString())
         }
-        viewModel.ocrTypes.observeVm { list ->
+        observeLiveData(viewModel.ocrTypes) { list ->
             if (!list.contains(recordTag)) {
                 resetFilter(false)
             }
@@ -306,7 +306,7 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
         // Focus is requested 200 ms after resume. Pending callbacks are removed in onDestroy so
         // none run after the fragment is gone.
         handler.postDelayed({
-            recordVm.requestFocus()
+            mDataBinding.firstList.requestFocus()
         }, 200)
         viewModel.refresh()
         viewModel.queryAllOcrType()
@@ -380,7 +380,7 @@ class HomeFilesFragment : HomeFilesFragmentBase() {
                 //点击展开作业类型
                 val pop = recordOcrTypePop
                 val layout = mDataBinding.llMenu
-                val list = recordOcrTypeVm.tagList
+                val list = recordOcrTypeVm.data
                 // The popup's own tag binder is resynced with the current tag and tag list every
                 // time it opens.
                 pop.recordOcrTypeVm.setSelectedTag(recordTag, false)

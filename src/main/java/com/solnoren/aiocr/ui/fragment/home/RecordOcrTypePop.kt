@@ -24,6 +24,8 @@ class RecordOcrTypePop(val context: Activity, val block: (RcRecordTag) -> Unit) 
      * Built lazily on first use in init, by which point context is already set from the
      * constructor.
      */
+    val recordOcrTypeVm: RecordTagBinder get() = mRecordOcrTypeVm
+
     private val mRecordOcrTypeVm: RecordTagBinder by lazy {
         val spacing = context.resources.getDimensionPixelOffset(R.dimen.q30)
         RecordTagBinder(spacing) {
