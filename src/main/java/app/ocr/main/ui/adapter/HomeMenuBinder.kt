@@ -1,6 +1,6 @@
 package app.ocr.main.ui.adapter
 
-import app.ocr.base.adapter.BaseTypedBindingItem as BaseBindingItem
+import app.ocr.main.ui.adapter.BaseBindingItem
 import app.main.ui.databinding.HomeMenuBinding2
 
 import com.solnoren.aiocr.R
