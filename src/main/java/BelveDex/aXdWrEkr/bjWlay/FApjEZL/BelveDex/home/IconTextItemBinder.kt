@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding
 import com.solnoren.aiocr.R
 import app.core.main.databinding.IconTextItemBinding
 import app.ocr.base.adapter.BaseItemBinder
+import app.ocr.core.ui.fragment.home.SearchFuncItem
 
 class IconTextItemBinder: BaseItemBinder(R.layout.item_index_icon_and_text) {
 

@@ -16,7 +16,7 @@ class SearchTextWatcher(private val searchFragment: ToolsSearchFragment):TextWat
     }
 
     override fun afterTextChanged(s: Editable?) {
-        val viewModel = searchFragment.viewModel
+        val viewModel = searchFragment.searchViewModel
         // A null Editable is treated as an empty key.
         val searchKey = s?.toString() ?: ""
         // An empty or blank key shows the hot tools instead of searching

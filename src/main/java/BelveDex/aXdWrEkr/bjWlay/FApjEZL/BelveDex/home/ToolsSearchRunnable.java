@@ -21,6 +21,6 @@ public final class ToolsSearchRunnable implements Runnable {
       BaseBindingFragment baseFragment = this.fragment;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
       // The binding must already be set and be an EditDialogBinding, or this line throws.
-      AppContextHolder.showSoftInput(((EditDialogBinding) baseFragment.binding).editText);
+      AppContextHolder.showSoftInput(((EditDialogBinding) baseFragment.getBinding()).etSearch);
    }
 }

@@ -54,7 +54,7 @@ class ToolsSearchViewModel : BaseViewModel() {
                         allTools.addAll(audio2TextTools)
                         allTools.addAll(countTools)
                         allTools.addAll(measureTools)
-                        allTools.addAll(qRCordTools)
+                        allTools.addAll(getQRCordTools())
                         // AI tools are included only if the flag is on when loading runs. A later
                         // change to the flag has no effect until the next load.
                         if (Config.isShowAiFunction()) {

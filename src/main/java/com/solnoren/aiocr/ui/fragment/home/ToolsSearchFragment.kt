@@ -4,7 +4,8 @@ import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.HotToolsFunctionVm
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.IconTextItemBinder
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.SearchTextWatcher
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.ToolsSearchRunnable
-import core.app.ui.page.fragment.home.ToolsSearchViewModel
+import app.ocr.core.ui.fragment.home.ToolsSearchViewModel
+import app.ocr.core.ui.fragment.home.SearchFuncItem
 import app.main.ui.databinding.EditDialogBinding
 import app.common.base.helper.SpacingDecoration
 import app.ocr.base.fragment.BaseBindingFragment
@@ -30,7 +31,7 @@ class ToolsSearchFragment : BaseBindingFragment<EditDialogBinding>() {
      * Scoped to the activity, so search state is shared with other fragments there and outlives
      * this fragment's view.
      */
-    private val searchViewModel by activityViewModels<ToolsSearchViewModel>()
+    val searchViewModel by activityViewModels<ToolsSearchViewModel>()
     private val resultAdapter = IconTextItemBinder()
 
     override fun initView(dataBinding: EditDialogBinding) {
@@ -49,7 +50,7 @@ class ToolsSearchFragment : BaseBindingFragment<EditDialogBinding>() {
         mDataBinding.gridView.layoutManager = LinearLayoutManager(baseActivity)
         mDataBinding.gridView.adapter = GenericItemAdapter(resultAdapter)
         resultAdapter.setOnItemClick { data, _, _ ->
-            RouterUtils.toHomeMenu(baseActivity, data.data, "搜索")
+            RouterUtils.toHomeMenu(baseActivity, (data as SearchFuncItem).data, "搜索")
         }
 
         mDataBinding.etSearch.addTextChangedListener(SearchTextWatcher(this))
@@ -86,7 +87,7 @@ class ToolsSearchFragment : BaseBindingFragment<EditDialogBinding>() {
         // Set only after both observers are registered, so the hot list is shown before init runs.
         searchViewModel.viewState.value = ViewState.ShowHot
 
-        searchViewModel.init()
+        searchViewModel.initLoad()
     }
 
     override fun getLayoutId() = 2131493473
