@@ -6,6 +6,7 @@ import app.main.ui.databinding.CardAvatarBinding
 import app.ui.image.ImageLoader
 import app.common.base.helper.ItemMoveCallback
 import common.adapter.base.GenericItemAdapter
+import app.widget.recycler.listener.OnItemClickListener
 import androidx.databinding.ViewDataBinding
 import com.solnoren.aiocr.R
 import java.util.Collections
@@ -27,6 +28,18 @@ class PageSelectAdapter : BaseBindingItem(R.layout.item_ui), ItemMoveCallback.On
     val pageList: ArrayList<Pair<Int, String>> get() = dataList as ArrayList<Pair<Int, String>>
     var onSelectionChanged: ((Int) -> Unit)? = null
     var recyclerAdapter: GenericItemAdapter? = null
+
+    /** Starts dragging the long-pressed page (set by the split page). */
+    var dragHandler: OnItemClickListener? = null
+
+    /** The number of pages: all of them selected makes "select all" checked. */
+    fun getSelectIndex(): Int = pageList.size
+
+    /** The page numbers picked, in the order they were picked. */
+    fun getSelectedIndices(): ArrayList<Int> = selectedIndexes
+
+    override fun onItemLongClick(data: Any, position: Int, viewType: Int): Boolean =
+        dragHandler?.onClick(data, position, position) ?: super.onItemLongClick(data, position, viewType)
 
     override fun onClear() {
         notifyDataChanged()

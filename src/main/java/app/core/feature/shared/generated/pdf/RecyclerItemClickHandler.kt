@@ -3,7 +3,7 @@ package app.core.feature.shared.generated.pdf
 import app.main.ui.databinding.ToolbarPanelBinding
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.widget.recycler.listener.OnItemClickListener
-import support.recycler.touch.ImageListHost
+import widget.recycler.drag.ImageListHost
 
 class RecyclerItemClickHandler(
     val binding: ToolbarPanelBinding,

@@ -60,7 +60,7 @@ class PdfSplitFragment : HiltPdfSplitFragment<ToolbarPanelBinding>() {
         // 绑定点击事件处理
         dataBinding.clickHandler = this
 
-        ViewVisibilityUtils.setVisible(dataBinding.rlLongPressTip, AppSettings.isSplitLongPressTipShow)
+        ViewVisibilityUtils.setVisible(dataBinding.rootLayout, AppSettings.isSplitLongPressTipShow)
 
         dataBinding.emptyView.text = RCOcrType.PdfSplit.des
 
@@ -98,18 +98,18 @@ class PdfSplitFragment : HiltPdfSplitFragment<ToolbarPanelBinding>() {
                 if (it.contains(page)) {
                     it.remove(page)
                 } else {
-                    it.add(page)
+                    it.add(page as Pair<Int, String>)
                 }
                 splitVm.onSelectionChanged?.invoke(it.size)
                 // The whole range is rebound because a single click can change the selected-state
                 // display of any item.
-                splitVm.reloadItems(0, splitVm.items.size)
+                splitVm.notifyItemRangeChanged(0, splitVm.items.size)
             }
         }
 
 
         // 列表项间距与背景色
-        val mainSpacing = getColorInt(com.hd.trans.R.color.white)
+        val mainSpacing = getColorRes(com.hd.trans.R.color.white)
         val dividerSpacing = resources.getDimensionPixelOffset(com.hd.rectificationlib.R.dimen.q40)
         dataBinding.recyclerView.addItemDecoration(
             SpacingDecoration(splitVm, dividerSpacing, dividerSpacing).apply {
@@ -118,10 +118,10 @@ class PdfSplitFragment : HiltPdfSplitFragment<ToolbarPanelBinding>() {
             }
         )
 
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
 
         // 注册数据监听：页面加载完成后填充列表（页码从 1 开始）并默认全选
-        observeData(viewModel.pages) {
+        observeLiveData(viewModel.pages) {
             // Page numbers start at 1, so the item at index 0 becomes page 1 and the item at index
             // 4 becomes page 5.
             val pages = ArrayList<Pair<Int, String>>()
@@ -197,7 +197,7 @@ class PdfSplitFragment : HiltPdfSplitFragment<ToolbarPanelBinding>() {
             }
 
             mDataBinding.iconView -> {
-                ViewVisibilityUtils.setVisible(mDataBinding.rlLongPressTip, false)
+                ViewVisibilityUtils.setVisible(mDataBinding.rootLayout, false)
                 // Closing the tip is saved, so it is not shown again.
                 AppSettings.isSplitLongPressTipShow = false
             }
