@@ -29,7 +29,7 @@ class BoxChoseFragment : BaseBindingFragment<ViewDataBinding>() {
         Glide.with(binding.boxImage)
             .load(ocrResultBean.displayImage)
             .into(binding.boxImage)
-        binding.boxImage.setOnSelectChangeListener(selectChangeListener)
+        binding.boxImage.onSelectChangeListener = selectChangeListener
         // The launch is bound to the fragment lifecycle and is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
@@ -41,7 +41,7 @@ class BoxChoseFragment : BaseBindingFragment<ViewDataBinding>() {
         return ocrResultBean
     }
 
-    override fun initArgs(args: Bundle) {
+    override fun readArguments(args: Bundle) {
         // A missing "paramOne" argument throws here rather than failing later.
         ocrResultBean = args.getParcelable("paramOne")!!
     }

@@ -13,10 +13,10 @@ class InitViewAction(
     suspend fun run() {
         // Suspends for 250 ms without blocking the thread.
         delay(250)
-        fragment.ocrResultBean.wordsPosition.forEach {
-            it.isSelected = true
+        fragment.getOcrResultBean().wordsPosition.forEach {
+            it.selected = true
         }
         // Called after the loop so the image is set up with every box already selected.
-        dataBinding.boxImage.setUp(fragment.ocrResultBean)
+        dataBinding.boxImage.setUp(fragment.getOcrResultBean())
     }
 }
