@@ -36,7 +36,7 @@ class VideoPreviewFragment : BaseBindingFragment<ViewDataBinding>() {
     override fun getLayoutId(): Int =
         R.layout.fragment_video_preview
 
-    fun isSwipeEnabled(): Boolean {
+    override fun isSwipeEnabled(): Boolean {
         return true
     }
 

@@ -302,4 +302,7 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener,
 
     open fun readArguments(args: Bundle) {}
 
+    /** Whether the page may be closed with a swipe; pages that hold a pager of their own turn it off. */
+    open fun isSwipeEnabled(): Boolean = true
+
 }

@@ -13,20 +13,20 @@ class OcrResultFragment : BaseBindingFragment<TwoIconBinding>() {
     override fun readArguments(arguments: Bundle) {
         // A missing argument falls back to an empty bean, so the lateinit property is always set
         // before bindData reads it.
-        ocrResultBean = arguments.getParcelable("paramOne") ?: RCOcrResultBean(null, null, null, "")
+        ocrResultBean = arguments.getParcelable("paramOne") ?: RCOcrResultBean(recordId = "")
     }
 
     override fun getLayoutId(): Int {
         return 2131493508
     }
 
-    override fun bindData(binding: TwoIconBinding) {
+    override fun initView(binding: TwoIconBinding) {
         ImageLoader.with(baseActivity).asBitmap()
             .load(ocrResultBean.displayImage)
             .into(binding.leftIcon)
         // The hint shows only when there is neither OCR text nor an object-recognition result.
-        ViewVisibilityUtils.setVisible(binding.txtObs,
-            !ocrResultBean.isHaveOcr && !ocrResultBean.hasObjectRecognizeResult())
+        ViewVisibilityUtils.setVisible(binding.titleText,
+            !ocrResultBean.isHaveOcr() && !ocrResultBean.hasObjectRecognizeResult())
     }
 
     override fun isSwipeEnabled(): Boolean {
