@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import app.image.subscale.source.ScaleImageSource
+import com.davemorrissey.labs.subscaleview.ImageSource
 import core.common.android.view.ext.onClick
 import app.ui.image.StatusBarUtils
 
@@ -19,7 +19,7 @@ import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import java.util.ArrayList
 import java.util.HashMap
 
-import ui.pager.adapter.BasePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 /**
  * 全屏图片
@@ -28,7 +28,7 @@ class FullImagePageAdapter(
     list: List<RCOcrResultBean>,
     var activity: AppCompatActivity
 ) :
-    BasePagerAdapter() {
+    PagerAdapter() {
     private val items = ArrayList<RCOcrResultBean>()
     private val imageSizes = HashMap<Int, IntArray>()
     override fun isViewFromObject(view: View, any: Any): Boolean {
@@ -50,7 +50,7 @@ class FullImagePageAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = SubsamplingScaleImageView(container.context, null)
         val path = items[position].displayImage
-        val k = ScaleImageSource.uri(path)
+        val k = ImageSource.uri(path)
         var imageSize = imageSizes[position]
         if (imageSize == null) {
             // Index 0 holds the width and index 1 the height. Both stay 0 if reading EXIF throws.
@@ -91,7 +91,7 @@ class FullImagePageAdapter(
         view.setZoomEnabled(true)
         view.setMinimumScaleType(3)
         // The page opens at the fit scale with centre point (0, 0) and orientation 0.
-        view.Qmwfzd(k, null, ImageViewState(scale, PointF(0f, 0f), 0))
+        view.setImage(k, null, ImageViewState(scale, PointF(0f, 0f), 0))
         // Tapping the image leaves the screen.
         view.onClick { activity.onBackPressed() }
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
