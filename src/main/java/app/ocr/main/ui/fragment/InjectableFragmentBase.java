@@ -10,13 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.ocr.ui.viewmodel.AppContextHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injectable base of {@link PdfFileSelectFragment}: wraps the fragment context and injects the fragment on attach.
  */
-public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends app.module.frame.base.BaseBindingFragment<T>
-        implements CNQdw.bjWlay.HnRXBmK.HnRXBmK<Object> {
-    public volatile CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2 componentManager;
+public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends app.ocr.base.fragment.BaseBindingFragment<T>
+        implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -27,15 +29,15 @@ public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends 
      * null check under the lock prevents two from being created.
      */
     @Override
-    public final Object OVPAsygL() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.OVPAsygL();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -44,8 +46,8 @@ public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends 
      */
     public final void injectIfNecessary() {
         if (componentContext == null) {
-            componentContext = new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt(super.getContext(), this);
-            ((ResultCallback) OVPAsygL()).accept((PdfFileSelectFragment) this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((ResultCallback) generatedComponent()).accept((PdfFileSelectFragment) this);
         }
     }
 
@@ -70,7 +72,7 @@ public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,7 +88,7 @@ public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends 
         // activity.
         AppContextHolder.checkState(
                 componentContext == null ||
-                        CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2.HnRXBmK(componentContext) == activity,
+                        FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         injectIfNecessary();
