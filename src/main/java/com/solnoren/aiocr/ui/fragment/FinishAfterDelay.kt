@@ -13,5 +13,5 @@ suspend fun Activity.finishAfterDelay() {
 suspend fun QuickTransformFragment.finishAfterDelay() {
     // If the calling scope is cancelled during these 800 ms, finish is skipped.
     delay(800)
-    getBaseActivity().finish()
+    baseActivity.finish()
 }
