@@ -375,6 +375,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VMTRANSLATECOLLECT = 358;
   private static final int LAYOUT_VMWATERSTYLE = 359;
   private static final int LAYOUT_VMWATERSTYLEITEM = 360;
+  private static final int LAYOUT_TOOLBARLAYOUT = 361;
+  private static final int LAYOUT_IMAGELIST = 362;
+  private static final int LAYOUT_IMAGEONLY = 363;
+  private static final int LAYOUT_VIEWANIMDIALOG = 364;
 
 
   /**
@@ -758,6 +762,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(2131493788, 360);
     LAYOUT_INDICES.put(R.layout.fragment_cad_config, LAYOUT_FRAGMENTCADCONFIG);
     LAYOUT_INDICES.put(R.layout.fragment_ai_content_creation, LAYOUT_FRAGMENTAICONTENTCREATION);
+    LAYOUT_INDICES.put(R.layout.toolbar_layout, LAYOUT_TOOLBARLAYOUT);
+    LAYOUT_INDICES.put(R.layout.image_list, LAYOUT_IMAGELIST);
+    LAYOUT_INDICES.put(R.layout.image_only, LAYOUT_IMAGEONLY);
+    LAYOUT_INDICES.put(R.layout.view_anim_dialog, LAYOUT_VIEWANIMDIALOG);
   }
 
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId) {
@@ -1628,6 +1636,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_water_style is invalid. Received: " + tag);
       }
+      case LAYOUT_TOOLBARLAYOUT: {
+        if ("layout/toolbar_layout_0".equals(tag)) {
+          return new app.main.ui.databinding.CropToolsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_layout is invalid. Received: " + tag);
+      }
+      case LAYOUT_IMAGELIST: {
+        if ("layout/image_list_0".equals(tag)) {
+          return new app.main.ui.databinding.RecyclerBinding6(component, view);
+        }
+        throw new IllegalArgumentException("The tag for image_list is invalid. Received: " + tag);
+      }
+      case LAYOUT_IMAGEONLY: {
+        if ("layout/image_only_0".equals(tag)) {
+          return new app.main.ui.databinding.ImageFrameBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for image_only is invalid. Received: " + tag);
+      }
+      case LAYOUT_VIEWANIMDIALOG: {
+        if ("layout/view_anim_dialog_0".equals(tag)) {
+          return new app.scan.ui.databinding.AnimDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_anim_dialog is invalid. Received: " + tag);
+      }
       case LAYOUT_VMWATERSTYLEITEM: {
         if ("layout/vm_water_style_item_0".equals(tag)) {
           return new app.main.ui.databinding.WaterStyleItemBinding(component, view);
@@ -1888,6 +1920,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/vm_water_style_0", R.layout.vm_water_style);
       KEYS.put("layout/vm_water_style_item_0", R.layout.vm_water_style_item);
       KEYS.put("layout/view_excel_toggle_button_0", R.layout.view_excel_toggle_button);
+      KEYS.put("layout/toolbar_layout_0", R.layout.toolbar_layout);
+      KEYS.put("layout/image_list_0", R.layout.image_list);
+      KEYS.put("layout/image_only_0", R.layout.image_only);
+      KEYS.put("layout/view_anim_dialog_0", R.layout.view_anim_dialog);
     }
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.solnoren.aiocr.ui.view.TouchLayout2;
+import com.solnoren.aiocr.ui.view.TouchLayout;
 
 /**
  * The view arguments are accepted but not stored. Only the component, root and field count reach
@@ -14,7 +14,7 @@ import com.solnoren.aiocr.ui.view.TouchLayout2;
  */
 public abstract class BaseTouchBinding extends ViewDataBinding {
 
-    public BaseTouchBinding(Object component, View root, int localFieldCount, ImageView imageView, TouchLayout2 touchLayout, TextView label, TextView resultView, TextView imageLabel) {
+    public BaseTouchBinding(Object component, View root, int localFieldCount, ImageView imageView, TouchLayout touchLayout, TextView label, TextView resultView, TextView imageLabel) {
         super(component, root, localFieldCount);
     }
 }

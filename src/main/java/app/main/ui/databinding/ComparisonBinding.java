@@ -120,7 +120,7 @@ public class ComparisonBinding extends ComparisonPanelBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.mLabelText = Title;
         synchronized (this) {
             // 0x4L marks the title dirty.
             mDirtyFlags |= 0x4L;
@@ -148,7 +148,7 @@ public class ComparisonBinding extends ComparisonPanelBinding {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener clickListener = this.mClickListener;
-        java.lang.String Title = this.mTitle;
+        java.lang.String Title = this.mLabelText;
 
         // 0xaL means the listener (0x2) or everything (0x8) changed. A null listener is passed
         // through to all four targets.

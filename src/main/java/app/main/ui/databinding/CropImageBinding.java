@@ -55,9 +55,9 @@ public class CropImageBinding extends CropPreviewBinding2 {
         this.rootLayout3.setTag(null);
         // The tags on the four clickable views were only needed for mapping, so they are cleared
         // just as the root's is.
-        this.dividerView.setTag(null);
-        this.overlayView.setTag(null);
-        this.footerView.setTag(null);
+        this.frameFourView.setTag(null);
+        this.coverView.setTag(null);
+        this.twoFrameView.setTag(null);
         this.shadowView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -90,7 +90,7 @@ public class CropImageBinding extends CropPreviewBinding2 {
         // Only id 1 is recognised; other ids return false and change nothing. A non-null value
         // that is not an OnClickListener throws ClassCastException.
         if (1 == variableId) {
-            setClickHandler((android.view.View.OnClickListener) variable);
+            setViewClick((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -98,8 +98,8 @@ public class CropImageBinding extends CropPreviewBinding2 {
     }
 
     @Override
-    public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+    public void setViewClick(android.view.View.OnClickListener ClickHandler) {
+        this.mViewClick = ClickHandler;
         // The bit is set under the lock before requestRebind, so the scheduled pass sees it.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -117,13 +117,13 @@ public class CropImageBinding extends CropPreviewBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = mViewClick;
         // Either bit rebinds all four views with the same handler. A null handler removes their
         // listeners.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.dividerView.setOnClickListener(clickHandler);
-            this.overlayView.setOnClickListener(clickHandler);
-            this.footerView.setOnClickListener(clickHandler);
+            this.frameFourView.setOnClickListener(clickHandler);
+            this.coverView.setOnClickListener(clickHandler);
+            this.twoFrameView.setOnClickListener(clickHandler);
             this.shadowView.setOnClickListener(clickHandler);
         }
     }

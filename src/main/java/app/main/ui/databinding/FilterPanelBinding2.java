@@ -113,7 +113,7 @@ public class FilterPanelBinding2 extends MainPanelBinding {
         // Any other id returns false. A non-null value that is not a listener throws
         // ClassCastException before anything is stored.
         if (1 == variableId) {
-            this.mClickListener = (android.view.View.OnClickListener) variable;
+            this.clickListener = (android.view.View.OnClickListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class FilterPanelBinding2 extends MainPanelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // Either bit rebinds all six views with the same listener. A null listener removes their
         // listeners.
         if ((dirtyFlags & 0x3L) != 0) {

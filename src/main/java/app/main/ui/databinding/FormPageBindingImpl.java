@@ -435,7 +435,7 @@ public class FormPageBindingImpl extends FormPageBinding {
 
         @Override
         public Object invoke() {
-            this.viewModel.onScan();
+            this.viewModel.onFlip();
             return null;
         }
     }

@@ -50,7 +50,10 @@ public class LottieScanBinding extends ScanLottieBindingBase {
     public LottieScanBinding(DataBindingComponent bindingComp, View root) {
         // 13 mapped ids plus the root give an array of 14. The size must grow with any new entry
         // above.
-        Object[] bindings = mapBindings(bindingComp, root, 14, null, viewIndexes);
+        this(bindingComp, root, mapBindings(bindingComp, root, 14, null, viewIndexes));
+    }
+
+    private LottieScanBinding(DataBindingComponent bindingComp, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so each cast must match
         // the view held at that slot.
         super(bindingComp, root, 0,

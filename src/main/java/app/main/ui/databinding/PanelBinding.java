@@ -48,10 +48,10 @@ public class PanelBinding extends PanelBindingBase {
                 (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[10]);
         // These tags are only needed by mapBindings to find the views, so they are cleared once
         // the views are resolved.
-        this.dismissView.setTag((Object) null);
-        this.resetView.setTag((Object) null);
-        this.commitView.setTag((Object) null);
-        this.closeView.setTag((Object) null);
+        this.backButton.setTag((Object) null);
+        this.toolbar.setTag((Object) null);
+        this.contentLayout.setTag((Object) null);
+        this.footerLayout.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         // Registers this binding on the root view so it can be looked up from the view later.
@@ -84,7 +84,7 @@ public class PanelBinding extends PanelBindingBase {
         // Only variable id 2 is accepted. A value of another type fails the cast with
         // ClassCastException, and other ids return false.
         if (2 == variableId) {
-            this.setViewModel((DialogCallback) variable);
+            this.setListener((DialogCallback) variable);
             stateChanged = true;
         }
 
@@ -92,8 +92,8 @@ public class PanelBinding extends PanelBindingBase {
     }
 
     @Override
-    public void setViewModel(DialogCallback ViewModel) {
-        this.viewModel = ViewModel;
+    public void setListener(DialogCallback ViewModel) {
+        this.listener = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -113,7 +113,7 @@ public class PanelBinding extends PanelBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        DialogCallback ViewModel = this.viewModel;
+        DialogCallback ViewModel = this.listener;
         long dirtyFlag;
         PanelBinding.CommitAction commitAction = null;
         PanelBinding.CloseAction closeAction = null;
@@ -179,10 +179,10 @@ public class PanelBinding extends PanelBindingBase {
             return;
         }
 
-        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.closeView, closeAction);
-        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.dismissView, dismissAction);
-        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.resetView, resetAction);
-        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.commitView, commitAction);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.footerLayout, closeAction);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.backButton, dismissAction);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.toolbar, resetAction);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.contentLayout, commitAction);
     }
 
     static {

@@ -51,10 +51,10 @@ public class PuzzleBinding extends PuzzleLayoutBinding {
         this.iconView.setTag((Object) null);
         this.rootLayout = (RelativeLayout) binding[0];
         this.rootLayout.setTag((Object) null);
-        this.subtitleView.setTag((Object) null);
-        this.dividerTop.setTag((Object) null);
-        this.dividerBottom.setTag((Object) null);
-        this.spacer.setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        this.shadowDark.setTag((Object) null);
+        this.shadowLight.setTag((Object) null);
+        this.root.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -108,10 +108,10 @@ public class PuzzleBinding extends PuzzleLayoutBinding {
         // flag 1: click listener changed, 2: full rebind
         if ((dirtyFlags & 3L) != 0L) {
             this.iconView.setOnClickListener(clickListener);
-            this.subtitleView.setOnClickListener(clickListener);
-            this.dividerTop.setOnClickListener(clickListener);
-            this.dividerBottom.setOnClickListener(clickListener);
-            this.spacer.setOnClickListener(clickListener);
+            this.titleView.setOnClickListener(clickListener);
+            this.shadowDark.setOnClickListener(clickListener);
+            this.shadowLight.setOnClickListener(clickListener);
+            this.root.setOnClickListener(clickListener);
         }
 
     }

@@ -18,6 +18,9 @@ public abstract class RotationBinding extends ViewDataBinding {
     @NonNull
     public final com.solnoren.aiocr.ui.view.RotationLayout rotationLayout;
 
+    // The image view of the layout (imgOne), looked up by tag.
+    public final android.widget.ImageView imageView;
+
     public RotationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
         , android.widget.ImageView imgOne
         , RotationLayout rotationLayout
@@ -27,5 +30,6 @@ public abstract class RotationBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rotationLayout = rotationLayout;
+        this.imageView = imgOne;
     }
 }

@@ -45,7 +45,7 @@ public class RotationTouchBinding4 extends RotationTouchBinding {
                 (android.widget.TextView) bindings[2],
                 (android.widget.TextView) bindings[3]);
         // rotation_view is the root cast from slot 0, so this clears the root's plain tag.
-        this.rotation_view.setTag(null);
+        this.rotateView.setTag(null);
         View _this = root;
         _this.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the base fields are set, so the requested rebind sees complete state.

@@ -109,7 +109,7 @@ public class ShadowItemBinding extends ActivityBindingBase  {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class ShadowItemBinding extends ActivityBindingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // The 0x3 mask covers both bits. After construction the flags are 0x2, and after
         // setClickListener they are 0x3; either value applies the listener. A null listener is
         // passed on unchanged.

@@ -165,7 +165,7 @@ public class TitleBarBinding4 extends ButtonPairBinding {
 
         @Override
         public Object invoke() {
-            this.target.refresh();
+            this.target.onCancel();
             return null;
         }
     }

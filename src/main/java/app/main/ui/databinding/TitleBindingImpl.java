@@ -17,7 +17,7 @@ public class TitleBindingImpl extends TitleBindingBase3 {
         // One slot and no id map, so slot 0 is the root, cast to TextView; any other root type
         // throws ClassCastException.
         super(DataBindingComponent, view, 0, (TextView) mapBindings(DataBindingComponent, view, 1, null, null)[0]);
-        this.titleText.setTag(null);
+        this.tagButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

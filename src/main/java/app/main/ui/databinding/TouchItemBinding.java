@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.solnoren.aiocr.ui.view.TouchLayout2;
+import com.solnoren.aiocr.ui.view.TouchLayout;
 
 import androidx.databinding.DataBindingComponent;
 public class TouchItemBinding extends BaseTouchBinding {
@@ -39,7 +39,7 @@ public class TouchItemBinding extends BaseTouchBinding {
     private TouchItemBinding(DataBindingComponent component, View root, Object[] data) {
         // The casts must match the view types at those slots, or construction throws
         // ClassCastException.
-        super(component, root, 0, (ImageView) data[4], (TouchLayout2) data[1], (TextView) data[3],
+        super(component, root, 0, (ImageView) data[4], (TouchLayout) data[1], (TextView) data[3],
                 (TextView) data[5], (TextView) data[2]);
         dirtyFlags = -1L;
 

@@ -21,7 +21,7 @@ class DragView constructor(
     private var bitmapWidth: Int = 0
     private var bitmapHeight: Int = 0
 
-    private val deleteRect = RectF()
+    val deleteRect = RectF()
 
     private val handleRect = RectF()
 

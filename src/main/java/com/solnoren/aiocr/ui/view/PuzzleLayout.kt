@@ -65,10 +65,10 @@ class PuzzleLayout(
     fun generatePageView(): PuzzlePageView{
 
         val pv = PuzzlePageView(context).apply {
-            this.setMode(this@PuzzleLayout.mode)
-            this.setShowWaterMark(this@PuzzleLayout.showWaterMark)
-            setCallBack(object : PuzzlePageView.Callback {
-                override fun onTop(
+            this.mode = this@PuzzleLayout.mode
+            this.showWaterMark = this@PuzzleLayout.showWaterMark
+            callBack = object : PuzzlePageView.PageCallBack {
+                override fun onItemAdded(
                     parent: ViewGroup,
                     child: View,
                     item: String
@@ -89,7 +89,7 @@ class PuzzleLayout(
                     parentLeft += dp0
                     parentTop += dp1
                     this@PuzzleLayout.addView(child)
-                    (child as DragView).editMode = true
+                    (child as DragView).isEdit = true
                     // Deleting is allowed only when at least one page exists.
                     child.canDelete = pageViews.isNotEmpty()
                     child.invalidate()
@@ -149,7 +149,7 @@ class PuzzleLayout(
                                         this@PuzzleLayout.removeView(v)
                                         this@PuzzleLayout.data.remove(v.tag)
                                     }
-                                }.show()
+                                }.showFromBottom()
                             } else {
                                 // 放进item
                                 snapSelectedViewToPage()
@@ -167,7 +167,7 @@ class PuzzleLayout(
                     (this@PuzzleLayout.parent as CustomScrollView).canScroll = false
                 }
 
-            })
+            }
         }
         return pv
     }
@@ -211,11 +211,11 @@ class PuzzleLayout(
             // The drag listener is cleared so the view no longer drags once it sits inside a page.
             curView.setOnTouchListener(null)
             target.addView(curView)
-            (curView as DragView).editMode = false
+            (curView as DragView).isEdit = false
             curView.canDelete = true
             curView.invalidate()
 
-            ViewCompat.postOnAnimation(curView, AddItemViewAction(target, curView))
+            ViewCompat.postOnAnimation(curView, PuzzlePageViewItemAction(target, curView))
 
             curView.layout(rect.left, rect.top, rect.right, rect.bottom)
 
@@ -331,12 +331,12 @@ class PuzzleLayout(
                     AppSettings.watermarkSize,
                     AppSettings.autoFocus
                 )
-                pv.drawWaterMark = true
+                pv.showWaterMark = true
                 pv.invalidate()
             }
         } else {
             for (pv in pageViews) {
-                pv.drawWaterMark = false
+                pv.showWaterMark = false
                 pv.invalidate()
             }
         }

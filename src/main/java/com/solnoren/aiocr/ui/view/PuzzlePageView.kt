@@ -38,6 +38,7 @@ class PuzzlePageView(
     private var needLayout = false
     private var height: Int = 0
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context) : this(context, null, 0)
 
 
 

@@ -13,10 +13,10 @@ public final class ActivityRefreshTask implements Runnable {
     public final void run() {
         // Any exception from refresh is only printed, so it never propagates out of this task.
         try {
-            Activity activity = dialog.activity;
+            Activity activity = dialog.getActivity();
             // Only touch the dialog while its activity is still alive
             if (activity != null && !activity.isFinishing()) {
-                dialog.refresh();
+                dialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,7 +20,7 @@ public final class AudioPlayerClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Jzvd jzvd = this.player;
-        jzvd.cjcWNe.performClick();
+        jzvd.startButton.performClick();
         // Tracking reports the original view, not cjcWNe.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -43,8 +43,8 @@ class RecognitionResultDialog(
         if (this.context.resources.getString(R.string.smart) == mDataBinding.textSeven.text) {
             mDataBinding.textFour.visibility = View.GONE;
             mDataBinding.layoutOne.visibility = if (showLayoutOne) View.VISIBLE else View.GONE;
-            mDataBinding.textThree.text = mContext.resources.getString(R.string.menu_one)
-            mDataBinding.textFive.text = mContext.resources.getString(R.string.menu_two)
+            mDataBinding.textThree.text = this.context.resources.getString(R.string.menu_one)
+            mDataBinding.textFive.text = this.context.resources.getString(R.string.menu_two)
         } else {
             mDataBinding.textFour.visibility = View.VISIBLE;
             mDataBinding.textFour.text = String.format(
@@ -83,8 +83,8 @@ class RecognitionResultDialog(
     fun updateSelection(index: Int) {
         mDataBinding.textThree.isSelected = index == 0
         mDataBinding.textFive.isSelected = index == 1
-        mDataBinding.ivSelect1.visibility = if (index == 0) View.VISIBLE else View.GONE
-        mDataBinding.ivSelect2.visibility = if (index == 1) View.VISIBLE else View.GONE
+        mDataBinding.imageOne.visibility = if (index == 0) View.VISIBLE else View.GONE
+        mDataBinding.imageTwo.visibility = if (index == 1) View.VISIBLE else View.GONE
     }
 
     @SensorsDataInstrumented
