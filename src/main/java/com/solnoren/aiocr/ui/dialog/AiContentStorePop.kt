@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.dialog
 
 import base.module.core.R
-import app.main.ui.databinding.EditFormBindingBase
+import app.main.ui.databinding.EditFormBinding2 as EditFormBindingBase
 import app.common.base.helper.CommonStrings
 import app.ocr.data.source.local.AppSettings
 import app.base.views.dialog.BaseBindingPopup
@@ -32,10 +32,10 @@ class AiContentStorePop(context: Context) :
     init {
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
-        mDataBinding.ivClose.setOnClick {
+        mDataBinding.iconImage.setOnClick {
             dismiss()
         }
-        mDataBinding.etStoreName.addTextChangedListener(object : TextWatcher {
+        mDataBinding.firstInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -47,11 +47,11 @@ class AiContentStorePop(context: Context) :
                 val text = s.toString()
                 val inputNum = text.length
                 // Name counter against 50. For example, 8 characters shows "8/50".
-                mDataBinding.nameCountText.text = "$inputNum/50"
+                mDataBinding.firstHint.text = "$inputNum/50"
             }
 
         })
-        mDataBinding.etStoreCharacteristic.addTextChangedListener(object : TextWatcher {
+        mDataBinding.secondInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -64,11 +64,11 @@ class AiContentStorePop(context: Context) :
                 val inputNum = text.length
                 // The characteristic field has its own limit of 100. For example, 37 characters
                 // shows "37/100".
-                mDataBinding.characteristicCountText.text = "$inputNum/100"
+                mDataBinding.secondHint.text = "$inputNum/100"
             }
 
         })
-        mDataBinding.btnOpen.setOnClick {
+        mDataBinding.titleText.setOnClick {
             if (AppSettings.getUserPref().isVip()) {
                 // A VIP account that still needs binding is sent to login instead of generating.
                 if (AppSettings.getUserPref().needBindVirtual()) {
@@ -77,7 +77,7 @@ class AiContentStorePop(context: Context) :
                     // The two fields are joined with no separator, so name "A" and characteristic
                     // "B" give "AB". If either field is non-empty, the combined prompt is used.
                     val inputText =
-                        mDataBinding.etStoreName.text.toString() + mDataBinding.etStoreCharacteristic.text.toString()
+                        mDataBinding.firstInput.text.toString() + mDataBinding.secondInput.text.toString()
                     // When both fields are empty, the fixed prompt is passed, so the callback
                     // never gets an empty string.
                     val getFrameStr = if (inputText.isNotEmpty()) {

@@ -71,7 +71,7 @@ class PickerGradeDialog(context: Context, callback: (String) -> Unit) :
             val s1 = allGradeList[mDataBinding.wheelGrade.currentPosition]
             var s2 = termList[mDataBinding.wheelTerm.currentPosition]
             // A hidden term wheel still keeps a position, so its term is dropped here.
-            if (!mDataBinding.wheelTerm.isVisible()) s2 = ""
+            if (!mDataBinding.wheelTerm.isVisible) s2 = ""
             AppSettings.languageCode = s1
             AppSettings.lastTerm = s2
             // Yields "grade term", e.g. "初二 上学期", or "大学 " with a trailing space when there is no

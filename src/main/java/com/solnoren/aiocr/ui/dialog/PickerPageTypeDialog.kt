@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.dialog
 
 import com.common.app.R
 import app.ocr.data.source.local.AppSettings
-import app.main.ui.databinding.TitleBindingBase2
+import com.common.app.databinding.OcrDialogPickerPageTypeBinding as TitleBindingBase2
 import core.common.android.view.ext.onClick
 import app.base.views.dialog.BottomDialog
 import android.content.Context
