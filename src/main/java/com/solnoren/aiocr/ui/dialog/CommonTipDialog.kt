@@ -18,6 +18,9 @@ class CommonTipDialog(context: Context,title:String? = null, leftText:String? = 
     true
 ) {
 
+    /** Shows the dialog across the full width of the screen. */
+    fun show() = showFullWidth()
+
     var onNoSave:(()->Unit)? = null
     var onEdit:(()->Unit)? = null
 

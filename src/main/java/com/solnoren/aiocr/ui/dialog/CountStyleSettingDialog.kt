@@ -18,7 +18,7 @@ import com.solnoren.aiocr.model.bean.CountStyle
 class CountStyleSettingDialog(
     context: Context,
     countStyle: CountStyle,
-    block: (CountStyle, Boolean) -> Unit
+    styleChangeListener: (CountStyle, Boolean) -> Unit
 ) : BottomDialog<SeekBarPanelBinding>(
     context,
     View.inflate(context, R.layout.seek_bar_panel, null),
@@ -48,10 +48,10 @@ class CountStyleSettingDialog(
         binding.titleView.setOnClick {
             editingStyle.reset()
             bindStyle(editingStyle)
-            block(editingStyle, false)
+            styleChangeListener(editingStyle, false)
         }
         binding.closeButton.setOnClick {
-            block(editingStyle, true)
+            styleChangeListener(editingStyle, true)
             dismissSafely()
         }
     }

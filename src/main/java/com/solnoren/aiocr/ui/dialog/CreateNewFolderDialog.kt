@@ -29,6 +29,9 @@ class CreateNewFolderDialog(
         binding.setClickHandler(this)
     }
 
+    /** Slides the chooser up from the bottom of the screen. */
+    fun show() = showFromBottom()
+
     override fun onViewClick(v: View) {
         when (v) {
             binding.createButton -> {

@@ -33,6 +33,9 @@ class InputWeatherDialog(
     false
 ) {
     val mWeatherVm by lazy { WeatherVm(weather) }
+    /** Shows the dialog across the full width of the screen, keyboard up. */
+    fun show() = showFullWidth()
+
     override fun showFullWidth() {
         super.showFullWidth()
         dialog?.window?.setSoftInputMode(20)

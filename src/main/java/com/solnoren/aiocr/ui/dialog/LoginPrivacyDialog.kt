@@ -22,6 +22,9 @@ class LoginPrivacyDialog(context: Context, block: () -> Unit) :
         LayoutInflater.from(context).inflate(R.layout.round_rect, null),
         true
     ) {
+    /** Shows the dialog across the full width of the screen. */
+    fun show() = showFullWidth()
+
     init {
         val ssb = SpannableString("AI识别王APP非常重视用户隐私的保护，请阅读并同意了解本产品的《用户协议》和《隐私政策》，我们会竭诚保护您的权益。")
         // indexOf returns -1 if the phrase is missing from the sentence, and setSpan then throws,

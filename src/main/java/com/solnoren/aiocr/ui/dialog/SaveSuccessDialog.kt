@@ -19,6 +19,9 @@ class SaveSuccessDialog(context: AppCompatActivity, ocrType: RCOcrType) :
         false
     ) {
 
+    /** Shows the dialog across the full width of the screen. */
+    fun show() = showFullWidth()
+
     init {
         binding.checkbox.onClick {
             dismissSafely()

@@ -1,5 +1,6 @@
 package ocr.app.ui.widget.listener
 
+import android.content.Context
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -8,8 +9,11 @@ import app.main.ui.databinding.ScanTipsBinding
 import common.adapter.base.GenericItemAdapter
 import com.solnoren.aiocr.R
 
-class ScanTipsDialog(activity: AppCompatActivity) :
+class ScanTipsDialog(activity: Context) :
     BottomDialog<ScanTipsBinding>(activity, LayoutInflater.from(activity).inflate(R.layout.scan_tips, null), false) {
+
+    /** Shows the dialog across the full width of the screen. */
+    fun show() = showFullWidth()
 
     init {
         // 设置点击关闭按钮事件监听器
