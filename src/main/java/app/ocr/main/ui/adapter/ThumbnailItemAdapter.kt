@@ -1,6 +1,5 @@
 package app.ocr.main.ui.adapter
 
-import app.ocr.base.adapter.BaseTypedBindingItem as BaseBindingItem
 import app.main.ui.databinding.ThumbnailBinding
 import app.ui.image.ImageLoader
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils

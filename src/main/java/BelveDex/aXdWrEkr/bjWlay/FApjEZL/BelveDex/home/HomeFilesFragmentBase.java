@@ -51,7 +51,7 @@ public abstract class HomeFilesFragmentBase<T extends ViewDataBinding> extends B
       if (this.componentContext == null) {
          // This is set before injecting, so a nested call sees a non-null context and returns
          // early.
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          HomeFilesCallback entryPoint = (HomeFilesCallback) this.generatedComponent();
          HomeFilesFragment fragment = (HomeFilesFragment) this;
          entryPoint.onFilesReady(fragment);
@@ -87,7 +87,7 @@ public abstract class HomeFilesFragmentBase<T extends ViewDataBinding> extends B
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here get a context that wraps the fragment, not just the activity.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -115,7 +115,7 @@ class HomeFilesFragment : HomeFilesFragmentBase<RoundRectBinding2>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView(dataBinding: ViewDataBinding) {
+    override fun initView(dataBinding: RoundRectBinding2) {
         dataBinding as RoundRectBinding2
         mDataBinding.clickListener = this
         val adapter = GenericItemAdapter(recordVm)
@@ -170,7 +170,7 @@ class HomeFilesFragment : HomeFilesFragmentBase<RoundRectBinding2>() {
                 recordOcrTypeVm.setSelectedTag(recordTag, true)
             }
         initUserInfo()
-        LiveEventBus.get("KEY_USER_INFO_CHANGED").observe(this, FilesObserver(this))
+        LiveEventBus.get<Any>("KEY_USER_INFO_CHANGED").observe(this, FilesObserver(this))
         recordVm.setOnItemClick { item, dataPosition, _ ->
             val context = baseActivity
             if (item.recordType != RCRecordType.FOLDER && item.recordType != RCRecordType.IDFOLDER) {
@@ -240,15 +240,15 @@ class HomeFilesFragment : HomeFilesFragmentBase<RoundRectBinding2>() {
     fun initUserInfo() {
         // The banner is shown only to non-VIP users, with a different image depending on whether
         // their VIP has expired.
-        mDataBinding.ivTovip.visibleOrGone(!liveUser.value.isVip)
-        mDataBinding.ivTovip.setImageResource(
+        mDataBinding.topImage.visibleOrGone(!liveUser.value.isVip)
+        mDataBinding.topImage.setImageResource(
             if (liveUser.value.isVipExpire) {
                 R.drawable.pic_document_vip_expire_banner
             } else {
                 R.drawable.pic_document_vip_for_ever_banner
             }
         )
-        mDataBinding.ivVip.onClick {
+        mDataBinding.bottomImage.onClick {
             CommonStrings.pageName = "文档"
             val activity = baseActivity
             openVipPage(activity, joinPaths(listOf("文档", "右上角标")), false)
@@ -302,7 +302,7 @@ class HomeFilesFragment : HomeFilesFragmentBase<RoundRectBinding2>() {
     @SuppressLint("SetTextI18n")
     override fun onResume() {
         super.onResume()
-        Tracker.trackPageEnter(pageName = "文档")
+        Tracker.trackPage(pageName = "文档")
         // Focus is requested 200 ms after resume. Pending callbacks are removed in onDestroy so
         // none run after the fragment is gone.
         handler.postDelayed({
@@ -313,7 +313,7 @@ class HomeFilesFragment : HomeFilesFragmentBase<RoundRectBinding2>() {
 
         // Visibility is recomputed on every resume, so the VIP entry hides once the user becomes a
         // lifetime member.
-        mDataBinding.ivVip.visibleOrGone(!AppSettings.getUserPref().isForEver)
+        mDataBinding.bottomImage.visibleOrGone(!AppSettings.getUserPref().isForEver)
     }
 
     override fun onPause() {
@@ -325,7 +325,7 @@ class HomeFilesFragment : HomeFilesFragmentBase<RoundRectBinding2>() {
 
     override fun onViewClick(view: View) {
         when (view) {
-            mDataBinding.ivTovip -> {
+            mDataBinding.topImage -> {
                 val activity = baseActivity
                 val entrance = if (liveUser.value.isVipExpire) {
                     joinPaths(listOf("文档-会员过期banner"))
@@ -337,7 +337,7 @@ class HomeFilesFragment : HomeFilesFragmentBase<RoundRectBinding2>() {
 
             mDataBinding.menuButton -> {
                 Tracker.trackEvent(eventName = "文档", ext2 = "新建文件夹")
-                CreateNewFolderDialog(baseActivity, viewModel, recordVm.recordList).show()
+                CreateNewFolderDialog(baseActivity, viewModel, recordVm.recordList).showFromBottom()
             }
 
             mDataBinding.backButton -> {

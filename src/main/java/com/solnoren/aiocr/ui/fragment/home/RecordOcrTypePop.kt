@@ -17,7 +17,7 @@ import com.hd.rectificationlib.R
 /**
  * block receives the tag the user picked, and is only called after the popup has been dismissed.
  */
-class RecordOcrTypePop(val context: Activity, val block: (RcRecordTag) -> Unit) :
+class RecordOcrTypePop(context: Activity, val block: (RcRecordTag) -> Unit) :
     BaseBindingPopup<ImageRecyclerBinding>(LayoutInflater.from(context).inflate(2131493643, null), true) {
 
     /**
