@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
-import lib.pager.adapter.FragmentPagerAdapterBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * 采用List传递Fragment数据的Adapter
  */
-public class FragmentListPagerAdapter<T> extends FragmentPagerAdapterBase {
+public class FragmentListPagerAdapter<T> extends FragmentPagerAdapter {
     /**
      * Every element must be a Fragment whatever T is, because getItem casts it.
      */
