@@ -23,6 +23,8 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
     public boolean includeEdge;//顶部和底部是否需要添加
     public ItemAdapter adapter;
     public Paint paint;
+    /** Corner radius of the painted spacing. */
+    public int radius;
     public boolean showLastDivider = true;
 
     public SpacingDecoration(AdapterSource adapterSource, int spacing, int spanCount) {

@@ -20,6 +20,6 @@ public final class AgreeWebFinishRunnable implements Runnable {
     @Override
     public final void run() {
         BetterBaseFragment baseFragment = this.fragment;
-        baseFragment.getHostActivity().finish();
+        baseFragment.getBaseActivity().finish();
     }
 }

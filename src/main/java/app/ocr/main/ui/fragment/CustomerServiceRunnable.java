@@ -22,7 +22,7 @@ public final class CustomerServiceRunnable implements Runnable {
         int i = RCSuggestionFragment.DEFAULT_CODE;
         // Navigation uses the host activity, so the fragment must still be attached when this
         // runs.
-        BetterBaseActivity activity = fragment.getHostActivity();
+        BetterBaseActivity activity = fragment.getBaseActivity();
         RouteLauncher.build("/app/qiyu").navigation(activity);
     }
 }

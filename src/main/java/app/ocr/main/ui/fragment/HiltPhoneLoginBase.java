@@ -46,7 +46,7 @@ public abstract class HiltPhoneLoginBase<T extends ViewDataBinding> extends Base
       // Setting contextWrapper marks injection as done, so both onAttach overloads can call this
       // safely.
       if (contextWrapper == null) {
-        this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         ((PhoneLoginInjector) generatedComponent()).inject((RCPhoneLoginFragment) this);
       }
     }
@@ -84,6 +84,6 @@ public abstract class HiltPhoneLoginBase<T extends ViewDataBinding> extends Base
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -18,7 +18,7 @@ public final class ImeDoneListener implements TextView.OnEditorActionListener {
         BaseBindingFragment fragment = this.fragment;
         // 5 = EditorInfo.IME_ACTION_NEXT
         if (actionId == 5) {
-            ((FormBinding) fragment.binding).titleText.performClick();
+            ((FormBinding) fragment.getBinding()).titleText.performClick();
         }
         // Returns true for every action, so the event is consumed even when it is not NEXT.
         return true;

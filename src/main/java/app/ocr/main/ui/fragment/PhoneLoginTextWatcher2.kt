@@ -28,7 +28,7 @@ class PhoneLoginTextWatcher2(val fragment:RCPhoneLoginFragment ) : TextWatcher {
     }
 
     override fun afterTextChanged(s : Editable?) {
-        fragment.refreshSubmitState()
+        RCPhoneLoginFragment.refreshSubmitState(fragment)
     }
 
 }

@@ -16,8 +16,8 @@ class PhoneTextWatcher(val fragment: RCPhoneLoginFragment) : TextWatcher{
     }
 
     override fun afterTextChanged(p0: Editable?) {
-        fragment.refreshSubmitState()
-        fragment.refreshLoginTextColor()
+        RCPhoneLoginFragment.refreshSubmitState(fragment)
+        RCPhoneLoginFragment.refreshLoginTextColor(fragment)
 
     }
 

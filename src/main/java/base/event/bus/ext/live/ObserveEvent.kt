@@ -7,3 +7,7 @@ import com.jeremyliao.liveeventbus.core.Observable
 fun <T> Observable<T>.observeEvent(owner: LifecycleOwner, block: (T) -> Unit) {
     observe(owner) { block(it) }
 }
+
+/** Delivers the events of [observable] to [block] while [owner] is active. */
+fun <T> observeEvent(observable: Observable<T>, owner: LifecycleOwner, block: (T) -> Unit) =
+    observable.observeEvent(owner, block)

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import core.app.module.ui.page.CloseWebViewRunnable
+import app.ocr.main.ui.fragment.AgreeWebFinishRunnable as CloseWebViewRunnable
 import app.ocr.main.ui.fragment.WebFragmentRunnable
 
 import android.annotation.SuppressLint

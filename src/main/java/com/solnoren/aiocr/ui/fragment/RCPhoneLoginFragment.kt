@@ -69,7 +69,7 @@ class RCPhoneLoginFragment : HiltPhoneLoginBase<FormBinding>() {
             dataBinding.actionText.text = "绑定手机号"
             dataBinding.summaryText.text = "验证后可通过手机号登录"
         }
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
         // 监听图形验证码状态
         observeLiveData(viewModel.captchaStatusData) {
             mDataBinding.tvErrorPhone.setVisible(it == 1)
@@ -81,7 +81,7 @@ class RCPhoneLoginFragment : HiltPhoneLoginBase<FormBinding>() {
             }
         }
         // 监听图形验证码返回结果
-        observeLiveData(viewModel.captchaBitmapData) { captchaBitmap ->
+        observeLiveData(viewModel.captchaBitmapStatusData) { captchaBitmap ->
             mDataBinding.imageView.setImageBitmap(captchaBitmap)
         }
 
@@ -182,7 +182,7 @@ class RCPhoneLoginFragment : HiltPhoneLoginBase<FormBinding>() {
                         viewModel.showToast("图形验证码不正确")
                     } else {
                         viewModelScope.launch {
-                            sendSmsCode(viewModel, phoneNumber, imageCode) {
+                            sendSmsCode(phoneNumber, imageCode) {
                                 // The 60-second countdown is started from the callback given to
                                 // sendSmsCode rather than on the click itself.
                                 mCountDownTimer.start()// 触发倒计时
@@ -196,7 +196,7 @@ class RCPhoneLoginFragment : HiltPhoneLoginBase<FormBinding>() {
         } else if (view == mDataBinding.imageView) {// 切换图形验证码
             viewModel.apply {
                 viewModelScope.launch {
-                    loadImageCode(viewModel)
+                    loadImageCode()
                 }
             }
         } else if (view == mDataBinding.backButton) {
@@ -253,7 +253,7 @@ class RCPhoneLoginFragment : HiltPhoneLoginBase<FormBinding>() {
                     viewModel.captchaStatus.value = 3
                 }
                 viewModelScope.launch {
-                    phoneLogin(viewModel, phoneNumber, code, imageCode)
+                    phoneLogin(phoneNumber, code, imageCode)
                 }
             }
         }

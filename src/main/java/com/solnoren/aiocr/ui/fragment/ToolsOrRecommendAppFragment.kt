@@ -9,10 +9,10 @@ import app.ocr.main.ui.adapter.HeightItemBinder
 import app.main.ui.databinding.RecyclerPageBinding
 import app.common.base.helper.CommonStrings
 import app.common.base.helper.SpacingDecoration
-import common.app.main.util.decoration.DecorationHelper
-import common.app.main.util.decoration.TextDecoration
-import common.ui.core.view.ext.setSafeClickListener
-import common.ui.core.view.ext.setVisibleIf
+import app.base.common.ui.decoration.RecyclerDecorations as DecorationHelper
+import app.base.common.ui.decoration.DecorationTxt as TextDecoration
+import core.common.android.view.ext.setSafeClickListener
+import core.common.android.view.ext.setVisibleIf
 
 import android.text.TextUtils
 
@@ -92,7 +92,7 @@ class ToolsOrRecommendAppFragment : BaseBindingFragment<RecyclerPageBinding>() {
                 // below; 2131297066, and any id without its own branch, gets imageTools and title
                 // 2131822175.
                 val functions = when (homeMenu.id) {
-                    2131296960 -> UIDataProvider.QRCordTools
+                    2131296960 -> UIDataProvider.getQRCordTools()
                     2131296965 -> UIDataProvider.homeTransTools
                     2131296983 -> UIDataProvider.countTools
                     2131296989 -> UIDataProvider.audio2TextTools
@@ -180,6 +180,6 @@ class ToolsOrRecommendAppFragment : BaseBindingFragment<RecyclerPageBinding>() {
         mDataBinding.btnVip.setVisibleIf(!AppSettings.userPref.isVip)
     }
 
-    override fun isLazyLoad(): Boolean = false
+    override fun shouldLoadOnVisible(): Boolean = false
 
 }

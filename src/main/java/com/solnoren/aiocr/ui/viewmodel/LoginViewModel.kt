@@ -44,6 +44,9 @@ open class LoginViewModel(
      */
     val captchaStatusData: LiveData<Int> = captchaStatusStatus
 
+    /** The captcha state, writable, as the login screen sets it. */
+    val captchaStatus: MutableLiveData<Int> get() = captchaStatusStatus
+
     private val captchaBitmapStatus = MutableLiveData<Bitmap>()
     val captchaBitmapStatusData: LiveData<Bitmap> = captchaBitmapStatus
 

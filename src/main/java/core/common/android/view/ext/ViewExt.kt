@@ -16,6 +16,8 @@ fun View.visibleGone(visible: Boolean) = setVisible(visible)
 
 fun View.visibleIf(visible: Boolean) = setVisible(visible)
 
+fun View.setVisibleIf(visible: Boolean) = setVisible(visible)
+
 fun View.setIsVisible(visible: Boolean) = setVisible(visible)
 
 fun View.setShown(visible: Boolean) = setVisible(visible)
@@ -60,6 +62,8 @@ fun View.onSingleClick(interval: Long = 500L, block: (View) -> Unit) {
 fun View.singleClick(interval: Long = 500L, block: (View) -> Unit) = onSingleClick(interval, block)
 
 fun View.setSafeClick(interval: Long = 500L, block: (View) -> Unit) = onSingleClick(interval, block)
+
+fun View.setSafeClickListener(interval: Long = 500L, block: (View) -> Unit) = onSingleClick(interval, block)
 
 fun View.setOnSafeClick(interval: Long = 500L, block: (View) -> Unit) = onSingleClick(interval, block)
 

@@ -34,6 +34,7 @@ import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.model.bean.VipType
 import com.solnoren.aiocr.model.local.LocalHelper
 import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.activity.userManual
 import com.solnoren.aiocr.ui.fragment.CropOneViewModel
 import com.solnoren.aiocr.utils.Tracker
 import com.jeremyliao.liveeventbus.LiveEventBus
