@@ -9,5 +9,6 @@ fun <T> Observable<T>.observeEvent(owner: LifecycleOwner, block: (T) -> Unit) {
 }
 
 /** Delivers the events of [observable] to [block] while [owner] is active. */
+@JvmName("observeEventOf")
 fun <T> observeEvent(observable: Observable<T>, owner: LifecycleOwner, block: (T) -> Unit) =
     observable.observeEvent(owner, block)

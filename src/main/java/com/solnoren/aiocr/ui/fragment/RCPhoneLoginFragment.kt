@@ -124,7 +124,7 @@ class RCPhoneLoginFragment : HiltPhoneLoginBase<FormBinding>() {
                     // 联系客服 登录绑定失败
                     CursorColumns.build("/app/qiyu").navigation(AppContextHolder.getContext())
                 }
-                show()
+                showDialog()
             }
         }
         mDataBinding.tvBind.setVisible(AppSettings.getUserPref().needBindVirtual())
@@ -146,7 +146,7 @@ class RCPhoneLoginFragment : HiltPhoneLoginBase<FormBinding>() {
                 LoginPrivacyDialog(getHostActivity(), {
                     doPhoneLogin()
                     mDataBinding.checkBox.isChecked = true
-                }).show()
+                }).showDialog()
                 return
             }
             doPhoneLogin()
@@ -207,7 +207,7 @@ class RCPhoneLoginFragment : HiltPhoneLoginBase<FormBinding>() {
                 LoginPrivacyDialog(getHostActivity(), {
                     viewModel.weChatLogin()
                     mDataBinding.checkBox.isChecked = true
-                }).show()
+                }).showDialog()
                 return
             }
             viewModel.weChatLogin()
