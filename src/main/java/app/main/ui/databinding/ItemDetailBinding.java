@@ -46,6 +46,14 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public final AppCompatImageView shareIcon;
     public final AutoTextView titleText;
 
+    /** The share popup's extra rows: save line and row, copy icon, format tip, PDF preview and PDF rows. */
+    public View viewSaveLine;
+    public RelativeLayout rlPicSave;
+    public AppCompatImageView imgCopyTxtSharePop;
+    public TextView txtInfoTxtSharePop;
+    public RelativeLayout rlPdfPreview;
+    public RelativeLayout rlPdfTxtSharePop;
+
     /**
      * Views are matched only by position. Many parameters share a type, so swapping two TextView
      * or AppCompatImageView arguments still compiles but binds the wrong views.

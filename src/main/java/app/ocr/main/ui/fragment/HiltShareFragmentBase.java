@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solnoren.aiocr.ui.fragment.ShareFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ocr.base.fragment.BaseBindingFragment;
@@ -26,6 +25,16 @@ public abstract class HiltShareFragmentBase<T extends ViewDataBinding> extends B
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
+
+    /** Whether the page keeps the status-bar spacer above its body (the share sheet has none). */
+    public boolean hasToolbar() {
+        return true;
+    }
+
+    @Override
+    public boolean isStatusBarEnabled() {
+        return hasToolbar();
+    }
 
     @Override
     public final Object generatedComponent() {
@@ -46,7 +55,7 @@ public abstract class HiltShareFragmentBase<T extends ViewDataBinding> extends B
         // ShareFragmentInjector or the cast throws.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             ((ShareFragmentInjector) generatedComponent()).inject((ShareFragment) this);
         }
     }
@@ -76,7 +85,7 @@ public abstract class HiltShareFragmentBase<T extends ViewDataBinding> extends B
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that reaches this fragment's component.
-        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ShareSizeRunnable implements Runnable {
         // The cast throws unless the fragment is hosted by a ShareActivity.
         ShareActivity shareActivity = (ShareActivity) fragment.getBaseActivity();
         // getHeight is 0 before the bottom bar is laid out, so this must run after layout.
-        int height = ((ItemDetailBinding) fragment.binding).bottomBar.getHeight();
+        int height = ((ItemDetailBinding) fragment.mDataBinding).bottomBar.getHeight();
         WindowManager.LayoutParams layoutParams = shareActivity.getWindow().getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         // The window becomes full width and exactly as tall as the bottom bar.

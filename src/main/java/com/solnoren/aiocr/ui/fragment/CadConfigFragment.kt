@@ -23,7 +23,7 @@ class CadConfigFragment : BaseBindingFragment<ListBindingBase2>() {
     private val mCadVersionVm by lazy { CadVersionVm() }
 
     // 选择的格式类型，默认 DWG
-    private val selectedType = MutableLiveData<String>("DWG")
+    @JvmField val selectedType = MutableLiveData<String>("DWG")
 
     override fun getLayoutId() = R.layout.fragment_cad_config
 
@@ -64,5 +64,9 @@ class CadConfigFragment : BaseBindingFragment<ListBindingBase2>() {
                 cadTransferFormat = selectedType.value
             )
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(
     path = "/app/share"
 )
-class ShareActivity : BaseActivity() {
+class ShareActivity : Hilt_ShareActivity() {
 
     override fun createFragment(): Fragment {
         val intent = intent

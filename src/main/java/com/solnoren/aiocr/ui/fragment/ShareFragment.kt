@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.common.config.TrackEvents
-import app.ocr.common.config.VipEntranceInfo
+import app.common.base.helper.CommonStrings as VipEntranceInfo
 import app.main.ui.databinding.ItemDetailBinding
 import app.ocr.main.ui.fragment.HiltShareFragmentBase
 import app.ocr.main.ui.fragment.ShareSizeRunnable
@@ -55,7 +55,7 @@ class ShareFragment : HiltShareFragmentBase<ItemDetailBinding>() {
     override fun getLayoutId(): Int = R.layout.item_detail
 
 
-    override fun initViews(dataBinding: ItemDetailBinding) {
+    override fun initView(dataBinding: ItemDetailBinding) {
         if (baseActivity is ShareActivity) {
             // Posted so the runnable runs after the bottom bar has been laid out; other hosts skip
             // it.

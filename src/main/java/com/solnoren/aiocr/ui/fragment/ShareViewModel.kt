@@ -24,6 +24,28 @@ class ShareViewModel(
     private val mutableShareResult = MutableLiveData<RCShareBean>()
     val shareResult: LiveData<RCShareBean> = mutableShareResult
 
+    /** The shared record as loaded with its pages (see [selectedRecord]). */
+    val recordResult: LiveData<RCOcrRecordBean> get() = recordById
+
+    /** Loads the record [recordInfo], limited to the pages [list] when it is not empty. */
+    fun selectedRecord(recordInfo: String, list: List<String>) =
+        getRecordById(recordInfo, false, list.toMutableList())
+
+    /** The record's PDF (made first when it has none), handed to [block] as a path. */
+    fun exportFile(bean: RCOcrRecordBean, block: (String) -> Unit) = shareFile(bean, block)
+
+    /** Reloads the pages of [bean] from the records, then runs [block]. */
+    fun loadRecord(bean: RCOcrRecordBean, block: () -> Unit) {
+        launch {
+            request(true) {
+                mLocalRepository.getRecordById(bean.id, false, mutableListOf())
+            }.onSuccess { stored ->
+                stored?.let { bean.ocrResult = it.ocrResult }
+                block()
+            }
+        }
+    }
+
     fun toWord(type: RCShareType, record: RCOcrRecordBean) {
         launch {
             request(true) {
