@@ -9,6 +9,7 @@ import com.solnoren.aiocr.model.bean.HomeMenu
 import com.solnoren.aiocr.model.bean.RCFuncBean
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
+import com.solnoren.aiocr.model.bean.PdfOptions
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RCTranLangType
 import com.solnoren.aiocr.ui.view.AreaUnit
@@ -346,6 +347,15 @@ object RouterUtils {
             postcard.withSerializable("postDocumentTranslateLanguage", postDocumentTranslateLanguage)
         }
         postcard.navigation(activity)
+    }
+
+    /** Merges the PDFs [convertOptions] (the list "pdfOptions" of "/app/quickTransforme"). */
+    @JvmName("toQuickTransformPdfs")
+    fun toQuickTransform(activity: Activity, entraceIndex: RCOcrType, convertOptions: List<PdfOptions>) {
+        build("/app/quickTransforme")
+            .withSerializable("paramTwo", entraceIndex)
+            .withParcelableArrayList("pdfOptions", ArrayList(convertOptions))
+            .navigation(activity)
     }
 
     /** Converts the documents [convertOptions] together (the results list "paramOne"). */

@@ -23,6 +23,15 @@ class PdfOptionItem(val onAddClick: (Int) -> Unit) :
 
     val options = ArrayList<PdfOptions>()
 
+    /** The merged PDFs must stay below this many bytes together (350 MB). */
+    val userProperty = 350L * 1024 * 1024
+
+    /** The entries shown: the picked PDFs, then the "add" slot; assigning shows the given list. */
+    @Suppress("UNCHECKED_CAST")
+    var displayItems: ArrayList<PdfOptions>
+        get() = dataList as ArrayList<PdfOptions>
+        set(value) = setList(ArrayList(value))
+
     override val itemType = 2
 
     override fun bind(dataBinding: ViewDataBinding, data: Any, listPosition: Int, adapterPosition: Int) {

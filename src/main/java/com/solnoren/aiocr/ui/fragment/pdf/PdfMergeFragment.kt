@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.pdf
 
-import common.ocr.app.ui.fragment.pdf.PdfBaseFragment
+import app.core.feature.shared.generated.pdf.HiltPdfMergeFragment as PdfBaseFragment
 import app.core.feature.shared.generated.pdf.PdfOptionItem
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.ocr.main.ui.adapter.HeightItemBinder
@@ -83,7 +83,7 @@ class PdfMergeFragment : PdfBaseFragment<ShapeRecyclerBinding>() {
 
             mergeVm.setItemClickListener { item, _, _ ->
                 //添加pdf
-                if (TextUtils.isEmpty(item.path)) {
+                if (TextUtils.isEmpty((item as PdfOptions).path)) {
                     RouterUtils.toPdfConvert(baseActivity, RCOcrType.PdfMerge)
                 }
             }
@@ -133,7 +133,7 @@ class PdfMergeFragment : PdfBaseFragment<ShapeRecyclerBinding>() {
     override fun onViewClick(view: View) {
         binding.apply {
             when (view) {
-                contentHolder.backIcon -> {//back
+                contentHolder.backButton -> {//back
                     baseActivity.finish()
                 }
 
@@ -153,7 +153,7 @@ class PdfMergeFragment : PdfBaseFragment<ShapeRecyclerBinding>() {
                             )
                             baseActivity.finish()
                             // This runs for VIP users too, after the merge screen is launched.
-                            Config.consumeFreeTimes(RCOcrType.PdfMerge)
+                            Config.decrementFreeTimes(RCOcrType.PdfMerge)
                         }
 
                         else -> {
