@@ -32,7 +32,7 @@ class CheckArFragment : BaseBindingFragment<LottieHeaderBaseBinding>() {
 
     override fun getLayoutId(): Int = R.layout.layout_lottie_measure_stand
 
-    override fun createTitleConfig(): TopBarItem = TopBarBuilder(2131623975, null).create()
+    override fun createTitleConfig(): TopBarItem = TopBarBuilder(2131623975, null).buildItem()
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -98,10 +98,10 @@ class CheckArFragment : BaseBindingFragment<LottieHeaderBaseBinding>() {
                     }
                 }
                 ArState.AR_NEED_INSTALL_OR_UPDATE -> {
-                    downloadArDialog.show()
+                    downloadArDialog.showDialog()
                 }
                 ArState.AR_NOT_SUPPORT -> {
-                    noSupportArDialog.show()
+                    noSupportArDialog.showDialog()
                 }
                 else -> {
 

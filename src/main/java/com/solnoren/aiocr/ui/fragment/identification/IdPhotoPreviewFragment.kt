@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/app/idPhotoPreview")
-class IdPhotoPreviewFragment : IdPhotoPreviewHiltFragment() {
+class IdPhotoPreviewFragment : IdPhotoPreviewHiltFragment<ViewDataBinding>() {
 
     private val imagePath: String by lazy { arguments?.getString("paramOne").orEmpty() }
 
@@ -54,27 +54,27 @@ class IdPhotoPreviewFragment : IdPhotoPreviewHiltFragment() {
     }
 
     override fun initView(dataBinding: ViewDataBinding) {
-        Tracker.trackView(pageTitle = "证件照拍照预览页面")
+        Tracker.trackView(title = "证件照拍照预览页面")
 
         (dataBinding as TitleCardBinding).apply {
             // Throws if no spec is selected, so this page needs specInfo set before it opens.
             with(idPhotoConfig.specInfo!!) {
-                setClickHandler(this@IdPhotoPreviewFragment)
+                setViewClick(this@IdPhotoPreviewFragment)
                 setTitle(name)
             }
 
-            Glide.with(photoImage)
+            Glide.with(cardView)
                 .load(imagePath)
-                .into(photoImage)
+                .into(cardView)
 
-            bindViewModel(viewModel)
-            observeNonNull(viewModel.resultPath) {
+            observeViewModel(viewModel)
+            observeLiveData(viewModel.resultPath) {
                 with(binding as TitleCardBinding) {
                     shareIcon.isVisible = true
-                    summaryText.isVisible = true
+                    cardWorkOrder.isVisible = true
                 }
                 Glide.with(shareIcon)
-                    .cjcWNe()
+                    .asBitmap()
                     .load(it)
                     .into(shareIcon)
             }
@@ -86,12 +86,12 @@ class IdPhotoPreviewFragment : IdPhotoPreviewHiltFragment() {
 
     override fun onViewClick(view: View) {
         when (view) {
-            (binding as TitleCardBinding).actionHolder.nameText -> hostActivity().finish()
-            (binding as TitleCardBinding).closeIcon -> {
+            (binding as TitleCardBinding).clickHolder.titleView -> hostActivity().finish()
+            (binding as TitleCardBinding).cardIcon -> {
                 val activity = hostActivity()
                 ARouter.getInstance().build("/app/main").navigation(activity)
             }
-            (binding as TitleCardBinding).nameText -> {
+            (binding as TitleCardBinding).cardName -> {
                 // Non-VIP users without free uses left are sent to the upgrade page
                 if (!liveUser.value.isVip && !Config.hasFreeTimes(RCOcrType.IdPhone)) {
                     val activity = hostActivity()
@@ -114,7 +114,7 @@ class IdPhotoPreviewFragment : IdPhotoPreviewHiltFragment() {
                     // A free use is spent here, before saving, and only for non-VIP users; VIP
                     // users never consume free uses.
                     if (Config.hasFreeTimes(RCOcrType.IdPhone) && !liveUser.value.isVip) {
-                        Config.decreaseFreeTimes(RCOcrType.IdPhone)
+                        Config.decrementFreeTimes(RCOcrType.IdPhone)
                     }
                     // Until the processed image arrives, or if processing gave no result, only the
                     // original photo is saved; otherwise both are saved.
