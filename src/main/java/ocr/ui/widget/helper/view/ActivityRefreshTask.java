@@ -16,7 +16,7 @@ public final class ActivityRefreshTask implements Runnable {
             Activity activity = dialog.getActivity();
             // Only touch the dialog while its activity is still alive
             if (activity != null && !activity.isFinishing()) {
-                dialog.refresh();
+                dialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
