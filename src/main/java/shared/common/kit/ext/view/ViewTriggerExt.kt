@@ -4,11 +4,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import app.ui.kit.ext.view.clickNoRepeat
-
-/** A click listener that ignores taps repeated within [delay] ms. */
-fun View.clickWithTrigger(delay: Long = 600L, block: (View) -> Unit) = clickNoRepeat(delay, block)
 
 /** Opens the app market's page of [packageName]; without a market app, its web page. */
 fun openAppMarket(context: Context, packageName: String) {

@@ -6,7 +6,7 @@ import app.main.ui.databinding.LottieHeaderBaseBinding
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 import app.ocr.base.fragment.BaseBindingFragment
-import shared.common.kit.ext.view.clickWithTrigger
+import common.library.ui.extension.view.clickWithTrigger
 import shared.common.kit.ext.view.openAppMarket
 
 import android.util.Log
