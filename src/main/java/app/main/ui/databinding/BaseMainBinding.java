@@ -33,6 +33,9 @@ public abstract class BaseMainBinding extends ViewDataBinding {
 
   public final   LottieAnimationView animScan;
 
+  /** The slide animation ({@link #animScan}) under the name the main fragment reads. */
+  public final   LottieAnimationView homeSlide;
+
   public final   AppCompatImageView iconScan;
 
   public final   AppCompatImageView ivCloseRp2;
@@ -69,6 +72,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
     this.homeAnim = homeAnim;
     this.homeAnim2 = homeAnim2;
     this.animScan = animScan;
+    this.homeSlide = animScan;
     this.iconScan = iconScan;
     this.ivCloseRp2 = ivCloseRp2;
     this.ivNull = ivNull;
