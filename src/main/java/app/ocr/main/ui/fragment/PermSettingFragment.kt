@@ -27,7 +27,7 @@ class PermSettingFragment:BaseBindingFragment<FragmentPermissionSettingBinding>(
     }
     override fun getLayoutId(): Int =R.layout.fragment_permission_setting
 
-    override fun showsHeader() = false
+    override fun isStatusBarEnabled() = false
 
     /**
      * Only the click handlers are set up here; the status labels are filled in onResume.
