@@ -47,6 +47,13 @@ object PermissionHelper {
     fun requestStoragePermission(activity: FragmentActivity, onSuccess: () -> Unit, onDenied: (() -> Unit)? = null, openSettings: Boolean = false) =
         requestPermission(activity, onSuccess, onDenied, openSettings)
 
+    /** Asks for [permissions] (explained first) and runs [onAllGranted] once all are granted. */
+    object Request {
+        @JvmStatic
+        fun request(activity: FragmentActivity, onAllGranted: () -> Unit, permissions: Array<String>, openSettings: Boolean) =
+            requestFor(activity, permissions, onAllGranted, null, openSettings)
+    }
+
     fun requestCameraPermission(activity: FragmentActivity, onSuccess: () -> Unit, onDenied: (() -> Unit)? = null) =
         requestFor(activity, arrayOf(Manifest.permission.CAMERA), onSuccess, onDenied, false)
 
