@@ -17,13 +17,15 @@ import com.hd.rectificationlib.R
 /**
  * block receives the tag the user picked, and is only called after the popup has been dismissed.
  */
-class RecordOcrTypePop(val context: Activity, val block: (RcRecordTag) -> Unit) :
+class RecordOcrTypePop(context: Activity, val block: (RcRecordTag) -> Unit) :
     BaseBindingPopup<ImageRecyclerBinding>(LayoutInflater.from(context).inflate(2131493643, null), true) {
 
     /**
      * Built lazily on first use in init, by which point context is already set from the
      * constructor.
      */
+    val recordOcrTypeVm: RecordTagBinder get() = mRecordOcrTypeVm
+
     private val mRecordOcrTypeVm: RecordTagBinder by lazy {
         val spacing = context.resources.getDimensionPixelOffset(R.dimen.q30)
         RecordTagBinder(spacing) {
