@@ -1656,7 +1656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VIEWANIMDIALOG: {
         if ("layout/view_anim_dialog_0".equals(tag)) {
-          return new app.scan.ui.databinding.AnimDialogBinding(component, view);
+          return app.scan.ui.databinding.AnimDialogBinding.bind(component, view);
         }
         throw new IllegalArgumentException("The tag for view_anim_dialog is invalid. Received: " + tag);
       }
