@@ -34,7 +34,7 @@ import com.solnoren.aiocr.model.bean.RCFuncBean;
 import com.solnoren.aiocr.model.bean.RCRecordConstant;
 import com.solnoren.aiocr.ui.fragment.MainFunctionFragment;
 import com.solnoren.aiocr.ui.fragment.PageHelper;
-import com.solnoren.aiocr.utils.ImageToast$show$2;
+import com.solnoren.aiocr.utils.ImageToastMessageAction;
 import com.solnoren.aiocr.utils.Tracker;
 
 /**
@@ -47,7 +47,7 @@ public class HorizontalPickerView extends LinearLayout {
      * view的宽度
      */
     public Integer[] itemWidths;
-    public PickerAdapter adapter;
+    public Adapter adapter;
     public Scroller scroller;
     public OnSelectListener selectListener;
     /**
@@ -115,7 +115,7 @@ public class HorizontalPickerView extends LinearLayout {
     }
 
 
-    public void setAdapter(PickerAdapter adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         if (adapter == null) {//adapter为空时不做任何处理
             return;
@@ -244,7 +244,7 @@ public class HorizontalPickerView extends LinearLayout {
                     View v = getChildAt(i);
                     if (i != defaultIndex) {
                         if (gray) {
-                            adapter.grayItem(v);
+                            adapter.styleSelectedItem(v);
                         } else {
                             adapter.normalizeItem(v);
                         }
@@ -316,14 +316,14 @@ public class HorizontalPickerView extends LinearLayout {
                 // 切换主界面当前选中的功能
                 MainPickerListener listener = (MainPickerListener) selectListener;
                 MainFunctionFragment fragment = listener.fragment;
-                FuncPickerAdapter pickAdapter = listener.pickAdapter;
-                PageHelper oldHelper = fragment.pageHelper;
+                FuncPickerAdapter pickAdapter = listener.state;
+                PageHelper oldHelper = fragment.getPageHelper();
                 if (oldHelper != null) {
                     // The old helper is told before the new one is created and stored.
                     oldHelper.onUnselected();
                 }
                 // The picker adapter's items must line up with this view's children by index.
-                RCFuncBean bean = pickAdapter.items[index];
+                RCFuncBean bean = pickAdapter.getFuncs()[index];
                 int ordinal = bean.ordinal();
                 String tag;
                 // The tag depends on the bean's ordinal, so reordering RCFuncBean constants
@@ -342,17 +342,17 @@ public class HorizontalPickerView extends LinearLayout {
                 Tracker tracker = Tracker.INSTANCE;
                 Tracker.trackEvent$default(tracker, "\u62cd\u7167", tag, null, bean.getDes(), 0, null, null, 116);
                 RCRecordConstant.INSTANCE.setIS_VERTICAL_WORDS(bean == RCFuncBean.OCR_IMAGE_KNOWN_WORDS_VERTICAL);
-                ToastView imgToast = fragment.imgToast;
+                ToastView imgToast = fragment.toastView;
                 String des = bean.getDes();
                 if (!TextUtils.isEmpty(des)) {
-                    ImageToast$show$2 showAction = new ImageToast$show$2(des, imgToast);
-                    Toast oldToast = imgToast.toast;
+                    ImageToastMessageAction showAction = new ImageToastMessageAction(des, imgToast);
+                    Toast oldToast = imgToast.getToast();
                     if (oldToast != null) {
                         oldToast.cancel();
                     }
-                    Toast toast = new Toast(imgToast.context);
-                    imgToast.toast = toast;
-                    toast.setView(imgToast.view);
+                    Toast toast = new Toast(imgToast.getContext());
+                    imgToast.setToast(toast);
+                    toast.setView(imgToast.getContentView());
                     showAction.invoke();
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.setDuration(1000);
@@ -360,8 +360,8 @@ public class HorizontalPickerView extends LinearLayout {
                 }
                 // helper may be null; camera mode and settings visibility are still updated below.
                 PageHelper helper = fragment.createPageHelper(bean);
-                fragment.pageHelper = helper;
-                tracker.trackCount("\u6838\u5fc3\u529f\u80fd\u70b9\u51fb\u6570");
+                fragment.setPageHelper(helper);
+                tracker.trackTask2("\u6838\u5fc3\u529f\u80fd\u70b9\u51fb\u6570");
                 if (helper != null) {
                     helper.onSelected();
                 }
@@ -372,21 +372,21 @@ public class HorizontalPickerView extends LinearLayout {
                 // newly selected function.
                 fragment.getCameraHelper().updateMode(fragment.getCurrentMode());
                 BaseBindingPopup settingsPopup = fragment.getSettingsPopup();
-                boolean autoTakeEnabled = fragment.isAutoTakeEnabled();
-                LinearLayout llAutoTake = ((SettingsBinding) settingsPopup.mDataBinding).llAutoTake;
+                boolean autoTakeEnabled = fragment.isSupportAutoTakePhoto();
+                LinearLayout llAutoTake = ((SettingsBinding) settingsPopup.getMDataBinding()).llAutoTake;
                 ViewVisibilityUtils.setVisible(llAutoTake, autoTakeEnabled);
                 AppCompatImageView btnAutoHelp = ((CameraSettingsBinding) fragment.mDataBinding).btnAutoHelp;
-                ViewVisibilityUtils.setVisible(btnAutoHelp, fragment.isAutoTakeEnabled());
+                ViewVisibilityUtils.setVisible(btnAutoHelp, fragment.isSupportAutoTakePhoto());
                 Space spaceAutoHelp = ((CameraSettingsBinding) fragment.mDataBinding).spaceAutoHelp;
-                ViewVisibilityUtils.setVisible(spaceAutoHelp, fragment.isAutoTakeEnabled());
+                ViewVisibilityUtils.setVisible(spaceAutoHelp, fragment.isSupportAutoTakePhoto());
                 BaseBindingPopup cropPopup = fragment.getSettingsPopup();
-                boolean autoCropVisible = !fragment.isAutoCropHidden();
-                LinearLayout llAutoCrop = ((SettingsBinding) cropPopup.mDataBinding).llAutoCrop;
+                boolean autoCropVisible = !fragment.isNotSupportAutoCrop();
+                LinearLayout llAutoCrop = ((SettingsBinding) cropPopup.getMDataBinding()).llAutoCrop;
                 ViewVisibilityUtils.setVisible(llAutoCrop, autoCropVisible);
                 AppCompatImageView btnAutoCrop = ((CameraSettingsBinding) fragment.mDataBinding).btnAutoCrop;
-                ViewVisibilityUtils.setVisible(btnAutoCrop, !fragment.isAutoCropHidden());
+                ViewVisibilityUtils.setVisible(btnAutoCrop, !fragment.isNotSupportAutoCrop());
                 Space spaceAutoCrop = ((CameraSettingsBinding) fragment.mDataBinding).spaceAutoCrop;
-                ViewVisibilityUtils.setVisible(spaceAutoCrop, !fragment.isAutoCropHidden());
+                ViewVisibilityUtils.setVisible(spaceAutoCrop, !fragment.isNotSupportAutoCrop());
             }
         }
         // Updated even without a listener; it is the base for drag steps and the item spared by
@@ -469,7 +469,7 @@ public class HorizontalPickerView extends LinearLayout {
     public interface OnSelectListener {
     }
 
-    public abstract static class PickerAdapter {
+    public abstract static class Adapter {
 
         public abstract int getItemCount();
 
@@ -481,7 +481,7 @@ public class HorizontalPickerView extends LinearLayout {
 
         public abstract void normalizeItem(View v);
 
-        public abstract void grayItem(View v);
+        public abstract void styleSelectedItem(View v);
 
     }
 }
