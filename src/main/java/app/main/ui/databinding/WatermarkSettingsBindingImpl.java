@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import bYHVB.XeVsDiA.bjWlay.bjWlay;
+import kotlin.jvm.functions.Function0;
 
 import com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog;
 
@@ -242,7 +242,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
         }
     }
     // Listener Stub Implementations
-    public static class SizeAction implements bjWlay {
+    public static class SizeAction implements Function0<Object> {
         /**
          * edbgMWX assigns value only from a non-null WaterMarkActions. invoke calls it with no
          * null check and always returns null.
@@ -254,7 +254,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             return null;
         }
     }
-    public static class ConfirmAction implements bjWlay {
+    public static class ConfirmAction implements Function0<Object> {
         public WaterMarkSettingDialog.WaterMarkActions value;
         @Override
         public Object invoke() {
@@ -262,7 +262,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             return null;
         }
     }
-    public static class OpacityAction implements bjWlay {
+    public static class OpacityAction implements Function0<Object> {
         public WaterMarkSettingDialog.WaterMarkActions value;
         @Override
         public Object invoke() {
@@ -270,7 +270,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             return null;
         }
     }
-    public static class PositionAction implements bjWlay {
+    public static class PositionAction implements Function0<Object> {
         public WaterMarkSettingDialog.WaterMarkActions value;
         @Override
         public Object invoke() {
@@ -278,7 +278,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             return null;
         }
     }
-    public static class FontAction implements bjWlay {
+    public static class FontAction implements Function0<Object> {
         public WaterMarkSettingDialog.WaterMarkActions value;
         @Override
         public Object invoke() {
@@ -286,7 +286,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             return null;
         }
     }
-    public static class ColorAction implements bjWlay {
+    public static class ColorAction implements Function0<Object> {
         public WaterMarkSettingDialog.WaterMarkActions value;
         @Override
         public Object invoke() {
@@ -294,7 +294,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             return null;
         }
     }
-    public static class CancelAction implements bjWlay {
+    public static class CancelAction implements Function0<Object> {
         public WaterMarkSettingDialog.WaterMarkActions value;
         @Override
         public Object invoke() {
@@ -302,11 +302,11 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             return null;
         }
     }
-    public static class SaveAction implements bjWlay {
+    public static class SaveAction implements Function0<Object> {
         public WaterMarkSettingDialog.WaterMarkActions value;
         @Override
         public Object invoke() {
-            this.value.onNoneSelected();
+            this.value.onEditContent();
             return null;
         }
     }
