@@ -850,6 +850,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_DIALOGPDFADJUSTSIZE: {
+        if ("layout/dialog_pdf_adjust_size_0".equals(tag)) {
+          return new app.main.ui.databinding.PdfAdjustSizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_pdf_adjust_size is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGOCRFIRSTGUIDE: {
         if ("layout/dialog_ocr_first_guide_0".equals(tag)) {
           return new app.main.ui.databinding.ButtonBarBinding2(component, view);
@@ -1207,6 +1213,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_PDFDIALOGCOMPRESS: {
+        if ("layout/pdf_dialog_compress_0".equals(tag)) {
+          return new app.main.ui.databinding.RadioGroupBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pdf_dialog_compress is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTTOOLORRECOMMENDAPP: {
         if ("layout/fragment_tool_or_recommend_app_0".equals(tag)) {
           return new app.main.ui.databinding.RecyclerBinding2(component, view);
@@ -1310,6 +1322,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_POPNEXTPAGE: {
+        if ("layout/pop_next_page_0".equals(tag)) {
+          return new app.main.ui.databinding.NextPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_next_page is invalid. Received: " + tag);
+      }
       case LAYOUT_POPAICONTENTSTORE: {
         if ("layout/pop_ai_content_store_0".equals(tag)) {
           return new app.main.ui.databinding.EditFormBinding5(component, view);
@@ -1783,6 +1801,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       KEYS.put("layout/dialog_auto_measure_help_0", R.layout.dialog_auto_measure_help);
+      KEYS.put("layout/dialog_pdf_adjust_size_0", R.layout.dialog_pdf_adjust_size);
+      KEYS.put("layout/pdf_dialog_compress_0", R.layout.pdf_dialog_compress);
+      KEYS.put("layout/pop_next_page_0", R.layout.pop_next_page);
       KEYS.put("layout/dialog_camera_auto_help_0", R.layout.dialog_camera_auto_help);
       KEYS.put("layout/dialog_camera_setting_0", R.layout.dialog_camera_setting);
       KEYS.put("layout/dialog_check_ocr_text_0", R.layout.dialog_check_ocr_text);

@@ -32,11 +32,11 @@ class AiContentProductPop(context: Context) : BaseBindingPopup<EditFormBinding>(
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         //图标
-        mDataBinding.ivClose.setClickListener {
+        mDataBinding.backIcon.setClickListener {
             dismiss()
         }
         //第一个
-        mDataBinding.etProductName.addTextChangedListener(object :
+        mDataBinding.inputTwo.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -55,11 +55,11 @@ class AiContentProductPop(context: Context) : BaseBindingPopup<EditFormBinding>(
                 val statusStr: String = s.toString()
                 val len = statusStr.length
                 // Shows the current character count out of 50, e.g. 12 characters gives "12/50".
-                mDataBinding.secondHint.text = "$len/50"
+                mDataBinding.labelThree.text = "$len/50"
             }
 
         })
-        mDataBinding.etProductCharacteristic.addTextChangedListener(object :
+        mDataBinding.inputOne.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -77,19 +77,19 @@ class AiContentProductPop(context: Context) : BaseBindingPopup<EditFormBinding>(
             override fun afterTextChanged(s: Editable?) {
                 val statusStr: String = s.toString()
                 val len = statusStr.length
-                mDataBinding.firstHint.text = "$len/100"
+                mDataBinding.labelOne.text = "$len/100"
             }
 
         })
         //生成
-        mDataBinding.btnOpen.setClickListener {
+        mDataBinding.labelFour.setClickListener {
             // VIP is checked first. A VIP who still needs binding goes to login, a logged-in
             // non-VIP goes to the membership page, and anyone else goes to login.
             if (AppSettings.userPref.isVip) {
                 if (!AppSettings.userPref.needBindVirtual()) {
                     // The leading "" makes this String concatenation. The two fields are joined
                     // with no separator, e.g. "cup" and "insulated" give "cupinsulated".
-                    val str = "" + mDataBinding.etProductName.text + mDataBinding.etProductCharacteristic.text
+                    val str = "" + mDataBinding.inputTwo.text + mDataBinding.inputOne.text
                     // With both fields empty, a generic prompt without product details is sent.
                     val showStr =
                         if (str.isNotEmpty()) "帮我写" + str + "产品描述" else "帮我写产品描述"

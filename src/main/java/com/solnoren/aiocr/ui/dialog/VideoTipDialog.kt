@@ -25,6 +25,7 @@ class VideoTipDialog(
     block: () -> Unit
 ): BottomDialog<VideoPreviewBinding>(activity, LayoutInflater.from(activity).inflate(R.layout.video_preview, null),false){
 
+    @JvmField
     var currentIndex = 0
     val videoTips = videoTipsDataList
 
@@ -47,7 +48,7 @@ class VideoTipDialog(
 
 
     override fun onDismissed() {
-        Jzvd.bsSO()
+        Jzvd.releaseAllVideos()
     }
     /**
      * 根据下标显示对应的视频提示
@@ -55,18 +56,18 @@ class VideoTipDialog(
     fun showVideo(index:Int) {
         // index must be within videoTips, or this throws.
         val fk = videoTips[index]
-        Jzvd.bsSO()
+        Jzvd.releaseAllVideos()
 
         binding.apply {
             coverImage.alpha=1f
-            coverImage.setImageResource(fk.coverRes)
+            coverImage.setImageResource(fk.cover)
             videoView.setUp(
-                fk.videoPath,
+                fk.video,
                 "",
                 0,
                 JZMediaSystemAssertFolder::class.java
             )
-            videoView.iMfCR()
+            videoView.startVideo()
             // The alpha is reset and any running fade is cancelled, so every switch shows the new
             // cover before fading again.
             hideAnimator.cancel()

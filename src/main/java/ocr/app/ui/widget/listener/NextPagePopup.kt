@@ -8,7 +8,7 @@ import app.main.ui.databinding.NextPageBinding
 import com.solnoren.aiocr.R
 
 class NextPagePopup(context: AppCompatActivity) : BaseBindingPopup<NextPageBinding>(
-    LayoutInflater.from(context).inflate(R.layout.next_page_popup, null),
+    LayoutInflater.from(context).inflate(R.layout.pop_next_page, null),
     true
 ) {
 

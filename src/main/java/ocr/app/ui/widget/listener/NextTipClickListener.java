@@ -16,12 +16,12 @@ public final class NextTipClickListener implements View.OnClickListener {
         VideoTipDialog dialog = this.dialog;
         Function0 block = this.block;
         // After the last page the dialog closes and the block runs
-        if (++dialog.currentIndex == dialog.pages.size()) {
-            dialog.dismissDialog();
+        if (++dialog.currentIndex == dialog.getVideoTips().size()) {
+            dialog.dismiss();
             block.invoke();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } else {
-            dialog.showPage(dialog.currentIndex);
+            dialog.showVideo(dialog.currentIndex);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }

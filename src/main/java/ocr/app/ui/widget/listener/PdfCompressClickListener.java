@@ -23,14 +23,14 @@ public final class PdfCompressClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PdfCompressDialog dialog = this.dialog;
         Function1 callback = this.callback;
-        if (Intrinsics.areEqual(view, ((RadioGroupBinding) dialog.binding).rbOriginalSize)) {
+        if (Intrinsics.areEqual(view, ((RadioGroupBinding) dialog.binding).firstRadio)) {
             // The tracking event fires for any known option, even one that is already selected.
             Tracker.trackEvent$default(Tracker.INSTANCE, "PDF\u9884\u89c8", null, null, "\u539f\u59cb\u5927\u5c0f", 0,
                     "\u538b\u7f29", null, 86);
-        } else if (Intrinsics.areEqual(view, ((RadioGroupBinding) dialog.binding).rbLightCompress)) {
+        } else if (Intrinsics.areEqual(view, ((RadioGroupBinding) dialog.binding).secondRadio)) {
             Tracker.trackEvent$default(Tracker.INSTANCE, "PDF\u9884\u89c8", null, null, "\u8f7b\u5ea6\u538b\u7f29", 0,
                     "\u538b\u7f29", null, 86);
-        } else if (Intrinsics.areEqual(view, ((RadioGroupBinding) dialog.binding).rbDeepCompress)) {
+        } else if (Intrinsics.areEqual(view, ((RadioGroupBinding) dialog.binding).thirdRadio)) {
             Tracker.trackEvent$default(Tracker.INSTANCE, "PDF\u9884\u89c8", null, null, "\u6df1\u5ea6\u538b\u7f29", 0,
                     "\u538b\u7f29", null, 86);
         }
@@ -41,8 +41,8 @@ public final class PdfCompressClickListener implements View.OnClickListener {
             // The dialog is dismissed before the callback is invoked.
             dialog.dismissDialog();
             // A view matching neither compression button maps to 0, the same as original size.
-            callback.invoke(Intrinsics.areEqual(view, ((RadioGroupBinding) dialog.binding).rbLightCompress) ? 1
-                    : Intrinsics.areEqual(view, ((RadioGroupBinding) dialog.binding).rbDeepCompress) ? 2 : 0);
+            callback.invoke(Intrinsics.areEqual(view, ((RadioGroupBinding) dialog.binding).secondRadio) ? 1
+                    : Intrinsics.areEqual(view, ((RadioGroupBinding) dialog.binding).thirdRadio) ? 2 : 0);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }

@@ -16,16 +16,16 @@ class PdfSizeItemBinder : BaseBinder(R.layout.item_size) {
         dataBinding as TextViewsBinding
         data as RCPdfSize
         // Auto shows only tvAuto. Every other size shows its name and its size in mm.
-        ViewVisibility.setVisible(dataBinding.tvAuto, data == RCPdfSize.Auto)
-        ViewVisibility.setVisible(dataBinding.tvTitle, data != RCPdfSize.Auto)
-        ViewVisibility.setVisible(dataBinding.tvSize, data != RCPdfSize.Auto)
+        ViewVisibility.setVisible(dataBinding.firstText, data == RCPdfSize.Auto)
+        ViewVisibility.setVisible(dataBinding.secondText, data != RCPdfSize.Auto)
+        ViewVisibility.setVisible(dataBinding.thirdText, data != RCPdfSize.Auto)
         // Selection is by position, not by item.
-        dataBinding.selectableView.isSelected = selectedPosition == position
-        dataBinding.tvTitle.text = data.name
-        dataBinding.tvSize.text = "${data.width}*${data.height}mm"
+        dataBinding.root.isSelected = selectedPosition == position
+        dataBinding.secondText.text = data.name
+        dataBinding.thirdText.text = "${data.width}*${data.height}mm"
     }
 
-    override fun itemViewType() = viewType
+    override fun getItemViewType(position: Int) = viewType
 
     init {
         setItems(listOf(RCPdfSize.Auto, RCPdfSize.A3, RCPdfSize.A4, RCPdfSize.A5, RCPdfSize.B4, RCPdfSize.B5))

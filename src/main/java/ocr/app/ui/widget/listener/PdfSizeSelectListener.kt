@@ -3,7 +3,7 @@ package ocr.app.ui.widget.listener
 import com.solnoren.aiocr.model.bean.RCPdfSize
 import com.solnoren.aiocr.ui.dialog.PdfAdjustSizeDialog
 import com.solnoren.aiocr.utils.Tracker
-import app.list.adapter.listener.ItemActionListener
+import app.list.adapter.item.ItemActionListener
 import kotlin.NoWhenBranchMatchedException
 
 /**
@@ -14,16 +14,16 @@ import kotlin.NoWhenBranchMatchedException
 class PdfSizeSelectListener(
     val dialog: PdfAdjustSizeDialog,
     val host: PdfSizeItemBinder
-) : ItemActionListener {
+) : ItemActionListener<Any> {
 
-    override fun onItemAction(data: Any, pos: Int, flag: Int) {
+    override fun invoke(data: Any, pos: Int, flag: Int) {
         // data must be an RCPdfSize, or this cast throws.
         val rcPdfSize = data as RCPdfSize
         dialog.pdfSize = rcPdfSize
         host.selectedPosition = pos
         // Refreshes every row, not just the old and new ones, so the previous highlight is
         // cleared.
-        host.notifyRangeChanged(0, host.getDataSize())
+        host.notifyItemRangeChanged(0, host.itemCount)
         // Labels follow RCPdfSize ordinal order; reordering the enum changes the labels, and a
         // seventh value throws.
         val sizeName = when (rcPdfSize.ordinal) {

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * to a view.
  */
 public final class ShowViewRunnable implements Runnable {
-    public final InputTextDialog dialog;
+    public final InputContentDialog dialog;
 
-    public ShowViewRunnable(InputTextDialog inputTextDialog) {
+    public ShowViewRunnable(InputContentDialog inputTextDialog) {
         this.dialog = inputTextDialog;
     }
 
