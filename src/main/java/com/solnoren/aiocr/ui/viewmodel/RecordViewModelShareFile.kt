@@ -34,7 +34,7 @@ suspend fun RecordViewModel.shareFileBody(ocrRecordBean: RCOcrRecordBean, block:
                 editString.append(result.textContent)
             }
             val content = editString.toString()
-            val path = FileUtils.getShareFilePath(".txt", ocrRecordBean.recordName)
+            val path = FileUtils.getShareFileName(".txt", ocrRecordBean.recordName)
             FileUtils.writeText(File(path), content, false)
             block(path)
         }
@@ -42,15 +42,15 @@ suspend fun RecordViewModel.shareFileBody(ocrRecordBean: RCOcrRecordBean, block:
         84, 86, 87 -> {
             val editString = StringBuilder()
             for (result in ocrRecordBean.ocrResult) {
-                editString.append(result.realTimeText)
+                editString.append(result.tempText)
             }
             val content = editString.toString()
-            val path = FileUtils.getShareFilePath(".txt", ocrRecordBean.recordName)
+            val path = FileUtils.getShareFileName(".txt", ocrRecordBean.recordName)
             FileUtils.writeText(File(path), content, false)
             block(path)
         }
         11 -> {
-            val path = FileUtils.getShareFilePath(".txt", ocrRecordBean.recordName)
+            val path = FileUtils.getShareFileName(".txt", ocrRecordBean.recordName)
             FileUtils.writeText(File(path), ocrRecordBean.firstResult!!.translateContent, false)
             block(path)
         }
@@ -65,13 +65,13 @@ suspend fun RecordViewModel.shareFileBody(ocrRecordBean: RCOcrRecordBean, block:
                 if (TextUtils.isEmpty(ocrRecordBean.pdfConfig.pdfPath)) {
                     shareAsPdf(ocrRecordBean, block)
                 } else {
-                    block(ocrRecordBean.pdfConfig.pdfPath)
+                    block(ocrRecordBean.pdfConfig.pdfPath!!)
                 }
             } else if (RCOcrType.ErasePage == ocrRecordBean.ocrType) {
                 if (TextUtils.isEmpty(ocrRecordBean.pdfConfig.pdfPath)) {
                     shareAsPdf(ocrRecordBean, block)
                 } else {
-                    block(ocrRecordBean.pdfConfig.pdfPath)
+                    block(ocrRecordBean.pdfConfig.pdfPath!!)
                 }
             } else {
                 shareAsPdf(ocrRecordBean, block)
@@ -84,7 +84,7 @@ suspend fun RecordViewModel.shareFileBody(ocrRecordBean: RCOcrRecordBean, block:
                 val pdfPath = LocalPicToPDF.toPdf(result, ocrRecordBean.pdfConfig, ocrRecordBean.recordName)
                 block(pdfPath)
             } else {
-                block(ocrRecordBean.pdfConfig.pdfPath)
+                block(ocrRecordBean.pdfConfig.pdfPath!!)
             }
         }
 
@@ -93,7 +93,7 @@ suspend fun RecordViewModel.shareFileBody(ocrRecordBean: RCOcrRecordBean, block:
             // A stored PDF is reused only if its path is set and the file still exists; a stale
             // path falls through to rebuilding.
             if (!TextUtils.isEmpty(configuredA4) && PathChecker.fileExists(configuredA4)) {
-                block(configuredA4)
+                block(configuredA4!!)
                 return
             }
 
@@ -104,7 +104,7 @@ suspend fun RecordViewModel.shareFileBody(ocrRecordBean: RCOcrRecordBean, block:
                 finishImagePdf(ocrRecordBean, targetA4Path, block)
                 return
             }
-            val newRecordBean = convertImagesToPdf(ocrRecordBean.ocrResult, ocrRecordBean )
+            val newRecordBean = createA4(ocrRecordBean.ocrResult, ocrRecordBean )
             // If conversion returns null, the original record is used.
             val finishBean = newRecordBean?: ocrRecordBean
             val path = ocrRecordBean.a4Image.imagePath
@@ -113,8 +113,8 @@ suspend fun RecordViewModel.shareFileBody(ocrRecordBean: RCOcrRecordBean, block:
 
         in 17..22 -> {
             // When recognitionResultString is null, block is never called and nothing is shared.
-            ocrRecordBean.recognitionResultString?.also {
-                val shareText = fileSizeRepository.saveTextShare(ocrRecordBean.recordName, RCShareType.SYSTEM, it, ".txt")
+            ocrRecordBean.getRecognitionResultString()?.also {
+                val shareText = fileSizeRepository.exportFile(ocrRecordBean.recordName, RCShareType.SYSTEM, it, ".txt")
                 block(shareText.path)
             }
         }
@@ -124,11 +124,11 @@ suspend fun RecordViewModel.shareFileBody(ocrRecordBean: RCOcrRecordBean, block:
                 // With no download file, block receives an empty string rather than being skipped.
                 block(ocrRecordBean.firstResult?.downloadFile ?: "")
            else
-                block(ocrRecordBean.pdfConfig.pdfPath)
+                block(ocrRecordBean.pdfConfig.pdfPath!!)
         }
 
         49, in 70..81, in 119..121, in 126..128 -> {
-            val path = FileUtils.getShareFilePath(".txt", ocrRecordBean.recordName)
+            val path = FileUtils.getShareFileName(".txt", ocrRecordBean.recordName)
             FileUtils.writeText(File(path), ocrRecordBean.firstResult!!.textContent, false)
             block(path)
         }
@@ -159,7 +159,7 @@ private suspend fun RecordViewModel.finishImagePdf(
     )
     // The new path is saved on the record so the next share takes the reuse path above.
     ocrRecordBean.pdfConfig.pdfPath = newPdfPath
-    fileSizeRepository.saveRecordPath(ocrRecordBean)
+    fileSizeRepository.updateRecord(ocrRecordBean)
     block(newPdfPath)
 
 }
