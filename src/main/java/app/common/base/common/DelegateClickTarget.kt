@@ -12,6 +12,12 @@ object DelegateClickTarget {
 
     fun partialMd5(f: File): String = md5(f, PARTIAL)
 
+    /** [partialMd5] under the name the photo-enlarge upload uses. */
+    fun largeFileMd5(f: File): String = partialMd5(f)
+
+    /** [fullMd5] under the name the photo-enlarge upload uses. */
+    fun fileMd5(f: File): String = fullMd5(f)
+
     private fun md5(f: File, limit: Long): String {
         val digest = MessageDigest.getInstance("MD5")
         FileInputStream(f).use { input ->

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.model.repository.impl
 
-import shared.base.core.utils.DelegateClickTarget
+import app.common.base.common.DelegateClickTarget
 import java.io.File
 import java.io.IOException
 

@@ -17,6 +17,6 @@ suspend fun fuzzyFaceRepair(
         throw OcrException(20011)
     }
     // The original is deleted only after compression succeeds.
-    FileUtils.delete(f.absolutePath)
+    FileUtils.deleteFile(f.absolutePath)
     ocrResultBean.cropFile = newFilePath
 }
