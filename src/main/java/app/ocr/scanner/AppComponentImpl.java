@@ -1527,7 +1527,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
             @Override
             public void injectModelsFragment(ImageCountModelsFragment imageCountModelsFragment
             ) {
-            imageCountModelsFragment.toast = getToast(AppComponentImpl.this);
+            imageCountModelsFragment.quickToast = getToast(AppComponentImpl.this);
             }
 
             @Override

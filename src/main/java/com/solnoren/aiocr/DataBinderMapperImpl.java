@@ -795,6 +795,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_check_ocr_text is invalid. Received: " + tag);
       }
+      case LAYOUT_DIALOGCLEARWATERMARK: {
+        if ("layout/dialog_clear_water_mark_0".equals(tag)) {
+          return new app.main.ui.databinding.ModelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_clear_water_mark is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGCOMMON: {
         if ("layout/dialog_common_0".equals(tag)) {
           return new app.main.ui.databinding.RelativeRowBinding2(component, view);
@@ -1547,7 +1553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VMIMAGECOUNTMODEL: {
         if ("layout/vm_image_count_model_0".equals(tag)) {
-          return new app.main.ui.databinding.ModelItemBindingImpl(component, view);
+          return new app.main.ui.databinding.RelativeRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_image_count_model is invalid. Received: " + tag);
       }
@@ -1786,6 +1792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/dialog_camera_auto_help_0", R.layout.dialog_camera_auto_help);
       KEYS.put("layout/dialog_camera_setting_0", R.layout.dialog_camera_setting);
       KEYS.put("layout/dialog_check_ocr_text_0", R.layout.dialog_check_ocr_text);
+      KEYS.put("layout/dialog_clear_water_mark_0", R.layout.dialog_clear_water_mark);
       KEYS.put("layout/dialog_common_0", R.layout.dialog_common);
       KEYS.put("layout/dialog_create_folder_0", R.layout.dialog_create_folder);
       KEYS.put("layout/dialog_edit_water_mark_text_0", R.layout.dialog_edit_water_mark_text);

@@ -50,6 +50,8 @@ abstract class AdapterSource<T> : ItemAdapter<T>() {
 
     val items: List<T> get() = dataList
 
+    fun getDataCount(): Int = dataList.size
+
     override val itemCount: Int get() = dataList.size
 
     override fun getItem(position: Int): T? = dataList.getOrNull(position)

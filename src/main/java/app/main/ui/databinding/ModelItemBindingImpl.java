@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import ocr.app.ui.widget.listener.EditActionListener;
 
-// Binds layout/vm_image_count_model: root (binding_0), leftLayout (binding_1), rightLayout (binding_2).
+// Binds layout/dialog_clear_water_mark: root (binding_0), leftLayout (binding_1), rightLayout (binding_2).
 // The model's edit action is wired to the left layout, its clear action to the right one.
 public class ModelItemBindingImpl extends ModelItemBinding {
   private long mDirtyFlags = -1;

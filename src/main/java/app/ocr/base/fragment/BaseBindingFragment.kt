@@ -1,5 +1,6 @@
 package app.ocr.base.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.ViewStub
 import androidx.databinding.DataBindingUtil
@@ -40,4 +41,6 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
 
     fun getBetterActivity(): BetterBaseActivity = getBaseActivity()
     fun hostActivity(): BetterBaseActivity = getBaseActivity()
+
+    fun hostContext(): Context = requireContext()
 }

@@ -11,7 +11,7 @@ import com.solnoren.aiocr.utils.Tracker
 /**
  * Two actions, each reported to listener, which may be null.
  */
-class ClearWaterMarkDialog : BaseBindingDialog<ModelItemBinding>(R.layout.vm_image_count_model), EditActionListener {
+class ClearWaterMarkDialog : BaseBindingDialog<ModelItemBinding>(R.layout.dialog_clear_water_mark), EditActionListener {
 
     override fun initView() {
         binding.model = this

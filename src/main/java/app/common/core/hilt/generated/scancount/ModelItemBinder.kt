@@ -1,8 +1,8 @@
 package app.common.core.hilt.generated.scancount
 
 import app.ocr.base.adapter.BaseBindingAdapter
-import app.main.ui.databinding.ModelItemBinding
-import BelveDex.XeVsDiA.bjWlay.HnRXBmK
+import app.main.ui.databinding.ModelItemBinding2
+import com.bumptech.glide.Glide
 
 import android.view.View
 
@@ -13,9 +13,9 @@ import com.bravotra.scancounter.bean.ModelBean
 /** 模型项绑定类，继承自BaseBindingAdapter基类，负责将ModelBean数据绑定到ModelItemBinding视图。 */
 class ModelItemBinder : BaseBindingAdapter(2131493752) {
     // 重写绑定数据到视图的方法
-    override fun onBind(binding: ViewDataBinding, data: Any, position: Int, viewType: Int) {
+    override fun bindItem(binding: ViewDataBinding, data: Any, position: Int, viewType: Int) {
         // These casts throw if the adapter is given another binding or item type.
-        val itemBinding = binding as ModelItemBinding
+        val itemBinding = binding as ModelItemBinding2
         val model = data as ModelBean
 
         // 设置模型名称文本
@@ -23,7 +23,7 @@ class ModelItemBinder : BaseBindingAdapter(2131493752) {
         // 设置模型描述文本
         itemBinding.descriptionText.text = model.description
         // 加载并显示模型缩略图
-        HnRXBmK.nchFqrSt(itemBinding.thumbImage).aXdWrEkr(model.thumbBig).fWGSsX(itemBinding.thumbImage)
+        Glide.with(itemBinding.thumbImage).load(model.thumbBig).into(itemBinding.thumbImage)
 
         // 判断是否为最后一个项，设置底部分隔线可见性
         val isNotLast = position != getDataCount() - 1

@@ -4,6 +4,8 @@ import app.ocr.main.ui.fragment.identification.TabPagerAdapter
 import ocr.app.ui.widget.listener.TitleSubtitleDialog
 import app.main.ui.databinding.TabPagerBinding2
 import app.common.ext.coroutine.dispatch.runOnIo
+import app.common.core.hilt.generated.scancount.ImageCountModelsFragmentBase
+import app.common.core.hilt.generated.scancount.ModelListViewModel as ImageCountModelsViewModel
 
 import android.os.Bundle
 import android.view.View
@@ -23,17 +25,17 @@ import com.solnoren.aiocr.utils.QuickToast
 
 //模型列表主类
 @Route(path = "/app/imageCountModels")
-class ImageCountModelsFragment : ImageCountModelsFragmentBase(),ModelManager.OnModeManageListener {
+class ImageCountModelsFragment : ImageCountModelsFragmentBase<ViewDataBinding>(),ModelManager.OnModeManageListener {
     lateinit var quickToast: QuickToast
     val modelVm by activityViewModels<ImageCountModelsViewModel>()
     private val modelType by lazy { arguments?.getInt("paramOne") }
 
     private val loadingDialog by lazy { TitleSubtitleDialog(getString(R.string.data_model_list),getString(R.string.request_model_list)) }
-    override val layoutId: Int get() = R.layout.mdc_page
+    override fun getLayoutId(): Int = R.layout.mdc_page
 
-    override fun onBind(binding: ViewDataBinding) {
+    override fun initView(binding: ViewDataBinding) {
         val bu=binding as TabPagerBinding2
-        bu.click=this
+        bu.setClickListener(this)
         bu.title=getString(R.string.imgcnt_model_selection)
         // The listener is registered before the request so its callbacks reach this fragment.
         modelVm.modelManager.setOnModeManageListener(this)

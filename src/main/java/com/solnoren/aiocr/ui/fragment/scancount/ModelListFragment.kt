@@ -27,10 +27,10 @@ class ModelListFragment : ModelListFragmentBase<ModelListBinding>() {
             // A span count of 1 lays the grid out as a single column.
             dataBinding.recyclerView.layoutManager = GridLayoutManager(hostContext(), 1)
             dataBinding.recyclerView.adapter = GenericItemAdapter(modelVm)
-            modelVm.items = (it)
+            modelVm.setItems(it)
             // itemListener is read at click time, so it may be assigned after initView runs.
             modelVm.setOnItemClickListener { item, _, _ ->
-                itemListener?.invoke(item)
+                itemListener?.invoke(item as ModelBean)
             }
         }
     }
@@ -39,10 +39,10 @@ class ModelListFragment : ModelListFragmentBase<ModelListBinding>() {
         ModelItemBinder()
     }
 
-    override val layoutId: Int
-        get() = R.layout.model_list
+    override fun getLayoutId(): Int =
+        R.layout.model_list
 
-    override fun isSwipeRefreshEnabled(): Boolean {
+    override fun isSwipeEnabled(): Boolean {
         return false
     }
 }
