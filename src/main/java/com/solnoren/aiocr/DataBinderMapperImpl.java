@@ -379,6 +379,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_IMAGELIST = 362;
   private static final int LAYOUT_IMAGEONLY = 363;
   private static final int LAYOUT_VIEWANIMDIALOG = 364;
+  private static final int LAYOUT_D5 = 6002;
+  private static final int LAYOUT_FRAGMENTCROPONE = 6001;
 
 
   /**
@@ -766,6 +768,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(R.layout.image_list, LAYOUT_IMAGELIST);
     LAYOUT_INDICES.put(R.layout.image_only, LAYOUT_IMAGEONLY);
     LAYOUT_INDICES.put(R.layout.view_anim_dialog, LAYOUT_VIEWANIMDIALOG);
+    LAYOUT_INDICES.put(R.layout.d5, LAYOUT_D5);
+    LAYOUT_INDICES.put(R.layout.fragment_crop_one, LAYOUT_FRAGMENTCROPONE);
   }
 
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId) {
@@ -1660,6 +1664,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_anim_dialog is invalid. Received: " + tag);
       }
+      case LAYOUT_D5: {
+        if ("layout/d5_0".equals(tag)) {
+          return new app.main.ui.databinding.RCInnerCropOneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for d5 is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTCROPONE: {
+        if ("layout/fragment_crop_one_0".equals(tag)) {
+          return new lib.ocr.app.databinding.FragmentCropOneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_crop_one is invalid. Received: " + tag);
+      }
       case LAYOUT_VMWATERSTYLEITEM: {
         if ("layout/vm_water_style_item_0".equals(tag)) {
           return new app.main.ui.databinding.WaterStyleItemBinding(component, view);
@@ -1924,6 +1940,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/image_list_0", R.layout.image_list);
       KEYS.put("layout/image_only_0", R.layout.image_only);
       KEYS.put("layout/view_anim_dialog_0", R.layout.view_anim_dialog);
+      KEYS.put("layout/d5_0", R.layout.d5);
+      KEYS.put("layout/fragment_crop_one_0", R.layout.fragment_crop_one);
     }
   }
 }

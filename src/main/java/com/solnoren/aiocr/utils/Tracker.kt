@@ -552,6 +552,10 @@ object Tracker {
     /** A view of [aName] with the user's [action] on it: see [trackView]. */
     fun trackView(aName: String, action: String) = trackView(aName = aName, act = action)
 
+    /** A view of [element] on the page [aName], opened from [source]: see [trackView]. */
+    fun trackView(aName: String, element: String, source: String) =
+        trackView(aName = aName, name = element, position = source)
+
     /** A state page titled [pageTitle] shown (for example "转换中-PDF转Word"): see [trackView]. */
     fun trackPageState(pageTitle: String) = trackView(title = pageTitle)
 }

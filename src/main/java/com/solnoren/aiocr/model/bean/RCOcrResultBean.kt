@@ -20,7 +20,7 @@ data class RCOcrResultBean(
     //文件类型
     var fileType: RCFileType = RCFileType.TXT,
     //记录的唯一标识
-    var recordId: String,
+    var recordId: String = "",
     //文本内容 逐行
     var txtContentLine: String? = "",
     //文本内容 智能排版

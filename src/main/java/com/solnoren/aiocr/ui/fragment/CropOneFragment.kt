@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment
 import core.common.android.view.ext.setVisible
 import app.ocr.data.source.local.AppSettings as UserStore
 import lib.ocr.app.databinding.FragmentCropOneBinding
-import lib.ocr.app.databinding.FragmentInnerCropOneBinding
+import app.main.ui.databinding.RCInnerCropOneBinding as FragmentInnerCropOneBinding
 import app.scan.main.track.PayTrack
 import lib.ocr.app.track.TrackType
 import lib.ocr.app.ui.dialog.ConfirmDialog
@@ -11,7 +11,7 @@ import ocr.app.ui.widget.listener.JsonDialog as HelpDialog
 import ocr.app.ui.widget.listener.JsonData as HelpDialogConfig
 import app.ocr.main.ui.fragment.HiltCropOneBaseFragment
 import app.ocr.main.ui.fragment.OcrResultSelectListener
-import lib.ocr.app.ui.helper.getTrackName
+import com.app.common.ui.ext.getOcrEntrance as getTrackName
 
 import android.app.Activity
 import android.content.Intent
@@ -72,8 +72,8 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
     private var isFromAi: Boolean = false
     private var isFromResult: Boolean = false;
 
-    override fun initArgs(args: Bundle) {
-        super.initArgs(args)
+    override fun readArguments(args: Bundle) {
+        super.readArguments(args)
         val extra = args.getParcelable<RCOcrResultBean>("result")
         args.getBoolean("fromCamera", false)
         isExam = args.getBoolean("isExam", false)
@@ -95,7 +95,7 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
         OcrScanLoadingPop(
             requireBaseActivity(),
             cancelBlock = {
-                cancelOcr()
+                onOcrCancel()
             }
         )
     }
@@ -104,8 +104,8 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
      * Stops both pipelines, the single-page OCR job and the paged ticket scan, and clears the
      * scanning flag.
      */
-    override fun cancelOcr() {
-        cropOneViewModel.ocrJob?.cancel("")
+    override fun onOcrCancel() {
+        cropOneViewModel.job?.cancel("")
         cropOneViewModel.isScanning.value = false
         rcPagesViewModel.cancelScan()
     }
@@ -134,7 +134,7 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
             } else {
                 val fragment = currentChildFragment
                 if (fragment is RCInnerCropOneFragment) {
-                    fragment.showLoading(it)
+                    fragment.setLoadingState(it)
                 }
             }
         }
@@ -147,7 +147,7 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
             } else {
                 val fragment = currentChildFragment
                 if (fragment is RCInnerCropOneFragment) {
-                    fragment.showLoading(it)
+                    fragment.setLoadingState(it)
                 }
             }
         }
@@ -161,7 +161,7 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
         }
         observeLiveData(cropOneViewModel.recordData) {
             ocrRecordBean = it
-            goToResult(isFromResult, record = it, resultBean = ocrResultBean, isFromAi = isFromAi)
+            navigateAfterRecord(isFromResult, record = it, exResult = ocrResultBean)
             // Completion is counted only for fresh runs, not for results being reopened.
             if (!isFromResult) {
                 Tracker.trackTask2("核心功能使用完成次数")
@@ -219,7 +219,7 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
             }
         }
         observeLiveData(quickTransformViewModel.progress) {
-            mQuickTransformPop.progress = it
+            mQuickTransformPop.setProgress(it)
         }
 
 
@@ -373,7 +373,7 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
                 )
                 dialog.show()
                 dialog.onConfirm = {
-                    cancelOcr()
+                    onOcrCancel()
                     Tracker.trackClick("识别内容确认", buttonName = "返回", type = TrackType.CLICK)
                     goBack()
                 }
@@ -391,7 +391,7 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
             when (view) {
                 (mDataBinding as FragmentCropOneBinding).llLang -> {
                     Tracker.trackClick("识别内容确认", buttonName = "语种选择", type = TrackType.CLICK)
-                    selectLangDialog.show(requireBaseActivity())
+                    mSelectLangDialog.show(requireBaseActivity())
                 }
             }
 
@@ -406,20 +406,20 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
         return true
     }
 
-    override fun onLanguageChanged(langType: RCLangType) {
+    override fun onLangChanged(langType: RCLangType) {
         (mDataBinding as FragmentCropOneBinding).subtitleText.setText(langType.nameRes)
     }
 
-    override fun saveOrRecognition(ocrResultBean: RCOcrResultBean) {
+    override fun onResultSelected(ocrResultBean: RCOcrResultBean) {
         // Tickets go through a one-page record whose result is handled by the resultRecord
         // observer, and they never reach the paywall check.
         if (RCOcrType.isTicket(ocrType)) {
 
             val beanRCRecord = RCOcrRecordBean(
-                name = LocalHelper.formatDay(ocrType.des),
+                recordName = LocalHelper.createRecordName(ocrType.des),
                 ocrType = ocrType,
-                langType = langType,
-                innerOcrPages = arrayListOf(
+                langtype = langType,
+                ocrResult = arrayListOf(
                     ocrResultBean
                 )
             )
@@ -484,7 +484,7 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
                         || ocrType == RCOcrType.ConstructionSiteCommonCount
                         || ocrType == RCOcrType.ConstructionSiteCommonCount
                     ) {
-                        type = ImageCountConfig.getModelBean()?.name ?: ""
+                        type = ImageCountConfig.modelBean?.name ?: ""
                     } else {
                         type = getTrackName(ocrType)
                     }
@@ -523,11 +523,11 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
                 // ClickCount counts without a model, while the other image-count types use the
                 // configured model bean.
                 if (ocrResultBean.ocrType == RCOcrType.ClickCount) {
-                    cropOneViewModel.countImages(ocrResultBean, null, ocrRecordBean)
+                    cropOneViewModel.imageCount(ocrResultBean, null, ocrRecordBean)
                 } else {
-                    cropOneViewModel.countImages(
-                        ocrResultBean, ImageCountConfig.getModelBean(),
-                        ocrRecord = ocrRecordBean
+                    cropOneViewModel.imageCount(
+                        ocrResultBean, ImageCountConfig.modelBean,
+                        recordBean = ocrRecordBean
                     )
                 }
             } else if (ocrResultBean.isObjectRecognition() || needOcr) {
@@ -543,6 +543,7 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
             if (isFreeExperience()) {
                 when (ocrType) {
                     RCOcrType.CameraWords -> Tracker.trackEvent(eventName = "拍图取字免费体验识别中")
+                    else -> {}
                 }
             }
 

@@ -44,6 +44,9 @@ class CropOneViewModel(
     private val mutableLoading2 = MutableLiveData<Boolean>()
     val loading2: LiveData<Boolean> = mutableLoading2
 
+    /** Whether a page scan is running; cleared when the editor cancels the OCR job. */
+    val isScanning = MutableLiveData<Boolean>()
+
     fun saveResult(ocrResultBean: RCOcrResultBean, isCreateRecord: Boolean) {
         viewModelScope.launch {
             request2(showLoading = true, block = {

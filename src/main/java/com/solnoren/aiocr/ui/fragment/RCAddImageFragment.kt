@@ -497,7 +497,7 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
 
     private val mCamaraSettingDialog by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         CameraSettingDialog(baseActivity).apply {
-            onDelayChanged = { mode ->
+            onDirectChanged = { mode ->
                 if (mode == 1) {
                     rotationLiveData.value = 90
                 } else if (mode == 2) {
@@ -508,7 +508,7 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
                     rotationLiveData.value = rotationLiveData.value
                 }
             }
-            onDirectChanged = { index ->
+            onDelayChanged = { index ->
                 timerCount = index * 3
             }
             onEnabledChanged = {

@@ -97,6 +97,13 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
     open fun onOcrCancel() {
     }
 
+    /** The page results this editor works on (the "paramOne" list). */
+    val ocrResultList: ArrayList<RCOcrResultBean>
+        get() = dataList
+
+    /** A free trial runs on the bundled example image alone. */
+    fun isFreeExperience(): Boolean = isSingleOriginal
+
     /**
      * This is true only for exactly one item whose original file is the bundled example image.
      */

@@ -8,7 +8,7 @@ import app.ocr.main.ui.fragment.OcrResultSelectListener
 import ocr.ui.widget.helper.view.RotateBitmapTask
 import app.common.base.helper.PdfSettings
 import app.ocr.data.source.local.AppSettings
-import app.util.ui.anim.setScaleAnimation
+import com.widget.anim.ext.configureScaleAnimation as setScaleAnimation
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -158,13 +158,13 @@ class RCInnerCropOneFragment : BaseBindingFragment<RCInnerCropOneBinding>() {
         btn.startAnimation(scaleAnimation)
 
         // Other modes leave the text and icon as they are.
-        mDataBinding.cropView.setOnCropModeChange {
+        mDataBinding.cropView.onCropModeChange = {
             when (it) {
-                CropMode.RECTANGLE -> {
+                CropMode.FULL -> {
                     mDataBinding.modeText.setText(R.string.idc)
                     mDataBinding.modeIcon.setImageResource(2131623950)
                 }
-                CropMode.FREEDOM -> {
+                CropMode.SMART -> {
                     mDataBinding.modeText.setText(R.string.ide)
                     mDataBinding.modeIcon.setImageResource(2131623953)
                 }
@@ -174,7 +174,7 @@ class RCInnerCropOneFragment : BaseBindingFragment<RCInnerCropOneBinding>() {
 
         val name = UIDataProvider.getCropPageButtonText(ocrResultBean.ocrType)
         mDataBinding.tvSave.text = name
-        mDataBinding.cropView.setData2(ocrResultBean) {}
+        mDataBinding.cropView.setData(ocrResultBean) {}
         // Posted so the layout task runs after the crop view has been laid out.
         mDataBinding.cropView.post(InnerCropLayoutTask(this, mDataBinding))
     }
@@ -204,7 +204,7 @@ class RCInnerCropOneFragment : BaseBindingFragment<RCInnerCropOneBinding>() {
 
     fun setLoadingState(b: Boolean) {
         isLoading = b
-        mDataBinding.cropView.setLoading(isLoading)
+        mDataBinding.cropView.loading = isLoading
         mDataBinding.scan.setVisible(isLoading)
         // While loading, the scan animation runs and the next button is disabled; clicks are
         // ignored in the handlers below.
@@ -239,7 +239,7 @@ class RCInnerCropOneFragment : BaseBindingFragment<RCInnerCropOneBinding>() {
         when(v) {
             mDataBinding.confirm -> {
                 Tracker.trackView("识别内容确认", element = "裁剪", source = PdfSettings.source)
-                mDataBinding.cropView.cropImage2(null)
+                mDataBinding.cropView.setCropMode(null)
             }
             mDataBinding.filter -> {
                 Tracker.trackView("识别内容确认", element = "滤镜", source = PdfSettings.source)

@@ -212,7 +212,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
 
     private val cameraSettingDialog by lazy {
         CameraSettingDialog(baseActivity).apply {
-            onDelayChanged = {
+            onDirectChanged = {
                 when (it) {
                     // setValue notifies observers even for an unchanged value, so the else branch
                     // still re-runs the tip and icon rotation update.
@@ -221,7 +221,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
                     else -> rotationLiveData.value = rotationLiveData.value
                 }
             }
-            onDirectChanged = {
+            onDelayChanged = {
                 countdownSeconds = it * 3
             }
             onEnabledChanged = {

@@ -21,7 +21,7 @@ class ScanAnimView : RelativeLayout {
     @JvmField
     var viewHeight = 0
     lateinit var mDataBinding: IconPairBinding
-    private var scanAnimator: ObjectAnimator? = null
+    var scanAnimator: ObjectAnimator? = null
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 

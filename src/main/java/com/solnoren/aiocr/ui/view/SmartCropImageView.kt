@@ -38,7 +38,7 @@ class SmartCropImageView : RcCropImageView {
 
     var cropMode = CropMode.SMART
 
-    private var suppressDraw = false
+    var suppressDraw = false
     var onTouchDown: (() -> Unit)? = null
     var onTouchUp: (() -> Unit)? = null
 
