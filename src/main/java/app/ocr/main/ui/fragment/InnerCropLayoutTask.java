@@ -17,7 +17,7 @@ public final class InnerCropLayoutTask implements Runnable {
     public final void run() {
         RCInnerCropOneFragment fragment = this.fragment;
         RCInnerCropOneBinding binding = this.binding;
-        int mode = RCInnerCropOneFragment.DEFAULT_MODE;
+        int mode = RCInnerCropOneFragment.defaultFlag;
         int largeOffset = fragment.getResources().getDimensionPixelOffset(R.dimen.q330);
         int smallOffset = fragment.getResources().getDimensionPixelOffset(R.dimen.q168);
         ((Boolean) fragment.isFullMode.getValue()).booleanValue();
@@ -26,7 +26,7 @@ public final class InnerCropLayoutTask implements Runnable {
         // / 1000 = 0.7.
         int measuredHeight = binding.cropLayout.getMeasuredHeight();
         // Ratio of the height changed by twice the offset difference to the measured height
-        fragment.scaleRatio = ((smallOffset - largeOffset) * 2 + measuredHeight) * 1.0F / measuredHeight;
+        fragment.setMinScale(((smallOffset - largeOffset) * 2 + measuredHeight) * 1.0F / measuredHeight);
         fragment.updateScale();
     }
 

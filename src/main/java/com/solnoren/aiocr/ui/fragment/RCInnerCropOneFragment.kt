@@ -148,6 +148,17 @@ class RCInnerCropOneFragment : BaseBindingFragment<RCInnerCropOneBinding>() {
      */
     var minScale = 1f
 
+    /** Whether the page is cropped as the whole image (read once the crop view is laid out). */
+    @JvmField val isFullMode: Lazy<Boolean> = lazy { ocrResultBean.isCropAll }
+
+    /** Applies [minScale] at once when the filter strip is already open (the crop view is shrunk then). */
+    fun updateScale() {
+        if (mDataBinding.cropView.suppressDraw) {
+            mDataBinding.cropView.scaleX = minScale
+            mDataBinding.cropView.scaleY = minScale
+        }
+    }
+
     override fun initView(dataBinding: RCInnerCropOneBinding) {
         mDataBinding.fragment = this
         val btn = mDataBinding.tvSave
