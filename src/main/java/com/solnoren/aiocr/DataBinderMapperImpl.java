@@ -799,6 +799,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_check_ocr_text is invalid. Received: " + tag);
       }
+      case LAYOUT_DIALOGCLEARWATERMARK: {
+        if ("layout/dialog_clear_water_mark_0".equals(tag)) {
+          return new app.main.ui.databinding.ModelItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_clear_water_mark is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGCOMMON: {
         if ("layout/dialog_common_0".equals(tag)) {
           return new app.main.ui.databinding.RelativeRowBinding2(component, view);
@@ -854,6 +860,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_DIALOGPDFADJUSTSIZE: {
+        if ("layout/dialog_pdf_adjust_size_0".equals(tag)) {
+          return new app.main.ui.databinding.PdfAdjustSizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_pdf_adjust_size is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGOCRFIRSTGUIDE: {
         if ("layout/dialog_ocr_first_guide_0".equals(tag)) {
           return new app.main.ui.databinding.ButtonBarBinding2(component, view);
@@ -1211,6 +1223,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_PDFDIALOGCOMPRESS: {
+        if ("layout/pdf_dialog_compress_0".equals(tag)) {
+          return new app.main.ui.databinding.RadioGroupBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pdf_dialog_compress is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTTOOLORRECOMMENDAPP: {
         if ("layout/fragment_tool_or_recommend_app_0".equals(tag)) {
           return new app.main.ui.databinding.RecyclerBinding2(component, view);
@@ -1314,6 +1332,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_POPNEXTPAGE: {
+        if ("layout/pop_next_page_0".equals(tag)) {
+          return new app.main.ui.databinding.NextPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_next_page is invalid. Received: " + tag);
+      }
       case LAYOUT_POPAICONTENTSTORE: {
         if ("layout/pop_ai_content_store_0".equals(tag)) {
           return new app.main.ui.databinding.EditFormBinding5(component, view);
@@ -1551,7 +1575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VMIMAGECOUNTMODEL: {
         if ("layout/vm_image_count_model_0".equals(tag)) {
-          return new app.main.ui.databinding.ModelItemBindingImpl(component, view);
+          return new app.main.ui.databinding.RelativeRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_image_count_model is invalid. Received: " + tag);
       }
@@ -1660,7 +1684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VIEWANIMDIALOG: {
         if ("layout/view_anim_dialog_0".equals(tag)) {
-          return new app.scan.ui.databinding.AnimDialogBinding(component, view);
+          return app.scan.ui.databinding.AnimDialogBinding.bind(component, view);
         }
         throw new IllegalArgumentException("The tag for view_anim_dialog is invalid. Received: " + tag);
       }
@@ -1799,9 +1823,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       KEYS.put("layout/dialog_auto_measure_help_0", R.layout.dialog_auto_measure_help);
+      KEYS.put("layout/dialog_pdf_adjust_size_0", R.layout.dialog_pdf_adjust_size);
+      KEYS.put("layout/pdf_dialog_compress_0", R.layout.pdf_dialog_compress);
+      KEYS.put("layout/pop_next_page_0", R.layout.pop_next_page);
       KEYS.put("layout/dialog_camera_auto_help_0", R.layout.dialog_camera_auto_help);
       KEYS.put("layout/dialog_camera_setting_0", R.layout.dialog_camera_setting);
       KEYS.put("layout/dialog_check_ocr_text_0", R.layout.dialog_check_ocr_text);
+      KEYS.put("layout/dialog_clear_water_mark_0", R.layout.dialog_clear_water_mark);
       KEYS.put("layout/dialog_common_0", R.layout.dialog_common);
       KEYS.put("layout/dialog_create_folder_0", R.layout.dialog_create_folder);
       KEYS.put("layout/dialog_edit_water_mark_text_0", R.layout.dialog_edit_water_mark_text);
