@@ -380,7 +380,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_IMAGEONLY = 363;
   private static final int LAYOUT_VIEWANIMDIALOG = 364;
   private static final int LAYOUT_D5 = 6002;
-  private static final int LAYOUT_FRAGMENTCROPONE = 6001;
 
 
   /**
