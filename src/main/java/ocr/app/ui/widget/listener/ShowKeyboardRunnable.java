@@ -20,7 +20,7 @@ public final class ShowKeyboardRunnable implements Runnable {
     @Override
     public final void run() {
         if (dialog != null) {
-            UiUtils.showKeyboard(((DialogBinding) dialog.getBinding()).etFolderName);
+            UiUtils.showKeyboard(((DialogBinding) dialog.binding).etFolderName);
             return;
         }
         BaseBindingPopup this$0 = this.owner;
