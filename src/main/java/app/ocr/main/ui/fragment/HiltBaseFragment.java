@@ -3,7 +3,7 @@ package app.ocr.main.ui.fragment;
 import com.solnoren.aiocr.ui.fragment.TranslateCollectFragment;
 
 /* Base fragment that wraps its context and injects TranslateCollectFragment on first attach. */
-public abstract class HiltBaseFragment<T extends androidx.databinding.ViewDataBinding> extends app.ocr.frame.base.BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<T extends androidx.databinding.ViewDataBinding> extends app.ocr.base.fragment.BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public android.content.ContextWrapper injectedContext;
 
     /**

@@ -16,7 +16,7 @@ import com.solnoren.aiocr.ui.fragment.TbsFragment;
 /**
  * Injectable base of {@link TbsFragment}: wraps the fragment context and injects the fragment on attach.
  */
-public abstract class InjectableTbsFragmentBase<T extends ViewDataBinding> extends app.module.frame.base.BaseBindingFragment<T>
+public abstract class InjectableTbsFragmentBase<T extends ViewDataBinding> extends app.ocr.base.fragment.BaseBindingFragment<T>
         implements CNQdw.bjWlay.HnRXBmK.HnRXBmK<Object> {
     public volatile CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2 componentManager;
 

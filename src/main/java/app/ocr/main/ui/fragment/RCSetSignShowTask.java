@@ -17,7 +17,7 @@ public final class RCSetSignShowTask implements Runnable {
     @Override
     public final void run() {
         // mDataBinding must be an RcSetSignBinding. Visibility value 0 is View.VISIBLE.
-        app.module.frame.base.BaseBindingFragment baseFragment = this.fragment;
+        app.ocr.base.fragment.BaseBindingFragment baseFragment = this.fragment;
         ((RcSetSignBinding) baseFragment.mDataBinding).signView.setVisibility(0);
     }
 }
