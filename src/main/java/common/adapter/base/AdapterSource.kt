@@ -38,6 +38,8 @@ abstract class AdapterSource<T> : ItemAdapter<T>() {
 
     fun setItems(list: List<T>) = setData(list)
 
+    fun dataSize(): Int = dataList.size
+
     fun setList(list: List<T>) = setData(list)
 
     fun setNewData(list: List<T>) = setData(list)

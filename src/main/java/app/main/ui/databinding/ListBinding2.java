@@ -40,4 +40,9 @@ public abstract class ListBinding2 extends ViewDataBinding {
      * Implementations store the listener and schedule a rebind.
      */
     public abstract void setClickHandler(View.OnClickListener listener);
+
+    public View.OnClickListener getClickHandler() { return clickListener; }
+
+    /** The header's back button (tag binding_2). */
+    public AppCompatImageView getBackButton() { return addButton; }
 }

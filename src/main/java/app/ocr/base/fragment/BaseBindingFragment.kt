@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.ViewStub
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
+import com.solnoren.frame.base.BaseViewModel
 import com.solnoren.frame.base.BetterBaseActivity
 import com.solnoren.frame.base.BetterBaseFragment
 
@@ -40,4 +42,15 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
 
     fun getBetterActivity(): BetterBaseActivity = getBaseActivity()
     fun hostActivity(): BetterBaseActivity = getBaseActivity()
+
+    fun requireHostActivity(): BetterBaseActivity = getBaseActivity()
+
+    fun <VM : BaseViewModel> bindViewModel(viewModel: VM) = observeViewModel(viewModel)
+
+    fun <D> observeData(liveData: LiveData<D>, call: (item: D) -> Unit) = observeLiveData(liveData, call)
+
+    /** Back press for the page; true when the page used it. */
+    open fun interceptBackPressed(): Boolean = false
+
+    override fun onBackPressed(): Boolean = interceptBackPressed()
 }

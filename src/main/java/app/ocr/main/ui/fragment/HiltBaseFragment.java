@@ -27,7 +27,7 @@ public abstract class HiltBaseFragment<T extends androidx.databinding.ViewDataBi
         // A non-null injectedContext marks injection as done, so the two onAttach overloads inject
         // only once.
         if (injectedContext == null) {
-            injectedContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            injectedContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((TranslateCollectCallback) generatedComponent()).onTranslateCollect((TranslateCollectFragment) this);
         }
     }
@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment<T extends androidx.databinding.ViewDataBi
         android.view.LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment rather than the bare inflater
         // context.
-        return android.view.LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return android.view.LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override public void onAttach(android.app.Activity activity) {

@@ -4,16 +4,16 @@ import shared.app.main.ui.translate.InputTextWatcher
 import shared.app.main.ui.translate.ResultHeightUpdateListener
 import shared.app.main.ui.translate.TranslateBindingFragment
 import shared.app.main.ui.translate.TranslateClickListener
-import shared.app.main.ui.collect.TranslateCollectVm
+import app.ocr.main.ui.adapter.TranslateCollectViewHolder as TranslateCollectVm
 import shared.app.main.ui.util.AppUtils
 import shared.app.main.databinding.FragmentTextTranslateBinding
 import shared.app.main.helper.Mp3Player
 import core.ocr.main.track.PayEntrance
 import shared.app.main.user.data.UserRepository
-import shared.widget.main.ext.view.isViewVisible
-import shared.widget.main.ext.view.setOnSafeClickListener
-import shared.widget.main.ext.view.setVisibleOrGone
-import shared.adapter.main.VmAdapter
+import core.common.android.view.ext.isViewVisible
+import core.common.android.view.ext.setOnSafeClickListener
+import core.common.android.view.ext.setVisibleOrGone
+import common.adapter.base.GenericItemAdapter as VmAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.global.Config
@@ -65,7 +65,7 @@ class TextTranslateFragment : TranslateBindingFragment<FragmentTextTranslateBind
     currentCollect = collect
     binding.rrResult.setVisibleOrGone(true)
 
-    binding.etOrigin.text = collect.originalText
+    binding.etOrigin.setText(collect.originalText)
     binding.tvResult.text = collect.translateText
     viewModel.selectSourceLang(collect.originalLanguage)
     viewModel.selectTargetLang(collect.translateLanguage)
@@ -336,7 +336,7 @@ class TextTranslateFragment : TranslateBindingFragment<FragmentTextTranslateBind
     if (TextUtils.isEmpty(content)) {
       return
     }
-    val name = LocalHelper.getFileName()
+    val name = LocalHelper.createTimestampName()
     viewModel.share(getString(R.string.dcs_filename, name), content, ".txt") { url ->
       AppUtils.shareFile(baseActivity, url)
     }

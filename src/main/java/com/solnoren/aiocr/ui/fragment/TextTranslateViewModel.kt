@@ -27,9 +27,9 @@ class TextTranslateViewModel(
     private val translationResultData = MutableLiveData<String>()
     val translationResult: LiveData<String> = translationResultData
     val collectList = MutableLiveData<List<TranslateCollect>>()
-    val speechResult = MutableLiveData<String>()
+    val audioUrl = MutableLiveData<String>()
 
-    fun setTargetLang(type: RCTranLangType){
+    fun selectTargetLang(type: RCTranLangType){
         targetLangData.value = type
     }
 
@@ -42,7 +42,7 @@ class TextTranslateViewModel(
         return sourceLang.value?: RCTranLangType.AUTO
     }
 
-    fun setSourceLang(type: RCTranLangType){
+    fun selectSourceLang(type: RCTranLangType){
         sourceLangData.value = type
     }
 
@@ -50,12 +50,12 @@ class TextTranslateViewModel(
         viewModelScope.launch {
             // the scope of the outer coroutine is handed to the repository
             val result = this@TextTranslateViewModel.launch(true, block = {
-                speechResult.value = ocrRepository.translateText(text, currentTargetLang().ttsLanguage,this);
+                audioUrl.value = ocrRepository.translateText(text, currentTargetLang().ttsLanguage,this);
             })
             // On failure an empty string is emitted, so observers still get a value and can tell
             // the request failed.
             result.error?.let {
-                speechResult.value = ""
+                audioUrl.value = ""
             }
         }
     }

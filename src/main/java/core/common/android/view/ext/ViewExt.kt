@@ -79,3 +79,9 @@ fun SeekBar.setOnSeekChanged(block: (Int) -> Unit) {
 }
 
 fun SeekBar.setProgressListener(block: (Int) -> Unit) = setOnSeekChanged(block)
+
+fun View.setVisibleOrGone(visible: Boolean) = setVisible(visible)
+
+fun View.isViewVisible(): Boolean = visibility == View.VISIBLE
+
+fun View.setOnSafeClickListener(interval: Long = 500L, block: (View) -> Unit) = onSingleClick(interval, block)
