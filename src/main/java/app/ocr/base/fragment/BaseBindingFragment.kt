@@ -1,5 +1,6 @@
 package app.ocr.base.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.ViewStub
 import androidx.databinding.DataBindingUtil
@@ -53,4 +54,6 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
     open fun interceptBackPressed(): Boolean = false
 
     override fun onBackPressed(): Boolean = interceptBackPressed()
+
+    fun hostContext(): Context = requireContext()
 }
