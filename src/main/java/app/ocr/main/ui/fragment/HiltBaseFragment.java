@@ -3,7 +3,7 @@ package app.ocr.main.ui.fragment;
 import com.solnoren.aiocr.ui.fragment.TranslateCollectFragment;
 
 /* Base fragment that wraps its context and injects TranslateCollectFragment on first attach. */
-public abstract class HiltBaseFragment<T extends androidx.databinding.ViewDataBinding> extends app.ocr.frame.base.BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<T extends androidx.databinding.ViewDataBinding> extends app.ocr.base.fragment.BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public android.content.ContextWrapper injectedContext;
 
     /**
@@ -27,7 +27,7 @@ public abstract class HiltBaseFragment<T extends androidx.databinding.ViewDataBi
         // A non-null injectedContext marks injection as done, so the two onAttach overloads inject
         // only once.
         if (injectedContext == null) {
-            injectedContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            injectedContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((TranslateCollectCallback) generatedComponent()).onTranslateCollect((TranslateCollectFragment) this);
         }
     }
@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment<T extends androidx.databinding.ViewDataBi
         android.view.LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment rather than the bare inflater
         // context.
-        return android.view.LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return android.view.LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override public void onAttach(android.app.Activity activity) {
