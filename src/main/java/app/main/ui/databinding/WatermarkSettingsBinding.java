@@ -15,24 +15,24 @@ import androidx.databinding.ViewDataBinding;
 public abstract class WatermarkSettingsBinding extends ViewDataBinding {
 
     // 基础变量声明
-    public final androidx.appcompat.widget.AppCompatImageView firstIcon;
-    public final androidx.appcompat.widget.AppCompatImageView secondIcon;
-    public final androidx.appcompat.widget.AppCompatImageView thirdIcon;
-    public final androidx.appcompat.widget.AppCompatImageView fourthIcon;
-    public final androidx.appcompat.widget.AppCompatImageView fifthIcon;
-    public final androidx.appcompat.widget.AppCompatImageView sixthIcon;
-    public final androidx.appcompat.widget.AppCompatTextView valueText;
-    public final androidx.appcompat.widget.AppCompatSeekBar firstSeekBar;
-    public final androidx.appcompat.widget.AppCompatSeekBar secondSeekBar;
+    public final androidx.appcompat.widget.AppCompatImageView blackView;
+    public final androidx.appcompat.widget.AppCompatImageView blueView;
+    public final androidx.appcompat.widget.AppCompatImageView noneOption;
+    public final androidx.appcompat.widget.AppCompatImageView orangeView;
+    public final androidx.appcompat.widget.AppCompatImageView redView;
+    public final androidx.appcompat.widget.AppCompatImageView whiteView;
+    public final androidx.appcompat.widget.AppCompatTextView contentEditText;
+    public final androidx.appcompat.widget.AppCompatSeekBar alphaSeekBar;
+    public final androidx.appcompat.widget.AppCompatSeekBar sizeSeekBar;
     /**
      * The constructor does not set this, so it stays null until assigned.
      */
     public ocr.app.ui.widget.listener.ActionListener settings;
 
     /**
-     * Parameter names differ from the field names. scaleSeekBar goes to firstSeekBar, and
-     * rotationSeekBar2 goes to secondSeekBar. The six icon parameters fill firstIcon through
-     * sixthIcon in order. Because those six AppCompatImageView parameters share a type, a
+     * Parameter names differ from the field names. scaleSeekBar goes to alphaSeekBar, and
+     * rotationSeekBar2 goes to sizeSeekBar. The six icon parameters fill blackView through
+     * whiteView in order. Because those six AppCompatImageView parameters share a type, a
      * reordered call still compiles but binds the wrong icons.
      */
     public WatermarkSettingsBinding(Object component,
@@ -50,15 +50,15 @@ public abstract class WatermarkSettingsBinding extends ViewDataBinding {
                           AppCompatTextView settingText){
         super(component, root, localFieldCount);
         // 赋值各个布局组件
-        firstSeekBar = scaleSeekBar;
-        firstIcon = scaleIcon;
-        secondIcon = castingIcon;
-        thirdIcon = mirrorIcon;
-        fourthIcon = exposureIcon;
-        fifthIcon = awbIcon;
-        sixthIcon = remoteIcon;
-        secondSeekBar = rotationSeekBar2;
-        valueText = settingText;
+        alphaSeekBar = scaleSeekBar;
+        blackView = scaleIcon;
+        blueView = castingIcon;
+        noneOption = mirrorIcon;
+        orangeView = exposureIcon;
+        redView = awbIcon;
+        whiteView = remoteIcon;
+        sizeSeekBar = rotationSeekBar2;
+        contentEditText = settingText;
     }
 
     // 抽象方法

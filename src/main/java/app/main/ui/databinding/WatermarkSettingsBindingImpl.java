@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog;
 
 /**
- * Binds one WaterMarkActions variable to nine clickable views: six option images, noneText and the
+ * Binds one WaterMarkActions variable to nine clickable views: six option images, contentEditText and the
  * two buttons. Each view's click goes through a listener stub declared below.
  */
 public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
@@ -81,22 +81,22 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             );
         // These views were located by tag in mapBindings, and their tags are cleared once the
         // views are captured.
-        this.blackOption.setTag(null);
-        this.blueOption.setTag(null);
+        this.blackView.setTag(null);
+        this.blueView.setTag(null);
         this.noneOption.setTag(null);
-        this.orangeOption.setTag(null);
-        this.redOption.setTag(null);
-        this.whiteOption.setTag(null);
+        this.orangeView.setTag(null);
+        this.redView.setTag(null);
+        this.whiteView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.cancelButton = (AppCompatImageButton) bindings[1];
         this.cancelButton.setTag(null);
         this.confirmButton = (AppCompatImageButton) bindings[2];
         this.confirmButton.setTag(null);
-        this.noneText.setTag(null);
+        this.contentEditText.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Sets bit 0x2, so the first edbgMWX pass runs even if setWatermarkSettings is never
+        // Sets bit 0x2, so the first edbgMWX pass runs even if setActions is never
         // called.
         invalidateAll();
     }
@@ -131,7 +131,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setWatermarkSettings((WaterMarkSettingDialog.WaterMarkActions) variable);
+            setActions((WaterMarkSettingDialog.WaterMarkActions) variable);
         }
         else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
     }
 
     @Override
-    public void setWatermarkSettings(WaterMarkSettingDialog.WaterMarkActions watermarkSettings) {
+    public void setActions(WaterMarkSettingDialog.WaterMarkActions watermarkSettings) {
         this.watermarkActions = watermarkSettings;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
     }
 
     /**
-     * The flags are copied and zeroed in one locked step. A setWatermarkSettings call during this
+     * The flags are copied and zeroed in one locked step. A setActions call during this
      * pass sets a fresh bit, which the next pass handles.
      */
     @Override
@@ -224,21 +224,21 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
                 }
 
         }
-        // The stub's invoke decides the callback, not the stub's class name. blackOption calls
-        // onBlackSelected, blueOption onBlueSelected, orangeOption onOrangeSelected, redOption
-        // onRedSelected and whiteOption onWhiteSelected. noneOption and noneText both call
+        // The stub's invoke decides the callback, not the stub's class name. blackView calls
+        // onBlackSelected, blueView onBlueSelected, orangeView onOrangeSelected, redView
+        // onRedSelected and whiteView onWhiteSelected. noneOption and contentEditText both call
         // onNoneSelected, cancelButton calls onCancelClicked, and confirmButton calls confirm.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.blackOption, opacityActionDialog);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.blueOption, cancelActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.blackView, opacityActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.blueView, cancelActionDialog);
                 app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.noneOption, saveActionDialog);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.orangeOption, colorActionDialog);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.redOption, sizeActionDialog);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.whiteOption, fontActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.orangeView, colorActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.redView, sizeActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.whiteView, fontActionDialog);
                 app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.cancelButton, positionActionDialog);
                 app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.confirmButton, confirmActionDialog);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.noneText, saveActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.contentEditText, saveActionDialog);
         }
     }
     // Listener Stub Implementations
