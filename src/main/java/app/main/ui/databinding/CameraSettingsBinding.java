@@ -32,8 +32,8 @@ import io.github.florent37.shapeofview.shapes.RoundRectView;
 public abstract class CameraSettingsBinding extends ViewDataBinding {
 
     public final LinearLayout contentLayout;
-    public final AppCompatImageView backIcon;
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView btnAutoCrop;
+    public final AppCompatImageView btnAutoHelp;
     public final ImageView previewImage;
     public final AppCompatImageButton shutterButton;
     public final LinearLayout bottomBar;
@@ -97,7 +97,7 @@ public abstract class CameraSettingsBinding extends ViewDataBinding {
      * them would still compile but would bind the wrong view to a field.
      */
     public CameraSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Space spacer, LinearLayout contentLayout, AppCompatImageView backIcon, AppCompatImageView closeIcon
+        , Space spacer, LinearLayout contentLayout, AppCompatImageView btnAutoCrop, AppCompatImageView btnAutoHelp
         , ImageView previewImage, AppCompatImageButton shutterButton, LinearLayout bottomBar, AppCompatImageView settingsIcon
         , RoundRectView topRoundCard, RoundRectView bottomRoundCard, View divider, AppCompatImageView btnLight
         , LinearLayout btnLocation, AppCompatImageView btnMore, ConstraintLayout btnNext, CheckBox gridCheckBox
@@ -119,8 +119,8 @@ public abstract class CameraSettingsBinding extends ViewDataBinding {
         // effect here because each field is set independently.
         this.spacer = spacer;
         this.contentLayout = contentLayout;
-        this.backIcon = backIcon;
-        this.closeIcon = closeIcon;
+        this.btnAutoCrop = btnAutoCrop;
+        this.btnAutoHelp = btnAutoHelp;
         this.previewImage = previewImage;
         this.shutterButton = shutterButton;
         this.bottomBar = bottomBar;

@@ -149,8 +149,8 @@ public class ScanPanelBinding extends CameraSettingsBinding {
         // Clears the tags that were used to find these views. Later code then sees a null tag
         // instead of the lookup tag.
         this.contentLayout.setTag(null);
-        this.backIcon.setTag(null);
-        this.closeIcon.setTag(null);
+        this.btnAutoCrop.setTag(null);
+        this.btnAutoHelp.setTag(null);
         this.previewImage.setTag(null);
         this.shutterButton.setTag(null);
         this.bottomBar.setTag(null);
@@ -232,8 +232,8 @@ public class ScanPanelBinding extends CameraSettingsBinding {
         // which replaces any listener set earlier.
         if ((dirtyFlags & 0x3L) != 0) {
             this.contentLayout.setOnClickListener(clickListener);
-            this.backIcon.setOnClickListener(clickListener);
-            this.closeIcon.setOnClickListener(clickListener);
+            this.btnAutoCrop.setOnClickListener(clickListener);
+            this.btnAutoHelp.setOnClickListener(clickListener);
             this.previewImage.setOnClickListener(clickListener);
             this.shutterButton.setOnClickListener(clickListener);
             this.bottomBar.setOnClickListener(clickListener);
