@@ -17,7 +17,7 @@ interface CameraCallback {
     fun onPhotoSaved(outputPath: String, outputUri: Uri, rotation: Int, pointFs: ArrayList<PointF>)
     fun onError(e: Exception)
     fun onMediaChanged(items: List<CaptureItem>, isVideo: Boolean, item: CaptureItem)
-    fun onGraphicsVisibleChanged(visible: Boolean)
+    fun onGraphicsVisibleChanged(visible: Boolean) {}
     fun onModeChanged(mode: Int)
     fun onFocusChanged(x: Float, y: Float)
     fun onFacesDetected(points: Array<Point>, width: Int, height: Int)

@@ -31,54 +31,54 @@ import io.github.florent37.shapeofview.shapes.RoundRectView;
  */
 public abstract class CameraSettingsBinding extends ViewDataBinding {
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout btnGrid;
     public final AppCompatImageView btnAutoCrop;
     public final AppCompatImageView btnAutoHelp;
-    public final ImageView previewImage;
-    public final AppCompatImageButton shutterButton;
-    public final LinearLayout bottomBar;
-    public final AppCompatImageView settingsIcon;
-    public final RoundRectView topRoundCard;
-    public final RoundRectView bottomRoundCard;
-    public final View divider;
+    public final ImageView btnClose;
+    public final AppCompatImageButton btnCamera;
+    public final LinearLayout btnCameraBack;
+    public final AppCompatImageView btnFlip;
+    public final RoundRectView btnExampleTake;
+    public final RoundRectView btnFreeTrial;
+    public final View viewMask;
     public final AppCompatImageView btnLight;
     public final LinearLayout btnLocation;
     public final AppCompatImageView btnMore;
     public final ConstraintLayout btnNext;
     public final CheckBox gridCheckBox;
     public final ColorButton btnStart;
-    public final SpringSwitchButton switchButton;
-    public final LinearLayout modeLayout;
+    public final SpringSwitchButton btnSwitch;
+    public final LinearLayout btnAlbum;
     public final FrameLayout cameraContainer;
     public final CameraScaleView cameraScaleView;
     public final CheckBox soundCheckBox;
-    public final ConstraintLayout panelLayout;
+    public final ConstraintLayout layoutBottom;
     public final ConstraintLayout clCameraExample;
-    public final ConstraintLayout timerLayout;
+    public final ConstraintLayout layoutContent;
     public final ConstraintLayout clDemo;
-    public final RoundRectView shapeCard;
+    public final RoundRectView btnCloseExample;
     public final GridLineView gridLine;
     public final ShapeableImageView imageCover;
-    public final ImageView thumbnail;
+    public final ImageView btnFbl;
     public final ImageView iconOne;
     public final ImageView ivCapture;
     public final ImageView iconThree;
     public final AppCompatImageView ivLight;
     public final AppCompatImageView ivPoint;
     public final LottieAnimationView lavTake;
-    public final LinearLayout leftPanel;
+    public final LinearLayout locationCamera;
     public final LinearLayout llTop;
-    public final View separator;
+    public final View btnFilter;
     public final LottieAnimationView successAnimation;
     public final RoundRectView measureDemo;
-    public final FrameLayout overlayFrame;
+    public final FrameLayout pagesContainer;
     public final RadioGroup rgMode;
     public final ConstraintLayout footerLayout;
     public final Space spaceAutoCrop;
     public final Space spaceAutoHelp;
-    public final View headerDivider;
+    public final View btnWater;
     public final Space spaceFilter;
-    public final TextView titleText;
+    public final TextView tvCountdown;
     public final TextView subtitleText;
     public final TextView tvScale;
     public final TextView tvSure;
@@ -97,20 +97,20 @@ public abstract class CameraSettingsBinding extends ViewDataBinding {
      * them would still compile but would bind the wrong view to a field.
      */
     public CameraSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Space spacer, LinearLayout contentLayout, AppCompatImageView btnAutoCrop, AppCompatImageView btnAutoHelp
-        , ImageView previewImage, AppCompatImageButton shutterButton, LinearLayout bottomBar, AppCompatImageView settingsIcon
-        , RoundRectView topRoundCard, RoundRectView bottomRoundCard, View divider, AppCompatImageView btnLight
+        , Space spacer, LinearLayout btnGrid, AppCompatImageView btnAutoCrop, AppCompatImageView btnAutoHelp
+        , ImageView btnClose, AppCompatImageButton btnCamera, LinearLayout btnCameraBack, AppCompatImageView btnFlip
+        , RoundRectView btnExampleTake, RoundRectView btnFreeTrial, View viewMask, AppCompatImageView btnLight
         , LinearLayout btnLocation, AppCompatImageView btnMore, ConstraintLayout btnNext, CheckBox gridCheckBox
-        , ColorButton btnStart, SpringSwitchButton switchButton, LinearLayout modeLayout, FrameLayout cameraContainer
-        , CameraScaleView cameraScaleView, CheckBox soundCheckBox, ConstraintLayout panelLayout, ConstraintLayout clCameraExample
-        , ConstraintLayout timerLayout, ConstraintLayout clDemo, RoundRectView shapeCard, GridLineView gridLine
-        , ShapeableImageView imageCover, ImageView thumbnail, ImageView iconOne, ImageView ivCapture
+        , ColorButton btnStart, SpringSwitchButton btnSwitch, LinearLayout btnAlbum, FrameLayout cameraContainer
+        , CameraScaleView cameraScaleView, CheckBox soundCheckBox, ConstraintLayout layoutBottom, ConstraintLayout clCameraExample
+        , ConstraintLayout layoutContent, ConstraintLayout clDemo, RoundRectView btnCloseExample, GridLineView gridLine
+        , ShapeableImageView imageCover, ImageView btnFbl, ImageView iconOne, ImageView ivCapture
         , ImageView iconThree, AppCompatImageView ivLight, AppCompatImageView ivPoint, LottieAnimationView lavTake
-        , LinearLayout leftPanel, LinearLayout llTop, View separator, LottieAnimationView successAnimation
-        , RoundRectView measureDemo, FrameLayout overlayFrame, RadioButton radioOne, RadioButton radioTwo
+        , LinearLayout locationCamera, LinearLayout llTop, View btnFilter, LottieAnimationView successAnimation
+        , RoundRectView measureDemo, FrameLayout pagesContainer, RadioButton radioOne, RadioButton radioTwo
         , RadioGroup rgMode, ConstraintLayout footerLayout, Space spacerSpare, Space spaceAutoCrop
-        , Space spaceAutoHelp, View headerDivider, Space spaceFilter, FrameLayout frameSpare
-        , TextView textSpare, TextView titleText, TextView subtitleText, TextView tvScale
+        , Space spaceAutoHelp, View btnWater, Space spaceFilter, FrameLayout frameSpare
+        , TextView textSpare, TextView tvCountdown, TextView subtitleText, TextView tvScale
         , TextView tvSure, TextView textSpare2, Space spaceSpare, HorizontalPickerView pickerView) {
         // The base constructor has to run before any field is assigned. _localFieldCount is passed
         // through unchanged.
@@ -118,54 +118,54 @@ public abstract class CameraSettingsBinding extends ViewDataBinding {
         // spacer is the first view parameter but the last declared field. Assignment order has no
         // effect here because each field is set independently.
         this.spacer = spacer;
-        this.contentLayout = contentLayout;
+        this.btnGrid = btnGrid;
         this.btnAutoCrop = btnAutoCrop;
         this.btnAutoHelp = btnAutoHelp;
-        this.previewImage = previewImage;
-        this.shutterButton = shutterButton;
-        this.bottomBar = bottomBar;
-        this.settingsIcon = settingsIcon;
-        this.topRoundCard = topRoundCard;
-        this.bottomRoundCard = bottomRoundCard;
-        this.divider = divider;
+        this.btnClose = btnClose;
+        this.btnCamera = btnCamera;
+        this.btnCameraBack = btnCameraBack;
+        this.btnFlip = btnFlip;
+        this.btnExampleTake = btnExampleTake;
+        this.btnFreeTrial = btnFreeTrial;
+        this.viewMask = viewMask;
         this.btnLight = btnLight;
         this.btnLocation = btnLocation;
         this.btnMore = btnMore;
         this.btnNext = btnNext;
         this.gridCheckBox = gridCheckBox;
         this.btnStart = btnStart;
-        this.switchButton = switchButton;
-        this.modeLayout = modeLayout;
+        this.btnSwitch = btnSwitch;
+        this.btnAlbum = btnAlbum;
         this.cameraContainer = cameraContainer;
         this.cameraScaleView = cameraScaleView;
         this.soundCheckBox = soundCheckBox;
-        this.panelLayout = panelLayout;
+        this.layoutBottom = layoutBottom;
         this.clCameraExample = clCameraExample;
-        this.timerLayout = timerLayout;
+        this.layoutContent = layoutContent;
         this.clDemo = clDemo;
-        this.shapeCard = shapeCard;
+        this.btnCloseExample = btnCloseExample;
         this.gridLine = gridLine;
         this.imageCover = imageCover;
-        this.thumbnail = thumbnail;
+        this.btnFbl = btnFbl;
         this.iconOne = iconOne;
         this.ivCapture = ivCapture;
         this.iconThree = iconThree;
         this.ivLight = ivLight;
         this.ivPoint = ivPoint;
         this.lavTake = lavTake;
-        this.leftPanel = leftPanel;
+        this.locationCamera = locationCamera;
         this.llTop = llTop;
-        this.separator = separator;
+        this.btnFilter = btnFilter;
         this.successAnimation = successAnimation;
         this.measureDemo = measureDemo;
-        this.overlayFrame = overlayFrame;
+        this.pagesContainer = pagesContainer;
         this.rgMode = rgMode;
         this.footerLayout = footerLayout;
         this.spaceAutoCrop = spaceAutoCrop;
         this.spaceAutoHelp = spaceAutoHelp;
-        this.headerDivider = headerDivider;
+        this.btnWater = btnWater;
         this.spaceFilter = spaceFilter;
-        this.titleText = titleText;
+        this.tvCountdown = tvCountdown;
         this.subtitleText = subtitleText;
         this.tvScale = tvScale;
         this.tvSure = tvSure;

@@ -22,31 +22,31 @@ import io.github.florent37.shapeofview.shapes.RoundRectView;
  * change after construction.
  */
 public abstract class FullScreenBinding extends ViewDataBinding {
-    public final ImageView logoImage;
+    public final ImageView flashIcon;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final GridLineView gridView;
+    public final GridLineView gridLine;
     public final AppCompatImageButton actionButton;
-    public final AppCompatImageView closeButton;
-    public final AppCompatImageView moreButton;
-    public final ShapeableImageView photoImage;
+    public final AppCompatImageView btnAutoHelp;
+    public final AppCompatImageView btnMore;
+    public final ShapeableImageView imageCover;
     public final View divider;
-    public final RoundRectView topCard;
-    public final RoundRectView bottomCard;
-    public final AppCompatImageView backButton;
+    public final RoundRectView btnFbl;
+    public final RoundRectView btnFacing;
+    public final AppCompatImageView btnBack;
     public final ConstraintLayout constraintContainer;
     public final AppCompatImageView shareButton;
     public final View shadowView;
-    public final AppCompatImageView saveButton;
+    public final AppCompatImageView btnAutoCrop;
     public final ConstraintLayout panelLayout;
-    public final Space bottomSpacer;
+    public final Space spaceAutoCrop;
     public final AppCompatImageView flashButton;
-    public final Space topSpacer;
-    public final LinearLayout headerLayout;
-    public final LinearLayout toolbarLayout;
-    public final RoundRectView previewCard;
+    public final Space spaceAutoHelp;
+    public final LinearLayout btnAlbum;
+    public final LinearLayout llTipsH;
+    public final RoundRectView btnFilter;
     public final LinearLayout bottomBar;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout btnNext;
     public final ConstraintLayout footerLayout;
     /**
      * Left non-final so setClickHandler can replace it after construction.
@@ -58,31 +58,31 @@ public abstract class FullScreenBinding extends ViewDataBinding {
      * Reordering parameters would silently swap views of the same type, since many are
      * AppCompatImageView, RoundRectView or ConstraintLayout.
      */
-    public FullScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintContainer, LinearLayout headerLayout, AppCompatImageView backButton, AppCompatImageView moreButton, ImageView logoImage, AppCompatImageButton actionButton, AppCompatImageView closeButton, RoundRectView topCard, RoundRectView bottomCard, View divider, AppCompatImageView shareButton, AppCompatImageView saveButton, ConstraintLayout contentLayout, FrameLayout contentFrame1, ConstraintLayout footerLayout, RoundRectView previewCard, GridLineView gridView, ShapeableImageView photoImage, AppCompatImageView flashButton, LinearLayout toolbarLayout, LinearLayout bottomBar, ConstraintLayout panelLayout, Space topSpacer, Space bottomSpacer, Space footerSpacer1, Space footerSpacer2, TextView titleText, TextView subtitleText, View shadowView) {
+    public FullScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintContainer, LinearLayout btnAlbum, AppCompatImageView btnBack, AppCompatImageView btnMore, ImageView flashIcon, AppCompatImageButton actionButton, AppCompatImageView btnAutoHelp, RoundRectView btnFbl, RoundRectView btnFacing, View divider, AppCompatImageView shareButton, AppCompatImageView btnAutoCrop, ConstraintLayout btnNext, FrameLayout contentFrame1, ConstraintLayout footerLayout, RoundRectView btnFilter, GridLineView gridLine, ShapeableImageView imageCover, AppCompatImageView flashButton, LinearLayout llTipsH, LinearLayout bottomBar, ConstraintLayout panelLayout, Space spaceAutoHelp, Space spaceAutoCrop, Space footerSpacer1, Space footerSpacer2, TextView titleText, TextView subtitleText, View shadowView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.constraintContainer = constraintContainer;
-        this.headerLayout = headerLayout;
-        this.backButton = backButton;
-        this.moreButton = moreButton;
-        this.logoImage = logoImage;
+        this.btnAlbum = btnAlbum;
+        this.btnBack = btnBack;
+        this.btnMore = btnMore;
+        this.flashIcon = flashIcon;
         this.actionButton = actionButton;
-        this.closeButton = closeButton;
-        this.topCard = topCard;
-        this.bottomCard = bottomCard;
+        this.btnAutoHelp = btnAutoHelp;
+        this.btnFbl = btnFbl;
+        this.btnFacing = btnFacing;
         this.divider = divider;
         this.shareButton = shareButton;
-        this.saveButton = saveButton;
-        this.contentLayout = contentLayout;
+        this.btnAutoCrop = btnAutoCrop;
+        this.btnNext = btnNext;
         this.footerLayout = footerLayout;
-        this.previewCard = previewCard;
-        this.gridView = gridView;
-        this.photoImage = photoImage;
+        this.btnFilter = btnFilter;
+        this.gridLine = gridLine;
+        this.imageCover = imageCover;
         this.flashButton = flashButton;
-        this.toolbarLayout = toolbarLayout;
+        this.llTipsH = llTipsH;
         this.bottomBar = bottomBar;
         this.panelLayout = panelLayout;
-        this.topSpacer = topSpacer;
-        this.bottomSpacer = bottomSpacer;
+        this.spaceAutoHelp = spaceAutoHelp;
+        this.spaceAutoCrop = spaceAutoCrop;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.shadowView = shadowView;

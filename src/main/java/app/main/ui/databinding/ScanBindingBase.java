@@ -23,15 +23,15 @@ import io.github.florent37.shapeofview.shapes.RoundRectView;
 public abstract class ScanBindingBase extends ViewDataBinding {
     public final LinearLayout actionLayout;
     public final AppCompatImageView arrowIcon;
-    public final LinearLayout bottomLayout;
-    public final LinearLayout contentLayout;
+    public final LinearLayout btnCopy;
+    public final LinearLayout btnShare;
     public final AppCompatImageView closeIcon;
     public final TextView valueText;
     public final AppCompatImageView iconView;
     public final CountImageView ivCountImage;
     public final AppCompatImageView badgeIcon;
     public final LinearLayout leftLayout;
-    public final LinearLayout rightLayout;
+    public final LinearLayout btnSave;
     public final TextView titleText;
     public final CustomToggleButton toggleButton;
     public final RelativeLayout bannerLayout;
@@ -56,10 +56,10 @@ public abstract class ScanBindingBase extends ViewDataBinding {
                               TextView valueText, RelativeLayout bannerLayout) {
         super(obj, view, i);
         this.leftLayout = linearLayout;
-        this.rightLayout = linearLayout2;
+        this.btnSave = linearLayout2;
         this.titleText = textView;
-        this.bottomLayout = linearLayout3;
-        this.contentLayout = linearLayout4;
+        this.btnCopy = linearLayout3;
+        this.btnShare = linearLayout4;
         this.actionLayout = linearLayout5;
         this.footerLayout = linearLayout6;
         this.flLeft = flLeft;

@@ -148,24 +148,24 @@ public class ScanPanelBinding extends CameraSettingsBinding {
         );
         // Clears the tags that were used to find these views. Later code then sees a null tag
         // instead of the lookup tag.
-        this.contentLayout.setTag(null);
+        this.btnGrid.setTag(null);
         this.btnAutoCrop.setTag(null);
         this.btnAutoHelp.setTag(null);
-        this.previewImage.setTag(null);
-        this.shutterButton.setTag(null);
-        this.bottomBar.setTag(null);
-        this.settingsIcon.setTag(null);
-        this.topRoundCard.setTag(null);
-        this.bottomRoundCard.setTag(null);
+        this.btnClose.setTag(null);
+        this.btnCamera.setTag(null);
+        this.btnCameraBack.setTag(null);
+        this.btnFlip.setTag(null);
+        this.btnExampleTake.setTag(null);
+        this.btnFreeTrial.setTag(null);
         this.btnLight.setTag(null);
         this.btnLocation.setTag(null);
         this.btnMore.setTag(null);
         this.btnNext.setTag(null);
-        this.modeLayout.setTag(null);
-        this.shapeCard.setTag(null);
-        this.thumbnail.setTag(null);
+        this.btnAlbum.setTag(null);
+        this.btnCloseExample.setTag(null);
+        this.btnFbl.setTag(null);
         this.iconOne.setTag(null);
-        this.separator.setTag(null);
+        this.btnFilter.setTag(null);
         // Slot 16 is read after super returns, because this field belongs to this class and not
         // the superclass.
         this.titleView = (androidx.appcompat.widget.AppCompatTextView) bindings[16];
@@ -231,24 +231,24 @@ public class ScanPanelBinding extends CameraSettingsBinding {
         // 0x3 covers a listener change and a full rebind alike. A null listener is also applied,
         // which replaces any listener set earlier.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.contentLayout.setOnClickListener(clickListener);
+            this.btnGrid.setOnClickListener(clickListener);
             this.btnAutoCrop.setOnClickListener(clickListener);
             this.btnAutoHelp.setOnClickListener(clickListener);
-            this.previewImage.setOnClickListener(clickListener);
-            this.shutterButton.setOnClickListener(clickListener);
-            this.bottomBar.setOnClickListener(clickListener);
-            this.settingsIcon.setOnClickListener(clickListener);
-            this.topRoundCard.setOnClickListener(clickListener);
-            this.bottomRoundCard.setOnClickListener(clickListener);
+            this.btnClose.setOnClickListener(clickListener);
+            this.btnCamera.setOnClickListener(clickListener);
+            this.btnCameraBack.setOnClickListener(clickListener);
+            this.btnFlip.setOnClickListener(clickListener);
+            this.btnExampleTake.setOnClickListener(clickListener);
+            this.btnFreeTrial.setOnClickListener(clickListener);
             this.btnLight.setOnClickListener(clickListener);
             this.btnLocation.setOnClickListener(clickListener);
             this.btnMore.setOnClickListener(clickListener);
             this.btnNext.setOnClickListener(clickListener);
-            this.modeLayout.setOnClickListener(clickListener);
-            this.shapeCard.setOnClickListener(clickListener);
-            this.thumbnail.setOnClickListener(clickListener);
+            this.btnAlbum.setOnClickListener(clickListener);
+            this.btnCloseExample.setOnClickListener(clickListener);
+            this.btnFbl.setOnClickListener(clickListener);
             this.iconOne.setOnClickListener(clickListener);
-            this.separator.setOnClickListener(clickListener);
+            this.btnFilter.setOnClickListener(clickListener);
             this.titleView.setOnClickListener(clickListener);
         }
     }

@@ -60,10 +60,10 @@ public class ScanResultBinding extends ScanBindingBase {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[8], (LinearLayout) bindings[6], (TextView) bindings[12], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[10], (LinearLayout) bindings[9], (ConstraintLayout) bindings[13], (FrameLayout) bindings[15], (FrameLayout) bindings[19], (AppCompatImageView) bindings[1], (CountImageView) bindings[18], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[20], (ImageView) bindings[21], (RoundRectView) bindings[22], (RoundRectView) bindings[16], (CustomToggleButton) bindings[14], (AppCompatTextView) bindings[17], (TextView) bindings[2], (RelativeLayout) bindings[11]);
         this.leftLayout.setTag(null);
-        this.rightLayout.setTag(null);
+        this.btnSave.setTag(null);
         this.titleText.setTag(null);
-        this.bottomLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.btnCopy.setTag(null);
+        this.btnShare.setTag(null);
         this.actionLayout.setTag(null);
         this.footerLayout.setTag(null);
         this.iconView.setTag(null);
@@ -128,10 +128,10 @@ public class ScanResultBinding extends ScanBindingBase {
             // All twelve views share one listener, which has to tell them apart by the clicked
             // view.
             this.leftLayout.setOnClickListener(clickListener);
-            this.rightLayout.setOnClickListener(clickListener);
+            this.btnSave.setOnClickListener(clickListener);
             this.titleText.setOnClickListener(clickListener);
-            this.bottomLayout.setOnClickListener(clickListener);
-            this.contentLayout.setOnClickListener(clickListener);
+            this.btnCopy.setOnClickListener(clickListener);
+            this.btnShare.setOnClickListener(clickListener);
             this.actionLayout.setOnClickListener(clickListener);
             this.footerLayout.setOnClickListener(clickListener);
             this.iconView.setOnClickListener(clickListener);

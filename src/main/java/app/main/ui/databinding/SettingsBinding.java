@@ -32,9 +32,9 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     public final RelativeLayout sixthRow;
 
-    public final LinearLayout leftGroup;
+    public final LinearLayout llAutoTake;
 
-    public final LinearLayout rightGroup;
+    public final LinearLayout llAutoCrop;
 
     public final SwitchCompat soundSwitch;
 
@@ -54,7 +54,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     public SettingsBinding(Object bindings, View root, int localFieldCount, TextView labelText, ImageButton closeButton,
                               RelativeLayout firstRow, RelativeLayout secondRow, RelativeLayout thirdRow, RelativeLayout fourthRow,
-                              RelativeLayout fifthRow, RelativeLayout sixthRow, LinearLayout leftGroup, LinearLayout rightGroup,
+                              RelativeLayout fifthRow, RelativeLayout sixthRow, LinearLayout llAutoTake, LinearLayout llAutoCrop,
                               SwitchCompat soundSwitch, SwitchCompat vibrateSwitch, SwitchCompat autoSwitch, TextView valueText,
                               TextView summaryText, TextView detailText, TextView hintText, TextView footerText) {
         // Each field is final and assigned once here, so no view can be replaced after
@@ -68,8 +68,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.fourthRow = fourthRow;
         this.fifthRow = fifthRow;
         this.sixthRow = sixthRow;
-        this.leftGroup = leftGroup;
-        this.rightGroup = rightGroup;
+        this.llAutoTake = llAutoTake;
+        this.llAutoCrop = llAutoCrop;
         this.soundSwitch = soundSwitch;
         this.vibrateSwitch = vibrateSwitch;
         this.autoSwitch = autoSwitch;

@@ -20,7 +20,7 @@ class CameraModeSwitchListener(
     override fun onSwitchChanged(isChecked: Boolean) {
         val hintRes = if (isChecked) 2131821766 else 2131821656
         val hint = fragment.getString(hintRes)
-        fragment.tipView.showTip(hint)
+        fragment.toast.show(hint)
         val imageType =
             if (isChecked) "单张拍摄" else "连续拍摄"
         PdfSettings.currentMode = imageType

@@ -16,7 +16,7 @@ public final class CameraPhotoPointsTask implements Runnable {
     }
     @Override public final void run() {
         // Progress is hidden before the result is handled, never after.
-        RCReMakeCameraFragment.hideProgress(fragment);
-        RCReMakeCameraFragment.handleResult(fragment, app.common.base.helper.OcrResultFactory.instance.createPointsResult(photoPath, points));
+        fragment.restoreButtons();
+        RCReMakeCameraFragment.postRemakeResult(fragment, app.common.base.helper.OcrResultFactory.INSTANCE.createPointsResult(photoPath, points));
     }
 }

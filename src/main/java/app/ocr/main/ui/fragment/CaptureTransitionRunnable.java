@@ -45,12 +45,12 @@ public final class CaptureTransitionRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(photoPath, "$photoPath");
         Intrinsics.checkNotNullParameter(points, "$points");
         // prepareCapture always runs first, whatever the switch state.
-        MainFunctionFragment.prepareCapture(fragment);
+        MainFunctionFragment.resetTakePhotoButtons(fragment);
         CameraSettingsBinding binding = (CameraSettingsBinding) fragment.mDataBinding;
         // With switchButton enabled, the animation and guide popup are skipped, but the result
         // below is still added.
-        if (!binding.switchButton.enabled) {
-            Glide.with(((CameraSettingsBinding) fragment.mDataBinding).ivCapture).cjcWNe().load(photoPath).into(((CameraSettingsBinding) fragment.mDataBinding).ivCapture);
+        if (!binding.btnSwitch.isChecked()) {
+            Glide.with(((CameraSettingsBinding) fragment.mDataBinding).ivCapture).load(photoPath).into(((CameraSettingsBinding) fragment.mDataBinding).ivCapture);
             View targetView = ((CameraSettingsBinding) fragment.mDataBinding).ivCapture;
             Intrinsics.checkNotNullExpressionValue(targetView, "mDataBinding.ivCapture");
             View cameraFrameView = ((CameraSettingsBinding) fragment.mDataBinding).cameraContainer;
@@ -100,7 +100,7 @@ public final class CaptureTransitionRunnable implements Runnable {
             // The guide popup shows beside the cover only until the guide is marked shown. Its
             // negative offsets shift it left and up from the cover.
             if (!AppSettings.instance.isGuideShown()) {
-                PopupWindowCompat.showAsDropDown((PhotoTipPopup) fragment.guidePop.getValue(), ((CameraSettingsBinding) fragment.mDataBinding).imageCover, -fragment.getResources().getDimensionPixelSize(R.dimen.q33), -fragment.getResources().getDimensionPixelSize(R.dimen.q230), 8388611);
+                PopupWindowCompat.showAsDropDown((PhotoTipPopup) fragment.getNextPop(), ((CameraSettingsBinding) fragment.mDataBinding).imageCover, -fragment.getResources().getDimensionPixelSize(R.dimen.q33), -fragment.getResources().getDimensionPixelSize(R.dimen.q230), 8388611);
             }
         }
         // The result is added only when a PageHelper is attached; without one, this capture is not
@@ -116,7 +116,7 @@ public final class CaptureTransitionRunnable implements Runnable {
             // The auto-crop flag is set before addResult, so the result is built with the current
             // setting.
             RCRecordConstant.INSTANCE.setAutoCrop(AppSettings.instance.getAutoCrop());
-            pageHelper.addResult(OcrResultFactory.instance.createPointsResult(photoPath, points), activity, mode);
+            pageHelper.addResult(OcrResultFactory.INSTANCE.createPointsResult(photoPath, points), activity, mode);
         }
     }
 

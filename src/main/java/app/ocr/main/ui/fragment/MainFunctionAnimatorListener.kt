@@ -23,7 +23,7 @@ class MainFunctionAnimatorListener(
      * or was cancelled.
      */
     override fun onAnimationEnd(animator: Animator) {
-        fragment.updateItems(fragment.currentItems(), arrayListOf())
-        (fragment.binding as CameraSettingsBinding).divider.isClickable = false
+        fragment.takePhoto(fragment.currentRotation(), arrayListOf())
+        (fragment.binding as CameraSettingsBinding).viewMask.isClickable = false
     }
 }

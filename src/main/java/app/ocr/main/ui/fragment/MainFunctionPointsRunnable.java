@@ -4,7 +4,7 @@ import android.graphics.Point;
 
 import com.solnoren.aiocr.ui.fragment.MainFunctionFragment;
 
-import app.ocr.common.geometry.PointMapper;
+import app.album.media.geometry.RotatedPointsKt;
 
 /**
  * Captures the points and size, but reads the offset only when run.
@@ -24,9 +24,9 @@ public final class MainFunctionPointsRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int offset = this.fragment.getOffset();
+        int offset = this.fragment.currentRotation();
         // The offset is read at run time and passed negated to the mapper. For example, an offset
         // of 40 is passed as -40.
-        this.fragment.applyPoints(offset, PointMapper.map(this.points, this.width, this.height, -offset));
+        this.fragment.takePhoto(offset, RotatedPointsKt.rotatedPoints(this.points, this.width, this.height, -offset));
     }
 }

@@ -14,7 +14,7 @@ public final class MainFunctionRunnable implements Runnable {
     public final void run() {
         // Delegates to the static refreshState, so the refresh uses the fragment's state at run
         // time, not when this was posted.
-        MainFunctionFragment.refreshState(this.fragment);
+        MainFunctionFragment.resetTakePhotoButtons(this.fragment);
     }
 
 }

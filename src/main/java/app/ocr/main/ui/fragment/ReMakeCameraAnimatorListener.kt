@@ -23,7 +23,7 @@ class ReMakeCameraAnimatorListener(
      * or was cancelled.
      */
     override fun onAnimationEnd(animator: Animator) {
-        fragment.updateItems(fragment.currentItems(), arrayListOf())
+        fragment.takePhotoNow(fragment.getCameraRotation(), arrayListOf())
         (fragment.binding as FullScreenBinding).divider.isClickable = false
     }
 }

@@ -15,7 +15,7 @@ public final class ReMakeCameraRunnable implements Runnable {
     public final void run() {
         RCReMakeCameraFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        RCReMakeCameraFragment.reMakeCamera(fragment);
+        fragment.restoreButtons();
     }
 
     public ReMakeCameraRunnable(RCReMakeCameraFragment fragment) {

@@ -2,7 +2,9 @@ package app.ocr.main.ui.fragment;
 
 import android.graphics.Point;
 
-import app.ocr.common.image.PointRotationUtils;
+import android.graphics.PointF;
+import app.album.media.geometry.RotatedPointsKt;
+import java.util.ArrayList;
 import com.solnoren.aiocr.ui.fragment.RCReMakeCameraFragment;
 
 public final class RotatePointsRunnable implements Runnable {
@@ -26,13 +28,13 @@ public final class RotatePointsRunnable implements Runnable {
         int pointWidth = this.width;
         int pointHeight = this.height;
         // Rotation is read when this runs, not when it was posted.
-        int curRotation = cameraFragment.getRotation();
+        int curRotation = cameraFragment.getCameraRotation();
 
         // Rotates by the negative of the current rotation, within the width by height bounds. For
         // example, at 90 the points are turned by -90.
-        rotatedPoints = PointRotationUtils.rotatePoints(rotatedPoints, pointWidth, pointHeight, -curRotation);
+        ArrayList<PointF> cropPoints = RotatedPointsKt.rotatedPoints(rotatedPoints, pointWidth, pointHeight, -curRotation);
         // The same rotation read above is passed on with the adjusted points.
-        cameraFragment.applyRotation(curRotation, rotatedPoints);
+        cameraFragment.takePhotoNow(curRotation, cropPoints);
     }
 
 }

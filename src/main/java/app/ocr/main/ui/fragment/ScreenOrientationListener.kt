@@ -11,7 +11,7 @@ class ScreenOrientationListener(private val fragment: RCReMakeCameraFragment, ac
         // An orientation of 90 gives a rotation of 270. An unknown orientation (-1) gives 361,
         // which keeps the current degree.
         val rotation = 360 - orientation
-        val currentDegree: Int = fragment.screenRotation.getValue() ?: 0
+        val currentDegree: Int = fragment.rotationLiveData.getValue() ?: 0
         var orientationDegree = 0
         // Snap to the nearest right angle; angles between the snap ranges keep the current value
         if (rotation >= 0 && rotation <= 360) {
@@ -31,9 +31,9 @@ class ScreenOrientationListener(private val fragment: RCReMakeCameraFragment, ac
             orientationDegree = currentDegree
         }
         // Write only on change so the same value is not set again.
-        val cachingRotation = fragment.screenRotation.getValue()
+        val cachingRotation = fragment.rotationLiveData.getValue()
         if(cachingRotation != orientationDegree){
-            fragment.screenRotation.setValue(orientationDegree)
+            fragment.rotationLiveData.setValue(orientationDegree)
         }
     }
 }

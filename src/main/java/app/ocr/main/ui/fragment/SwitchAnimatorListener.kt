@@ -19,7 +19,7 @@ class SwitchAnimatorListener(
      * repeat do nothing.
      */
     override fun onAnimationCancel(animation: Animator) {
-        (fragment.binding as CameraSettingsBinding).divider.isClickable = false
+        (fragment.binding as CameraSettingsBinding).viewMask.isClickable = false
     }
 
     override fun onAnimationRepeat(animation: Animator) {

@@ -6,15 +6,15 @@ import com.solnoren.aiocr.ui.fragment.BaseWaterFragment
 // Writes the current time into the watermark and repeats every second.
 class TimeUpdater(val fragment: BaseWaterFragment<*>):Runnable {
     override fun run() {
-        val currentTime=fragment.timeFormat.value.format(System.currentTimeMillis())
+        val currentTime=fragment.timeFormat.format(System.currentTimeMillis())
         fragment.getTimeView()?.text = currentTime
         // Brand watermarks keep the time in brand.takeTime; other styles use the time field.
-        if (fragment.getWaterInfo().style==WaterStyle.BrandWater){
-            fragment.getWaterInfo().brand.takeTime.value=currentTime
+        if (fragment.waterInfo.style==WaterStyle.BrandWater){
+            fragment.waterInfo.brand.takeTime.value=currentTime
         }else{
-            fragment.getWaterInfo().time=currentTime
+            fragment.waterInfo.time=currentTime
         }
         // This repeats until it is removed from the handler.
-        fragment.getHandler().postDelayed(this,1000)
+        fragment.handler.postDelayed(this,1000)
     }
 }

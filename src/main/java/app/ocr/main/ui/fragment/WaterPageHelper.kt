@@ -1,6 +1,6 @@
 package app.ocr.main.ui.fragment
 
-import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.CameraSettingsBinding
 import app.ocr.data.source.local.AppSettings
@@ -47,12 +47,12 @@ class WaterPageHelper(dataBing: CameraSettingsBinding,
     fun showWaterStyle(style: WaterStyle, rotation:Int){
         val styleFragment : BaseWaterFragment<*>? = when (style) {
             WaterStyle.None -> null
-            WaterStyle.Camera -> CameraWaterFragment()
-            WaterStyle.Weather -> WeatherWaterFragment()
-            WaterStyle.Location -> LocationWaterFragment()
-            WaterStyle.Time -> TimeWaterFragment()
-            WaterStyle.Human -> HumanWaterFragment()
-            WaterStyle.Brand -> BrandWaterFragment()
+            WaterStyle.ClassicWater -> CameraWaterFragment()
+            WaterStyle.WeatherWater -> WeatherWaterFragment()
+            WaterStyle.LocationWater -> LocationWaterFragment()
+            WaterStyle.MeetingWater -> WaterTimeFragment()
+            WaterStyle.HumanWater -> HumanWaterFragment()
+            WaterStyle.BrandWater -> BrandWaterFragment()
         }
         styleFragment?.let {
             val bundle = Bundle()
@@ -64,14 +64,14 @@ class WaterPageHelper(dataBing: CameraSettingsBinding,
 
         if (styleFragment == null) { //不需要显示水印
             currentFragment?.let {
-                val transaction = zhhhzUq.bYHVB.bjWlay.bjWlay(fragmentManager)
-                transaction.CNQdw(it)
-                transaction.OFHAQva()
+                val transaction = fragmentManager.beginTransaction()
+                transaction.remove(it)
+                transaction.commit()
             }
         } else {
-            val transaction = zhhhzUq.bYHVB.bjWlay.bjWlay(fragmentManager)
-            transaction.cjcWNe(com.solnoren.aiocr.R.id.overlayFrame, styleFragment)
-            transaction.OFHAQva()
+            val transaction = fragmentManager.beginTransaction()
+            transaction.replace(com.solnoren.aiocr.R.id.pages_container, styleFragment)
+            transaction.commit()
             // The new fragment receives the rotation passed in, so a style picked while the device
             // is turned starts at that angle.
             styleFragment.setRotation(rotation)
@@ -82,9 +82,9 @@ class WaterPageHelper(dataBing: CameraSettingsBinding,
 
     override fun onViewReady() {
         currentFragment?.let {
-            val transaction = zhhhzUq.bYHVB.bjWlay.bjWlay(fragmentManager)
-            transaction.CNQdw(it)
-            transaction.OFHAQva()
+            val transaction = fragmentManager.beginTransaction()
+            transaction.remove(it)
+            transaction.commit()
         }
     }
 
@@ -107,19 +107,19 @@ class WaterPageHelper(dataBing: CameraSettingsBinding,
         val result = photo[0]
         // A default CameraWaterInfo is used when no style fragment exists. Both lockTime flags are
         // set whichever path produced the info.
-        val waterInfo =  currentFragment?.updateWaterInfoFromPreview() ?: CameraWaterInfo()
+        val waterInfo =  currentFragment?.genConfig() ?: CameraWaterInfo()
         waterInfo.lockTime = true
         waterInfo.brand.takeTime.lockTime = true
         result.cameraWaterInfo = waterInfo
         val type = RCOcrType.WaterCamera
         val record = RCOcrRecordBean(
-            LocalHelper.formatTitle(type.des),
+            LocalHelper.createRecordName(type.des),
             ocrType = type,
             displayImage = result.displayImage, imageCount = 1, images = photo
         )
         // Opens the result route with the record under "paramOne" and the alpha in/out transition.
-        zhhhzUq_2
-            .cjcWNe("/app/IMAGE_WATER_RESULT")
+        ARouter.getInstance()
+            .build("/app/IMAGE_WATER_RESULT")
             .withParcelable("paramOne", record)
             .withTransition(com.hd.rectificationlib.R.anim.alpha_in, com.hd.rectificationlib.R.anim.alpha_out)
             .navigation(context)

@@ -17,6 +17,10 @@ class FuncPickerAdapter(context: Context, isFromAi: Boolean) : HorizontalPickerV
     private var displayFuncs: Array<RCFuncBean> = arrayOf()
     private var fromAi: Boolean
 
+    /** The functions in picker order, one per item view. */
+    val funcs: Array<RCFuncBean>
+        get() = displayFuncs
+
     init {
         this.context = context
         fromAi = isFromAi
@@ -35,7 +39,7 @@ class FuncPickerAdapter(context: Context, isFromAi: Boolean) : HorizontalPickerV
         // This throws if the inflater is null. The cast needs the root of item_func to be a
         // TextView.
         val title: TextView = inflater!!.inflate(R.layout.item_func, parent, false) as TextView
-        title.text = displayFuncs[position].funcName
+        title.setText(displayFuncs[position].funcName)
         return title
     }
 

@@ -58,6 +58,9 @@ class WaterStyleDialog(
     }
     private val groupAdapter by lazy { GroupAdapter() }
     var onShowChanged: ((Boolean) -> Unit)? = null
+
+    /** Told when the dialog has been dismissed. */
+    var onDismiss: (() -> Unit)? = null
     var selectedStyle = AppSettings.waterStyle
         private set
 
@@ -88,6 +91,7 @@ class WaterStyleDialog(
         anchorView?.setOnClickListener(null)
         anchorView?.isClickable = false
         onShowChanged?.invoke(false)
+        onDismiss?.invoke()
     }
 
     /**

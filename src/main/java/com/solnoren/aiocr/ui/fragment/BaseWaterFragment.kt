@@ -4,8 +4,8 @@ import app.ocr.main.ui.fragment.ScaleAdjustRunnable
 import app.ocr.main.ui.fragment.TimeUpdater
 import core.common.android.view.ext.singleClick
 import app.ocr.base.fragment.BaseBindingFragment
-import common.event.bus.live.ext.binding
-import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
+import core.common.android.view.ext.observeEvent as binding
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -26,6 +26,10 @@ import java.util.Locale
 
 abstract class BaseWaterFragment<T : ViewDataBinding> : BaseBindingFragment<T>() {
 
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+
     /**
      * Read lazily on first access; when no "waterInfo" argument was passed, a default
      * CameraWaterInfo is used instead.
@@ -38,22 +42,22 @@ abstract class BaseWaterFragment<T : ViewDataBinding> : BaseBindingFragment<T>()
      */
     private var rotation = 0
 
-    abstract val rotateLayout: RotationLayout
-    abstract val touchLayout: TouchLayout
-    abstract val contentViews: Array<View>
+    abstract fun getRotateLayout(): RotationLayout
+    abstract fun getTouchLayout(): TouchLayout
+    abstract fun getContentViews(): Array<out View?>
 
     /**长按的风格*/
-    open val longPressStyle = TouchLayout.LongPressStyle.BACKGROUND
+    open fun getLongPressStyle(): TouchLayout.LongPressStyle = TouchLayout.LongPressStyle.BACKGROUND
 
-    open val dateView: TextView? = null
-    open val timeView: TextView? = null
-    open val locationView: TextView? = null
+    open fun getDateView(): TextView? = null
+    open fun getTimeView(): TextView? = null
+    open fun getLocationView(): TextView? = null
 
     //设置水印数据到控件
-    open fun setupDataToView(cameraWaterInfo: CameraWaterInfo) {
-        dateView?.text = waterInfo.date
-        locationView?.text = waterInfo.location
-        timeView?.text = waterInfo.time
+    open fun fillInfoToViewAndSetListener(cameraWaterInfo: CameraWaterInfo) {
+        getDateView()?.text = waterInfo.date
+        getLocationView()?.text = waterInfo.location
+        getTimeView()?.text = waterInfo.time
     }
 
     //打卡时间
@@ -65,9 +69,9 @@ abstract class BaseWaterFragment<T : ViewDataBinding> : BaseBindingFragment<T>()
 
     }
 
-    override fun getBindingVariable(): Int = 0
+    fun getBindingVariable(): Int = 0
 
-    override fun useEventBus(): Boolean = false
+    fun useEventBus(): Boolean = false
 
     //日期选择对话框
     private val dateSelectDialog by lazy {
@@ -77,15 +81,15 @@ abstract class BaseWaterFragment<T : ViewDataBinding> : BaseBindingFragment<T>()
             waterInfo.dateTime
         ) {
             waterInfo.dateTime = it
-            dateView?.text = waterInfo.date
+            getDateView()?.text = waterInfo.date
         }
     }
     //时间选择对话框
     private val timeSelectDialog by lazy {
         UpdateTimeDialog(baseActivity) {
-            waterInfo.isLockTime = true
+            waterInfo.lockTime = true
             waterInfo.time = it
-            timeView?.text = it
+            getTimeView()?.text = it
             // A manually picked time is locked, so all pending callbacks, including the clock
             // TimeUpdater, are dropped so they cannot overwrite it.
             handler.removeCallbacksAndMessages(null)
@@ -93,11 +97,11 @@ abstract class BaseWaterFragment<T : ViewDataBinding> : BaseBindingFragment<T>()
     }
 
     override fun initView(dataBinding: T) {
-        setupDataToView(waterInfo)
+        fillInfoToViewAndSetListener(waterInfo)
         setupBrandConfig(waterInfo.brand)
         LiveEventBus.get("KEY_CHOOSE_LOCATION", RCEvent.ChooseLocation::class.java)
             .binding(this) {
-                locationView?.text = it.location
+                getLocationView()?.text = it.location
                 waterInfo.location = it.location
                 waterInfo.brand.location.value = it.location
             }
@@ -112,17 +116,17 @@ abstract class BaseWaterFragment<T : ViewDataBinding> : BaseBindingFragment<T>()
                 handler.removeCallbacksAndMessages(null)
             }
         }
-        dateView?.singleClick {
+        getDateView()?.singleClick {
             dateSelectDialog.showDialog()
         }
         // Brand-style watermarks get no time or location click handlers here.
         if (waterInfo.style != WaterStyle.BrandWater) {
-            timeView?.singleClick {
+            getTimeView()?.singleClick {
                 timeSelectDialog.setTime(waterInfo.time)
             }
 
-            locationView?.singleClick {
-                zhhhzUq_2.cjcWNe("/app/LOCATION_HISTORY").navigation(baseActivity)
+            getLocationView()?.singleClick {
+                ARouter.getInstance().build("/app/LOCATION_HISTORY").navigation(baseActivity)
             }
         }
     }
@@ -139,18 +143,18 @@ abstract class BaseWaterFragment<T : ViewDataBinding> : BaseBindingFragment<T>()
         if (isAdded) {
             // This counter-rotates the layout; for example rotation 90 gives 270, and rotation 0
             // gives 0 rather than 360.
-            rotateLayout.animateRotate((360 - rotation) % 360)
+            getRotateLayout().setAngel((360 - rotation) % 360, true)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        rotateLayout.animateRotate((360 - rotation) % 360)
-        touchLayout.setLongPressStyle(longPressStyle)
+        getRotateLayout().setAngel((360 - rotation) % 360, true)
+        getTouchLayout().longPressStyle = getLongPressStyle()
         view.post(ScaleAdjustRunnable(this, view))
         // The live clock only starts when the time is not locked and a time view exists.
         if (waterInfo.isLockTime.not()) {
-            timeView?.run {
+            getTimeView()?.run {
                 handler.post(timeRunnable)
             }
         }
@@ -161,11 +165,11 @@ abstract class BaseWaterFragment<T : ViewDataBinding> : BaseBindingFragment<T>()
      * offset.
      */
     fun genConfig(): CameraWaterInfo {
-        val size = rotateLayout.size
+        val size = getRotateLayout().size
         waterInfo.pvw = size.width
         waterInfo.pvh = size.height
-        waterInfo.translationX = touchLayout.translationX
-        waterInfo.translationY = touchLayout.translationY
+        waterInfo.translationX = getTouchLayout().translationX
+        waterInfo.translationY = getTouchLayout().translationY
         return waterInfo
     }
 }

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment
 import app.main.ui.databinding.BrandConfigBinding
 import app.ui.image.ImageLoader
 import core.common.android.view.ext.singleClick
-import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
+import com.alibaba.android.arouter.launcher.ARouter
 import android.view.View
 import android.widget.TextView
 import com.solnoren.aiocr.R
@@ -19,22 +19,21 @@ class BrandWaterFragment : BaseWaterFragment<BrandConfigBinding>() {
     /**
      * Clicking the content opens the brand editor with the current brand config.
      */
-    override fun setupDataToView(cameraWaterInfo: CameraWaterInfo) {
-        super.setupDataToView(cameraWaterInfo)
+    override fun fillInfoToViewAndSetListener(cameraWaterInfo: CameraWaterInfo) {
+        super.fillInfoToViewAndSetListener(cameraWaterInfo)
         mDataBinding.llContent.singleClick {
-            zhhhzUq_2.cjcWNe("/app/EDIT_BRAND_CONFIG")
+            ARouter.getInstance().build("/app/EDIT_BRAND_CONFIG")
                 .withParcelable("brandConfig", waterInfo.brand)
                 .navigation(baseActivity)
         }
     }
 
     /**长按的风格*/
-    override val longPressStyle = TouchLayout.LongPressStyle.BACKGROUND
+    override fun getLongPressStyle() = TouchLayout.LongPressStyle.BACKGROUND
     /**
      * These getters read mDataBinding, so they are only valid once the binding exists.
      */
-    override val rotateLayout: RotationLayout
-        get() = mDataBinding.rotateLayout
+    override fun getRotateLayout(): RotationLayout = mDataBinding.rotateLayout
 
     override fun setupBrandConfig(brandConfig: BrandConfig) {
         mDataBinding.brandConfig = brandConfig
@@ -45,13 +44,9 @@ class BrandWaterFragment : BaseWaterFragment<BrandConfigBinding>() {
     /**
      * No dateView is overridden here, so the date click handler is never bound for this fragment.
      */
-    override val timeView: TextView
-        get() = mDataBinding.tvTime
-    override val locationView: TextView
-        get() = mDataBinding.tvLocation
-    override val touchLayout: TouchLayout
-        get() = mDataBinding.touchLayout
-    override val contentViews: Array<View>
-        get() = arrayOf(mDataBinding.llContent)
+    override fun getTimeView(): TextView = mDataBinding.tvTime
+    override fun getLocationView(): TextView = mDataBinding.tvLocation
+    override fun getTouchLayout(): TouchLayout = mDataBinding.touchLayout
+    override fun getContentViews(): Array<View> = arrayOf(mDataBinding.llContent)
 
 }

@@ -11,7 +11,7 @@ import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.utils.Tracker
-import zhhhzUq.bYHVB.bjWlay.EKsVcp
+import androidx.fragment.app.FragmentTransaction
 
 class ErasePageCameraHelper(
     dataBinding: CameraSettingsBinding, funcName: String, val manager: FragmentManager
@@ -34,9 +34,9 @@ class ErasePageCameraHelper(
     override fun initViews() {
         super.initViews()
         // Put the erase-page fragment into the camera container
-        val transaction: EKsVcp = zhhhzUq.bYHVB.bjWlay.bjWlay(manager)
-        transaction.cjcWNe(R.id.pick_view, mErasePageFragment)
-        transaction.OFHAQva()
+        val transaction: FragmentTransaction = manager.beginTransaction()
+        transaction.replace(R.id.pages_container, mErasePageFragment)
+        transaction.commit()
         // The fragment's buttons call onConfirm and onCancel through this; they null-check it, so
         // taps before this line do nothing.
         mErasePageFragment.listener = this
@@ -47,9 +47,9 @@ class ErasePageCameraHelper(
 
     override fun onViewReady() {
         resetDemoView()
-        val loadTransaction = zhhhzUq.bYHVB.bjWlay.bjWlay(manager)
-        loadTransaction.CNQdw(mErasePageFragment)
-        loadTransaction.OFHAQva()
+        val loadTransaction = manager.beginTransaction()
+        loadTransaction.remove(mErasePageFragment)
+        loadTransaction.commit()
     }
 
     /**
@@ -68,7 +68,7 @@ class ErasePageCameraHelper(
         ViewVisibilityUtils.setVisibility(dataBinding.locationCamera, true)
         ViewVisibilityUtils.setVisibility(dataBinding.lavTake, true)
 
-        Tracker.addLog2("去手写引导窗", eventName = "去手写-免费体验")
+        Tracker.trackEvent("去手写引导窗", eventName = "去手写-免费体验")
     }
 
     override fun onCancel() {

@@ -5,7 +5,7 @@ import app.main.ui.databinding.CardBindingBase2
 import app.ocr.data.source.local.AppSettings
 import app.ocr.base.fragment.BaseBindingFragment
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
-import common.core.app.support.view.click
+import common.utils.ext.view.ktx.click
 
 import android.os.Bundle
 import android.view.View
@@ -33,13 +33,13 @@ class ErasePageFragment : BaseBindingFragment<ViewDataBinding>() {
         return R.layout.fragment_erase_page
     }
 
-    override fun hasTitleBar(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return false
     }
 
     override fun initView(binding: ViewDataBinding) {
         val dataBinding = binding as CardBindingBase2
-        Tracker.addPageLog(pageName = "去手写免费体验拍摄页面")
+        Tracker.trackPage(pageName = "去手写免费体验拍摄页面")
         dataBinding.btnStart.click {
             AppSettings.notificationsEnabled = false
             // The type is set after the callback so it is the final one; the helper's onCancel

@@ -1,17 +1,17 @@
 package com.solnoren.aiocr.ui.fragment
 
 import app.common.base.helper.OcrResultFactory
-import core.ui.base.ext.util.suspendRun
+import app.common.ext.coroutine.dispatch.runOnIo as suspendRun
 import com.solnoren.aiocr.model.local.BitmapUtils
 import com.solnoren.aiocr.utils.FileUtils
 import java.io.File
 
 suspend fun MainFunctionFragment.handlerErasePageDemo() {
     val binding = mDataBinding
-    val measuredWidth = binding.timerLayout.measuredWidth
+    val measuredWidth = binding.layoutContent.measuredWidth
     // Height over width below 1.7 counts as 4:3, e.g. 1440/1080 is 1.33, while 1920/1080 is 1.78
     // and counts as 9:16.
-    val isFourThree = binding.timerLayout.measuredHeight * 1.0f / measuredWidth < 1.7
+    val isFourThree = binding.layoutContent.measuredHeight * 1.0f / measuredWidth < 1.7
 
     // The demo image is cached per aspect ratio and only created when missing
     val demoPagePath = File(FileUtils.getCacheRoot(),
@@ -20,8 +20,8 @@ suspend fun MainFunctionFragment.handlerErasePageDemo() {
         demoPagePath
     } else {
         suspendRun {
-            BitmapUtils.saveEraseDemoImage(isFourThree, demoPagePath)
+            BitmapUtils.getEraseDemoImagePath(isFourThree, demoPagePath)
         }
     }
-    pageHelper?.addResult(OcrResultFactory.createResultBean(path), hostActivity, 0)
+    pageHelper?.addResult(OcrResultFactory.createPathResult(path), getBaseActivity(), 0)
 }

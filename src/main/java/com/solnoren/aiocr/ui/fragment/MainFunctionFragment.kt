@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import app.common.ui.ext.view.isShowing
+import core.ktx.view.ext.visibility.isShowing
 import app.common.ui.ext.view.setShowing
 import app.ui.image.StatusBarUtils
 import app.camera.task.CameraCallback
@@ -16,7 +16,8 @@ import ocr.app.ui.widget.listener.PhotoTipPopup
 import app.ocr.main.ui.fragment.CameraModeSwitchListener
 import app.ocr.main.ui.fragment.CaptureTransitionRunnable
 import app.ocr.main.ui.fragment.ConfirmCancelCallback
-import app.ocr.main.ui.fragment.CountdownAnimatorListener
+import app.ocr.main.ui.fragment.MainFunctionAiTextObserver
+import app.ocr.main.ui.fragment.MainFunctionAnimatorListener as CountdownAnimatorListener
 import app.ocr.main.ui.fragment.HiltMainFunctionFragmentBase
 import app.ocr.main.ui.fragment.MainFunctionHideScaleTask
 import app.ocr.main.ui.fragment.MainFunctionPointsRunnable
@@ -26,6 +27,7 @@ import app.ocr.main.ui.fragment.ScreenOrientationListener2
 import app.ocr.main.ui.fragment.SwitchAnimatorListener
 import app.ocr.main.ui.fragment.WaterPageHelper
 import app.core.ocr.ui.viewmodel.AppContextHolder
+import com.solnoren.aiocr.ui.dialog.WaterStyle
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -56,6 +58,7 @@ import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RCRecordConstant
 import com.solnoren.aiocr.model.local.LocalHelper
+import com.solnoren.aiocr.ui.fragment.handlerErasePageDemo as runErasePageDemo
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.dialog.CamaraLightPop
 import com.solnoren.aiocr.ui.dialog.CameraFilterPop
@@ -79,11 +82,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 //主界面 - 拍照
-class MainFunctionFragment : HiltMainFunctionFragmentBase() {
+class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>() {
 
-    override fun needTitleBar(): Boolean = false
+    override fun isStatusBarEnabled(): Boolean = false
 
     companion object {
+        const val DEFAULT_MODE = 0
 
         //恢复拍照相关按钮
         @JvmStatic
@@ -93,7 +97,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
                 btnNext.isEnabled = true
                 btnAlbum.isEnabled = true
                 btnTakePhoto.isEnabled = true
-                viewTab.setIsDispatch(true)
+                pickerView.setIsDispatch(true)
             }
         }
 
@@ -206,9 +210,9 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
     }
 
     //相机控件
-    private val mCameraFragment: CameraFragment by lazy {
+    val mCameraFragment: CameraFragment by lazy {
         CameraFragment().apply {
-            setup(AppSettings.backSize, AppSettings.backSizeList, isOpenAutoTakePhoto())
+            initParams(AppSettings.backSize, AppSettings.backSizeList, isOpenAutoTakePhoto())
         }
     }
 
@@ -229,7 +233,8 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
         val dialog = WaterStyleDialog(
             getBaseActivity(),
             mDataBinding.viewMask
-        ) { show: Boolean ->
+        ) { style: WaterStyle -> (pageHelper as? WaterPageHelper)?.showWaterStyle(style, currentRotation()) }
+        dialog.onShowChanged = { show: Boolean ->
             mDataBinding.layoutBottom.translationY =
                 if (show) -mWaterStyleDialogHeight.toFloat() else 0f
         }
@@ -240,7 +245,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
     }
 
     //弹层-相机设置
-    private val mCamaraSettingDialog by lazy {
+    val mCamaraSettingDialog by lazy {
         CameraSettingDialog(getBaseActivity())
             .apply {
                 onGridLineChanged = { show: Boolean -> setGridVisible(show) }
@@ -268,7 +273,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
             AppSettings.backSize = size
             mCameraFragment.switchCamera(size, AppSettings.backSizeList)
         }.apply {
-            nchFqrSt(
+            updateSizes(
                 AppSettings.backSizeList, AppSettings.backSize
             )
         }
@@ -278,7 +283,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
             AppSettings.frontSize = size
             mCameraFragment.switchCamera(size, AppSettings.frontSizeList)
         }.apply {
-            nchFqrSt(
+            updateSizes(
                 AppSettings.frontSizeList, AppSettings.frontSize
             )
         }
@@ -298,7 +303,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
     }
 
     //自动框选弹层
-    private val nextPop by lazy { PhotoTipPopup(getBaseActivity(), 2131624266) }
+    val nextPop by lazy { PhotoTipPopup(getBaseActivity(), 2131624266) }
 
     //确认弹窗
     private val mCommonDialog: ConfirmCancelDialog by lazy {
@@ -319,7 +324,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
             // 1080*1440/1080 = 1440 tall. With a 2200 px content area, the bottom bar gets 2200 -
             // 1440 + q30, and is never shorter than q361.
             val extraHeight = previewViewHeight -
-                mDataBinding.previewView.measuredWidth * previewHeight * 1.0f / previewWidth +
+                mDataBinding.cameraContainer.measuredWidth * previewHeight * 1.0f / previewWidth +
                 resources.getDimensionPixelOffset(com.hd.rectificationlib.R.dimen.q30) // 多出的部分
             val minHeight = resources.getDimensionPixelOffset(com.hd.rectificationlib.R.dimen.q361) // 下方控件最小高度
             val layoutParams = mDataBinding.layoutBottom.layoutParams
@@ -352,19 +357,19 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
                 // the sizes the camera reported.
                 AppSettings.frontSizeList = ArrayList(list)
                 AppSettings.frontSize = cameraQuality
-                mFrontCameraSizeListPop.nchFqrSt(list, cameraQuality)
+                mFrontCameraSizeListPop.updateSizes(list, cameraQuality)
             } else {
                 AppSettings.backSizeList = ArrayList(list)
                 AppSettings.backSize = cameraQuality
-                mBackGroundCameraSizeListPop.nchFqrSt(list, cameraQuality)
+                mBackGroundCameraSizeListPop.updateSizes(list, cameraQuality)
             }
         }
 
-        override fun onModeChanged(isAuto: Boolean) {
+        override fun onGraphicsVisibleChanged(isAuto: Boolean) {
             // While a capture is in progress the tab has dispatch turned off, and auto-state
             // updates are dropped until it is turned back on.
-            if (mDataBinding.viewTab.isDispatch) {
-                mDataBinding.viewTab.updateAutoState(isAuto)
+            if (mDataBinding.pickerView.isDispatch) {
+                mDataBinding.pickerView.updateAutoState(isAuto)
             }
         }
 
@@ -388,27 +393,30 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
             )
         }
 
-        override fun onStateChanged(state: Int) {
+        override fun onModeChanged(state: Int) {
         }
     }
 
     //消失重置聚焦控件
     private val autoTakeRunnable: Runnable = MainFunctionHideScaleTask(this)
 
+    /** The page the mode picker hands to the selected PageHelper. */
+    fun getPageHost(): MainFunctionFragment = this
+
     //拍照旋转角度
     var rotationData: MutableLiveData<Int> = MutableLiveData()
 
-    private fun createPageHelper(bean: RCFuncBean): PageHelper? {
+    fun createPageHelper(bean: RCFuncBean): PageHelper? {
         // Helpers are cached per bean. Switching back to a function reuses the same helper and
         // whatever it has collected.
         if (!pageHelperCache.containsKey(bean)) {
             val helper: PageHelper = when (bean.ordinal) {
                 // Ordinals 0 and 4 share one helper type. Every ordinal outside 0..38 throws.
                 0, 4 -> PageHelper.OcrImageKnownWord(mDataBinding, bean.des, isFromAi == true)
-                1 -> PageHelper.CameraPhoto(mDataBinding, bean.des)
+                1 -> PageHelper.OcrCameraTranslate(mDataBinding, bean.des)
                 2 -> PageHelper.OcrExcel(mDataBinding, bean.des)
                 3 -> PageHelper.OcrImage2Word(mDataBinding, bean.des)
-                5 -> PageHelper.OfficeFileConvertor(mDataBinding, bean.des)
+                5 -> PageHelper.OcrHandWrite(mDataBinding, bean.des)
                 6 -> PageHelper.OcrCameraScan(mDataBinding, bean.des, RCOcrType.CameraScan)
                 7 -> PageHelper.OcrIdScan(
                     mDataBinding,
@@ -416,18 +424,18 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
                     bean.des,
                     initOcrType
                 )
-                8 -> PageHelper.PlanetDiscern(mDataBinding, bean.des)
+                8 -> PageHelper.OcrPicToPdf(mDataBinding, bean.des)
                 9 -> PageHelper.UniversalRecognition(mDataBinding, bean.des)
-                10 -> PageHelper.ImageScanning(mDataBinding, bean.des)
+                10 -> PageHelper.OcrFlowers(mDataBinding, bean.des)
                 11 -> PageHelper.PlantsRecognition(mDataBinding, bean.des)
-                12 -> PageHelper.AnimalDiscern(mDataBinding, bean.des)
-                13 -> PageHelper.SimilarProduct(mDataBinding, bean.des)
-                14 -> PageHelper.ARLandmark(mDataBinding, bean.des)
+                12 -> PageHelper.OcrAnimals(mDataBinding, bean.des)
+                13 -> PageHelper.OcrFruits(mDataBinding, bean.des)
+                14 -> PageHelper.OcrVegetables(mDataBinding, bean.des)
                 // This branch needs the "ocrType" argument. A missing one throws here.
-                15 -> PageHelper.OcrFragmentScan(mDataBinding, bean.des, childFragmentManager, initOcrType!!)
+                15 -> PageHelper.OcrIdPhoto(mDataBinding, bean.des, childFragmentManager, initOcrType!!)
                 16 -> {
                     val type = initOcrType
-                    PageHelper.OcrTypedFragmentScan(type, mDataBinding, childFragmentManager, bean.des)
+                    PageHelper.OcrImageCounter(type, mDataBinding, childFragmentManager, bean.des)
                 }
                 17 -> PageHelper.OcrCameraScan(mDataBinding, bean.des, RCOcrType.ContractScan)
                 18 -> PageHelper.OcrCameraScan(mDataBinding, bean.des, RCOcrType.BillScan)
@@ -439,7 +447,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
                     RCOcrType.PhotoScan
                 )
                 22 -> PageHelper.AreaMeasure(mDataBinding, bean.des)
-                23 -> PageHelper.SingularityImage(mDataBinding, bean.des)
+                23 -> PageHelper.OcrNumber(mDataBinding, bean.des)
                 in 24..36 -> PageHelper.OtherOcr(mDataBinding, bean)
                 37 -> WaterPageHelper(mDataBinding, bean.des, childFragmentManager)
                 38 -> ErasePageCameraHelper(mDataBinding, bean.des, childFragmentManager)
@@ -456,9 +464,9 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
     override fun initView(dataBinding: CameraSettingsBinding) {
         //全面屏
         getBaseActivity().window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        Tracker.trackPageView(pageName = "拍照")
+        Tracker.trackPage(pageName = "拍照")
         StatusBarUtils.setStatusBar(getBaseActivity(), false)
-        mDataBinding.setClickHandler(this)
+        mDataBinding.setClickListener(this)
 
         //初始化列表
         val adapter = if (isFromAi == true) {
@@ -467,9 +475,9 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
             FuncPickerAdapter(getBaseActivity(), false)
         }
 
-        mDataBinding.viewTab.setShowing(isFromAi != true)
+        mDataBinding.pickerView.setShowing(isFromAi != true)
         mDataBinding.ivPoint.setShowing(isFromAi != true)
-        mDataBinding.viewTab.setAdapter(adapter)
+        mDataBinding.pickerView.setAdapter(adapter)
 
         //默认选中项
         var selectedPosition = adapter.funcs.indexOf(initFuncBean!!)
@@ -479,7 +487,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
         // pageHelper must be set before the visibility checks below, because they read its
         // funcName.
         pageHelper = createPageHelper(adapter.funcs[selectedPosition])
-        mDataBinding.viewTab.setDefaultSelectedIndex(selectedPosition)
+        mDataBinding.pickerView.setDefaultSelectedIndex(selectedPosition)
         pageHelper?.onShow()
 
         mCamaraSettingDialog.mDataBinding.llAutoTake.setShowing(isSupportAutoTakePhoto())
@@ -490,10 +498,10 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
         mDataBinding.spaceAutoCrop.setShowing(!isNotSupportAutoCrop())
 
         //设置选择器回调
-        mDataBinding.viewTab.setSelectListener(MainPickerListener(this, adapter))
+        mDataBinding.pickerView.setSelectListener(MainPickerListener(this, adapter))
 
         //设置相机模式拍照监听
-        mDataBinding.btnSwitch.setOnToggleListener(CameraModeSwitchListener(this))
+        mDataBinding.btnSwitch.setOnSwitchChangeListener(CameraModeSwitchListener(this))
 
         //重置相机模式
         var switchOff = arguments?.getBoolean("batchOcr", false) ?: false
@@ -531,14 +539,14 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
         // uses the same formula.
         delaySeconds = AppSettings.delayLevel * 3
 
-        mDataBinding.cameraScaleView.setOnScaleChangeFromUser { currentRatio, _, _ ->
+        mDataBinding.cameraScaleView.onScaleChangeFromUser = { currentRatio ->
             showScaleView(this)
             mCameraFragment.setZoomRatio(currentRatio)
         }
 
         //AI监听界面更新
         LiveEventBus.get("isFromAiText", String::class.java)
-            .observe(this, ConfirmCancelCallback(this))
+            .observe(this, MainFunctionAiTextObserver(this))
     }
 
     fun isSupportAutoTakePhoto(): Boolean {
@@ -560,22 +568,22 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
         }
         val helper = pageHelper
         // The capture controls stay disabled until resetTakePhotoButtons turns them back on.
-        if (helper != null && helper.canTakePhoto()) {
+        if (helper != null && helper.canAddMore()) {
             mDataBinding.btnNext.isEnabled = false
             mDataBinding.btnAlbum.isEnabled = false
-            mDataBinding.btnTakePhoto.isEnabled = false
-            mDataBinding.viewTab.setIsDispatch(false)
+            mDataBinding.btnCamera.isEnabled = false
+            mDataBinding.pickerView.setIsDispatch(false)
             mCameraFragment.takePhoto(
-                FileUtils.createPhotoFile(),
+                FileUtils.createCameraFile(),
                 rotation,
-                pageHelper?.needCrop() ?: false,
+                pageHelper?.isIdScanMode() ?: false,
                 points
             )
             return
         }
         // Refused captures show the helper's maxCount, or 30 when there is no helper. The click is
         // tracked either way.
-        toast.show(getString(2131821748, pageHelper?.maxCount() ?: 30))
+        toast.show(getString(2131821748, pageHelper?.getMaxCount() ?: 30))
     }
 
     fun currentRotation(): Int {
@@ -591,19 +599,19 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             val pathList = data.getStringArrayListExtra("checkList") ?: arrayListOf()
-            pageHelper?.addResults(OcrResultFactory.fromPaths(pathList))
+            pageHelper?.addResults(OcrResultFactory.createResults(pathList))
             // In continuous mode the tab stays usable. Otherwise it is released only if nothing
             // was picked.
             if (mDataBinding.btnSwitch.isOpen) { //连续拍照模式
-                mDataBinding.viewTab.setIsDispatch(true)
+                mDataBinding.pickerView.setIsDispatch(true)
             } else {
-                mDataBinding.viewTab.setIsDispatch(pathList.isEmpty())
+                mDataBinding.pickerView.setIsDispatch(pathList.isEmpty())
             }
         } else if (requestCode == 1001 && resultCode == Activity.RESULT_OK && data != null) { //水印裁剪返回
             val filePath = data.getStringExtra("path") ?: ""
             if (!TextUtils.isEmpty(filePath)) {
-                pageHelper?.handleResults(
-                    OcrResultFactory.fromPathsWithType(arrayListOf(filePath), RCOcrType.WaterCamera),
+                pageHelper?.launchOcr(
+                    OcrResultFactory.createResults(arrayListOf(filePath), RCOcrType.WaterCamera),
                     getBaseActivity(),
                     false
                 )
@@ -613,7 +621,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
 
     private fun handlerErasePageDemo() {
         lifecycleScope.launch {
-            (pageHelper as? ErasePageCameraHelper)?.showDemo(getBaseActivity())
+            runErasePageDemo()
         }
     }
 
@@ -623,7 +631,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
                 Tracker.trackClick(pageName = "拍照", target = "关闭")
                 getBaseActivity().onBackPressed()
             }
-            mDataBinding.btnTakePhoto -> startCountDown(this) //立即拍照
+            mDataBinding.btnCamera -> startCountDown(this) //立即拍照
             mDataBinding.btnExampleTake -> {
                 val helper = pageHelper
                 if (helper != null && helper is ErasePageCameraHelper) {
@@ -647,18 +655,18 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
                 Tracker.trackClick(pageName = "拍图取字引导窗", target = "拍图取字-免费体验")
             }
             mDataBinding.btnCloseExample -> mDataBinding.clCameraExample.setShowing(false)
-            mDataBinding.btnBack -> {//返回
+            mDataBinding.btnCameraBack -> {//返回
                 val helper = pageHelper
-                if (helper != null && helper.hasTakenPhotos()) {
+                if (helper != null && helper.hasResults()) {
                     val current = pageHelper
                     if (current != null) {
                         // The confirm action calls onBack on the helper that was current when the
                         // dialog opened.
-                        mCommonDialog.onConfirm = { current.onBack() }
+                        mCommonDialog.onConfirm = { current.clearResults() }
                         mCommonDialog.showDialog()
                     }
                 } else {
-                    pageHelper?.onBack()
+                    pageHelper?.clearResults()
                 }
                 pageHelper?.let {
                     Tracker.trackClick(pageName = "相机", title = it.funcName, target = "返回")
@@ -681,10 +689,10 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
                                 val activity = getBaseActivity()
                                 val path = list[0]
                                 val imagePath = list[0]
-                                val bean = OcrResultFactory.fromPath(imagePath)
+                                val bean = OcrResultFactory.createPathResult(imagePath)
                                 val type = RCOcrType.WaterCamera
                                 bean.ocrType = type
-                                var info = helper.waterFragment?.getWaterInfo()
+                                var info = helper.currentFragment?.genConfig()
                                 if (info == null) {
                                     // With no info from the watermark page, default watermark info
                                     // is used.
@@ -693,7 +701,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
                                 info.lockTime = true
                                 info.brand.takeTime.lockTime = true
                                 bean.cameraWaterInfo = info
-                                val title = LocalHelper.createName(type.des)
+                                val title = LocalHelper.createRecordName(type.des)
                                 val record = RCOcrRecordBean(
                                     title, type,
                                     coverImage = bean.displayImage,
@@ -714,10 +722,10 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
                         )
                     } else {
                         RouterUtils.openAlbum(
-                            getBaseActivity(), helper.albumMaxCount(),
-                            defaultLog = helper.albumMinCount(),
+                            getBaseActivity(), helper.getRemainingCount(),
+                            defaultLog = helper.getMinCount(),
                             albumCallback = { _, list ->
-                                helper.addResults(OcrResultFactory.fromPaths(list))
+                                helper.addResults(OcrResultFactory.createResults(list))
                             }
                         )
                     }
@@ -727,7 +735,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
 
             mDataBinding.btnNext -> {
                 RCRecordConstant.setAutoCrop(AppSettings.autoCrop)
-                pageHelper?.onNext(getBaseActivity())
+                pageHelper?.submitResults(getBaseActivity())
 
                 if (!AppSettings.multiPhotoGuideShown) {
                     //上报
@@ -751,9 +759,9 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
                 Tracker.trackClick(pageName = "拍照", target = "分辨率")
                 val targetView = mDataBinding.btnFbl
                 if (mCameraFragment.isFrontCamera()) {
-                    mFrontCameraSizeListPop.showAtView(targetView)
+                    mFrontCameraSizeListPop.showAt(targetView)
                 } else {
-                    mBackGroundCameraSizeListPop.showAtView(targetView)
+                    mBackGroundCameraSizeListPop.showAt(targetView)
                 }
             }
 
@@ -785,7 +793,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
             mDataBinding.btnMore -> {
                 Tracker.trackClick(pageName = "拍照", target = "更多设置")
                 mCamaraSettingDialog.showAsDropDown(
-                    mDataBinding.layoutTop,
+                    mDataBinding.llTop,
                     0,
                     resources.getDimensionPixelOffset(com.hd.rectificationlib.R.dimen.q101),
                     1
@@ -817,7 +825,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
                 if (mDataBinding.gridLine.isShowing()) toast.show("已开启网格线") else toast.show("已关闭网格线")
             }
             //水印样式
-            mDataBinding.btnWaterStyle -> mWaterStyleDialog.showDialog()
+            mDataBinding.btnWater -> mWaterStyleDialog.showDialog()
             //地点
             mDataBinding.btnLocation -> {
                 ARouter.getInstance().build("/app/LOCATION_HISTORY").navigation(getBaseActivity())
@@ -839,7 +847,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
         val helper = pageHelper ?: return false
         // Leaving with photos taken goes through a confirm dialog. Returning true consumes the
         // back press.
-        if (helper.hasTakenPhotos()) {
+        if (helper.hasResults()) {
             mCommonDialog.onConfirm = { getBaseActivity().finish() }
             mCommonDialog.showDialog()
             return true
@@ -850,7 +858,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase() {
     override fun onDestroy() {
         super.onDestroy()
         animator?.cancel()
-        mDataBinding.scanView.stopAnim()
+        mDataBinding.lavTake.cancelAnimation()
         // The callback is detached and pending posts are cleared, so camera events no longer reach
         // this fragment's views.
         mCameraFragment.cameraCallback = null

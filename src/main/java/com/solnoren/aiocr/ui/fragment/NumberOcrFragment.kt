@@ -17,7 +17,7 @@ import com.solnoren.aiocr.ui.view.CustomToggleButton
 import com.solnoren.aiocr.utils.PermissionHelper
 import com.solnoren.aiocr.utils.QuickToast
 import com.solnoren.aiocr.utils.Tracker
-import BelveDex.XeVsDiA.bjWlay.HnRXBmK
+import com.bumptech.glide.Glide
 import core.common.android.view.ext.setVisible
 import app.main.ui.databinding.ScanBindingBase as PanelBinding2
 import app.ocr.core.pay.PayTrackInfo
@@ -59,8 +59,8 @@ class NumberOcrFragment : HiltNumberOcrFragment<PanelBinding2>() {
                 // The copy button reads this text back, so copied content includes the numbering.
                 binding.subtitleText.text = builder
                 binding.toggleButton.setLeftText(getString(R.string.view_results))
-                HnRXBmK.nchFqrSt(binding.closeIcon).aXdWrEkr(firstResult.displayImage)
-                    .OFHAQva().fWGSsX(binding.closeIcon)
+                Glide.with(binding.closeIcon).load(firstResult.displayImage)
+                    .centerInside().into(binding.closeIcon)
             }
         }
         // Only a record passed in the arguments is shown and loaded; with none, the view waits on
@@ -178,8 +178,7 @@ class NumberOcrFragment : HiltNumberOcrFragment<PanelBinding2>() {
         recordBean = args.getParcelable("paramOne")
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_number_ocr
+    override fun getLayoutId(): Int = R.layout.fragment_number_ocr
 
     companion object {
         const val defaultIndex = 0

@@ -1,14 +1,13 @@
 package com.solnoren.aiocr.ui.fragment
 
 import com.bumptech.glide.Glide
-import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.main.ui.databinding.CameraSettingsBinding
 import app.ocr.data.source.local.AppSettings
-import app.ocr.main.ui.fragment.identification.IdPhotoSpecFragment
+import app.ocr.main.ui.fragment.identification.IdPhotoMaskFragment as IdPhotoSpecFragment
 import core.common.android.view.ext.setOnClick
 import core.common.android.view.ext.setVisible
 import core.common.android.view.ext.setVisibleOrInvisible
-import zhhhzUq.bYHVB.bjWlay.bjWlay
 
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -29,7 +28,7 @@ import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.fragment.scancount.ImageCountMaskFragment
 import com.solnoren.aiocr.utils.Tracker
 
-sealed class PageHelper(
+abstract class PageHelper(
     val dataBinding: CameraSettingsBinding,
     val funcName: String,
     val fromCamera: Boolean = false
@@ -105,6 +104,32 @@ sealed class PageHelper(
         dataBinding.btnLocation.setVisible(false)
         dataBinding.btnWater.setVisible(false)
     }
+
+    /** First display of this page on the camera screen. */
+    fun onShow() = initViews()
+
+    /** Lays the camera controls out for this page; pages that put views of their own extend it. */
+    open fun initViews() = handlerUI()
+
+    /** The mode picker landed on this page. */
+    open fun onSelected() = initViews()
+
+    /** The mode picker left this page; it takes back what it put on the camera screen. */
+    open fun onUnselected() = onViewReady()
+
+    /** Brings the page up to the camera screen's current rotation. */
+    open fun setup(host: MainFunctionFragment) = onRotate(host.currentRotation())
+
+    /** A photo the camera has just taken, with its rotation. */
+    open fun addResult(rcOcrResultBean: RCOcrResultBean, context: Activity, rotate: Int) =
+        handlerCamera(rcOcrResultBean, context, rotate)
+
+    /** Runs the page's sample photo through its flow; a page without a sample has nothing to run. */
+    open fun prepareDemo() {
+    }
+
+    /** Photos picked in the album join the ones already taken. */
+    open fun addResults(list: ArrayList<RCOcrResultBean>) = setResults(ArrayList(results).apply { addAll(list) })
 
     open class OcrBasePage(dataBinding: CameraSettingsBinding, funcName: String, fromCamera: Boolean = false) :
         PageHelper(dataBinding, funcName, fromCamera) {
@@ -473,15 +498,15 @@ sealed class PageHelper(
             val imageData = ArrayList(photo.map { it.originalFile })
             // This is reached only when the photo list is empty.
             if (imageData.size < 1) {
-                fragment.toast.show(fragment.getString(R.string.atleast_one_photo))
+                fragment.toast?.show(fragment.getString(R.string.atleast_one_photo))
             } else {
-                if (fragment.getIdPhotoConfig().specInfo == null) {
-                    fragment.getIdPhotoConfig().specInfo = OneInchSpecInfo
+                if (fragment.idPhotoConfig.specInfo == null) {
+                    fragment.idPhotoConfig.specInfo = OneInchSpecInfo
                 }
 
                 val path = imageData[0]
-                zhhhzUq_2
-                    .cjcWNe("/app/makeIdPhoto")
+                ARouter.getInstance()
+                    .build("/app/makeIdPhoto")
                     .withString("paramOne", path)
                     .navigation(context)
             }
@@ -495,14 +520,14 @@ sealed class PageHelper(
             super.handlerUI()
             dataBinding.pickerView.setIsDispatch(true)
             dataBinding.pagesContainer.setVisible(true)
-            val transaction = bjWlay(fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             val fragment = IdPhotoSpecFragment()
             fragment.arguments = Bundle().apply {
                 putSerializable("ocrType", ocrType)
             }
             photoFragment = fragment
-            transaction.cjcWNe(R.id.fragment_container, fragment)
-            transaction.OFHAQva()
+            transaction.replace(R.id.pages_container, fragment)
+            transaction.commit()
             dataBinding.btnFilter.setVisible(false)
             dataBinding.spaceFilter.setVisible(false)
         }
@@ -635,9 +660,9 @@ sealed class PageHelper(
             dataBinding.btnAlbum.setVisible(false)
             dataBinding.btnStart.setVisible(true)
             dataBinding.btnCamera.setVisible(false)
-            val transaction = bjWlay(fragmentManager)
-            transaction.cjcWNe(R.id.fragment_container, mPagesFragment)
-            transaction.OFHAQva()
+            val transaction = fragmentManager.beginTransaction()
+            transaction.replace(R.id.pages_container, mPagesFragment)
+            transaction.commit()
             dataBinding.btnStart.text = "立即制作"
             dataBinding.btnStart.setOnClick {
                 dataBinding.btnStart.setVisible(false)
@@ -684,7 +709,7 @@ sealed class PageHelper(
             super.handlerUI()
             dataBinding.pickerView.setIsDispatch(true)
             dataBinding.pagesContainer.setVisible(true)
-            val transaction = bjWlay(fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             val fragment = ImageCountMaskFragment()
             fragment.arguments = Bundle().apply {
                 putSerializable("paramOne", ocr_type)
@@ -693,8 +718,8 @@ sealed class PageHelper(
                 setCameraButtons(show)
             }
             maskFragment = fragment
-            transaction.cjcWNe(R.id.fragment_container, fragment)
-            transaction.OFHAQva()
+            transaction.replace(R.id.pages_container, fragment)
+            transaction.commit()
         }
 
         override fun onViewReady() {
@@ -732,7 +757,7 @@ sealed class PageHelper(
             photo.forEach {
                 it.filter = filterType
             }
-            zhhhzUq_2.cjcWNe("/app/cropTran")
+            ARouter.getInstance().build("/app/cropTran")
                 .withParcelableArrayList("paramOne", photo)
                 .withBoolean("fromCamera", fromCamera)
                 .withSerializable("paramTwo", translateType)
@@ -1006,9 +1031,9 @@ sealed class PageHelper(
             dataBinding.btnCamera.setVisible(!visible)
             dataBinding.measureDemo.setVisible(visible)
             if (visible) {
-                dataBinding.successAnimation.start()
+                dataBinding.successAnimation.playAnimation()
             } else {
-                dataBinding.successAnimation.stop()
+                dataBinding.successAnimation.cancelAnimation()
             }
         }
 

@@ -16,7 +16,6 @@ import app.ocr.data.source.local.AppSettings
 import app.ocr.base.fragment.BaseBindingFragment
 import core.ktx.view.ext.visibility.isShowing
 import core.ktx.view.ext.visibility.showOrHide
-import zhhhzUq.bYHVB.bjWlay.bjWlay
 
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -80,7 +79,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
         arguments?.getString("funname") ?: "拍图取字"
     }
 
-    private val rotationLiveData = MutableLiveData<Int>()
+    val rotationLiveData = MutableLiveData<Int>()
 
     // 主线程Handler用于回调
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -118,7 +117,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
      */
     private val cameraFragment by lazy {
         CameraFragment().apply {
-            initParams2(
+            initParams(
                 AppSettings.backSize, AppSettings.backSizeList, AppSettings.autoTakePhoto
             )
         }
@@ -224,10 +223,10 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
             onDelayChanged = {
                 countdownSeconds = it * 3
             }
-            onEnabledChanged = {
-                mDataBinding.gridLine.showOrHide(it)
+            onGridLineChanged = {
+                this@RCReMakeCameraFragment.mDataBinding.gridLine.showOrHide(it)
             }
-            onOptionChanged = { enabled: Boolean -> currentCameraFragment().setGraphicsVisible(enabled) }
+            onAutoTakeChanged = { enabled: Boolean -> currentCameraFragment().setGraphicsVisible(enabled) }
         }
     }
 
@@ -242,9 +241,9 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
         mDataBinding.flashIcon.setImageResource(
             when (flashMode) {
                 CameraLightMode.AUTO -> R.mipmap.phone_camera_icon_light_auto
-                CameraLightMode.ON -> R.mipmap.phone_camera_icon_light_on
-                CameraLightMode.OFF -> R.mipmap.phone_camera_icon_light_off
-                CameraLightMode.FLASH -> R.mipmap.phone_camera_icon_light_always
+                CameraLightMode.OPEN -> R.mipmap.phone_camera_icon_light_on
+                CameraLightMode.CLOSE -> R.mipmap.phone_camera_icon_light_off
+                CameraLightMode.ALWAYS -> R.mipmap.phone_camera_icon_light_always
             }
         )
     }
@@ -269,7 +268,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
         return R.layout.camera_layout
     }
 
-    override fun isShowTitleBar(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return false
     }
 
@@ -305,7 +304,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
         }
     }
 
-    private fun getCameraRotation(): Int {
+    fun getCameraRotation(): Int {
         // Modes 1 and 2 pin the rotation to 90 and 0. Any other mode follows the last value from
         // rotationLiveData, or 0 before one arrives.
         return when (AppSettings.orientationMode) {
@@ -316,7 +315,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
     }
 
     /** [立即执行拍照，拍照期间禁用相关按钮] */
-    private fun takePhotoNow(rotation: Int, list: ArrayList<PointF>) {
+    fun takePhotoNow(rotation: Int, list: ArrayList<PointF>) {
         // These buttons stay disabled until restoreButtons runs, so a second tap cannot start
         // another capture meanwhile.
         mDataBinding.btnNext.isEnabled = false
@@ -375,7 +374,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
                 // is used.
                 var mData = list.takeIf { it.isNotEmpty() }
                 mData?.let { path ->
-                    postRemakeResult(this, OcrResultFactory.createFromPath(path[0]))
+                    postRemakeResult(this, OcrResultFactory.createPathResult(path[0]))
                 }
             }
         } else if (view == mDataBinding.btnBack) {
@@ -461,9 +460,10 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
         /**
          * The result is posted before the back press, and it may be null.
          */
-        private fun postRemakeResult(
+        @JvmStatic
+        fun postRemakeResult(
             fragment: RCReMakeCameraFragment,
-            result: RCOcrResultBean?,
+            result: RCOcrResultBean,
         ) = LiveEventBus.get<RCEvent.RemakeImage>("KEY_REMAKE_PHOTO")
             .post(RCEvent.RemakeImage(result))
             .also { fragment.baseActivity.onBackPressed() }
@@ -505,9 +505,9 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
     override fun onPause() {
         super.onPause()
         // 将相机Fragment移出容器
-        bjWlay(childFragmentManager).apply {
-            CNQdw(currentCameraFragment())
-            OFHAQva()
+        childFragmentManager.beginTransaction().apply {
+            remove(currentCameraFragment())
+            commit()
         }
         // The callback is cleared while paused and set again in onResume. Events in between are
         // not delivered here.
@@ -518,9 +518,9 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
     override fun onResume() {
         super.onResume()
         // 将相机Fragment放回容器
-        bjWlay(childFragmentManager).apply {
-            cjcWNe(R.id.container, currentCameraFragment())
-            OFHAQva()
+        childFragmentManager.beginTransaction().apply {
+            replace(R.id.container, currentCameraFragment())
+            commit()
         }
         // The callback is attached only after the camera fragment is placed in R.id.container.
         currentCameraFragment().cameraCallback = cameraCallback

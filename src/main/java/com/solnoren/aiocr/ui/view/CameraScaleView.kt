@@ -86,6 +86,19 @@ class CameraScaleView : View {
         requestLayout()
     }
 
+    /** Number of whole zoom steps on the scale (the camera's maximum zoom). */
+    var zoomLevel: Int
+        get() = scaleCount
+        set(value) {
+            scaleCount = value
+        }
+
+    /** Lays the scale out again for the current step count and puts the indicator at [scale]. */
+    fun initScale(scale: String) = updateHeight(scale.toFloat())
+
+    /** Moves the indicator to [scale] (text such as "2.5"). */
+    fun setScale(scale: String) = moveIndicatorToScale(scale.toFloat())
+
     fun moveIndicatorToScale(scale: Float) {
 
         indicatorY = (viewHeight - 100f - circleRadius) - (scale - 1f) * per

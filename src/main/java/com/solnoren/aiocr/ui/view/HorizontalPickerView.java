@@ -370,8 +370,8 @@ public class HorizontalPickerView extends LinearLayout {
                 }
                 // Auto-take and auto-crop controls in the settings popup and camera bar follow the
                 // newly selected function.
-                fragment.getCameraHelper().updateMode(fragment.getCurrentMode());
-                BaseBindingPopup settingsPopup = fragment.getSettingsPopup();
+                fragment.getMCameraFragment().setAutoTakePhoto(fragment.isOpenAutoTakePhoto());
+                BaseBindingPopup settingsPopup = fragment.getMCamaraSettingDialog();
                 boolean autoTakeEnabled = fragment.isSupportAutoTakePhoto();
                 LinearLayout llAutoTake = ((SettingsBinding) settingsPopup.getMDataBinding()).llAutoTake;
                 ViewVisibilityUtils.setVisible(llAutoTake, autoTakeEnabled);
@@ -379,7 +379,7 @@ public class HorizontalPickerView extends LinearLayout {
                 ViewVisibilityUtils.setVisible(btnAutoHelp, fragment.isSupportAutoTakePhoto());
                 Space spaceAutoHelp = ((CameraSettingsBinding) fragment.mDataBinding).spaceAutoHelp;
                 ViewVisibilityUtils.setVisible(spaceAutoHelp, fragment.isSupportAutoTakePhoto());
-                BaseBindingPopup cropPopup = fragment.getSettingsPopup();
+                BaseBindingPopup cropPopup = fragment.getMCamaraSettingDialog();
                 boolean autoCropVisible = !fragment.isNotSupportAutoCrop();
                 LinearLayout llAutoCrop = ((SettingsBinding) cropPopup.getMDataBinding()).llAutoCrop;
                 ViewVisibilityUtils.setVisible(llAutoCrop, autoCropVisible);

@@ -55,6 +55,17 @@ class SpringSwitchButton @JvmOverloads constructor(
         changeListener = listener
     }
 
+    /** true while the thumb is on the left: single-shot mode on the camera page. */
+    val isChecked: Boolean
+        get() = isLeftChecked
+
+    /** true while the thumb is on the right: continuous shooting on the camera page. */
+    val isOpen: Boolean
+        get() = !isLeftChecked
+
+    /** Moves the thumb to the left ([checked]) or right, telling the listeners on a change. */
+    fun setSwitchState(checked: Boolean) = setLeftChecked(checked)
+
     fun setLeftChecked(checked: Boolean) {
         if (checked == isLeftChecked) return
         isLeftChecked = checked
