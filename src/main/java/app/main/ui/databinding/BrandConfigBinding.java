@@ -18,7 +18,7 @@ import com.solnoren.aiocr.ui.view.TouchLayout;
  */
 public abstract class BrandConfigBinding extends ViewDataBinding {
 
-    public final RotationLayout rotationLayout;
+    public final RotationLayout rotateLayout;
     public final TouchLayout touchLayout;
     public final LinearLayout topLayout;
     public final LinearLayout sideLayout;
@@ -28,13 +28,13 @@ public abstract class BrandConfigBinding extends ViewDataBinding {
     public final LinearLayout middleLayout;
     public final TextView titleText;
     public final FrameLayout llContent;
-    public final TextView nameText;
+    public final TextView tvLocation;
     public final TextView descriptionText;
     public final TextView priceText;
     public final TextView statusText;
     public final TextView codeText;
     public final TextView subtitleText;
-    public final TextView amountText;
+    public final TextView tvTime;
     public final View dividerView;
 
     /**
@@ -48,7 +48,7 @@ public abstract class BrandConfigBinding extends ViewDataBinding {
      * The parameter order differs from the field order, so subclasses must pass views in this
      * parameter order. The value i is the observed-field count passed to ViewDataBinding.
      */
-    public BrandConfigBinding(Object obj, View view, int i, ImageView ivBrand, FrameLayout llContent, LinearLayout panelLayout, LinearLayout topLayout, LinearLayout bottomLayout, LinearLayout middleLayout, LinearLayout sideLayout, RotationLayout rotationLayout, TouchLayout touchLayout, TextView titleText, TextView subtitleText, TextView priceText, TextView nameText, TextView codeText, TextView amountText, TextView descriptionText, TextView statusText, View dividerView) {
+    public BrandConfigBinding(Object obj, View view, int i, ImageView ivBrand, FrameLayout llContent, LinearLayout panelLayout, LinearLayout topLayout, LinearLayout bottomLayout, LinearLayout middleLayout, LinearLayout sideLayout, RotationLayout rotateLayout, TouchLayout touchLayout, TextView titleText, TextView subtitleText, TextView priceText, TextView tvLocation, TextView codeText, TextView tvTime, TextView descriptionText, TextView statusText, View dividerView) {
         super(obj, view, i);
         this.ivBrand = ivBrand;
         this.llContent = llContent;
@@ -57,14 +57,14 @@ public abstract class BrandConfigBinding extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
         this.middleLayout = middleLayout;
         this.sideLayout = sideLayout;
-        this.rotationLayout = rotationLayout;
+        this.rotateLayout = rotateLayout;
         this.touchLayout = touchLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
-        this.nameText = nameText;
+        this.tvLocation = tvLocation;
         this.codeText = codeText;
-        this.amountText = amountText;
+        this.tvTime = tvTime;
         this.descriptionText = descriptionText;
         this.statusText = statusText;
         this.dividerView = dividerView;

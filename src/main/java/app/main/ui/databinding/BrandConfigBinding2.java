@@ -71,13 +71,13 @@ public class BrandConfigBinding2 extends BrandConfigBinding  {
         this.cardLayout.setTag(null);
         this.dividerView2 = (View) bindings[4];
         this.dividerView2.setTag(null);
-        this.rotationLayout.setTag(null);
+        this.rotateLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
-        this.nameText.setTag(null);
+        this.tvLocation.setTag(null);
         this.codeText.setTag(null);
-        this.amountText.setTag(null);
+        this.tvTime.setTag(null);
         this.descriptionText.setTag(null);
         this.statusText.setTag(null);
         this.dividerView.setTag(null);
@@ -299,19 +299,19 @@ public class BrandConfigBinding2 extends BrandConfigBinding  {
             app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.dividerView2, brandConfigTakeDateOpen);
             app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.titleText, brandConfigTakeDateOpen);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, brandConfigDetailInfoDate);
-                    // subtitleText shows the detailInfo value, nameText the location value,
+                    // subtitleText shows the detailInfo value, tvLocation the location value,
                     // codeText the remark value, descriptionText the weather value and statusText
                     // the xuanchuang value.
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, brandConfigDetailInfoValue);
                     // priceText and dividerView both follow importContent's open flag.
                     app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.priceText, brandConfigImportContentOpen);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, brandConfigImportContentValue);
-                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, brandConfigLocationValue);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, brandConfigLocationValue);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, brandConfigRemarkValue);
-                    // amountText is shown by takeTime's open flag and filled with takeTime's
+                    // tvTime is shown by takeTime's open flag and filled with takeTime's
                     // value.
-                    app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.amountText, brandConfigTakeTimeOpen);
-                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, brandConfigTakeTimeValue);
+                    app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.tvTime, brandConfigTakeTimeOpen);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, brandConfigTakeTimeValue);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, brandConfigWeatherValue);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, brandConfigXuanchuangValue);
                     app.core.main.adapter.ButtonBindingAdapterKt.setVisible(this.dividerView, brandConfigImportContentOpen);

@@ -14,37 +14,37 @@ import com.solnoren.aiocr.ui.view.TouchLayout;
  * Base binding for a frame that holds a RotationLayout and a TouchLayout.
  */
 public abstract class RotatingContainerBinding extends ViewDataBinding {
-    public final FrameLayout contentContainer;
-    public final AppCompatImageView imageView;
-    public final RotationLayout rotateView;
+    public final FrameLayout flAvatar;
+    public final AppCompatImageView ivAvatar;
+    public final RotationLayout rotateLayout;
 
-    public final TextView rotationText;
+    public final TextView tvDate;
 
-    public final TextView title;
-    public final TouchLayout touchView;
-    public final TextView contentText;
+    public final TextView tvLocation;
+    public final TouchLayout touchLayout;
+    public final TextView tvTime;
 
     /**
-     * Field names differ from parameter names: rotationText holds rotation, title holds touch, and
-     * contentText holds content. The three TextView arguments are told apart only by position.
+     * Field names differ from parameter names: tvDate holds rotation, tvLocation holds touch, and
+     * tvTime holds content. The three TextView arguments are told apart only by position.
      */
     public RotatingContainerBinding(Object bindingComponent,
                                     View root,
                                     int localFieldCount,
-                                    FrameLayout contentContainer,
-                                    AppCompatImageView imageView,
-                                    RotationLayout rotateView,
-                                    TouchLayout touchView,
+                                    FrameLayout flAvatar,
+                                    AppCompatImageView ivAvatar,
+                                    RotationLayout rotateLayout,
+                                    TouchLayout touchLayout,
                                     TextView rotation,
                                     TextView touch,
                                     TextView content) {
         super(bindingComponent, root, localFieldCount);
-        this.contentContainer = contentContainer;
-        this.imageView = imageView;
-        this.rotateView = rotateView;
-        this.touchView = touchView;
-        this.rotationText = rotation;
-        this.title = touch;
-        this.contentText = content;
+        this.flAvatar = flAvatar;
+        this.ivAvatar = ivAvatar;
+        this.rotateLayout = rotateLayout;
+        this.touchLayout = touchLayout;
+        this.tvDate = rotation;
+        this.tvLocation = touch;
+        this.tvTime = content;
     }
 }

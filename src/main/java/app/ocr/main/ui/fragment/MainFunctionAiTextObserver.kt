@@ -9,6 +9,6 @@ import com.solnoren.aiocr.ui.fragment.MainFunctionFragment
  */
 class MainFunctionAiTextObserver(private val fragment: MainFunctionFragment) : Observer<String> {
     override fun onChanged(value: String) {
-        fragment.getBaseActivity().finish()
+        fragment.baseActivity.finish()
     }
 }

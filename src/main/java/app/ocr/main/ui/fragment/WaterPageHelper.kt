@@ -115,7 +115,7 @@ class WaterPageHelper(dataBing: CameraSettingsBinding,
         val record = RCOcrRecordBean(
             LocalHelper.createRecordName(type.des),
             ocrType = type,
-            displayImage = result.displayImage, imageCount = 1, images = photo
+            cover = result.displayImage, multigraph = false, ocrResult = photo
         )
         // Opens the result route with the record under "paramOne" and the alpha in/out transition.
         ARouter.getInstance()

@@ -14,7 +14,7 @@ suspend fun MainFunctionFragment.handlerErasePageDemo() {
     val isFourThree = binding.layoutContent.measuredHeight * 1.0f / measuredWidth < 1.7
 
     // The demo image is cached per aspect ratio and only created when missing
-    val demoPagePath = File(FileUtils.getCacheRoot(),
+    val demoPagePath = File(FileUtils.getCacheDir(),
         "erase_demo_${if (isFourThree) "0304" else "0916"}.jpg").absolutePath
     val path = if (File(demoPagePath).exists()) {
         demoPagePath
@@ -23,5 +23,5 @@ suspend fun MainFunctionFragment.handlerErasePageDemo() {
             BitmapUtils.getEraseDemoImagePath(isFourThree, demoPagePath)
         }
     }
-    pageHelper?.addResult(OcrResultFactory.createPathResult(path), getBaseActivity(), 0)
+    pageHelper?.addResult(OcrResultFactory.createPathResult(path), baseActivity, 0)
 }

@@ -96,7 +96,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
             main.mDataBinding.apply {
                 btnNext.isEnabled = true
                 btnAlbum.isEnabled = true
-                btnTakePhoto.isEnabled = true
+                btnCamera.isEnabled = true
                 pickerView.setIsDispatch(true)
             }
         }
@@ -231,7 +231,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
     //弹层-水印样式
     private val mWaterStyleDialog: WaterStyleDialog by lazy {
         val dialog = WaterStyleDialog(
-            getBaseActivity(),
+            baseActivity,
             mDataBinding.viewMask
         ) { style: WaterStyle -> (pageHelper as? WaterPageHelper)?.showWaterStyle(style, currentRotation()) }
         dialog.onShowChanged = { show: Boolean ->
@@ -246,7 +246,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
 
     //弹层-相机设置
     val mCamaraSettingDialog by lazy {
-        CameraSettingDialog(getBaseActivity())
+        CameraSettingDialog(baseActivity)
             .apply {
                 onGridLineChanged = { show: Boolean -> setGridVisible(show) }
                 // Same three-seconds-per-level rule as in initView.
@@ -260,7 +260,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
 
     /**弹层-闪光灯 */
     private val mLightPop by lazy {
-        CamaraLightPop(getBaseActivity()) { mode: CameraLightMode ->
+        CamaraLightPop(baseActivity) { mode: CameraLightMode ->
             AppSettings.cameraLightMode = mode
             mCameraFragment.setFlashMode(mode)
             setLightMode(mode)
@@ -269,7 +269,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
 
     //弹层-分辨率
     private val mBackGroundCameraSizeListPop by lazy {
-        CameraSizeListPop(getBaseActivity()) { size: CameraSize ->
+        CameraSizeListPop(baseActivity) { size: CameraSize ->
             AppSettings.backSize = size
             mCameraFragment.switchCamera(size, AppSettings.backSizeList)
         }.apply {
@@ -279,7 +279,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
         }
     }
     private val mFrontCameraSizeListPop by lazy {
-        CameraSizeListPop(getBaseActivity()) { size: CameraSize ->
+        CameraSizeListPop(baseActivity) { size: CameraSize ->
             AppSettings.frontSize = size
             mCameraFragment.switchCamera(size, AppSettings.frontSizeList)
         }.apply {
@@ -291,7 +291,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
 
     //弹层-滤镜
     private val mCameraFilterPop by lazy {
-        CameraFilterPop(getBaseActivity())
+        CameraFilterPop(baseActivity)
     }
 
     //功能页缓存
@@ -303,11 +303,11 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
     }
 
     //自动框选弹层
-    val nextPop by lazy { PhotoTipPopup(getBaseActivity(), 2131624266) }
+    val nextPop by lazy { PhotoTipPopup(baseActivity, 2131624266) }
 
     //确认弹窗
     private val mCommonDialog: ConfirmCancelDialog by lazy {
-        ConfirmCancelDialog(getBaseActivity(), 2131821604)
+        ConfirmCancelDialog(baseActivity, 2131821604)
     }
 
     //相机变换的回调
@@ -368,8 +368,8 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
         override fun onGraphicsVisibleChanged(isAuto: Boolean) {
             // While a capture is in progress the tab has dispatch turned off, and auto-state
             // updates are dropped until it is turned back on.
-            if (mDataBinding.pickerView.isDispatch) {
-                mDataBinding.pickerView.updateAutoState(isAuto)
+            if (mDataBinding.pickerView.dispatchEnabled) {
+                mDataBinding.pickerView.moveSelection(isAuto)
             }
         }
 
@@ -463,16 +463,16 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
 
     override fun initView(dataBinding: CameraSettingsBinding) {
         //全面屏
-        getBaseActivity().window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        baseActivity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         Tracker.trackPage(pageName = "拍照")
-        StatusBarUtils.setStatusBar(getBaseActivity(), false)
+        StatusBarUtils.setStatusBar(baseActivity, false)
         mDataBinding.setClickListener(this)
 
         //初始化列表
         val adapter = if (isFromAi == true) {
-            FuncPickerAdapter(getBaseActivity(), true)
+            FuncPickerAdapter(baseActivity, true)
         } else {
-            FuncPickerAdapter(getBaseActivity(), false)
+            FuncPickerAdapter(baseActivity, false)
         }
 
         mDataBinding.pickerView.setShowing(isFromAi != true)
@@ -612,7 +612,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
             if (!TextUtils.isEmpty(filePath)) {
                 pageHelper?.launchOcr(
                     OcrResultFactory.createResults(arrayListOf(filePath), RCOcrType.WaterCamera),
-                    getBaseActivity(),
+                    baseActivity,
                     false
                 )
             }
@@ -629,7 +629,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
         when (view) {
             mDataBinding.btnClose -> {
                 Tracker.trackClick(pageName = "拍照", target = "关闭")
-                getBaseActivity().onBackPressed()
+                baseActivity.onBackPressed()
             }
             mDataBinding.btnCamera -> startCountDown(this) //立即拍照
             mDataBinding.btnExampleTake -> {
@@ -662,7 +662,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
                     if (current != null) {
                         // The confirm action calls onBack on the helper that was current when the
                         // dialog opened.
-                        mCommonDialog.onConfirm = { current.clearResults() }
+                        mCommonDialog.onRightClick = { current.clearResults() }
                         mCommonDialog.showDialog()
                     }
                 } else {
@@ -683,10 +683,10 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
                         // The watermark flow opens the album for a single image and reads only the
                         // first path.
                         RouterUtils.openAlbum(
-                            getBaseActivity(), 1,
+                            baseActivity, 1,
                             defaultLog = 1,
                             albumCallback = { context, list ->
-                                val activity = getBaseActivity()
+                                val activity = baseActivity
                                 val path = list[0]
                                 val imagePath = list[0]
                                 val bean = OcrResultFactory.createPathResult(imagePath)
@@ -704,9 +704,9 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
                                 val title = LocalHelper.createRecordName(type.des)
                                 val record = RCOcrRecordBean(
                                     title, type,
-                                    coverImage = bean.displayImage,
-                                    imageCount = 1,
-                                    resultList = arrayListOf(bean)
+                                    cover = bean.displayImage,
+                                    multigraph = false,
+                                    ocrResult = arrayListOf(bean)
                                 )
                                 ARouter.getInstance().build("/app/CROP_IMAGE_FOR_WATER")
                                     .withString("path", path)
@@ -722,7 +722,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
                         )
                     } else {
                         RouterUtils.openAlbum(
-                            getBaseActivity(), helper.getRemainingCount(),
+                            baseActivity, helper.getRemainingCount(),
                             defaultLog = helper.getMinCount(),
                             albumCallback = { _, list ->
                                 helper.addResults(OcrResultFactory.createResults(list))
@@ -735,7 +735,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
 
             mDataBinding.btnNext -> {
                 RCRecordConstant.setAutoCrop(AppSettings.autoCrop)
-                pageHelper?.submitResults(getBaseActivity())
+                pageHelper?.submitResults(baseActivity)
 
                 if (!AppSettings.multiPhotoGuideShown) {
                     //上报
@@ -828,7 +828,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
             mDataBinding.btnWater -> mWaterStyleDialog.showDialog()
             //地点
             mDataBinding.btnLocation -> {
-                ARouter.getInstance().build("/app/LOCATION_HISTORY").navigation(getBaseActivity())
+                ARouter.getInstance().build("/app/LOCATION_HISTORY").navigation(baseActivity)
             }
         }
     }
@@ -848,7 +848,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
         // Leaving with photos taken goes through a confirm dialog. Returning true consumes the
         // back press.
         if (helper.hasResults()) {
-            mCommonDialog.onConfirm = { getBaseActivity().finish() }
+            mCommonDialog.onRightClick = { baseActivity.finish() }
             mCommonDialog.showDialog()
             return true
         }
@@ -894,7 +894,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
         setLightMode(lightMode)
 
         //监听屏幕旋转，切换镜头旋转角度
-        val listener = ScreenOrientationListener2(this, getBaseActivity())
+        val listener = ScreenOrientationListener2(this, baseActivity)
         orientationListener = listener
         if (listener.canDetectOrientation()) {
             orientationListener?.enable()

@@ -299,7 +299,7 @@ abstract class PageHelper(
         /**
          * Resolved from funcBean.cls on first use, in handlerUI or launchOcr, then kept.
          */
-        val ocrType: RCOcrType by lazy { RCOcrType.valueFromCls(funcBean.cls) }
+        val ocrType: RCOcrType by lazy { RCOcrType.valueOf(funcBean.name) }
 
         override fun launchOcr(photo: ArrayList<RCOcrResultBean>, context: Activity, fromCamera: Boolean) {
             if (photo.size == 1) {
@@ -678,7 +678,7 @@ abstract class PageHelper(
                 fragment.updateForPageType(fragment.pageIndex)
                 val pages: RCPages? = fragment.pagevm.getPage(fragment.pageIndex)
                 pages?.let {
-                    Tracker.trackCameraTask("相机", "证件扫描", action = "立即制作", title = it.title)
+                    Tracker.trackEvent(title = "相机", tabName = "证件扫描", action = "立即制作", name = it.title)
                 }
             }
         }
@@ -753,7 +753,7 @@ abstract class PageHelper(
         override fun launchOcr(photo: ArrayList<RCOcrResultBean>, context: Activity, fromCamera: Boolean) {
             val translateType = RCOcrType.CameraTranslate
 
-            val filterType = RCFilter.getSelectRcFilter()
+            val filterType = RCFilter.selectRcFilter
             photo.forEach {
                 it.filter = filterType
             }
