@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.Menu
-import com.solnoren.aiocr.ui.fragment.MenuFragmentInitViewListener
+import com.solnoren.aiocr.ui.fragment.MenuBarItemSelect as MenuFragmentInitViewListener
 import app.main.ui.databinding.RecyclerListBinding4
 import app.ocr.base.fragment.BaseBindingFragment
 import app.base.views.widget.StartSnapScroller
@@ -24,14 +24,14 @@ class MenuFragment : BaseBindingFragment<ViewDataBinding>() {
      * A missing "paramOne" leaves an empty menu list, and a missing "paramTwo" falls back to
      * position 0.
      */
-    override fun parseArguments(args: Bundle) {
+    override fun readArguments(args: Bundle) {
         menus = args.getParcelableArrayList("paramOne") ?: arrayListOf()
         selectedPosition = args.getInt("paramTwo")
     }
 
     override fun initView(dataBinding: ViewDataBinding) {
         val binding = dataBinding as RecyclerListBinding4
-        val layoutManager = LinearLayoutManager(obtainContext(), LinearLayoutManager.HORIZONTAL, false)
+        val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.layoutManager = layoutManager
         val adapter = MenuAdapter()
         adapter.menus.clear()
@@ -57,7 +57,7 @@ class MenuFragment : BaseBindingFragment<ViewDataBinding>() {
             }
         }
 
-        adapter.clickListener = MenuFragmentInitViewListener(this, adapter)
+        adapter.onItemClick = MenuFragmentInitViewListener(this, adapter)
     }
 
     override fun isSwipeEnabled() = false

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.main.ui.fragment.MenuAdapter
-import common.ui.lib.component.menu.MenuFragment
+import app.ocr.main.ui.fragment.MenuFragment
 
 import com.solnoren.aiocr.model.bean.Menu
 

@@ -1,6 +1,6 @@
 package app.ocr.main.ui.fragment.identification
 
-import app.ocr.main.ui.fragment.MenuBarFragment
+import app.ocr.main.ui.fragment.MenuFragment as MenuBarFragment
 import app.main.ui.databinding.FragmentHostBinding
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 import android.os.Bundle
@@ -16,7 +16,6 @@ import com.solnoren.aiocr.model.bean.ResumeSpecInfo
 import com.solnoren.aiocr.model.bean.TwoInchSpecInfo
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.utils.QuickToast
-import zhhhzUq.bYHVB.bjWlay.bjWlay
 
 /**
  * 描述：证件照规格设置
@@ -40,12 +39,12 @@ class IdPhotoMaskFragment : SpecBaseFragment<FragmentHostBinding>() {
      * initArgs ran first.
      */
     override fun initView(dataBinding: FragmentHostBinding) {
-        val manager = bjWlay(childFragmentManager)
+        val manager = childFragmentManager.beginTransaction()
         val controlBarFragment = MenuBarFragment()
         controlBarFragment.arguments = bundleOf("paramOne" to menus, "paramTwo" to selectedPosition)
-        controlBarFragment.onItemClickListener = { updateMaskVisibility() }
-        manager.cjcWNe(R.id.fragment_menu, controlBarFragment)
-        manager.OFHAQva()
+        controlBarFragment.onItemClickListener = { _, _ -> updateMaskVisibility() }
+        manager.replace(R.id.fragment_menu, controlBarFragment)
+        manager.commit()
 
     }
 
@@ -57,6 +56,7 @@ class IdPhotoMaskFragment : SpecBaseFragment<FragmentHostBinding>() {
         updateMaskVisibility()
     }
 
+    @JvmField
     var toast: QuickToast? = null
 
     /**
@@ -91,7 +91,7 @@ class IdPhotoMaskFragment : SpecBaseFragment<FragmentHostBinding>() {
             RCOcrType.IdPhotoOneInch -> idPhotoConfig.specInfo = OneInchSpecInfo
             RCOcrType.IdPhotoTwoInch -> idPhotoConfig.specInfo = TwoInchSpecInfo
             RCOcrType.IdPhotoResume -> idPhotoConfig.specInfo = ResumeSpecInfo
-            RCOcrType.IdPhotoCet -> idPhotoConfig.specInfo = CETSpecInfo
+            RCOcrType.IdPhotoCET -> idPhotoConfig.specInfo = CETSpecInfo
             // types at ordinals 44..48 keep the current spec, all others fall back to one inch
             else -> if (rcOcrType.ordinal !in 44..48) idPhotoConfig.specInfo = OneInchSpecInfo
         }
