@@ -11,6 +11,10 @@ import com.solnoren.aiocr.model.bean.Menu
 class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val mData = ArrayList<Menu>()
+
+    /** The menus shown, in order (the same list as [mData]). */
+    val menus: ArrayList<Menu>
+        get() = mData
     /**
      * This is the index that shows ivSelect. It is read only in onBindViewHolder, so changing it
      * needs an adapter notify to appear.
