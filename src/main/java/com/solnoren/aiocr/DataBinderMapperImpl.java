@@ -1083,6 +1083,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_office_preview is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTORDERCASHIER: {
+        if ("layout/cashier_0".equals(tag)) {
+          return new app.main.ui.databinding.CashierBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cashier is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTPAGES: {
         if ("layout/fragment_pages_0".equals(tag)) {
           return new app.main.ui.databinding.RecyclerPageBinding2(component, view);

@@ -3,6 +3,7 @@ package app.main.ui.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -41,6 +42,20 @@ public abstract class CashierBinding extends ViewDataBinding {
    */
   public View.OnClickListener clickListener;
 
+  // Views of layout/cashier, the unpaid-order cashier that OrderCashierFragment shows.
+  public final View contentLayout;
+  public final View statusView;
+  public final View btnClose;
+  public final TextView tvHour;
+  public final TextView tvMinute;
+  public final TextView tvSecond;
+  public final TextView tvMillis;
+  public final View layoutWechat;
+  public final View checkWechat;
+  public final View layoutAli;
+  public final View checkAli;
+  public final TextView btnPay;
+
   /**
    * Views are passed by position from the generated subclass, so this parameter order must match
    * its super call.
@@ -63,6 +78,48 @@ public abstract class CashierBinding extends ViewDataBinding {
     this.priceText = priceText;
     this.payText = payText;
     this.descText = descText;
+    this.contentLayout = null;
+    this.statusView = null;
+    this.btnClose = null;
+    this.tvHour = null;
+    this.tvMinute = null;
+    this.tvSecond = null;
+    this.tvMillis = null;
+    this.layoutWechat = null;
+    this.checkWechat = null;
+    this.layoutAli = null;
+    this.checkAli = null;
+    this.btnPay = null;
+  }
+
+  public CashierBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View contentLayout, View statusView, View btnClose, TextView tvHour, TextView tvMinute,
+      TextView tvSecond, TextView tvMillis, View layoutWechat, View checkWechat, View layoutAli,
+      View checkAli, TextView btnPay) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = null;
+    this.container = null;
+    this.iconView = null;
+    this.logoView = null;
+    this.arrowView = null;
+    this.bottomLayout = null;
+    this.amountLayout = null;
+    this.titleText = null;
+    this.priceText = null;
+    this.payText = null;
+    this.descText = null;
+    this.contentLayout = contentLayout;
+    this.statusView = statusView;
+    this.btnClose = btnClose;
+    this.tvHour = tvHour;
+    this.tvMinute = tvMinute;
+    this.tvSecond = tvSecond;
+    this.tvMillis = tvMillis;
+    this.layoutWechat = layoutWechat;
+    this.checkWechat = checkWechat;
+    this.layoutAli = layoutAli;
+    this.checkAli = checkAli;
+    this.btnPay = btnPay;
   }
 
   public abstract void setClickListener(View.OnClickListener clickListener);

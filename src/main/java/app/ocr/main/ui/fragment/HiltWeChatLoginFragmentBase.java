@@ -59,7 +59,7 @@ public abstract class HiltWeChatLoginFragmentBase<T extends ViewDataBinding> ext
     if (componentContext == null) {
       Context context = super.getContext();
       // Set first so code run during injection sees the wrapper through getContext().
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       ((WeChatLoginFragmentInjector) generatedComponent()).inject((RCWeChatLoginFragment) this);
     }
   }
@@ -90,7 +90,7 @@ public abstract class HiltWeChatLoginFragmentBase<T extends ViewDataBinding> ext
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -70,16 +70,16 @@ class TutorialActivity : BaseBindingFragment<ViewDataBinding>() {
         }
     }
 
-    override fun getBackgroundColor(): Int {
-        return getColor(com.hd.trans.R.color.white)
+    override fun getStatusBarColor(): Int {
+        return getColorRes(com.hd.trans.R.color.white)
     }
 
     override fun getLayoutId(): Int {
         return R.layout.tutorial
     }
 
-    override fun buildConfirmDialog(): TopBarItem? {
-        return TopBarBuilder(R.drawable.arrow,null).title(resources.getString(R.string.tutorial)).buildItem()
+    override fun createTitleConfig(): TopBarItem? {
+        return TopBarBuilder(R.drawable.arrow,null).title(resources.getString(R.string.tutorial)).toItem()
     }
 
     companion object {

@@ -27,7 +27,7 @@ public final class CashierWindowResizer implements Runnable {
         // Only an OrderCashierActivity host is resized. Any other host is left unchanged.
         if (fragment.getBaseActivity() instanceof OrderCashierActivity) {
             Activity activity = (OrderCashierActivity) fragment.getBaseActivity();
-            int measuredHeight = ((CashierBinding) fragment.binding).contentLayout.getMeasuredHeight();
+            int measuredHeight = ((CashierBinding) fragment.getBinding()).contentLayout.getMeasuredHeight();
             WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
             // -1 is WindowManager.LayoutParams.MATCH_PARENT, so the window spans the full width.
             attributes.width = -1;

@@ -34,7 +34,7 @@ public abstract class HiltCashierBaseFragment<T extends ViewDataBinding> extends
         if (this.contextWrapper == null) {
             // This must use super.getContext(), because this class's getContext returns the
             // wrapper, which is still null here.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((CashierInjector) generatedComponent()).injectCashierBase((BlueForeverVipFragment) this);
         }
     }
@@ -75,7 +75,7 @@ public abstract class HiltCashierBaseFragment<T extends ViewDataBinding> extends
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater gives views inflated by this fragment access to its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -34,7 +34,7 @@ public abstract class HiltCashierFragment<T extends ViewDataBinding> extends Bas
         if (this.contextWrapper == null) {
             // This must use super.getContext(), because the overridden getContext returns the
             // wrapper, which is still null here.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((CashierFragmentInjector) generatedComponent()).injectCashierFragment((TwoYearVipPage) this);
         }
     }
@@ -75,7 +75,7 @@ public abstract class HiltCashierFragment<T extends ViewDataBinding> extends Bas
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context that reaches the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -48,7 +48,7 @@ public abstract class HiltOrderCashierBaseFragment<T extends ViewDataBinding> ex
         if (this.contextWrapper == null) {
             // This must use super.getContext(), because the overridden getContext returns the
             // still-null wrapper.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((OrderCashierFragmentInjector) generatedComponent()).injectOrderCashierFragment((OrderCashierFragment) this);
         }
     }
@@ -76,7 +76,7 @@ public abstract class HiltOrderCashierBaseFragment<T extends ViewDataBinding> ex
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -21,7 +21,7 @@ import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.utils.Tracker
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-class OrderCashierFragment : HiltOrderCashierBaseFragment() {
+class OrderCashierFragment : HiltOrderCashierBaseFragment<ViewDataBinding>() {
 
     private val cashierViewModel: CashierViewModel by activityViewModels()
     /**未支付收銀台*/
@@ -31,7 +31,7 @@ class OrderCashierFragment : HiltOrderCashierBaseFragment() {
 
     override fun initView(binding: ViewDataBinding) {
         binding as CashierBinding
-        Tracker.trackDialog("未支付收银台", "未支付提醒")
+        Tracker.trackView("未支付收银台", "未支付提醒")
 
         // 支付按钮循环缩放
         (mDataBinding as CashierBinding).btnPay.startAnimation(
@@ -85,8 +85,8 @@ class OrderCashierFragment : HiltOrderCashierBaseFragment() {
         }
         // WeChat is the default pay way each time the view is created, set after the payWayData
         // observer is registered.
-        cashierViewModel.payWay = RCPayWay.WECHAT
-        cashierViewModel.observePayResult(baseActivity)
+        cashierViewModel.setPayWay(RCPayWay.WECHAT)
+        cashierViewModel.setOnPayResult(baseActivity)
     }
 
     override fun onViewClick(view: View) {
@@ -101,10 +101,10 @@ class OrderCashierFragment : HiltOrderCashierBaseFragment() {
                 cashierViewModel.startPay(mPackage, "未支付收银台")
             }
             binding.layoutAli -> {
-                cashierViewModel.payWay = RCPayWay.ALI
+                cashierViewModel.setPayWay(RCPayWay.ALI)
             }
             binding.layoutWechat -> {
-                cashierViewModel.payWay = RCPayWay.WECHAT
+                cashierViewModel.setPayWay(RCPayWay.WECHAT)
             }
             // Closing finishes the activity without starting any payment.
             binding.btnClose -> baseActivity.finish()
