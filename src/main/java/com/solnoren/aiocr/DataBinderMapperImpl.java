@@ -1083,6 +1083,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_office_preview is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTWECHATLOGIN: {
+        if ("layout/fragment_wechat_login_0".equals(tag)) {
+          return new app.main.ui.databinding.WechatLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wechat_login is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTORDERCASHIER: {
         if ("layout/cashier_0".equals(tag)) {
           return new app.main.ui.databinding.CashierBindingImpl(component, view);

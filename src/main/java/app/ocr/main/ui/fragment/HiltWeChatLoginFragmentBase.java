@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
 import app.ocr.base.fragment.BaseBindingFragment;
+import ocr.app.ui.widget.util.UiUtils;
 
 /**
  * Hilt base for RCWeChatLoginFragment; injectIfNecessary casts this, so only that subclass may

@@ -4,7 +4,7 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.ocr.main.ui.fragment.FinishOnResultObserver
 import app.ocr.main.ui.fragment.LoginStateObserver
 import app.ocr.main.ui.fragment.StringResultObserver
-import app.base.views.dialog.BottomDialog
+import lib.common.ui.dialog.LoadingDialog
 import base.event.bus.ext.live.observeEvent
 import com.solnoren.aiocr.router.RouterUtils
 
@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @Route(path = "/app/login")
 @AndroidEntryPoint
-class RCLoginActivity : AppCompatActivity() {
+class RCLoginActivity : Hilt_RCLoginActivity() {
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -36,7 +36,7 @@ class RCLoginActivity : AppCompatActivity() {
     private var paused = false
 
     private val viewModel by viewModels<RCLoginPresenter>()
-    val loadingDialog by lazy { BottomDialog(this) }
+    val loadingDialog by lazy { LoadingDialog(this) }
     private val bindMobileLazy = lazy { intent?.getBooleanExtra("isBindMobile", false) ?: false }
 
     public fun getPresenter(): RCLoginPresenter {
@@ -55,7 +55,7 @@ class RCLoginActivity : AppCompatActivity() {
         getPresenter().setBindPhoneMode(bindMobileLazy.value)
 
         getPresenter().loading.observe(this, LoginStateObserver(this))
-        getPresenter().toast.observe(this, StringResultObserver)
+        getPresenter().toast.observe(this, StringResultObserver.bjWlay)
         getPresenter().loginState.observe(this, FinishOnResultObserver(this))
 
         LiveEventBus.get(RCEvent.KEY_BIND_FAIL, Boolean::class.java).observeEvent(this) {
@@ -66,7 +66,7 @@ class RCLoginActivity : AppCompatActivity() {
                 rightCallback = {
                     RouterUtils.build("/app/qiyu").navigation(AppContextHolder.getContext())
                 }
-            }.show()
+            }.showDialog()
         }
 
         LiveEventBus.get(RCEvent.KEY_ONE_KEY_LOGIN_CLOSE, RCEvent.OneKeyLoginClose::class.java).observeEvent(this) {

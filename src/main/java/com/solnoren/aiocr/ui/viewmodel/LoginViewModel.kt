@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * 登录相关
  */
 open class LoginViewModel(
-    private val context: Context,
+    val context: Context,
     private val userRepository: UserPayApi,
     private val user: RCLiveUser
 ) : BaseViewModel() {
@@ -53,7 +53,7 @@ open class LoginViewModel(
     /**
      * 区分手机号登录还是绑定虚拟用户
      */
-    private var bindPhoneMode: Boolean = false
+    @JvmField protected var bindPhoneMode: Boolean = false
 
     /**
      * 获取验证码的来源
@@ -280,7 +280,7 @@ open class LoginViewModel(
     /**
      * 登录失败，上报神策事件
      */
-    private fun reportLoginFailure() {
+    protected fun reportLoginFailure() {
         // Failures are tracked with an empty RCUser and the OneKeyLogin type, whichever route
         // failed.
         Tracker.trackUserLogin(
@@ -295,7 +295,7 @@ open class LoginViewModel(
     /**
      * 通知登录成功
      */
-    private fun notifyLoginSuccess(user: RCUser) {
+    protected fun notifyLoginSuccess(user: RCUser) {
         val loginWay = when (AppSettings.loginType) {
             RCLoginType.PHONE -> {
                 HdLoginType.Mobilephone to AppSettings.userPref.username

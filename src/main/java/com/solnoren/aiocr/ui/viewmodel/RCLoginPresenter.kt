@@ -11,7 +11,7 @@ import app.ocr.data.source.local.AppSettings
 import app.ocr.data.source.remote.UserPayApi
 import core.common.android.view.ext.setOnClick
 import core.common.android.view.ext.setVisible
-import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -51,8 +51,8 @@ class RCLoginPresenter(
     protected val user: RCLiveUser
 ) :
     LoginViewModel(mContext,userRepository,user) {
-    protected val loginState = MutableLiveData<Int>()
-    private lateinit var mPhoneNumberAuthHelper: PhoneNumberAuthHelper
+    val loginState = MutableLiveData<Int>()
+    lateinit var mPhoneNumberAuthHelper: PhoneNumberAuthHelper
     private var loginPanel: View? = null
     private var privacyCheckBox: CheckBox? = null
     private var oneKeyLoginView:View?=null
@@ -62,7 +62,7 @@ class RCLoginPresenter(
      * Lazy, so the popup is built only on first use; mContext must be an AppCompatActivity, or the
      * cast throws at that point.
      */
-    private val privacyPop by lazy { TipPopupWindow(mContext as AppCompatActivity) }
+    val privacyPop by lazy { TipPopupWindow(mContext as AppCompatActivity) }
     override fun setBindPhoneMode(bindPhoneMode: Boolean){
         this.bindPhoneMode = bindPhoneMode
         // Each call rebuilds the helper's UI config: old XML and view registrations are removed
@@ -127,7 +127,7 @@ class RCLoginPresenter(
                                         quitLoginPage()
                                     }
                                     delegate.findViewById<View>(R.id.tv_xlkf).setOnClick {
-                                        zhhhzUq_2.cjcWNe("/app/qiyu").navigation(AppContextHolder.getContext())
+                                        ARouter.getInstance().build("/app/qiyu").navigation(AppContextHolder.getContext())
                                     }
                                     val loginType=AppSettings.loginType
                                     delegate.findViewById<View>(R.id.old_login).setVisible(loginType==RCLoginType.ONEKEY)
@@ -219,8 +219,19 @@ class RCLoginPresenter(
         loginState.value = 2
         quitLoginPage()
     }
+    companion object {
+        fun navigateToPhoneLogin(presenter: RCLoginPresenter) = presenter.navigateToPhoneLogin()
+    }
     private fun navigateToPhoneLogin(){
-        zhhhzUq_2.cjcWNe("/app/LoginPhone").withBoolean("dialog",true).withBoolean("isBindMobile", bindPhoneMode).navigation(context)
+        ARouter.getInstance().build("/app/LoginPhone").withBoolean("dialog",true).withBoolean("isBindMobile", bindPhoneMode).navigation(context)
+    }
+    /**
+     * Before the token request: shows the loading state, which the token listener hides, and
+     * attaches that listener again, since a failed request clears it.
+     */
+    fun prepareLogin() {
+        showLoading()
+        mPhoneNumberAuthHelper.setAuthListener(LoginTokenResultHandler(this))
     }
     fun quitLoginPage(){
         mPhoneNumberAuthHelper.quitLoginPage()
@@ -258,7 +269,7 @@ class RCLoginPresenter(
     }
     fun oneKeyLogin(token:String){
         viewModelScope.launch {
-            this@RCLoginPresenter.launch {
+            this@RCLoginPresenter.launch(false) {
                 oneKeyLoginRequest(token)
             }.onSuccess {
                 // Records one-key as the last login type, which picks which old_login marker shows
