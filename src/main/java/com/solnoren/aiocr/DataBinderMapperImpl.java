@@ -184,6 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTOFDPREVIEW = 168;
   private static final int LAYOUT_FRAGMENTOFFICEPREVIEW = 169;
   private static final int LAYOUT_FRAGMENTORDERCASHIER = 170;
+  private static final int LAYOUT_IMAGEWEB = 7101;
   private static final int LAYOUT_FRAGMENTPAGES = 171;
   private static final int LAYOUT_FRAGMENTPDF2HTMLPREVIEW = 172;
   private static final int LAYOUT_FRAGMENTPDF2IMAGEPREVIEW = 173;
@@ -569,6 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(2131493436, 168);
     LAYOUT_INDICES.put(2131493437, 169);
     LAYOUT_INDICES.put(2131493438, 170);
+    LAYOUT_INDICES.put(R.layout.image_web, LAYOUT_IMAGEWEB);
     LAYOUT_INDICES.put(2131493439, 171);
     LAYOUT_INDICES.put(2131493440, 172);
     LAYOUT_INDICES.put(2131493441, 173);
@@ -1088,6 +1090,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.ui.databinding.WechatLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wechat_login is invalid. Received: " + tag);
+      }
+      case LAYOUT_IMAGEWEB: {
+        if ("layout/image_web_0".equals(tag)) {
+          return new app.main.ui.databinding.ImageWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for image_web is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTORDERCASHIER: {
         if ("layout/cashier_0".equals(tag)) {

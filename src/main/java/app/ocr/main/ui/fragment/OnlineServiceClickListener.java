@@ -25,7 +25,7 @@ public final class OnlineServiceClickListener implements View.OnClickListener {
                 "\u5e38\u89c1\u95ee\u9898", null, 86);
         // The host activity must be available here, because navigation starts from it.
         BetterBaseActivity activity = fragment.getBaseActivity();
-        FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2.cjcWNe("/app/qiyu").navigation(activity);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/qiyu").navigation(activity);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

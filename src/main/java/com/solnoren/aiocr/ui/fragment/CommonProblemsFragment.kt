@@ -36,11 +36,10 @@ class CommonProblemsFragment :
      */
     private val faqVM by rememberAutoClear { FaqItemBinder() }
 
-    override fun createTopBar(): TopBarItem? {
+    override fun createTitleConfig(): TopBarItem? {
         return TopBarBuilder(2131623975, null)
-            .setTitle(resources.getString(2131821232))
-            .setRightIcon(2131623978)
-            .build()
+            .title(resources.getString(2131821232))
+            .toItem().apply { iconRes = 2131623978 }
     }
 
     override fun initView(binding: BaseRecyclerBinding2) {
@@ -55,11 +54,11 @@ class CommonProblemsFragment :
                 ),
                 RCFaqBean(
                     title = resources.getString(R.string.faq_title2),
-                    content = resources.getString(R.string.faq_info2)
+                    info = resources.getString(R.string.faq_info2)
                 ),
                 RCFaqBean(
                     title = resources.getString(R.string.faq_title3),
-                    content = resources.getString(R.string.faq_info3)
+                    info = resources.getString(R.string.faq_info3)
                 ),
                 RCFaqBean(
                     resources.getString(R.string.functional_problems),
@@ -68,19 +67,19 @@ class CommonProblemsFragment :
                 ),
                 RCFaqBean(
                     title = resources.getString(R.string.faq_title12),
-                    content = resources.getString(R.string.faq_info12)
+                    info = resources.getString(R.string.faq_info12)
                 ),
                 RCFaqBean(
                     title = resources.getString(R.string.faq_title13),
-                    content = resources.getString(R.string.faq_info13)
+                    info = resources.getString(R.string.faq_info13)
                 ),
                 RCFaqBean(
                     title = resources.getString(R.string.faq_title14),
-                    content = resources.getString(R.string.faq_info14)
+                    info = resources.getString(R.string.faq_info14)
                 ),
                 RCFaqBean(
                     title = resources.getString(R.string.faq_title15),
-                    content = resources.getString(R.string.faq_info15)
+                    info = resources.getString(R.string.faq_info15)
                 ),
                 RCFaqBean(
                     resources.getString(R.string.account_member),
@@ -89,30 +88,30 @@ class CommonProblemsFragment :
                 ),
                 RCFaqBean(
                     title = resources.getString(R.string.faq_title22),
-                    content = resources.getString(R.string.faq_info22)
+                    info = resources.getString(R.string.faq_info22)
                 ),
                 RCFaqBean(
                     title = resources.getString(R.string.faq_title23),
-                    content = resources.getString(R.string.faq_info23)
+                    info = resources.getString(R.string.faq_info23)
                 )
             )
         )
         // Items are set before the adapter is attached, so the first layout already has every
         // entry.
         binding.apply {
-            recyclerView.layoutManager = LinearLayoutManager(hostContext())
-            recyclerView.adapter = GenericItemAdapter(faqVM)
+            rcy.layoutManager = LinearLayoutManager(hostContext())
+            rcy.adapter = GenericItemAdapter(faqVM)
             // The listener receives the fragment itself rather than a context.
-            serviceButton.setOnClickListener(OnlineServiceClickListener(this@CommonProblemsFragment))
+            txtFeedback.setOnClickListener(OnlineServiceClickListener(this@CommonProblemsFragment))
         }
     }
 
-    override fun getBackgroundColor(): Int {
-        return getColorCompat(com.hd.trans.R.color.white)
+    override fun getStatusBarColor(): Int {
+        return getColorRes(com.hd.trans.R.color.white)
     }
 
     // Reports the click and opens the feedback form page.
-    override fun onTopBarRightClick() {
+    override fun onRightClick() {
         // These labels are fixed literal strings passed to Tracker unchanged.
         Tracker.track(
         source1 = "我的",

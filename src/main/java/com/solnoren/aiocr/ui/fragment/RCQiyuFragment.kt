@@ -30,14 +30,14 @@ open class RCQiyuFragment : BaseWebFragment() {
      * Lazy, so title must be set before the first createTitleConfig call.
      */
     private  val titleConfig by lazy {
-        TopBarConfig(2131623975, null, 0, title).build()
+        TopBarConfig(2131623975, null, 0, title).toItem()
     }
 
     override fun createTitleConfig(): TopBarItem? {
         return titleConfig
     }
 
-    override fun getStatusBarColor() = getResColor(R.color.white)
+    override fun getStatusBarColor() = getColorRes(R.color.white)
 
     override fun onPause() {
         super.onPause()
