@@ -20,6 +20,8 @@ public abstract class ViewPagerBinding2 extends androidx.databinding.ViewDataBin
     /**
      * Not final; changed only through setClickListener.
      */
+    /** The clickable text beside the back button (slot 2, the same view as titleText): the save button. */
+    public final android.widget.TextView btnSave;
     public android.view.View.OnClickListener clickListener;
 
     /**
@@ -36,6 +38,7 @@ public abstract class ViewPagerBinding2 extends androidx.databinding.ViewDataBin
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.titleText = titleText;
+        this.btnSave = titleText;
         this.layoutTop = layoutTop;
         this.pager = pager;
     }

@@ -15,7 +15,7 @@ import com.solnoren.aiocr.ui.view.BoxToChoseImageView
 
 import kotlinx.coroutines.launch
 
-class BoxChoseFragment : BaseBindingFragment<ViewDataBinding>() {
+class BoxChoseFragment : BaseBindingFragment<BoxChoiceBinding>() {
     /**
      * Set in initArgs. initView and getOcrResultBean throw if they run before it.
      */
@@ -24,7 +24,7 @@ class BoxChoseFragment : BaseBindingFragment<ViewDataBinding>() {
      * Must be assigned before initView. A later assignment does not reach the image view.
      */
     var selectChangeListener: BoxToChoseImageView.OnSelectChangeListener? = null
-    override fun initView(binding: ViewDataBinding) {
+    override fun initView(binding: BoxChoiceBinding) {
         binding as BoxChoiceBinding
         Glide.with(binding.boxImage)
             .load(ocrResultBean.displayImage)

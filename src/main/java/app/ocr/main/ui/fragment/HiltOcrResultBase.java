@@ -46,7 +46,7 @@ public abstract class HiltOcrResultBase<T extends ViewDataBinding> extends BaseB
       // A non-null contextWrapper marks injection as done, so a repeated onAttach injects only
       // once.
       if (contextWrapper == null) {
-        this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         ((RCOcResultContinueFragmentInjector) generatedComponent()).inject((RCOcResultContinueFragment) this);
       }
     }
@@ -84,6 +84,6 @@ public abstract class HiltOcrResultBase<T extends ViewDataBinding> extends BaseB
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -7,7 +7,7 @@ import app.ocr.data.source.local.AppSettings
 import app.ocr.data.source.remote.FileSizeRepository
 import app.ocr.data.source.remote.OcrResultApi
 import app.ocr.base.fragment.BaseBindingFragment
-import app.common.core.ext.view.addPageChangeListener
+import common.widget.core.viewpager.ext.addPageChangeListener
 
 import android.os.Bundle
 import android.text.TextUtils
@@ -48,7 +48,7 @@ class RCCheckTextFragment : BaseBindingFragment<PagerBinding>() {
             AppSettings.isAutoCapture = false
         }
 
-        observeLiveData(viewModel.liveData) { bean ->
+        observeLiveData(viewModel.recordById) { bean ->
             recordBean = bean
             // Cleared so that a repeated emission rebuilds the pages rather than appending to
             // them.
@@ -93,7 +93,7 @@ class RCCheckTextFragment : BaseBindingFragment<PagerBinding>() {
 
         // Runs after the observer is registered so the loaded record reaches it; parseArguments
         // must already have set recordBean and idList.
-        viewModel.loadRecord(recordBean.id, idList = idList)
+        viewModel.getRecordById(recordBean.id, listIds = idList)
     }
 
     // 更新页面信息
@@ -124,14 +124,14 @@ class RCCheckTextFragment : BaseBindingFragment<PagerBinding>() {
                     Tracker.trackEvent("\u6846\u9009\u9875", action = "\u67e5\u770b\u6587\u5b57")
                     // Copies the box selection into the bean before saving, so the stored item
                     // carries the current selection.
-                    ejl.ocrResultBean.selectContent = ejl.binding.boxImage.selectContent
-                    if (!TextUtils.isEmpty(ejl.ocrResultBean.selectContent)) {
+                    ejl.getOcrResultBean().selectContent = ejl.binding.boxImage.getSelectContent()
+                    if (!TextUtils.isEmpty(ejl.getOcrResultBean().selectContent)) {
                         Tracker.trackEvent("\u6846\u9009\u9875", action = "\u6846\u9009\u884c\u4e3a")
                     }
                     // The event is posted and the screen closed only after the update has
                     // completed.
-                    viewModel.updateItem(ejl.ocrResultBean) {
-                        LiveEventBus.get("KEY_CHECK_TEXT").post(RCEvent.BoxMode(boxMode))
+                    viewModel.updateResult(ejl.getOcrResultBean()) {
+                        LiveEventBus.get<RCEvent.BoxMode>("KEY_CHECK_TEXT").post(RCEvent.BoxMode(boxMode))
                         hostActivity().onBackPressed()
                     }
                 }
@@ -184,7 +184,7 @@ class RCCheckTextFragment : BaseBindingFragment<PagerBinding>() {
         fun onPre()
     }
 
-    override fun parseArguments(args: Bundle) {
+    override fun readArguments(args: Bundle) {
         // Throws if "paramOne" is missing; idList falls back to an empty list.
         recordBean = args.getParcelable("paramOne")!!
         boxMode = args.getInt("indexInRealList", 0)

@@ -17,8 +17,8 @@ import com.solnoren.frame.base.BetterBaseActivity
 
 class RCOcResultContinueFragment : RCOcrResultBase<IconRowBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.layout_icon_row
+    override fun getLayoutId(): Int
+        = R.layout.layout_icon_row
 
     override val isLazyLoad: Boolean
         get() = false
@@ -49,7 +49,7 @@ class RCOcResultContinueFragment : RCOcrResultBase<IconRowBinding>() {
                 if (!TextUtils.isEmpty(PayEntrance.entrance)) {
                     Tracker.trackPayPage("页面收银台", PayEntrance.entrance, PayEntrance.extra)
                 }
-                RouteBuilder.build("/app/vip_b", "showUpgrade", false, "isWend", false)
+                RouteBuilder.buildWithFlags("/app/vip_b", "showUpgrade", false, "isWend", false)
                     .withBoolean("showDialog", true).navigation(activity)
             }else{
                 // For VIP users the click only runs vipCallback; if none is set, nothing happens.

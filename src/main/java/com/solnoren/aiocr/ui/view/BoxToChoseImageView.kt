@@ -55,7 +55,9 @@ open class BoxToChoseImageView : AppCompatImageView, ViewTreeObserver.OnGlobalLa
      */
     private val pathMap = linkedMapOf<Int, Path>()
     private var imageScale = 1f
-    private var imageRect: RectF = RectF()
+    /** The scale that fits the image into the view (image pixels to view pixels). */
+    val baseScale: Float get() = imageScale
+    var imageRect: RectF = RectF()
     private var rotateMatrix = Matrix()
 
     val imageRectF = RectF()
@@ -276,6 +278,9 @@ open class BoxToChoseImageView : AppCompatImageView, ViewTreeObserver.OnGlobalLa
 
 
     }
+
+    /** [clampPoints] for callers outside the view. */
+    fun clampToRect(points: FloatArray, rect: RectF) = clampPoints(points, rect)
 
     /** 将点数组内坐标约束到显示矩形范围内 */
     private fun clampPoints(points: FloatArray, rect: RectF) {
@@ -987,7 +992,7 @@ open class BoxToChoseImageView : AppCompatImageView, ViewTreeObserver.OnGlobalLa
         return wordsPosition != null && wordsPosition.isNotEmpty() && wordsPosition.any { it.selected }
     }
 
-    private fun isAllSelected(): Boolean {
+    fun isAllSelected(): Boolean {
         val wordsPosition = ocrResult?.wordsPosition
         // An empty list counts as all selected here, while hasAnySelected reports false for it.
         return wordsPosition != null && wordsPosition.all { it.selected }

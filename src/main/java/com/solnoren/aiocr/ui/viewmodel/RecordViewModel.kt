@@ -359,4 +359,14 @@ open class RecordViewModel(private val mLocalRepository: FileSizeRepository) : B
         }
     }
 
+    /** Saves every page of [list]; [block] runs once they are stored. */
+    fun updateResultList(list: List<RCOcrResultBean>, block: (() -> Unit)? = null) {
+        viewModelScope.launch {
+            request {
+                mLocalRepository.saveResults(*list.toTypedArray())
+            }
+            block?.invoke()
+        }
+    }
+
 }

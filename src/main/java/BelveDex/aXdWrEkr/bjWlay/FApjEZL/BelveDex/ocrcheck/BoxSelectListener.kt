@@ -13,15 +13,15 @@ class BoxSelectListener(private val fragment: CheckOcrTextFragment) : OnSelectCh
         // Throws if ocrResult has not been set yet.
         fragment.binding.selectionEdit.setText(
             fragment.buildDisplayText(
-                fragment.ocrResult!!.getWordsPosition(),
+                fragment.ocrResult!!.wordsPosition,
                 fragment.binding.checkBox.isChecked()
             )
         )
         // The label follows isAutoSetCheckAll, not isCheckAll.
         if (isAutoSetCheckAll) {
-            fragment.binding.titleText.setText("取消全选")
+            fragment.binding.btnSelect.setText("取消全选")
         } else {
-            fragment.binding.titleText.setText("全选")
+            fragment.binding.btnSelect.setText("全选")
         }
         fragment.selectDisabled = false
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.solnoren.aiocr.ui.fragment.ocr.CheckOcrTextFragment
 
-import support.pager.adapter.FragmentPagerAdapterBase
+import androidx.fragment.app.FragmentPagerAdapter as FragmentPagerAdapterBase
 
 class CheckOcrPagerAdapter(
     fm: FragmentManager,

@@ -16,6 +16,6 @@ public final class CheckOcrTextLayoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.updateContentHeight(((SelectionPanelBinding) fragment.mDataBinding).layoutContent.getMeasuredHeight());
+        fragment.updateImageHeight(((SelectionPanelBinding) fragment.mDataBinding).constraintRoot.getMeasuredHeight());
     }
 }

@@ -4,25 +4,25 @@ package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.ocrcheck;
  * Base for CheckOcrTextParentFragment. On first attach it wraps the host context and injects
  * fields through CheckOcrTextParentInjector, so the subclass must be that fragment.
  */
-public abstract class CheckOcrTextParentHiltFragment<T extends androidx.databinding.ViewDataBinding> extends app.ocr.base.fragment.BaseBindingFragment<T> implements CNQdw.bjWlay.HnRXBmK.HnRXBmK<java.lang.Object> {
+public abstract class CheckOcrTextParentHiltFragment<T extends androidx.databinding.ViewDataBinding> extends app.ocr.base.fragment.BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<java.lang.Object> {
     public android.content.ContextWrapper componentContext;
 
-    public volatile CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final java.lang.Object componentLock = new java.lang.Object();
 
     @java.lang.Override()
-    public final java.lang.Object OVPAsygL() {
+    public final java.lang.Object generatedComponent() {
         // Double-checked creation. volatile publishes the object safely, and the lock ensures only
         // one is built.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.OVPAsygL();
+        return componentManager.generatedComponent();
     }
 
     public final void inject() {
@@ -30,8 +30,8 @@ public abstract class CheckOcrTextParentHiltFragment<T extends androidx.databind
         // does nothing.
         if (componentContext == null) {
             // super.getContext() returns the host context only because super.onAttach ran first.
-            componentContext = new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt(super.getContext(), this);
-            BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.ocrcheck.CheckOcrTextParentInjector injector = ((BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.ocrcheck.CheckOcrTextParentInjector) (OVPAsygL()));
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.ocrcheck.CheckOcrTextParentInjector injector = ((BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.ocrcheck.CheckOcrTextParentInjector) (generatedComponent()));
             injector.injectCheckOcrTextParent((com.solnoren.aiocr.ui.fragment.ocr.CheckOcrTextParentFragment) this);
         }
     }
@@ -44,7 +44,7 @@ public abstract class CheckOcrTextParentHiltFragment<T extends androidx.databind
 
     @java.lang.Override()
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        androidx.lifecycle.ViewModelProvider.Factory factory = app.core.ocr.ui.viewmodel.AppContextHolder.createViewModelFactory(this);
+        androidx.lifecycle.ViewModelProvider.Factory factory = app.core.ocr.ui.viewmodel.AppContextHolder.getFactory(this);
         // Falls back to the superclass factory when AppContextHolder returns null.
         return factory == null ? super.getDefaultViewModelProviderFactory() : factory;
     }
@@ -62,7 +62,7 @@ public abstract class CheckOcrTextParentHiltFragment<T extends androidx.databind
     android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a wrapped context tied to this fragment.
-        return android.view.LayoutInflater.from(new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt(inflater, this));
+        return android.view.LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @java.lang.SuppressWarnings(value = "deprecation")
@@ -71,7 +71,7 @@ public abstract class CheckOcrTextParentHiltFragment<T extends androidx.databind
     android.app.Activity activity) {
         super.onAttach(activity);
         // A repeated attach must come from the activity componentContext already wraps.
-        app.core.ocr.ui.viewmodel.AppContextHolder.checkArgument(componentContext == null || CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2.HnRXBmK(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        app.core.ocr.ui.viewmodel.AppContextHolder.checkArgument(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

@@ -2,7 +2,7 @@ package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.ocrcheck;
 
 import app.ui.image.StatusBarUtils;
 import app.main.ui.databinding.SelectionPanelBinding;
-import BelveDex.nchFqrSt.bjWlay.edbgMWX.bjWlay.XhvKYtSo;
+import core.common.android.view.ext.ViewExtKt;
 
 import android.util.Size;
 import android.view.ViewGroup;
@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.solnoren.aiocr.model.bean.RCOcrResultBean;
 import com.solnoren.aiocr.model.local.BitmapUtils;
 import com.solnoren.aiocr.ui.fragment.ocr.CheckOcrTextFragment;
-import com.solnoren.aiocr.ui.fragment.ocr.CheckOcrTextFragment$initRecord$2;
 
 /**
  * Loads the OCR result for the fragment's position and sizes the preview. It reads measured
@@ -30,23 +29,23 @@ public final class CheckOcrTextRecordRunnable implements Runnable {
     @Override
     public final void run() {
         CheckOcrTextFragment checkFragment = fragment;
-        OcrResultProvider provider = checkFragment.getResultProvider();
+        OcrCheckCallback provider = checkFragment.getCheckTextParent();
         // Without a provider nothing is set up, and ocrResultBean keeps its previous value.
         if (provider != null) {
-            RCOcrResultBean bean = provider.getResult(((Number) checkFragment.positionDelegate.getValue()).intValue());
-            checkFragment.ocrResultBean = bean;
-            ((SelectionPanelBinding) checkFragment.mDataBinding).cbAuto.setChecked(!bean.isLine());
-            ((SelectionPanelBinding) checkFragment.mDataBinding).cbAuto.setOnCheckedChangeListener(new OcrResultCheckedListener(bean, checkFragment));
-            RCOcrResultBean currentBean = checkFragment.ocrResultBean;
+            RCOcrResultBean bean = provider.getOcrResult(checkFragment.getPageIndex());
+            checkFragment.setOcrResult(bean);
+            ((SelectionPanelBinding) checkFragment.mDataBinding).checkBox.setChecked(!bean.isLine());
+            ((SelectionPanelBinding) checkFragment.mDataBinding).checkBox.setOnCheckedChangeListener(new OcrResultCheckedListener(bean, checkFragment));
+            RCOcrResultBean currentBean = checkFragment.getOcrResult();
             if (currentBean.getWordsPosition().isEmpty()) {
                 TextView btnSelect = ((SelectionPanelBinding) checkFragment.mDataBinding).btnSelect;
-                XhvKYtSo.gYRFrL(btnSelect, false);
-                CheckBox cbAuto = ((SelectionPanelBinding) checkFragment.mDataBinding).cbAuto;
-                XhvKYtSo.gYRFrL(cbAuto, false);
+                ViewExtKt.setVisible(btnSelect, false);
+                CheckBox cbAuto = ((SelectionPanelBinding) checkFragment.mDataBinding).checkBox;
+                ViewExtKt.setVisible(cbAuto, false);
             }
             int screenWidth = StatusBarUtils.screenWidth;
             String displayImage = bean.getDisplayImage();
-            Size size = BitmapUtils.Companion.getImageSize(displayImage);
+            Size size = BitmapUtils.INSTANCE.getBitmapSize(displayImage);
             float width = screenWidth;
             // Fits the image to screen width, keeping its aspect ratio. A 1000x2000 image on a
             // 1080 px screen gives 2160, which the cap below reduces to 1620. A zero image width
@@ -54,19 +53,18 @@ public final class CheckOcrTextRecordRunnable implements Runnable {
             int scaledHeight = (int) (size.getHeight() * width / size.getWidth());
             // The preview is at most 1.5 times as high as it is wide
             float maxHeight = width * 1.5F;
-            checkFragment.imageHeight = scaledHeight > maxHeight ? (int) maxHeight : scaledHeight;
+            int imageHeight = scaledHeight > maxHeight ? (int) maxHeight : scaledHeight;
             // This is read before ivImage is resized, so it is the height under the old image
             // size.
-            checkFragment.contentHeight = ((SelectionPanelBinding) checkFragment.mDataBinding).layoutContent.getMeasuredHeight();
-            ViewGroup.LayoutParams layoutParams = ((SelectionPanelBinding) checkFragment.mDataBinding).ivImage.getLayoutParams();
-            layoutParams.height = checkFragment.imageHeight;
-            ((SelectionPanelBinding) checkFragment.mDataBinding).ivImage.setLayoutParams(layoutParams);
-            com.bumptech.glide.Glide.with(((SelectionPanelBinding) checkFragment.mDataBinding).ivImage).asBitmap().load(displayImage)
-                    .into(((SelectionPanelBinding) checkFragment.mDataBinding).ivImage);
-            bYHVB.PlfLx.vFWZm.bjWlay.bYHVB.PlfLx.HGQfcX.bjWlay.TthPstT(LifecycleOwnerKt.getLifecycleScope(checkFragment),
-                    null, null, new CheckOcrTextFragment$initRecord$2(checkFragment, bean, null), 3, null);
+            checkFragment.setFullHeight(((SelectionPanelBinding) checkFragment.mDataBinding).constraintRoot.getMeasuredHeight());
+            ViewGroup.LayoutParams layoutParams = ((SelectionPanelBinding) checkFragment.mDataBinding).imageBox.getLayoutParams();
+            layoutParams.height = imageHeight;
+            ((SelectionPanelBinding) checkFragment.mDataBinding).imageBox.setLayoutParams(layoutParams);
+            com.bumptech.glide.Glide.with(((SelectionPanelBinding) checkFragment.mDataBinding).imageBox).asBitmap().load(displayImage)
+                    .into(((SelectionPanelBinding) checkFragment.mDataBinding).imageBox);
+            checkFragment.initRecord(bean);
             // Applies the height measured above.
-            checkFragment.updateContentHeight(checkFragment.contentHeight);
+            checkFragment.updateImageHeight(checkFragment.getFullHeight());
         }
     }
 }

@@ -29,10 +29,10 @@ public final class OcrResultCheckedListener implements CompoundButton.OnCheckedC
         // The mode is stored before refreshSelection and buildWordsText, so both see the new
         // value.
         resultBean.setLine(!isChecked);
-        checkFragment.refreshSelection();
-        EditText etText = ((SelectionPanelBinding) checkFragment.mDataBinding).etText;
-        RCOcrResultBean currentBean = checkFragment.ocrResultBean;
-        etText.setText(checkFragment.buildWordsText(currentBean.getWordsPosition(), isChecked));
+        checkFragment.saveEditedText();
+        EditText etText = ((SelectionPanelBinding) checkFragment.mDataBinding).selectionEdit;
+        RCOcrResultBean currentBean = checkFragment.getOcrResult();
+        etText.setText(checkFragment.buildDisplayText(currentBean.getWordsPosition(), isChecked));
         // Reports the toggle to the analytics tracker after the UI has been updated.
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }

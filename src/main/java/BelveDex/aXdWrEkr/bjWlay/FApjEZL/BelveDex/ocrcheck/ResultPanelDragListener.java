@@ -21,7 +21,7 @@ public final class ResultPanelDragListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         CheckOcrTextFragment checkOcrTextFragment = this.fragment;
-        int i2 = CheckOcrTextFragment.zeroIndex;
+        int i2 = 0;
         // Action 0 is ACTION_DOWN and only records the start point. Action 2 is ACTION_MOVE. Other
         // actions change nothing.
         if (motionEvent.getAction() != 0) {
@@ -41,7 +41,7 @@ public final class ResultPanelDragListener implements View.OnTouchListener {
                     i4 = i6;
                 }
                 checkOcrTextFragment.getTextLayoutParams().height = i4;
-                ((SelectionPanelBinding) checkOcrTextFragment.binding).bottomBar.setLayoutParams(checkOcrTextFragment.getTextLayoutParams());
+                ((SelectionPanelBinding) checkOcrTextFragment.getBinding()).bottomBar.setLayoutParams(checkOcrTextFragment.getTextLayoutParams());
             }
         } else {
             checkOcrTextFragment.lastY = motionEvent.getRawY();

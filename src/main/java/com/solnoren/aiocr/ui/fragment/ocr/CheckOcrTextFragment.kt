@@ -35,24 +35,25 @@ class CheckOcrTextFragment : BaseBindingFragment<SelectionPanelBinding>() {
 
     override fun getLayoutId(): Int = 2131493368
 
-    override fun isFullScreen(): Boolean {
+    fun isFullScreen(): Boolean {
         return false
     }
 
-    var lastY = 0f
+    @JvmField var lastY = 0f
     var reservedHeight = 0
 
     val touchMode: MutableLiveData<TouchMode> = MutableLiveData()
     val pageIndex: Int by lazy { arguments?.getInt("pageIndex", 0) ?: 0 }
 
-    private val textLayoutParams: ViewGroup.LayoutParams by lazy {
+    val textLayoutParams: ViewGroup.LayoutParams by lazy {
         mDataBinding.bottomBar.layoutParams
     }
     private val imageLayoutParams: ViewGroup.LayoutParams by lazy {
         mDataBinding.spacer.layoutParams
     }
-    var minHeight = 0
-    var maxHeight = 0
+    @JvmField var minHeight = 0
+    @JvmField var maxHeight = 0
+    @get:JvmName("minImageHeightValue")
     private val minImageHeight by lazy { resources.getDimensionPixelOffset(R.dimen.q300) }
 
     // 图片区域的最小显示高度
@@ -84,7 +85,7 @@ class CheckOcrTextFragment : BaseBindingFragment<SelectionPanelBinding>() {
 
     var fullHeight = 0
 
-    private fun getCheckTextParent(): OcrCheckCallback? {
+    fun getCheckTextParent(): OcrCheckCallback? {
         return parentFragment as? OcrCheckCallback
     }
 
@@ -95,8 +96,8 @@ class CheckOcrTextFragment : BaseBindingFragment<SelectionPanelBinding>() {
         getBaseActivity().hideKeyboard()
         val listener = softKeyBoardListener
         if (listener != null) {
-            val rootView = listener.rootView
-            val layoutListener = listener.globalLayoutListener
+            val rootView = listener.decorView
+            val layoutListener = listener.layoutListener
             if (rootView != null && layoutListener != null) {
                 // onResume makes a new listener each time, so the old layout listener is removed
                 // here to stop them piling up.
@@ -109,7 +110,7 @@ class CheckOcrTextFragment : BaseBindingFragment<SelectionPanelBinding>() {
         super.onResume()
         getCheckTextParent()?.onOcrTextFragmentAttached(this)
         softKeyBoardListener = SoftKeyboardListener(getBaseActivity()).apply {
-            callback = object : SoftKeyboardListener.Callback {
+            listener = object : SoftKeyboardListener.Callback {
                 override fun onSoftKeyBoardShow(height: Int) {
                     getCheckTextParent()?.setSelectAllState(true)
                     mDataBinding.llAuto.setVisible(false)
@@ -143,11 +144,11 @@ class CheckOcrTextFragment : BaseBindingFragment<SelectionPanelBinding>() {
         )
         observeLiveData(touchMode) {
             mDataBinding.imageBox.apply {
-                setTouchMode(it)
-                refresh()
+                this.touchMode = it
+                invalidate()
             }
         }
-        mDataBinding.imageBox.setOnSelectChangeListener(BoxSelectListener(this))
+        mDataBinding.imageBox.onSelectChangeListener = BoxSelectListener(this)
 
         mDataBinding.btnSelect.onClick {
             // The button selects all while its label reads "全选", and clears the selection
@@ -155,10 +156,10 @@ class CheckOcrTextFragment : BaseBindingFragment<SelectionPanelBinding>() {
             if (mDataBinding.btnSelect.text == "全选") {
                 mDataBinding.imageBox.selectAll()
             } else {
-                mDataBinding.imageBox.deselectAll()
+                mDataBinding.imageBox.clearSelection()
             }
         }
-        mDataBinding.selectionEdit.setOnSelectionChange { start, end ->
+        mDataBinding.selectionEdit.onSelectionChange = { start, end ->
             if (!selectDisabled) {
                 val spans = mDataBinding.selectionEdit.editableText.getSpans(
                     start,
@@ -168,9 +169,9 @@ class CheckOcrTextFragment : BaseBindingFragment<SelectionPanelBinding>() {
                 if (spans != null && spans.isNotEmpty()) {
                     // Only the first span under the cursor decides where to scroll.
                     val position = spans[0].position
-                    val displayRect = mDataBinding.imageBox.getDisplayRect()
+                    val displayRect = mDataBinding.imageBox.displayRect
                     val zoom =
-                        mDataBinding.imageBox.zoomScale * mDataBinding.imageBox.baseScale * 0
+                        mDataBinding.imageBox.scale * mDataBinding.imageBox.baseScale * 0
                     // Scrolling to a box needs exactly four vertices. Any other count scrolls to
                     // the top.
                     val scrollY = if (position.vertexes_location.size == 4) {
@@ -273,10 +274,10 @@ class CheckOcrTextFragment : BaseBindingFragment<SelectionPanelBinding>() {
                 val end = editable.getSpanEnd(span)
                 // The span's current bounds are read back, so text typed inside it or at its edges
                 // is kept for that word.
-                span.position.editWords = editable.subSequence(start, end).toString()
+                span.position.setEditWords(editable.subSequence(start, end).toString())
             } else {
                 // A span no longer in the text saves empty words.
-                span.position.editWords = ""
+                span.position.setEditWords("")
             }
         }
     }
@@ -322,7 +323,7 @@ class CheckOcrTextFragment : BaseBindingFragment<SelectionPanelBinding>() {
                         builder.append("\n")
                     }
                 }
-                builder.append(position.editWords)
+                builder.append(position.getEditWords())
                 // The test uses the index in the whole list, not among selected entries. The
                 // second pass repeats it so offsets agree.
                 if (!hasParagraph && index < selectPositions.size - 1) {
@@ -340,7 +341,7 @@ class CheckOcrTextFragment : BaseBindingFragment<SelectionPanelBinding>() {
                     charPosition++
                     tempId = position.paragraphid
                 }
-                if (position.editWords.isNotEmpty()) {
+                if (position.getEditWords().isNotEmpty()) {
                     // The index runs over the whole list, modulo the four highlight colours.
                     val color = highlightColors[index % 4]
                     val span = CstSpan(position)
@@ -348,11 +349,11 @@ class CheckOcrTextFragment : BaseBindingFragment<SelectionPanelBinding>() {
                     builder.setSpan(
                         span,
                         charPosition,
-                        charPosition + position.editWords.length,
+                        charPosition + position.getEditWords().length,
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
                     )
                 }
-                charPosition += position.editWords.length
+                charPosition += position.getEditWords().length
                 if (!hasParagraph && index < selectPositions.size - 1) {
                     charPosition++
                 }

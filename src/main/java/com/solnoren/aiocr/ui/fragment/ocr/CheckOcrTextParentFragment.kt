@@ -22,7 +22,7 @@ import com.solnoren.aiocr.ui.dialog.CommonTipDialog
 import com.solnoren.aiocr.ui.viewmodel.RecordViewModel
 
 @Route(path = "/app/CHECK_OCR_TEXT")
-class CheckOcrTextParentFragment : CheckOcrTextParentHiltFragment(), OcrCheckCallback {
+class CheckOcrTextParentFragment : CheckOcrTextParentHiltFragment<ViewPagerBinding2>(), OcrCheckCallback {
 
     private val recordViewModel: RecordViewModel by activityViewModels()
 
@@ -56,7 +56,7 @@ class CheckOcrTextParentFragment : CheckOcrTextParentHiltFragment(), OcrCheckCal
         observeViewModel(recordViewModel)
         // Baseline for the unsaved-change check: onBackPressed compares its own concatenation of
         // isLine values against originalText.
-        observeLiveData(recordViewModel.recordLiveData) {
+        observeLiveData(recordViewModel.recordById) {
             ocrResultList.clear()
             ocrResultList.addAll(it.ocrResult)
             ocrResultList.forEach { bean ->
@@ -72,7 +72,7 @@ class CheckOcrTextParentFragment : CheckOcrTextParentHiltFragment(), OcrCheckCal
                 CheckOcrPagerAdapter(childFragmentManager, ocrResultList.size)
             mDataBinding.pager.currentItem = indexInRealList
         }
-        recordViewModel.selectedRecord(recordBean.id, idList = idList)
+        recordViewModel.getRecordById(recordBean.id, listIds = idList)
     }
 
     override fun setSelectAllState(isAllSelect: Boolean) {
@@ -92,7 +92,7 @@ class CheckOcrTextParentFragment : CheckOcrTextParentHiltFragment(), OcrCheckCal
             // copied into textContent.
             fragment?.saveEditedText()
             ocrResultList.forEach {
-                it.textContent = it.realContent
+                it.textContent = it.getRealContent()
             }
             // The activity closes with RESULT_OK only after the update callback runs.
             recordViewModel.updateResultList(ocrResultList) {
@@ -131,7 +131,7 @@ class CheckOcrTextParentFragment : CheckOcrTextParentHiltFragment(), OcrCheckCal
             }
             // Beans without word positions can only report edits through isTextChange.
             if (ocrBean.wordsPosition.isEmpty()) {
-                if (ocrBean.isTextChange) {
+                if (ocrBean.isTextChange()) {
                     isEdit = true
                 }
             }
@@ -147,7 +147,7 @@ class CheckOcrTextParentFragment : CheckOcrTextParentHiltFragment(), OcrCheckCal
                 "确定"
             ).apply {
                 onNoSave = {
-                    dismissDialog()
+                    dismiss()
                 }
                 onEdit = {
                     baseActivity.finish()
@@ -165,7 +165,7 @@ class CheckOcrTextParentFragment : CheckOcrTextParentHiltFragment(), OcrCheckCal
         if (index in 0 until ocrResultList.size) {
             return ocrResultList[index]
         }
-        return RCOcrResultBean(textContent = "")
+        return RCOcrResultBean().apply { textContent = "" }
     }
 
 }
