@@ -129,6 +129,14 @@ data class RCOcrRecordBean(
     fun isIdPageType(): Boolean =
         ocrType.value >= PapersIdForeground.value && ocrType.value <= PagersDriving.value
 
+    /** The result pages read these as properties; they are the functions of the same names. */
+    @get:JvmName("isNeedBaikeValue")
+    val isNeedBaike: Boolean get() = isNeedBaike()
+    @get:JvmName("isObjectRecognitionValue")
+    val isObjectRecognition: Boolean get() = isObjectRecognition()
+    @get:JvmName("recognitionResultStringValue")
+    val recognitionResultString: String? get() = getRecognitionResultString()
+
     fun isNeedBaike(): Boolean = ocrType == OCR_CAI_PIN
             || ocrType == OCR_DIBIAO
             || ocrType == OCR_SHANG_BIAO

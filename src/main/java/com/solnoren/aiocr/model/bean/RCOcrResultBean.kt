@@ -165,6 +165,22 @@ data class RCOcrResultBean(
     @get:JvmName("displayImagePath")
     val displayImage: String get() = getDisplayImage()
 
+    /** The result pages read these checks and texts as properties; they are the functions below. */
+    @get:JvmName("realTimeTextValue")
+    val realTimeText: String get() = getRealTimeText()
+    @get:JvmName("recognitionResultStringValue")
+    val recognitionResultString: String? get() = getRecognitionResultString()
+    @get:JvmName("recognitionResultValue")
+    val recognitionResult: ObjectTag? get() = getRecognitionResult()
+    @get:JvmName("isHaveOcrValue")
+    val isHaveOcr: Boolean get() = isHaveOcr()
+    @get:JvmName("isCorrectedValue")
+    val isCorrected: Boolean get() = isCorrected()
+    @get:JvmName("isObjectRecognitionValue")
+    val isObjectRecognition: Boolean get() = isObjectRecognition()
+    @get:JvmName("isNeedBaikeValue")
+    val isNeedBaike: Boolean get() = isNeedBaike()
+
     /** The page's text as the screens read and write it ([getTextContent] / [setTextContent]). */
     @get:JvmName("textContentValue")
     @set:JvmName("textContentAssign")

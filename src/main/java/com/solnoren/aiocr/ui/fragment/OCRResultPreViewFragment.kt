@@ -16,12 +16,12 @@ import ocr.app.ui.widget.listener.RenameRecordDialog
 import ocr.app.ui.widget.listener.CorrectedPopup
 import ocr.ui.widget.helper.view.RecognitionResultDialog
 import ocr.ui.widget.helper.view.SharePopup
-import ocr.app.main.databinding.FragmentOcrResultPreviewBinding
+import app.main.ui.databinding.ClickablePanelBinding as FragmentOcrResultPreviewBinding
 import app.common.base.helper.CommonStrings
 import app.common.base.helper.PdfSettings
 import app.ocr.data.source.local.AppSettings
 import base.event.bus.ext.live.observeEvent
-import ocr.base.main.ext.view.setOnPageChange
+import common.widget.core.viewpager.ext.setOnPageChange
 import core.common.android.view.ext.setVisible
 
 import android.annotation.SuppressLint
@@ -260,7 +260,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_ocr_result_preview
+        return R.layout.fragment_ocr_result
     }
 
     override fun isSwipeEnabled() = true

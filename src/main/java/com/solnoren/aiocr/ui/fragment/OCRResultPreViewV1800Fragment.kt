@@ -4,7 +4,7 @@ import app.ocr.main.ui.fragment.OcrResultSource
 import app.ocr.main.ui.fragment.V1800ResultCallback
 import app.ocr.main.ui.fragment.OcrResultFragment
 import app.ocr.main.ui.fragment.CopyResultClickListener
-import core.ocr.app.ui.fragment.HiltOcrFragmentBase
+import app.ocr.main.ui.fragment.HiltOcrResultPreviewV1800Fragment as HiltOcrFragmentBase
 import app.ocr.main.ui.fragment.OcrResultSaveClickListener
 import app.ocr.main.ui.fragment.PreviewClickRunnable
 import app.ocr.main.ui.fragment.ResultPreviewRunnable
@@ -22,7 +22,7 @@ import app.common.base.helper.CommonStrings
 import app.common.base.helper.PdfSettings
 import app.ocr.data.source.local.AppSettings
 import base.event.bus.ext.live.observeEvent
-import core.common.base.ext.view.setOnPageChange
+import common.widget.core.viewpager.ext.setOnPageChange
 import core.common.android.view.ext.visibleIf
 
 import android.annotation.SuppressLint
@@ -154,7 +154,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
     }
 
     // ================================== 初始化 ==================================
-    override fun parseArguments(args: Bundle) {
+    override fun readArguments(args: Bundle) {
         // paramOne is required. A missing record throws here before any view is set up.
         bean = args.getParcelable<RCOcrRecordBean>("paramOne")!!
         listIds = args.getStringArrayList("listIds") ?: ArrayList()
@@ -169,7 +169,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
 
     override fun getLayoutId(): Int = 2131493434
 
-    override fun getHeaderMode(): Int = -1
+    fun getHeaderMode(): Int = -1
 
     override fun isSwipeEnabled(): Boolean = true
 
