@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment
 import common.ocr.app.databinding.ViewInfoBinding
 import common.ocr.app.view.dialog.CustomTicketDialog
 import common.ocr.app.view.dialog.ShowInputRunnable
-import app.ocr.base.adapter.BaseBindingAdapter
+import common.app.adapter.base.BaseBindingAdapter
 import common.base.ext.util.ktx.click
 
 import android.content.Context

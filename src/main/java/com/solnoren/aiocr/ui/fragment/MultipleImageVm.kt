@@ -4,7 +4,7 @@ import app.ocr.main.ui.fragment.MultipleImageClickListener
 import app.main.ui.databinding.CardAvatarBinding
 import app.ui.image.ImageLoader
 import app.common.base.helper.ItemMoveCallback
-import app.ocr.base.adapter.BaseBindingAdapter
+import common.app.adapter.base.BaseBindingAdapter
 import core.common.android.view.ext.setOnSafeClick
 import core.common.android.view.ext.setVisible
 import common.adapter.base.GenericItemAdapter

@@ -12,7 +12,7 @@ import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier.VipActionListener
 import app.common.base.helper.CommonStrings
 import app.common.base.helper.DiscountTimer
 import app.common.base.helper.SpacingDecoration
-import app.ocr.base.adapter.BaseBindingAdapter
+import common.app.adapter.base.BaseBindingAdapter
 import app.ocr.base.fragment.BaseBindingFragment
 import base.event.bus.ext.live.observeEvent
 import core.common.android.view.ext.setVisible
