@@ -27,6 +27,8 @@ public abstract class ClickableCardBinding extends ViewDataBinding {
 
     public final AppCompatTextView secondText;
 
+    public final LinearLayout llTop;
+
     public View.OnClickListener clickListener;
 
     /**
@@ -41,11 +43,16 @@ public abstract class ClickableCardBinding extends ViewDataBinding {
         this.overlayLayout = relative;
         this.firstText = textView1;
         this.secondText = textView2;
+        this.llTop = layout;
     }
 
     /**
      * The subclass defines how the listener is stored and applied to the card views.
      */
     public abstract void setClickHandler(View.OnClickListener listen);
+
+    public View.OnClickListener getClickHandler() {
+        return clickListener;
+    }
 
 }

@@ -147,7 +147,7 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener,
         val rootView = inflater.inflate(R.layout.better_fragment_base, container, false)
         titleContainer = rootView.findViewById(R.id.titleContainer)
 
-        val titConfig = createTitleConfig()
+        val titConfig = if (isToolbarEnabled()) createTitleConfig() else null
         // A title config and a content view are exclusive; createContentView is never called when
         // a config is returned.
         if (titConfig != null) {
@@ -276,6 +276,9 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener,
     open fun shouldLoadOnVisible(): Boolean {
         return false
     }
+
+    /** Whether the page shows its title bar ([createTitleConfig]); true by default. */
+    open fun isToolbarEnabled(): Boolean = true
 
     /**
      * 是否显示状态栏占位View

@@ -21,7 +21,7 @@ public final class CropTranClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BetterBaseFragment baseFragment = this.fragment;
-        new CropTranDialog(baseFragment.getHostActivity()).showDialog();
+        new CropTranDialog(baseFragment.getBaseActivity()).showDialog();
         // Tracked after the dialog is shown.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

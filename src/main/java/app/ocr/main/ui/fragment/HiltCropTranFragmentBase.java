@@ -15,6 +15,7 @@ import com.solnoren.aiocr.ui.fragment.RCCropTranFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import app.core.ocr.ui.viewmodel.AppContextHolder;
 import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
 
 /**
@@ -58,7 +59,7 @@ public abstract class HiltCropTranFragmentBase<T extends ViewDataBinding> extend
     if (componentContext == null) {
       Context context = super.getContext();
       // Assigned first so code run during injection already gets the wrapper from getContext().
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       ((CropTranFragmentInjector) generatedComponent()).inject((RCCropTranFragment) this);
     }
   }
@@ -89,7 +90,7 @@ public abstract class HiltCropTranFragmentBase<T extends ViewDataBinding> extend
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -98,7 +99,7 @@ public abstract class HiltCropTranFragmentBase<T extends ViewDataBinding> extend
     // Fails when the stored context belongs to another activity.
     boolean hasAttachedContext = componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity;
-    UiUtils.checkState(
+    AppContextHolder.checkState(
         hasAttachedContext,
         "onAttach called multiple times with different Context! Hilt "
             + "Fragments should not be retained.");

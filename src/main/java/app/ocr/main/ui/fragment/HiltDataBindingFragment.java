@@ -49,7 +49,7 @@ public abstract class HiltDataBindingFragment<T extends ViewDataBinding> extends
      */
     public final void injectIfNecessary() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((IdListCallback) generatedComponent()).onIdListReady((RCIDListFragment) this);
         }
     }
@@ -76,7 +76,7 @@ public abstract class HiltDataBindingFragment<T extends ViewDataBinding> extends
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The wrapper lets views inflated here reach this fragment's component.
-        return LayoutInflater.from(new FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override // androidx.fragment.app.Fragment

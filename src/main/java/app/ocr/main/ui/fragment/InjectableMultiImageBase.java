@@ -53,7 +53,7 @@ public abstract class InjectableMultiImageBase<T extends ViewDataBinding>
         if (contextWrapper == null) {
             Context context = super.getContext();
             // The wrapper is assigned before inject, so the context can be used during injection.
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             ((MultipleImageOcrFragmentInjector)generatedComponent()).inject((MultipleImageOcrFragment)this);
         }
     }
@@ -106,7 +106,7 @@ public abstract class InjectableMultiImageBase<T extends ViewDataBinding>
                 super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context bound to this fragment's component.
         return LayoutInflater.from(
-                new FragmentContextWrapper(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     /**

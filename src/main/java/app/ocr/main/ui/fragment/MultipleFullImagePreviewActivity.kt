@@ -33,11 +33,11 @@ class MultipleFullImagePreviewActivity : BaseBindingFragment<ViewDataBinding>()
         with(dataBinding as ViewPagerBinding) {
             StatusBarUtils.setLightStatusBar(baseActivity,false)
             // The adapter must be set before setCurrentItem, or there is no item to move to.
-            viewpager.adapter = FullImagePageAdapter(resultBeanList,baseActivity)
-            viewpager.setCurrentItem(index)
+            viewPager.adapter = FullImagePageAdapter(resultBeanList,baseActivity)
+            viewPager.setCurrentItem(index)
             // The label is 1-based: index 2 of 5 items shows "3/5".
             tabTitle.text = "${index + 1}/${resultBeanList.size}"
-            viewpager.setupPageChange(PreviewPageChangeListener(this,this@MultipleFullImagePreviewActivity))
+            viewPager.setupPageChange(PreviewPageChangeListener(this,this@MultipleFullImagePreviewActivity))
         }
     }
 

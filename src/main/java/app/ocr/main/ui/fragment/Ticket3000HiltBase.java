@@ -45,7 +45,7 @@ public abstract class Ticket3000HiltBase<T extends ViewDataBinding> extends Base
     // Both onAttach overloads call inject, so this check limits injection to one run.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       ((TicketFragmentCallback) generatedComponent()).onFragmentReady((RcTicket3000Fragment) this);
     }
   }
@@ -73,7 +73,7 @@ public abstract class Ticket3000HiltBase<T extends ViewDataBinding> extends Base
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -25,7 +25,7 @@ class MultipleImageVm : BaseBindingAdapter<RCOcrResultBean, CardAvatarBinding>(R
      */
     private val addSpaceLazy = lazy {
         RCOcrResultBean(
-            folderId = "-1",
+            recordId = "-1",
             id = "add"
         )
     }
@@ -63,22 +63,22 @@ class MultipleImageVm : BaseBindingAdapter<RCOcrResultBean, CardAvatarBinding>(R
         // The placeholder is recognised only by id "add"; it shows the add view and skips all
         // other binding.
         val isAdd = data.id == "add"
-        dataBinding.viewAdd.setVisible(isAdd)
-        dataBinding.viewContent.setVisible(!isAdd)
-        dataBinding.tvNum.setVisible(!isAdd)
+        dataBinding.infoLayout.setVisible(isAdd)
+        dataBinding.cardContainer.setVisible(!isAdd)
+        dataBinding.subtitleText.setVisible(!isAdd)
         if (isAdd) return
 
-        ImageLoader.loadNormal(dataBinding.ivImage, data.displayImage, 2131624141)
+        ImageLoader.loadNormal(dataBinding.avatarImage, data.displayImage, 2131624141)
         // The number is padded to two digits: position 0 shows "01", position 9 shows "10".
-        dataBinding.tvNum.text = if (position < 9) "0${position + 1}" else "${position + 1}"
+        dataBinding.subtitleText.text = if (position < 9) "0${position + 1}" else "${position + 1}"
 
         bindCheckState(dataBinding, data)
-        dataBinding.btnCheck.setVisible(selectMode)
+        dataBinding.frameRoot.setVisible(selectMode)
 
-        dataBinding.btnCheck.setOnClickListener(MultipleImageClickListener(this, data))
+        dataBinding.frameRoot.setOnClickListener(MultipleImageClickListener(this, data))
 
-        dataBinding.btnOcr.setVisible(data.isHaveOcr && !selectMode)
-        dataBinding.btnOcr.setOnSafeClick {
+        dataBinding.avatarButton.setVisible(data.isHaveOcr() && !selectMode)
+        dataBinding.avatarButton.setOnSafeClick {
             Tracker.trackEvent("扫描结果", btnName = "查看识别结果")
             scanCallback?.invoke(mutableListOf(data))
         }
@@ -88,7 +88,7 @@ class MultipleImageVm : BaseBindingAdapter<RCOcrResultBean, CardAvatarBinding>(R
             true -> scanning && selectedBeans.contains(data)
             else -> scanning
         }
-        dataBinding.lvLoading.setVisible(isScanning && !data.isHaveOcr)
+        dataBinding.animationView.setVisible(isScanning && !data.isHaveOcr())
     }
 
     override fun bindItemPayload(
@@ -104,9 +104,9 @@ class MultipleImageVm : BaseBindingAdapter<RCOcrResultBean, CardAvatarBinding>(R
         if (payloads.isNotEmpty()) {
             when (payloads[0]) {
                 "finish_scan" -> {
-                    dataBinding.lvLoading.clearAnimation()
-                    dataBinding.lvLoading.setVisible(false)
-                    dataBinding.btnOcr.setVisible(data.isHaveOcr && !selectMode)
+                    dataBinding.animationView.clearAnimation()
+                    dataBinding.animationView.setVisible(false)
+                    dataBinding.avatarButton.setVisible(data.isHaveOcr() && !selectMode)
                 }
             }
         }

@@ -94,6 +94,9 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
         }
     }
 
+    /** Arguments key of the page results this editor opens with. */
+    val resultKey = "paramOne"
+
     open fun onOcrCancel() {
     }
 

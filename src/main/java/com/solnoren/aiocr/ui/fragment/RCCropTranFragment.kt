@@ -43,7 +43,7 @@ import kotlinx.coroutines.cancel
  * 裁图后识别并翻译的编辑页面
  */
 @Route(path = "/app/cropTran")
-class RCCropTranFragment : HiltCropTranFragmentBase(), OcrResultSelectListener {
+class RCCropTranFragment : HiltCropTranFragmentBase<ClickableCardBinding>(), OcrResultSelectListener {
 
     private val viewModel by activityViewModels<CropTranViewModel>()
 
@@ -53,7 +53,7 @@ class RCCropTranFragment : HiltCropTranFragmentBase(), OcrResultSelectListener {
     private val scanLoadingPopLazy = lazy {
         // Built on the first loading3 emission; cancelling it stops recognition.
         OcrScanLoadingPop(baseActivity) {
-            onCancelOcr()
+            onOcrCancel()
         }
     }
 
@@ -113,7 +113,7 @@ class RCCropTranFragment : HiltCropTranFragmentBase(), OcrResultSelectListener {
     }
 
     override fun initView(dataBinding: ClickableCardBinding) {
-        Tracker.trackPageShow(pageName = AppContextHolder.ocrTypeTitle(ocrType) + "编辑页面")
+        Tracker.trackPage(pageName = AppContextHolder.ocrTypeTitle(ocrType) + "编辑页面")
 
         observeViewModel(viewModel)
 
@@ -161,7 +161,7 @@ class RCCropTranFragment : HiltCropTranFragmentBase(), OcrResultSelectListener {
         dialog.show()
         // 确认后返回空的图片列表并关闭页面
         dialog.onConfirmListener = {
-            Tracker.trackClick("识别内容确认", buttonName = "返回", source = PdfSettings)
+            Tracker.trackClick("识别内容确认", buttonName = "返回", source = PdfSettings.source)
             val intent = Intent()
             intent.putParcelableArrayListExtra("checkImageList", arrayListOf<Parcelable>())
             baseActivity.setResult(Activity.RESULT_OK, intent)
@@ -179,7 +179,7 @@ class RCCropTranFragment : HiltCropTranFragmentBase(), OcrResultSelectListener {
     /**
      * Cancels the running task first, then clears the loading flag so the popup can close.
      */
-    override fun onCancelOcr() {
+    override fun onOcrCancel() {
         viewModel.pendingTask?.cancel("")
         viewModel.mutableLoading.value = false
     }
@@ -187,7 +187,7 @@ class RCCropTranFragment : HiltCropTranFragmentBase(), OcrResultSelectListener {
     override fun onResultSelected(ocrResultBean: RCOcrResultBean) {
         Tracker.trackClick(AppContextHolder.ocrTypeTitle(RCOcrType.CameraTranslate) + "编辑页面", buttonName = "识别")
         // Members skip the count check. Others need a free count left for this OCR type.
-        if (!AppSettings.userPref.isVip() && !Config.hasFreeCount(ocrType)) {
+        if (!AppSettings.userPref.isVip() && !Config.hasFreeTimes(ocrType)) {
             // 非会员且没有免费次数时进入收银台
             val activity = baseActivity
             val entrance = AppContextHolder.ocrTypeTitle(ocrType)
@@ -202,7 +202,7 @@ class RCCropTranFragment : HiltCropTranFragmentBase(), OcrResultSelectListener {
                 .withBoolean("showDialog", true)
                 .navigation(activity)
         } else {
-            Config.consumeFreeCount(ocrType)
+            Config.decrementFreeTimes(ocrType)
             // Passes the fragment's own bean, which carries the chosen languages, rather than the
             // callback argument. The free count is spent before recognition starts.
             viewModel.ocr(this.ocrResultBean)
@@ -211,7 +211,7 @@ class RCCropTranFragment : HiltCropTranFragmentBase(), OcrResultSelectListener {
 
     override fun onEditModeChanged(isEdit: Boolean) {
         mDataBinding.llTop.setVisible(!isEdit)
-        mDataBinding.clTitle.setVisible(isEdit)
+        mDataBinding.cardLayout.setVisible(isEdit)
     }
 
     companion object {

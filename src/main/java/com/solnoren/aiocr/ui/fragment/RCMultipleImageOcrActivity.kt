@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/app/MultipleImageOcr")
 @AndroidEntryPoint
-class RCMultipleImageOcrActivity : RCOcrResultHiltActivity() {
+class RCMultipleImageOcrActivity : Hilt_RCMultipleImageOcrActivity() {
 
 
     /**

@@ -14,7 +14,9 @@ class ConfirmCancelDialog(
     @StringRes leftTextRes: Int = 2131821119,
     @StringRes rightTextRes: Int = 2131821309,
     leftColor: Int = context.resources.getColor(2131099958),
-    rightColor: Int = context.resources.getColor(R.color.colorPrimary)
+    rightColor: Int = context.resources.getColor(R.color.colorPrimary),
+    @StringRes contentRes: Int = 0,
+    color: Int? = null
 ) : BottomDialog<TextTripleBinding>(
     context,
     LayoutInflater.from(context).inflate(2131493256, null),
@@ -28,8 +30,23 @@ class ConfirmCancelDialog(
         mDataBinding.firstText.setText(leftTextRes)
         mDataBinding.firstText.setTextColor(leftColor)
         mDataBinding.secondText.setText(rightTextRes)
-        mDataBinding.secondText.setTextColor(rightColor)
+        mDataBinding.secondText.setTextColor(color ?: rightColor)
+        // A content line, when given, follows the title in the message text.
+        if (contentRes != 0) {
+            mDataBinding.thirdText.text = context.getString(thirdTextRes) + "\n" + context.getString(contentRes)
+        }
     }
+
+    /** The confirm (right) button's callback under the names other callers use. */
+    var onConfirm: (() -> Unit)?
+        get() = onRightClick
+        set(value) { onRightClick = value }
+
+    var onConfirmListener: (() -> Unit)?
+        get() = onRightClick
+        set(value) { onRightClick = value }
+
+    fun show() = showDialog()
 
     var onRightClick: (() -> Unit)? = null
 
