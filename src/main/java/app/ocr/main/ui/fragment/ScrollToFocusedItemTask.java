@@ -47,7 +47,7 @@ public final class ScrollToFocusedItemTask implements Runnable {
             // 1136.
             int bottomVisibleY = rect.bottom - StatusBarUtils.navigationBarHeight
                     - StatusBarUtils.dp2px(44.0F) * 2;
-            RecyclerView.LayoutManager layoutManager = ((ShadowListBinding) fragment.binding).listView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = ((ShadowListBinding) fragment.getBinding()).listView.getLayoutManager();
             // The view is null when the target row is not laid out, and then no scroll happens.
             View findViewByPosition = layoutManager == null ? null : layoutManager.findViewByPosition(fragment.targetPosition);
             if (findViewByPosition != null) {
@@ -57,7 +57,7 @@ public final class ScrollToFocusedItemTask implements Runnable {
                 // The list only scrolls up. Example: a row bottom at 1200 against a limit of 1136
                 // scrolls by 64.
                 if (scrollAmount > 0) {
-                    ((ShadowListBinding) fragment.binding).listView.scrollBy(0, scrollAmount);
+                    ((ShadowListBinding) fragment.getBinding()).listView.scrollBy(0, scrollAmount);
                 }
             }
         }

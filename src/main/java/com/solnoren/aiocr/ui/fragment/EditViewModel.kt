@@ -13,6 +13,12 @@ import com.solnoren.aiocr.ui.viewmodel.RecordViewModel
 class EditViewModel(private val mLocalRepository: FileSizeRepository, private val gson: Gson) :
     RecordViewModel(mLocalRepository) {
 
+    /** Height of the soft keyboard over the edit page; 0 while it is closed. */
+    var keyboardHeight = 0
+
+    /** Index of the field being edited. */
+    var editIndex = 0
+
 
     /**
      *  判断名称是否已存在
