@@ -78,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCOMPASSLAYOUT = 32;
 
+  private static final int LAYOUT_FRAGMENTCROPTICKET = 402;
+
   private static final int LAYOUT_FRAGMENTEDITTICKET = 401;
 
   private static final int LAYOUT_FRAGMENTHOST = 33;
@@ -301,6 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_aiefficiency_test, LAYOUT_FRAGMENTAIEFFICIENCYTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_box_choice, LAYOUT_FRAGMENTBOXCHOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_compass_layout, LAYOUT_FRAGMENTCOMPASSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_crop_ticket, LAYOUT_FRAGMENTCROPTICKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_ticket, LAYOUT_FRAGMENTEDITTICKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_host, LAYOUT_FRAGMENTHOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_idphoto_preview, LAYOUT_FRAGMENTIDPHOTOPREVIEW);
@@ -603,6 +606,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.main.ui.databinding.CompassBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_compass_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTCROPTICKET: {
+          if ("layout/fragment_crop_ticket_0".equals(tag)) {
+            return new ocr.core.app.databinding.CropPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_crop_ticket is invalid. Received: " + tag);
         }
         case LAYOUT_FRAGMENTEDITTICKET: {
           if ("layout/fragment_edit_ticket_0".equals(tag)) {
@@ -1229,6 +1238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_aiefficiency_test_0", R.layout.fragment_aiefficiency_test);
       sKeys.put("layout/fragment_box_choice_0", R.layout.fragment_box_choice);
       sKeys.put("layout/fragment_compass_layout_0", R.layout.fragment_compass_layout);
+      sKeys.put("layout/fragment_crop_ticket_0", R.layout.fragment_crop_ticket);
       sKeys.put("layout/fragment_edit_ticket_0", R.layout.fragment_edit_ticket);
       sKeys.put("layout/fragment_host_0", R.layout.fragment_host);
       sKeys.put("layout/fragment_idphoto_preview_0", R.layout.fragment_idphoto_preview);

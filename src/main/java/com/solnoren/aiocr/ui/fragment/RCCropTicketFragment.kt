@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.main.ui.fragment.CropTicketHiltBase
 import ocr.ui.widget.helper.view.RotateBitmapTask
-import app.main.ui.databinding.CropPreviewBinding
+import ocr.core.app.databinding.CropPreviewBinding
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 
@@ -41,18 +41,18 @@ class RCCropTicketFragment : CropTicketHiltBase<CropPreviewBinding>() {
         // Once saved, the edited results are broadcast under KEY_TICKET_EDIT_UPDATE before the
         // host activity closes.
         observeLiveData(viewModel.saveResultData) {
-            LiveEventBus.get("KEY_TICKET_EDIT_UPDATE").post(RCEvent.UpdateTicket(it.ocrResult))
+            LiveEventBus.get<Any>("KEY_TICKET_EDIT_UPDATE").post(RCEvent.UpdateTicket(it.ocrResult))
             baseActivity.finish()
         }
 
-        dataBinding.cropTicketCrop.setOnCropModeChange {
+        dataBinding.cropTicketCrop.onCropModeChange = {
             when (it) {
-                CropMode.TABLE -> {
+                CropMode.SMART -> {
                     mDataBinding.titleText.setText(R.string.AIOCR_String90)
                     mDataBinding.iconView.setImageResource(R.drawable.ic_crop_table)
                 }
 
-                CropMode.PICTURE -> {
+                CropMode.FULL -> {
                     mDataBinding.titleText.setText(R.string.AIOCR_String89)
                     mDataBinding.iconView.setImageResource(R.drawable.ic_crop_paint)
                 }
@@ -77,7 +77,7 @@ class RCCropTicketFragment : CropTicketHiltBase<CropPreviewBinding>() {
         mDataBinding.cropTicketCrop.setData(bean, null)
     }
 
-    override fun getStatusBarColor(): Int = range(com.hd.trans.R.color.white)
+    override fun getStatusBarColor(): Int = getColorRes(com.hd.trans.R.color.white)
 
     override fun onViewClick(view: View) {
         when (view) {
@@ -118,7 +118,7 @@ class RCCropTicketFragment : CropTicketHiltBase<CropPreviewBinding>() {
 
     override fun createTitleConfig(): TopBarItem? = TopBarBuilder(R.drawable.ic_titlebar_back, null).buildItem()
 
-    override fun getLayoutId(): Int = R.layout.crop_preview
+    override fun getLayoutId(): Int = R.layout.fragment_crop_ticket
 
     companion object {
         const val CODE_DEFAULT = 0
