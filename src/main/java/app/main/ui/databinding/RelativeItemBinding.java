@@ -57,4 +57,16 @@ public abstract class RelativeItemBinding extends ViewDataBinding {
      * Subclasses store the item and schedule a rebind.
      */
     public abstract void setItem(@Nullable CameraActionCallback Item);
+
+    /** The source language label of the upload page (titleText). */
+    public AppCompatTextView getTvPreLang() { return titleText; }
+
+    /** The target language label of the upload page (subtitleText). */
+    public AppCompatTextView getTvPostLang() { return subtitleText; }
+
+    /** The single language label of the non-translating flows (actionText). */
+    public AppCompatTextView getTvOriginLang() { return actionText; }
+
+    /** The swap-languages icon between the two labels (iconImage). */
+    public AppCompatImageView getIvTrans() { return iconImage; }
 }

@@ -35,4 +35,10 @@ public abstract class SearchListBinding3 extends ViewDataBinding {
      */
     public abstract void setClickListener(View.OnClickListener clickListener);
 
+    /** The result list, under the name the search screens use. */
+    public RecyclerView getRecyclerView() { return mRecyclerView; }
+
+    /** The title text at the top, which closes the search page when tapped. */
+    public TextView getIvBack() { return mTitleView; }
+
 }

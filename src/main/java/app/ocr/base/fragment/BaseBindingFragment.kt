@@ -23,6 +23,10 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
 
     val mBinding: T get() = mDataBinding
 
+    val viewBinding: T get() = mDataBinding
+
+    val dataBinding: T get() = mDataBinding
+
     abstract fun getLayoutId(): Int
 
     abstract fun initView(dataBinding: T)

@@ -5,6 +5,6 @@ package app.ocr.main.ui.fragment
  */
 interface ActionCallback2 {
     fun onSuccess()
-    fun onError()
+    fun navigateToMain()
     fun onComplete()
 }

@@ -34,7 +34,7 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding> extends BaseB
     public final void injectFragment() {
         if (componentContext == null) {
             Context trueContext = super.getContext();
-            componentContext = new FragmentContextWrapper(trueContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(trueContext, this);
             ((DecryptionFragmentConsumer) generatedComponent()).acceptDecryptionFragment((QuickTransformResultDecryptionFragment) this);
         }
     }
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding> extends BaseB
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so inflated views see the fragment's component context.
-        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

@@ -46,7 +46,7 @@ public abstract class HiltPdf2HtmlBase<T extends ViewDataBinding> extends BaseBi
       // contextWrapper being non-null means injection already happened, so repeat attaches skip
       // it.
       if (contextWrapper == null) {
-        this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         ((Pdf2HtmlPreviewInjector) generatedComponent()).inject((Pdf2HtmlPreviewFragment) this);
       }
     }
@@ -85,6 +85,6 @@ public abstract class HiltPdf2HtmlBase<T extends ViewDataBinding> extends BaseBi
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here receive the fragment-bound context wrapper.
-      return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -45,7 +45,7 @@ public abstract class HiltPdf2ImagePreviewBase<T extends ViewDataBinding> extend
         // A non-null wrapper marks injection as done, since both onAttach overloads call this.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             ((Pdf2ImagePreviewInjector) generatedComponent()).inject((Pdf2ImagePreviewFragment) this);
         }
     }
@@ -75,7 +75,7 @@ public abstract class HiltPdf2ImagePreviewBase<T extends ViewDataBinding> extend
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping lets views inflated here reach this fragment's component.
-        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

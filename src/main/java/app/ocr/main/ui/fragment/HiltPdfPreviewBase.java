@@ -70,7 +70,7 @@ public abstract class HiltPdfPreviewBase<T extends ViewDataBinding>
             Context context = super.getContext();
             // 创建一个新的FragmentContextWrapper实例
             // 为新的Context包装器添加Hilt相关的上下文信息。
-            baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            baseContext = FragmentComponentManager.createContextWrapper(context, this);
             // generatedComponent()：获取Hilt组件实例
             // 通过该组件对当前Fragment进行注入
             ((PdfPreviewCallback) generatedComponent()).onPdfPreviewReady((RCPdfImagePreViewFragment) this);
@@ -114,7 +114,7 @@ public abstract class HiltPdfPreviewBase<T extends ViewDataBinding>
         // 这行代码的关键在于使用FragmentContextWrapper来确保
         // 加载布局时能够正确地使用Hilt提供的Context。
         // 在依赖注入的环境中非常重要，因为它允许Fragment在加载布局时访问注入的依赖项。
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // 作用是将Fragment与Hilt框架集成，并确保在Fragment被附加到Activity时注入相关的依赖项。

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
 import app.ocr.base.fragment.BaseBindingFragment;
+import ocr.app.ui.widget.util.UiUtils;
 
 /**
  * Hilt base for RCSearchPDFFragment; the cast in injectIfNecessary fails for any other subclass.
@@ -57,7 +58,7 @@ public abstract class HiltSearchPdfFragmentBase<T extends ViewDataBinding> exten
       Context context = super.getContext();
       // Assigned before injecting, so getContext() already returns the wrapper while injection
       // runs.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       ((PdfSearchCallback) generatedComponent()).injectInto((RCSearchPDFFragment) this);
     }
   }
@@ -89,7 +90,7 @@ public abstract class HiltSearchPdfFragmentBase<T extends ViewDataBinding> exten
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

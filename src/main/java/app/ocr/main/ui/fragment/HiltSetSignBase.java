@@ -49,7 +49,7 @@ public abstract class HiltSetSignBase<T extends ViewDataBinding>
         // nothing.
         if (baseContext == null) {
             Context context = super.getContext();
-            baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            baseContext = FragmentComponentManager.createContextWrapper(context, this);
             ((SetSignFragmentInjector) generatedComponent()).inject((RCSetSignFragment) this);
         }
     }
@@ -89,7 +89,7 @@ public abstract class HiltSetSignBase<T extends ViewDataBinding>
         // 这行代码的关键在于使用FragmentContextWrapper来确保
         // 加载布局时能够正确地使用Hilt提供的Context。
         // 在依赖注入的环境中非常重要，因为它允许Fragment在加载布局时访问注入的依赖项。
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // 作用是将Fragment与Hilt框架集成，并确保在Fragment被附加到Activity时注入相关的依赖项。

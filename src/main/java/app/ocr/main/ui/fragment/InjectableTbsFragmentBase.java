@@ -17,8 +17,8 @@ import com.solnoren.aiocr.ui.fragment.TbsFragment;
  * Injectable base of {@link TbsFragment}: wraps the fragment context and injects the fragment on attach.
  */
 public abstract class InjectableTbsFragmentBase<T extends ViewDataBinding> extends app.ocr.base.fragment.BaseBindingFragment<T>
-        implements CNQdw.bjWlay.HnRXBmK.HnRXBmK<Object> {
-    public volatile CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2 componentManager;
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -29,15 +29,15 @@ public abstract class InjectableTbsFragmentBase<T extends ViewDataBinding> exten
      * the recheck under the lock keeps it to a single instance.
      */
     @Override
-    public final Object OVPAsygL() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.OVPAsygL();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -46,8 +46,8 @@ public abstract class InjectableTbsFragmentBase<T extends ViewDataBinding> exten
      */
     public final void injectIfNecessary() {
         if (componentContext == null) {
-            componentContext = new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt(super.getContext(), this);
-            ((TbsFragmentInjector) OVPAsygL()).inject((TbsFragment) this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((TbsFragmentInjector) generatedComponent()).inject((TbsFragment) this);
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class InjectableTbsFragmentBase<T extends ViewDataBinding> exten
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class InjectableTbsFragmentBase<T extends ViewDataBinding> exten
         // context is the same activity.
         AppContextHolder.checkState(
                 componentContext == null ||
-                        CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2.HnRXBmK(componentContext) == activity,
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         injectIfNecessary();

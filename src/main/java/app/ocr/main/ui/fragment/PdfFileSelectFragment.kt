@@ -22,7 +22,7 @@ import com.solnoren.aiocr.model.bean.PdfOptions
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RCTranLangType
 import com.solnoren.aiocr.model.local.LocalPicToPDF
-import com.solnoren.aiocr.ui.fragment.FileGroupInitListener
+import com.solnoren.aiocr.ui.fragment.TutorialNavigation
 import com.solnoren.aiocr.ui.fragment.PdfOcrViewModel
 import com.solnoren.aiocr.ui.fragment.QuickTransformFragment
 import com.solnoren.aiocr.utils.FileUtils
@@ -36,7 +36,7 @@ import java.io.File
  * Lists local files and sends the chosen one to a screen or view model chosen by
  * ocrTypeHost.ocrType.
  */
-class PdfFileSelectFragment : BaseBindingFragment<ViewDataBinding>() {
+class PdfFileSelectFragment : InjectableFragmentBase<ViewDataBinding>() {
 
     /**
      * routeFile dereferences this with !!, so it must be assigned before a file is picked.
@@ -53,10 +53,10 @@ class PdfFileSelectFragment : BaseBindingFragment<ViewDataBinding>() {
     override fun getLayoutId(): Int =
         R.layout.fragment_lottie_list
 
-    override fun injectServices() = false
+    fun injectServices() = false
 
-    override fun onBindingReady(dataBinding: ViewDataBinding) {
-        val activityLottieBinding = mRoot as LottieListBinding
+    override fun initView(dataBinding: ViewDataBinding) {
+        val activityLottieBinding = mDataBinding as LottieListBinding
         activityLottieBinding.animationView.imageAssetsFolder = "images/"
         activityLottieBinding.animationView.setAnimation("scaning.json")
         activityLottieBinding.animationView.loop(true)
@@ -66,16 +66,16 @@ class PdfFileSelectFragment : BaseBindingFragment<ViewDataBinding>() {
         activityLottieBinding.listView.layoutManager = LinearLayoutManager(hostActivity())
         activityLottieBinding.listView.adapter = fileAdapter
 
-        fileAdapter?.itemClickListener = ImageLoadCallback(this)
+        fileAdapter?.itemClickListener = FileListAdapter.ItemClickListener { item, _ -> ocrTypeHost?.onFileLoaded(item) }
 
-        activityLottieBinding.btnTutorial.setOnClick(FileGroupInitListener(this))
+        activityLottieBinding.btnTutorial.setOnClick { TutorialNavigation(this)() }
     }
 
     fun updateFileList(list: List<LocalFileLoader.FileItem>) {
         fileAdapter?.items = list
         fileAdapter?.notifyDataSetChanged()
 
-        val binding = mRoot as LottieListBinding
+        val binding = mDataBinding as LottieListBinding
         // Both branches hide leftPanel. Only an empty list shows rightPanel.
         if (list.isEmpty()) {
             binding.leftPanel.visibility = View.GONE
@@ -148,7 +148,7 @@ class PdfFileSelectFragment : BaseBindingFragment<ViewDataBinding>() {
         }
 
         // Runs for VIP users too, and before every route below, including CAD and translation.
-        Config.useFreeTime(ocrTypeHost!!.ocrType)
+        Config.decrementFreeTimes(ocrTypeHost!!.ocrType)
 
         if (ocrTypeHost!!.ocrType == RCOcrType.PdfSplit) {
             // PDF分割

@@ -2,7 +2,6 @@ package app.ocr.main.ui.fragment;
 
 import com.solnoren.aiocr.ui.dialog.InputPwdDialog;
 import com.solnoren.aiocr.ui.fragment.RCSearchPDFFragment;
-import com.solnoren.aiocr.ui.fragment.RCSearchPDFFragment$initRecycleView$1$1$1;
 import com.solnoren.aiocr.utils.FileUtils;
 import com.solnoren.aiocr.utils.LocalFileLoader;
 import com.itextpdf.kernel.crypto.BadPasswordException;
@@ -10,12 +9,12 @@ import com.itextpdf.kernel.pdf.PdfDocument;
 import com.itextpdf.kernel.pdf.PdfReader;
 
 import app.common.base.helper.FileSizeChecker;
-import app.ocr.main.ui.adapter.listener.OnFileItemClickListener;
+import app.ocr.scan.ui.adapter.FileListAdapter;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
 
 import java.io.File;
 
-public final class SearchPdfItemClickListener implements OnFileItemClickListener {
+public final class SearchPdfItemClickListener implements FileListAdapter.ItemClickListener {
 
     public final RCSearchPDFFragment fragment;
 
@@ -41,9 +40,9 @@ public final class SearchPdfItemClickListener implements OnFileItemClickListener
                     originFileStr = fileEntry.path;
                     // The size check depends on the fragment's OCR type. A non-null errorResId
                     // shows that message and stops.
-                    FileSizeChecker.CheckResult result = FileSizeChecker.check(originFileStr, searchFragment.getOcrType());
-                    if (result.errorResId != null) {
-                        searchFragment.getToast().show(result.errorResId);
+                    FileSizeChecker.OverSizeOptions result = FileSizeChecker.INSTANCE.check(originFileStr, searchFragment.getOcrType());
+                    if (result.getErrMsg() != null) {
+                        searchFragment.getToast().show(result.getErrMsg());
                     } else {
                         FileUtils fileUtils = FileUtils.INSTANCE;
                         originFileStr = fileEntry.path;
@@ -68,7 +67,7 @@ public final class SearchPdfItemClickListener implements OnFileItemClickListener
                             }
                             if (needPassword) {
                                 InputPwdDialog dialog = new InputPwdDialog();
-                                dialog.onConfirm = new RCSearchPDFFragment$initRecycleView$1$1$1(searchFragment, fileEntry);
+                                dialog.setOnConfirm(pwd -> { searchFragment.processPdf(fileEntry.path, pwd); return kotlin.Unit.INSTANCE; });
                                 dialog.show(searchFragment.getBaseActivity());
                                 // Returns here; continuing after the password is entered is left
                                 // to the dialog's onConfirm callback.

@@ -71,6 +71,9 @@ object LocalHelper {
     /** A new record's name: [prefix] and the current time stamp. */
     fun createRecordName(prefix: String): String = createTimestampName(prefix)
 
+    /** A file name: [prefix] and the current time stamp. */
+    fun formatFileName(prefix: String): String = createTimestampName(prefix)
+
     /**
      * 处理图片
      */

@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
 import app.router.core.helper.RouteHelper
-import app.ocr.core.databinding.Pdf2HtmlPreviewBinding
+import app.main.ui.databinding.ImageWebBinding as Pdf2HtmlPreviewBinding
 import ocr.app.ui.widget.listener.RenameRecordDialog
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.ocr.main.ui.fragment.ActionCallback2
@@ -20,14 +20,16 @@ import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.ui.viewmodel.RecordViewModel
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 
 /**
  * PDF 转 HTML 的预览界面，用 WebView 加载生成的 HTML 文件。
  */
 @Route(path = "/app/pdf2HtmlPreview")
-class Pdf2HtmlPreviewFragment : HiltPdf2HtmlBase(), ActionCallback2 {
+class Pdf2HtmlPreviewFragment : HiltPdf2HtmlBase<ViewDataBinding>(), ActionCallback2 {
     val viewModel: Pdf2HtmlPreviewViewModel by activityViewModels()
+    val recordViewModel: RecordViewModel by activityViewModels()
     var record: RCOcrRecordBean? = null
 
     companion object {
@@ -95,7 +97,7 @@ class Pdf2HtmlPreviewFragment : HiltPdf2HtmlBase(), ActionCallback2 {
         val curRecord = record
         curRecord?.let {
             // The renamed record replaces the stored one, so a later export uses the new name.
-            RenameRecordDialog(baseActivity, it, viewModel) {
+            RenameRecordDialog(baseActivity, it, recordViewModel) {
                 record = it
                 (dataBinding as Pdf2HtmlPreviewBinding).captionText.text = it.recordName
             }.dismissWithDelay()
@@ -139,6 +141,11 @@ class Pdf2HtmlPreviewFragment : HiltPdf2HtmlBase(), ActionCallback2 {
     override fun readArguments(args: Bundle) {
         // The key must match the one used by the caller. The result is null when it is absent.
         record = args.getParcelable("paramOne")
+    }
+
+    /** A page of the HTML could not be loaded: its error text is shown. */
+    fun showError(errorCode: Int, description: String) {
+        AppContextHolder.showToast(description)
     }
 
     override fun getLayoutId(): Int {

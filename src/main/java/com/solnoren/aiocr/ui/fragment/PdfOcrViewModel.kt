@@ -1,12 +1,11 @@
 package com.solnoren.aiocr.ui.fragment
 
-import app.frame.core.util.ext.applyEdit
-import app.frame.core.util.ext.runTask
+import app.base.core.coroutine.ext.runTask
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.ocr.core.data.pdf.SplitListener
 import app.ocr.core.data.pdf.SplitRenderCallback
 import app.ocr.data.source.remote.FileSizeRepository
-import app.ocr.core.data.repository.OcrRepository
+import app.ocr.data.source.remote.OcrResultApi as OcrRepository
 
 import android.os.ParcelFileDescriptor
 import android.util.Log
@@ -84,7 +83,7 @@ class PdfOcrViewModel(
         job?.cancel("")
         job = launch(exceptionHandler) {
 
-            executeRequest {
+            run {
                 runTask {
                     val file = File(path)
                     val pageCount = Ref.IntRef()
@@ -142,10 +141,9 @@ class PdfOcrViewModel(
                     list.add(
                         RCOcrResultBean(
                             ocrType = ocrType,
-                            content = "",
-                            photoPath = photoPath,
-                            isPdf = true,
-                            idx = index
+                            txtContentLine = "",
+                            originalFile = photoPath,
+                            sortIndex = index
                         )
                     )
                 }
@@ -160,7 +158,7 @@ class PdfOcrViewModel(
                     val deferreds = it.map { o ->
                         val item = async {
                             try {
-                                ocrRepository.applyEdit(o)
+                                mOcrRepository.applyEdit(o, false, "")
                             } catch (e: OcrException) {
                                 o
                             }
@@ -174,11 +172,10 @@ class PdfOcrViewModel(
                     }
                 }
                 val resultBean = RCOcrRecordBean(
-                    fileName = LocalHelper.formatFileName(ocrType.des),
+                    recordName = LocalHelper.formatFileName(ocrType.des),
                     ocrType = ocrType,
-                    isPdf = true,
                 )
-                localRepository.saveRecord(resultBean, true, true, *list.toTypedArray())
+                mLocalRepository.saveRecord(resultBean, true, true, *list.toTypedArray())
                 progress.value = 100
                 resultRecord.value = resultBean
             }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/searchPDF")
-class RCSearchPDFFragment : HiltSearchPdfFragmentBase() {
+class RCSearchPDFFragment : HiltSearchPdfFragmentBase<ViewDataBinding>() {
 
     val viewModel by activityViewModels<SearchPDFViewModel>()
 
@@ -57,13 +57,13 @@ class RCSearchPDFFragment : HiltSearchPdfFragmentBase() {
     private var resultAdapter: FileListAdapter? = null
     override fun initView(dataBinding: ViewDataBinding) {
         val binding = dataBinding as SearchListBinding3
-        (mDataBinding as SearchListBinding3).clickListener = this
+        (mDataBinding as SearchListBinding3).setClickListener(this)
         observeViewModel(viewModel)
         // Each preview record opens the image preview with an empty id list, function bar hidden
         // and no return to home.
         observeLiveData(viewModel.previewRecord) { record: RCOcrRecordBean ->
             ARouter.getInstance().build("/app/pdfImagePreView")
-                .withSerializable("record", record)
+                .withParcelable("record", record)
                 .withBoolean("backToHome", false)
                 .withStringArrayList("idList", ArrayList<String>())
                 .withBoolean("isShowFunc", false)
@@ -104,7 +104,7 @@ class RCSearchPDFFragment : HiltSearchPdfFragmentBase() {
      * PDF 处理
      */
     fun processPdf(pdfFile: String, password: String?) {
-        val pdfPageCount = LocalPicToPDF.getPageCount(pdfFile, password)
+        val pdfPageCount = LocalPicToPDF.getPageCount(pdfFile, password ?: "")
         Log.i("TAG", "toTrans: ${pdfPageCount}")
         // A count of -1 or 0 is rejected for any password other than the empty string, null
         // included. With "" the flow continues with that count.
@@ -128,7 +128,7 @@ class RCSearchPDFFragment : HiltSearchPdfFragmentBase() {
         }
 
         // 非会员且不可免费使用时跳转会员页
-        if (!AppSettings.userPref.isVip && !Config.hasFreeTrial(ocrType)) {
+        if (!AppSettings.userPref.isVip && !Config.hasFreeTimes(ocrType)) {
             val entrance = AppContextHolder.getEntrance(ocrType)
             CommonStrings.entrance = entrance
             CommonStrings.subEntrance = ""
@@ -143,7 +143,7 @@ class RCSearchPDFFragment : HiltSearchPdfFragmentBase() {
                 .navigation(baseActivity)
             return
         }
-        Config.useFreeTrial(ocrType)
+        Config.decrementFreeTimes(ocrType)
         // Merge hands the chosen file back to the calling activity instead of opening a new
         // screen.
         if (ocrType == RCOcrType.PdfMerge) {

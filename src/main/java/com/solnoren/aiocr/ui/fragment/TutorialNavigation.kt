@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import app.ocr.module.ui.files.FileGroupFragment
+import app.ocr.main.ui.fragment.PdfFileSelectFragment as FileGroupFragment
 
 import app.base.common.router.ext.CursorColumns
 

@@ -16,8 +16,6 @@ import com.solnoren.aiocr.model.bean.RCTranLangType
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.dialog.TranslateLanguageWheel
 
-import common.utils.kotlin.ext.fileName
-
 import java.io.File
 
 /**
@@ -28,9 +26,9 @@ import java.io.File
 @Route(path = "/app/uploadDoc2TranslateNew")
 class UploadDocument2Fragment : BaseBindingFragment<ViewDataBinding>() {
 
-    override fun createLoadingDialog(): TopBarItem {
+    override fun createTitleConfig(): TopBarItem {
         return TopBarBuilder(2131623975, null)
-            .leftTitle(getOcrType().des).create()
+            .title(getOcrType().des).toItem()
     }
 
     private val path: String by lazy {
@@ -38,6 +36,7 @@ class UploadDocument2Fragment : BaseBindingFragment<ViewDataBinding>() {
         arguments?.getString("path") ?: ""
     }
 
+    @get:JvmName("ocrTypeValue")
     private val ocrType: RCOcrType by lazy {
         // Without a "paramTwo" argument the page behaves as document translation. The title, icon
         // and conversion route all read this value.
@@ -77,9 +76,9 @@ class UploadDocument2Fragment : BaseBindingFragment<ViewDataBinding>() {
             this.clickHandler = this@UploadDocument2Fragment
             // A type missing from the map falls back to the DocumentsTranslate icon.
             imageIcon.setImageResource(ocrIconMap[getOcrType()] ?: 2131624477)
-            textFourth.text = File(path).fileName()
-            fromLanguage.observe { (viewBinding as ToolbarBinding3).textFirst.setText(it.nameRes) }
-            toLanguage.observe { (viewBinding as ToolbarBinding3).textSecond.setText(it.nameRes) }
+            textFourth.text = File(path).name
+            observeData(fromLanguage) { (viewBinding as ToolbarBinding3).textFirst.setText(it.nameRes) }
+            observeData(toLanguage) { (viewBinding as ToolbarBinding3).textSecond.setText(it.nameRes) }
 
             //默认中文，英文
             fromLanguage.value = RCTranLangType.ZH

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment
 import core.common.android.view.ext.setVisible
 import app.ocr.data.source.local.AppSettings
 import app.main.ui.databinding.RelativeItemBinding
-import app.ocr.base.ui.ext.entranceOf
+import app.core.ocr.ui.viewmodel.AppContextHolder.entranceOf
 import app.ocr.main.ui.fragment.CameraActionCallback
 import app.ocr.main.ui.fragment.HiltDocumentFragmentBase
 import app.common.base.helper.CommonStrings
@@ -28,9 +28,9 @@ class UploadDocumentFragment: HiltDocumentFragmentBase<RelativeItemBinding, View
 
     override fun getLayoutId(): Int = 2131493480
 
-    override fun isDataBindingEnabled(): Boolean = true
+    fun isDataBindingEnabled(): Boolean = true
 
-    override fun getBindingVariable(): Int = -1
+    fun getBindingVariable(): Int = -1
 
     /**
      * Scoped to the host activity, so language choices are shared with other fragments of that

@@ -8,7 +8,7 @@ import app.main.ui.databinding.FilterPanelBinding
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 import app.ocr.base.fragment.BaseBindingFragment
-import common.util.view.ext.seekbar.bindProgress
+import core.common.android.view.ext.setOnSeekChanged as bindProgress
 import imagefilter.gpu.render.effect.custom.adjust.HalfFilter
 import imagefilter.gpu.render.effect.custom.adjust.OneAndHalfFilter
 import com.solnoren.aiocr.utils.filter.GpuImageBrightnessSharpenFilter
@@ -31,21 +31,21 @@ class TestFilterFragment : BaseBindingFragment<FilterPanelBinding>() {
      * While this is null, the sliders change nothing and only trigger a redraw.
      */
     var filterListener: FilterAdapter? = null
-    override val topBarItem: TopBarItem
-        get() = TopBarItem(
-            TopBarBuilder(R.mipmap.ic_back).leftImage, null, 0, "滤镜测试",
+    override fun createTitleConfig(): TopBarItem =
+        TopBarItem(
+            TopBarBuilder(R.mipmap.ic_back, null).leftImage, null, 0, "滤镜测试",
             null, null, 0, null, 0, null, null
         )
 
     /**
      * A missing "path" argument yields an empty list.
      */
-    private val mList: ArrayList<String> by lazy {
+    val mList: ArrayList<String> by lazy {
         arguments?.getStringArrayList("path")
             ?: arrayListOf()
     }
 
-    private val currentPosition = MutableLiveData<Int>()
+    val currentPosition = MutableLiveData<Int>()
 
     override fun initView(dataBinding: FilterPanelBinding) {
         observeData(currentPosition) {
@@ -77,7 +77,7 @@ class TestFilterFragment : BaseBindingFragment<FilterPanelBinding>() {
             mDataBinding.previewView.requestRender()
         }
         mDataBinding.seekBarBlack.bindProgress {
-            filterListener?.adjustment?.setSaturation(it)
+            filterListener?.adjustment?.setBlackPoint(it)
             mDataBinding.previewView.requestRender()
         }
         mDataBinding.seekBarContrast.bindProgress {

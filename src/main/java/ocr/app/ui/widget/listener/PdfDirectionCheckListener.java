@@ -26,10 +26,10 @@ public final class PdfDirectionCheckListener implements RadioGroup.OnCheckedChan
         PdfAdjustDirectionDialog dialog = this.dialog;
         int startIndex = PdfAdjustDirectionDialog.START_INDEX;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        if (checkedId == R.id.tvHorizontal) {
+        if (checkedId == R.id.rb_horizontal) {
             dialog.getPdfConfig().setDirection(RCPdfDirection.Horizontal);
             Tracker.INSTANCE.trackClick("PDF预览", "", "", "横向", 0, "PDF设置", HdClickType.Button);
-        } else if (checkedId != R.id.tvVertical) {
+        } else if (checkedId != R.id.rb_vertical) {
             dialog.getPdfConfig().setDirection(RCPdfDirection.Auto);
             Tracker.INSTANCE.trackClick("PDF预览", "", "", "自动调整方向", 0, "PDF设置", HdClickType.Button);
         } else {

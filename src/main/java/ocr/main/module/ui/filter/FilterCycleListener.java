@@ -20,12 +20,12 @@ public final class FilterCycleListener implements View.OnClickListener {
     public final void onClick(View it) {
         TestFilterFragment fragment = this.fragment;
         // Advance to the next filter, wrapping around at the end of the list
-        Integer value = (Integer) fragment.mFilterIndex.getValue();
+        Integer value = (Integer) fragment.getCurrentPosition().getValue();
         // An unset index counts as 0, so the first click moves to 1.
         int index = value == null ? 0 : value.intValue();
         // With 4 filters, index 3 goes to 0. The list must not be empty, or the modulo throws
         // ArithmeticException.
-        fragment.mFilterIndex.setValue((index + 1) % ((ArrayList) fragment.mFilterList.getValue()).size());
+        fragment.getCurrentPosition().setValue((index + 1) % ((ArrayList) fragment.getMList()).size());
         SensorsDataAutoTrackHelper.trackViewOnClick(it);
     }
 }

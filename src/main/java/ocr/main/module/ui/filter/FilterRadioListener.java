@@ -31,43 +31,43 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
         TestFilterFragment fragment = this.fragment;
         // checkedId is boxed to Integer for the lookup, so the map keys must be Integer ids. An id
         // with no entry makes requireNonNull throw NullPointerException.
-        Object selected = ((HashMap) fragment.mFileter.getValue()).get(checkedId);
+        Object selected = ((HashMap) fragment.getMFileter()).get(checkedId);
         Objects.requireNonNull(selected);
         GPUImageFilter filter = (GPUImageFilter) selected;
-        ((FilterPanelBinding) fragment.mDataBinding).gpuImageView.setFilter(filter);
+        ((FilterPanelBinding) fragment.mDataBinding).previewView.setFilter(filter);
         // The new adjuster replaces the fragment's previous one, so the toggle listener later
         // reads parameters from this filter.
-        FilterAdjuster filterAdjuster = new FilterAdjuster(filter);
-        fragment.mFilterAdjuster = filterAdjuster;
+        FilterAdapter filterAdjuster = new FilterAdapter(filter);
+        fragment.setFilterListener(filterAdjuster);
         // Apply the current seek bar values to the new filter
-        int brightness = ((FilterPanelBinding) fragment.mDataBinding).seekBarBrightness.getProgress();
+        int brightness = ((FilterPanelBinding) fragment.mDataBinding).seekBarLight.getProgress();
         // Each adjust call is skipped when the filter has no adjuster. The seek bar values are
         // still read.
-        FilterAdjuster.Adjuster adjuster = filterAdjuster.adjuster;
+        FilterAdapter.AdjustmentBase<?> adjuster = filterAdjuster.getAdjustment();
         if (adjuster != null) {
-            adjuster.adjustBrightness(brightness);
+            adjuster.setBrightness(brightness);
         }
-        int sharpness = ((FilterPanelBinding) fragment.mDataBinding).seekBarSharpness.getProgress();
-        FilterAdjuster.Adjuster sharpnessAdjuster = filterAdjuster.adjuster;
+        int sharpness = ((FilterPanelBinding) fragment.mDataBinding).seekBarSharp.getProgress();
+        FilterAdapter.AdjustmentBase<?> sharpnessAdjuster = filterAdjuster.getAdjustment();
         if (sharpnessAdjuster != null) {
-            sharpnessAdjuster.adjustSharpness(sharpness);
+            sharpnessAdjuster.setSharpness(sharpness);
         }
-        int blackWhite = ((FilterPanelBinding) fragment.mDataBinding).seekBarBlackWhite.getProgress();
-        FilterAdjuster.Adjuster blackWhiteAdjuster = filterAdjuster.adjuster;
+        int blackWhite = ((FilterPanelBinding) fragment.mDataBinding).seekBarBlack.getProgress();
+        FilterAdapter.AdjustmentBase<?> blackWhiteAdjuster = filterAdjuster.getAdjustment();
         if (blackWhiteAdjuster != null) {
-            blackWhiteAdjuster.adjustBlackWhite(blackWhite);
+            blackWhiteAdjuster.setBlackPoint(blackWhite);
         }
-        ((FilterPanelBinding) fragment.mDataBinding).gpuImageView.requestRender();
-        ((FilterPanelBinding) fragment.mDataBinding).gpuImageView.postInvalidate();
+        ((FilterPanelBinding) fragment.mDataBinding).previewView.requestRender();
+        ((FilterPanelBinding) fragment.mDataBinding).previewView.postInvalidate();
         // All four panels are hidden first, so each case only has to show the ones it uses. An id
         // with no case leaves all of them hidden.
         LinearLayout view1 = ((FilterPanelBinding) fragment.mDataBinding).view1;
         ViewVisibilityUtils.setVisible(view1, false);
         LinearLayout view2 = ((FilterPanelBinding) fragment.mDataBinding).view2;
         ViewVisibilityUtils.setVisible(view2, false);
-        LinearLayout view3 = ((FilterPanelBinding) fragment.mDataBinding).view3;
+        LinearLayout view3 = ((FilterPanelBinding) fragment.mDataBinding).bottomPanel;
         ViewVisibilityUtils.setVisible(view3, false);
-        LinearLayout view4 = ((FilterPanelBinding) fragment.mDataBinding).view4;
+        LinearLayout view4 = ((FilterPanelBinding) fragment.mDataBinding).extraPanel;
         ViewVisibilityUtils.setVisible(view4, false);
         // Show only the seek bars that the chosen filter uses
         switch (checkedId) {
@@ -75,7 +75,7 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
             // order.
             case 2131296429:
                 {
-                    LinearLayout blackWhiteView = ((FilterPanelBinding) fragment.mDataBinding).view3;
+                    LinearLayout blackWhiteView = ((FilterPanelBinding) fragment.mDataBinding).bottomPanel;
                     ViewVisibilityUtils.setVisible(blackWhiteView, true);
                     break;
                 }
@@ -99,7 +99,7 @@ public final class FilterRadioListener implements RadioGroup.OnCheckedChangeList
                     ViewVisibilityUtils.setVisible(brightnessView, true);
                     LinearLayout sharpnessView = ((FilterPanelBinding) fragment.mDataBinding).view2;
                     ViewVisibilityUtils.setVisible(sharpnessView, true);
-                    LinearLayout contrastView = ((FilterPanelBinding) fragment.mDataBinding).view4;
+                    LinearLayout contrastView = ((FilterPanelBinding) fragment.mDataBinding).extraPanel;
                     ViewVisibilityUtils.setVisible(contrastView, true);
                     break;
                 }

@@ -1,0 +1,200 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.main.ui.databinding.SignPageBinding
+import app.ocr.data.source.remote.FileSizeRepository
+import app.ocr.main.ui.fragment.HiltSetSignBase
+import app.ui.image.ImageLoader
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.RCLiveUser
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
+import com.solnoren.aiocr.model.bean.RCSign
+import com.solnoren.aiocr.ui.viewmodel.BaseSignViewModel
+import com.solnoren.aiocr.utils.QuickToast
+
+/**
+ * PDF签名: shows the record's pages with the saved signatures below them. A tapped signature is
+ * added to the page in view; "save" stores the record's pages with their signatures.
+ * Arguments: "record", "idList", "toPdfPreview" (open the PDF editor after saving).
+ */
+@Route(path = "/app/setSign")
+class RCSetSignFragment : HiltSetSignBase<SignPageBinding>() {
+
+    lateinit var liveUser: RCLiveUser
+
+    lateinit var toast: QuickToast
+
+    val viewModel: SetSignViewModel by viewModels()
+
+    var record: RCOcrRecordBean = RCOcrRecordBean()
+
+    var idList: ArrayList<String> = arrayListOf()
+
+    var toPdfPreview: Boolean = false
+
+    var currentPosition: Int = DEFAULT_INDEX
+
+    private val pageAdapter = PageAdapter()
+
+    private val signListAdapter = SignListAdapter()
+
+    private val pageLayoutManager by lazy { LinearLayoutManager(requireContext()) }
+
+    override fun getLayoutId(): Int = R.layout.fragment_set_sign
+
+    override fun readArguments(args: Bundle) {
+        record = args.getParcelable("record") ?: RCOcrRecordBean()
+        idList = args.getStringArrayList("idList") ?: arrayListOf()
+        toPdfPreview = args.getBoolean("toPdfPreview", false)
+    }
+
+    fun layoutManager(): LinearLayoutManager = pageLayoutManager
+
+    override fun initView(dataBinding: SignPageBinding) {
+        dataBinding.strokeList.layoutManager = pageLayoutManager
+        dataBinding.strokeList.adapter = pageAdapter
+        dataBinding.pointList.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        dataBinding.pointList.adapter = signListAdapter
+        dataBinding.strokeList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    currentPosition = pageLayoutManager.findFirstVisibleItemPosition()
+                        .coerceAtLeast(0)
+                    showPageIndex()
+                }
+            }
+        })
+        dataBinding.setListener(View.OnClickListener { v ->
+            when (v) {
+                dataBinding.backButton -> baseActivity.finish()
+                dataBinding.saveText -> saveSigns()
+                dataBinding.statusText -> ARouter.getInstance().build("/app/createSign")
+                    .navigation(baseActivity)
+                else -> {}
+            }
+        })
+        observeViewModel(viewModel)
+        observeLiveData(viewModel.recordById) {
+            record = it
+            dataBinding.titleText.text = it.recordName
+            pageAdapter.pages = it.ocrResult
+            pageAdapter.notifyDataSetChanged()
+            showPageIndex()
+        }
+        observeLiveData(viewModel.signList) {
+            signListAdapter.signs = it
+            signListAdapter.notifyDataSetChanged()
+        }
+        viewModel.getRecordById(record.id, listIds = idList)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Signatures made on the create page show up when coming back.
+        viewModel.getSigns()
+    }
+
+    private fun showPageIndex() {
+        mDataBinding.hintText.text = "${currentPosition + 1}/${pageAdapter.itemCount}"
+    }
+
+    /** Adds [sign] to the page in view; a page holds at most five signatures. */
+    fun addSign(sign: RCSign) {
+        val page = record.ocrResult.getOrNull(currentPosition) ?: return
+        if (!page.canAddSign()) {
+            toast.show(R.string.e_docs_sign_limit)
+            return
+        }
+        page.addSign(sign, true)
+        pageAdapter.notifyItemChanged(currentPosition)
+    }
+
+    private fun saveSigns() {
+        viewModel.saveRecord({
+            if (toPdfPreview) {
+                ARouter.getInstance().build("/app/pdfImagePreView")
+                    .withParcelable("record", record.asLite())
+                    .withStringArrayList("idList", idList)
+                    .withBoolean("backToHome", false)
+                    .navigation(baseActivity)
+            } else {
+                baseActivity.setResult(Activity.RESULT_OK)
+            }
+            baseActivity.finish()
+        }, record.ocrResult.toMutableList(), record)
+    }
+
+    inner class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var pages: List<RCOcrResultBean> = emptyList()
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val image = ImageView(parent.context)
+            image.adjustViewBounds = true
+            image.layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            return object : RecyclerView.ViewHolder(image) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            ImageLoader.load(holder.itemView as ImageView, pages[position].displayImage, 0)
+        }
+
+        override fun getItemCount(): Int = pages.size
+    }
+
+    inner class SignListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var signs: List<RCSign> = emptyList()
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val size = (parent.resources.displayMetrics.density * 64).toInt()
+            val image = ImageView(parent.context)
+            image.layoutParams = ViewGroup.LayoutParams(size, size)
+            return object : RecyclerView.ViewHolder(image) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val sign = signs[position]
+            ImageLoader.load(holder.itemView as ImageView, sign.path, 0)
+            holder.itemView.setOnClickListener { addSign(sign) }
+            holder.itemView.setOnLongClickListener {
+                viewModel.deleteSign(sign)
+                viewModel.getSigns()
+                true
+            }
+        }
+
+        override fun getItemCount(): Int = signs.size
+    }
+
+    /** View model of this page: the saved signatures and the record being signed. */
+    class SetSignViewModel(private val repository: FileSizeRepository) : BaseSignViewModel(repository) {
+        private val mutableRecordById = androidx.lifecycle.MutableLiveData<RCOcrRecordBean>()
+        val recordById: androidx.lifecycle.LiveData<RCOcrRecordBean> = mutableRecordById
+
+        fun getRecordById(id: String, isLite: Boolean = false, listIds: MutableList<String> = mutableListOf()) {
+            viewModelScope.launch {
+                request { repository.getRecordById(id, isLite, listIds) }.onSuccess {
+                    mutableRecordById.value = it
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}
