@@ -27,7 +27,7 @@ public abstract class WatermarkSettingsBinding extends ViewDataBinding {
     /**
      * The constructor does not set this, so it stays null until assigned.
      */
-    public ocr.app.ui.widget.listener.ActionListener settings;
+    public com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog.WaterMarkActions watermarkActions;
 
     /**
      * Parameter names differ from the field names. scaleSeekBar goes to alphaSeekBar, and
@@ -62,6 +62,6 @@ public abstract class WatermarkSettingsBinding extends ViewDataBinding {
     }
 
     // 抽象方法
-    public abstract void setSettings(ocr.app.ui.widget.listener.ActionListener item);
+    public abstract void setActions(com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog.WaterMarkActions item);
 
 }

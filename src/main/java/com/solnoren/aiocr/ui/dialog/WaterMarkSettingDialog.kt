@@ -4,7 +4,7 @@ import ocr.app.ui.widget.listener.TextInputDialog
 import app.main.ui.databinding.WatermarkSettingsBinding
 import app.ocr.data.source.local.AppSettings
 import lib.common.ui.dialog.BaseBindingDialog
-import app.util.view.ext.seekbar.setOnValueChangedListener
+import core.common.android.view.ext.setOnSeekChanged
 
 import android.os.Bundle
 import android.text.TextUtils
@@ -85,7 +85,7 @@ class WaterMarkSettingDialog : BaseBindingDialog<WatermarkSettingsBinding>(R.lay
         }
         viewModel.setSelectIndex(index)
         dataBinding.contentEditText.setText(if (TextUtils.isEmpty(initialText)) getString(R.string.default_text) else initialText)
-        dataBinding.alphaSeekBar.setOnValueChangedListener {
+        dataBinding.alphaSeekBar.setOnSeekChanged {
             callback?.onAlphaChanged(it.toFloat().div(dataBinding.alphaSeekBar.max))
         }
         // Stored alpha is a 0..1 fraction of the bar's max, e.g. 0.5 with max 100 gives progress
@@ -94,7 +94,7 @@ class WaterMarkSettingDialog : BaseBindingDialog<WatermarkSettingsBinding>(R.lay
         // Set before the progress below, so the stored size is clamped against 30 rather than the
         // default max.
         dataBinding.sizeSeekBar.max =30
-        dataBinding.sizeSeekBar.setOnValueChangedListener {
+        dataBinding.sizeSeekBar.setOnSeekChanged {
             callback?.onSizeChanged(it+6f)
         }
         // Inverse of the +6 offset: a stored 14f gives progress 8, and sizes under 6 clamp to
@@ -126,12 +126,12 @@ class WaterMarkSettingDialog : BaseBindingDialog<WatermarkSettingsBinding>(R.lay
             // Non-null because onStart always sets an index before any button can be pressed.
             AppSettings.autoFocus = colorValues[viewModel.selectIndex.value!!]
             callback?.onConfirm(dataBinding.contentEditText.text.toString().trim())
-            dismissSelf()
+            dismissSafely()
         }
 
         override fun onCancelClicked() {
             callback?.onCancel()
-            dismissSelf()
+            dismissSafely()
         }
 
         override fun onBlackSelected() {
@@ -160,12 +160,12 @@ class WaterMarkSettingDialog : BaseBindingDialog<WatermarkSettingsBinding>(R.lay
             // The editor opens with the current trimmed text; its result goes to the callback and
             // back into the field.
             val wp = TextInputDialog.newInstance(this@WaterMarkSettingDialog.dataBinding.contentEditText.text.toString().trim())
-            wp.listener = object : TextInputDialog.Listener {
+            wp.setListener(object : TextInputDialog.OnTextConfirmListener {
                 override fun onTextConfirmed(text: String) {
                     callback?.onTextChanged(text)
                     dataBinding.contentEditText.setText(text)
                 }
-            }
+            })
             wp.show(childFragmentManager, "edit_content")
         }
     }
