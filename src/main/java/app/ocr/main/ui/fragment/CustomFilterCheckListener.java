@@ -7,7 +7,7 @@ import com.solnoren.aiocr.R;
 import com.solnoren.aiocr.ui.fragment.CustomFilterFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.common.ui.view.ext.ViewExt;
+import core.common.android.view.ext.ViewExtKt;
 import app.main.ui.databinding.CustomFilterBinding;
 
 /**
@@ -29,29 +29,29 @@ public final class CustomFilterCheckListener implements RadioGroup.OnCheckedChan
     switch (i) {
       case 2131297797:
         ((CustomFilterBinding) customFilterFragment.mDataBinding).seekBar
-            .setProgress(customFilterFragment.getFilterParams().getWhiteBlack());
+            .setProgress(customFilterFragment.getMConfig().getWhiteBlack());
         break;
       case 2131297800:
         ((CustomFilterBinding) customFilterFragment.mDataBinding).seekBar
-            .setProgress(customFilterFragment.getFilterParams().getContrast());
+            .setProgress(customFilterFragment.getMConfig().getContrast());
         break;
       case 2131297811:
         ((CustomFilterBinding) customFilterFragment.mDataBinding).seekBar
-            .setProgress(customFilterFragment.getFilterParams().getLight());
+            .setProgress(customFilterFragment.getMConfig().getLight());
         break;
       case 2131297817:
         ((CustomFilterBinding) customFilterFragment.mDataBinding).seekBar
-            .setProgress(customFilterFragment.getFilterParams().getSharp());
+            .setProgress(customFilterFragment.getMConfig().getSharp());
         break;
       default:
         break;
     }
     CheckBox checkBox = ((CustomFilterBinding) customFilterFragment.mDataBinding).whiteBlackCheck;
     // The check box is shown only while the whiteBlack option is checked.
-    ViewExt.setVisible(checkBox, i == R.id.whiteBlack);
+    ViewExtKt.setVisible(checkBox, i == R.id.rb_black_white);
     // The seek bar is disabled only when whiteBlack is checked and its box is unticked; every
     // other option enables it.
-    customFilterFragment.setSeekBarEnabled(((CustomFilterBinding) customFilterFragment.mDataBinding).whiteBlackCheck.isChecked() || i != R.id.whiteBlack);
+    customFilterFragment.setSeekBarEnabled(((CustomFilterBinding) customFilterFragment.mDataBinding).whiteBlackCheck.isChecked() || i != R.id.rb_black_white);
     // Analytics gets the same group and id, after the views are updated.
     SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, i);
   }

@@ -18,24 +18,24 @@ public final class CustomFilterToggleListener implements CompoundButton.OnChecke
         CustomFilterFragment fragment = this.fragment;
         int zero = CustomFilterFragment.ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        GpuImageBrightnessSharpenFilter value = (GpuImageBrightnessSharpenFilter) fragment.filter.getValue();
+        GpuImageBrightnessSharpenFilter value = fragment.getMFilter();
         // Checked adds the luminance threshold filter at most once, and unchecked removes it only
         // if present, so repeated toggles never duplicate it.
         if (isChecked) {
-            if (!value.filters.contains(value.getLuminanceThresholdFilter())) {
+            if (!value.getFilters().contains(value.getLuminanceThresholdFilter())) {
                 value.addFilter(value.getLuminanceThresholdFilter());
             }
-        } else if (value.filters.contains(value.getLuminanceThresholdFilter())) {
+        } else if (value.getFilters().contains(value.getLuminanceThresholdFilter())) {
             // The list is edited directly here, so updateFilters follows; the add path goes
             // through addFilter instead.
-            value.filters.remove(value.getLuminanceThresholdFilter());
-            value.updateFilters();
+            value.getFilters().remove(value.getLuminanceThresholdFilter());
+            value.updateMergedFilters();
         }
-        ((CustomFilterBinding) fragment.mDataBinding).filterPreview.refresh();
-        fragment.getConfig().setHaveWhiteBlack(isChecked);
+        ((CustomFilterBinding) fragment.mDataBinding).gpuImageView.requestRender();
+        fragment.getMConfig().setHaveWhiteBlack(isChecked);
         // The seek bar stays enabled while black-and-white is on, or when any radio button other
         // than radioB is checked.
-        fragment.setSeekBarEnabled(isChecked || ((CustomFilterBinding) fragment.mDataBinding).radioGroup.getCheckedRadioButtonId() != R.id.radioB);
+        fragment.setSeekBarEnabled(isChecked || ((CustomFilterBinding) fragment.mDataBinding).radioGroup.getCheckedRadioButtonId() != R.id.rb_black_white);
         SensorsDataAutoTrackHelper.trackViewOnClick(button);
     }
 

@@ -6,7 +6,7 @@ import app.main.ui.databinding.CustomFilterBinding
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 import app.ocr.base.fragment.BaseBindingFragment
-import core.common.util.ext.view.setOnProgressChanged
+import core.common.android.view.ext.setOnSeekChanged
 import common.util.coroutine.ext.dispatch.withIoContext
 
 import android.app.Activity.RESULT_OK
@@ -33,15 +33,15 @@ class CustomFilterFragment : BaseBindingFragment<CustomFilterBinding>() {
      * Without a "config" argument, editing starts from a default CustomFilter, and the result
      * still carries it back.
      */
-    private val mConfig by lazy {
+    val mConfig by lazy {
         arguments?.getParcelable<CustomFilter>("config") ?: CustomFilter()
     }
-    private val mFilter by lazy {
+    val mFilter by lazy {
         GpuImageBrightnessSharpenFilter(mConfig.haveWhiteBlack, true).apply {
             setBrightness(mConfig.light)
             // The threshold is written to the field and pushed to the shader uniform
             val value = scaleValue(mConfig.whiteBlack, 0f, 1f)
-            luminanceThresholdFilter.setThreshold(value)
+            getLuminanceThresholdFilter().setThreshold(value)
             setSharpness(mConfig.sharp)
             setContrast(mConfig.contrast)
         }
@@ -73,8 +73,8 @@ class CustomFilterFragment : BaseBindingFragment<CustomFilterBinding>() {
         lifecycleScope.launch {
             val size = BitmapUtils.getOrientedSize(mPath)
             // The aspect ratio is set before the image so the view is sized to the oriented image.
-            mDataBinding.gpuImageView.ratio = size.width * 1f / size.height
-            mDataBinding.gpuImageView.scaleType = GPUImage.ScaleType.CENTER_INSIDE
+            mDataBinding.gpuImageView.setRatio(size.width * 1f / size.height)
+            mDataBinding.gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE)
             mDataBinding.gpuImageView.setImage(File(mPath))
             mDataBinding.gpuImageView.filter = mFilter
         }
@@ -86,11 +86,11 @@ class CustomFilterFragment : BaseBindingFragment<CustomFilterBinding>() {
         mDataBinding.radioGroup.setOnCheckedChangeListener(CustomFilterCheckListener(this))
         // Progress goes only to the setting whose radio button is checked, using the same scaling
         // as the initial filter setup.
-        mDataBinding.seekbar.setOnProgressChanged { progress ->
+        mDataBinding.seekbar.setOnSeekChanged { progress ->
             when (mDataBinding.radioGroup.checkedRadioButtonId) {
-                R.id.rb_white_black -> {
+                R.id.rb_black_white -> {
                     val value = mFilter.scaleValue(progress, 0f, 1f)
-                    mFilter.luminanceThresholdFilter.setThreshold(value)
+                    mFilter.getLuminanceThresholdFilter().setThreshold(value)
                     mConfig.whiteBlack = progress
                 }
                 R.id.rb_contrast -> {
@@ -121,7 +121,7 @@ class CustomFilterFragment : BaseBindingFragment<CustomFilterBinding>() {
         }
     }
 
-    override fun rightClick() {
+    override fun onRightClick() {
         lifecycleScope.launch {
             // The result is set only after save() finishes, so the returned config holds the new
             // filterImage.
@@ -145,5 +145,9 @@ class CustomFilterFragment : BaseBindingFragment<CustomFilterBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.custom_filter
+    }
+
+    companion object {
+        const val ZERO = 0
     }
 }

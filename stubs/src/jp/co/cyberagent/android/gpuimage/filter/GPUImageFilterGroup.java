@@ -25,6 +25,10 @@ public class GPUImageFilterGroup extends GPUImageFilter {
         return filters;
     }
 
+    /** The real group re-merges its shader chain here; process() already reads the list as it is. */
+    public void updateMergedFilters() {
+    }
+
     @Override
     public void process(int[] pixels, int width, int height) {
         for (GPUImageFilter f : filters) f.process(pixels, width, height);
