@@ -34,6 +34,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public final LinearLayout llHeader;
     public final RecyclerView recyclerView;
     public View.OnClickListener clickListener;
+    // The confirm button of pages that edit a list (the brand watermark editor).
+    public View btnOk;
 
     public RecyclerBinding(Object bindings, View root, int localFieldCount, TextView textView, EditText etSearch,
             LinearLayout llHeader, RecyclerView recyclerView) {

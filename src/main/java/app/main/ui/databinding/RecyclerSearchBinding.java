@@ -24,6 +24,7 @@ public class RecyclerSearchBinding extends RecyclerBinding {
         sViewsWithIds.put(2131297508, 2);
         sViewsWithIds.put(2131296850, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.btn_ok, 5);
     }
 
     // views
@@ -32,7 +33,7 @@ public class RecyclerSearchBinding extends RecyclerBinding {
 
     public RecyclerSearchBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at 0, then 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private RecyclerSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,6 +46,7 @@ public class RecyclerSearchBinding extends RecyclerBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         );
         this.textView.setTag(null);
+        this.btnOk = (View) bindings[5];
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

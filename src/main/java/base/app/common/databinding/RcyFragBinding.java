@@ -12,6 +12,7 @@ public abstract class RcyFragBinding extends ViewDataBinding {
     public final LinearLayout llContent;
     public final RecyclerView recyclerView;
     public final LinearLayout llEmpty;
+    public View btnAddLocation;
 
     protected RcyFragBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout llContent,

@@ -12,7 +12,7 @@ public class RcyFragBindingImpl extends RcyFragBinding {
     private long mDirtyFlags = -1;
 
     public RcyFragBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private RcyFragBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -24,6 +24,8 @@ public class RcyFragBindingImpl extends RcyFragBinding {
         this.llContent.setTag(null);
         this.recyclerView.setTag(null);
         this.llEmpty.setTag(null);
+        this.btnAddLocation = (View) bindings[4];
+        this.btnAddLocation.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

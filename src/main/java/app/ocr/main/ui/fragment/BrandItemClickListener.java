@@ -40,8 +40,8 @@ public final class BrandItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this$1, "this$1");
         // The new switch state is stored before the scan, so the scan already counts this item.
-        $data.setOpen(((SwitchBinding) this$0.BelveDex()).toggleSwitch.isChecked());
-        ArrayList iterator = this$1.dataList;
+        $data.setOpen(((SwitchBinding) this$0.getMDataBinding()).toggleSwitch.isChecked());
+        ArrayList iterator = this$1.getDataList();
         boolean isAllClose = true;
         // An empty list leaves isAllClose true, so the clicked item is forced back on.
         if (!(iterator instanceof Collection) || !iterator.isEmpty()) {
@@ -56,11 +56,11 @@ public final class BrandItemClickListener implements View.OnClickListener {
         // at least one item has to stay switched on
         if (isAllClose) {
             AppContextHolder.showToast("至少要选择一项");
-            ((SwitchBinding) this$0.BelveDex()).toggleSwitch.setChecked(true);
+            ((SwitchBinding) this$0.getMDataBinding()).toggleSwitch.setChecked(true);
             $data.setOpen(true);
         }
         // Runs in both branches so the row redraws with the final state.
-        this$1.refreshItem($position);
+        this$1.refreshItem($position, null);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -18,19 +18,19 @@ import app.core.ocr.ui.viewmodel.AppContextHolder;
  */
 public final class BrandItemClickListener2 implements View.OnClickListener {
     public final BrandItem item;
-    public final BrandAdapter.BrandViewHolder viewHolder;
-    public final BrandAdapter adapter;
+    public final BrandListAdapter.BrandItemViewHolder viewHolder;
+    public final BrandListAdapter adapter;
     public final int position;
 
     @Override
     public final void onClick(View view) {
         BrandItem item = this.item;
         BaseDbViewHolder viewHolder = this.viewHolder;
-        ItemAdapter adapter = this.adapter;
+        BrandListAdapter adapter = this.adapter;
         int position = this.position;
         // The item takes the new switch state before the scan, so the scan already counts it.
-        item.setOpen(((BrandItemBinding) viewHolder.BelveDex()).switchOpen.isChecked());
-        ArrayList dataList = adapter.dataList;
+        item.setOpen(((BrandItemBinding) viewHolder.getMDataBinding()).switchOpen.isChecked());
+        ArrayList dataList = adapter.getDataList();
         // At least one brand has to stay switched on
         boolean noneOpen = true;
         Iterator iterator = dataList.iterator();
@@ -43,16 +43,16 @@ public final class BrandItemClickListener2 implements View.OnClickListener {
         // An empty list also lands here, and then only this item is forced back on.
         if (noneOpen) {
             AppContextHolder.showToast("\u81f3\u5c11\u8981\u9009\u62e9\u4e00\u9879");
-            ((BrandItemBinding) viewHolder.BelveDex()).switchOpen.setChecked(true);
+            ((BrandItemBinding) viewHolder.getMDataBinding()).switchOpen.setChecked(true);
             item.setOpen(true);
         }
         // Repaints the row at the position captured when the listener was built, including any
         // reverted state.
-        adapter.refreshItem(position);
+        adapter.refreshItem(position, null);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public BrandItemClickListener2(BrandItem brandItem, BrandAdapter.BrandViewHolder brandViewHolder, BrandAdapter brandAdapter, int i) {
+    public BrandItemClickListener2(BrandItem brandItem, BrandListAdapter.BrandItemViewHolder brandViewHolder, BrandListAdapter brandAdapter, int i) {
         this.item = brandItem;
         this.viewHolder = brandViewHolder;
         this.adapter = brandAdapter;

@@ -11,7 +11,7 @@ import com.fenvalix.adapter.BaseViewHolder
 import com.fenvalix.adapter.vh.BaseDbViewHolder
 
 class BrandListAdapter : AdapterSource<BrandItem>() {
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<BrandItem> {
@@ -33,40 +33,40 @@ class BrandListAdapter : AdapterSource<BrandItem>() {
      * 品牌图
      */
     inner class BrandItemViewHolder(parent: ViewGroup)
-        :BaseDbViewHolder<BrandItem>(2131493720, parent){
+        :BaseDbViewHolder<BrandItem, BrandItemBinding>(2131493720, parent){
         /**
          * Status text, image visibility and switch state all follow bean.open. The click listener
          * is rebuilt on each bind so it carries the current position.
          */
-        override fun HnRXBmK(data: BrandItem, position: Int, extra: Int) {
+        override fun onBindData(data: BrandItem, position: Int, extra: Int) {
             val bean = data
-            ImageLoader.load((BelveDex() as BrandItemBinding).ivBrand, bean.value, 2131231705)
-            (BelveDex() as BrandItemBinding).statusText.text =
+            ImageLoader.load((mDataBinding as BrandItemBinding).ivBrand, bean.value, 2131231705)
+            (mDataBinding as BrandItemBinding).tvState.text =
                 if (bean.open) "点击设置图片" else "已隐藏"
-            ViewVisibilityUtils.setVisible((BelveDex() as BrandItemBinding).ivBrand,
+            ViewVisibilityUtils.setVisible((mDataBinding as BrandItemBinding).ivBrand,
                 bean.open)
-            (BelveDex() as BrandItemBinding).toggleSwitch.isChecked = bean.open
-            (BelveDex() as BrandItemBinding).toggleSwitch.setOnClickListener(
+            (mDataBinding as BrandItemBinding).switchOpen.isChecked = bean.open
+            (mDataBinding as BrandItemBinding).switchOpen.setOnClickListener(
                 BrandItemClickListener2(bean, this, this@BrandListAdapter, position)
             )
         }
     }
 
     inner class EditItemViewHolder(parent: ViewGroup)
-        :BaseDbViewHolder<BrandItem>(2131493721, parent){
+        :BaseDbViewHolder<BrandItem, SwitchBinding>(2131493721, parent){
         /**
          * Hidden items show "已隐藏" in place of the value and hide the edit icon. The listener is
          * rebound with the current position.
          */
-        override fun HnRXBmK(data: BrandItem, position: Int, extra: Int) {
+        override fun onBindData(data: BrandItem, position: Int, extra: Int) {
             val bean = data
-            (BelveDex() as SwitchBinding).subtitleText.text = bean.title
-            (BelveDex() as SwitchBinding).titleText.text =
+            (mDataBinding as SwitchBinding).subtitleText.text = bean.title
+            (mDataBinding as SwitchBinding).titleText.text =
                 if (bean.open) bean.value else "已隐藏"
-            ViewVisibilityUtils.setVisible((BelveDex() as SwitchBinding).ivEdit,
+            ViewVisibilityUtils.setVisible((mDataBinding as SwitchBinding).ivEdit,
                 bean.open)
-            (BelveDex() as SwitchBinding).toggleSwitch.isChecked = bean.open
-            (BelveDex() as SwitchBinding).toggleSwitch.setOnClickListener(
+            (mDataBinding as SwitchBinding).toggleSwitch.isChecked = bean.open
+            (mDataBinding as SwitchBinding).toggleSwitch.setOnClickListener(
                 BrandItemClickListener(bean, this, this@BrandListAdapter, position)
             )
         }

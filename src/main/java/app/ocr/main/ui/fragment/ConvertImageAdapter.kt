@@ -1,6 +1,6 @@
 package app.ocr.main.ui.fragment
 
-import app.ocr.base.adapter.BaseBindingAdapter
+import common.app.adapter.base.BaseBindingAdapter
 import app.main.ui.databinding.ShapeBinding as ConvertImageItemBinding
 import app.ui.image.ImageLoader
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils

@@ -9,11 +9,11 @@ import com.solnoren.aiocr.ui.fragment.WaterBrandEditFragment
 class TimeTicker(val fragment: WaterBrandEditFragment) : Runnable {
 
     override fun run() {
-        val format = fragment.timeFormat.value
+        val format = fragment.mTimeFormat
             .format(System.currentTimeMillis())
-        fragment.brandConfig.takeTime.value = format
-        fragment.brandItemVm.refreshItem(1)
-        fragment.handler.postDelayed(this, 2000)
+        fragment.mBrandConfig.takeTime.value = format
+        fragment.mBrandItemVm.refreshItem(1)
+        fragment.mHandler.postDelayed(this, 2000)
     }
 
 }

@@ -34,6 +34,8 @@ class UpdateDateDialog(
     @JvmField var titleText: String = ""
     @JvmField var descText: String = ""
 
+    fun show() = showFromBottom()
+
 
 
     init {

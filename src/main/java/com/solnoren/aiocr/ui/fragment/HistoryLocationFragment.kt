@@ -3,14 +3,14 @@ package com.solnoren.aiocr.ui.fragment
 import app.ocr.main.ui.fragment.HiltHistoryLocationBaseFragment
 import base.app.common.ui.page.HistoryViewModel
 import core.common.android.view.ext.onClick
-import base.app.common.ui.dialog.InputDialog
+import ocr.app.ui.widget.listener.InputContentDialog
 import base.app.common.databinding.ItemHistoryLocationBinding
 import base.app.common.databinding.RcyFragBinding
 import app.ocr.data.source.local.AppSettings
 import app.base.views.widget.title.TopBarItem
 import core.common.android.view.ext.setVisible
 import common.adapter.base.GenericItemAdapter
-import common.adapter.base.ItemAdapter
+import common.app.adapter.base.BaseBindingAdapter
 
 import android.graphics.Color
 
@@ -37,7 +37,7 @@ class HistoryLocationFragment : HiltHistoryLocationBaseFragment<RcyFragBinding>(
     private val mInputContentDialog by lazy {
         // New places go in at position 0, so the newest is first and becomes the saved last
         // location on exit.
-        InputDialog(baseActivity, "自定义地点", onCheck = {
+        InputContentDialog(baseActivity, "自定义地点", block = {
             updateEmptyState(false)
             mHistoryLocationVm.addItemAt(DEFAULT_POSITION, it)
             mHistoryLocationVm.notifyDataChanged()
@@ -84,14 +84,14 @@ class HistoryLocationFragment : HiltHistoryLocationBaseFragment<RcyFragBinding>(
 
     private val mTitleConfig by lazy {
         TopBarItem(
-            title = "地点",
-            rightName = "清空",
+            2131623975, null, 0, "地点", null,
+            null, 0, "清空", 0, null, null
         )
     }
 
-    override fun rightClick() {
+    override fun onRightClick() {
         // Nothing happens on an empty list. Clearing needs confirmation and cannot be undone.
-        if (mHistoryLocationVm.itemCount() > 0) {
+        if (mHistoryLocationVm.itemCount > 0) {
             CommonTipDialog(
                 baseActivity,
                 "清空数据后不可恢复，确认清空吗？",
@@ -112,7 +112,7 @@ class HistoryLocationFragment : HiltHistoryLocationBaseFragment<RcyFragBinding>(
 
     override fun onBackPressed(): Boolean {
         // 同步缓存
-        AppSettings.historyLocations = ArrayList(mHistoryLocationVm.copyItems())
+        AppSettings.historyLocations = ArrayList(mHistoryLocationVm.items)
         // If the list has no first item, the fallback text is saved as the last location.
         // Otherwise the newest entry, which sits at position 0, is saved.
         val last = mHistoryLocationVm.getItem(0) as String?
@@ -122,7 +122,7 @@ class HistoryLocationFragment : HiltHistoryLocationBaseFragment<RcyFragBinding>(
         return true
     }
 
-    override fun getTitleConfig() = mTitleConfig
+    override fun createTitleConfig() = mTitleConfig
 
     // 列表适配器 -------------------------------|
 
@@ -131,7 +131,7 @@ class HistoryLocationFragment : HiltHistoryLocationBaseFragment<RcyFragBinding>(
     }
 
     private inner class HistoryLocationVm :
-        ItemAdapter<ItemHistoryLocationBinding, String>(R.layout.item_history_location) {
+        BaseBindingAdapter<String, ItemHistoryLocationBinding>(R.layout.item_history_location) {
 
         init {
             setOnItemClick { data, _, _ ->
@@ -152,15 +152,15 @@ class HistoryLocationFragment : HiltHistoryLocationBaseFragment<RcyFragBinding>(
             dataBinding.apply {
                 subtitleText.text = data
                 btnEdit.onClick {
-                    InputDialog(
+                    InputContentDialog(
                         baseActivity,
                         "自定义地点",
                         data,
-                        onCheck = {
+                        block = {
                             val vm = mHistoryLocationVm
                             // 仅在位置有效时替换并刷新该项
                             if (dataPosition >= 0 && dataPosition < vm.items.size) {
-                                vm.items[dataPosition] = it
+                                vm.itemList[dataPosition] = it
                                 vm.notifyItemChanged(dataPosition)
                             }
                         },

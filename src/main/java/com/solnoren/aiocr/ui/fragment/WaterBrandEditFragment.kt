@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment
 import app.ocr.main.ui.fragment.BrandListAdapter
 import app.ocr.main.ui.fragment.TimeTicker
 import core.common.android.view.ext.setSafeClick
-import base.common.app.ui.dialog.InputDialog
+import ocr.app.ui.widget.listener.InputContentDialog
 import app.main.ui.databinding.RecyclerBinding
 import app.ocr.data.source.local.AppSettings
 import app.base.views.widget.title.TopBarItem
@@ -45,13 +45,13 @@ class WaterBrandEditFragment : BaseBindingFragment<RecyclerBinding>() {
      * Throws on first access if the "brandConfig" argument is missing; every edit below mutates
      * this one instance in place.
      */
-    private val mBrandConfig by lazy { arguments?.getParcelable<BrandConfig>("brandConfig")!! }
+    val mBrandConfig by lazy { arguments?.getParcelable<BrandConfig>("brandConfig")!! }
 
-    private val mBrandItemVm by lazy { BrandListAdapter() }
+    val mBrandItemVm by lazy { BrandListAdapter() }
 
-    private val mTimeFormat by lazy { SimpleDateFormat("HH:mm", Locale.CHINA) }
+    val mTimeFormat by lazy { SimpleDateFormat("HH:mm", Locale.CHINA) }
 
-    private val mHandler by lazy { Handler(Looper.getMainLooper()) }
+    val mHandler by lazy { Handler(Looper.getMainLooper()) }
     private val mTitleConfig by lazy {
         TopBarItem(2131623975, null, 0, "品牌水印", null, null, 0, null, 0, null, null)
     }
@@ -159,7 +159,7 @@ class WaterBrandEditFragment : BaseBindingFragment<RecyclerBinding>() {
                 // These rows share a plain text dialog built fresh on each click, titled with the
                 // row title.
                 3, 4, 5, 8 -> {
-                    InputDialog(baseActivity, data.title, data.value) {
+                    InputContentDialog(baseActivity, data.title, data.value) {
                         data.value = it
                         mBrandItemVm.notifyItemChanged(dataPosition)
                     }.show()

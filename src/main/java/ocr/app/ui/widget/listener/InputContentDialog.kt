@@ -47,6 +47,8 @@ class InputContentDialog(
         }
     }
 
+    fun show() = showFullWidth()
+
     override fun showFullWidth() {
         super.showFullWidth()
         // Waits 120 ms after showing before asking for the keyboard; any exception there is
