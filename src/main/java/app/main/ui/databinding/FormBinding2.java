@@ -40,6 +40,20 @@ public abstract class FormBinding2 extends ViewDataBinding {
      */
     public String mTitleText;
     public View.OnClickListener mClickListener;
+    /**
+     * The names the image size page (SingleImageConvertFragment) uses for the same views: the
+     * width and height fields, the three option panels, the picked image with its add and delete
+     * icons, and its size label.
+     */
+    public final AppCompatEditText etWidth;
+    public final AppCompatEditText etHeight;
+    public final RelativeLayout rlCompress;
+    public final RelativeLayout rlFormat;
+    public final LinearLayout rlResize;
+    public final AppCompatImageView ivAdd;
+    public final AppCompatImageView ivImage;
+    public final AppCompatImageView ivDelete;
+    public final AppCompatTextView tvSize;
 
     public FormBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatTextView title,
                         AppCompatEditText mNameEdit, AppCompatEditText phoneEdit,
@@ -65,6 +79,15 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.mSignatureView = thirdPanel;
         this.mSubmitButton = closeButton;
         this.mCancelButton = backIcon;
+        this.etWidth = mAddressEdit;
+        this.etHeight = mNameEdit;
+        this.rlCompress = mFourthPanel;
+        this.rlFormat = mThirdPanel;
+        this.rlResize = fourthPanel;
+        this.ivAdd = mIconRight;
+        this.ivImage = mIconButton;
+        this.ivDelete = mIconLeft;
+        this.tvSize = secondPanelBinding;
     }
 
     public abstract void setTitle(String title);

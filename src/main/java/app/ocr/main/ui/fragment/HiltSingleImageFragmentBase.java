@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solnoren.aiocr.ui.fragment.SingleImageConvertFragment;
 
 import app.ocr.base.fragment.BaseBindingFragment;
+import app.core.ocr.ui.viewmodel.AppContextHolder;
 import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -88,7 +89,7 @@ public abstract class HiltSingleImageFragmentBase<T extends ViewDataBinding> ext
         if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
             sameActivity = false;
         }
-        InjectionUtils.checkAttach(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppContextHolder.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import app.main.ui.databinding.FormBinding2
 import com.solnoren.aiocr.ui.fragment.SingleImageConvertFragment
-import support.math.number.rounding.FloatRounding
+import kotlin.math.roundToInt
 
 /**
  * Height-field watcher. It copies each edit into mAddressEdit as a width that keeps the original
@@ -31,11 +31,11 @@ class RatioSyncWatcherA(val fragment: SingleImageConvertFragment, val binding: F
                     val targetHeight = s.toString().toInt()
                     // The 1f forces float math. For example, origin 800×600 and height 300 give
                     // 300×800/600 = 400.
-                    val value = targetHeight * 1f * fragment.viewModel.originWidth / fragment.viewModel.originHeight
-                    val targetWidth = FloatRounding.roundToInt(value)
+                    val value = targetHeight * 1f * fragment.viewModel.width / fragment.viewModel.height
+                    val targetWidth = value.roundToInt()
                     binding.mAddressEdit.setText(targetWidth.toString())
 
-                    SingleImageConvertFragment.checkScaleOption(fragment, targetWidth)
+                    fragment.setCheckedNoChecking(fragment, targetWidth)
                 }
             }
         }

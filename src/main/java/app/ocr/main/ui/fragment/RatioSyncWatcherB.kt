@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import app.main.ui.databinding.FormBinding2
 import com.solnoren.aiocr.ui.fragment.SingleImageConvertFragment
-import support.math.number.rounding.FloatRounding
+import kotlin.math.roundToInt
 
 /**
  * Width-field watcher that mirrors RatioSyncWatcherA. It writes the proportional height into
@@ -32,11 +32,11 @@ class RatioSyncWatcherB(val fragment: SingleImageConvertFragment, val binding: F
                     val targetWidth = s.toString().toInt()
                     // For example, origin 800×600 and width 400 give 400×600/800 = 300. The 1f
                     // avoids integer truncation.
-                    val value = targetWidth * 1f * fragment.viewModel.originHeight / fragment.viewModel.originWidth
-                    val targetHeight = FloatRounding.roundToInt(value)
+                    val value = targetWidth * 1f * fragment.viewModel.height / fragment.viewModel.width
+                    val targetHeight = value.roundToInt()
                     binding.mNameEdit.setText(targetHeight.toString())
 
-                    SingleImageConvertFragment.checkScaleOption(fragment, targetWidth)
+                    fragment.setCheckedNoChecking(fragment, targetWidth)
                 }
             }
         }

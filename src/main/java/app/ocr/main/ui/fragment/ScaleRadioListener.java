@@ -34,10 +34,10 @@ public final class ScaleRadioListener implements RadioGroup.OnCheckedChangeListe
             int newHeight = (int) (currentFragment.getViewModel().height * scaleFactor);
             // 程序填入数值时暂停输入监听
             currentFragment.isTextWatcherEnabled = false;
-            ((FormBinding2) currentFragment.binding).mAddressEdit.setText(String.valueOf(newWidth));
-            ((FormBinding2) currentFragment.binding).mNameEdit.setText(String.valueOf(newHeight));
-            ((FormBinding2) currentFragment.binding).mAddressEdit.setSelection(String.valueOf(newWidth).length());
-            ((FormBinding2) currentFragment.binding).mNameEdit.setSelection(String.valueOf(newHeight).length());
+            ((FormBinding2) currentFragment.getBinding()).mAddressEdit.setText(String.valueOf(newWidth));
+            ((FormBinding2) currentFragment.getBinding()).mNameEdit.setText(String.valueOf(newHeight));
+            ((FormBinding2) currentFragment.getBinding()).mAddressEdit.setSelection(String.valueOf(newWidth).length());
+            ((FormBinding2) currentFragment.getBinding()).mNameEdit.setSelection(String.valueOf(newHeight).length());
             // The watcher is re-enabled only after both texts and cursor positions are set.
             currentFragment.isTextWatcherEnabled = true;
         }

@@ -97,7 +97,7 @@ class SingleImageConvertFragment : HiltSingleImageFragmentBase<FormBinding2>() {
                 dataBinding.mTypeGroup.setOnCheckedChangeListener(ScaleRadioListener(this))
             }
         }
-        dataBinding.clickListener = this
+        dataBinding.setClickListener(this)
         observeViewModel(viewModel)
         observeLiveData(viewModel.convertResult){
             // Only a result of 100 opens the result page and closes this screen.
@@ -146,9 +146,9 @@ class SingleImageConvertFragment : HiltSingleImageFragmentBase<FormBinding2>() {
                     // Maps each scaled width to its radio id, so a typed width can check its
                     // radio. For w = 1000 the keys are 750, 500 and 250. On a key collision the
                     // later put wins.
-                    mScaleWidthAndScaleKey.put((w*0.75f).toInt(), R.id.mThreeQuarter)
-                    mScaleWidthAndScaleKey.put((w*0.5f).toInt(), R.id.mHalf)
-                    mScaleWidthAndScaleKey.put((w*0.25f).toInt(), R.id.mQuarter)
+                    mScaleWidthAndScaleKey.put((w*0.75f).toInt(), R.id.rb_three_quater)
+                    mScaleWidthAndScaleKey.put((w*0.5f).toInt(), R.id.rb_half)
+                    mScaleWidthAndScaleKey.put((w*0.25f).toInt(), R.id.rb_quater)
                     // Watchers are off while both fields are filled, so the ratio sync doesn't
                     // rewrite one field from the other mid-update.
                     isTextWatcherEnabled = false
@@ -165,11 +165,11 @@ class SingleImageConvertFragment : HiltSingleImageFragmentBase<FormBinding2>() {
         }
     }
 
-    var isTextWatcherEnabled = true
-    var isCheckListenerEnabled = true
-    var isSizeSyncing = false
+    @JvmField var isTextWatcherEnabled = true
+    @JvmField var isCheckListenerEnabled = true
+    var isSizeDirty = false
     private val mScaleWidthAndScaleKey by lazy { hashMapOf<Int, Int>() }
-    private val viewModel by activityViewModels<SingleImageConvertViewModel>()
+    val viewModel by activityViewModels<SingleImageConvertViewModel>()
     override fun onViewClick(view: View) {
         if (view === mDataBinding.mSubmitButton) {
             // Types 8 and 9 pass HEIC or RAW to the format dialog as its filter.

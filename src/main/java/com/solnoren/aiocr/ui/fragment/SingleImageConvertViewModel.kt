@@ -21,8 +21,8 @@ import java.io.File
 class SingleImageConvertViewModel(private val ocrRepo: OcrResultApi) : BaseViewModel() {
 
     /** The source image's size, read by [getImageSize]. */
-    var width = 0
-    var height = 0
+    @JvmField var width = 0
+    @JvmField var height = 0
 
     private val mutableConvertResult = MutableLiveData<Int>()
     val convertResult: LiveData<Int> = mutableConvertResult
