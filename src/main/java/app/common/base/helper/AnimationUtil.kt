@@ -77,4 +77,18 @@ object AnimationUtil {
     }
 
 
+    /**
+     * 脉冲动画：视图在原大小与 1.1 倍之间往复缩放，无限循环；返回时已开始，由调用方取消
+     */
+    @JvmStatic
+    fun createPulseAnimator(targetView: View): ObjectAnimator {
+        val scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 1.1f)
+        val scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 1.1f)
+        return ObjectAnimator.ofPropertyValuesHolder(targetView, scaleX, scaleY).apply {
+            duration = 800L
+            repeatCount = ObjectAnimator.INFINITE
+            repeatMode = ObjectAnimator.REVERSE
+            start()
+        }
+    }
 }

@@ -77,5 +77,30 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
     }
 
+    public android.view.View.OnClickListener getClickHandler() {
+        return mClickHandler;
+    }
+
+    /** The names the preview screens give these views. */
+    public FrameLayout getFlLeft() {
+        return frameOne;
+    }
+
+    public FrameLayout getFlRight() {
+        return frameTwo;
+    }
+
+    public LinearLayout getBtnCopy() {
+        return topLayout;
+    }
+
+    public LinearLayout getBtnSave() {
+        return middleLayout;
+    }
+
+    public View getRootLayout() {
+        return getRoot();
+    }
+
     public abstract void setClickHandler(android.view.View.OnClickListener clickHandler);
 }

@@ -93,6 +93,10 @@ abstract class BaseViewModel:ViewModel() {
         block: suspend () -> T
     ): CallResult<T> = call(showLoading, failureToastType, block)
 
+    /** [call] from inside a coroutine, loading dialog on unless [showLoading] is false. */
+    suspend fun <T> safeRequest(showLoading: Boolean = true, block: suspend () -> T): CallResult<T> =
+        call(showLoading, block = block)
+
     /** [call] from inside a coroutine: `launch(true) { ... }` shows the loading dialog meanwhile. */
     suspend fun <T> launch(hasLoading: Boolean, block: suspend () -> T): CallResult<T> =
         call(hasLoading, block = block)

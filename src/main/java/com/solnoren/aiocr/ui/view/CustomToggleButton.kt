@@ -113,4 +113,16 @@ class CustomToggleButton : FrameLayout {
         // This fires when the animation starts, not when it ends.
         tabChange?.invoke(tab)
     }
+
+    /** Sets [tabChange]; the form the screens call. */
+    @JvmName("setTabChangeListener")
+    fun setTabChange(listener: (CustomToggleButton.Tab) -> Unit) {
+        tabChange = listener
+    }
+
+    /** Sets [handlerClickRight]; the form the screens call. */
+    @JvmName("setHandlerClickRightListener")
+    fun setHandlerClickRight(handler: (action: () -> Unit) -> Unit) {
+        handlerClickRight = handler
+    }
 }

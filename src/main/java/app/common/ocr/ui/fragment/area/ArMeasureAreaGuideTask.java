@@ -3,7 +3,7 @@ package app.common.ocr.ui.fragment.area;
 import com.solnoren.aiocr.ui.fragment.area.ArGuideUtils;
 import com.solnoren.aiocr.ui.fragment.area.ArMeasureAreaFragment;
 import com.solnoren.aiocr.ui.fragment.area.ArType;
-import com.solnoren.frame.base.BetterBaseFragment;
+import app.ocr.base.fragment.BaseBindingFragment;
 
 /**
  * Runnable that always shows the Area guide, whatever the fragment's state.
@@ -18,7 +18,7 @@ public final class ArMeasureAreaGuideTask implements Runnable {
     @Override
     public final void run() {
         // getHostActivity is reached through the BetterBaseFragment type.
-        BetterBaseFragment baseFragment = fragment;
+        BaseBindingFragment<?> baseFragment = fragment;
         ArGuideUtils.INSTANCE.showGuide(baseFragment.getHostActivity(), ArType.Area);
     }
 }

@@ -16,6 +16,6 @@ public final class ArMeasureLengthTask implements Runnable {
     public final void run() {
         // width measurement shows the width guide, everything else the height guide
         ArGuideUtils.INSTANCE.showGuide(fragment.getHostActivity(),
-                (RCOcrType) fragment.ocrType.getValue() == RCOcrType.MeasureArWidth ? ArType.Width : ArType.Height);
+                fragment.getOcrType() == RCOcrType.MeasureArWidth ? ArType.Width : ArType.Height);
     }
 }

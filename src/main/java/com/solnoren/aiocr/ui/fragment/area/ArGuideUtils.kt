@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment.area
 
 import androidx.appcompat.app.AppCompatActivity
 import app.ocr.data.source.local.AppSettings
-import app.module.main.ui.listener.VideoTipData
+import ocr.app.ui.widget.listener.VideoTipsData as VideoTipData
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.ui.dialog.VideoTipDialog
 
@@ -21,7 +21,7 @@ object ArGuideUtils {
             return
         }
 
-        val videoTipDataList = listOf(
+        val videoTipDataList = mutableListOf(
             VideoTipData(
                 "ar_guide_1.mp4",
                 R.drawable.img_ar_step1,

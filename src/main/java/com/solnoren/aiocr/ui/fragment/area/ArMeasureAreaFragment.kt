@@ -14,8 +14,8 @@ import app.sensor.measure.callback.MeasureController
 import app.sensor.callback.SensorCallback
 import app.sensor.motion.ColorConfig
 import app.sensor.motion.MotionSensorDetector
-import common.armeasure.core.measure.LineMeasureFragment
-import common.armeasure.core.measure.PointMeasureFragment
+import app.measure.ar.fragment.ArCompatMeasureFragment as LineMeasureFragment
+import ar.velladex.MeasureArFragment as PointMeasureFragment
 
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -160,7 +160,7 @@ class ArMeasureAreaFragment :
         //设置动画
         stepAnimator = mDataBinding.viewStep.startAnimator()
 
-        mDataBinding.statusView.postDelayed(ArMeasureAreaGuideTask(this), 60)
+        mDataBinding.imageGuide.postDelayed(ArMeasureAreaGuideTask(this), 60)
         //设置检测场景变换事件
         getEnvironmentDetector().also {
             it.sensorManager =
@@ -247,7 +247,7 @@ class ArMeasureAreaFragment :
     override fun onResume() {
         super.onResume()
         //检测场景变换事件
-        getEnvironmentDetector().start()
+        getEnvironmentDetector().register()
     }
 
     override fun onMotion(speed: Float, fast: Boolean) {

@@ -5,10 +5,10 @@ import app.sensor.callback.SensorCallback
 import app.sensor.motion.ColorConfig
 import app.sensor.motion.MotionSensorDetector
 import app.measure.ar.fragment.ArCompatMeasureFragment
-import app.measure.ar.fragment.ArMeasureFragment
+import ar.velladex.MeasureArFragment as ArMeasureFragment
 import app.ocr.base.fragment.BaseBindingFragment
 import app.common.ocr.ui.fragment.area.ArMeasureLengthExitListener
-import app.common.ocr.ui.fragment.area.ArMeasureLengthGuideTask
+import app.common.ocr.ui.fragment.area.ArMeasureLengthTask as ArMeasureLengthGuideTask
 import ocr.app.ui.widget.listener.ScanTipsDialog
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.MainPanelBaseBinding
@@ -71,7 +71,7 @@ class ArMeasureLengthFragment : BaseBindingFragment<MainPanelBaseBinding>(), Sen
     /**
      * Falls back to height measurement when no type argument is passed.
      */
-    private val ocrType by lazy {
+    val ocrType by lazy {
         arguments?.getSerializable("ocrType") as RCOcrType?
             ?: RCOcrType.MeasureArHeight
     }
@@ -191,7 +191,7 @@ class ArMeasureLengthFragment : BaseBindingFragment<MainPanelBaseBinding>(), Sen
             mDataBinding.viewStep
         )
 
-        mDataBinding.guideView.postDelayed(ArMeasureLengthGuideTask(this), 60L)
+        mDataBinding.imageGuide.postDelayed(ArMeasureLengthGuideTask(this), 60L)
         environmentDataDetector.sensorManager =
             baseActivity.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
         environmentDataDetector.callback = this
@@ -264,7 +264,7 @@ class ArMeasureLengthFragment : BaseBindingFragment<MainPanelBaseBinding>(), Sen
 
     override fun onResume() {
         super.onResume()
-        environmentDataDetector.startListening()
+        environmentDataDetector.register()
     }
 
     override fun onPhoneMoveChanged(

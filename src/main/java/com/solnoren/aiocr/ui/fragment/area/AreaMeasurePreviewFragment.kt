@@ -43,7 +43,7 @@ class AreaMeasurePreviewFragment : HiltAreaMeasurePreviewFragment<SettingsBaseBi
      */
     private val isShowAnim: Boolean by lazy { arguments?.getBoolean("isShowAnim", false) ?: false }
     val mShowAnimDialog: ConfirmDialog by lazy {
-        ConfirmDialog(getBaseActivity()) {
+        ConfirmDialog(requireBaseActivity()) {
             // The animation is shown only once per measure type
             when (recordBean?.ocrType) {
                 RCOcrType.AreaMeasure -> AppSettings.showAreaMeasureAnim = false
@@ -65,17 +65,17 @@ class AreaMeasurePreviewFragment : HiltAreaMeasurePreviewFragment<SettingsBaseBi
             firstResult?.run {
                 binding.labelText.text = textContent
                 downloadFile?.run {
-                    Glide.with(binding.iconTwo).cjcWNe().load(this).OFHAQva().into(binding.iconTwo)
+                    Glide.with(binding.iconTwo).asBitmap().load(this).centerInside().into(binding.iconTwo)
                 }
-                Glide.with(binding.iconFour).load(displayImage).OFHAQva().into(binding.iconFour)
+                Glide.with(binding.iconFour).load(displayImage).centerInside().into(binding.iconFour)
             }
         }
     }
 
-    override fun initView(dataBinding: ViewDataBinding) {
+    override fun initView(dataBinding: SettingsBaseBinding) {
         dataBinding as SettingsBaseBinding
         Tracker.trackView(
-            pageName =
+            page =
             AppContextHolder.ocrTypeName(recordBean?.ocrType ?: RCOcrType.AreaMeasure) + "结果页面"
         )
         dataBinding.clickHandler = this
@@ -95,7 +95,7 @@ class AreaMeasurePreviewFragment : HiltAreaMeasurePreviewFragment<SettingsBaseBi
             dataBinding.descriptionText.text = recordName
             viewModel.loadData(this)
         }
-        dataBinding.toggleButton.handlerClickRight = { PermissionHelper.request(getBaseActivity(), { it() }) }
+        dataBinding.toggleButton.handlerClickRight = { PermissionHelper.request(requireBaseActivity(), { it() }) }
         // The two tabs are mutually exclusive: the left tab shows flLeft and the copy button, and
         // any other tab shows flRight and the save button.
         dataBinding.toggleButton.setTabChange { tab ->
@@ -125,14 +125,14 @@ class AreaMeasurePreviewFragment : HiltAreaMeasurePreviewFragment<SettingsBaseBi
                 iconOne -> onBackPressed()
                 btnSave -> {
                     if (Config.hasPaidAccess()) {
-                        PermissionHelper.request(getBaseActivity(), {
+                        PermissionHelper.request(requireBaseActivity(), {
                             viewModel.save2Album(recordBean!!.firstResult!!.displayImage) {
                                 toast.show(R.string.msg_save_img_success)
                             }
                         })
                     } else {
                         // Not a paid user: open the upgrade page
-                        val activity = getBaseActivity()
+                        val activity = requireBaseActivity()
                         CommonStrings.entrance = "保存"
                         CommonStrings.entranceExtra = ""
                         if (!TextUtils.isEmpty(CommonStrings.entrance)) {
@@ -149,7 +149,7 @@ class AreaMeasurePreviewFragment : HiltAreaMeasurePreviewFragment<SettingsBaseBi
                 footerLayout -> {
                     if (Config.hasPaidAccess()) {
                         recordBean?.firstResult?.run {
-                            val activity = getBaseActivity()
+                            val activity = requireBaseActivity()
                             // The shared file follows the selected tab: the left tab shares
                             // downloadFile and any other tab shares displayImage.
                             if (toggleButton.currentTab == CustomToggleButton.Tab.LEFT) {
@@ -160,7 +160,7 @@ class AreaMeasurePreviewFragment : HiltAreaMeasurePreviewFragment<SettingsBaseBi
                         }
                     } else {
                         // Not a paid user: open the upgrade page
-                        val activity = getBaseActivity()
+                        val activity = requireBaseActivity()
                         CommonStrings.entrance = "分享"
                         CommonStrings.entranceExtra = ""
                         if (!TextUtils.isEmpty(CommonStrings.entrance)) {
@@ -177,7 +177,7 @@ class AreaMeasurePreviewFragment : HiltAreaMeasurePreviewFragment<SettingsBaseBi
                     recordBean?.run {
                         // After a rename, the title and the held record take the dialog's record,
                         // so later shares and saves use the new name.
-                        RenameRecordDialog(getBaseActivity(), this, viewModel) {
+                        RenameRecordDialog(requireBaseActivity(), this, viewModel) {
                             descriptionText.text = recordName
                             recordBean = this
                         }.dismissWithDelay()
@@ -205,8 +205,8 @@ class AreaMeasurePreviewFragment : HiltAreaMeasurePreviewFragment<SettingsBaseBi
      * the back press as handled.
      */
     override fun onBackPressed(): Boolean {
-        getBaseActivity().finish()
-        ARouter.getInstance().build("/app/main").navigation(getBaseActivity())
+        requireBaseActivity().finish()
+        ARouter.getInstance().build("/app/main").navigation(requireBaseActivity())
         return true
     }
 

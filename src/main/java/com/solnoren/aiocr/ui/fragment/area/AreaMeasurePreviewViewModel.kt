@@ -2,7 +2,8 @@ package com.solnoren.aiocr.ui.fragment.area
 
 import androidx.lifecycle.viewModelScope
 import app.ocr.data.source.remote.FileSizeRepository
-import app.data.layer.source.repository.OcrRepository
+import app.ocr.data.source.remote.OcrResultApi as OcrRepository
+import androidx.lifecycle.LiveData
 
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.ui.viewmodel.BaseOcrViewModel
@@ -11,6 +12,16 @@ import kotlinx.coroutines.launch
 
 class AreaMeasurePreviewViewModel(mLocalRepository: FileSizeRepository, mOcrRepository: OcrRepository) :
     BaseOcrViewModel(mLocalRepository, mOcrRepository) {
+
+    /** The record shown, loaded from the database by [loadData]. */
+    val recordLiveData: LiveData<RCOcrRecordBean> = recordMutable
+
+    /** The record after a rename. */
+    val recordChangedLiveData: LiveData<RCOcrRecordBean> = record
+
+    private suspend fun loadRecord(id: String) {
+        mLocalRepository.getRecordById(id)?.let { recordMutable.value = it }
+    }
 
     /**
      * Only the record id is read from the bean. The load is tied to viewModelScope, so it is

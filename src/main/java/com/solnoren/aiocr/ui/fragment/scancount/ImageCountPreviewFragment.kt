@@ -111,7 +111,7 @@ class ImageCountPreviewFragment : ImageCountPreviewFragmentBase() {
             binding.btnSave -> {
                 // The left tab saves the rendered count image for currentStep; the right tab saves
                 // the display image and needs paid access.
-                if (binding.toggleButton.getCurrentTab() == CustomToggleButton.Tab.LEFT) {
+                if (binding.toggleButton.currentTab == CustomToggleButton.Tab.LEFT) {
                     PermissionHelper.checkPermission(baseActivity, {
                         viewModel.createShareBitmap(binding.ivCountImage.toBitmap(), currentStep) {
                             viewModel.save2Album(it) {
@@ -156,7 +156,7 @@ class ImageCountPreviewFragment : ImageCountPreviewFragmentBase() {
                 if (Config.hasPaidAccess()) {
                     // Sharing needs a first result; without one the click does nothing.
                     val result = record?.firstResult ?: return
-                    if (binding.toggleButton.getCurrentTab() == CustomToggleButton.Tab.LEFT) {
+                    if (binding.toggleButton.currentTab == CustomToggleButton.Tab.LEFT) {
                         countImageShareDialog.show()
                     } else {
                         AppContextHolder.shareImage(baseActivity, result.displayImage)
