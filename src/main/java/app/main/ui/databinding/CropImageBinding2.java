@@ -32,4 +32,21 @@ public abstract class CropImageBinding2 extends ViewDataBinding {
         this.overlayLayout = overlayLayout;
         this.closeIcon = closeIcon;
     }
+
+    /** The names the crop page gives these views. */
+    public SmartCropImageView getCropView() {
+        return cropImage;
+    }
+
+    public FrameLayout getFlImageview() {
+        return cropFrame;
+    }
+
+    public LinearLayout getLoadingView() {
+        return overlayLayout;
+    }
+
+    public ImageView getOgImageview() {
+        return closeIcon;
+    }
 }

@@ -32,7 +32,8 @@ class FilterDialog(
 ) {
     var customFilter: CustomFilter? = null
     var onCancel: (() -> Unit)? = null
-    var onSure: (() -> Unit)? = null
+    /** Confirm; true when "apply to all pages" is ticked (offered only for several pages). */
+    var onSure: ((Boolean) -> Unit)? = null
     var onShowChanged: ((Boolean) -> Unit)? = null
 
     val filterAdapter = FilterAdapter()
@@ -45,8 +46,10 @@ class FilterDialog(
             onCancel?.invoke()
             dismiss()
         }
+        val applyAll = contentView.findViewById<android.widget.CheckBox>(R.id.view_apply_all)
+        applyAll.visibility = if (multiPage) View.VISIBLE else View.GONE
         contentView.findViewById<View>(R.id.filter_sure).setOnClickListener {
-            onSure?.invoke()
+            onSure?.invoke(applyAll.isChecked)
             dismiss()
         }
         setOnDismissListener { onShowChanged?.invoke(false) }

@@ -210,7 +210,7 @@ class RCCropImageInnerFragment : CropImageInnerHiltBase<CropImageBinding2>() {
 
     override fun getLayoutId() = R.layout.crop_image_2
 
-    override fun onBindingReady(dataBinding: CropImageBinding2) {
+    override fun initView(dataBinding: CropImageBinding2) {
         // Scan types always start with LightAndSharpen, replacing any filter passed in. This runs
         // before setData2, so the first render already uses it.
         if (RCOcrType.isScantype(ocrResultBean.ocrType)) {

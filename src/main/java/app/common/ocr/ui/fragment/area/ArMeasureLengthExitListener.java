@@ -22,7 +22,7 @@ public final class ArMeasureLengthExitListener implements DialogInterface.OnClic
         // The dialog is dismissed before the activity finishes. Tracking runs last and gets the
         // dismissed dialog and the button index.
         dialogInterface.dismiss();
-        arMeasureLengthFragment.getHostActivity().finish();
+        arMeasureLengthFragment.getBaseActivity().finish();
         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
     }
 }

@@ -20,15 +20,15 @@ public final class AreaPreviewRefresher implements Runnable {
     @Override
     public final void run() {
         AreaMeasurePreviewFragment fragment = this.fragment;
-        RCOcrRecordBean recordBean = fragment.recordBean;
+        RCOcrRecordBean recordBean = fragment.getRecordBean();
         // A null record counts as not AreaMeasure and uses the general measure tip setting. Both
         // branches show the same dialog; only the setting consulted differs.
         if ((recordBean == null ? null : recordBean.getOcrType()) == RCOcrType.AreaMeasure) {
             if (AppSettings.INSTANCE.shouldShowAreaMeasureTip()) {
-                ((ConfirmDialog) fragment.confirmDialog.getValue()).show();
+                fragment.getMShowAnimDialog().showDialog();
             }
         } else if (AppSettings.INSTANCE.shouldShowMeasureTip()) {
-            ((ConfirmDialog) fragment.confirmDialog.getValue()).show();
+            fragment.getMShowAnimDialog().showDialog();
         }
     }
 }

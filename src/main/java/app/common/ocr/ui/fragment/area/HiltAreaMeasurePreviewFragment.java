@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ocr.base.fragment.BaseBindingFragment;
+import app.core.ocr.ui.viewmodel.AppContextHolder;
 import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
 
 import com.solnoren.aiocr.ui.fragment.area.AreaMeasurePreviewFragment;
@@ -96,7 +97,7 @@ public abstract class HiltAreaMeasurePreviewFragment<T extends ViewDataBinding> 
         ContextWrapper wrapper = componentContext;
         // A first attach, with componentContext still null, always passes. A later one must
         // resolve through FragmentComponentManager.findActivity to this same activity, or checkState fails.
-        CommonUtils.checkState(
+        AppContextHolder.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
