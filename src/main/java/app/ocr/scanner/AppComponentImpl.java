@@ -63,6 +63,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import album.preview.SelectedImageViewModel;
 import com.solnoren.aiocr.RecognizeApp;
 import com.solnoren.aiocr.di.AppUrl;
 import com.solnoren.aiocr.model.bean.IDPhotoConfig;

@@ -987,6 +987,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_location_history is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTCOPYANDMOVE: {
+        if ("layout/fragment_copy_and_move_0".equals(tag)) {
+          return new app.main.ui.databinding.RecyclerPanelBindingBaseImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_copy_and_move is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTFOLDER: {
+        if ("layout/s_s_l_j_s_0".equals(tag)) {
+          return new app.main.ui.databinding.RecyclerButtonsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for s_s_l_j_s is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTMAIN: {
         if ("layout/fragment_main_0".equals(tag)) {
           return new app.main.ui.databinding.MainFragmentBindingImpl(component, view);
@@ -1856,6 +1868,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/fragment_item_scan_pdf_0", R.layout.fragment_item_scan_pdf);
       KEYS.put("layout/fragment_location_history_0", R.layout.fragment_location_history);
       KEYS.put("layout/fragment_main_0", R.layout.fragment_main);
+      KEYS.put("layout/s_s_l_j_s_0", R.layout.s_s_l_j_s);
+      KEYS.put("layout/fragment_copy_and_move_0", R.layout.fragment_copy_and_move);
       KEYS.put("layout/fragment_main_function_0", R.layout.fragment_main_function);
       KEYS.put("layout/fragment_make_id_photo_0", R.layout.fragment_make_id_photo);
       KEYS.put("layout/fragment_manager_move_file_to_folder_0", R.layout.fragment_manager_move_file_to_folder);

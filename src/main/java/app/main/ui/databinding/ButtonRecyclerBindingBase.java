@@ -33,4 +33,10 @@ public abstract class ButtonRecyclerBindingBase extends ViewDataBinding {
     }
 
     public abstract void setClickHandler(View.OnClickListener listener);
+
+    // The folder page (s_s_l_j_s) names the same views by their role.
+    public androidx.appcompat.widget.AppCompatImageButton getBackButton() { return firstButton; }
+    public android.widget.TextView getSearchText() { return secondButton; }
+    public androidx.appcompat.widget.AppCompatImageButton getManageButton() { return titleView; }
+    public android.widget.TextView getTitleText() { return tvName; }
 }

@@ -27,10 +27,14 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
 
     abstract fun initView(dataBinding: T)
 
+    /** Background colour of the page body; null keeps the layout's own. */
+    open fun getBackgroundColor(): Int? = null
+
     override fun initViewStub(viewStub: ViewStub?, savedInstanceState: Bundle?) {
         val stub = viewStub ?: return
         stub.layoutResource = getLayoutId()
         mDataBinding = DataBindingUtil.bind<T>(stub.inflate())!!
+        getBackgroundColor()?.let { mDataBinding.root.setBackgroundColor(it) }
         mDataBinding.lifecycleOwner = this
         initView(mDataBinding)
     }

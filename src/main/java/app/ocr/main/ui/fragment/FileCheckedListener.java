@@ -28,23 +28,23 @@ public final class FileCheckedListener implements RadioGroup.OnCheckedChangeList
         RCFileManagerFragment fragment = this.fragment;
         int i2 = RCFileManagerFragment.DEFAULT_CODE;
         // Path entry ids must equal their tab's radio button id, or no entry matches.
-        for (RCFileBean bean : fragment.pathList) {
+        for (RCFileBean bean : fragment.getPathStack()) {
             if (bean.getId() == i) {
                 // Drop every path level after the checked one and reload from there.
-                int indexOf = fragment.pathList.indexOf(bean);
+                int indexOf = fragment.getPathStack().indexOf(bean);
                 // Example: with five levels and the third one checked (index 2), take keeps the
                 // first 3 entries.
-                List<RCFileBean> list = CollectionsKt.take(fragment.pathList, indexOf + 1);
+                List<RCFileBean> list = CollectionsKt.take(fragment.getPathStack(), indexOf + 1);
                 // take returns a new list, so clearing pathList afterwards does not empty the kept
                 // entries.
-                fragment.pathList.clear();
-                fragment.pathList.addAll(list);
-                ((FileManagerBinding) fragment.binding).pathGroup.removeAllViews();
-                fragment.fileList.clear();
-                fragment.loadFiles(bean.getPath());
-                Iterator<RCFileBean> iterator = fragment.pathList.iterator();
+                fragment.getPathStack().clear();
+                fragment.getPathStack().addAll(list);
+                fragment.getBinding().pathGroup.removeAllViews();
+                fragment.getFileItems().clear();
+                fragment.loadDirectory(bean.getPath());
+                Iterator<RCFileBean> iterator = fragment.getPathStack().iterator();
                 while (iterator.hasNext()) {
-                    fragment.addPathTab(iterator.next());
+                    fragment.addPathButton(iterator.next());
                 }
                 SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, i);
                 return;

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the search fragment. It follows the same lazy component and one-time injection scheme
  * as the other bases here.
  */
-public abstract class HiltSearchBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<java.lang.Object> {
+public abstract class HiltSearchBase<T extends ViewDataBinding, VM> extends BaseBindingFragment<T> implements GeneratedComponentManager<java.lang.Object> {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class HiltSearchBase<T extends ViewDataBinding> extends BaseBind
       // contextWrapper doubles as the injected flag. The second of the two onAttach overloads to
       // run finds it set and does nothing.
       if (contextWrapper == null) {
-        this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         ((SearchFragmentInjector) generatedComponent()).inject((RCSearchFragment) this);
       }
     }
@@ -85,6 +85,6 @@ public abstract class HiltSearchBase<T extends ViewDataBinding> extends BaseBind
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context tied to this fragment, not only to the activity.
-      return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

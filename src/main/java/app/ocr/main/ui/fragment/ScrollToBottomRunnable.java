@@ -1,7 +1,7 @@
 package app.ocr.main.ui.fragment;
 
 import app.ocr.base.fragment.BaseBindingFragment;
-import app.ocr.main.databinding.FileManagerBinding;
+import base.common.module.databinding.FileManagerBinding;
 
 import com.solnoren.aiocr.ui.fragment.RCFileManagerFragment;
 
@@ -23,6 +23,6 @@ public final class ScrollToBottomRunnable implements Runnable {
         int i = RCFileManagerFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 66 == View.FOCUS_RIGHT
-        ((FileManagerBinding) this$0.mDataBinding).horizontalScrollView.fullScroll(66);
+        ((FileManagerBinding) this$0.mDataBinding).scrollView.fullScroll(66);
     }
 }

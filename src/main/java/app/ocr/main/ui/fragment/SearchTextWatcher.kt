@@ -4,7 +4,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
 import com.solnoren.aiocr.ui.fragment.RCSearchFragment
-import com.solnoren.aiocr.ui.fragment.`RCSearchViewModel$searchRecord$1`
 import app.ocr.data.source.local.AppSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -14,12 +13,12 @@ class SearchTextWatcher(val fragment:RCSearchFragment):TextWatcher {
         var stext=s.toString()
         // '%' is escaped with '/' before it goes into the search
         if(stext.contains("%")) stext=stext.replace("%","/%")
-        with(fragment.getSearchViewModel()){
+        with(fragment.searchViewModel){
             // The cast throws unless parentId currently holds a String.
             val parentId=fragment.parentId.value as String
             // a new search replaces the one still running
             selectedItem?.cancel()
-            selectedItem= viewModelScope.launch(block = `RCSearchViewModel$searchRecord$1`(this, stext, parentId, null) as suspend CoroutineScope.() -> Unit)
+            selectedItem= searchRecord(stext, parentId)
         }
         // The raw text is stored, not the escaped one: "5%" is saved as "5%" while the search gets
         // "5/%".

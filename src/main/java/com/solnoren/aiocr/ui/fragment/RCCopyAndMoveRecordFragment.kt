@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment
 import app.ocr.main.ui.fragment.CopyAndMoveRecordHiltBase
 import app.main.ui.databinding.RecyclerPanelBindingBase
 import common.ui.base.decoration.GridSpacingDecoration
-import common.util.base.ext.view.isViewVisible
+import core.common.android.view.ext.isViewVisible
 import common.util.base.ext.view.lastRecord
 import core.common.android.view.ext.setVisible
 import common.adapter.base.GenericItemAdapter
@@ -18,13 +18,14 @@ import com.solnoren.aiocr.model.bean.RCRecordConstant
 import com.solnoren.aiocr.model.bean.RCRecordType
 import com.solnoren.aiocr.ui.dialog.CreateNewFolderDialog
 import com.solnoren.aiocr.ui.viewmodel.RecordViewModel
+import com.solnoren.aiocr.ui.viewmodel.copyRecord
 import com.solnoren.aiocr.ui.vm.HandlerType
 import com.solnoren.aiocr.ui.vm.RecordVm
 import com.solnoren.aiocr.utils.QuickToast
 import javax.inject.Inject
 
 @Route(path = "/app/copyAndMove")
-class RCCopyAndMoveRecordFragment : CopyAndMoveRecordHiltBase() {
+class RCCopyAndMoveRecordFragment : CopyAndMoveRecordHiltBase<RecyclerPanelBindingBase>() {
 
     @Inject
     lateinit var toast: QuickToast
@@ -60,7 +61,7 @@ class RCCopyAndMoveRecordFragment : CopyAndMoveRecordHiltBase() {
         )
         mDataBinding.recyclerView.itemAnimator = null
         mDataBinding.confirmButton.text = if (isMove) "移动" else "粘贴"
-        registerViewModel(recordViewModel)
+        observeViewModel(recordViewModel)
         observeLiveData(recordViewModel.recordsLiveData) { records ->
             val records1 = records.filter { it.recordType != RCRecordType.IDFOLDER }
             recordVm.setData(records1)
@@ -125,7 +126,7 @@ class RCCopyAndMoveRecordFragment : CopyAndMoveRecordHiltBase() {
             }
 
             mDataBinding.btnCreateFolder -> {
-                CreateNewFolderDialog(baseActivity, recordViewModel, recordVm.multiSelect).showFromBottom()
+                CreateNewFolderDialog(baseActivity, recordViewModel, recordVm.recordList).showFromBottom()
             }
 
             mDataBinding.btnClose -> {
@@ -151,7 +152,7 @@ class RCCopyAndMoveRecordFragment : CopyAndMoveRecordHiltBase() {
     }
 
 
-    override fun handleBackPressed(): Boolean {
+    override fun interceptBackPressed(): Boolean {
         // The back button is visible only inside a folder. Back then returns to the top level, and
         // it returns false at the top so normal back handling runs.
         if (mDataBinding.btnBack.isViewVisible()) {

@@ -33,9 +33,9 @@ class RCFileManagerFragment : BaseBindingFragment<FileManagerBinding>() {
     val viewModel: FileManagerViewModel by activityViewModels()
 
     private var adapter = FileItemBinder()
-    private val fileItems = ArrayList<RCFileBean>()
+    val fileItems = ArrayList<RCFileBean>()
     // directories opened below the root, one path button each
-    private val pathStack = ArrayList<RCFileBean>()
+    val pathStack = ArrayList<RCFileBean>()
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -45,13 +45,13 @@ class RCFileManagerFragment : BaseBindingFragment<FileManagerBinding>() {
 
     private val rootPath = Environment.getExternalStorageDirectory().absolutePath
 
-    override fun bindView(dataBinding: FileManagerBinding) {
-        dataBinding.fileManagerVM = this
+    override fun initView(dataBinding: FileManagerBinding) {
+        dataBinding.setFileManagerVM(this)
         observeViewModel(viewModel)
-        binding.fileList.layoutManager = LinearLayoutManager(hostActivity)
+        binding.fileList.layoutManager = LinearLayoutManager(hostActivity())
         val adap = GenericItemAdapter(adapter)
         binding.fileList.adapter = adap
-        adapter.setOnViewChildListener { bean, position, adapterPosition ->
+        adapter.setOnItemClickListener { bean, position, adapterPosition ->
             Log.v("fileManager", "bean:$bean  position:$position adapterPosition:$adapterPosition")
             // Position indexes fileItems, so fileItems must hold exactly the current directory's
             // entries in the adapter's order.
@@ -65,15 +65,15 @@ class RCFileManagerFragment : BaseBindingFragment<FileManagerBinding>() {
                 addPathButton(fileBean)
             } else{
                 ARouter.getInstance().build("/app/exportImage").withString("paramOne",fileBean.path).navigation(
-                    hostActivity)
+                    hostActivity())
             }
         }
-        observe(viewModel.files) {
+        observeLiveData(viewModel.files) {
             // The observer appends, so every load must be preceded by clearing fileItems or
             // positions would map to stale entries.
             fileItems.addAll(it)
             adapter.multis()
-            adapter.submitData(it)
+            adapter.submitList(it)
         }
         dataBinding.pathGroup.setOnCheckedChangeListener(
             FileCheckedListener(this)
@@ -87,7 +87,7 @@ class RCFileManagerFragment : BaseBindingFragment<FileManagerBinding>() {
     }
 
     fun addPathButton(bean: RCFileBean) {
-        val button = RadioButton(hostActivity)
+        val button = RadioButton(hostActivity())
         val params = RadioGroup.LayoutParams(
             RadioGroup.LayoutParams.WRAP_CONTENT,
             RadioGroup.LayoutParams.MATCH_PARENT
@@ -103,7 +103,7 @@ class RCFileManagerFragment : BaseBindingFragment<FileManagerBinding>() {
         button.setTextColor(Color.parseColor("#676869"))
         button.setCompoundDrawablesWithIntrinsicBounds(
             null, null,
-            ContextCompat.getDrawable(hostActivity, R.mipmap.file_path_separator), null
+            ContextCompat.getDrawable(hostActivity(), R.mipmap.file_path_separator), null
         )
         button.compoundDrawablePadding = AppContextHolder.dp2px(AppContextHolder.appContext, 3.0f)
         button.setBackgroundResource(android.R.color.transparent)
@@ -113,10 +113,10 @@ class RCFileManagerFragment : BaseBindingFragment<FileManagerBinding>() {
         binding.scrollView.postDelayed(ScrollToBottomRunnable(this), 100)
     }
 
-    override fun getBackgroundColor(): Int = getResColor(com.hd.trans.R.color.white)
+    override fun getBackgroundColor(): Int = getColorRes(com.hd.trans.R.color.white)
 
     // 创建标题栏图标按钮
-    override fun createToolbarOptions(): TopBarItem? {
+    override fun createTitleConfig(): TopBarItem? {
         return TopBarBuilder(R.mipmap.ic_person, null).buildItem()
     }
 

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.main.ui.fragment.HiltFolderFragment
 import app.main.ui.databinding.ButtonRecyclerBindingBase
-import common.ocr.base.decoration.GridSpaceItemDecoration
+import common.ui.base.decoration.GridSpacingDecoration as GridSpaceItemDecoration
 import app.ocr.data.source.local.AppSettings
 import common.adapter.base.GenericItemAdapter
 import app.base.common.router.ext.CursorColumns
@@ -56,6 +56,7 @@ class RCFolderFragment :
     }
 
     override fun initView(dataBinding: ButtonRecyclerBindingBase) {
+        dataBinding.setClickHandler(this)
         dataBinding.recyclerView.layoutManager = GridLayoutManager(baseActivity, 2)
         dataBinding.recyclerView.adapter = GenericItemAdapter(folderVm)
         dataBinding.recyclerView.addItemDecoration(
@@ -76,7 +77,7 @@ class RCFolderFragment :
         bindViewModel(recordViewModel)
         observeLiveData(
             recordViewModel.recordList,
-            observer = { list ->
+            call = { list ->
                 folderVm.setData(list)
             }
         )

@@ -35,7 +35,7 @@ class RCSearchFragment : HiltSearchBase<RecyclerBinding, RCSearchViewModel>() {
             showWay = ShowWay.LINE,
         )
     }
-    private val parentId by lazyValue {
+    val parentId = lazyValue {
         arguments?.getString("parentId") ?: ""
     }
 
@@ -46,11 +46,11 @@ class RCSearchFragment : HiltSearchBase<RecyclerBinding, RCSearchViewModel>() {
     }
 
     override fun initView(binding: RecyclerBinding) {
-        binding.clickproxy = this
+        binding.setClickListener(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(baseActivity)
         binding.recyclerView.adapter = GenericItemAdapter(recordVm)
         // With no item animator, refreshItem redraws a row without a change animation.
-        viewBinding.recyclerView.itemAnimator = null
+        binding.recyclerView.itemAnimator = null
         binding.etSearch.addTextChangedListener(SearchTextWatcher(this))
         // Set only after the watcher is attached, so the watcher also sees the restored search
         // text.
@@ -80,7 +80,7 @@ class RCSearchFragment : HiltSearchBase<RecyclerBinding, RCSearchViewModel>() {
 
     override fun onViewClick(view: View) {
         when (view) {
-            viewBinding.btnCancel -> {
+            binding.textView -> {
                 //清空保存的搜索词
                 AppSettings.homeSearchText = ""
                 baseActivity.onBackPressed()
@@ -88,5 +88,5 @@ class RCSearchFragment : HiltSearchBase<RecyclerBinding, RCSearchViewModel>() {
         }
     }
 
-    override val layoutId: Int = R.layout.usage_search
+    override fun getLayoutId(): Int = R.layout.usage_search
 }

@@ -19,15 +19,14 @@ class RCSearchViewModel(
      */
     val searchResults: LiveData<List<RCOcrRecordBean>> = mutableSearchResults
 
-    private var selectedItem: Job? = null
+    var selectedItem: Job? = null
 
-    fun searchRecord(searchKey: String, parentId: String) {
+    fun searchRecord(searchKey: String, parentId: String) =
         launch({
             // Only success writes the list, so a failed search leaves the previous results in
             // place.
             request { localRepository.searchRecords(searchKey, parentId) }
                 .onSuccess { mutableSearchResults.value = it }
         })
-    }
 
 }
