@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds a VipActionListener view model to four clickable views. Each click runs one method of the
  * model through a cached Callback.
  */
-public class AppBarRecyclerBinding extends ToolbarBindingBase {
+public class AppBarRecyclerBinding extends ToolbarPageBinding {
 
     /**
      * Maps a view id to its slot in the bindings array. Slots 0 to 4 have no entry here, so
@@ -103,10 +103,10 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
         );
         // Once mapped, the tagged views lose their binding tag. The four views given listeners
         // below and the root are the tagged ones.
-        this.toolbarTitle.setTag(null);
-        this.toolbarMenu.setTag(null);
-        this.filterContainer.setTag(null);
-        this.sortContainer.setTag(null);
+        this.tvTitle.setTag(null);
+        this.actionBtn.setTag(null);
+        this.headerLayout.setTag(null);
+        this.sortLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets the binding be looked up again from its root view.
@@ -133,7 +133,7 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
         // variable id 2 holds the view model
         if (2 == variableId) {
             // A value of another type throws ClassCastException here.
-            setViewModel0((VipActionListener) variable);
+            setViewModel((VipActionListener) variable);
         }
         else {
             // Any other id is rejected with false, so the caller knows this binding has no such
@@ -144,9 +144,9 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public void setViewModel0(VipActionListener ViewModel) {
+    public void setViewModel(VipActionListener ViewModel) {
         // The field is written before the flag, so the pass requested below reads the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -163,7 +163,7 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VipActionListener ViewModel = mViewModel;
+        VipActionListener ViewModel = viewModel;
         DismissActionImpl viewModelOnOkClickAndroidViewViewOnClickListener = null;
         CloseActionImpl viewModelCloseOnOkClickAndroidViewViewOnClickListener = null;
         ExitActionImpl viewModelOnShowDismissedWxAndroidViewViewOnClickListener = null;
@@ -203,10 +203,10 @@ public class AppBarRecyclerBinding extends ToolbarBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // The title runs onPayWechat, the menu runs exit, the filter container runs
             // onAgreementClick and the sort container runs onPayAli.
-            this.toolbarTitle.setOnClickListener(viewModelOnOkClickAndroidViewViewOnClickListener);
-            this.toolbarMenu.setOnClickListener(viewModelOnShowDismissedWxAndroidViewViewOnClickListener);
-            this.filterContainer.setOnClickListener(viewModelCloseOnOkClickAndroidViewViewOnClickListener);
-            this.sortContainer.setOnClickListener(viewModelFinishOnClickAndroidViewViewOnClickListener);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tvTitle, viewModelOnOkClickAndroidViewViewOnClickListener);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.actionBtn, viewModelOnShowDismissedWxAndroidViewViewOnClickListener);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.headerLayout, viewModelCloseOnOkClickAndroidViewViewOnClickListener);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.sortLayout, viewModelFinishOnClickAndroidViewViewOnClickListener);
         }
     }
 

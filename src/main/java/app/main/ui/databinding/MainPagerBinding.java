@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
  * Binds the pager layout to a PageActions view model. Five views each get a click action that
  * forwards to whichever view model was bound last.
  */
-public class MainPagerBinding extends BaseBinding2 {
+public class MainPagerBinding extends ViewPagerPanelBinding {
 
     /**
      * Maps view ids to slots 6–12 in the bindings array. Slot 0 is the root, and slots 1–5 are
@@ -125,7 +125,7 @@ public class MainPagerBinding extends BaseBinding2 {
     @Override
     public void setViewModel(@Nullable PageActions ViewModel) {
         // The field is written outside the lock; only the dirty bit is set under it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // The bit is set before the rebind request, so the pass that follows sees it.
             mDirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class MainPagerBinding extends BaseBinding2 {
         }
         @Nullable MainPagerBinding.StopAction stopActionHeaderLayoutKt = null;
         @Nullable MainPagerBinding.PauseAction pauseActionTitleTextKt = null;
-        @Nullable PageActions viewModel = this.viewModel;
+        @Nullable PageActions viewModel = this.mViewModel;
         @Nullable MainPagerBinding.ReleaseAction releaseActionTabLayoutKt = null;
         @Nullable MainPagerBinding.RestartAction restartActionRightLayoutKt = null;
         @Nullable MainPagerBinding.NextAction nextActionLeftLayoutKt = null;
@@ -236,7 +236,7 @@ public class MainPagerBinding extends BaseBinding2 {
 
         @Override
         public Unit invoke() {
-            controller.pause();
+            controller.onAction();
             return null;
         }
     }
