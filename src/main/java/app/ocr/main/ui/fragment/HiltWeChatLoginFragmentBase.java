@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
 import app.ocr.base.fragment.BaseBindingFragment;
+import ocr.app.ui.widget.util.UiUtils;
 
 /**
  * Hilt base for RCWeChatLoginFragment; injectIfNecessary casts this, so only that subclass may
@@ -59,7 +60,7 @@ public abstract class HiltWeChatLoginFragmentBase<T extends ViewDataBinding> ext
     if (componentContext == null) {
       Context context = super.getContext();
       // Set first so code run during injection sees the wrapper through getContext().
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       ((WeChatLoginFragmentInjector) generatedComponent()).inject((RCWeChatLoginFragment) this);
     }
   }
@@ -90,7 +91,7 @@ public abstract class HiltWeChatLoginFragmentBase<T extends ViewDataBinding> ext
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
