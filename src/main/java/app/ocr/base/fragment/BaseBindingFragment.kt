@@ -50,6 +50,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
 
     fun <D> observeData(liveData: LiveData<D>, call: (item: D) -> Unit) = observeLiveData(liveData, call)
 
+    fun <D> observe(liveData: LiveData<D>, call: (item: D) -> Unit) = observeLiveData(liveData, call)
+
     /** Back press for the page; true when the page used it. */
     open fun interceptBackPressed(): Boolean = false
 

@@ -11,7 +11,7 @@ import ocr.ui.widget.helper.view.RecognitionResultDialog
  * current index to the fragment, depending on the chosen function.
  */
 class CopyResultClickListener(@JvmField val fragment: OCRResultPreViewV1800Fragment) 
-    : RecognitionResultDialog.FunctionCallback {
+    : RecognitionResultDialog.Callback {
     
     override fun onFunctionSelected(
         type: RCFunctionType,
@@ -22,7 +22,7 @@ class CopyResultClickListener(@JvmField val fragment: OCRResultPreViewV1800Fragm
         // other type copies nothing.
         if (RCFunctionType.FIRSTFUN == type) {
             if (fragment.bean.isObjectRecognition) {
-                OCRResultPreViewV1800Fragment.copyToClipboard(fragment, fragment.bean.recognitionResultString)
+                fragment.copyToClipboard(fragment.bean.recognitionResultString)
             } else {
                 // Item texts are joined with no separator, so line breaks appear only where
                 // realTimeText already holds them.
@@ -30,18 +30,16 @@ class CopyResultClickListener(@JvmField val fragment: OCRResultPreViewV1800Fragm
                 for (resultItem in fragment.bean.ocrResult) {
                     text.append(resultItem.realTimeText)
                 }
-                OCRResultPreViewV1800Fragment.copyToClipboard(fragment, text.toString())
+                fragment.copyToClipboard(text.toString())
             }
         } else if (RCFunctionType.SECONDFUN == type) {
             if (fragment.bean.isObjectRecognition) {
                 // currentIndex must be a valid index into ocrResult, or this lookup throws.
-                OCRResultPreViewV1800Fragment.copyToClipboard(
-                    fragment,
+                fragment.copyToClipboard(
                     fragment.bean.ocrResult[fragment.currentIndex].recognitionResultString
                 )
             } else {
-                OCRResultPreViewV1800Fragment.copyToClipboard(
-                    fragment,
+                fragment.copyToClipboard(
                     fragment.bean.ocrResult[fragment.currentIndex].realTimeText
                 )
             }

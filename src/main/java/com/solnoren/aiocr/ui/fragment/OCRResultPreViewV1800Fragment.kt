@@ -828,7 +828,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
         return true
     }
 
-    override fun getResultBean(index: Int): RCOcrResultBean? {
+    override fun getItem(index: Int): RCOcrResultBean? {
         return if (index < bean.ocrResult.size) bean.ocrResult[index] else null
     }
 

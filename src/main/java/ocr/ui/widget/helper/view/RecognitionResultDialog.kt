@@ -31,7 +31,7 @@ class RecognitionResultDialog(
     var allPage = true
 
     interface Callback {
-        fun onSelected(functionType: RCFunctionType, allpage: Boolean,dialog:RecognitionResultDialog)
+        fun onFunctionSelected(functionType: RCFunctionType, allpage: Boolean,dialog:RecognitionResultDialog)
     }
 
     init {
@@ -111,7 +111,7 @@ class RecognitionResultDialog(
             if(callback!=null){
                 // Passes the allPage toggle as it stands. The dialog closes even when there is no
                 // callback.
-                callback!!.onSelected(RCFunctionType.FIRSTFUN, allPage,this)
+                callback!!.onFunctionSelected(RCFunctionType.FIRSTFUN, allPage,this)
             }
             dismissSafely()
         } else if (v == mDataBinding.layoutThree) {
@@ -121,7 +121,7 @@ class RecognitionResultDialog(
                 moduleName = PdfSettings.MODULE_NAME
             )
             if(callback!=null){
-                callback!!.onSelected(RCFunctionType.SECONDFUN, allPage,this)
+                callback!!.onFunctionSelected(RCFunctionType.SECONDFUN, allPage,this)
             }
             dismissSafely()
         }
