@@ -23,14 +23,22 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
 
     val mBinding: T get() = mDataBinding
 
+    val viewBinding: T get() = mDataBinding
+
+    val dataBinding: T get() = mDataBinding
+
     abstract fun getLayoutId(): Int
 
     abstract fun initView(dataBinding: T)
+
+    /** Background colour of the page body; null keeps the layout's own. */
+    open fun getBackgroundColor(): Int? = null
 
     override fun initViewStub(viewStub: ViewStub?, savedInstanceState: Bundle?) {
         val stub = viewStub ?: return
         stub.layoutResource = getLayoutId()
         mDataBinding = DataBindingUtil.bind<T>(stub.inflate())!!
+        getBackgroundColor()?.let { mDataBinding.root.setBackgroundColor(it) }
         mDataBinding.lifecycleOwner = this
         initView(mDataBinding)
     }
