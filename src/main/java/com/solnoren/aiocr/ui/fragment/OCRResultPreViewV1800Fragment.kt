@@ -659,7 +659,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
 
             mDataBinding.ivRename, mDataBinding.txtName -> {
                 Tracker.trackClick("识别结果", buttonName = "重命名")
-                RenameRecordDialog(baseActivity, bean, viewModel, onRenamed = {
+                RenameRecordDialog(baseActivity, bean, viewModel, onRename = {
                     mDataBinding.txtName.text = bean.recordName
                 }).show()
             }
