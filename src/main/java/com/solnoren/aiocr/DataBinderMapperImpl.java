@@ -184,6 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTOFDPREVIEW = 168;
   private static final int LAYOUT_FRAGMENTOFFICEPREVIEW = 169;
   private static final int LAYOUT_FRAGMENTORDERCASHIER = 170;
+  private static final int LAYOUT_IMAGEWEB = 7101;
   private static final int LAYOUT_FRAGMENTPAGES = 171;
   private static final int LAYOUT_FRAGMENTPDF2HTMLPREVIEW = 172;
   private static final int LAYOUT_FRAGMENTPDF2IMAGEPREVIEW = 173;
@@ -569,6 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(2131493436, 168);
     LAYOUT_INDICES.put(2131493437, 169);
     LAYOUT_INDICES.put(2131493438, 170);
+    LAYOUT_INDICES.put(R.layout.image_web, LAYOUT_IMAGEWEB);
     LAYOUT_INDICES.put(2131493439, 171);
     LAYOUT_INDICES.put(2131493440, 172);
     LAYOUT_INDICES.put(2131493441, 173);
@@ -987,6 +989,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_location_history is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTCOPYANDMOVE: {
+        if ("layout/fragment_copy_and_move_0".equals(tag)) {
+          return new app.main.ui.databinding.RecyclerPanelBindingBaseImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_copy_and_move is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTFOLDER: {
+        if ("layout/s_s_l_j_s_0".equals(tag)) {
+          return new app.main.ui.databinding.RecyclerButtonsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for s_s_l_j_s is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTMAIN: {
         if ("layout/fragment_main_0".equals(tag)) {
           return new app.main.ui.databinding.MainFragmentBindingImpl(component, view);
@@ -1082,6 +1096,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.ui.databinding.DetailScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_office_preview is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTWECHATLOGIN: {
+        if ("layout/fragment_wechat_login_0".equals(tag)) {
+          return new app.main.ui.databinding.WechatLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wechat_login is invalid. Received: " + tag);
+      }
+      case LAYOUT_IMAGEWEB: {
+        if ("layout/image_web_0".equals(tag)) {
+          return new app.main.ui.databinding.ImageWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for image_web is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTORDERCASHIER: {
+        if ("layout/cashier_0".equals(tag)) {
+          return new app.main.ui.databinding.CashierBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cashier is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPAGES: {
         if ("layout/fragment_pages_0".equals(tag)) {
@@ -1856,6 +1888,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/fragment_item_scan_pdf_0", R.layout.fragment_item_scan_pdf);
       KEYS.put("layout/fragment_location_history_0", R.layout.fragment_location_history);
       KEYS.put("layout/fragment_main_0", R.layout.fragment_main);
+      KEYS.put("layout/s_s_l_j_s_0", R.layout.s_s_l_j_s);
+      KEYS.put("layout/fragment_copy_and_move_0", R.layout.fragment_copy_and_move);
       KEYS.put("layout/fragment_main_function_0", R.layout.fragment_main_function);
       KEYS.put("layout/fragment_make_id_photo_0", R.layout.fragment_make_id_photo);
       KEYS.put("layout/fragment_manager_move_file_to_folder_0", R.layout.fragment_manager_move_file_to_folder);
