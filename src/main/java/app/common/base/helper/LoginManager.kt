@@ -15,6 +15,9 @@ object LoginManager {
 
     val instance: LoginManager get() = this
 
+    /** The login library's record of the signed-in user; signing out resets it. */
+    var userInfo: UserInfo = UserInfo()
+
     /** Each membership becomes its type and its end time in seconds; null entries are skipped. */
     fun convertVips(vips: List<UserInfo.Vip?>): List<RCVip> =
         vips.filterNotNull().map { RCVip(it.viptype.toString(), it.endtime) }

@@ -16,9 +16,9 @@ import com.solnoren.aiocr.ui.fragment.RCSettingFragment;
 /**
  * Injectable base of {@link RCSettingFragment}: wraps the fragment context and injects the fragment on attach.
  */
-public abstract class InjectableSettingFragmentBase<T extends ViewDataBinding> extends app.module.frame.base.BaseBindingFragment<T>
-        implements CNQdw.bjWlay.HnRXBmK.HnRXBmK<Object> {
-    public volatile CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2 componentManager;
+public abstract class InjectableSettingFragmentBase<T extends ViewDataBinding> extends app.ocr.base.fragment.BaseBindingFragment<T>
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -29,15 +29,15 @@ public abstract class InjectableSettingFragmentBase<T extends ViewDataBinding> e
      * the second null check under the lock stops a second one from being created.
      */
     @Override
-    public final Object OVPAsygL() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.OVPAsygL();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -46,8 +46,8 @@ public abstract class InjectableSettingFragmentBase<T extends ViewDataBinding> e
      */
     public final void injectIfNecessary() {
         if (componentContext == null) {
-            componentContext = new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt(super.getContext(), this);
-            ((SettingFragmentInjector) OVPAsygL()).inject((RCSettingFragment) this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((SettingFragmentInjector) generatedComponent()).inject((RCSettingFragment) this);
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class InjectableSettingFragmentBase<T extends ViewDataBinding> e
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.nchFqrSt(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class InjectableSettingFragmentBase<T extends ViewDataBinding> e
         // context is this same activity.
         AppContextHolder.checkState(
                 componentContext == null ||
-                        CNQdw.bjWlay.bjWlay.HnRXBmK.edbgMWX.OFHAQva_2.HnRXBmK(componentContext) == activity,
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         injectIfNecessary();

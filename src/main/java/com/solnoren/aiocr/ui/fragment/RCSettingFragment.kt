@@ -1,10 +1,10 @@
 package com.solnoren.aiocr.ui.fragment
 
-import core.account.manager.AccountManager
-import core.account.manager.history.LoginHistory
+import app.feature.account.LoginManager as AccountManager
+import app.feature.account.storage.LoginHistory
 import app.main.ui.databinding.LinearItemBaseBinding
 import app.ocr.data.source.local.AppSettings
-import core.common.app.login.LoginManager
+import app.common.base.helper.LoginManager
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
 import app.ocr.main.ui.fragment.InjectableSettingFragmentBase
 import app.ocr.main.ui.fragment.SettingCheckListener
@@ -48,17 +48,17 @@ class RCSettingFragment : InjectableSettingFragmentBase<LinearItemBaseBinding>()
     }
 
     val mTitleConfig by lazy {
-        TopBarConfig(R.mipmap.icon_black_arrow, null, 0, resources.getString(R.string.rc_settings)).build()
+        TopBarConfig(R.mipmap.icon_black_arrow, null, 0, resources.getString(R.string.rc_settings)).toItem()
     }
 
     override fun initView(dataBinding: LinearItemBaseBinding) {
-        dataBinding.fragment = this@RCSettingFragment
-        val checkBoxView = dataBinding.checkBox
+        dataBinding.setClickListener(this@RCSettingFragment)
+        val checkBoxView = dataBinding.switchView
         // The stored value is applied before the listener is attached, so restoring the initial
         // state does not fire SettingCheckListener.
         checkBoxView.isChecked = AppSettings.cacheLimit
 
-        dataBinding.checkBox.setOnCheckedChangeListener(SettingCheckListener)
+        dataBinding.switchView.setOnCheckedChangeListener(SettingCheckListener.INSTANCE)
 
         // The logout row is shown only for a real login; the same check later swaps the title to
         // account cancellation.
@@ -82,7 +82,7 @@ class RCSettingFragment : InjectableSettingFragmentBase<LinearItemBaseBinding>()
                 baseActivity.finish()
 
             }
-            mCommonDialog.show()
+            mCommonDialog.showDialog()
 
         }
 
@@ -94,7 +94,7 @@ class RCSettingFragment : InjectableSettingFragmentBase<LinearItemBaseBinding>()
         if (liveUser.value.isRealLogin()) {
             mTitleConfig.onIconChanged(getColorRes(com.hd.rectificationlib.R.color.colorPrimary))
             mTitleConfig.apply {
-                titleListener?.onTitleChanged("注销账号")
+                callback?.onLabelChanged("注销账号")
                 title = "注销账号"
             }
         }
@@ -104,13 +104,13 @@ class RCSettingFragment : InjectableSettingFragmentBase<LinearItemBaseBinding>()
         return getColorRes(com.hd.trans.R.color.white)
     }
 
-    override fun rightClick() {
+    override fun onRightClick() {
         // Runs in the activity's scope, so the pending navigation is dropped if the activity is
         // destroyed.
         baseActivity.lifecycleScope.launch {
             // resolve the H5 base url before opening the page
             val request4 = async {
-                AppUrl.setH5BaseUrl(
+                AppUrl.h5BaseUrl = (
                     TestingServer.resolveUrl(
                         Pair("https://h5.sample-app.example/", "https://api2.sample-api.example/")
                     )
@@ -129,19 +129,19 @@ class RCSettingFragment : InjectableSettingFragmentBase<LinearItemBaseBinding>()
     override fun onViewClick(view: View) {
         // Views not listed here are ignored.
         when (view) {
-            binding.personInfoView -> {
+            binding.actionView -> {
                 SecurityUtils.showPersonInfoList(baseActivity)
             }
-            binding.privacyPolicyView -> {
+            binding.titleView -> {
                 SecurityUtils.showPrivacyPolicy(baseActivity)
             }
-            binding.userProtocolView -> {
+            binding.rowLayout -> {
                 SecurityUtils.showUserProtocol(baseActivity)
             }
-            binding.abstractPrivacyView -> {
-                SecurityUtils.toAbstractPrivacy(baseActivity)
+            binding.subtitleView -> {
+                SecurityUtils.showAbstractPrivacy(baseActivity)
             }
-            binding.thirdPartyView -> {
+            binding.checkBox -> {
                 SecurityUtils.showThirdPartyList(baseActivity)
             }
         }

@@ -42,7 +42,7 @@ public abstract class HiltCashierFragment2<T extends ViewDataBinding> extends Ba
             // still null here.
             Context context = super.getContext();
             // Injection casts this to NewUserVipPage, so only that subclass can pass through here.
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             ((CashierChildInjector) generatedComponent()).injectCashierChild((NewUserVipPage) this);
         }
     }
@@ -84,7 +84,7 @@ public abstract class HiltCashierFragment2<T extends ViewDataBinding> extends Ba
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater gives views inflated by this fragment the fragment's Hilt context.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
