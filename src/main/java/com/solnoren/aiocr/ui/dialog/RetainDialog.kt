@@ -77,7 +77,7 @@ class RetainDialog(private val payWay: RCPayWay) : MonthDialogBase<MainScreenBin
     }
 
     override fun onRefuse() {
-        listener?.onPay(mVm.payWay.value!!, vipPackage)
+        listener?.onPay(mVm.payWayLiveData.value!!, vipPackage)
         dismissDialog()
     }
 
@@ -108,9 +108,9 @@ class RetainDialog(private val payWay: RCPayWay) : MonthDialogBase<MainScreenBin
         }
         binding.also {
             it.model = this
-            mVm.payWay.observe(viewLifecycleOwner, RetainPayWayObserver(it))
+            mVm.payWayLiveData.observe(viewLifecycleOwner, RetainPayWayObserver(it))
             mVm.setPayWay(payWay)
-            val btnPay = it.btnPay
+            val btnPay = it.contentLayout
             val scale = ScaleAnimation(
                 1f, 0.8f, 1f, 0.8f,
                 Animation.RELATIVE_TO_SELF, 0.5f,
@@ -126,8 +126,8 @@ class RetainDialog(private val payWay: RCPayWay) : MonthDialogBase<MainScreenBin
         repeat(textdata.size) {
             messages.add("${textdata[it]} 刚刚购买了${randomSelect()}")
         }
-        binding.bannerView.setScrollParams(12, 1)
-        binding.bannerView.setData(messages, 20)
+        binding.bannerView.setTextStyle(12, 1)
+        binding.bannerView.setDatasWithIcons(messages, 20)
     }
 
     // Picks a membership type at random, weighted by its probability
@@ -144,8 +144,8 @@ class RetainDialog(private val payWay: RCPayWay) : MonthDialogBase<MainScreenBin
         return ""
     }
 
-    override fun isFullWidth(): Boolean {
-        return false
+    override fun dialogWidth(): Int {
+        return android.view.ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
     override fun dialogHeight(): Int {

@@ -21,7 +21,7 @@ public final class RetainPayWayObserver implements Observer {
     public final void onChanged(Object obj) {
         MainScreenBinding3 binding = this.binding;
         RCPayWay payWay = (RCPayWay) obj;
-        binding.wechatPay.setSelected(payWay == RCPayWay.WECHAT);
-        binding.aliPay.setSelected(payWay == RCPayWay.ALI);
+        binding.leftIcon.setSelected(payWay == RCPayWay.WECHAT);
+        binding.rightIcon.setSelected(payWay == RCPayWay.ALI);
     }
 }

@@ -27,10 +27,10 @@ import com.solnoren.aiocr.utils.DateUtils
 )
 class NewUserVipPage : HiltCashierFragment2<SettingsBaseBinding2>() {
     // layout resource id
-    override val layoutId: Int
-        get() = 2131493365
+    override fun getLayoutId(): Int =
+        2131493365
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
@@ -48,9 +48,9 @@ class NewUserVipPage : HiltCashierFragment2<SettingsBaseBinding2>() {
                 // Only a result that splits into exactly three colon-separated parts is shown; an
                 // empty or other-shaped string leaves the previous digits.
                 if (times.size == 3) {
-                    binding.tvHour.text = times.get(0);
-                    binding.tvMinute.text = times.get(1);
-                    binding.tvSecond.text = times.get(2);
+                    binding.tvM.text = times.get(0);
+                    binding.tvS.text = times.get(1);
+                    binding.tvMs.text = times.get(2);
                 }
             }
         }
@@ -58,9 +58,9 @@ class NewUserVipPage : HiltCashierFragment2<SettingsBaseBinding2>() {
         @SuppressLint("SetTextI18n")
         override fun onFinish() {
             // Forced to "00" because the last tick can arrive before zero.
-            binding.tvHour.text = "00";
-            binding.tvMinute.text = "00";
-            binding.tvSecond.text = "00";
+            binding.tvM.text = "00";
+            binding.tvS.text = "00";
+            binding.tvMs.text = "00";
         }
     }
 
@@ -90,10 +90,10 @@ class NewUserVipPage : HiltCashierFragment2<SettingsBaseBinding2>() {
             ViewVisibilityUtils.debounceClick2(it) { requireActivity().finish() };
         }
         dataBinding.btnPay.let {
-            ViewVisibilityUtils.debounceClick2(it) { startPay() };
+            ViewVisibilityUtils.debounceClick2(it) { startPageCashier() };
         }
         dataBinding.btnTopPay.let {
-            ViewVisibilityUtils.debounceClick2(it) { startPay() };
+            ViewVisibilityUtils.debounceClick2(it) { startPageCashier() };
         }
 
 

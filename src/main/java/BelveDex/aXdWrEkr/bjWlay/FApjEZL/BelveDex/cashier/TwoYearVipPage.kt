@@ -28,10 +28,10 @@ import com.solnoren.aiocr.utils.DateUtils
 )
 class TwoYearVipPage : HiltCashierFragment<FragmentCashierTwoYearBinding>() {
     // layout resource id
-    override val layoutId: Int
-        get() = 2131493366
+    override fun getLayoutId(): Int =
+        2131493366
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return true
     }
 
@@ -90,10 +90,10 @@ class TwoYearVipPage : HiltCashierFragment<FragmentCashierTwoYearBinding>() {
             ViewVisibilityUtils.debounceClick2(it) { requireActivity().finish() };
         }
         dataBinding.btnPay.let {
-            ViewVisibilityUtils.debounceClick2(it) { startPay() };
+            ViewVisibilityUtils.debounceClick2(it) { startPageCashier() };
         }
         dataBinding.btnTopPay.let {
-            ViewVisibilityUtils.debounceClick2(it) { startPay() };
+            ViewVisibilityUtils.debounceClick2(it) { startPageCashier() };
         }
 
         // strike through the original price
@@ -121,7 +121,7 @@ class TwoYearVipPage : HiltCashierFragment<FragmentCashierTwoYearBinding>() {
 
     override val vipPackage: VipPackage
         get() {
-            val packageYear: VipPackage = PackageYear.instance;
+            val packageYear: VipPackage = PackageYear;
             // Sets selectYouHui to true on the returned package on every read, so any caller of
             // vipPackage gets it with the flag on.
             packageYear.selectYouHui = true;

@@ -46,18 +46,18 @@ abstract class BaseCashierFragment<T : ViewDataBinding> : BaseBindingFragment<T>
                 // A login triggered from the retain dialog resumes as a popup payment of the
                 // forever package. Any other login restarts the page payment.
                 if (popupPaid) {
-                    viewModel.pay(ForeverPkgProvider.get().foreverPackage(), "弹窗收银台")
+                    viewModel.startPay(ForeverPkgProvider.get(), "弹窗收银台")
                 } else {
                     startPageCashier()
                 }
             }
-        viewModel.loadPayWays(baseActivity)
+        viewModel.setOnPayResult(baseActivity)
     }
 
     fun startPageCashier() {
         // Clears the dialog flag so a later login success pays this page's package.
         popupPaid = false
-        viewModel.pay(vipPackage, "页面收银台")
+        viewModel.startPay(vipPackage, "页面收银台")
     }
 
     // Shows the retain dialog instead of leaving the cashier directly.
@@ -70,14 +70,14 @@ abstract class BaseCashierFragment<T : ViewDataBinding> : BaseBindingFragment<T>
                 // popup branch.
                 popupPaid = true
                 viewModel.setPayWay(payWay)
-                viewModel.pay(vipPackage, "弹窗收银台")
+                viewModel.startPay(vipPackage, "弹窗收银台")
             }
 
             override fun close() {
                 // With isWend, the first close only hides the dialog and clears the flag, so only
                 // a later close finishes the activity.
                 if (isWend) {
-                    retainDialog.hideDialog()
+                    retainDialog.dismissDialog()
                     isWend = !isWend
                 } else {
                     if (AppSettings.accountName == DateUtils.getCurrentDate()) {
