@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTOFDPREVIEW = 168;
   private static final int LAYOUT_FRAGMENTOFFICEPREVIEW = 169;
   private static final int LAYOUT_FRAGMENTORDERCASHIER = 170;
-  private static final int LAYOUT_IMAGEWEB = 7101;
+  private static final int LAYOUT_IMAGEWEB = 399;
   private static final int LAYOUT_FRAGMENTPAGES = 171;
   private static final int LAYOUT_FRAGMENTPDF2HTMLPREVIEW = 172;
   private static final int LAYOUT_FRAGMENTPDF2IMAGEPREVIEW = 173;
@@ -934,6 +934,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_FRAGMENTCASHIERBLUEFOREVER: {
+        if ("layout/shadow_layout_0".equals(tag)) {
+          return new app.main.ui.databinding.ShadowLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shadow_layout is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTCASHIERNEWUSER: {
         if ("layout/fragment_cashier_new_user_0".equals(tag)) {
           return new app.main.ui.databinding.SettingsRowBinding(component, view);
@@ -1085,18 +1091,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_office_preview is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTWECHATLOGIN: {
-        if ("layout/fragment_wechat_login_0".equals(tag)) {
-          return new app.main.ui.databinding.WechatLoginBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_wechat_login is invalid. Received: " + tag);
-      }
-      case LAYOUT_IMAGEWEB: {
-        if ("layout/image_web_0".equals(tag)) {
-          return new app.main.ui.databinding.ImageWebBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for image_web is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTORDERCASHIER: {
         if ("layout/cashier_0".equals(tag)) {
           return new app.main.ui.databinding.CashierBindingImpl(component, view);
@@ -1242,6 +1236,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_FRAGMENTWECHATLOGIN: {
+        if ("layout/fragment_wechat_login_0".equals(tag)) {
+          return new app.main.ui.databinding.WechatLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wechat_login is invalid. Received: " + tag);
+      }
       case LAYOUT_PDFDIALOGCOMPRESS: {
         if ("layout/pdf_dialog_compress_0".equals(tag)) {
           return new app.main.ui.databinding.RadioGroupBinding3(component, view);
@@ -1635,6 +1635,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_IMAGEWEB: {
+        if ("layout/image_web_0".equals(tag)) {
+          return new app.main.ui.databinding.ImageWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for image_web is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTCADCONFIG: {
         if ("layout/fragment_cad_config_0".equals(tag)) {
           return new app.main.ui.databinding.ListItemBinding(component, view);

@@ -35,7 +35,7 @@ class BlueForeverVipFragment : HiltCashierBaseFragment<ShadowLayoutBinding>() {
         return R.layout.shadow_layout
     }
 
-    override fun isImmersive(): Boolean {
+    override fun isStatusBarEnabled(): Boolean {
         return false
     }
 
@@ -56,10 +56,10 @@ class BlueForeverVipFragment : HiltCashierBaseFragment<ShadowLayoutBinding>() {
             }
         }
         dataBinding.setClickListener(this)
-        observeLiveData(getViewModel().payResult, PayStateObserver(dataBinding))
+        observeLiveData(viewModel.payWayData, PayStateObserver(dataBinding))
         // WeChat is preselected; the left layout switches to Alipay and the content layout
         // switches back.
-        getViewModel().selectPayWay(RCPayWay.WECHAT)
+        viewModel.setPayWay(RCPayWay.WECHAT)
 
 
         val layout = dataBinding.rlPay
@@ -107,9 +107,9 @@ class BlueForeverVipFragment : HiltCashierBaseFragment<ShadowLayoutBinding>() {
         } else if (view === binding.submitText) {
             startPageCashier()
         } else if (view === binding.leftLayout) {
-            getViewModel().selectPayWay(RCPayWay.ALI)
+            viewModel.setPayWay(RCPayWay.ALI)
         } else if (view === binding.contentLayout) {
-            getViewModel().selectPayWay(RCPayWay.WECHAT)
+            viewModel.setPayWay(RCPayWay.WECHAT)
         }
     }
 
