@@ -10,13 +10,16 @@ import app.ocr.base.adapter.BaseItemBinder
 
 class RecordTagBinder(
     private val bottomMargin:Int,
-    private val onTagSelected: (RcRecordTag) -> Unit // 选中回调
+    @JvmField val onTagSelected: (RcRecordTag) -> Unit // 选中回调
 ):BaseItemBinder(R.layout.item_tag_button_end){
 
     /**
      * Starts with the all-types tag selected. Selection matches tags by equals.
      */
-    private var selectedTag: RcRecordTag = RcRecordTag(RCOcrType.OCR_ALL)
+    @JvmField var selectedTag: RcRecordTag = RcRecordTag(RCOcrType.OCR_ALL)
+
+    /** Redraws the buttons so only the selected tag is highlighted. */
+    fun updateSelection() = refreshItems()
 
     /**
      * Without needRefresh, already bound buttons keep their old highlight until rebound.

@@ -51,6 +51,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 @SuppressLint("SetTextI18n")
 class HomeFilesFragment : HomeFilesFragmentBase<RoundRectBinding2>() {
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
     private var sortOption: ItemSort
     private var showWayInfo = ShowWayItem(ShowWay.LINE, R.drawable.icon_edit_line)
     private var recordTag = RcRecordTag(RCOcrType.OCR_ALL)
