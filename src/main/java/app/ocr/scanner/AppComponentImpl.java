@@ -1614,7 +1614,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
         public void inject(final RCOcResultContinueFragment rCOcResultContinueFragment) {
           // The live user comes from the application component rather than this injector. Every
           // fragment that receives it gets it through the same outer component.
-          rCOcResultContinueFragment.liveUser = getLiveUser(AppComponentImpl.this);
+          rCOcResultContinueFragment.mLiveUser = getLiveUser(AppComponentImpl.this);
           return;
         }
 
