@@ -27,7 +27,7 @@ class RCOcResultContinueFragment : RCOcrResultBase<IconRowBinding>() {
      * Must be assigned before onViewCreated, or observeLiveData throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var liveUser: RCLiveUser
+    lateinit var mLiveUser: RCLiveUser
     var vipCallback: (() -> Unit)? = null
 
     override fun bindData(dataBinding: IconRowBinding) {
@@ -62,7 +62,7 @@ class RCOcResultContinueFragment : RCOcrResultBase<IconRowBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Refresh the VIP state whenever the user changes
-        observeLiveData(liveUser){
+        observeLiveData(mLiveUser){
             bindData(mDataBinding)
         }
     }
