@@ -48,7 +48,7 @@ public abstract class CropImageInnerHiltBase<T extends ViewDataBinding>
         // once.
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             CropImageInnerInjector injector =
                     (CropImageInnerInjector) generatedComponent();
             // This cast fails with ClassCastException unless the instance is an
@@ -83,7 +83,7 @@ public abstract class CropImageInnerHiltBase<T extends ViewDataBinding>
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater get a context that wraps this fragment.
-        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -63,7 +63,7 @@ class RCCropImageInnerFragment : CropImageInnerHiltBase<CropImageBinding2>() {
                 eventLabel = it.des,
                 eventCategory = TrackConfig.category
             )
-            mDataBinding.cropView.setFilter1(it) { bitmap ->
+            mDataBinding.cropView.setFilter(it) { bitmap ->
                 updateCropImage(true)
                 Log.i("CropImageFragment", "initView1111111: $bitmap")
             }
@@ -84,7 +84,7 @@ class RCCropImageInnerFragment : CropImageInnerHiltBase<CropImageBinding2>() {
             onSure = { applyAll ->
                 bitmapBackup = null
                 if (applyAll) {
-                    LiveEventBus.get("KEY_APPLY_ALL_FILTER")
+                    LiveEventBus.get<RCEvent.ApplyAllFilter>("KEY_APPLY_ALL_FILTER")
                         .post(RCEvent.ApplyAllFilter(ocrResultBean.filter))
                     Tracker.trackEvent(
                         eventAction = "\u8bc6\u522b\u5185\u5bb9\u786e\u8ba4",
@@ -228,7 +228,7 @@ class RCCropImageInnerFragment : CropImageInnerHiltBase<CropImageBinding2>() {
         }
         // Once data is set, the thumbnail shows the initial crop. The full source bitmap is then
         // loaded for rotation and cropping.
-        cropImage.setData2(ocrResultBean) {
+        cropImage.setData(ocrResultBean) {
             dataBinding.thumbnail.setImageBitmap(cropImage.getCroppedBitmap())
             lifecycleScope.launch {
                 sourceBitmap = BitmapUtils.getBitmapFromPath(ocrResultBean.originalFile)
@@ -244,7 +244,7 @@ class RCCropImageInnerFragment : CropImageInnerHiltBase<CropImageBinding2>() {
             if (filterEvent == RCFilter.CustomFilter) {
                 ocrResultBean.filter = filterEvent
                 it.config?.let { config -> ocrResultBean.customFilter = config }
-                mDataBinding.cropView.setFilter2(filterEvent, it.config) {
+                mDataBinding.cropView.setFilter(filterEvent, it.config) {
                     updateCropImage(true)
                 }
             } else {
@@ -253,7 +253,7 @@ class RCCropImageInnerFragment : CropImageInnerHiltBase<CropImageBinding2>() {
                 // its filter already matches.
                 if (ocrResultBean.filter == filterEvent) return@observeEvent
                 ocrResultBean.filter = filterEvent
-                mDataBinding.cropView.setFilter1(filterEvent) {
+                mDataBinding.cropView.setFilter(filterEvent) {
                     updateCropImage(true)
                 }
             }

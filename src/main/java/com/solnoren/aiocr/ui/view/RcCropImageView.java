@@ -78,7 +78,12 @@ public class RcCropImageView extends AppCompatImageView {
 
     /** A convex quadrilateral (every turn the same way) can be cropped. */
     public boolean isQuadValid() {
-        if (mCropPoints == null) return false;
+        return isQuadValid(mCropPoints);
+    }
+
+    /** The same test for the given corners. */
+    public boolean isQuadValid(Point[] mCropPoints) {
+        if (mCropPoints == null || mCropPoints.length < 4) return false;
         int sign = 0;
         for (int i = 0; i < 4; i++) {
             Point a = mCropPoints[i], b = mCropPoints[(i + 1) % 4], c = mCropPoints[(i + 2) % 4];
