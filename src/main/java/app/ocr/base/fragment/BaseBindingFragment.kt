@@ -23,14 +23,22 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
 
     val mBinding: T get() = mDataBinding
 
+    val viewBinding: T get() = mDataBinding
+
+    val dataBinding: T get() = mDataBinding
+
     abstract fun getLayoutId(): Int
 
     abstract fun initView(dataBinding: T)
+
+    /** Background colour of the page body; null keeps the layout's own. */
+    open fun getBackgroundColor(): Int? = null
 
     override fun initViewStub(viewStub: ViewStub?, savedInstanceState: Bundle?) {
         val stub = viewStub ?: return
         stub.layoutResource = getLayoutId()
         mDataBinding = DataBindingUtil.bind<T>(stub.inflate())!!
+        getBackgroundColor()?.let { mDataBinding.root.setBackgroundColor(it) }
         mDataBinding.lifecycleOwner = this
         initView(mDataBinding)
     }
@@ -49,6 +57,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
     fun <VM : BaseViewModel> bindViewModel(viewModel: VM) = observeViewModel(viewModel)
 
     fun <D> observeData(liveData: LiveData<D>, call: (item: D) -> Unit) = observeLiveData(liveData, call)
+
+    fun <D> observe(liveData: LiveData<D>, call: (item: D) -> Unit) = observeLiveData(liveData, call)
 
     /** Back press for the page; true when the page used it. */
     open fun interceptBackPressed(): Boolean = false
