@@ -381,6 +381,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_IMAGEONLY = 363;
   private static final int LAYOUT_VIEWANIMDIALOG = 364;
   private static final int LAYOUT_D5 = 6002;
+  private static final int LAYOUT_VPPAGERPANEL = 6103;
+  private static final int LAYOUT_FRAGMENTSCANADD1 = 6104;
 
 
   /**
@@ -770,6 +772,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(R.layout.image_only, LAYOUT_IMAGEONLY);
     LAYOUT_INDICES.put(R.layout.view_anim_dialog, LAYOUT_VIEWANIMDIALOG);
     LAYOUT_INDICES.put(R.layout.d5, LAYOUT_D5);
+    LAYOUT_INDICES.put(R.layout.vp_pager_panel, LAYOUT_VPPAGERPANEL);
+    LAYOUT_INDICES.put(R.layout.fragment_scan_add1, LAYOUT_FRAGMENTSCANADD1);
     LAYOUT_INDICES.put(R.layout.fragment_crop_one, LAYOUT_FRAGMENTCROPONE);
   }
 
@@ -1731,6 +1735,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for d5 is invalid. Received: " + tag);
       }
+      case LAYOUT_VPPAGERPANEL: {
+        if ("layout/vp_pager_panel_0".equals(tag)) {
+          return new app.main.ui.databinding.MainPagerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vp_pager_panel is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTSCANADD1: {
+        if ("layout/fragment_scan_add1_0".equals(tag)) {
+          return new app.core.main.databinding.FragmentScanAdd1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_scan_add1 is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTCROPONE: {
         if ("layout/fragment_crop_one_0".equals(tag)) {
           return new lib.ocr.app.databinding.FragmentCropOneBindingImpl(component, view);
@@ -2008,6 +2024,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/image_only_0", R.layout.image_only);
       KEYS.put("layout/view_anim_dialog_0", R.layout.view_anim_dialog);
       KEYS.put("layout/d5_0", R.layout.d5);
+      KEYS.put("layout/vp_pager_panel_0", R.layout.vp_pager_panel);
+      KEYS.put("layout/fragment_scan_add1_0", R.layout.fragment_scan_add1);
       KEYS.put("layout/fragment_crop_one_0", R.layout.fragment_crop_one);
     }
   }

@@ -47,6 +47,20 @@ public abstract class ViewPagerPanelBinding extends ViewDataBinding {
         this.pager = pager;
     }
 
+    public PageActions getViewModel() {
+        return mViewModel;
+    }
+
+    /** The pager, under its layout id vp_crop_more. */
+    public ChildViewPager getVpCropMore() {
+        return pager;
+    }
+
+    /** The bottom menu, under its layout id ll_bottom_menu. */
+    public LinearLayout getLlBottomMenu() {
+        return bottomLayout;
+    }
+
     /**
      * Subclasses decide how the PageActions instance reaches the views.
      */

@@ -1,7 +1,7 @@
 package app.ocr.main.ui.fragment
 
 import com.solnoren.aiocr.R
-import com.solnoren.aiocr.ui.fragment.`AddScanImageFragment$initView$1`
+import com.solnoren.aiocr.ui.fragment.AddScanImageFragmentInitView1
 import app.ocr.base.fragment.BaseBindingFragment
 import app.core.main.databinding.FragmentScanAdd1Binding
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
@@ -16,13 +16,13 @@ class ScanImageFragment : BaseBindingFragment<FragmentScanAdd1Binding>() {
     }
     override fun getLayoutId() = R.layout.fragment_scan_add1
 
-    override fun showsHeader(): Boolean {
+    override fun isToolbarEnabled(): Boolean {
         return false
     }
 
     override fun initView(dataBinding: FragmentScanAdd1Binding) {
         with(mDataBinding){
-            ViewVisibilityUtils.setOnClick(btnAdd,   `AddScanImageFragment$initView$1`(this@ScanImageFragment))
+            ViewVisibilityUtils.setOnClick(btnAdd) { AddScanImageFragmentInitView1(this@ScanImageFragment)() }
         }
     }
 }

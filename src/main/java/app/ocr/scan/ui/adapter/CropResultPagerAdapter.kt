@@ -22,6 +22,9 @@ class CropResultPagerAdapter(manager: FragmentManager, list: ArrayList<RCOcrResu
         ocrResults.addAll(list)
     }
 
+    /** Number of pages, the extra scan page included. */
+    val totalCount: Int get() = count
+
     fun getOriginalFiles(): ArrayList<String> {
         val originalFiles = ArrayList<String>()
         ocrResults.forEach {

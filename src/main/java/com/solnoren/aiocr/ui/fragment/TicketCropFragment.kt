@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.main.ui.fragment.CropActions
 import app.ocr.main.ui.fragment.PageActions
-import app.main.ui.databinding.ToolbarBindingBase
+import app.ocr.main.ui.fragment.ToolbarBindingBase
 import app.ocr.scan.ui.adapter.CropResultPagerAdapter
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
 import app.main.ui.databinding.ViewPagerPanelBinding
@@ -42,8 +42,8 @@ class TicketCropFragment : ToolbarBindingBase<ViewPagerPanelBinding>(), CropActi
     private var fromCamera = false
 
     private lateinit var adapter: CropResultPagerAdapter
-    override val layoutId: Int
-        get() = R.layout.vp_pager_panel
+    override fun getLayoutId(): Int =
+        R.layout.vp_pager_panel
 
 
 
@@ -109,7 +109,7 @@ class TicketCropFragment : ToolbarBindingBase<ViewPagerPanelBinding>(), CropActi
         adapter = CropResultPagerAdapter(
             childFragmentManager,
             dataList,
-            useVector = true
+            showMode = true
         )
         binding.vpCropMore.adapter = adapter
 
@@ -158,7 +158,7 @@ class TicketCropFragment : ToolbarBindingBase<ViewPagerPanelBinding>(), CropActi
             currentCropFragment?.rotateRight90()
         }
 
-        override fun onCancel() {
+        override fun onAction() {
             goBack()
         }
 
@@ -174,7 +174,7 @@ class TicketCropFragment : ToolbarBindingBase<ViewPagerPanelBinding>(), CropActi
                 dataList,
                 record
             ) {
-                Tracker.trackCustEvent("证件扫描编辑页面", eventName = "下一步")
+                Tracker.trackEvent("证件扫描编辑页面", eventName = "下一步")
                 ARouter.getInstance().build("/app/ticket")
                     .withParcelable("paramOne", it.asLite())
                     .withParcelableArrayList("imageList", arrayListOf())

@@ -78,4 +78,8 @@ public class ChildViewPager extends ViewPager {
         this.locked = locked;
     }
 
+    public boolean isLocked() {
+        return locked;
+    }
+
 }
