@@ -96,6 +96,11 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
         return this;
     }
 
+    /** Same as {@link #setColor(int)}. */
+    public SpacingDecoration setColor2(int color) {
+        return setColor(color);
+    }
+
     /**
      * Tells whether the position lies above the last row. For example, with 8 items and span 3,
      * last = 7 % 3 = 1, so positions below 6 return true.

@@ -28,4 +28,13 @@ class A4PreviewBinder : BaseBindingItemBinder<ItemA4PreviewBinding, String>(2131
             .centerInside()
             .into(binding.ivPreview)
     }
+
+    /** The page images to preview, one A4 page each. */
+    fun setPages(pages: List<String>) = setData(pages)
+
+    fun setImages(pages: List<String>) = setData(pages)
+
+    fun pageCount(): Int = dataList.size
+
+    fun getPageCount(): Int = pageCount()
 }

@@ -57,6 +57,17 @@ class PdfTransformResultViewModel(private val localRepository: FileSizeRepositor
         }
     }
 
+    /** Saves [record] under its new name, made unique among its siblings when [unique] is set. */
+    fun rename(record: RCOcrRecordBean, unique: Boolean, block: (RCOcrRecordBean) -> Unit) {
+        launch {
+            withLoading(false) {
+                val renamed = localRepository.rename(record, unique)
+                mutableRecord.value = renamed
+                block(renamed)
+            }
+        }
+    }
+
     companion object {
         private val IMAGE_EXTENSIONS = listOf("jpg", "jpeg", "png", "webp", "bmp")
 

@@ -8,11 +8,11 @@ import app.ocr.base.fragment.BaseBindingFragment
 import lib.ocr.app.preview.dialog.EditNameDialog
 import lib.ocr.app.preview.share.shareFile
 import lib.ocr.app.databinding.FragmentQuickTransformResultBinding
-import lib.ocr.app.common.PageItemDecoration
+import app.common.base.helper.SpacingDecoration as PageItemDecoration
 import app.ocr.common.vip.VipEntrance
 import app.ocr.data.source.local.AppSettings
 import core.common.android.view.ext.setVisible
-import lib.adapter.core.PreviewPageAdapter
+import common.adapter.base.GenericItemAdapter as PreviewPageAdapter
 
 import android.graphics.Color
 import android.os.Bundle
@@ -93,7 +93,7 @@ class QuickTransformResultFragment() : BaseBindingFragment<ViewDataBinding>(), P
     override fun initView(dataBinding: ViewDataBinding) {
         dataBinding as FragmentQuickTransformResultBinding
         dataBinding.setCallback(this)
-        refreshVipInfo(pdfViewModel)
+        observeViewModel(pdfViewModel)
         observeData(pdfViewModel.recordData) {
             ocrRecord = it
             dataBinding.tvTitle.text = it.recordName
