@@ -45,4 +45,5 @@ object CommonStrings {
     var entranceParam: String by this::thirdValue
     var pageSource: String by this::thirdValue
     var channel: String by this::thirdValue
+    var from: String by this::thirdValue
 }

@@ -85,6 +85,12 @@ object Tracker {
     /** Ends the timed task of a recognition that produced a result, as a success. */
     fun trackOcrDone(taskName: String) = finishTimedTask(taskName, true)
 
+    /** The source name of a task that [page] starts by [name], as [buildName] writes it. */
+    fun trackSourceStart(page: String, name: String): String = buildName(page, name)
+
+    /** Starts timing the task of [source]. */
+    fun trackTaskStart(source: String) = startTimedTask(source)
+
     /** 开始计时一个任务 。 */
     fun startTimedTask(taskName: String) {
         if (TextUtils.isEmpty(taskName)) {

@@ -28,4 +28,9 @@ public final class TopBarBuilder {
     public TopBarConfig title(String title) {
         return new TopBarConfig(style, null, 0, title);
     }
+
+    /** A top bar of this style whose title is [title]. */
+    public TopBarConfig setTitle(String title) {
+        return new TopBarConfig(style, title, 0, null);
+    }
 }

@@ -32,4 +32,8 @@ public final class TopBarConfig {
         // text becomes the item's title and title becomes its subtitle.
         return new TopBarItem(style, text, 0, title, null, null, 0, null, 0, null, null);
     }
+    /** Same as {@link #toItem()}. */
+    public TopBarItem build() {
+        return toItem();
+    }
 }

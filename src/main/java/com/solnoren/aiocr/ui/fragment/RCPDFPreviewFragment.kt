@@ -13,7 +13,7 @@ import com.hd.trans.R
 import com.hudun.pdfkits.pdfviewer.listener.OnPageChangeListener
 import lib.ocr.core.databinding.PdfPreviewBinding
 import app.common.base.helper.PdfSettings
-import lib.ocr.core.track.VipTrackState
+import app.ocr.common.vip.VipEntrance as VipTrackState
 import lib.ocr.core.ui.dialog.ShareTipDialog
 import app.ocr.main.ui.fragment.InjectablePdfPreviewFragmentBase
 import lib.ocr.core.ui.util.ShareUtils
@@ -240,7 +240,7 @@ class RCPDFPreviewFragment : InjectablePdfPreviewFragmentBase<PdfPreviewBinding>
         }
     }
 
-    override fun getStatusBarColor() = getResColor(R.color.white)
+    override fun getStatusBarColor() = getColorRes(R.color.white)
 
 
 
