@@ -33,6 +33,9 @@ object Config {
         AppSettings.getUserPref().isVip() ||
             prefs.getBoolean("is_cloud_control_open", false)
 
+    /** Free mode: the cloud control has opened the paid functions to everyone. */
+    fun isFreeMode(): Boolean = prefs.getBoolean("is_cloud_control_open", false)
+
     fun decrementCloudFreeTimes(name: String) {
         val isOpen = prefs.getBoolean("is_cloud_control_open", false)
         if (!isOpen) return

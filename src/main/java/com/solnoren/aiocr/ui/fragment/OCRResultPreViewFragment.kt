@@ -785,7 +785,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         }
     }
 
-    private fun copyText(text: String?) {
+    fun copyText(text: String?) {
         val clipboard = baseActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.text = text
         toast.show(2131821425)
@@ -801,7 +801,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
      * Type 1 shares the whole record (index -1); any other type shares the current page. The
      * content is read when the popup opens, not when share is tapped.
      */
-    private fun showShareDialog(type: Int) {
+    fun showShareDialog(type: Int) {
         val index = if (type == 1) -1 else currentIndex
         val shareContent = bean.getShareContent(index)
         PdfSettings.functionName = "拍图取字"
@@ -810,7 +810,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         popup.onDismiss = {
             updateBottomButtons()
         }
-        popup.setOnShareClick {
+        popup.setShareCallback {
             viewModel.share(baseActivity, bean, shareContent, index)
         }
     }

@@ -479,7 +479,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
         val dialog = SharePopup(baseActivity, type, true)
         dialog.show()
         dialog.onDismiss = { }
-        dialog.setOnShareListener {
+        dialog.setShareCallback {
             viewModel.shareText(shareContent, index, it)
             dialog.dismiss()
         }

@@ -70,6 +70,15 @@ class SharePopup(context: Context, @JvmField val shareType: Int, showCopyButton:
         this.shareCallback = callback
     }
 
+    /** Runs whenever the panel closes. */
+    var onDismiss: (() -> Unit)? = null
+
+    fun show() = showFromBottom()
+
+    override fun onDismissed() {
+        onDismiss?.invoke()
+    }
+
     init {
         this.mContext = context
         binding.clickListener = this
