@@ -547,7 +547,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
                     baseActivity,
                     bean,
                     viewModel,
-                    callback = { mDataBinding.tertiaryLabel.text = bean.recordName }
+                    onRename = { mDataBinding.tertiaryLabel.text = bean.recordName }
                 ).show()
             }
             mDataBinding.btnShare -> {
@@ -716,13 +716,13 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
     private fun errorCorrection() {
         // Outside review mode with the vibrate setting off, a result not yet corrected first shows
         // the free-correction dialog. In every other case correction starts at once.
-        if (!Config.isReviewMode() && !AppSettings.isVibrateEnabled) {
+        if (!Config.isFreeMode() && !AppSettings.isVibrateEnabled) {
             getCurrentResult()?.let { result ->
                 if (result.isCorrected()) {
                     viewModel.correctText(result)
                 } else {
                     val dialog = ErrorCorrectionFreeDialog()
-                    dialog.onConfirm = { viewModel.correctText(result) }
+                    dialog.onCorrect = { viewModel.correctText(result) }
                     dialog.show(childFragmentManager, "free_dialog")
                 }
             }

@@ -536,11 +536,11 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
         }
         if (needSave) {
             val dialog = ConfirmCancelDialog(baseActivity, 2131821916, 2131821119, 2131821309)
-            dialog.onConfirmClick = {
+            dialog.onConfirm = {
                 dialog.dismiss()
                 saveRecord { action() }
             }
-            dialog.onCancelClick = {
+            dialog.onLeftClick = {
                 dialog.dismiss()
                 LiveEventBus.get<Any>("KEY_ADD_RECORD_OCR_TYPE").post(RCEvent.AddRecordOcrType(bean.ocrType))
                 if (AppSettings.booleanPref) AppSettings.booleanPref = false
@@ -634,7 +634,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
                                 viewModel.errorCorrection(result)
                             } else {
                                 val dialog = ErrorCorrectionFreeDialog()
-                                dialog.onConfirm = { viewModel.errorCorrection(result) }
+                                dialog.onCorrect = { viewModel.errorCorrection(result) }
                                 dialog.show(childFragmentManager, "free_dialog")
                             }
                         }

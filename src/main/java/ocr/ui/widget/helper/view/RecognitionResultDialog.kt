@@ -30,6 +30,8 @@ class RecognitionResultDialog(
     val title = title
     var allPage = true
 
+    fun show() = showFromBottom()
+
     interface Callback {
         fun onFunctionSelected(functionType: RCFunctionType, allpage: Boolean,dialog:RecognitionResultDialog)
     }
