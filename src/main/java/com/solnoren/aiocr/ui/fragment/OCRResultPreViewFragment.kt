@@ -178,7 +178,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
             }
         }
         viewModel.initPic()
-        observeLiveData(viewModel.picLoaded) {
+        observeLiveData(viewModel.picPathLive) {
             // currentIndex is applied to both pagers only if the pictures list has that page;
             // otherwise both stay on their first page.
             if (currentIndex < pictureFragmentList.size) {
@@ -224,8 +224,8 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
             // 还有未识别的页面，末尾追加继续识别页
             val continueFragment = RCOcResultContinueFragment()
             // Passes every page of the record, not only the unrecognized ones.
-            continueFragment.onContinue = {
-                viewModel.startOcr(bean.ocrResult, bean)
+            continueFragment.vipCallback = {
+                viewModel.batchOcr(bean.ocrResult, bean)
             }
             fragments.add(continueFragment)
         }
@@ -298,11 +298,11 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
                 correctingPop?.dismiss()
             }
         }
-        observeLiveData(viewModel.correctResult) {
+        observeLiveData(viewModel.correctionResultLive) {
             updateCorrectionState()
             updateBottomButtons()
         }
-        observeLiveData(viewModel.ocrProgress) {
+        observeLiveData(viewModel.loadingLive2) {
             if (it == true) {
                 mOcrProgressPop.showAtLocation(mDataBinding.root, Gravity.CENTER, 0, 0)
             } else {

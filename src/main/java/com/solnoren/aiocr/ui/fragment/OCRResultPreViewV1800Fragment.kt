@@ -136,7 +136,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
     }
 
     val ocrProgressPop by lazy {
-        OcrProgressPop(baseActivity) { viewModel.cancelOcr() }
+        OcrProgressPop(baseActivity) { viewModel.cancelBatch() }
     }
 
     val correctionTipDialog by lazy {
@@ -202,7 +202,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
             updatePageIndicator(position)
             dataBinding.vpWords.currentItem = position
         }
-        observe(viewModel.correctionLive) {
+        observe(viewModel.correctionResultLive) {
             updateCorrectionState()
         }
         observe(viewModel.errorLive) {
@@ -293,7 +293,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
         if (bean.ocrResult.size > mAllResults.size) {
             val continueFragment = RCOcResultContinueFragment()
             continueFragment.vipCallback = {
-                viewModel.batchSaveRecords(bean.ocrResult, bean)
+                viewModel.batchOcr(bean.ocrResult, bean)
             }
             fragments.add(continueFragment)
         }
@@ -648,7 +648,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
                 Tracker.trackClick("识别结果", buttonName = "返回")
                 // In the AI flow the record is written back before leaving.
                 if (isFromAi) {
-                    viewModel.updateRecord(bean)
+                    viewModel.upDateSQL(bean) {}
                 }
                 val manager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 if (manager.isActive) {
