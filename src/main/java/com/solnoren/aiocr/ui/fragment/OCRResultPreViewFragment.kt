@@ -127,7 +127,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
     private val mJcDialog by lazy {
         // Corrects the current page; past the last page nothing is called.
         val rightClick: () -> Unit = {
-            getCurrentResult()?.let { viewModel.correctText(it) }
+            getCurrentResult()?.let { viewModel.errorCorrection(it) }
         }
         CommonTitleTipDialog(
             baseActivity,
@@ -719,15 +719,15 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         if (!Config.isFreeMode() && !AppSettings.isVibrateEnabled) {
             getCurrentResult()?.let { result ->
                 if (result.isCorrected()) {
-                    viewModel.correctText(result)
+                    viewModel.errorCorrection(result)
                 } else {
                     val dialog = ErrorCorrectionFreeDialog()
-                    dialog.onCorrect = { viewModel.correctText(result) }
+                    dialog.onCorrect = { viewModel.errorCorrection(result) }
                     dialog.show(childFragmentManager, "free_dialog")
                 }
             }
         } else {
-            getCurrentResult()?.let { viewModel.correctText(it) }
+            getCurrentResult()?.let { viewModel.errorCorrection(it) }
         }
     }
 
