@@ -127,7 +127,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
     private val mJcDialog by lazy {
         // Corrects the current page; past the last page nothing is called.
         val rightClick: () -> Unit = {
-            getCurrentResult()?.let { viewModel.correctText(it) }
+            getCurrentResult()?.let { viewModel.errorCorrection(it) }
         }
         CommonTitleTipDialog(
             baseActivity,
@@ -178,7 +178,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
             }
         }
         viewModel.initPic()
-        observeLiveData(viewModel.picLoaded) {
+        observeLiveData(viewModel.picPathLive) {
             // currentIndex is applied to both pagers only if the pictures list has that page;
             // otherwise both stay on their first page.
             if (currentIndex < pictureFragmentList.size) {
@@ -224,8 +224,8 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
             // 还有未识别的页面，末尾追加继续识别页
             val continueFragment = RCOcResultContinueFragment()
             // Passes every page of the record, not only the unrecognized ones.
-            continueFragment.onContinue = {
-                viewModel.startOcr(bean.ocrResult, bean)
+            continueFragment.vipCallback = {
+                viewModel.batchOcr(bean.ocrResult, bean)
             }
             fragments.add(continueFragment)
         }
@@ -298,11 +298,11 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
                 correctingPop?.dismiss()
             }
         }
-        observeLiveData(viewModel.correctResult) {
+        observeLiveData(viewModel.correctionResultLive) {
             updateCorrectionState()
             updateBottomButtons()
         }
-        observeLiveData(viewModel.ocrProgress) {
+        observeLiveData(viewModel.loadingLive2) {
             if (it == true) {
                 mOcrProgressPop.showAtLocation(mDataBinding.root, Gravity.CENTER, 0, 0)
             } else {
@@ -547,7 +547,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
                     baseActivity,
                     bean,
                     viewModel,
-                    callback = { mDataBinding.tertiaryLabel.text = bean.recordName }
+                    onRename = { mDataBinding.tertiaryLabel.text = bean.recordName }
                 ).show()
             }
             mDataBinding.btnShare -> {
@@ -716,18 +716,18 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
     private fun errorCorrection() {
         // Outside review mode with the vibrate setting off, a result not yet corrected first shows
         // the free-correction dialog. In every other case correction starts at once.
-        if (!Config.isReviewMode() && !AppSettings.isVibrateEnabled) {
+        if (!Config.isFreeMode() && !AppSettings.isVibrateEnabled) {
             getCurrentResult()?.let { result ->
                 if (result.isCorrected()) {
-                    viewModel.correctText(result)
+                    viewModel.errorCorrection(result)
                 } else {
                     val dialog = ErrorCorrectionFreeDialog()
-                    dialog.onConfirm = { viewModel.correctText(result) }
+                    dialog.onCorrect = { viewModel.errorCorrection(result) }
                     dialog.show(childFragmentManager, "free_dialog")
                 }
             }
         } else {
-            getCurrentResult()?.let { viewModel.correctText(it) }
+            getCurrentResult()?.let { viewModel.errorCorrection(it) }
         }
     }
 
@@ -785,7 +785,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         }
     }
 
-    private fun copyText(text: String?) {
+    fun copyText(text: String?) {
         val clipboard = baseActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.text = text
         toast.show(2131821425)
@@ -801,7 +801,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
      * Type 1 shares the whole record (index -1); any other type shares the current page. The
      * content is read when the popup opens, not when share is tapped.
      */
-    private fun showShareDialog(type: Int) {
+    fun showShareDialog(type: Int) {
         val index = if (type == 1) -1 else currentIndex
         val shareContent = bean.getShareContent(index)
         PdfSettings.functionName = "拍图取字"
@@ -810,7 +810,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         popup.onDismiss = {
             updateBottomButtons()
         }
-        popup.setOnShareClick {
+        popup.setShareCallback {
             viewModel.share(baseActivity, bean, shareContent, index)
         }
     }

@@ -136,7 +136,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
     }
 
     val ocrProgressPop by lazy {
-        OcrProgressPop(baseActivity) { viewModel.cancelOcr() }
+        OcrProgressPop(baseActivity) { viewModel.cancelBatch() }
     }
 
     val correctionTipDialog by lazy {
@@ -202,7 +202,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
             updatePageIndicator(position)
             dataBinding.vpWords.currentItem = position
         }
-        observe(viewModel.correctionLive) {
+        observe(viewModel.correctionResultLive) {
             updateCorrectionState()
         }
         observe(viewModel.errorLive) {
@@ -293,7 +293,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
         if (bean.ocrResult.size > mAllResults.size) {
             val continueFragment = RCOcResultContinueFragment()
             continueFragment.vipCallback = {
-                viewModel.batchSaveRecords(bean.ocrResult, bean)
+                viewModel.batchOcr(bean.ocrResult, bean)
             }
             fragments.add(continueFragment)
         }
@@ -479,7 +479,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
         val dialog = SharePopup(baseActivity, type, true)
         dialog.show()
         dialog.onDismiss = { }
-        dialog.setOnShareListener {
+        dialog.setShareCallback {
             viewModel.shareText(shareContent, index, it)
             dialog.dismiss()
         }
@@ -536,11 +536,11 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
         }
         if (needSave) {
             val dialog = ConfirmCancelDialog(baseActivity, 2131821916, 2131821119, 2131821309)
-            dialog.onConfirmClick = {
+            dialog.onConfirm = {
                 dialog.dismiss()
                 saveRecord { action() }
             }
-            dialog.onCancelClick = {
+            dialog.onLeftClick = {
                 dialog.dismiss()
                 LiveEventBus.get<Any>("KEY_ADD_RECORD_OCR_TYPE").post(RCEvent.AddRecordOcrType(bean.ocrType))
                 if (AppSettings.booleanPref) AppSettings.booleanPref = false
@@ -634,7 +634,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
                                 viewModel.errorCorrection(result)
                             } else {
                                 val dialog = ErrorCorrectionFreeDialog()
-                                dialog.onConfirm = { viewModel.errorCorrection(result) }
+                                dialog.onCorrect = { viewModel.errorCorrection(result) }
                                 dialog.show(childFragmentManager, "free_dialog")
                             }
                         }
@@ -648,7 +648,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
                 Tracker.trackClick("识别结果", buttonName = "返回")
                 // In the AI flow the record is written back before leaving.
                 if (isFromAi) {
-                    viewModel.updateRecord(bean)
+                    viewModel.upDateSQL(bean) {}
                 }
                 val manager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 if (manager.isActive) {
