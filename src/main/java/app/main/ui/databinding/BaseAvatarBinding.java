@@ -1,6 +1,8 @@
 package app.main.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -8,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.solnoren.aiocr.R;
 
 /**
  * Base class holding the avatar, badge and name views as final fields set in the constructor.
@@ -28,5 +31,10 @@ public abstract class BaseAvatarBinding extends ViewDataBinding {
     this.avatar = avatar;
     this.badge = badge;
     this.nameText = nameText;
+  }
+
+  /** Inflates ocr_vm_page (avatar, iv_select badge, title) into its binding. */
+  public static BaseAvatarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new AvatarListItemBinding(null, inflater.inflate(R.layout.ocr_vm_page, parent, attachToParent));
   }
 }

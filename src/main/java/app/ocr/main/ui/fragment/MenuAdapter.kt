@@ -41,7 +41,7 @@ class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The click reports the menu and position captured at this bind. A later rebind
                 // replaces the listener.
                 root bindClick { onItemClick?.invoke(menu, position) }
-                ivSelect.setVisible(selectedPosition == position)
+                badge.setVisible(selectedPosition == position)
                 avatar.setImageResource(menu.icon)
                 nameText.setText(menu.nameRes)
             }

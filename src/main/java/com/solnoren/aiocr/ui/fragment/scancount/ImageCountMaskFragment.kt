@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import app.ocr.data.source.local.AppSettings
 import com.app.main.databinding.FragmentImageCountMaskBinding
-import com.app.main.ocr.RCOcrResultBeanFactory
+import app.common.base.helper.OcrResultFactory
 import ocr.app.ui.widget.listener.TitleSubtitleDialog
-import com.app.main.ui.menu.MenuAdapter
+import app.ocr.main.ui.fragment.MenuAdapter
 import app.ocr.base.fragment.BaseBindingFragment
 import com.app.main.ui.util.ContextProvider
 import com.app.main.ui.util.Md5
@@ -67,9 +67,9 @@ class ImageCountMaskFragment : BaseBindingFragment<FragmentImageCountMaskBinding
     var resultCallback: ((Boolean) -> Unit)? = null
     lateinit var toast: QuickToast
     private val menus = UIDataProvider.imageCountMenu
-    override fun menuResId(): Int = 0
+    fun menuResId(): Int = 0
     override fun getLayoutId(): Int = R.layout.fragment_image_count_mask
-    override fun showToolbar(): Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
 
     override fun initView(dataBinding: FragmentImageCountMaskBinding) {
         val rrExam = dataBinding.rrExam
@@ -110,14 +110,14 @@ class ImageCountMaskFragment : BaseBindingFragment<FragmentImageCountMaskBinding
         dataBinding.rvLayout.layoutManager = layoutManager
         val menuAdapter = MenuAdapter()
         // Replaces any earlier items so that a recreated view does not duplicate the menu.
-        menuAdapter.data.clear()
-        menuAdapter.data.addAll(menus)
-        menuAdapter.notifyItemRangeChanged(0, menuAdapter.data.size)
+        menuAdapter.mData.clear()
+        menuAdapter.mData.addAll(menus)
+        menuAdapter.notifyItemRangeChanged(0, menuAdapter.mData.size)
         dataBinding.rvLayout.adapter = menuAdapter
         StartSnapHelper().attachToRecyclerView(dataBinding.rvLayout)
         // The selection is restored only when the index from readArguments is inside the menu
         // list.
-        if ((if (selectedIndex < menuAdapter.data.size) menuAdapter.data[selectedIndex] else null) != null) {
+        if ((if (selectedIndex < menuAdapter.mData.size) menuAdapter.mData[selectedIndex] else null) != null) {
             val oldPosition = menuAdapter.selectedPosition
             menuAdapter.selectedPosition = selectedIndex
             menuAdapter.notifyItemChanged(selectedIndex)
@@ -132,7 +132,7 @@ class ImageCountMaskFragment : BaseBindingFragment<FragmentImageCountMaskBinding
         }
         // The highlight is moved first, and both the old and new rows are redrawn, before the
         // type-specific action runs.
-        menuAdapter.listener = { menu, position ->
+        menuAdapter.onItemClick = { menu, position ->
             val oldPosition = menuAdapter.selectedPosition
             menuAdapter.selectedPosition = position
             menuAdapter.notifyItemChanged(position)
@@ -148,7 +148,7 @@ class ImageCountMaskFragment : BaseBindingFragment<FragmentImageCountMaskBinding
                     quickToast.showToast(R.string.pls_use_pic_then_count)
                 } else {
                     startImageCount(
-                        arrayListOf(RCOcrResultBeanFactory.create(it)),
+                        arrayListOf(OcrResultFactory.createPathResult(it)),
                         requireBetterActivity(),
                         autoNext = true
                     )
@@ -195,7 +195,7 @@ class ImageCountMaskFragment : BaseBindingFragment<FragmentImageCountMaskBinding
                 mDataBinding.ivDelete.visibility(show)
                 if (mDataBinding.rrExam.isDisplayed()) {
                     Glide.with(mDataBinding.ivExam).load(it.thumbBig)
-                        .BelveDex().into(mDataBinding.ivExam)
+                        .centerCrop().into(mDataBinding.ivExam)
                 }
             }
         }
@@ -204,7 +204,7 @@ class ImageCountMaskFragment : BaseBindingFragment<FragmentImageCountMaskBinding
                 quickToast.showToast(R.string.pls_use_pic_then_count)
             } else {
                 startImageCount(
-                    arrayListOf(RCOcrResultBeanFactory.create(it)),
+                    arrayListOf(OcrResultFactory.createPathResult(it)),
                     requireBetterActivity(),
                     autoNext = true
                 )
@@ -348,7 +348,7 @@ class ImageCountMaskFragment : BaseBindingFragment<FragmentImageCountMaskBinding
          */
         fun getThumbLocalPath(modelBean: ModelBean, callback: (String) -> Unit) {
             launch {
-                safeCall(false, ToastType.NONE) {
+                call(false, ToastType.NONE) {
                     var thumbPath by Preference(Md5(modelBean.thumbBig), "")
                     if (TextUtils.isEmpty(thumbPath)) {
                         withIO {
