@@ -28,7 +28,7 @@ public final class CashierAppBarOffsetListener implements AppBarLayout.OnOffsetC
         ToolbarPageBinding toolbarPageBinding = this.binding;
         int i3 = CashierFragment.initialFlag;
         // The toolbar and title are shown only while the app bar is fully collapsed.
-        cashierFragment.pendingFlag = Math.abs(i2) == toolbarPageBinding.appBarLayout.getTotalScrollRange();
+        cashierFragment.pendingFlag = Math.abs(i2) == toolbarPageBinding.appbar.getTotalScrollRange();
         Toolbar toolbar = toolbarPageBinding.toolbar;
         ViewVisibilityUtils.setVisible(toolbar, cashierFragment.pendingFlag);
         TextView textView = toolbarPageBinding.tvTitle;

@@ -19,8 +19,8 @@ public final class CashierClickListener implements View.OnClickListener {
         CashierFragment cashierFragment = this.owner;
         int i2 = CashierFragment.initialFlag;
         // The toggle must come before getVipIcon so that the icon matches the new state.
-        cashierFragment.selectedPackage.selected = !cashierFragment.selectedPackage.selected;
-        ((ToolbarPageBinding) cashierFragment.binding).menuImage.setImageResource(cashierFragment.getVipIcon());
+        cashierFragment.selectedPackage.setSelectYouHui(!cashierFragment.selectedPackage.isSelectYouHui());
+        ((ToolbarPageBinding) cashierFragment.getBinding()).menuBtn.setImageResource(cashierFragment.getVipIcon());
         // Refreshes the package view model so its observers see the toggled selection.
         cashierFragment.getPackageVm().refresh();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -60,14 +60,19 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
 
     private var isWend = false;
 
-    //套餐数据
-    private var selectedPackage: VipPackage = ForeverPkgProvider.get()
-    // 挽留弹窗中选择的套餐，登录成功后以它继续支付
-    private var currentPackage = selectedPackage.copyPackage()
+    // Written by CashierAppBarOffsetListener: true while the app bar is fully collapsed.
+    @JvmField
+    var pendingFlag = false
 
-    private val packageVm by lazy {
+    //套餐数据
+    @JvmField
+    var selectedPackage: VipPackage = ForeverPkgProvider.get()
+    // 挽留弹窗中选择的套餐，登录成功后以它继续支付
+    private var currentPackage = selectedPackage
+
+    val packageVm by lazy {
         val vm = PackageAdapter()
-        vm.setOnItemSelectedListener { p, index, oldSelectedIndex ->
+        vm.setOnItemSelected { p, index, oldSelectedIndex ->
             val old = vm.selectedIndex
             // selectedIndex is updated before refresh() so that bindItem highlights the new
             // position and clears the old one.
@@ -77,8 +82,8 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
 
             // This shows the saving as a whole number. For example, originAmount 298 and amount
             // 198 give "-100元", and fractional parts are truncated by toInt().
-            mDataBinding.countText.text = "-${(p.originAmount - p.amount).toInt()}元"
-            mDataBinding.menuImage.setImageResource(getVipIcon()) // 会员图标会动态变化
+            mDataBinding.textView11.text = "-${(p.originAmount - p.amount).toInt()}元"
+            mDataBinding.menuBtn.setImageResource(getVipIcon()) // 会员图标会动态变化
 
             updateTagView(p.packId)
         }
@@ -107,15 +112,15 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
             when (AppSettings.getUserPref().vipType.ordinal) {
                 0 -> {
                     val monthUpgradeVipDialog =
-                        MonthUpgradeVipDialog(cancelable = false) {
-                            LiveEventBus.get("KEY_SHOW_UPGRADE_DOALIG").post(RCEvent.ShowUpgradeDialog(0))
+                        MonthUpgradeVipDialog(animateEntry = false) {
+                            LiveEventBus.get<RCEvent.UpgradeVipDialog>("KEY_SHOW_UPGRADE_DOALIG").post(RCEvent.UpgradeVipDialog(0))
                         };
                     monthUpgradeVipDialog.show(baseActivity)
                 }
                 1 -> {
                     val yearUpgradeVipDialog =
-                        YearUpgradeVipDialog(cancelable = false) {
-                            LiveEventBus.get("KEY_SHOW_UPGRADE_DOALIG").post(RCEvent.ShowUpgradeDialog(1))
+                        YearUpgradeVipDialog(animateEntrance = false) {
+                            LiveEventBus.get<RCEvent.UpgradeVipDialog>("KEY_SHOW_UPGRADE_DOALIG").post(RCEvent.UpgradeVipDialog(1))
                         };
                     yearUpgradeVipDialog.show(baseActivity)
                 }
@@ -139,7 +144,7 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
         // repeats until the view is detached.
         scaleAnimation.repeatMode = Animation.REVERSE
 
-        dataBinding.rlPay.startAnimation(scaleAnimation)
+        dataBinding.noDataLayout.startAnimation(scaleAnimation)
 
 
         val string = SpannableString(
@@ -155,30 +160,30 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
         // The colour span and the click span must cover the same range. The click only fires
         // because tvAgree uses LinkMovementMethod.
         string.setSpan(AgreementSpan(), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        dataBinding.tvAgree.movementMethod = LinkMovementMethod.getInstance()
-        dataBinding.tvAgree.text = string
+        dataBinding.textView6.movementMethod = LinkMovementMethod.getInstance()
+        dataBinding.textView6.text = string
 
         updateTagView(1118)
 
-        mDataBinding.countText.text = "-${(selectedPackage.originAmount - selectedPackage.amount).toInt()}元"
-        mDataBinding.menuImage.setImageResource(getVipIcon())
+        mDataBinding.textView11.text = "-${(selectedPackage.originAmount - selectedPackage.amount).toInt()}元"
+        mDataBinding.menuBtn.setImageResource(getVipIcon())
 
         mDataBinding.headerLayout.setOnClickListener(CashierClickListener(this))
 
-        mDataBinding.recyclerView.layoutManager = GridLayoutManager(baseActivity, packageVm.getSpanCount())
-        mDataBinding.recyclerView.adapter = GenericItemAdapter(packageVm)
+        mDataBinding.list.layoutManager = GridLayoutManager(baseActivity, packageVm.getSpanCount())
+        mDataBinding.list.adapter = GenericItemAdapter(packageVm)
         val decoration = SpacingDecoration(
             packageVm,
             resources.getDimensionPixelSize(com.hd.rectificationlib.R.dimen.q35),
             0
         )
-        decoration.setColor2(0)
-        mDataBinding.recyclerView.addItemDecoration(decoration)
+        decoration.setColor(0)
+        mDataBinding.list.addItemDecoration(decoration)
 
 
         observeLiveData(mVm.payWay) {
-            dataBinding.searchImage.isSelected = it == RCPayWay.WECHAT
-            dataBinding.backImage.isSelected = it == RCPayWay.ALI
+            dataBinding.searchBtn.isSelected = it == RCPayWay.WECHAT
+            dataBinding.backBtn.isSelected = it == RCPayWay.ALI
         }
 
         observeViewModel(mVm)
@@ -190,7 +195,7 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
                 if (AppSettings.getUserPref().needBindVirtual()) {
                     RouterUtils.toLogin(baseActivity)
                 }
-                LiveEventBus.get("KEY_USER_INFO_CHANGED").post(Any())
+                LiveEventBus.get<Any>("KEY_USER_INFO_CHANGED").post(Any())
 
                 Log.i("TAG", "UPGRADE_RED: 111")
                 baseActivity.finish()
@@ -206,7 +211,7 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
                     payFromRetain = false
                     mVm.startPay(currentPackage, "弹窗收银台")
                 } else {
-                    payFromPage()
+                    onPayWechat()
                 }
             }
         }
@@ -217,28 +222,28 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
                 // other shape leaves the previous values on screen.
                 val split = it.date.split(":")
                 if(split.size == 4){
-                    dataBinding.nameText.text = split[0]
-                    dataBinding.dateText.text = split[1]
-                    dataBinding.valueText.text = split[2]
-                    dataBinding.statusText.text = split[3]
+                    dataBinding.markView.text = split[0]
+                    dataBinding.textView14.text = split[1]
+                    dataBinding.textView16.text = split[2]
+                    dataBinding.textView13.text = split[3]
                 }
 
             }
         })
-        dataBinding.appBarLayout.addOnOffsetChangedListener(CashierAppBarOffsetListener(this, dataBinding))
+        dataBinding.appbar.addOnOffsetChangedListener(CashierAppBarOffsetListener(this, dataBinding))
 
-        mVm.loadPayWay(baseActivity)
+        mVm.setOnPayResult(baseActivity)
     }
 
     override fun getLayoutId(): Int {
         return R.layout.toolbar_page
     }
 
-    override fun isSwipeBackEnabled(): Boolean {
+    override fun isSwipeEnabled(): Boolean {
         return false
     }
 
-    override fun payFromPage() {
+    override fun onPayWechat() {
         payFromRetain = false
         mVm.startPay(selectedPackage, "页面收银台")
     }
@@ -250,18 +255,18 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
         val open = "立即开通"
         when (packId) {
             1118 -> {
-                mDataBinding.tvTag.setVisible(true)
-                mDataBinding.tvTag.setImageResource(R.mipmap.messr)
-                mDataBinding.titleText.text = "终身使用"
+                mDataBinding.imageOrder.setVisible(true)
+                mDataBinding.imageOrder.setImageResource(R.mipmap.messr)
+                mDataBinding.tvTitle.text = "终身使用"
             }
             1119 -> {
-                mDataBinding.tvTag.setVisible(true)
-                mDataBinding.tvTag.setImageResource(R.mipmap.messr_year)
-                mDataBinding.titleText.text = if (AppSettings.getUserPref().isVip()) "续费" else open
+                mDataBinding.imageOrder.setVisible(true)
+                mDataBinding.imageOrder.setImageResource(R.mipmap.messr_year)
+                mDataBinding.tvTitle.text = if (AppSettings.getUserPref().isVip()) "续费" else open
             }
             1120 -> {
-                mDataBinding.tvTag.setVisible(false)
-                mDataBinding.titleText.text = if (AppSettings.getUserPref().isVip()) "续费" else open
+                mDataBinding.imageOrder.setVisible(false)
+                mDataBinding.tvTitle.text = if (AppSettings.getUserPref().isVip()) "续费" else open
             }
         }
 
@@ -270,17 +275,17 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
         // This runs after the when block, so for a VIP "续费" wins over every package title,
         // including "终身使用".
         if (isVip) {
-            mDataBinding.titleText.text = "续费"
+            mDataBinding.tvTitle.text = "续费"
         } else if (packId == 1118) {
-            mDataBinding.titleText.text = "终身使用"
+            mDataBinding.tvTitle.text = "终身使用"
         }
     }
 
-    override fun payByWechat() {
+    override fun onPayAli() {
         mVm.setPayWay(RCPayWay.WECHAT)
     }
 
-    override fun payByAli() {
+    override fun onAgreementClick() {
         mVm.setPayWay(RCPayWay.ALI)
     }
 
@@ -293,7 +298,7 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
         super.onDestroyView()
         // The close event is posted only when the cashier was entered with secondValue "启动APP".
         if(CommonStrings.secondValue == "启动APP"){
-            LiveEventBus.get("KEY_FARST_CLOSECASHIER").post(Any())
+            LiveEventBus.get<Any>("KEY_FARST_CLOSECASHIER").post(Any())
         }
     }
 
@@ -313,7 +318,7 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
     /**
      * 退出页面
      */
-    override fun onBackIntercept(): Boolean {
+    override fun interceptBackPressed(): Boolean {
         // 华为直接退出
         if (Config.isHuaweiChannel()) {
             // Returning false lets the default back handling close the page. Returning true leaves
@@ -330,7 +335,7 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
     private fun showRetainDialog() {
         // This requires mVm.payWay to already hold a value when the dialog is built.
         val retainDialog = RetainDialog(mVm.payWay.value!!)
-        retainDialog.payListener = object : PayListener {
+        retainDialog.listener = object : PayListener {
             /**
              * 一键支付按钮
              */
@@ -353,7 +358,7 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
                 // When the dialog was opened on entry (isWend), closing only dismisses it and
                 // keeps the cashier page open. Otherwise the whole activity finishes.
                 if(isWend){
-                    retainDialog.closeDialog()
+                    retainDialog.dismissDialog()
                     isWend = false
                 }else{
                     val bFlag = AppSettings.flag
@@ -426,7 +431,7 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
             binding.titleText.paint.isAntiAlias = true //抗锯齿
             binding.titleText.paint.flags = Paint.ANTI_ALIAS_FLAG or Paint.STRIKE_THRU_TEXT_FLAG //中划线
 
-            val imageView = binding.ivMark
+            val imageView = binding.iconImage
             // Only the first two positions get a mark.
             imageView.setVisible(position < 2)
             Glide.with(imageView)

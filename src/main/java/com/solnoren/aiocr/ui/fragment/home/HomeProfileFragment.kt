@@ -19,6 +19,10 @@ class HomeProfileFragment : HomeProfileFragmentBase<HomeContentBinding>() {
     companion object {
         @JvmField
         var classInitFlag = false
+
+        // Cleared by the cashier pages when they open the order cashier.
+        @JvmField
+        var orderClosed = false
     }
 
     lateinit var liveUser: RCLiveUser
