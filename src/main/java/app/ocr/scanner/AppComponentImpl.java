@@ -1270,7 +1270,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
              * component and hands the fragment its view-model factory.
              */
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-                    ActivityViewModelFactories.FragmentEntryPoint, CustomSpecInjector, IdPhotoPreviewInjector, CashierInjector, CashierFragmentInjector, CashierChildInjector, OrderCashierFragmentInjector,
+                    ActivityViewModelFactories.FragmentEntryPoint, CustomSpecInjector, IdPhotoMaskInjector, IdPhotoPreviewInjector, CashierInjector, CashierFragmentInjector, CashierChildInjector, OrderCashierFragmentInjector,
                     FragmentInjector, HomeFilesCallback, HomeFragmentInjector, HomeProfileInjector, HomeToolsCallback,
                     ImageCountMaskInjector, ImageCountModelsInjector, ImageCountPreviewInjector, ModelListInjector,
                     AutoMeasureCallback, ScanMoreFragmentConsumer, RCCreateSignFragmentInjector,
@@ -1402,7 +1402,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
             public void injectModelListFragment(ModelListFragment modelListFragment) {
             getToast(AppComponentImpl.this);
             }
-            public void injectSharedEntry(IdPhotoSpecFragment idPhotoSpecFragment) {
+            public void injectSharedEntry(IdPhotoMaskFragment idPhotoSpecFragment) {
             idPhotoSpecFragment.toast = getToast(AppComponentImpl.this);
             idPhotoSpecFragment.idPhotoConfig = getIdPhotoConfig(AppComponentImpl.this);
             }

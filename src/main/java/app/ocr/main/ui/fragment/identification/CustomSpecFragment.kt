@@ -18,14 +18,14 @@ import app.main.ui.databinding.EditFormBinding6
 import app.common.base.helper.NumberRangeInputFilter
 
 @Route(path = "/app/setIdPhotoSpec")
-class CustomSpecFragment : SpecInfoHiltFragment() {
+class CustomSpecFragment : SpecInfoHiltFragment<ViewDataBinding>() {
 
     companion object {
         /**
          * DPI、宽、高三个输入框都有内容时才算有效
          */
         @JvmStatic
-        fun updateValidState(fragment: CustomSpecFragment) {
+        fun validateInputs(fragment: CustomSpecFragment) {
             with(fragment) {
                 // Only emptiness is checked here. The DPI, pixel and millimetre minimums are
                 // enforced when titleView is clicked.
@@ -71,7 +71,7 @@ class CustomSpecFragment : SpecInfoHiltFragment() {
             (mDataBinding as EditFormBinding6).etDpi.filters = arrayOf(NumberRangeInputFilter(1, maxDpi))
             // The watchers are added after the initial setText, so that first text is not passed
             // to them.
-            etDpi.addTextChangedListener(DpiTabWatcher(this, this@CustomSpecFragment))
+            etDpi.addTextChangedListener(DpiWatcher(this, this@CustomSpecFragment))
             etW.addTextChangedListener(WidthTabWatcher(this, this@CustomSpecFragment))
             etH.addTextChangedListener(HeightTabWatcher(this, this@CustomSpecFragment))
             etW.filters = arrayOf(
@@ -100,7 +100,7 @@ class CustomSpecFragment : SpecInfoHiltFragment() {
         val tabType = CustomToggleButton.Tab.LEFT
         with(mDataBinding as EditFormBinding6) {
             when (view) {
-                includedPanel.closeButton -> hostActivity.finish()
+                includedPanel.backButton -> hostActivity().finish()
                 titleView -> {
                     // Checks stop at the first failure, so at most one toast is shown per click.
                     var flag = true
@@ -168,7 +168,7 @@ class CustomSpecFragment : SpecInfoHiltFragment() {
                             ).toInt(), height = (heightMm * 11.8f).toInt()
                         )
                         idPhotoConfig.specInfo = specInfo
-                        RouterUtils.toOcrWithCallback(hostActivity, RCOcrType.IdPhotoCustom, null)
+                        RouterUtils.toOcrWithCallback(hostActivity(), RCOcrType.IdPhotoCustom, null)
                     }
                 }
                 firstIcon -> {

@@ -16,7 +16,7 @@ class DpiWatcher(val binding: EditFormBinding6, val state: CustomSpecFragment) :
      */
     override fun afterTextChanged(s: Editable?) {
         val input = s.toString()
-        ViewVisibilityUtils.setVisible(binding.ivDpiDelete,!TextUtils.isEmpty(input))
+        ViewVisibilityUtils.setVisible(binding.firstIcon,!TextUtils.isEmpty(input))
         state.dpi = if (TextUtils.isEmpty(input)) 0 else input.toInt()
         CustomSpecFragment.validateInputs(state)
     }

@@ -17,7 +17,7 @@ class HeightTabWatcher(val binding: EditFormBinding6, val state: CustomSpecFragm
      */
     override fun afterTextChanged(s: Editable?) {
         val input = s.toString()
-        ViewVisibilityUtils.setVisible(binding.ivHDelete,!TextUtils.isEmpty(input))
+        ViewVisibilityUtils.setVisible(binding.secondIcon,!TextUtils.isEmpty(input))
         when (binding.toggleButton.currentTab) {
             CustomToggleButton.Tab.LEFT -> state.heightPx = if (TextUtils.isEmpty(input)) 0 else input.toInt()
             else -> state.heightMm = if (TextUtils.isEmpty(input)) 0 else input.toInt()

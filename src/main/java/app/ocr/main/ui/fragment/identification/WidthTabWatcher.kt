@@ -16,7 +16,7 @@ class WidthTabWatcher(val binding: EditFormBinding6, val state: CustomSpecFragme
      */
     override fun afterTextChanged(s: Editable?) {
         val input = s.toString()
-        ViewVisibilityUtils.setVisible(binding.ivWDelete,!TextUtils.isEmpty(input))
+        ViewVisibilityUtils.setVisible(binding.thirdIcon,!TextUtils.isEmpty(input))
         // The LEFT tab writes pixels and any other tab writes millimetres; the other unit's value
         // is left as it was.
         when (binding.toggleButton.currentTab) {

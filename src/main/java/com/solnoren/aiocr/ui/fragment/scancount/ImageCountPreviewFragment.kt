@@ -44,7 +44,7 @@ import com.solnoren.aiocr.utils.Tracker
 import org.json.JSONObject
 
 @Route(path = "/app/imageCountPreview")
-class ImageCountPreviewFragment : ImageCountPreviewFragmentBase() {
+class ImageCountPreviewFragment : ImageCountPreviewFragmentBase<ViewDataBinding>() {
     var record: RCOcrRecordBean? = null
     var styleSettingDialog: CountStyleSettingDialog? = null
     lateinit var toast: QuickToast
