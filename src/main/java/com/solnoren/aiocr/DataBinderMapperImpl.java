@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTCROPIMAGE = 114;
   private static final int LAYOUT_FRAGMENTCROPINNERIMAGE = 115;
   private static final int LAYOUT_FRAGMENTCROPMORE = 116;
-  private static final int LAYOUT_FRAGMENTCROPONE = 117;
+  private static final int LAYOUT_FRAGMENTCROPONE = 366;
   private static final int LAYOUT_FRAGMENTCROPTICKET = 118;
   private static final int LAYOUT_FRAGMENTCROPTRAN = 119;
   private static final int LAYOUT_FRAGMENTCUSTOMCOMPASS = 120;
@@ -380,7 +380,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_IMAGELIST = 362;
   private static final int LAYOUT_IMAGEONLY = 363;
   private static final int LAYOUT_VIEWANIMDIALOG = 364;
-  private static final int LAYOUT_D5 = 6002;
+  private static final int LAYOUT_D5 = 365;
+  private static final int LAYOUT_FRAGMENTCREATESIGN = 367;
+  private static final int LAYOUT_FRAGMENTTRANSLATIONRESULT = 368;
+  private static final int LAYOUT_ACTIVITYINDEX = 369;
+  private static final int LAYOUT_FRAGMENTERASEPAGE = 370;
+  private static final int LAYOUT_FRAGMENTROTATIONSECONDLOCATION = 371;
+  private static final int LAYOUT_CUSTOMFILTER = 372;
+  private static final int LAYOUT_IMAGECONVERTRESULT = 373;
+  private static final int LAYOUT_ACTIVITYIMAGESIZECONVERT = 374;
+  private static final int LAYOUT_SETTINGSBASE = 375;
+  private static final int LAYOUT_ACTIVITYCHECKTEXT = 376;
 
 
   /**
@@ -771,6 +781,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(R.layout.view_anim_dialog, LAYOUT_VIEWANIMDIALOG);
     LAYOUT_INDICES.put(R.layout.d5, LAYOUT_D5);
     LAYOUT_INDICES.put(R.layout.fragment_crop_one, LAYOUT_FRAGMENTCROPONE);
+    LAYOUT_INDICES.put(R.layout.fragment_create_sign, LAYOUT_FRAGMENTCREATESIGN);
+    LAYOUT_INDICES.put(R.layout.fragment_translation_result, LAYOUT_FRAGMENTTRANSLATIONRESULT);
+    LAYOUT_INDICES.put(R.layout.activity_index, LAYOUT_ACTIVITYINDEX);
+    LAYOUT_INDICES.put(R.layout.fragment_erase_page, LAYOUT_FRAGMENTERASEPAGE);
+    LAYOUT_INDICES.put(R.layout.fragment_rotation_second_location, LAYOUT_FRAGMENTROTATIONSECONDLOCATION);
+    LAYOUT_INDICES.put(R.layout.custom_filter, LAYOUT_CUSTOMFILTER);
+    LAYOUT_INDICES.put(R.layout.image_convert_result, LAYOUT_IMAGECONVERTRESULT);
+    LAYOUT_INDICES.put(R.layout.activity_image_size_convert, LAYOUT_ACTIVITYIMAGESIZECONVERT);
+    LAYOUT_INDICES.put(R.layout.settings_base, LAYOUT_SETTINGSBASE);
+    LAYOUT_INDICES.put(R.layout.activity_check_text, LAYOUT_ACTIVITYCHECKTEXT);
   }
 
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId) {
@@ -1743,6 +1763,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_water_style_item is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTCREATESIGN: {
+        if ("layout/fragment_create_sign_0".equals(tag)) {
+          return new app.main.ui.databinding.GraffitiPanelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_sign is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTTRANSLATIONRESULT: {
+        if ("layout/fragment_translation_result_0".equals(tag)) {
+          return new app.main.ui.databinding.TranslationResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_translation_result is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYINDEX: {
+        if ("layout/activity_index_0".equals(tag)) {
+          return new app.main.ui.databinding.ImageWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_index is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTERASEPAGE: {
+        if ("layout/fragment_erase_page_0".equals(tag)) {
+          return new app.main.ui.databinding.CardBindingBase2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_erase_page is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTROTATIONSECONDLOCATION: {
+        if ("layout/fragment_rotation_second_location_0".equals(tag)) {
+          return app.ocr.core.databinding.FragmentRotationSecondLocationBinding.bind(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rotation_second_location is invalid. Received: " + tag);
+      }
+      case LAYOUT_CUSTOMFILTER: {
+        if ("layout/custom_filter_0".equals(tag)) {
+          return new app.main.ui.databinding.CustomFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_filter is invalid. Received: " + tag);
+      }
+      case LAYOUT_IMAGECONVERTRESULT: {
+        if ("layout/image_convert_result_0".equals(tag)) {
+          return new app.main.ui.databinding.ImageConvertResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for image_convert_result is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYIMAGESIZECONVERT: {
+        if ("layout/activity_image_size_convert_0".equals(tag)) {
+          return new app.main.ui.databinding.FormBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_image_size_convert is invalid. Received: " + tag);
+      }
+      case LAYOUT_SETTINGSBASE: {
+        if ("layout/settings_base_0".equals(tag)) {
+          return new app.main.ui.databinding.SettingsBaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_base is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYCHECKTEXT: {
+        if ("layout/activity_check_text_0".equals(tag)) {
+          return new app.main.ui.databinding.PagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_check_text is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2009,6 +2089,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/view_anim_dialog_0", R.layout.view_anim_dialog);
       KEYS.put("layout/d5_0", R.layout.d5);
       KEYS.put("layout/fragment_crop_one_0", R.layout.fragment_crop_one);
+      KEYS.put("layout/fragment_create_sign_0", R.layout.fragment_create_sign);
+      KEYS.put("layout/fragment_translation_result_0", R.layout.fragment_translation_result);
+      KEYS.put("layout/activity_index_0", R.layout.activity_index);
+      KEYS.put("layout/fragment_erase_page_0", R.layout.fragment_erase_page);
+      KEYS.put("layout/fragment_rotation_second_location_0", R.layout.fragment_rotation_second_location);
+      KEYS.put("layout/custom_filter_0", R.layout.custom_filter);
+      KEYS.put("layout/image_convert_result_0", R.layout.image_convert_result);
+      KEYS.put("layout/activity_image_size_convert_0", R.layout.activity_image_size_convert);
+      KEYS.put("layout/settings_base_0", R.layout.settings_base);
+      KEYS.put("layout/activity_check_text_0", R.layout.activity_check_text);
     }
   }
 }

@@ -379,7 +379,7 @@ class MultipleImageOcrFragment : InjectableMultiImageBase() {
                     baseActivity,
                     recordBean!!,
                     viewModel,
-                    onComplete = {
+                    onRename = {
                         (binding as ControlPanelBinding2).tvMiddle.text = recordBean!!.recordName
                     }
                 ).dismissWithDelay()

@@ -547,7 +547,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
                     baseActivity,
                     bean,
                     viewModel,
-                    callback = { mDataBinding.tertiaryLabel.text = bean.recordName }
+                    onRename = { mDataBinding.tertiaryLabel.text = bean.recordName }
                 ).show()
             }
             mDataBinding.btnShare -> {

@@ -53,6 +53,7 @@ class QuickTransformResultDecryptionFragment : HiltBaseFragment2<MainTabBinding>
     private var isCadRecord = false
     var currentPosition = 0
     val pdfViewModel: PdfTransformResultDecryptionViewModel by activityViewModels()
+    val recordViewModel: com.solnoren.aiocr.ui.viewmodel.RecordViewModel by activityViewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.main_tab
@@ -263,7 +264,7 @@ class QuickTransformResultDecryptionFragment : HiltBaseFragment2<MainTabBinding>
         }
         recordBean?.let { bean ->
             // 显示重命名弹窗
-            RenameRecordDialog(baseActivity, bean, pdfViewModel) {
+            RenameRecordDialog(baseActivity, bean, recordViewModel) {
                 // Reassigns the same bean instance and refreshes the footer from its recordName.
                 this@QuickTransformResultDecryptionFragment.recordBean = bean
                 mDataBinding.footerText.text = bean.recordName

@@ -360,7 +360,7 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase() {
             goBack()
         } else if (view == (mBinding as HomeScreenBaseBinding).tvTitle || view == (mBinding as HomeScreenBaseBinding).ivRename) {
             // The title is reset from record on dismiss, so it shows the new name after a rename.
-            val dialog = RenameRecordDialog(baseActivity, record, recordViewModel, onDismiss = {
+            val dialog = RenameRecordDialog(baseActivity, record, recordViewModel, onRename = {
                 (mBinding as HomeScreenBaseBinding).tvTitle.text = record.recordName
             })
             dialog.showDialog()

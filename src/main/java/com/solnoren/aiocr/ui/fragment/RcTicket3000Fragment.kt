@@ -275,7 +275,7 @@ class RcTicket3000Fragment : Ticket3000HiltBase<BasePagerBinding>() {
                 rightIcon, secondLabel -> {
                     Tracker.trackEvent("识别结果", click = "重命名")
                     RenameRecordDialog(
-                        activity = baseActivity,
+                        context = baseActivity,
                         record = bean,
                         viewModel = pagesViewModel
                     ) {

@@ -53,6 +53,7 @@ import java.io.File
 class TbsFragment : InjectableTbsFragmentBase() {
     var record: RCOcrRecordBean? = null
     val viewModel by activityViewModels<OfficePreviewViewModel>()
+    val recordViewModel: com.solnoren.aiocr.ui.viewmodel.RecordViewModel by activityViewModels()
     lateinit var toast: QuickToast
     var firstTabText: TextView? = null
     var secondTabText: TextView? = null
@@ -462,8 +463,8 @@ class TbsFragment : InjectableTbsFragmentBase() {
                 val file = record ?: return
                 val dialog = RenameRecordDialog(
                     baseActivity, file,
-                    viewModel,
-                    dismissListener = {
+                    recordViewModel,
+                    onRename = {
                         // 更新记录名称
                         (mDataBinding as DetailPageBinding).hintText.text = file.recordName
                         record = file
