@@ -53,10 +53,20 @@ public abstract class PuzzleLayoutBinding extends ViewDataBinding {
         this.shadowDark = shadowDark;
         this.shadowLight = shadowLight;
         this.root= root;
+        this.backView = iconView;
+        this.spacer = shadowDark;
+        this.dividerTop = shadowLight;
+        this.dividerBottom = root;
+        this.subtitleView = titleView;
     }
     public final TextView titleView;
     public final TextView descriptionView;
     public final View root;
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
     public final TextView footerView;
+    public final ImageView backView;
+    public final View spacer;
+    public final View dividerTop;
+    public final View dividerBottom;
+    public final TextView subtitleView;
 }

@@ -1,5 +1,6 @@
 package app.ocr.data.source.remote
 
+import app.common.base.helper.OcrResultFactory
 import com.bravotra.scancounter.bean.ModelBean
 import com.bravotra.scancounter.bean.Result
 import com.solnoren.aiocr.model.bean.RCFileBean
@@ -125,6 +126,21 @@ interface FileSizeRepository {
             cover = result.displayImage
         )
         return saveRecord(record, true, true, result)
+    }
+
+    /**
+     * Saves a new record of [ocrType], named after it, whose pages are the images at [paths] in
+     * their order; the first page is its cover. Returns the record with its pages.
+     */
+    suspend fun insertRecord(paths: List<String>, ocrType: RCOcrType): RCOcrRecordBean {
+        val results = OcrResultFactory.createResults(paths, ocrType)
+        results.forEachIndexed { index, bean -> bean.sortIndex = index }
+        val record = RCOcrRecordBean(
+            recordName = LocalHelper.createRecordName(ocrType.des),
+            ocrType = ocrType,
+            cover = results.firstOrNull()?.displayImage
+        )
+        return saveRecord(record, true, true, *results.toTypedArray())
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ocr.main.ui.fragment;
 
 import android.view.View;
 
-import app.core.ocr.databinding.FragmentPuzzleBinding;
+import app.main.ui.databinding.PuzzleBinding;
 
 import com.solnoren.aiocr.ui.fragment.RCV550PuzzleFragment;
 
@@ -19,7 +19,7 @@ public final class ScrollDownRunnable implements Runnable {
 
     @Override
     public void run() {
-        FragmentPuzzleBinding binding = (FragmentPuzzleBinding) fragment.binding;
-        binding.scrollView.fullScroll(View.FOCUS_DOWN);
+        PuzzleBinding binding = (PuzzleBinding) fragment.getBinding();
+        binding.reRelative.fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -17,8 +17,8 @@ class WaterMarkClearListener(
         fragment.updateWaterMarkButton(false)
         fragment.binding.run {
             (this as PuzzleBinding).apply {
-                puzzleLayout.setShowWaterMark(false)
-                puzzleLayout.refresh()
+                puzzleLayout.showWaterMark = false
+                puzzleLayout.refreshWatermarks()
             }
         }
     }

@@ -8,7 +8,7 @@ import app.main.ui.databinding.PuzzleBinding
 import app.ocr.main.ui.fragment.BaseHiltPuzzleFragment
 import app.ocr.main.ui.fragment.ScrollDownRunnable
 import app.ocr.main.ui.fragment.WaterMarkClearListener
-import app.core.ocr.ui.popup.PuzzleTypeDialog
+import ocr.app.ui.widget.listener.PuzzleTypePopup as PuzzleTypeDialog
 
 import android.text.TextUtils
 import android.view.Gravity
@@ -49,7 +49,7 @@ class RCV550PuzzleFragment : BaseHiltPuzzleFragment<PuzzleBinding>() {
     private val puzzleTypeDialog: PuzzleTypeDialog by lazy {
         PuzzleTypeDialog(baseActivity, binding.puzzleLayout.mode).apply {
             onModeSelected = { mode ->
-                binding.puzzleLayout.mode = mode
+                this@RCV550PuzzleFragment.binding.puzzleLayout.mode = mode
                 refreshButtons()
                 // 按排版类型的枚举顺序上报
                 when (mode.ordinal) {
@@ -85,7 +85,7 @@ class RCV550PuzzleFragment : BaseHiltPuzzleFragment<PuzzleBinding>() {
         }
     }
 
-    override fun onBindView(binding: PuzzleBinding) {
+    override fun initView(binding: PuzzleBinding) {
         // With no image list in the arguments, the layout gets no data.
         dataImageList?.let { binding.puzzleLayout.setData(it) }
         binding.clickListener = this
@@ -110,13 +110,13 @@ class RCV550PuzzleFragment : BaseHiltPuzzleFragment<PuzzleBinding>() {
 
         fun savePuzzle(puzzleLayout: PuzzleLayout) {
             viewModelScope.launch {
-                this@V550PuzzleViewModel.launch(showLoading = true) {
+                this@V550PuzzleViewModel.launch(hasLoading = true) {
                     // Page views are captured and written to files off the main thread. A page
                     // whose bitmap is null or fails to save is skipped, so the list can be shorter
                     // than the page count, or empty, and a record is still inserted.
                     withContext(Dispatchers.IO) {
                         val imageList: MutableList<String> = ArrayList()
-                        for (puzzlePageView in puzzleLayout.pageViews) {
+                        for (puzzlePageView in puzzleLayout.getPageViews()) {
                             val bitmap = BitmapUtils.getBitmapFromView(puzzlePageView)
                             bitmap?.let { bitmap ->
                                 FileUtils.saveBitmap(bitmap)?.let {
@@ -152,8 +152,8 @@ class RCV550PuzzleFragment : BaseHiltPuzzleFragment<PuzzleBinding>() {
             } else {
                 resources.getColor(2131099823)
             }
-            titleView.setTextColor(textColor)
-            iconView.setImageResource(if (enabled) 2131624029 else 2131624028)
+            descriptionView.setTextColor(textColor)
+            rightPanel.setImageResource(if (enabled) 2131624029 else 2131624028)
         }
 
         private fun PuzzleLayout.showPuzzleTypeDialog()=with(binding) {
@@ -203,9 +203,9 @@ class RCV550PuzzleFragment : BaseHiltPuzzleFragment<PuzzleBinding>() {
                             // `shouldLayout` is set before `requestLayout()` so the coming pass
                             // lays the new page out.
                             if (hasMorePages()) {
-                                shouldLayout = true
+                                needsLayout = true
                                 pageCount++
-                                addPage(createPageView())
+                                addPageView(generatePageView())
                                 requestLayout()
                             }
                         }
@@ -224,14 +224,14 @@ class RCV550PuzzleFragment : BaseHiltPuzzleFragment<PuzzleBinding>() {
                             clearWaterMarkDialog.show(baseActivity)
                         } else {
                             Tracker.trackClick("\u62fc\u56fe", elementName = "\u6dfb\u52a0\u6c34\u5370")
-                            for (puzzlePageView in puzzleLayout.pageViews) {
+                            for (puzzlePageView in puzzleLayout.getPageViews()) {
                                 puzzlePageView.setWaterMark(
                                     AppSettings.watermarkText,
                                     AppSettings.watermarkAlpha,
                                     AppSettings.watermarkSize,
                                     AppSettings.autoFocus
                                 )
-                                puzzlePageView.isWatermarked = true
+                                puzzlePageView.showWaterMark = true
                                 puzzlePageView.invalidate()
                             }
                             showWaterMarkDialog()
@@ -245,7 +245,7 @@ class RCV550PuzzleFragment : BaseHiltPuzzleFragment<PuzzleBinding>() {
                             viewModel.savePuzzle(puzzleLayout)
                         } else {
                             // 非会员：记录付费入口后跳转会员页
-                            PdfSettings.vipSource = Tracker.buildSourcePath(PdfSettings.pageSource, "\u62fc\u56fe")
+                            PdfSettings.vipSource = Tracker.buildName(PdfSettings.pageSource, "\u62fc\u56fe")
                             Tracker.trackVipEntrance(source = PdfSettings.vipSource)
                             val entrance = "\u4fdd\u5b58"
                             CommonStrings.entrance = entrance
@@ -266,13 +266,13 @@ class RCV550PuzzleFragment : BaseHiltPuzzleFragment<PuzzleBinding>() {
             }
         }
 
-        private fun showWaterMarkDialog() {
+        fun showWaterMarkDialog() {
             val text = AppSettings.watermarkText
             val dialog = WaterMarkSettingDialog()
             // The dialog starts with the saved watermark text. Edits go to the layout live through
             // the callbacks.
             dialog.arguments = bundleOf("text" to text)
-            dialog.callback = object : WaterMarkSettingDialog.Callback {
+            dialog.callback = object : WaterMarkSettingDialog.WaterMarkCallback {
 
                 override fun onAlphaChanged(alpha: Float) {
                     binding.puzzleLayout.setWatermarkAlpha(alpha)

@@ -5,7 +5,7 @@ import app.base.views.dialog.BaseBindingPopup as BindingPopup
 import app.main.ui.databinding.ImageTextBinding2
 import app.main.ui.databinding.RelativeBaseBinding
 import common.adapter.base.GenericItemAdapter
-import app.recycler.binding.listener.ItemActionListener
+import app.list.adapter.item.ItemActionListener
 import core.common.android.view.ext.visibleIf
 import com.solnoren.aiocr.ui.view.PuzzleLayout
 
@@ -50,17 +50,17 @@ class PuzzleTypePopup(context: AppCompatActivity, mode: PuzzleLayout.Mode) :
         this.isFocusable = false
         this.isOutsideTouchable = false
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        binding.rv.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         val adapter = PuzzleTypeAdapter()
-        binding.recyclerView.adapter = GenericItemAdapter(adapter)
+        binding.rv.adapter = GenericItemAdapter(adapter)
 
         // A mode missing from modes yields -1, so no row starts highlighted. This is set before
         // setItems so the first bind sees it.
         adapter.selectedIndex = modes.indexOf(mode)
         adapter.setItems(modes)
 
-        adapter.itemActionListener = object : ItemActionListener {
-            override fun onItemClick(t: Any, position: Int, viewType: Int) {
+        adapter.setOnItemClick(object : ItemActionListener<Any> {
+            override fun invoke(t: Any, position: Int, viewType: Int) {
                 val mode = t as PuzzleLayout.Mode
                 // The old index is captured before it is overwritten, so both the old row and the
                 // new row are refreshed.
@@ -72,7 +72,7 @@ class PuzzleTypePopup(context: AppCompatActivity, mode: PuzzleLayout.Mode) :
                 adapter.refreshItem(position, "select")
                 onModeSelected?.invoke(mode)
             }
-        }
+        })
     }
 
     class PuzzleTypeAdapter : AppBindingAdapter(2131492907) {
@@ -82,16 +82,16 @@ class PuzzleTypePopup(context: AppCompatActivity, mode: PuzzleLayout.Mode) :
          */
         var selectedIndex = -1
 
-        override fun convertBinding(binding: ViewDataBinding, data: Any, position: Int, itemViewType: Int) {
+        override fun bindItem(binding: ViewDataBinding, data: Any, position: Int, itemViewType: Int) {
             binding as ImageTextBinding2
             data as PuzzleLayout.Mode
             binding.mRightIcon.setImageResource(data.icon)
             binding.mLabel.setText(data.title)
             // At most one position equals selectedIndex, so the corners show on one row at most.
-            binding.imgCorners.visibleIf(selectedIndex == position)
+            binding.mLeftIcon.visibleIf(selectedIndex == position)
         }
 
-        override fun convertPayloads(
+        override fun bindItemPayload(
             binding: ViewDataBinding,
             item: Any,
             position: Int,
@@ -100,7 +100,7 @@ class PuzzleTypePopup(context: AppCompatActivity, mode: PuzzleLayout.Mode) :
         ) {
             binding as ImageTextBinding2
             item as PuzzleLayout.Mode
-            binding.imgCorners.visibleIf(selectedIndex == position)
+            binding.mLeftIcon.visibleIf(selectedIndex == position)
         }
 
     }
