@@ -125,7 +125,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTCOMMONPROBLEMS = 109;
   private static final int LAYOUT_FRAGMENTCOPYANDMOVE = 110;
   private static final int LAYOUT_FRAGMENTCREATEQRCODE = 111;
-  private static final int LAYOUT_FRAGMENTCREATESIGN = 112;
   private static final int LAYOUT_FRAGMENTCROP = 113;
   private static final int LAYOUT_FRAGMENTCROPIMAGE = 114;
   private static final int LAYOUT_FRAGMENTCROPINNERIMAGE = 115;
@@ -222,7 +221,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTTOOLSSEARCH = 205;
   private static final int LAYOUT_FRAGMENTTRANSFORMER = 206;
   private static final int LAYOUT_FRAGMENTTRANSLATECOLLECT = 207;
-  private static final int LAYOUT_FRAGMENTTRANSLATIONRESULT = 208;
   private static final int LAYOUT_FRAGMENTTUTORIAL = 209;
   private static final int LAYOUT_FRAGMENTUPDAOADDOCUMENT2 = 210;
   private static final int LAYOUT_FRAGMENTUPLOADDOCUMENTSTOTRANSLATE = 211;
