@@ -26,8 +26,8 @@ public final class BitmapReadyTask implements Runnable {
 
     @Override
     public void run() {
-        float width = view.XNlQwL.width();
-        float height = view.XNlQwL.height();
+        float width = view.getCropRect().width();
+        float height = view.getCropRect().height();
         float bw = bitmapWidth;
         // Worked example: a 300x200 crop area and a 600x800 bitmap give scaleX 0.5 and scaleY
         // 0.25. A zero bitmap dimension gives an infinite float, not an exception.
@@ -48,12 +48,11 @@ public final class BitmapReadyTask implements Runnable {
         ImageViewState state = new ImageViewState(scale, new PointF(bw / 2.0F, bh / 2.0F), orientation);
         // Any other orientation leaves the view state untouched; only the scale limits above
         // change.
-        if (SubsamplingScaleImageView.CbIhDBF.contains(state.getOrientation())) {
-            view.cjcWNe = state.getOrientation();
-            view.Qmwfzd = state.getScale();
-            view.kvEbk = state.getCenter();
+        if (java.util.Arrays.asList(SubsamplingScaleImageView.ORIENTATION_USE_EXIF, SubsamplingScaleImageView.ORIENTATION_0, SubsamplingScaleImageView.ORIENTATION_90, SubsamplingScaleImageView.ORIENTATION_180, SubsamplingScaleImageView.ORIENTATION_270).contains(state.getOrientation())) {
+            view.setOrientation(state.getOrientation());
+            view.setScaleAndCenter(state.getScale(), state.getCenter());
             view.invalidate();
-            Log.d(SubsamplingScaleImageView.ujvNqMgc, "null() called with: state = [" + state + "]");
+            Log.d(SubsamplingScaleImageView.class.getSimpleName(), "null() called with: state = [" + state + "]");
         }
     }
 }

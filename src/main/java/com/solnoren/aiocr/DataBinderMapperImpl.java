@@ -391,6 +391,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCHECKTEXT = 376;
   private static final int LAYOUT_VPPAGERPANEL = 377;
   private static final int LAYOUT_FRAGMENTSCANADD1 = 378;
+  private static final int LAYOUT_CONTENTLAYOUT = 386;
+  private static final int LAYOUT_TABPAGER = 385;
+  private static final int LAYOUT_CROPPREVIEW = 384;
 
 
   /**
@@ -783,6 +786,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(R.layout.vp_pager_panel, LAYOUT_VPPAGERPANEL);
     LAYOUT_INDICES.put(R.layout.fragment_scan_add1, LAYOUT_FRAGMENTSCANADD1);
     LAYOUT_INDICES.put(R.layout.fragment_crop_one, LAYOUT_FRAGMENTCROPONE);
+    LAYOUT_INDICES.put(R.layout.content_layout, LAYOUT_CONTENTLAYOUT);
+    LAYOUT_INDICES.put(R.layout.tab_pager, LAYOUT_TABPAGER);
+    LAYOUT_INDICES.put(R.layout.crop_preview, LAYOUT_CROPPREVIEW);
     LAYOUT_INDICES.put(R.layout.fragment_create_sign, LAYOUT_FRAGMENTCREATESIGN);
     LAYOUT_INDICES.put(R.layout.fragment_translation_result, LAYOUT_FRAGMENTTRANSLATIONRESULT);
     LAYOUT_INDICES.put(R.layout.activity_index, LAYOUT_ACTIVITYINDEX);
@@ -1765,6 +1771,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_scan_add1 is invalid. Received: " + tag);
       }
+      case LAYOUT_CROPPREVIEW: {
+        if ("layout/crop_preview_0".equals(tag)) {
+          return new app.main.ui.databinding.CropPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for crop_preview is invalid. Received: " + tag);
+      }
+      case LAYOUT_TABPAGER: {
+        if ("layout/tab_pager_0".equals(tag)) {
+          return new app.main.ui.databinding.TabPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tab_pager is invalid. Received: " + tag);
+      }
+      case LAYOUT_CONTENTLAYOUT: {
+        if ("layout/content_layout_0".equals(tag)) {
+          return new app.main.ui.databinding.ContentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_layout is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTCROPONE: {
         if ("layout/fragment_crop_one_0".equals(tag)) {
           return new lib.ocr.app.databinding.FragmentCropOneBindingImpl(component, view);
@@ -2105,6 +2129,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/vp_pager_panel_0", R.layout.vp_pager_panel);
       KEYS.put("layout/fragment_scan_add1_0", R.layout.fragment_scan_add1);
       KEYS.put("layout/fragment_crop_one_0", R.layout.fragment_crop_one);
+      KEYS.put("layout/content_layout_0", R.layout.content_layout);
+      KEYS.put("layout/tab_pager_0", R.layout.tab_pager);
+      KEYS.put("layout/crop_preview_0", R.layout.crop_preview);
       KEYS.put("layout/fragment_create_sign_0", R.layout.fragment_create_sign);
       KEYS.put("layout/fragment_translation_result_0", R.layout.fragment_translation_result);
       KEYS.put("layout/activity_index_0", R.layout.activity_index);

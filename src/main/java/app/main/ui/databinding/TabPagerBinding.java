@@ -41,4 +41,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    /** The tab strip under its layout id (tab_scan_pdf). */
+    public TabLayout getTabScanPdf() {
+        return tabLayout;
+    }
 }

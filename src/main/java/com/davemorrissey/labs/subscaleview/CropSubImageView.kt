@@ -7,11 +7,13 @@ import android.graphics.BitmapRegionDecoder
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
+import android.graphics.PointF
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Region
 import android.util.AttributeSet
 import androidx.core.graphics.toColorInt
+import app.image.subscale.BitmapReadyTask
 
 class CropSubImageView (context: Context, attrs: AttributeSet) : SubsamplingScaleImageView(context, attrs) {
 
@@ -36,6 +38,7 @@ class CropSubImageView (context: Context, attrs: AttributeSet) : SubsamplingScal
     init {
         setZoomEnabled(true)  // 允许缩放
         setMinimumScaleType(3)
+        setPanLimit(PAN_LIMIT_OUTSIDE)  // 边界由裁剪框控制
     }
 
     // 得到最后裁剪的Rect
@@ -46,7 +49,7 @@ class CropSubImageView (context: Context, attrs: AttributeSet) : SubsamplingScal
             // covers are included.
             cropRect.roundOut(it)
         }.also {
-            zAAUV(it, r)
+            viewToFileRect(it, r)
         }
         return r
     }
@@ -84,15 +87,16 @@ class CropSubImageView (context: Context, attrs: AttributeSet) : SubsamplingScal
     }
 
     // 在主线程中执行
-    override fun bsSO(bw: Int, bh: Int, orientation: Int) {
+    override fun onReady() {
         // Defer to the main thread; the call returns before the parent's handling has run.
-        post { super.bsSO(bw, bh, orientation) }
+        post(BitmapReadyTask(this, sWidth, sHeight, orientation))
     }
 
     override fun onDraw(canvas: Canvas) {
+        fitToCropBounds()
         super.onDraw(canvas)
         // 当前平移距离
-        val pointf = getTranslate() ?: return
+        val pointf = sourceToViewCoord(0f, 0f) ?: return
 
         // 计算四边区域
         canvas.save() // 先保存画布状态
@@ -105,8 +109,8 @@ class CropSubImageView (context: Context, attrs: AttributeSet) : SubsamplingScal
         canvas.save()
 
         // 计算缩放后的宽高
-        val scaledWidth = uwqIVsm() * getScale()
-        val scaledHeight = KLNdoVc() * getScale()
+        val scaledWidth = sWidth() * getScale()
+        val scaledHeight = sHeight() * getScale()
         val left = pointf.x
         val top = pointf.y
 
@@ -154,21 +158,21 @@ class CropSubImageView (context: Context, attrs: AttributeSet) : SubsamplingScal
         // Before layout the size is 0; onSizeChanged builds the box later.
         if (width > 0 && height > 0) {
             updateCropRect(width, height)
-            val bw = Lwqo
-            val bh = fWGSsX
+            val bw = sWidth
+            val bh = sHeight
 
             if (bw > 0 && bh > 0) {
-                FApjEZL(bw, bh, cjcWNe)
+                BitmapReadyTask(this, bw, bh, orientation).run()
             }
         }
     }
 
     // 边界控制
-    override fun vFWZm(center: Boolean, sat: SubsamplingScaleImageView.WxUlLhq_2) {
-        val vTranslate = sat.HnRXBmK
-        val scale = VEsx(sat.bjWlay)
-        val newWidth = uwqIVsm() * scale
-        val newHeight = KLNdoVc() * scale
+    private fun fitToCropBounds() {
+        val vTranslate = sourceToViewCoord(0f, 0f) ?: return
+        val scale = Math.max(minScale, Math.min(maxScale, getScale()))
+        val newWidth = sWidth() * scale
+        val newHeight = sHeight() * scale
 
         if (vTranslate.x > cropRect.left ) {
             vTranslate.x = cropRect.left
@@ -188,8 +192,17 @@ class CropSubImageView (context: Context, attrs: AttributeSet) : SubsamplingScal
             vTranslate.y = cropRect.bottom - newHeight
         }
 
-        sat.bjWlay = scale
+        // The library applies the pending scale and center at the start of its onDraw.
+        val current = sourceToViewCoord(0f, 0f) ?: return
+        if (Math.abs(scale - getScale()) > 1e-4f || Math.abs(vTranslate.x - current.x) > 0.5f || Math.abs(vTranslate.y - current.y) > 0.5f) {
+            setScaleAndCenter(scale, PointF((width / 2 - vTranslate.x) / scale, (height / 2 - vTranslate.y) / scale))
+        }
     }
+
+    // 图片宽高（已按旋转角度交换）
+    private fun sWidth(): Int = if (appliedOrientation % 180 == 0) sWidth else sHeight
+
+    private fun sHeight(): Int = if (appliedOrientation % 180 == 0) sHeight else sWidth
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -10,7 +10,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
  * Forwards the AI content on the "aiConntent" event bus key, then closes the host activity.
  * Subscribers must use this exact key.
  */
-public final class AiContentObserver implements Observer {
+public final class AiContentObserver implements Observer<String> {
 
     public final CropMoreFragment fragment;
 
@@ -19,8 +19,8 @@ public final class AiContentObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        BetterBaseFragment fragment = this.fragment;
+    public final void onChanged(String obj) {
+        CropMoreFragment fragment = this.fragment;
         String content = (String) obj;
         int i = CropMoreFragment.DEFAULT_INDEX;
         LiveEventBus.get("aiConntent").post(content);

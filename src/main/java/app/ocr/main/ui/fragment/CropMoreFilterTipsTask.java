@@ -19,10 +19,10 @@ public final class CropMoreFilterTipsTask implements Runnable {
     public final void run() {
         CropMoreFragment cropMoreFragment = this.fragment;
         // The cast assumes filterTipsDialog holds a FilterTipsDialog.
-        FilterTipsDialog value = (FilterTipsDialog) cropMoreFragment.filterTipsDialog.getValue();
+        FilterTipsDialog value = cropMoreFragment.getFilterTipsDialog();
         // mDataBinding must be a CropMoreBinding, or the cast fails. The tips are shown at
         // tvFilter.
-        TextView tvFilter = ((app.module.ocr.databinding.CropMoreBinding) cropMoreFragment.mDataBinding).tvFilter;
+        TextView tvFilter = ((app.main.ui.databinding.ContentLayoutBinding) cropMoreFragment.mDataBinding).btnFilter;
         value.showTips(tvFilter);
     }
 }

@@ -29,6 +29,6 @@ public final class CropMoreLayoutTask implements Runnable {
         int measuredHeight = contentLayoutBinding.layoutBottomBar.getMeasuredHeight();
         // Ratio is (measured + 2 × (q168 − q330)) / measured, using float division. Example: 168,
         // 330 and 500 give (500 − 324) / 500 = 0.352.
-        fragment.scaleRatio = ((q168 - q330) * 2 + measuredHeight) * 1.0F / measuredHeight;
+        fragment.setScaleRatio(((q168 - q330) * 2 + measuredHeight) * 1.0F / measuredHeight);
     }
 }

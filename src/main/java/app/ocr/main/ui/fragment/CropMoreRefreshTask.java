@@ -20,7 +20,7 @@ public final class CropMoreRefreshTask implements Runnable {
             // The flag is written before the popup is shown, so it stays cleared even if show does
             // not complete.
             AppSettings.INSTANCE.setShowCropMoreGuide(false);
-            ((CropGuidePopup) fragment.pageGuidePop.getValue()).show();
+            fragment.getPageGuidePop().show();
         }
     }
 

@@ -224,5 +224,6 @@ class PdfFileSelectFragment : InjectableFragmentBase<ViewDataBinding>() {
         val targetLang: RCTranLangType?
         val sourceLang: RCTranLangType?
         fun onPrepare()
+        fun currentOcrType(): RCOcrType = ocrType
     }
 }

@@ -14,7 +14,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 
 class CropResultPagerAdapter(manager: FragmentManager, list: ArrayList<RCOcrResultBean>, private var showExtraPage: Boolean = false, private val showMode: Boolean = false) : FragmentStatePagerAdapter(manager, 1) {
 
-    private var ocrResults = ArrayList<RCOcrResultBean>()
+    var ocrResults = ArrayList<RCOcrResultBean>()
+
+    /** The page results, under the name the crop screens use. */
+    val dataList: ArrayList<RCOcrResultBean> get() = ocrResults
 
     init {
         ocrResults.clear()

@@ -7,7 +7,7 @@ import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 import app.base.views.widget.title.TopBarItemConfig
 import core.common.android.view.ext.visibleOrGone
-import common.image.view.source.RCImageSource
+import com.davemorrissey.labs.subscaleview.ImageSource
 
 import android.app.Activity.RESULT_OK
 import android.content.Intent
@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/CROP_IMAGE_FOR_WATER")
-class CropImageFragment : InjectableCropImageBase()  {
+class CropImageFragment : InjectableCropImageBase<ViewDataBinding>()  {
     private val viewModel: StringViewModel by activityViewModels()
     private val isBrandImageCrop: Boolean by lazy { arguments?.getBoolean("isBrandImageCrop", false) ?: false }// 是否为品牌图裁剪
     private val mRecord: RCOcrRecordBean? by lazy {
@@ -41,7 +41,7 @@ class CropImageFragment : InjectableCropImageBase()  {
 
     override fun initView(dataBinding: ViewDataBinding) {
         dataBinding as CropPreviewBinding
-        dataBinding.llBottom.visibleOrGone(!isBrandImageCrop)
+        dataBinding.toolbarLayout.visibleOrGone(!isBrandImageCrop)
         dataBinding.clickListener = this
         with(binding as CropPreviewBinding) {
             // Brand images are cropped square (1:1), and the ratio buttons in the bottom bar are
@@ -51,7 +51,7 @@ class CropImageFragment : InjectableCropImageBase()  {
             }else{
                 cropImage.setRadio((0.75f))
             }
-            cropImage.setImage(RCImageSource.fromPath(mPath))
+            cropImage.setImage(ImageSource.uri(mPath))
         }
         observeViewModel(viewModel)
         observeLiveData(viewModel.text) {
@@ -117,7 +117,7 @@ class CropImageFragment : InjectableCropImageBase()  {
         }
     }
 
-    override fun save() {
+    override fun onRightClick() {
         // Held as a lambda so decoding runs when the view model invokes it, with a fresh decoder
         // opened from mPath on each save.
         val task = {
@@ -129,8 +129,8 @@ class CropImageFragment : InjectableCropImageBase()  {
 
     override fun createTitleConfig(): TopBarItem {
         // 标题设置相关
-        val leftImage = TopBarItemConfig(2131231703, null).resId
-        return TopBarBuilder(leftImage, null, 0, "编辑图片", null, null, 2131231704, null).create()
+        val leftImage = TopBarBuilder(2131231703, null).leftImage
+        return TopBarItemConfig(leftImage, null, 0, "编辑图片", null, null, 2131231704, null).toItem()
     }
 
     companion object {

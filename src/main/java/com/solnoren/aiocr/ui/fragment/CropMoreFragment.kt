@@ -8,14 +8,14 @@ import app.ocr.main.ui.fragment.HiltCropMoreBaseFragment
 import app.ocr.main.ui.fragment.CropMoreRefreshTask
 import app.ocr.main.ui.fragment.CropMoreLayoutTask
 import app.ocr.scan.ui.adapter.CropResultPagerAdapter
-import common.ocr.app.ui.popup.ConfirmDialog
+import ocr.app.ui.widget.listener.ConfirmCancelDialog as ConfirmDialog
 import ocr.app.ui.widget.listener.CropGuidePopup
-import common.ocr.app.ui.util.getEntranceName
+import app.core.ocr.ui.viewmodel.AppContextHolder.getEntrance as getEntranceName
 import app.main.ui.databinding.ContentLayoutBinding
 import app.common.base.helper.CommonStrings
 import app.common.base.helper.PdfSettings
 import app.ocr.data.source.local.AppSettings
-import common.frame.base.ext.view.addPageChangeListener
+import common.widget.core.viewpager.ext.addPageChangeListener
 import base.event.bus.ext.live.observeEvent
 import core.common.android.view.ext.setVisible
 
@@ -71,7 +71,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
     private val cropViewModel: CropMoreViewModel by activityViewModels()
     private val pagesViewModel: RCPagesViewModel by activityViewModels()
 
-    private val filterTipsDialog: FilterTipsDialog by lazy { FilterTipsDialog(baseActivity) }
+    val filterTipsDialog: FilterTipsDialog by lazy { FilterTipsDialog(baseActivity) }
 
     val cropLiveData = MutableLiveData<Boolean>()
     val multiCropLiveData = MutableLiveData<Boolean>()
@@ -107,7 +107,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
      * At 1f both animators run from 1 to 1, so they have no visible effect until this is changed
      * before their first use.
      */
-    private var scaleRatio = 1f
+    var scaleRatio = 1f
 
     /** 缩小动画集合。 */
     private val shrinkAnimator: AnimatorSet by lazy {
@@ -143,7 +143,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
         } else {
             Tracker.trackPage(pageName = "${getEntranceName(getOcrType())}编辑页面")
         }
-        ScanImageFragment.currentOcrDes = getOcrType().des
+        ScanImageFragment.captureLabel = getOcrType().des
         observeViewModel(cropViewModel)
         observeLiveData(cropLiveData) {
 
@@ -152,17 +152,17 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
 
         }
         observeViewModel(getQuickTransformViewModel())
-        observeLiveData(getQuickTransformViewModel().resultData) {
+        observeLiveData(getQuickTransformViewModel().result) {
 
         }
-        observeLiveData(getQuickTransformViewModel().progressData) {
+        observeLiveData(getQuickTransformViewModel().progress) {
 
         }
         observeViewModel(pagesViewModel)
-        observeLiveData(pagesViewModel.resultData) {
+        observeLiveData(pagesViewModel.resultRecord) {
 
         }
-        observeLiveData(pagesViewModel.errorData) {
+        observeLiveData(pagesViewModel.progress) {
 
         }
         observeLiveData(cropViewModel.recordLive) {
@@ -178,7 +178,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
         }
         // 监听重拍事件。
         LiveEventBus.get("KEY_REMAKE_PHOTO", RCEvent.RemakeImage::class.java).observeEvent(this) {
-            it.checkImage?.let { path -> currentCropFragment?.updateCropImage(path, it.overwrite) }
+            pagerAdapter.dataList[mDataBinding.vpCropMore.currentItem] = it.image.apply { ocrType = getOcrType() }; pagerAdapter.notifyDataSetChanged()
         }
         val binding = mDataBinding
         binding.setClickHandler(this@CropMoreFragment)
@@ -225,7 +225,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
         binding.vpCropMore.post(CropMoreLayoutTask(this, binding))
         // Sends one upload event per image, so three images send three events.
         for (image in getCropImageList()) {
-            Tracker.trackPageGlobal("上传图片")
+            Tracker.trackPage("上传图片")
         }
 
         if (addImageAble) {
@@ -263,10 +263,10 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
     override fun getCropLoading() = saveLiveData
 
     override fun selectFilter(filter: RCFilter) {
-        getCropImageList().forEach { it.setFilter(filter) }
+        getCropImageList().forEach { it.filter = filter }
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         cropViewModel.refresh()
         pagesViewModel.refresh()
     }
@@ -355,7 +355,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
 
     }
 
-    override fun onCropActionClick(view: View) {
+    override fun beforeViewClick(view: View) {
         if (view == mDataBinding.layoutMenu) {
             currentCropFragment?.rotateLeft90()
         } else if (view == mDataBinding.layoutSearch) {
@@ -388,7 +388,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
         return idPhotoListAble
     }
 
-    private val pageGuidePop: CropGuidePopup by lazy { CropGuidePopup(baseActivity, false) }
+    val pageGuidePop: CropGuidePopup by lazy { CropGuidePopup(baseActivity, false) }
     private val onePageGuidePop: CropGuidePopup by lazy { CropGuidePopup(baseActivity, true) }
     override fun onViewClick(view: View) {
         when (view) {
@@ -436,13 +436,13 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
                 // Ticket types skip OCR and the paywall; the pages are saved as a record right
                 // away.
                 if (RCOcrType.isTicket(getOcrType())) {
-                    val title = LocalHelper.formatDay(getOcrType().des)
+                    val title = LocalHelper.createRecordName(getOcrType().des)
                     pagesViewModel.saveRecord(
                         RCOcrRecordBean(
                             title,
                             getOcrType(),
                             getNameLang(),
-                            imageList = pagerAdapter.dataList
+                            ocrResult = pagerAdapter.dataList
                         )
                     )
                     return
@@ -450,7 +450,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
                 if (isObjectRecognition||canSelectLang) {
                     // The paywall applies only to non-VIP users without paid access for this type,
                     // and never in crop mode.
-                    if (!AppSettings.userPref.isVip && !Config.hasPaidAccess(getOcrType()) && !isCropMode()) {
+                    if (!AppSettings.userPref.isVip && !Config.hasPaidAccess() && !isCropMode()) {
                         // 有一次免费机会时消耗掉，否则跳转会员页。
                         val usedFreeTime =
                             when {
@@ -501,7 +501,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
                         ) {
                             Tracker.trackPage(pageName = "去手写免费体验擦除中")
                         } else {
-                            Config.consumeFreeTimes(getOcrType())
+                            Config.decrementFreeTimes(getOcrType())
 
                         }
 
@@ -566,7 +566,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
 
             mDataBinding.llLang -> {
                 Tracker.trackClick("识别内容确认", button = "语种选择", value = PdfSettings.imageCountLabel)
-                selectLangDialog.showFromBottom(baseActivity)
+                mSelectLangDialog.show(baseActivity)
             }
         }
     }
@@ -593,7 +593,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
         return R.layout.content_layout
     }
 
-    override fun shouldShowTitle(): Boolean {
+    override fun isToolbarEnabled(): Boolean {
         return false
     }
 
@@ -652,12 +652,12 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
                 title,
                 2131822145,
                 2131821275,
-                colorRes = resources.getColor(2131099724)
+                color = resources.getColor(2131099724)
             )
         pop.showFullWidth()
         // The current page is removed when the dialog is dismissed. Removing the only page leaves
         // 0 pages, and the screen then closes.
-        pop.onDismissed = {
+        pop.onRightClick = {
             pagerAdapter.dataList.removeAt(mDataBinding.vpCropMore.currentItem)
             pagerAdapter.notifyDataSetChanged()
             updatePageIndicator(mDataBinding.vpCropMore.currentItem)

@@ -31,7 +31,7 @@ import scan.app.common.R
 import app.common.base.helper.FileSizeChecker
 import app.main.ui.databinding.TabPagerBinding
 import app.ocr.scan.ui.adapter.FragmentListPagerAdapter
-import scan.app.common.ui.fragment.FileGroupFragment
+import app.ocr.main.ui.fragment.PdfFileSelectFragment as FileGroupFragment
 import app.ocr.main.ui.fragment.HiltScanFragment
 import app.ocr.main.ui.fragment.ListUpdateRunnable
 import app.ocr.main.ui.fragment.ScanResultPoster
@@ -40,7 +40,7 @@ import app.ocr.main.ui.fragment.ScanTabListener
 import app.core.ocr.ui.viewmodel.AppContextHolder
 
 @Route(path = "/app/scanFile")
-class ScanFragment : HiltScanFragment<TabPagerBinding>(), FileGroupFragment.Host {
+class ScanFragment : HiltScanFragment<TabPagerBinding>(), FileGroupFragment.OcrTypeHost {
 
 	private val mHandler by lazy { Handler() }
 
@@ -49,7 +49,7 @@ class ScanFragment : HiltScanFragment<TabPagerBinding>(), FileGroupFragment.Host
 	/**
 	 * Falls back to Pdf2Word when no type argument is passed.
 	 */
-	val ocrType by lazy {
+	override val ocrType by lazy {
 		(arguments?.getSerializable("paramTwo") as RCOcrType?) ?: RCOcrType.Pdf2Word
 	}
 
@@ -63,7 +63,7 @@ class ScanFragment : HiltScanFragment<TabPagerBinding>(), FileGroupFragment.Host
 
 	private val quickTransformViewModel by activityViewModels<QuickTransformFragment.QuickTransformViewModel>()
 
-	private val pdfOcrViewModel by activityViewModels<PdfOcrViewModel>()
+	override val pdfOcrViewModel by activityViewModels<PdfOcrViewModel>()
 
 	var allTabTitle: TextView? = null
 
@@ -71,13 +71,13 @@ class ScanFragment : HiltScanFragment<TabPagerBinding>(), FileGroupFragment.Host
 
 	var qqTabTitle: TextView? = null
 
-	var allTabFragment: FileGroupFragment? = null
+	@JvmField var allTabFragment: FileGroupFragment? = null
 
-	var wechatTabFragment: FileGroupFragment? = null
+	@JvmField var wechatTabFragment: FileGroupFragment? = null
 
-	var qqTabFragment: FileGroupFragment? = null
+	@JvmField var qqTabFragment: FileGroupFragment? = null
 
-	var fileFragment: FileGroupFragment? = null
+	@JvmField var fileFragment: FileGroupFragment? = null
 
 	var selectedFile: LocalFileLoader.FileItem? = null
 
@@ -96,15 +96,14 @@ class ScanFragment : HiltScanFragment<TabPagerBinding>(), FileGroupFragment.Host
 				} else {
 					quickTransformViewModel.cancelTransform()
 				}
-			},
-			4
+			}
 		)
 	}
 
-	override val layoutId: Int
-		get() = R.layout.tab_pager
+	override fun getLayoutId(): Int =
+		R.layout.tab_pager
 
-	override fun onBindingReady(viewBinding: TabPagerBinding) {
+	override fun initView(viewBinding: TabPagerBinding) {
 		Tracker.trackEvent(type = "选择文件-${ocrType.des}")
 		viewBinding.clickListener = this
 
@@ -211,15 +210,15 @@ class ScanFragment : HiltScanFragment<TabPagerBinding>(), FileGroupFragment.Host
 			wechatTabTitle?.text = "微信文件(${countText(it.size)})"
 			// The title updates at once, while the list update is posted to run on a later
 			// main-thread message.
-			mHandler.post(ScanResultPoster(this@ScanFragment, it))
+			mHandler.post(ScanResultPoster(this@ScanFragment, ArrayList(it)))
 		}
 		observeLiveData(scanViewModel.qqLive) {
 			qqTabTitle?.text = "QQ文件(${countText(it.size)})"
-			mHandler.post(ListUpdateRunnable(this@ScanFragment, it))
+			mHandler.post(ListUpdateRunnable(this@ScanFragment, ArrayList(it)))
 		}
 		observeLiveData(scanViewModel.allLive) {
 			allTabTitle?.text = "全部(${countText(it.size)})"
-			mHandler.post(ScanResultRunnable(this@ScanFragment, it))
+			mHandler.post(ScanResultRunnable(this@ScanFragment, ArrayList(it)))
 		}
 
 		observeViewModel(scanViewModel)
@@ -258,15 +257,13 @@ class ScanFragment : HiltScanFragment<TabPagerBinding>(), FileGroupFragment.Host
 		mDataBinding.label.isEnabled = true
 	}
 
-	override fun getOcrViewModel(): PdfOcrViewModel = pdfOcrViewModel
+	override val targetLang: RCTranLangType? get() = postDocumentTranslateLanguage
 
-	override fun postTranslateLanguage(): RCTranLangType? = postDocumentTranslateLanguage
-
-	override fun preTranslateLanguage(): RCTranLangType? = preDocumentTranslateLanguage
+	override val sourceLang: RCTranLangType? get() = preDocumentTranslateLanguage
 
 	override fun currentOcrType(): RCOcrType = ocrType
 
-	override fun onConvert(path: String, pwd: String, ocrType: RCOcrType) {
+	override fun startOcr(path: String, pwd: String, ocrType: RCOcrType) {
 		scanViewModel.convert(path, pwd, ocrType)
 	}
 
@@ -299,8 +296,8 @@ class ScanFragment : HiltScanFragment<TabPagerBinding>(), FileGroupFragment.Host
 					// empty path.
 					val file = this@ScanFragment.selectedFile?.path ?: ""
 					val fileCheckResult =
-						FileSizeChecker.checkFileSize(file, ocrTypeHost!!.currentOcrType())
-					val errorMessage = fileCheckResult.errorMessage
+						FileSizeChecker.check(file, ocrTypeHost!!.currentOcrType())
+					val errorMessage = fileCheckResult.errMsg
 					if (errorMessage != null) {
 						toast.show(errorMessage)
 						return
@@ -357,6 +354,6 @@ class ScanFragment : HiltScanFragment<TabPagerBinding>(), FileGroupFragment.Host
 		return if (childrenCount > 99) "99+" else "$childrenCount"
 	}
 
-	override fun getTransformViewModel(): QuickTransformFragment.QuickTransformViewModel = quickTransformViewModel
+	override val transformViewModel: QuickTransformFragment.QuickTransformViewModel get() = quickTransformViewModel
 
 }

@@ -57,7 +57,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.ArrayList
 
 @Route(path = "/app/scanMore")
-class ScanMoreFragment : BaseCropInjectFragment(), CropActions {
+class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions {
 
     val home: HomeBinding
         get() {

@@ -22,6 +22,20 @@ class RCPagesViewModel(
 
     val resultRecord = MutableLiveData<RCOcrRecordBean>()
     val progress = MutableLiveData<Int>()
+
+    /** Saves [record] with its pages to the history and posts the stored record as the result. */
+    fun saveRecord(record: RCOcrRecordBean) {
+        launch {
+            request(true) {
+                resultRecord.postValue(localRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray()))
+            }
+        }
+    }
+
+    /** Re-posts the last result record to the screen's observers. */
+    fun refresh() {
+        resultRecord.value?.let { resultRecord.value = it }
+    }
     override val loading = MutableLiveData<Boolean>()
 
 
