@@ -141,4 +141,98 @@ public abstract class HomeBinding extends ViewDataBinding {
      */
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
 
+    // The views under the names of the multi-page scan screen (layout fragment_scan_more).
+
+    public ChildViewPager getVpCropMore() {
+        return viewPager;
+    }
+
+    public ImageView getBtnPrev() {
+        return noticeImage;
+    }
+
+    public ImageView getBtnNext() {
+        return bannerImage;
+    }
+
+    public LinearLayout getLlAdjustment() {
+        return rowLayout;
+    }
+
+    public LinearLayout getIvPreview() {
+        return bottomBar;
+    }
+
+    public LinearLayout getViewCropMask() {
+        return tabBar;
+    }
+
+    public TextView getTvPageIndex() {
+        return timeText;
+    }
+
+    public AppCompatImageView getIvNavPrev() {
+        return avatarIcon;
+    }
+
+    public View getBtnPrevPageDot() {
+        return divider;
+    }
+
+    public View getBtnNextPageDot() {
+        return spacerView;
+    }
+
+    public RelativeLayout getLlTop() {
+        return topBar;
+    }
+
+    public AppCompatImageView getBtnBackHome() {
+        return backButton;
+    }
+
+    public AppCompatImageView getBtnBack2() {
+        return searchButton;
+    }
+
+    public ConstraintLayout getBtnEdit() {
+        return searchLayout;
+    }
+
+    public ConstraintLayout getBtnConfirm() {
+        return hotLayout;
+    }
+
+    public ConstraintLayout getBtnCancel() {
+        return cameraLayout;
+    }
+
+    public ConstraintLayout getBtnSave() {
+        return memberLayout;
+    }
+
+    public ConstraintLayout getBtnFilter() {
+        return settingsLayout;
+    }
+
+    public ConstraintLayout getBtnDetail() {
+        return historyLayout;
+    }
+
+    public ConstraintLayout getBtnToWord() {
+        return imageLayout;
+    }
+
+    public ConstraintLayout getBtnRotateLeft() {
+        return tableLayout;
+    }
+
+    public ConstraintLayout getBtnRotateRight() {
+        return scanLayout;
+    }
+
+    public TextView getTvFilter() {
+        return titleText;
+    }
+
 }

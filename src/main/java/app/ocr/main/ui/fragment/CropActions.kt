@@ -17,7 +17,4 @@ interface CropActions {
     fun getCropLoading(): MutableLiveData<Boolean>
     fun getSelectedState(): MutableLiveData<Boolean>
     fun getSaveEnabled(): MutableLiveData<Boolean>
-
-    /** A page of the screen registers itself when it is created. */
-    fun addCropFragment(fragment: RCCropImageInnerFragment) {}
 }

@@ -3,8 +3,7 @@ package app.ocr.main.ui.fragment;
 import com.solnoren.aiocr.ui.fragment.ScanMoreFragment;
 
 import app.ocr.data.source.local.AppSettings;
-import app.suite.ocr.ui.popup.CropMoreGuidePop;
-import bYHVB.XeVsDiA.HnRXBmK.FjQwQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred task for ScanMoreFragment. It keeps a strong reference to the fragment until it runs.
@@ -15,14 +14,14 @@ public final class ScanMoreRunnable implements Runnable {
 	@Override
 	public final void run() {
 		ScanMoreFragment this_run = this.fragment;
-		int i2 = ScanMoreFragment.defaultIndex;
-		FjQwQ_2.nchFqrSt(this_run, "this$0");
+		int i2 = ScanMoreFragment.DEFAULT_INDEX;
+		Intrinsics.checkNotNullParameter(this_run, "this$0");
 		// The guide is shown once: the flag is cleared before showing it.
 		if (AppSettings.INSTANCE.getShowCropMoreGuide()) {
 			// Index 42 is the property reference handed to the delegate, so it must stay in step
 			// with delegatedProperties.
 			AppSettings.INSTANCE.setShowCropMoreGuide(false);
-			((CropMoreGuidePop) this_run.cropMoreGuidePop.getValue()).show();
+			this_run.getCropMorePageGuidePop().show();
 		}
 	}
 

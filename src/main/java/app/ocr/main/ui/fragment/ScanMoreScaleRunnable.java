@@ -25,8 +25,8 @@ public final class ScanMoreScaleRunnable implements Runnable {
         int i = ScanMoreFragment.DEFAULT_INDEX;
         int dimensionPixelOffset = fragment.getResources().getDimensionPixelOffset(R.dimen.q330);
         int dimensionPixelOffset1 = fragment.getResources().getDimensionPixelOffset(R.dimen.q168);
-        int measuredHeight = container.previewView.getMeasuredHeight();
+        int measuredHeight = container.getIvPreview().getMeasuredHeight();
         // Ratio of the preview height after the offset difference is applied on both sides.
-        fragment.previewScale = ((dimensionPixelOffset1 - dimensionPixelOffset) * 2 + measuredHeight) * 1.0F / measuredHeight;
+        fragment.setMinScale(((dimensionPixelOffset1 - dimensionPixelOffset) * 2 + measuredHeight) * 1.0F / measuredHeight);
     }
 }

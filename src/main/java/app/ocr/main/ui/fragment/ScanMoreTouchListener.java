@@ -26,7 +26,7 @@ public final class ScanMoreTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ScanMoreFragment this$0 = this.fragment;
-        int i = ScanMoreFragment.DEFAULT_STATE;
+        int i = ScanMoreFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(motionEvent);
         // show the original image while pressed, hide it on release
@@ -34,11 +34,11 @@ public final class ScanMoreTouchListener implements View.OnTouchListener {
             // 0 is MotionEvent.ACTION_DOWN. The compare event is logged even when no crop fragment
             // exists yet.
             case 0:
-                Tracker.track(Tracker.INSTANCE, Intrinsics.stringPlus(this$0.getScanType().getDes(), "编辑页面"), null, null, Intrinsics.stringPlus(this$0.getScanType().getDes(), "-编辑-原图对比"), 0, null, null, 118);
-                BaseBindingFragment invoke = this$0.currentCropFragment;
+                Tracker.INSTANCE.trackEditClick(Intrinsics.stringPlus(this$0.ocrType.getDes(), "编辑页面"), Intrinsics.stringPlus(this$0.ocrType.getDes(), "-编辑-原图对比"), "");
+                BaseBindingFragment invoke = this$0.getCurrentCropFragment();
                 // With no current crop fragment, nothing is shown.
                 if (invoke != null) {
-                    ImageView imageView = ((CropImageBinding2) invoke.mDataBinding).ogImageview;
+                    ImageView imageView = ((CropImageBinding2) invoke.mDataBinding).getOgImageview();
                     Intrinsics.checkNotNullExpressionValue(imageView, "mDataBinding.ogImageview");
                     ViewVisibilityUtils.setVisibleOrInvisible(imageView, true);
                     break;
@@ -46,9 +46,9 @@ public final class ScanMoreTouchListener implements View.OnTouchListener {
                 break;
             // 1 is MotionEvent.ACTION_UP. Moves and other actions change nothing.
             case 1:
-                BaseBindingFragment invoke2 = this$0.currentCropFragment;
+                BaseBindingFragment invoke2 = this$0.getCurrentCropFragment();
                 if (invoke2 != null) {
-                    ImageView imageView2 = ((CropImageBinding2) invoke2.mDataBinding).ogImageview;
+                    ImageView imageView2 = ((CropImageBinding2) invoke2.mDataBinding).getOgImageview();
                     Intrinsics.checkNotNullExpressionValue(imageView2, "mDataBinding.ogImageview");
                     ViewVisibilityUtils.setVisibleOrInvisible(imageView2, false);
                     break;

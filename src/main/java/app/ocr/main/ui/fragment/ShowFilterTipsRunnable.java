@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.solnoren.aiocr.ui.dialog.FilterTipsDialog;
 import com.solnoren.aiocr.ui.fragment.ScanMoreFragment;
 
-import scanner.ocr.app.databinding.FragmentScanMoreBinding;
+import app.main.ui.databinding.HomeBinding;
 
 /**
  * Shows the fragment's filter tips beside tvFilter; mDataBinding is read when run, so the binding
@@ -22,9 +22,9 @@ public final class ShowFilterTipsRunnable implements Runnable {
     @Override
     public final void run() {
         ScanMoreFragment fragment = this.fragment;
-        FilterTipsDialog dialog = (FilterTipsDialog) fragment.filterTipsDialogLazy.getValue();
-        TextView tvFilter = ((FragmentScanMoreBinding) fragment.mDataBinding).tvFilter;
+        FilterTipsDialog dialog = fragment.getFilterTipsDialog();
+        TextView tvFilter = ((HomeBinding) fragment.mDataBinding).getTvFilter();
         // Shows the filter tips anchored to the filter label.
-        dialog.show(tvFilter);
+        dialog.showTips(tvFilter);
     }
 }

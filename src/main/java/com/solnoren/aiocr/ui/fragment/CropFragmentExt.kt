@@ -1,8 +1,10 @@
 package com.solnoren.aiocr.ui.fragment
 
+import androidx.lifecycle.LiveData
 import com.solnoren.aiocr.model.bean.RCLangType
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.frame.base.BetterBaseFragment
 
 /** The page type under its Java getter name, as the crop pages call it. */
 fun RCBaseCropFragment<*>.getOcrType(): RCOcrType = ocrType
@@ -18,3 +20,12 @@ fun RCBaseCropFragment<*>.isCropMode(): Boolean = isErasePageDemo
 
 /** Opened to add pages to an existing record ("isAdd"): the pages are saved without a new record. */
 fun RCBaseCropFragment<*>.isEditMode(): Boolean = isAddImage
+
+/** The erase-handwriting free trial ("isErasePageDemo"), as the scan pages call it. */
+fun RCBaseCropFragment<*>.isHandwriting(): Boolean = isErasePageDemo
+
+/** Opened to add pages to an existing record ("isAdd"), as the scan pages call it. */
+fun RCBaseCropFragment<*>.isCameraEntry(): Boolean = isAddImage
+
+/** [BetterBaseFragment.observeLiveData] under the name the scan pages use. */
+fun <D> BetterBaseFragment.bindLiveData(liveData: LiveData<D>, call: (item: D) -> Unit) = observeLiveData(liveData, call)

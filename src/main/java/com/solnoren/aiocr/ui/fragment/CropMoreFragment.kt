@@ -43,6 +43,7 @@ import com.solnoren.aiocr.model.bean.RCLangType
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCEvent
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.model.local.LocalHelper
 import com.solnoren.aiocr.router.RouterUtils
@@ -584,7 +585,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
      * Each inner page registers here. The list only grows, so setCropMode reaches every page
      * created so far.
      */
-    override fun addCropFragment(fragment: RCCropImageInnerFragment) {
+    override fun saveCropImage(fragment: RCCropImageInnerFragment) {
         cropFragments.add(fragment)
         Log.i("TAG", "getFragmentList: 111")
     }
@@ -677,7 +678,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
      * Delegated, so it resolves on first access even though getQuickTransformViewModel is declared
      * above it. It is shared with QuickTransformFragment in the same activity.
      */
-    private val quickTransformViewModel by activityViewModels<QuickTransformFragment.QuickTransformViewModel>()
+    @get:JvmName("quickTransformViewModelValue") private val quickTransformViewModel by activityViewModels<QuickTransformFragment.QuickTransformViewModel>()
 
     private val quickTransformPop: OcrScanLoadingPop by lazy {
         // The loading popup's listener closes this screen through onBackPressed.

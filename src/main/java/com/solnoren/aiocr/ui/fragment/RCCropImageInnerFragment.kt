@@ -110,7 +110,6 @@ class RCCropImageInnerFragment : CropImageInnerHiltBase<CropImageBinding2>() {
         // skipped.
         if (parentFragment is CropActions) {
             callback = parentFragment as CropActions
-            callback?.addCropFragment(this)
         }
         pageIndex = arguments?.getInt("index", defaultIndex) ?: defaultIndex
         showCrop = arguments?.getBoolean("show", false) ?: false

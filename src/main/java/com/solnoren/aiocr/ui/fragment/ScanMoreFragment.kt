@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.main.ui.fragment.CropActions
 import app.ocr.main.ui.fragment.BaseCropInjectFragment
-import scan.ocr.base.ui.crop.CaptureHolder
+import app.ocr.main.ui.fragment.ScanImageFragment as CaptureHolder
 import app.ocr.main.ui.fragment.ScanMoreScaleRunnable
 import app.ocr.main.ui.fragment.ScanMoreTouchListener
 import app.ocr.main.ui.fragment.ScanMoreRunnable
@@ -11,12 +11,12 @@ import app.ocr.scan.ui.adapter.CropResultPagerAdapter
 import ocr.app.ui.widget.listener.CropGuidePopup
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
 import ocr.app.ui.widget.listener.ScanMenuPopup
-import scan.ocr.base.ui.util.concatDes
+import app.core.ocr.ui.viewmodel.AppContextHolder.getEntrance as concatDes
 import app.main.ui.databinding.HomeBinding
 import app.common.base.helper.CommonStrings
 import app.common.base.helper.PdfSettings
 import app.ocr.data.source.local.AppSettings
-import scan.view.base.ext.core.addPageChangeListener
+import common.widget.core.viewpager.ext.addPageChangeListener
 import base.event.bus.ext.live.observeEvent
 import core.common.android.view.ext.setVisible
 
@@ -70,7 +70,7 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
     /**
      * 是否正在裁剪图片
      */
-    var cropping = false
+    @set:JvmName("setCroppingState") var cropping = false
 
     /**
      * 是否是物体识别
@@ -88,7 +88,7 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
 
     override fun isStatusBarEnabled(): Boolean = false
 
-    private var currentCropFragment: RCCropImageInnerFragment? = null
+    var currentCropFragment: RCCropImageInnerFragment? = null
 
     var taskTag = ""
 
@@ -104,7 +104,7 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
             title,
             2131822145,
             2131821275,
-            okColor = resources.getColor(2131099724)
+            color = resources.getColor(2131099724)
         )
         dialog.show()
         dialog.onRightClick = {
@@ -288,10 +288,10 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
         }
         // A remade photo goes to the current crop fragment. It is dropped if there is none.
         LiveEventBus.get("KEY_REMAKE_PHOTO", RCEvent.RemakeImage::class.java).observeEvent(this) {
-            currentCropFragment?.insertImage(it)
+            pagerAdapter.ocrResults[home.vpCropMore.currentItem] = it.image.apply { ocrType = getOcrType() }; pagerAdapter.notifyDataSetChanged()
         }
         home.ivShoworiginal.setOnTouchListener(ScanMoreTouchListener(this))
-        home.setClick(this)
+        home.setClickListener(this)
         CommonStrings.pageType = "多张"
         pagerAdapter = CropResultPagerAdapter(
             childFragmentManager,
@@ -305,7 +305,7 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
         // stay loaded. It is reset when results are added.
         dataBinding.vpCropMore.offscreenPageLimit = ocrResultList.size
         // Every result's taskTag is cleared on each language change, including this first call.
-        onLanguageChanged(langType)
+        onLangChanged(langType)
 
         val isCameraScan = ocrType == RCOcrType.CameraScan
         isObjectRecognition = ocrType.ocr == "objectRecognition"
@@ -340,7 +340,7 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
     override fun getPreviewView(): View = home.llBottomMenu
 
 
-    override fun onLanguageChanged(langType: RCLangType) {
+    override fun onLangChanged(langType: RCLangType) {
         pagerAdapter.ocrResults.forEach {
             it.taskTag = ""
         }
@@ -381,7 +381,7 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
 
     fun setCropping(cropping: Boolean) {
         this.cropping = cropping
-        cropFragments.forEach { it.setCropEnable(cropping, false) }
+        cropFragments.forEach { it.setCropVisibility(cropping, false) }
         // ID-photo mode turned pager cropping on in initView, and leaving crop mode never turns it
         // off.
         if (!idPhotoEnabled) {
@@ -407,7 +407,7 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
     fun finishWithResult() {
         if (!isHandwriting()) {
             val intent = Intent()
-            intent.putStringArrayListExtra("checkList", pagerAdapter.getCheckList())
+            intent.putStringArrayListExtra("checkList", pagerAdapter.getOriginalFiles())
             // -1 is Activity.RESULT_OK. Handwriting finishes without setting a result, so the
             // caller gets the default RESULT_CANCELED.
             baseActivity.setResult(-1, intent)
@@ -454,7 +454,8 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
      * These view models are activity-scoped, so their running batches and scans would outlive this
      * fragment unless cancelled here.
      */
-    override fun inject() {
+    override fun onDestroy() {
+        super.onDestroy()
         cropMoreViewModel.cancelBatch()
         multiPreviewViewModel.cancelScan()
         pagesViewModel.cancelScan()
@@ -490,16 +491,16 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
             Tracker.trackEditClick("识别内容确认", subtitle = "返回", source = CommonStrings.pageType)
             finishWithResult()
         } else if (view == home.btnSave) {
-            Tracker.trackEditClickType(ocrType, home.tvSave.text.toString().trim())
+            Tracker.trackEditClick(ocrType, home.tvSave.text.toString().trim())
             // Tickets combine all pages into one record and OCR them as a batch.
             if (RCOcrType.isTicket(ocrType)) {
                 val combinationScanDoc = RCOcrRecordBean(
-                    name = LocalHelper.formatDay(ocrType.des),
+                    recordName = LocalHelper.createRecordName(ocrType.des),
                     ocrType = ocrType,
-                    langType = langType,
+                    langtype = langType,
                     ocrResult = pagerAdapter.ocrResults
                 )
-                pagesViewModel.batchScanOcr(combinationScanDoc)
+                pagesViewModel.scanOcr(combinationScanDoc)
             } else if (isObjectRecognition || requiresPayment) {
                 // The pay check is skipped for VIP users, for CameraWords when booleanSetting is
                 // set, for free OCR types and for handwriting.
@@ -509,7 +510,7 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
                             AppSettings.booleanSetting
                                     && ocrType == RCOcrType.CameraWords
                             )
-                    && !Config.isFreeOcrType(ocrType)
+                    && !Config.hasFreeTimes(ocrType)
                     && !isHandwriting()
                 ) {
                     // For OCR_CZCP and OCR_VIN, a positive counter lets one save through. It
@@ -547,7 +548,7 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
                 }
                 // This runs for every non-handwriting save on this branch, VIP included.
                 if (!isHandwriting()) {
-                    Config.decrementCloudFreeTimes(ocrType)
+                    Config.decrementFreeTimes(ocrType)
                 } else {
                     Tracker.trackView(title = "去手写免费体验擦除中")
                 }
@@ -586,7 +587,7 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
         } else if (view == home.btnDetail) {
             if (AppSettings.basicInfo.isVip) {
                 Tracker.trackEditClick("图片详情", subtitle = "识别")
-                multiPreviewViewModel.setItemResult(
+                multiPreviewViewModel.cameraScan(
                     pagerAdapter.ocrResults[home.vpCropMore.currentItem]
                 )
             } else {
@@ -615,7 +616,7 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
                     // An existing record is shared as Word only after storage permission is
                     // granted.
                     PermissionHelper.checkStoragePermission(baseActivity, {
-                        shareViewModel.shareDoc(RCShareType.WORD, ocrRecord!!)
+                        shareViewModel.toWord(RCShareType.WORD, ocrRecord!!)
                     })
                 }
                 Tracker.trackEditClick(ocrType.des, subtitle = "转Word")
@@ -652,6 +653,10 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
 
     val loadingPop by lazy {
         OcrScanLoadingPop(baseActivity, "正在处理...", style = 1, cancelBlock = { })
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 
 
