@@ -170,4 +170,29 @@ public abstract class AbstractMainPanelBinding extends ViewDataBinding {
    * Subclasses decide which of the views receive the listener and when.
    */
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+  // The V1800 result page (OCRResultPreViewV1800Fragment) reads these views by their layout names.
+  public View getContentView() { return getRoot(); }
+  public AppCompatImageView getIvBack() { return menuIcon; }
+  public TextView getTxtName() { return tipText; }
+  public AppCompatImageView getIvRename() { return scanIcon; }
+  public AppCompatImageView getIvHome() { return bannerImage; }
+  public LinearLayout getLlSwitch() { return pdfEntryLayout; }
+  public AppCompatImageView getIvBaiKe() { return settingsIcon; }
+  public CardView getIvGoAi() { return bannerCard; }
+  public LinearLayout getLlSaveAlbum() { return searchLayout; }
+  public LinearLayout getLlSaveFile() { return topLayout; }
+  public View getCorrection() { return bottomDivider; }
+  public View getLlCompose() { return topDivider; }
+  public View getLlTranslate() { return endIndicator; }
+  public View getLlCopy() { return middleDivider; }
+  public View getLlExport() { return centerIndicator; }
+  public TextView getBtnSaveLeft() { return topText; }
+  public TextView getTxtCurrentPage() { return titleText; }
+  public LinearLayout getIvCorrection() { return tableEntryLayout; }
+  public LinearLayout getIvCompose() { return scanEntryLayout; }
+  public LinearLayout getIvTranslate() { return moreEntryLayout; }
+  public LinearLayout getIvCopy() { return importEntryLayout; }
+  public LinearLayout getIvExport() { return batchEntryLayout; }
+  public LottieAnimationView getAnimationView() { return loadingAnimation; }
 }

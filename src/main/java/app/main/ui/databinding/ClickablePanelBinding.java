@@ -160,6 +160,43 @@ public abstract class ClickablePanelBinding extends ViewDataBinding {
      * null is possible, and what it means is up to the subclass.
      */
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    // The result page (OCRResultPreViewFragment) reads these views by their layout names.
+    public View.OnClickListener getClick() { return clickListener; }
+    public void setClick(View.OnClickListener click) { setClickListener(click); }
+    public View getRootLayout() { return getRoot(); }
+    public AppCompatImageView getBtnBack() { return backButton; }
+    public AppCompatImageView getBtnRename() { return shareButton; }
+    public AppCompatImageView getIvHome() { return menuButton; }
+    public LinearLayout getBtnSwitch() { return extraPanel; }
+    public AppCompatImageView getIvBaiKe() { return searchButton; }
+    public LinearLayout getBtnSaveOrigin() { return footerLayout; }
+    public LinearLayout getBtnSearch() { return headerLayout; }
+    public View getBtnAiCorrect() { return divider3; }
+    public View getBtnLayout() { return divider1; }
+    public View getBtnTranslate() { return divider6; }
+    public View getBtnCopy() { return divider2; }
+    public View getBtnShare() { return divider5; }
+    public TextView getBtnSaveLeft() { return titleText; }
+    public TextView getTvSwitch() { return secondaryLabel; }
+    public RoundRectView getOriginView() { return leftCard; }
+    public ChildViewPager getVpPictures() { return firstPager; }
+    public RoundRectView getResultView() { return rightCard; }
+    public ChildViewPager getVpWords() { return secondPager; }
+    public TextView getTvPageIndicator() { return primaryLabel; }
+    public LinearLayout getLlOriginBottom() { return bottomPanel; }
+    public LinearLayout getLlResultBottom() { return centerPanel; }
+    public RelativeLayout getRlErrorCorrection() { return rightTab; }
+    public LinearLayout getTvTry() { return topPanel; }
+    public AppCompatImageView getIvTry() { return helpButton; }
+    public RelativeLayout getRlCompose() { return leftTab; }
+    public LinearLayout getIvLayout() { return leftPanel; }
+    public RelativeLayout getRlTrans() { return centerTab; }
+    public LinearLayout getIvTranslate() { return emptyPanel; }
+    public LinearLayout getIvCopy() { return rightPanel; }
+    public LinearLayout getIvShare() { return actionPanel; }
+    public LinearLayout getLlSaveOcrResult() { return statusPanel; }
+    public LottieAnimationView getLottieSave() { return loadingView; }
     /**
      * This field is declared after the constructor but is still assigned there. Declaration order
      * does not matter for final assignment.

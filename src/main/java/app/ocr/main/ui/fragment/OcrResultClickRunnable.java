@@ -21,7 +21,7 @@ public final class OcrResultClickRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((ClickablePanelBinding) ((BaseBindingFragment) this.fragment).binding).divider1.performClick();
+        ((ClickablePanelBinding) ((BaseBindingFragment) this.fragment).getBinding()).divider1.performClick();
     }
 
 }

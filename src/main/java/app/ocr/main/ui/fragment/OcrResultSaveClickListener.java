@@ -22,9 +22,9 @@ public final class OcrResultSaveClickListener implements View.OnClickListener {
         final OCRResultPreViewV1800Fragment resultFragment = this.fragment;
         LiveEventBus
                 .get("isFromAiText", String.class)
-                .post(resultFragment.currentWordsFragment == null ? null : ((ScanBannerBinding) resultFragment.currentWordsFragment.binding).inputText.getText().toString());
+                .post(resultFragment.getCurrentWordsFragment() == null ? null : ((ScanBannerBinding) resultFragment.getCurrentWordsFragment().getBinding()).inputText.getText().toString());
         // The record list is updated before the activity is finished.
-        RecordViewModel.mutableRecordList(resultFragment.getViewModel(), resultFragment.recordBean, null, 2, null);
+        resultFragment.getViewModel().updateRecordRead(resultFragment.bean, null);
         resultFragment.getBaseActivity().finish();
         // Tracking still runs after finish, using the view that was clicked.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -2,7 +2,7 @@ package app.ocr.main.ui.fragment;
 
 import com.solnoren.aiocr.ui.fragment.OCRResultPreViewV1800Fragment;
 
-import scanner.ocr.app.databinding.FragmentOcrResultPreviewBinding;
+import app.main.ui.databinding.AbstractMainPanelBinding;
 
 /**
  * Replays a click on btnAction from a task; the binding is read at run time, not at construction.
@@ -18,6 +18,6 @@ public final class PreviewClickRunnable implements Runnable {
     @Override
     public final void run() {
         // Triggers the view's click handler programmatically.
-        ((FragmentOcrResultPreviewBinding) this.fragment.mDataBinding).btnAction.performClick();
+        ((AbstractMainPanelBinding) this.fragment.mDataBinding).getLlCompose().performClick();
     }
 }

@@ -18,6 +18,6 @@ public final class ResultPreviewRunnable implements Runnable {
     public final void run() {
         OCRResultPreViewV1800Fragment this_apply = this.fragment;
         int i = OCRResultPreViewV1800Fragment.INITIAL_INDEX;
-        ((CommonTitleTipDialog) this_apply.correctionTipDialog.getValue()).showTip();
+        ((CommonTitleTipDialog) this_apply.correctionTipDialog.getValue()).showFullWidth();
     }
 }

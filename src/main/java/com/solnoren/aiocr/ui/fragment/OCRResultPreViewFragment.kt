@@ -124,7 +124,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         OcrProgressPop(baseActivity) { }
     }
 
-    private val mJcDialog by lazy {
+    @JvmField val correctionTipDialog = lazy {
         // Corrects the current page; past the last page nothing is called.
         val rightClick: () -> Unit = {
             getCurrentResult()?.let { viewModel.errorCorrection(it) }
@@ -267,7 +267,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
 
     override fun initView(dataBinding: FragmentOcrResultPreviewBinding) {
         if (isExample) {
-            Tracker.trackView(pageName = "拍图取字免费体验结果页面")
+            Tracker.trackView(page = "拍图取字免费体验结果页面")
         }
         // FLAG_SECURE keeps these two result types out of screenshots and screen recordings.
         if (bean.ocrType == RCOcrType.ImportImageOcr || bean.ocrType == RCOcrType.CameraWords) {
@@ -293,7 +293,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         observeLiveData(viewModel.correctingState) {
             // Null counts as false and dismisses.
             if (it == true) {
-                correctingPop = CorrectingPop(baseActivity).also { pop -> showPopupAnchored(pop) }
+                correctingPop = CorrectingPop(baseActivity, viewModel.correctionResultLive.value?.textlist?.size ?: 0).also { pop -> showPopupAnchored(pop) }
             } else {
                 correctingPop?.dismiss()
             }
@@ -304,7 +304,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         }
         observeLiveData(viewModel.loadingLive2) {
             if (it == true) {
-                mOcrProgressPop.showAtLocation(mDataBinding.root, Gravity.CENTER, 0, 0)
+                mOcrProgressPop.show()
             } else {
                 mOcrProgressPop.dismiss()
             }
@@ -502,7 +502,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         }
     }
 
-    override fun getViewPagerId() = -1
+    fun getViewPagerId() = -1
 
     override fun onViewClick(view: View) {
         // While loading, every click is ignored, including back and home.

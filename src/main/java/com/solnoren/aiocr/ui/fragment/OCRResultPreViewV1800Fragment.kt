@@ -139,7 +139,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
         OcrProgressPop(baseActivity) { viewModel.cancelBatch() }
     }
 
-    val correctionTipDialog by lazy {
+    @JvmField val correctionTipDialog = lazy {
         CommonTitleTipDialog(
             baseActivity,
             "文档纠错",
@@ -152,6 +152,8 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
     val nextPagePop by lazy {
         NextPagePopup(baseActivity)
     }
+
+    companion object { const val INITIAL_INDEX = 0 }
 
     // ================================== 初始化 ==================================
     override fun readArguments(args: Bundle) {
@@ -458,7 +460,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
                 AppSettings.firstEdit = false
                 setCorrectionState(1)
                 val pop = RelustGuidePop(baseActivity, true)
-                pop.onDismiss = { updateCorrectionState() }
+                pop.callback = { updateCorrectionState() }
                 errorGuidePop = pop
                 showPopupBelowBar(pop)
             } else if (AppSettings.isDarkModeEnabled) {
@@ -801,7 +803,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
             mDataBinding.ivGoAi -> {
                 // 当前页文字进入 AI 创作页面
                 currentWordsFragment?.let {
-                    val text = it.mDataBinding.etWords.text.toString()
+                    val text = it.mDataBinding.inputText.text.toString()
                     ARouter.getInstance().build("/app/AI_CONTENTCREATION").withBoolean("isFormPhotos", true)
                         .withString("photosText", text).navigation(baseActivity)
                 }

@@ -6,6 +6,7 @@ import app.ocr.data.source.local.AppSettings
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import core.app.common.zip.ZipUtils
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils.withIO
+import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -52,6 +53,96 @@ class OCRResultViewModel(mLocalRepository: FileSizeRepository, mOcrRepository: O
         get() = correctionResult
 
     private val processing = MutableLiveData<Boolean>()
+
+    /** The loading flag of setLoading, under the name the result page reads it by. */
+    val isLoading: LiveData<Boolean>
+        get() = loading4
+
+    /** True once a correction with changes has arrived (its popup shows); reset by the next one. */
+    private val correcting = MutableLiveData<Boolean>()
+    val correctingState: LiveData<Boolean>
+        get() = correcting
+
+    /** Messages of the result pages: toastMessage on the first page, errorLive on V1800. */
+    private val message = MutableLiveData<String>()
+    val toastMessage: LiveData<String>
+        get() = message
+    val errorLive: LiveData<String>
+        get() = message
+
+    /** Page and select-all state of the V1800 result page; nothing posted, observers wait. */
+    val pageLive = MutableLiveData<Int>()
+    val selectAllLive = MutableLiveData<Boolean>()
+
+    /** Loads record [id] with only the pages in [idList] (all when empty) into recordList. */
+    fun queryRecord(id: String, idList: List<String>) {
+        viewModelScope.launch {
+            request {
+                localRepository.getRecordById(id, false, idList.toMutableList())
+            }.onSuccess {
+                if (it == null) message.value = "记录不存在" else recordsLiveData.value = listOf(it)
+            }
+        }
+    }
+
+    /** Loads record [id] with only the pages in [idList] (all when empty) into recordLive. */
+    fun refreshRecord(id: String, idList: List<String>) {
+        viewModelScope.launch {
+            request {
+                localRepository.getRecordById(id, false, idList.toMutableList())
+            }.onSuccess {
+                if (it == null) message.value = "记录不存在" else recordMutable.value = it
+            }
+        }
+    }
+
+    /** The text a web search of the record uses: all its pages. */
+    fun getSearchText(bean: RCOcrRecordBean, block: (String) -> Unit) {
+        block(bean.getShareContent(-1) ?: "")
+    }
+
+    /**
+     * Writes [content] (page [index], -1 for the whole record) to a text file named after the
+     * record and hands it to the system share sheet.
+     */
+    fun share(activity: Activity, bean: RCOcrRecordBean, content: String?, index: Int) {
+        viewModelScope.launch {
+            withLoading(isLoading = true) {
+                if (content == null) return@withLoading
+                val name = if (index == -1) bean.recordName else "${bean.recordName}_${index + 1}"
+                val result = localRepository.exportFile(name, RCShareType.SYSTEM, content, ".txt")
+                AppContextHolder.shareFile(activity, result.path)
+            }
+        }
+    }
+
+    /**
+     * Writes [content] (page [index], -1 for the whole record) as the file [type] asks for (Word,
+     * PDF, else text) and posts it to shareResultLive.
+     */
+    fun shareText(content: String?, index: Int, type: RCShareType) {
+        val fileType = when (type) {
+            RCShareType.WORD -> ".docx"
+            RCShareType.PDF, RCShareType.PDFPREVIEW -> ".pdf"
+            else -> ".txt"
+        }
+        val name = if (index == -1) "识别结果" else "识别结果_${index + 1}"
+        shareToPath(name, type, content, fileType)
+    }
+
+    /** Saves the record's text as a Word file; block gets its path. */
+    fun exportFile(bean: RCOcrRecordBean, block: (String) -> Unit) {
+        viewModelScope.launch {
+            withLoading(isLoading = true) {
+                val text = bean.getShareContent(-1)
+                if (text.isNullOrEmpty()) {
+                    message.value = "暂无识别内容"
+                    return@withLoading
+                }
+                block(localRepository.exportFile(bean.recordName, RCShareType.SAVE, text, ".docx").path)
+            }
+        }
+    }
 
 
     /**
@@ -128,6 +219,7 @@ class OCRResultViewModel(mLocalRepository: FileSizeRepository, mOcrRepository: O
                 }
                 Log.i("OcrRepositoryImpl", "errorCorrection222: ${it}")
                 correctionResult.value = it
+                correcting.value = !it?.textlist.isNullOrEmpty()
             }
         }
     }

@@ -20,6 +20,8 @@ class OcrProgressPop(val context: FragmentActivity, var cancel: () -> Unit) :
     }
 
 
+    fun show() = showFullWidth()
+
     fun updateProgress(progress: Int) {
         // 未显示且进度已满时不再设置progress
         if (!isDialogShowing && progress >= 100) return
