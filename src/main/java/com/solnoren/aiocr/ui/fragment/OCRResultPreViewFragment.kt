@@ -749,7 +749,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         resultVisible = !resultVisible
     }
 
-    private fun onPagerPageSelected(position: Int, pager: ViewPager, count: Int) {
+    fun onPagerPageSelected(position: Int, pager: ViewPager, count: Int) {
         updatePageIndicator(position)
         currentIndex = position
         if (position < count) {
@@ -762,6 +762,9 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         Tracker.trackClick(page = "识别结果页面", element = "滑动翻页", clickType = HdClickType.Others)
         updateCorrectionState()
     }
+
+    /** [toTranslate] under the name the translate choice (OcrResultCopyListener) calls. */
+    fun openTranslation(text: String?, page: Int) = toTranslate(text, page)
 
     private fun toTranslate(text: String?, index: Int) {
         if (TextUtils.isEmpty(text)) {

@@ -8,6 +8,6 @@ class OCRResultPreViewFragmentInitView8(
     override fun invoke(event: RCEvent.BoxMode?) {
         // Sets needRefresh before reloading the record with the same id list.
         fragment.needRefresh = true
-        fragment.getViewModel().selectedRecord(fragment.ocrRecord.id, listIds = fragment.idList)
+        fragment.viewModel.queryRecord(fragment.bean.id, idList = fragment.listIds)
     }
 }

@@ -7,6 +7,6 @@ class OCRResultPreViewFragmentInitView9(
 ) : (RCEvent.RecordFresh?) -> Unit {
     override fun invoke(it: RCEvent.RecordFresh?) {
         // Reloads the current record without setting needRefresh.
-        fragment.getViewModel().selectedRecord(fragment.ocrRecord.id, listIds = fragment.idList)
+        fragment.viewModel.queryRecord(fragment.bean.id, idList = fragment.listIds)
     }
 }

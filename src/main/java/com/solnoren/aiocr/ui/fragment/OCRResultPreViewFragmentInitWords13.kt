@@ -20,8 +20,7 @@ class OCRResultPreViewFragmentInitWords13(
             fragment.pageScrolled = false
         } else {
             fragment.suppressPageChange = true
-            OCRResultPreViewFragment.onPagerPageSelected(
-                fragment,
+            fragment.onPagerPageSelected(
                 index,
                 (fragment.binding as ClickablePanelBinding).firstPager,
                 fragmentList.size,

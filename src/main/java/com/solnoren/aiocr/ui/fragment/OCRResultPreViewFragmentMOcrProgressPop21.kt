@@ -7,6 +7,6 @@ class OCRResultPreViewFragmentMOcrProgressPop21(
      * Cancelling this progress popup cancels the whole pending batch.
      */
     override fun invoke() {
-        fragment.getViewModel().cancelBatch()
+        fragment.viewModel.cancelBatch()
     }
 }

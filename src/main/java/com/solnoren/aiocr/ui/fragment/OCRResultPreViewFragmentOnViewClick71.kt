@@ -11,10 +11,10 @@ class OCRResultPreViewFragmentOnViewClick71(
         // A single result goes straight to translation of result 0. Otherwise a dialog opens with
         // currentIndex + 1 passed in.
         if (fragment.hasSingleResult()) {
-            OCRResultPreViewFragment.openTranslation(fragment, fragment.ocrRecord.ocrResult[0].realTimeText, 0)
+            fragment.openTranslation(fragment.bean.ocrResult[0].realTimeText, 0)
         } else {
             RecognitionResultDialog(
-                fragment.getBaseActivity(),
+                fragment.baseActivity,
                 fragment.resources.getString(R.string.translation),
                 false,
                 fragment.currentIndex + 1,

@@ -9,6 +9,6 @@ class OCRResultPreViewV1800FragmentInitView8(
         val _it = it as RCEvent.BoxMode
         // needBaike is set before the reload so the reloaded record sees it.
         fragment.needBaike = true
-        fragment.viewModel.selectedRecord(fragment.bean.id, listIds = fragment.listIds)
+        fragment.viewModel.refreshRecord(fragment.bean.id, idList = fragment.listIds)
     }
 }

@@ -8,6 +8,6 @@ class OCRResultPreViewV1800FragmentInitView9(
     override fun invoke(it: Any?) {
         val _it = it as RCEvent.RecordFresh
         // Reloads the same record and id list as the box-mode event.
-        fragment.viewModel.selectedRecord(fragment.bean.id, listIds = fragment.listIds)
+        fragment.viewModel.refreshRecord(fragment.bean.id, idList = fragment.listIds)
     }
 }

@@ -19,8 +19,8 @@ class OCRResultPreViewV1800FragmentInitWords13(
         } else {
             // Set before moving the picture pager so its own change callback skips syncing back.
             fragment.skipNextPageSync = true
-            OCRResultPreViewV1800Fragment.onWordsPageChanged(
-                fragment, INDEX, fragment.mDataBinding.vpPictures, fragmentList.size
+            fragment.onWordsPageChanged(
+                INDEX, fragment.mDataBinding.vpPictures, fragmentList.size
             )
         }
     }

@@ -5,6 +5,6 @@ class OCRResultPreViewV1800FragmentMJcDialogRightClick(
 ) : () -> Unit {
     override fun invoke() {
         // Reuses the left separator's click handler rather than repeating its logic.
-        fragment.mDataBinding.separatorLeft.performClick()
+        fragment.mDataBinding.correction.performClick()
     }
 }
