@@ -17,6 +17,12 @@ public abstract class BaseRecyclerPageBinding extends ViewDataBinding {
     public final android.widget.TextView txtHintTicket;
     public final android.widget.LinearLayout viewImageDemo;
     public final android.widget.RelativeLayout viewImageMask;
+    /** The same views under the names RCPagesFragment reads (FragmentCameraPagesBinding there). */
+    public final android.widget.RelativeLayout layoutContainer;
+    public final androidx.appcompat.widget.AppCompatImageView ivCropFrame;
+    public final android.widget.TextView tvPhotoTip;
+    public final com.solnoren.aiocr.ui.view.MaskRectView cropMaskView;
+    public final androidx.recyclerview.widget.RecyclerView rvPages;
 
     protected BaseRecyclerPageBinding(Object bindingComponent, View root, int localFieldCount,
             io.github.florent37.shapeofview.shapes.RoundRectView btnRemakePre,
@@ -38,5 +44,10 @@ public abstract class BaseRecyclerPageBinding extends ViewDataBinding {
         this.txtHintTicket = txtHintTicket;
         this.viewImageDemo = viewImageDemo;
         this.viewImageMask = viewImageMask;
+        this.layoutContainer = rootLayout;
+        this.ivCropFrame = ivMask;
+        this.tvPhotoTip = txtHintTicket;
+        this.cropMaskView = maskRectView;
+        this.rvPages = recyclerView;
     }
 }

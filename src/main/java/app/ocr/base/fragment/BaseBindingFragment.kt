@@ -66,4 +66,15 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
     override fun onBackPressed(): Boolean = interceptBackPressed()
 
     fun hostContext(): Context = requireContext()
+
+    /** The page's arguments, read once in onCreate; pages override it under this name. */
+    open fun initArgs(args: Bundle) {}
+
+    override fun readArguments(args: Bundle) = initArgs(args)
+
+    /** Title text of the page; 0 for a page without one. */
+    open fun getTitleId(): Int = 0
+
+    /** Whether the page takes part in EventBus events; none does by default. */
+    open fun enableEventBus(): Boolean = false
 }

@@ -105,7 +105,7 @@ public final class CaptureTransitionRunnable implements Runnable {
         }
         // The result is added only when a PageHelper is attached; without one, this capture is not
         // passed on here.
-        PageHelper pageHelper = fragment.pageHelper;
+        PageHelper pageHelper = fragment.getPageHelper();
         if (pageHelper != null) {
             BetterBaseActivity activity = fragment.getBaseActivity();
             RCFilter filter = RCFilter.Original;

@@ -45,7 +45,7 @@ public abstract class HiltMainFunctionFragmentBase<T extends ViewDataBinding> ex
         // or the cast throws.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             ((MainFunctionCallback) generatedComponent()).onMainFunctionAction((MainFunctionFragment) this);
         }
     }
@@ -75,7 +75,7 @@ public abstract class HiltMainFunctionFragmentBase<T extends ViewDataBinding> ex
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here can reach this fragment's component.
-        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

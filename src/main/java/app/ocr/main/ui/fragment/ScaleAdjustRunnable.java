@@ -25,7 +25,7 @@ public final class ScaleAdjustRunnable implements Runnable {
         TouchLayout touchLayout = baseWaterFragment.getTouchLayout();
         View[] contentViews = baseWaterFragment.getContentViews();
         // The layout gets its own array, so later changes to the fragment's array don't reach it.
-        touchLayout.setContentViews(Arrays.copyOf(contentViews, contentViews.length));
+        touchLayout.showDottedLines(Arrays.copyOf(contentViews, contentViews.length));
         Log.d("TAG", "onViewCreated() called " + baseWaterFragment.getWaterInfo());
         // Any scale other than exactly 1.0 is reused as stored. A scale of exactly 1.0 is
         // recomputed from the measured width.

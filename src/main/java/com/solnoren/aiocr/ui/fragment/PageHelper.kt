@@ -33,7 +33,7 @@ abstract class PageHelper(
     val funcName: String,
     val fromCamera: Boolean = false
 ) {
-    open var results: ArrayList<RCOcrResultBean> = ArrayList()
+    open val results: ArrayList<RCOcrResultBean> = ArrayList()
     open fun hasResults(): Boolean = results.isNotEmpty()
     open fun setResults(list: ArrayList<RCOcrResultBean>) {
     }
@@ -557,7 +557,7 @@ abstract class PageHelper(
                 arguments = Bundle().apply {
                     putSerializable("ocrType", this@OcrIdScan.ocrType)
                 }
-                resetIdPhotoCallback = {
+                onResetIdPhoto = {
                     when (this.pageIndex) {
                         0 -> this@OcrIdScan.clearResults()
                         1 -> {}
@@ -571,7 +571,7 @@ abstract class PageHelper(
             // On the first page with the fragment attached, two shots are needed: 0 taken gives 2,
             // 1 taken gives 1. Otherwise, including before the fragment is attached, one shot is
             // needed.
-            return if (mPagesFragment.isAdded && mPagesFragment.isFirstPage()) 2 - results.size else 1
+            return if (mPagesFragment.isAdded && mPagesFragment.isIdCardPage()) 2 - results.size else 1
         }
 
         override fun getMinCount(): Int = getRemainingCount()
@@ -590,14 +590,14 @@ abstract class PageHelper(
          */
         override fun handlerCamera(rcOcrResultBean: RCOcrResultBean, context: Activity, ratate: Int) {
             results.add(rcOcrResultBean)
-            mPagesFragment.rotateMap.put(results.size - 1, ratate)
+            mPagesFragment.mRotateMap.put(results.size - 1, ratate)
             dataBinding.pickerView.setIsDispatch(false)
             dataBinding.pickerView.setGray(false)
             if (mPagesFragment.isAdded) {
                 // On the first page, the first shot only waits for a second one. Every later shot,
                 // and every shot on other pages, moves the fragment forward.
-                if (mPagesFragment.isFirstPage() && results.size == 1) {
-                    mPagesFragment.setRemakeButtonState(true)
+                if (mPagesFragment.isIdCardPage() && results.size == 1) {
+                    mPagesFragment.showIdCardSide(true)
                     dataBinding.btnAlbum.setVisible(false)
                 } else {
                     // A copy is passed so that the callback, which clears results, cannot empty
@@ -606,7 +606,7 @@ abstract class PageHelper(
                         results.clear()
                         dataBinding.btnAlbum.setVisible(true)
                         dataBinding.btnCamera.isEnabled = true
-                        if (mPagesFragment.isFirstPage()) mPagesFragment.setRemakeButtonState(false)
+                        if (mPagesFragment.isIdCardPage()) mPagesFragment.showIdCardSide(false)
                     }
                 }
             }
@@ -644,7 +644,7 @@ abstract class PageHelper(
                 val animator = ObjectAnimator.ofFloat(binding.viewImageMask, "rotation", binding.viewImageMask.rotation, degrees.toFloat())
                 animator.duration = 200
                 animator.start()
-                binding.maskRectView.rotate = degrees
+                binding.maskRectView.setRotate(degrees)
             }
         }
 
@@ -676,7 +676,7 @@ abstract class PageHelper(
                 fragment.mDataBinding.maskRectView.setVisibleOrInvisible(true)
                 fragment.mDataBinding.viewImageDemo.setVisible(false)
                 fragment.updateForPageType(fragment.pageIndex)
-                val pages: RCPages? = fragment.pagevm.getPage(fragment.pageIndex)
+                val pages: RCPages? = fragment.pagevm.getItem(fragment.pageIndex)
                 pages?.let {
                     Tracker.trackEvent(title = "相机", tabName = "证件扫描", action = "立即制作", name = it.title)
                 }

@@ -1,11 +1,11 @@
 package com.solnoren.aiocr.ui.fragment
 
-import core.base.ui.databinding.FragmentCameraPagesBinding
-import core.base.ui.page.ext.setOnSingleClick
+import app.main.ui.databinding.BaseRecyclerPageBinding as FragmentCameraPagesBinding
+import core.common.android.view.ext.onSingleClick as setOnSingleClick
 import app.ocr.base.fragment.BaseBindingFragment
-import core.base.ui.page.fragment.PagesVM
-import core.base.util.screen.ScreenInfo
-import core.list.model.ListModelAdapter
+import app.ocr.main.ui.fragment.PagesBinder as PagesVM
+import app.ui.image.StatusBarUtils as ScreenInfo
+import common.adapter.base.GenericItemAdapter as ListModelAdapter
 import core.common.android.view.ext.setVisible
 
 import android.app.Activity
@@ -92,7 +92,7 @@ class RCPagesFragment : BaseBindingFragment<FragmentCameraPagesBinding>() {
         }
     }
 
-    private lateinit var toast: QuickToast
+    lateinit var toast: QuickToast
     var pageIndex = 0
     lateinit var pagevm: PagesVM
     lateinit var pagesList: ArrayList<RCPages>
@@ -102,7 +102,7 @@ class RCPagesFragment : BaseBindingFragment<FragmentCameraPagesBinding>() {
     }
 
     override fun getLayoutId(): Int =
-        R.layout.fragment_camera_pages
+        R.layout.fragment_pages
 
     override fun initArgs(args: Bundle) {
         (args.getSerializable("ocrType") as? RCOcrType ?: RCOcrType.PapersIdForeground).let {
@@ -124,7 +124,7 @@ class RCPagesFragment : BaseBindingFragment<FragmentCameraPagesBinding>() {
     override fun initView(dataBinding: FragmentCameraPagesBinding) {
         with(dataBinding) {
             // One span per page keeps every page in a single row.
-            rvPages.layoutManager = GridLayoutManager(mContext, pagesList.size)
+            rvPages.layoutManager = GridLayoutManager(requireContext(), pagesList.size)
 
             pagevm = PagesVM(pagesList.size)
 
@@ -139,18 +139,18 @@ class RCPagesFragment : BaseBindingFragment<FragmentCameraPagesBinding>() {
                 val tmpSelected = pageIndex
                 // spanCount holds the previously selected position here. Both the old and new rows
                 // are notified so both redraw.
-                val tmpSpanCount = pagevm.spanCount
-                pagevm.spanCount = tmpSelected
+                val tmpSpanCount = pagevm.selectedIndex
+                pagevm.selectedIndex = tmpSelected
                 pagevm.notifyItemChanged(tmpSelected)
                 pagevm.notifyItemChanged(tmpSpanCount)
                 ivDemo.setImageResource(it.demoIcon)
             }
-            pagevm.setOnItemClickListener { data, pos, _ ->
+            pagevm.setOnItemClickListener { item, pos, _ -> val data = item as RCPages
                 pageIndex = pos
 
                 val tmpSelected = pageIndex
-                val tmpSpanCount = pagevm.spanCount
-                pagevm.spanCount = tmpSelected
+                val tmpSpanCount = pagevm.selectedIndex
+                pagevm.selectedIndex = tmpSelected
                 pagevm.notifyItemChanged(tmpSelected)
                 pagevm.notifyItemChanged(tmpSpanCount)
                 ivDemo.setImageResource(data.demoIcon)
@@ -283,7 +283,7 @@ class RCPagesFragment : BaseBindingFragment<FragmentCameraPagesBinding>() {
             withContext(Dispatchers.IO) {
                 photoList.forEachIndexed { index, rcOcrResultBean ->
                     if (rcOcrResultBean.originalFile.startsWith(
-                            FileUtils.getMediaOutput().absolutePath
+                            FileUtils.getCameraDir().absolutePath
                         )
                     ) {
                         val newPhotoFile = getCropAndRotatePhoto(

@@ -373,7 +373,7 @@ public class HorizontalPickerView extends LinearLayout {
                 fragment.getMCameraFragment().setAutoTakePhoto(fragment.isOpenAutoTakePhoto());
                 BaseBindingPopup settingsPopup = fragment.getMCamaraSettingDialog();
                 boolean autoTakeEnabled = fragment.isSupportAutoTakePhoto();
-                LinearLayout llAutoTake = ((SettingsBinding) settingsPopup.getMDataBinding()).llAutoTake;
+                LinearLayout llAutoTake = ((SettingsBinding) settingsPopup.mDataBinding).llAutoTake;
                 ViewVisibilityUtils.setVisible(llAutoTake, autoTakeEnabled);
                 AppCompatImageView btnAutoHelp = ((CameraSettingsBinding) fragment.mDataBinding).btnAutoHelp;
                 ViewVisibilityUtils.setVisible(btnAutoHelp, fragment.isSupportAutoTakePhoto());
@@ -381,7 +381,7 @@ public class HorizontalPickerView extends LinearLayout {
                 ViewVisibilityUtils.setVisible(spaceAutoHelp, fragment.isSupportAutoTakePhoto());
                 BaseBindingPopup cropPopup = fragment.getMCamaraSettingDialog();
                 boolean autoCropVisible = !fragment.isNotSupportAutoCrop();
-                LinearLayout llAutoCrop = ((SettingsBinding) cropPopup.getMDataBinding()).llAutoCrop;
+                LinearLayout llAutoCrop = ((SettingsBinding) cropPopup.mDataBinding).llAutoCrop;
                 ViewVisibilityUtils.setVisible(llAutoCrop, autoCropVisible);
                 AppCompatImageView btnAutoCrop = ((CameraSettingsBinding) fragment.mDataBinding).btnAutoCrop;
                 ViewVisibilityUtils.setVisible(btnAutoCrop, !fragment.isNotSupportAutoCrop());
