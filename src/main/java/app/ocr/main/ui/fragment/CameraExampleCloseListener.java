@@ -11,8 +11,8 @@ public final class CameraExampleCloseListener implements android.view.View.OnCli
      */
     @Override public final void onClick(android.view.View view) {
         PageHelper.OcrImageKnownWord h = this.knownWord;
-        app.common.ui.ext.view.ViewExtensions.setVisible(
-                h.dataBinding.clCameraExample,
+        mapsdk.internal.maps.offline.download.ViewVisibilityUtils.setVisible(
+                h.getDataBinding().clCameraExample,
                 false
         );
         com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view);

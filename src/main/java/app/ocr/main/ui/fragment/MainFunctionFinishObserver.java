@@ -18,6 +18,6 @@ public final class MainFunctionFinishObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         BetterBaseFragment baseFragment = this.fragment;
-        baseFragment.getHostActivity().finish();
+        baseFragment.getBaseActivity().finish();
     }
 }

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import app.main.ui.databinding.BaseRecyclerPageBinding as FragmentCameraPagesBinding
 import core.common.android.view.ext.onSingleClick as setOnSingleClick
-import app.ocr.base.fragment.BaseBindingFragment
+import app.ocr.main.ui.fragment.HiltRcPagesFragmentBase
 import app.ocr.main.ui.fragment.PagesBinder as PagesVM
 import app.ui.image.StatusBarUtils as ScreenInfo
 import common.adapter.base.GenericItemAdapter as ListModelAdapter
@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class RCPagesFragment : BaseBindingFragment<FragmentCameraPagesBinding>() {
+class RCPagesFragment : HiltRcPagesFragmentBase<FragmentCameraPagesBinding>() {
 
     companion object {
         const val initialPosition = 0
