@@ -930,4 +930,17 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
         }
         mDataBinding.ivLight.setImageResource(targetRes)
     }
+
+    /** The same members under the names the camera's listeners use. */
+    fun getCameraFragment(): CameraFragment = mCameraFragment
+
+    fun onLightModeChanged(mode: CameraLightMode) = setLightMode(mode)
+
+    /** The countdown seconds, which the delay setting sets as three per level. */
+    var cameraSettingValue: Int
+        get() = delaySeconds
+        set(value) { delaySeconds = value }
+
+    /** The rotation the watermark styles are shown at. */
+    fun waterIndex(): Int = currentRotation()
 }

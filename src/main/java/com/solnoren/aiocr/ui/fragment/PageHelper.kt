@@ -74,6 +74,9 @@ abstract class PageHelper(
 
     open fun getMaxCount(): Int = 1
 
+    /** Launches the given photos as not taken by the camera, as submitResults does. */
+    fun submitWithDefaults(photo: ArrayList<RCOcrResultBean>, context: Activity) = launchOcr(photo, context)
+
     open fun isIdScanMode(): Boolean = false
 
     open fun getRemainingCount(): Int = 1
