@@ -21,6 +21,10 @@ public abstract class CardActionBinding extends ViewDataBinding {
     public final TextView secondaryText;
     public final ImageView iconView;
     public View.OnClickListener mClickListener;
+    /** The same views under the names the share preview uses. */
+    public final RoundRectView imageLayout;
+    public final ImageView ivImage;
+    public final AppCompatImageView ivLogo;
 
     /**
      * Arguments must arrive in this order, not field order. primaryText and secondaryText share a
@@ -35,6 +39,9 @@ public abstract class CardActionBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.shapeView = shapeView;
         this.closeButton = closeButton;
+        this.imageLayout = shapeView;
+        this.ivImage = iconView;
+        this.ivLogo = closeButton;
     }
 
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);

@@ -38,6 +38,12 @@ public abstract class ControlPanelBinding2 extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final TextView priceText;
     public final ConstraintLayout footerLayout;
+    /** The same views under the names the multi-image page uses. */
+    public final TextView tvMiddle;
+    public final AppCompatImageButton btnManager;
+    public final View photoIcon;
+    public final ConstraintLayout menuGroup;
+    public final AppCompatImageView selectIcon;
 
     /**
      * Positions matter: contentLayout is the first ConstraintLayout, footerLayout the fifth, and
@@ -95,6 +101,11 @@ public abstract class ControlPanelBinding2 extends ViewDataBinding {
         this.captionText = textView3;
         this.priceText = textView4;
         this.tvPrompt = appCompatTextView;
+        this.tvMiddle = textView3;
+        this.btnManager = appCompatImageButton2;
+        this.photoIcon = view3;
+        this.menuGroup = constraintLayout2;
+        this.selectIcon = appCompatImageView;
     }
 
     /**

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 open class BetterBaseActivity : BaseActivity() {
 
-    var fragment: Fragment? = null
+    var hostFragment: Fragment? = null
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ open class BetterBaseActivity : BaseActivity() {
                 if (host.arguments == null) host.arguments = intent?.extras
                 supportFragmentManager.beginTransaction().replace(CONTAINER_ID, host).commitNow()
             }
-            fragment = host
+            hostFragment = host
         }
         onCreateView(savedInstanceState)
     }

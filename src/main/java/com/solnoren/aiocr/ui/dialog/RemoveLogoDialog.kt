@@ -20,6 +20,14 @@ class RemoveLogoDialog(private val hostContext: Context, private val name: Strin
         LocalPicToPDF.getWaterMarkPath()
     }
 
+    /** The preview's largest size and its width-to-height ratio, and the watermark shown on it. */
+    val maxWidth: Int get() = mMaxWidth
+    val maxHeight: Int get() = mMaxHeight
+    val maxRatio: Float get() = mScaleWh
+    val logoUrl get() = waterMarkPath
+
+    fun show() = showDialog()
+
     init {
         binding.setClickListener(this@RemoveLogoDialog)
     }

@@ -17,7 +17,7 @@ class ItemClickHandler(private val fragment: MultipleImageOcrFragment) : Functio
             // Debounce of 600 ms: a tap 400 ms after the last accepted one is dropped.
             if (currentTimeMillis - fragment.lastUpdateTime > 600) {
                 fragment.lastUpdateTime = System.currentTimeMillis()
-                fragment.viewModel.loadDetail(
+                fragment.viewModel.saveRecord(
                     fragment.recordBean!!,
                     fragment.imageVm.getDataWithoutAddBean(),
                     PreviewAction(fragment, dataPosition)

@@ -14,7 +14,7 @@ import app.common.base.helper.SpacingDecoration
 import app.ocr.data.source.local.AppSettings
 import common.adapter.base.GenericItemAdapter
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
-import com.util.route.ext.buildBooleanPostcard
+import base.navigation.core.helper.Router.buildBooleanPostcard
 
 import base.navigation.core.helper.Router
 
@@ -43,9 +43,9 @@ import com.solnoren.aiocr.utils.QuickToast
 import com.solnoren.aiocr.utils.Tracker
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import widget.list.touch.ImageListHost
+import widget.recycler.drag.ImageListHost
 
-class MultipleImageOcrFragment : InjectableMultiImageBase() {
+class MultipleImageOcrFragment : InjectableMultiImageBase<ViewDataBinding>() {
     companion object {
         fun navigateToResults(
             fragment: MultipleImageOcrFragment,
@@ -112,7 +112,7 @@ class MultipleImageOcrFragment : InjectableMultiImageBase() {
     override fun initView(dataBinding: ViewDataBinding) {
         val itemBinding = dataBinding as ControlPanelBinding2
         // This fragment handles clicks for every view bound in the layout through onViewClick.
-        itemBinding.clickListener = this;
+        itemBinding.setClickListener(this);
 
         itemBinding.itemList.layoutManager = GridLayoutManager(baseActivity,2);
         val adapter = GenericItemAdapter(imageVm)
@@ -166,7 +166,7 @@ class MultipleImageOcrFragment : InjectableMultiImageBase() {
             mFirstGuideDialog.show()
         }
         observeLiveData(viewModel.progressLive) {
-            mExportProgressPop.showProgress(it.progress)
+            mExportProgressPop.updateProgress(it)
         }
         // loading drives the progress dialog's visibility, and progressLive drives its value.
         observeLiveData(viewModel.loading) {
@@ -179,6 +179,7 @@ class MultipleImageOcrFragment : InjectableMultiImageBase() {
         // their old values.
         observeLiveData(viewModel.recordLive) {
             recordBean = it
+            imageVm.submitList(it.ocrResult)
         }
         observeLiveData(
             allChecked
@@ -188,7 +189,7 @@ class MultipleImageOcrFragment : InjectableMultiImageBase() {
 
         observeLiveData(viewModel.loadingLive) {
             // Reflects batch OCR loading into the touch callback.
-            callback.showLoading = it == true
+            callback.dragEnabled = it != true
         }
         observeLiveData(viewModel.toast) {
             toast.show(it)
@@ -362,7 +363,7 @@ class MultipleImageOcrFragment : InjectableMultiImageBase() {
                 var list: ArrayList<RCOcrResultBean>? = imageVm.getCheckedItems()
                 if (list!!.isEmpty()) list = null
                 if (list != null) {
-                    viewModel.deleteResults(list, recordBean!!) {
+                    viewModel.deleteResult(list, recordBean!!) {
                         // Batch mode ends only after deleteResults reports completion.
                         isBatchMode.value = false
                     }
@@ -430,7 +431,7 @@ class MultipleImageOcrFragment : InjectableMultiImageBase() {
                             }
                         navigateToResults(this, ocrList, updateOcr = true)
                     } else {
-                        viewModel.startOcr(noOcrList, recordBean, isBatch = true)
+                        viewModel.batchOcr(noOcrList, recordBean)
                     }
                 }
             }
@@ -454,7 +455,7 @@ class MultipleImageOcrFragment : InjectableMultiImageBase() {
             list.forEach {
                 ids.add(it.id)
             }
-            viewModel.previewPdf(recordBean!!, list) {
+            viewModel.image2Pdf(recordBean!!, list) {
                 RouterUtils.toPdfPreview(baseActivity, ids)
             }
         } else if (view === itemBinding2.photoIcon) {
@@ -652,7 +653,7 @@ class MultipleImageOcrFragment : InjectableMultiImageBase() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.ure_multiple_image_ocr
+        return R.layout.fragment_multiple_image_ocr
     }
 
 }

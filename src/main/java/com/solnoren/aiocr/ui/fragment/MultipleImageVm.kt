@@ -1,6 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.main.ui.fragment.MultipleImageClickListener
+import app.ocr.main.ui.fragment.MultiImageItemClickListener
 import app.main.ui.databinding.CardAvatarBinding
 import app.ui.image.ImageLoader
 import app.common.base.helper.ItemMoveCallback
@@ -15,6 +16,9 @@ import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.utils.Tracker
 
 import java.util.Collections
+
+import android.os.Handler
+import android.os.Looper
 
 class MultipleImageVm : BaseBindingAdapter<RCOcrResultBean, CardAvatarBinding>(R.layout.card_avatar),
     ItemMoveCallback.OnMoveListener, ItemMoveCallback.OnClearListener {
@@ -189,5 +193,65 @@ class MultipleImageVm : BaseBindingAdapter<RCOcrResultBean, CardAvatarBinding>(R
         // Every item is refreshed, so every badge number is worked out again after a toggle.
         refreshItems()
     }
+
+    /** Taps and long presses on the grid's rows; set by the page. */
+    var itemClickListener: MultiImageItemClickListener? = null
+
+    private var scanListener: (() -> Unit)? = null
+
+    /** Every page, without the add placeholder. */
+    val allBeans: ArrayList<RCOcrResultBean> get() = getDataWithoutAddBean()
+
+    override fun onItemClick(data: RCOcrResultBean, position: Int, viewType: Int) {
+        itemClickListener?.onItemClick(data, position, viewType)
+    }
+
+    override fun onItemLongClick(data: RCOcrResultBean, position: Int, viewType: Int): Boolean =
+        itemClickListener?.onItemLongClick(data, position) ?: false
+
+    /** [listener] runs once a scan has no page left waiting for its result. */
+    fun bindScanListener(listener: () -> Unit) {
+        scanListener = listener
+    }
+
+    /** Rebinds every row on the list's next frame. */
+    fun updateDataAsync() {
+        Handler(Looper.getMainLooper()).post { refreshItems() }
+    }
+
+    /**
+     * Puts a page that came back from OCR in place of the one with its id and rebinds that row
+     * with "finish_scan"; when no page is left without a result the scan ends.
+     */
+    fun updateItemsScantLiveAsync(bean: RCOcrResultBean) {
+        val index = itemList.indexOfFirst { it.id == bean.id }
+        if (index < 0) return
+        itemList[index] = bean
+        val selected = selectedBeans.indexOfFirst { it.id == bean.id }
+        if (selected >= 0) selectedBeans[selected] = bean
+        notifyItemChanged(index, "finish_scan")
+        if (getCheckedItems().all { it.isHaveOcr() }) {
+            scanning = false
+            scanListener?.invoke()
+        }
+    }
+
+    /** Enters or leaves select mode; leaving clears the selection and brings back the add item. */
+    fun changeSelectMode(select: Boolean) {
+        selectMode = select
+        if (!select) selectedBeans.clear()
+        updateList(!select && itemList.firstOrNull()?.ocrType != RCOcrType.UserManual)
+        selectedCountListener?.invoke(selectedBeans.size)
+    }
+
+    /** Adds the pages of [list] after the current ones, before the add item. */
+    fun batchSaveImage2Pdf(list: List<RCOcrResultBean>) {
+        val l = getDataWithoutAddBean()
+        l.addAll(list)
+        submitList(l)
+    }
+
+    /** The pages shown, without the add item. */
+    fun getOcrResultList(): List<RCOcrResultBean> = getDataWithoutAddBean()
 
 }

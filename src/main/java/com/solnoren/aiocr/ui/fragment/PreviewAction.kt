@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import nav.core.base.route.launch.build
+import base.navigation.core.helper.Router.build
 
 class PreviewAction(
     private val fragment: MultipleImageOcrFragment,

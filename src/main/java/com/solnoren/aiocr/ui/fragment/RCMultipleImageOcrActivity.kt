@@ -38,7 +38,7 @@ class RCMultipleImageOcrActivity : Hilt_RCMultipleImageOcrActivity() {
             // The result list is reread only after the batch save, so the saved record carries the
             // new results. recordBean must be non-null here or this throws.
             fragment.recordBean!!.ocrResult = fragment.imageVm.getOcrResultList()
-            fragment.viewModel.saveRecordWithResults(fragment.recordBean!!,fragment.recordBean!!.ocrResult,AddResultBeansCallback(fragment))
+            fragment.viewModel.saveRecord(fragment.recordBean!!,fragment.recordBean!!.ocrResult,AddResultBeansAction(fragment))
         }else{
             val record = intent?.getParcelableExtra<RCOcrRecordBean>("record")
             if (record!=null){

@@ -21,6 +21,8 @@ class ProgressDialog(val activity: Activity): BottomDialog<ProgressBarBinding>(a
         }
     }
 
+    fun show() = showFullWidth()
+
     /** Closes the finished dialog (run by [ActivityRefreshTask] once the bar reached 100). */
     fun refresh() {
         dismissSafely()
