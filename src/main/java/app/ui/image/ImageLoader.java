@@ -28,6 +28,9 @@ import java.util.List;
  */
 public class ImageLoader {
 
+    /** The one instance, for callers that reach the static loaders through it. */
+    public static final ImageLoader INSTANCE = new ImageLoader();
+
     //视频拓展名
     public static List<String> videoExtensions = new ArrayList<>();
 

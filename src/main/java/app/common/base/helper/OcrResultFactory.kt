@@ -24,6 +24,9 @@ object OcrResultFactory {
         })
     }
 
+    /** [createResults] with the default type, under the name the capture pages call. */
+    fun createFromPaths(list: List<String>): ArrayList<RCOcrResultBean> = createResults(list)
+
     fun createPathResult(path: String): RCOcrResultBean {
         return RCOcrResultBean(
             recordId = "",

@@ -20,6 +20,14 @@ public abstract class BasePagerBinding2 extends ViewDataBinding {
     public final android.widget.TextView tvText;
     public final androidx.viewpager.widget.ViewPager viewpager;
     protected View.OnClickListener clickHandler;
+    /** The same views under the names the image detail page uses. */
+    public final android.widget.ImageView btnPrevious;
+    public final android.widget.ImageView btnNext;
+    public final android.widget.LinearLayout btnDelete;
+    public final androidx.constraintlayout.widget.ConstraintLayout btnRecognize;
+    public final android.widget.LinearLayout btnEdit;
+    public final android.widget.LinearLayout btnShare;
+    public final android.widget.TextView tvIndicator;
 
     protected BasePagerBinding2(Object bindingComponent, View root, int localFieldCount,
             android.widget.LinearLayout fifthLayout,
@@ -45,7 +53,19 @@ public abstract class BasePagerBinding2 extends ViewDataBinding {
         this.tvOcr = tvOcr;
         this.tvText = tvText;
         this.viewpager = viewpager;
+        this.btnPrevious = firstLayout;
+        this.btnNext = secondLayout;
+        this.btnDelete = thirdLayout;
+        this.btnRecognize = fourthLayout;
+        this.btnEdit = fifthLayout;
+        this.btnShare = firstIcon;
+        this.tvIndicator = tvText;
     }
 
     public abstract void setClickHandler(View.OnClickListener clickHandler);
+
+    /** {@link #setClickHandler} under the name the image detail page calls. */
+    public void setHandler(View.OnClickListener handler) {
+        setClickHandler(handler);
+    }
 }

@@ -52,6 +52,17 @@ public abstract class FullScreenBinding extends ViewDataBinding {
      * Left non-final so setClickHandler can replace it after construction.
      */
     public View.OnClickListener clickHandler;
+    /** The same views under the names the add-image page uses. */
+    public final AppCompatImageButton btnTakePhoto;
+    public final View countdownLayout;
+    public final TextView tvCountdown;
+    public final LinearLayout topBar;
+    public final AppCompatImageView btnGrid;
+    public final ImageView ivFlash;
+    public final TextView tvImageCount;
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout previewLayout;
+    public final ConstraintLayout bottomLayout;
 
     /**
      * The parameter order differs from the field order, and subclasses pass views by position.
@@ -86,6 +97,16 @@ public abstract class FullScreenBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.shadowView = shadowView;
+        this.btnTakePhoto = actionButton;
+        this.countdownLayout = divider;
+        this.tvCountdown = titleText;
+        this.topBar = bottomBar;
+        this.btnGrid = shareButton;
+        this.ivFlash = flashIcon;
+        this.tvImageCount = subtitleText;
+        this.rootLayout = constraintContainer;
+        this.previewLayout = panelLayout;
+        this.bottomLayout = footerLayout;
     }
 
     /**

@@ -125,5 +125,14 @@ public class FullScreenBindingImpl extends FullScreenBinding {
     this.actionButton.setOnClickListener(listener);
     this.flashButton.setOnClickListener(listener);
     this.shareButton.setOnClickListener(listener);
+    this.btnAlbum.setOnClickListener(listener);
+    this.btnNext.setOnClickListener(listener);
+    this.btnBack.setOnClickListener(listener);
+    this.btnFacing.setOnClickListener(listener);
+    this.btnFbl.setOnClickListener(listener);
+    this.btnMore.setOnClickListener(listener);
+    this.btnFilter.setOnClickListener(listener);
+    this.btnAutoHelp.setOnClickListener(listener);
+    this.btnAutoCrop.setOnClickListener(listener);
   }
 }

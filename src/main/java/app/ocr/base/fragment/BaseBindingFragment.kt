@@ -60,6 +60,11 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
 
     fun <D> observe(liveData: LiveData<D>, call: (item: D) -> Unit) = observeLiveData(liveData, call)
 
+    /** False for pages that draw their whole screen themselves: then the page has no title bar. */
+    open fun useDefaultSetting(): Boolean = true
+
+    override fun isToolbarEnabled(): Boolean = useDefaultSetting()
+
     /** Back press for the page; true when the page used it. */
     open fun interceptBackPressed(): Boolean = false
 

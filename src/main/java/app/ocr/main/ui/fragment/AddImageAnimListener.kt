@@ -18,10 +18,10 @@ class AddImageAnimListener(
      */
     override fun onAnimationEnd(animator: Animator) {
         fragment.startCapture(
-            fragment.currentRotation,
+            fragment.getCurrentRotation(),
             ArrayList()
         )
-        fragment.fullScreenBinding.divider.isClickable = false
+        fragment.binding.divider.isClickable = false
     }
 
     override fun onAnimationCancel(animator: Animator) {

@@ -5,7 +5,7 @@ import android.graphics.Point;
 import com.solnoren.aiocr.ui.fragment.RCAddImageFragment;
 
 import app.suite.common.util.PointUtils;
-import bYHVB.XeVsDiA.HnRXBmK.FjQwQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred capture task that keeps the fragment, the corner points and the inner size as they were
@@ -23,8 +23,8 @@ public final class AddImageRunnable2 implements Runnable {
 		Point[] $points = this.points;
 		int $innerW = this.innerWidth;
 		int $innerH = this.innerHeight;
-		FjQwQ_2.nchFqrSt(this_run, "this$0");
-		FjQwQ_2.nchFqrSt($points, "$points");
+		Intrinsics.checkNotNullParameter(this_run, "this$0");
+		Intrinsics.checkNotNullParameter($points, "$points");
 		int i2 = RCAddImageFragment.defaultIndex;
 		// The rotation is read when the task runs, not when it was created.
 		int currentRotation = this_run.getCurrentRotation();

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils;
 import app.main.ui.databinding.FullScreenBinding;
-import app.common.base.helper.ImageLoader;
+import app.ui.image.ImageLoader;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.solnoren.aiocr.model.bean.RCFilter;
@@ -39,7 +39,7 @@ public final class AddPhotoRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($photoPath, "$photoPath");
         Intrinsics.checkNotNullParameter($points, "$points");
-        RCAddImageFragment.refreshState(this$0);
+        RCAddImageFragment.enableCaptureButtons(this$0);
         RCFilter currentFilter = RCFilter.Original;
         // The count text below is read after this add, so the first photo added to an empty list
         // shows "1".

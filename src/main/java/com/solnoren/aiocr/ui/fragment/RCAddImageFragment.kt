@@ -14,7 +14,7 @@ import app.common.base.helper.OcrResultFactory
 import app.ocr.data.source.local.AppSettings
 import app.ocr.base.fragment.BaseBindingFragment
 import app.camera.task.CameraCallback
-import common.ocr.camera.size.Size
+import app.album.media.camera.CameraSize as Size
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 
 import android.animation.ObjectAnimator
@@ -60,7 +60,7 @@ import com.hd.rectificationlib.R
 class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
 
         @JvmStatic
         fun RCAddImageFragment.enableCaptureButtons() {
@@ -87,6 +87,9 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
 
     //当前已添加的图片
     val cameraImages: ArrayList<RCOcrResultBean> by lazy { arrayListOf() }
+
+    /** The added images under the name the capture callbacks use. */
+    val imageResults: ArrayList<RCOcrResultBean> get() = cameraImages
 
     private var timerCount = 0
 
@@ -116,6 +119,7 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    @get:JvmName("ocrTypeValue")
     private val ocrType: RCOcrType by lazy {
         // A missing argument falls back to CameraScan.
         arguments?.getSerializable("ocrType") as RCOcrType? ?: RCOcrType.CameraScan
@@ -188,7 +192,7 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
         CameraFragment().apply {
             // Created once with the stored back-camera size and auto-capture flag. The same
             // instance is reused across every pause and resume.
-            setupCamera(AppSettings.backSize, AppSettings.backSizeList, AppSettings.autoTakePhoto)
+            initParams(AppSettings.backSize, AppSettings.backSizeList, AppSettings.autoTakePhoto)
         }
     }
 
@@ -468,10 +472,10 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
 
     private fun updateLightIcon(lightMode: CameraLightMode) {
         val resId = when (lightMode) {
-            CameraLightMode.OFF -> R.drawable.icon_scan_flash_off
-            CameraLightMode.ON -> R.drawable.icon_scan_flash_on
+            CameraLightMode.CLOSE -> R.drawable.icon_scan_flash_off
+            CameraLightMode.OPEN -> R.drawable.icon_scan_flash_on
             CameraLightMode.AUTO -> R.drawable.icon_scan_flash_auto
-            CameraLightMode.TORCH -> R.drawable.icon_scan_flash_torch
+            CameraLightMode.ALWAYS -> R.drawable.icon_scan_flash_torch
         }
         mDataBinding.ivFlash.setImageResource(resId)
     }
@@ -479,7 +483,7 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
     private val mFrontCameraSizeListPop by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         // A size picked here is applied to the preview and kept as the front camera's size.
         CameraSizeListPop(baseActivity) {
-            mCameraFragment.setPreviewSize(it)
+            mCameraFragment.setTargetSize(it)
             AppSettings.frontSize = it
         }.apply {
             updateSizes(AppSettings.frontSizeList, AppSettings.frontSize)
@@ -488,7 +492,7 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
 
     private val mBackGroundCameraSizeListPop by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         CameraSizeListPop(baseActivity) {
-            mCameraFragment.setPreviewSize(it)
+            mCameraFragment.setTargetSize(it)
             AppSettings.backSize = it
         }.apply {
             updateSizes(AppSettings.backSizeList, AppSettings.backSize)
@@ -511,10 +515,10 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
             onDelayChanged = { index ->
                 timerCount = index * 3
             }
-            onEnabledChanged = {
-                ViewVisibilityUtils.setVisible(mDataBinding.gridLine, it)
+            onGridLineChanged = {
+                ViewVisibilityUtils.setVisible(this@RCAddImageFragment.mDataBinding.gridLine, it)
             }
-            onOptionChanged = { fullSwitch ->
+            onAutoTakeChanged = { fullSwitch ->
                 mCameraFragment.setGraphicsVisible(fullSwitch)
             }
         }

@@ -24,7 +24,7 @@ import ocr.app.ui.widget.listener.ConfirmCancelDialog
 import app.base.views.widget.title.TopBarBuilder
 import app.base.views.widget.title.TopBarItem
 import app.ocr.base.fragment.BaseBindingFragment
-import core.ui.view.ext.pager.onPageSelected
+import core.common.android.view.ext.onPageSelected
 import core.util.common.tools.CommonHelper
 import app.base.common.router.ext.CursorColumns
 
@@ -77,7 +77,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<BasePagerBinding2>() 
             updatePageIndicator(false)
         }
 
-        observeLiveData(recordViewModel.recordLiveData) {
+        observeLiveData(recordViewModel.recordById) {
             val ocrResult = it.ocrResult
             adapter.dataList.clear()
             adapter.dataList.addAll(ocrResult)
@@ -105,7 +105,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<BasePagerBinding2>() 
             mOcrProgressPop.updateProgress(it)
         }
 
-        recordViewModel.loadRecord(recordBean.id, true)
+        recordViewModel.getRecordById(recordBean.id)
         val updateImage =
             LiveEventBus.get("KEY_IMAGE_EDIT_UPDATE", RCEvent.UpdateImage::class.java)
         // Sticky observers also receive the last event posted before this fragment subscribed, so
@@ -241,7 +241,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<BasePagerBinding2>() 
         dialog.showDialog()
         dialog.onRightClick = {
             adapter.getItemAt(binding.viewpager.currentItem)?.let {
-                recordViewModel.deleteResults(arrayListOf(it), recordBean) {
+                recordViewModel.deleteResult(arrayListOf(it), recordBean) {
                     // The position is read when the delete finishes, and the same page is removed
                     // from the list. Once the last page is gone, the app returns to the main
                     // screen.
