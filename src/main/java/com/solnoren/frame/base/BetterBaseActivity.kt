@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 open class BetterBaseActivity : BaseActivity() {
 
-    var hostFragment: Fragment? = null
+    var fragment: Fragment? = null
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ open class BetterBaseActivity : BaseActivity() {
                 if (host.arguments == null) host.arguments = intent?.extras
                 supportFragmentManager.beginTransaction().replace(CONTAINER_ID, host).commitNow()
             }
-            hostFragment = host
+            fragment = host
         }
         onCreateView(savedInstanceState)
     }

@@ -16,7 +16,7 @@ class RCMultipleImageOcrActivity : Hilt_RCMultipleImageOcrActivity() {
      * Lazy, so the fragment is built once from the first intent's extras; onNewIntent works on
      * this same instance.
      */
-    private val fragment by lazy {
+    private val ocrFragment by lazy {
         intent.run {
             MultipleImageOcrFragment().apply {
                 arguments = extras
@@ -24,7 +24,7 @@ class RCMultipleImageOcrActivity : Hilt_RCMultipleImageOcrActivity() {
         }
     }
 
-    override fun createFragment(): Fragment = fragment
+    override fun createFragment(): Fragment = ocrFragment
 
 
     override fun onNewIntent(intent: Intent?) {
@@ -34,18 +34,18 @@ class RCMultipleImageOcrActivity : Hilt_RCMultipleImageOcrActivity() {
         // single-record branch.
         val resultList = intent?.getParcelableArrayListExtra<RCOcrResultBean>("resultList") ?: ArrayList()
         if (resultList.isNotEmpty()){
-            fragment.imageVm.batchSaveImage2Pdf(resultList)
+            ocrFragment.imageVm.batchSaveImage2Pdf(resultList)
             // The result list is reread only after the batch save, so the saved record carries the
             // new results. recordBean must be non-null here or this throws.
-            fragment.recordBean!!.ocrResult = fragment.imageVm.getOcrResultList()
-            fragment.viewModel.saveRecord(fragment.recordBean!!,fragment.recordBean!!.ocrResult,AddResultBeansAction(fragment))
+            ocrFragment.recordBean!!.ocrResult = ocrFragment.imageVm.getOcrResultList()
+            ocrFragment.viewModel.saveRecord(ocrFragment.recordBean!!,ocrFragment.recordBean!!.ocrResult,AddResultBeansAction(ocrFragment))
         }else{
             val record = intent?.getParcelableExtra<RCOcrRecordBean>("record")
             if (record!=null){
-                fragment.recordBean = record
+                ocrFragment.recordBean = record
                 // Opening one record leaves batch mode before the record is selected.
-                fragment.isBatchMode.value = false
-                fragment.viewModel.selectedRecord(fragment.recordBean!!.id,true)
+                ocrFragment.isBatchMode.value = false
+                ocrFragment.viewModel.selectedRecord(ocrFragment.recordBean!!.id,true)
             }
         }
     }
