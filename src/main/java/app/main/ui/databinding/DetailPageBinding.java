@@ -49,6 +49,12 @@ public abstract class DetailPageBinding extends ViewDataBinding {
      * Set through setClickHandler in subclasses, and read when bindings are executed.
      */
     public View.OnClickListener clickListener;
+    /** The same views under their layout ids (btn_copy, btn_edit, btn_translate, tv_open_other, tabLayout). */
+    public final AppCompatTextView btnCopy;
+    public final AppCompatTextView btnEdit;
+    public final TextView btnTranslate;
+    public final AppCompatTextView tvOpenOther;
+    public final TabLayout tabLayout;
 
     /**
      * Argument order follows the subclass's slot order. Several arguments in between are accepted
@@ -86,6 +92,15 @@ public abstract class DetailPageBinding extends ViewDataBinding {
         // The view passed as topBar is the one exposed as viewOpenByOther.
         this.viewOpenByOther = topBar;
         this.vpPictures = vpPictures;
+        this.btnCopy = startText;
+        this.btnEdit = endText;
+        this.btnTranslate = durationText;
+        this.tvOpenOther = closeButton;
+        this.tabLayout = tabs;
+    }
+
+    public View.OnClickListener getClickHandler() {
+        return clickListener;
     }
 
     /**

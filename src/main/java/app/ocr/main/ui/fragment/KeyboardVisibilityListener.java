@@ -1,6 +1,5 @@
 package app.ocr.main.ui.fragment;
 
-import com.solnoren.aiocr.ui.fragment.OfficePreviewViewModel$saveStr2Txt$1;
 import com.solnoren.aiocr.ui.fragment.TbsFragment;
 import com.solnoren.frame.base.BaseViewModel;
 
@@ -18,7 +17,7 @@ public final class KeyboardVisibilityListener implements android.view.ViewTreeOb
             // repeat saves on later passes.
             if (f.isEditing) {
                 f.isEditing = false;
-                com.solnoren.aiocr.model.bean.RCOcrRecordBean record = f.recordBean;
+                com.solnoren.aiocr.model.bean.RCOcrRecordBean record = f.getRecord();
                 if (record == null) return;
                 com.solnoren.aiocr.model.bean.RCOcrResultBean first =
                         record.getFirstResult();
@@ -28,7 +27,7 @@ public final class KeyboardVisibilityListener implements android.view.ViewTreeOb
                 String downloadFile = first.getDownloadFile();
                 if (downloadFile == null) return;
                 app.main.ui.databinding.DetailPageBinding binding =
-                        (app.main.ui.databinding.DetailPageBinding) f.binding;
+                        (app.main.ui.databinding.DetailPageBinding) f.getBinding();
                 String text = String.valueOf(binding.noteEdit.getText());
                 // Unchanged text since the last save skips the write entirely.
                 if (android.text.TextUtils.equals(f.textContent, text)) return;
@@ -36,8 +35,7 @@ public final class KeyboardVisibilityListener implements android.view.ViewTreeOb
                 com.solnoren.aiocr.ui.fragment.OfficePreviewViewModel vm = f.getViewModel();
                 // Empty text still updates textContent but is never written to the file.
                 if (!android.text.TextUtils.isEmpty(text)) {
-                    BaseViewModel.launch$default(vm, null, null,
-                            new OfficePreviewViewModel$saveStr2Txt$1(vm, downloadFile, text, null), 3, null);
+                    vm.saveStr2Txt(downloadFile, text);
                 }
             }
         } else {

@@ -9,8 +9,8 @@ class TxtContentSaver
     override fun onConfirm(result: String) {
         // Both the line and smart content become the edited text. downloadFile must be non-null,
         // or `!!` throws after both are set.
-        bean.setTxtContentLine(result)
-        bean.setTxtContentSmart(result)
+        bean.txtContentLine = result
+        bean.txtContentSmart = result
         fragment.viewModel.txtToWord(result, bean.downloadFile!!)
     }
 }

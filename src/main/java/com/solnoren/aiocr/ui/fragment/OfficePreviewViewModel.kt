@@ -86,9 +86,27 @@ class OfficePreviewViewModel(
         }
     }
 
+    /** Writes edited text back into the record's Word file; pathLive then reloads the page with it. */
+    fun txtToWord(text: String, path: String) {
+        launch {
+            withLoading(true) {
+                mutablePath.value = withContext(Dispatchers.IO) {
+                    com.solnoren.aiocr.model.repository.impl.txtToWord(text, path)
+                }
+            }
+        }
+    }
+
+    /** Saves edited transcription text to its text file. */
+    fun saveStr2Txt(path: String, text: String) {
+        launch {
+            withContext(Dispatchers.IO) { File(path).writeText(text) }
+        }
+    }
+
     private suspend fun writeWord(record: RCOcrRecordBean, text: String): String =
         withContext(Dispatchers.IO) {
             val out = File(FileUtils.createShareDir(), "${record.recordName.ifEmpty { record.id }}.docx")
-            txtToWord(text, out.absolutePath)
+            com.solnoren.aiocr.model.repository.impl.txtToWord(text, out.absolutePath)
         }
 }

@@ -5,7 +5,7 @@ import app.ocr.scan.ui.adapter.FragmentListPagerAdapter2
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
 import ocr.app.ui.widget.listener.RenameRecordDialog
 import app.ocr.main.ui.fragment.A4PreviewBinder
-import com.app.ocr.ui.fragment.EditWordSaveListener
+import app.ocr.main.ui.fragment.TxtContentSaver as EditWordSaveListener
 import app.ocr.main.ui.fragment.InjectableTbsFragmentBase
 import app.ocr.main.ui.fragment.KeyboardVisibilityListener
 import app.ocr.main.ui.fragment.OcrResultFragment
@@ -13,8 +13,8 @@ import app.ocr.main.ui.fragment.TabSwitchListener
 import app.ocr.main.ui.fragment.TbsReloadListener
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import androidx.core.view.isVisible
-import com.common.ui.ext.view.onPageSelected
-import media.picker.ImagePickViewModel
+import core.common.android.view.ext.onPageSelected
+import cn.jzvd.JZUtils as ImagePickViewModel
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -50,32 +50,32 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 @Route(path = "/app/officePreview")
-class TbsFragment : InjectableTbsFragmentBase() {
+class TbsFragment : InjectableTbsFragmentBase<ViewDataBinding>() {
     var record: RCOcrRecordBean? = null
     val viewModel by activityViewModels<OfficePreviewViewModel>()
     val recordViewModel: com.solnoren.aiocr.ui.viewmodel.RecordViewModel by activityViewModels()
     lateinit var toast: QuickToast
     var firstTabText: TextView? = null
     var secondTabText: TextView? = null
-    var textContent = ""
+    @JvmField var textContent = ""
     val previewVM by lazy { A4PreviewBinder() }
-    var isEditing = false
+    @JvmField var isEditing = false
     val mGlobalLayoutListener by lazy {
         KeyboardVisibilityListener(this)
     }
 
-    override fun parseArguments(args: Bundle) {
+    override fun readArguments(args: Bundle) {
         record = args.getParcelable("paramOne")
         args.getBoolean("paramTwo")
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_detail
+    override fun getLayoutId(): Int =
+        R.layout.fragment_office_preview
 
     override fun initView(dataBinding: ViewDataBinding) {
         val lr = (dataBinding as DetailPageBinding)
         // Assumes parseArguments has set record; a missing "paramOne" argument throws here.
-        Tracker.trackViewScreen(pageName = "${AppContextHolder.typeLabel(record!!.ocrType)}结果页面")
+        Tracker.trackView(title = "${AppContextHolder.typeLabel(record!!.ocrType)}结果页面")
         lr.clickHandler = this
         observeViewModel(viewModel)
         // recordLive and resultLive run the same refresh: replace record, then recompute buttons,
@@ -246,7 +246,7 @@ class TbsFragment : InjectableTbsFragmentBase() {
                     // Audio and video media are set up only when the first result has a non-empty
                     // original file.
                     rc?.takeIf { it.originalFile.isNotEmpty() }?.let {
-                        ImagePickViewModel.openPath(baseActivity, it.originalFile)
+                        ImagePickViewModel.clearSavedProgress(baseActivity, it.originalFile)
                         if (record!!.ocrType == RCOcrType.ImportAudio2Text) {
                             lr.audioPlayer.setUp(
                                 it.originalFile,
@@ -255,8 +255,8 @@ class TbsFragment : InjectableTbsFragmentBase() {
                                 JZMediaSystem::class.java
                             )
                         } else {
-                            Glide.with(lr.videoPlayer.kSaMnw).load(it.originalFile).BelveDex()
-                                .into(lr.videoPlayer.kSaMnw)
+                            Glide.with(lr.videoPlayer.posterImageView).load(it.originalFile).centerCrop()
+                                .into(lr.videoPlayer.posterImageView)
                             lr.videoPlayer.setUp(
                                 it.originalFile,
                                 "",
@@ -351,7 +351,7 @@ class TbsFragment : InjectableTbsFragmentBase() {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.bsSO()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onViewClick(view: View) {
@@ -411,9 +411,9 @@ class TbsFragment : InjectableTbsFragmentBase() {
                     // Word文件
                     val dlg = ConfirmCancelDialog(
                         baseActivity,
-                        contentId = R.string.message_edit_action,
-                        rightTextId = R.string.rename_continue,
-                        leftTextId = R.string.question
+                        thirdTextRes = R.string.message_edit_action,
+                        rightTextRes = R.string.rename_continue,
+                        leftTextRes = R.string.question
                     )
                     dlg.onLeftClick = {
                         Tracker.trackClick(

@@ -22,6 +22,11 @@ class CustomAudioPlayer : JzvdStd {
     var playIcon: AppCompatImageView? = null
     var playing: Boolean = false
 
+    val isPlaying: Boolean get() = playing
+
+    /** The play/pause icon; a click on it toggles playback like the user's tap. */
+    val playControl: View get() = playIcon!!
+
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
     override fun init(context: Context) {

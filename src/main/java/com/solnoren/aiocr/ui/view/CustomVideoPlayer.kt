@@ -17,7 +17,10 @@ class CustomVideoPlayer constructor(context: Context?,attrs: AttributeSet?) : Jz
     private var secondaryButton:ImageButton?=null
 
 
-    private var isPlaying = false
+    var isPlaying = false
+
+    /** The play/pause button; a click on it toggles playback like the user's tap. */
+    val playControl: View get() = playButton!!
 
     override fun getLayoutId(): Int {
         return R.layout.video_layout

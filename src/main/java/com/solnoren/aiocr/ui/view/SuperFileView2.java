@@ -107,6 +107,17 @@ public class SuperFileView2 extends FrameLayout implements TbsReaderView.ReaderC
   }
 
   /**
+   * Shows the file in the reader; when the reader can't open it, the listener offers another app.
+   */
+  public void displayFile(File file, OnOpenByOtherListener listener) {
+    openFile(file, listener::openByOther);
+  }
+
+  public interface OnOpenByOtherListener {
+    void openByOther();
+  }
+
+  /**
    * 文件显示失败监听
    */
   public interface OnOpenFailListener {
