@@ -1167,6 +1167,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_pdf_transform_result is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTPDFTRANSFORMRESULTDECRYPTION: {
+        if ("layout/fragment_pdf_transform_result_decryption_0".equals(tag)) {
+          return new app.main.ui.databinding.MainTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf_transform_result_decryption is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTPERMSETTING: {
         if ("layout/fragment_perm_setting_0".equals(tag)) {
           return new app.main.ui.databinding.ToolbarBinding4(component, view);
@@ -2011,6 +2017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/fragment_pdf_ocr_0", R.layout.fragment_pdf_ocr);
       KEYS.put("layout/fragment_pdf_preview_0", R.layout.fragment_pdf_preview);
       KEYS.put("layout/fragment_pdf_transform_result_0", R.layout.fragment_pdf_transform_result);
+      KEYS.put("layout/fragment_pdf_transform_result_decryption_0", R.layout.fragment_pdf_transform_result_decryption);
       KEYS.put("layout/fragment_perm_setting_0", R.layout.fragment_perm_setting);
       KEYS.put("layout/fragment_phone_login_0", R.layout.fragment_phone_login);
       KEYS.put("layout/fragment_profile_0", R.layout.fragment_profile);

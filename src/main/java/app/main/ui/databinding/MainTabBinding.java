@@ -26,6 +26,13 @@ public abstract class MainTabBinding extends ViewDataBinding {
 
     public final android.widget.LinearLayout bottomBar;
 
+    /** The same views under their layout ids. */
+    public final androidx.constraintlayout.widget.ConstraintLayout clImage;
+    public final android.widget.FrameLayout flBottom;
+    public final androidx.appcompat.widget.AppCompatTextView tvDecryption;
+    public final androidx.appcompat.widget.AppCompatTextView tvOpenOther;
+    public final android.widget.LinearLayout viewFile;
+
     /**
      * The constructor does not set this, so it stays null until assigned.
      */
@@ -71,6 +78,11 @@ public abstract class MainTabBinding extends ViewDataBinding {
         this.discountText = discountText;
         this.footerText = footerText;
         this.bottomBar = bottomBar;
+        this.clImage = toolbar;
+        this.flBottom = contentFrame;
+        this.tvDecryption = emptyText;
+        this.tvOpenOther = countText;
+        this.viewFile = bottomBar;
 
     }
 

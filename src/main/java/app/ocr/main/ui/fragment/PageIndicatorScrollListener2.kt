@@ -25,11 +25,11 @@ class PageIndicatorScrollListener2(val fragment: QuickTransformResultDecryptionF
             fragment.currentIndex = manager.findFirstVisibleItemPosition()
         }
         // 如果当前位置大于等于总页数，则将当前位置设置为最后一页
-        if (fragment.currentIndex >= fragment.previewViewModel.pageCount) {
-            fragment.currentIndex = fragment.previewViewModel.pageCount - 1
+        if (fragment.currentIndex >= fragment.previewVM.pageCount()) {
+            fragment.currentIndex = fragment.previewVM.pageCount() - 1
         }
         // 设置页码文本
-        binding.priceText.text = "${fragment.currentIndex + 1}/${fragment.previewViewModel.pageCount}"
+        binding.priceText.text = "${fragment.currentIndex + 1}/${fragment.previewVM.pageCount()}"
     }
 
 

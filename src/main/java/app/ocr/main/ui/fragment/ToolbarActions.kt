@@ -4,10 +4,11 @@ package app.ocr.main.ui.fragment
  * Toolbar button handlers, one method per action.
  */
 interface ToolbarActions {
-    fun onClose()
-    fun onEdit()
+    fun onHome()
+    fun editName()
     fun onRefresh()
     fun onShare()
-    fun onBack()
+    fun handleBack(): Boolean
     fun onSave()
+    fun share()
 }

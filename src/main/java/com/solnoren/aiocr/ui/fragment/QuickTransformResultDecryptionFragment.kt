@@ -10,8 +10,8 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import ocr.app.ui.widget.listener.RenameRecordDialog
 import app.main.ui.databinding.MainTabBinding
 import app.common.base.helper.SpacingDecoration
-import core.router.nav.postcard.buildParcelablePostcard
-import core.router.nav.postcard.navigateActivity
+import base.router.core.helper.PostcardBuilder.buildParcelablePostcard
+import app.router.core.helper.RouteHelper.navigateActivity
 import core.common.android.view.ext.setVisible
 import common.adapter.base.GenericItemAdapter
 
@@ -51,12 +51,12 @@ class QuickTransformResultDecryptionFragment : HiltBaseFragment2<MainTabBinding>
 
     private var recordBean: RCOcrRecordBean? = null
     private var isCadRecord = false
-    var currentPosition = 0
+    var currentIndex = 0
     val pdfViewModel: PdfTransformResultDecryptionViewModel by activityViewModels()
     val recordViewModel: com.solnoren.aiocr.ui.viewmodel.RecordViewModel by activityViewModels()
 
     override fun getLayoutId(): Int {
-        return R.layout.main_tab
+        return R.layout.fragment_pdf_transform_result_decryption
     }
 
     private val mQuickTransformPop by lazy {
@@ -74,6 +74,8 @@ class QuickTransformResultDecryptionFragment : HiltBaseFragment2<MainTabBinding>
     }
 
     private val mLayoutManager by lazy { ScrollControlLinerLayoutManager(baseActivity) }
+
+    val layoutManager get() = mLayoutManager
 
     override fun initView(dataBinding: MainTabBinding) {
         dataBinding.apply {
