@@ -32,6 +32,20 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final TextView actionText;
     public final TextView countText;
     public final TextView statusText;
+    /** The same views under their layout ids (iv_left, iv_right, iv_sure, ll_ai_funtion, ...). */
+    public final ImageView ivLeft;
+    public final ImageView ivRight;
+    public final ImageView submitButton;
+    public final ImageView ivSure;
+    public final ImageView ivAiFuntionShow;
+    public final EditText contentEdit;
+    public final LinearLayout llAiFuntion;
+    public final TextView tvAiProduct;
+    public final TextView tvAiSlogn;
+    public final TextView tvAiStore;
+    public final TextView tvAiArticle;
+    public final TextView tvCameraWords;
+    public final TextView tvImportWords;
 
     /**
      * The arguments are in the order the subclass resolves them, which differs from the field
@@ -63,5 +77,18 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.actionText = actionText;
         this.countText = countText;
         this.statusText = statusText;
+        this.ivLeft = shareButton;
+        this.ivRight = closeButton;
+        this.submitButton = closeButton;
+        this.ivSure = avatarImage;
+        this.ivAiFuntionShow = backButton;
+        this.contentEdit = nameInput;
+        this.llAiFuntion = contentLayout;
+        this.tvAiProduct = subtitleText;
+        this.tvAiSlogn = messageText;
+        this.tvAiStore = actionText;
+        this.tvAiArticle = titleText;
+        this.tvCameraWords = countText;
+        this.tvImportWords = statusText;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -18,6 +19,12 @@ public abstract class PopAiContentAssistantResultBinding extends ViewDataBinding
     public final TextView btnStop;
     public final TextView btnCopy;
     public final TextView btnReplace;
+    /** The result text under its other name. */
+    public final EditText tvContent;
+    /** The bar shown while the answer is coming (stop). */
+    public final ConstraintLayout clBottom;
+    /** The bar shown once the answer is complete (again, copy, replace). */
+    public final ConstraintLayout clBottomSuccess;
 
     protected PopAiContentAssistantResultBinding(Object bindingComponent, View root, int localFieldCount,
             ImageView ivClose,
@@ -26,7 +33,9 @@ public abstract class PopAiContentAssistantResultBinding extends ViewDataBinding
             TextView btnAgain,
             TextView btnStop,
             TextView btnCopy,
-            TextView btnReplace) {
+            TextView btnReplace,
+            ConstraintLayout clBottom,
+            ConstraintLayout clBottomSuccess) {
         super(bindingComponent, root, localFieldCount);
         this.ivClose = ivClose;
         this.etResult = etResult;
@@ -35,5 +44,8 @@ public abstract class PopAiContentAssistantResultBinding extends ViewDataBinding
         this.btnStop = btnStop;
         this.btnCopy = btnCopy;
         this.btnReplace = btnReplace;
+        this.tvContent = etResult;
+        this.clBottom = clBottom;
+        this.clBottomSuccess = clBottomSuccess;
     }
 }

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 
-// Binds layout/pop_ai_content_assistant_result: its views are tagged binding_1..7 in the order of the base class.
+// Binds layout/pop_ai_content_assistant_result: its views are tagged binding_1..9 in the order of the base class.
 public class PopAiContentAssistantResultBindingImpl extends PopAiContentAssistantResultBinding {
     private long mDirtyFlags = -1;
 
     public PopAiContentAssistantResultBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
     }
 
     private PopAiContentAssistantResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -24,7 +24,9 @@ public class PopAiContentAssistantResultBindingImpl extends PopAiContentAssistan
                 (TextView) bindings[4],
                 (TextView) bindings[5],
                 (TextView) bindings[6],
-                (TextView) bindings[7]);
+                (TextView) bindings[7],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[8],
+                (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]);
         ((View) bindings[0]).setTag(null);
         this.ivClose.setTag(null);
         this.etResult.setTag(null);
@@ -33,6 +35,8 @@ public class PopAiContentAssistantResultBindingImpl extends PopAiContentAssistan
         this.btnStop.setTag(null);
         this.btnCopy.setTag(null);
         this.btnReplace.setTag(null);
+        this.clBottom.setTag(null);
+        this.clBottomSuccess.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.solnoren.aiocr.ui.fragment.AiContentAddFragment;
 
-public final class AiContentObserver2 implements Observer {
+public final class AiContentObserver2 implements Observer<String> {
     public final AiContentAddFragment fragment;
 
     public AiContentObserver2(AiContentAddFragment aiContentAddFragment) {
@@ -12,7 +12,7 @@ public final class AiContentObserver2 implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(String obj) {
         AiContentAddFragment this_apply = this.fragment;
         // The observed value must be a String; any other type throws ClassCastException.
         String str = (String) obj;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.solnoren.aiocr.ui.fragment.AiContentAddFragment;
 
 import app.ocr.base.fragment.BaseBindingFragment;
-import app.scan.ocr.databinding.AiContentAddBinding;
+import app.main.ui.databinding.ContentBinding;
 
 /**
  * Mirrors a Boolean LiveData value onto the submit button. The image and the enabled state always
@@ -25,10 +25,10 @@ public final class ButtonStateObserver implements Observer {
         Boolean enabled = (Boolean) obj;
         int i = AiContentAddFragment.DEFAULT_INDEX;
         if (enabled) {
-            ((AiContentAddBinding) fragment.binding).submitButton.setImageResource(2131624518);
+            ((ContentBinding) fragment.getBinding()).submitButton.setImageResource(2131624518);
         } else {
-            ((AiContentAddBinding) fragment.binding).submitButton.setImageResource(2131624517);
+            ((ContentBinding) fragment.getBinding()).submitButton.setImageResource(2131624517);
         }
-        ((AiContentAddBinding) fragment.binding).submitButton.setEnabled(enabled);
+        ((ContentBinding) fragment.getBinding()).submitButton.setEnabled(enabled);
     }
 }

@@ -11,11 +11,11 @@ public final class ImageToggleObserver implements androidx.lifecycle.Observer {
         boolean checked = (Boolean) value;
         if (checked) {
             app.main.ui.databinding.ContentBinding binding =
-                    (app.main.ui.databinding.ContentBinding) f.binding;
+                    (app.main.ui.databinding.ContentBinding) f.getBinding();
             binding.shareButton.setImageResource(2131624514);
         } else {
-            ((app.main.ui.databinding.ContentBinding) f.binding).shareButton.setImageResource(2131624513);
+            ((app.main.ui.databinding.ContentBinding) f.getBinding()).shareButton.setImageResource(2131624513);
         }
-        ((app.main.ui.databinding.ContentBinding) f.binding).shareButton.setEnabled(checked);
+        ((app.main.ui.databinding.ContentBinding) f.getBinding()).shareButton.setEnabled(checked);
     }
 }

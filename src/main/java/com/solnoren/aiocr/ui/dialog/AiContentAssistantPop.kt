@@ -97,19 +97,19 @@ class AiContentAssistantPop(context: Context,private val selectStr:String,privat
         fun showResult(pop: AiContentAssistantPop, sendContent:String){
             if (AppSettings.userPref.isVip){
                 if (AppSettings.userPref.needBindVirtual()){
-                    RouterUtils.toLogin(pop.mContext)
+                    RouterUtils.toLogin(pop.context)
 
                 }else{
-                    val aiContentAssistantRelustPop=AiContentAssistantRelustPop(pop.mContext,sendContent,pop.aiViewModel)
+                    val aiContentAssistantRelustPop=AiContentAssistantRelustPop(pop.context,sendContent,pop.aiViewModel)
                     // False means the result popup closed without a choice, so this popup closes
                     // too; true leaves it open.
-                    aiContentAssistantRelustPop.dismissCallback={
+                    aiContentAssistantRelustPop.dismissCallBack={
                         if (!it){
                             pop.close()
                         }
                     }
                     // The caller gets the replacement text before this popup closes.
-                    aiContentAssistantRelustPop.replaceCallback={
+                    aiContentAssistantRelustPop.replaceCallBack={
 
                         pop.mReplaceCallBack(it)
                         pop.close()
@@ -124,9 +124,9 @@ class AiContentAssistantPop(context: Context,private val selectStr:String,privat
                     if (!TextUtils.isEmpty(CommonStrings.secondValue)) {
                         Tracker.trackPage("页面收银台", CommonStrings.secondValue, CommonStrings.extraValue)
                     }
-                    ARouter.getInstance().build("/app/vip_b").withBoolean("showUpgrade",false).withBoolean("isWend",false).withBoolean("showDialog",true).navigation(pop.mContext)
+                    ARouter.getInstance().build("/app/vip_b").withBoolean("showUpgrade",false).withBoolean("isWend",false).withBoolean("showDialog",true).navigation(pop.context)
                 }else{
-                    RouterUtils.toLogin(pop.mContext)
+                    RouterUtils.toLogin(pop.context)
                 }
             }
         }

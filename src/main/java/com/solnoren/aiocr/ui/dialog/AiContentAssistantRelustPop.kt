@@ -2,11 +2,11 @@ package com.solnoren.aiocr.ui.dialog
 
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import ocr.app.ui.widget.listener.AiAnswerObserver
-import com.app.main.ui.dialog.ResultStateObserver
+import ocr.app.ui.widget.listener.AssistantResultObserver as ResultStateObserver
 import app.base.views.dialog.BaseBindingPopup
 import com.app.main.databinding.PopAiContentAssistantResultBinding
 import core.common.android.view.ext.setOnClick
-import FjQwQ.bjWlay.bjWlay.HnRXBmK.FjQwQ.zhhhzUq_2
+import app.base.common.router.ext.CursorColumns as zhhhzUq_2
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -69,7 +69,7 @@ class AiContentAssistantRelustPop(context: Context, selectStr :String,aiViewMode
 
         //我要举报
         mDataBinding.tvReport.setOnClick {
-            zhhhzUq_2.cjcWNe("/app/AGREE_WEB2")
+            zhhhzUq_2.build("/app/AGREE_WEB2")
                 .withString("url", reportUrl)
                 .withInt("paramTwo", DEFAULT_INDEX)
                 .withString("title", "")
@@ -138,7 +138,7 @@ class AiContentAssistantRelustPop(context: Context, selectStr :String,aiViewMode
      * Appends one character every delayMs and sets Stop right after the last one; "abc" at 50 ms
      * takes about 150 ms. Empty text never sets Stop.
      */
-    private suspend fun startPrintingText(
+    suspend fun startPrintingText(
         fullText: String,
         textView: EditText,
         delayMs: Long

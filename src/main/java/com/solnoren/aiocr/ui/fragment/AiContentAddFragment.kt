@@ -8,14 +8,14 @@ import app.ocr.main.ui.fragment.KeyboardLayoutListener
 import app.ocr.main.ui.fragment.RootViewPreDrawListener
 import app.ocr.main.ui.fragment.AiContentSelectEndRunnable
 import app.ocr.main.ui.fragment.AiContentObserver2
-import shared.app.main.ui.fragment.AiTaskTimeComparator
+import app.ocr.main.ui.fragment.CreateTimeDescComparator as AiTaskTimeComparator
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.ContentBinding
 import app.ocr.data.source.local.AppSettings
 import app.common.base.helper.OcrResultFactory
 import app.ocr.base.fragment.BaseBindingFragment
 import androidx.core.view.isVisible
-import shared.common.ui.view.ext.setClickListener
+import common.ui.view.ext.click.setClickListener
 import core.common.android.view.ext.setVisible
 
 import android.os.Bundle
@@ -75,11 +75,15 @@ class AiContentAddFragment : BaseBindingFragment<ContentBinding>() {
 
         // 判断是否可以撤销
         fun canUndo() = undoStack.isNotEmpty()
+
+        fun hasHistory() = undoStack.isNotEmpty()
+
+        val canUndo: MutableLiveData<Boolean> get() = canUndoLive
     }
     var isUndoing = false
-    var editMode = 0
+    @JvmField var editMode = 0
 
-    var cursorPosition = 0
+    @JvmField var cursorPosition = 0
     // 判断是否是编辑模式
     val mIsPreview by lazy { arguments?.getBoolean("isPreview", false) }
     val photosText by lazy { arguments?.getString("photosText", "") ?: "" }
@@ -90,7 +94,7 @@ class AiContentAddFragment : BaseBindingFragment<ContentBinding>() {
 
     override fun initView(dataBinding: ContentBinding) {
         with(mDataBinding) {
-            val rootView = Ref.ObjectRef<View?>()
+            val rootView = Ref.ObjectRef<View>()
             rootView.element = activity?.window?.decorView?.rootView
             // The root view is held in a Ref so the listeners can share the same reference.
             rootView.element!!.viewTreeObserver.addOnPreDrawListener(
@@ -165,7 +169,7 @@ class AiContentAddFragment : BaseBindingFragment<ContentBinding>() {
                 if (event.action == MotionEvent.ACTION_UP) {
                     // 长按选中已经结束（手指抬起）
                     // 如果开关没开，退出
-                    if (!Config.getPrefs().getBoolean("is_show_ai_assistant_function",false) ){
+                    if (!Config.prefs.getBoolean("is_show_ai_assistant_function",false) ){
                         return@setOnTouchListener false
                     }
                     // 获取选中范围
@@ -192,7 +196,7 @@ class AiContentAddFragment : BaseBindingFragment<ContentBinding>() {
                             }
                             // This uses start and end as captured at ACTION_UP. Example: "abcdef",
                             // selection 2..4, result "XY" gives "abXYef".
-                            assistantPop.replaceCallBack = { result ->
+                            assistantPop.mReplaceCallBack = { result ->
                                 val spannable = SpannableString(nameInput.text)
                                 val newText =
                                     spannable.subSequence(0, start).toString() + result + spannable.subSequence(
@@ -332,7 +336,7 @@ class AiContentAddFragment : BaseBindingFragment<ContentBinding>() {
                     // Sorting is skipped for a single entry. The comparator decides the stored
                     // order.
                     if (aitaskList.aiList.size > 1) {
-                        aitaskList.aiList.sortWith(AiTaskTimeComparator())
+                        aitaskList.aiList.sortWith(AiTaskTimeComparator<AiTaskDouBaoConnect>())
                     }
 
                     AppSettings.aiDouBaoList = aitaskList
@@ -342,7 +346,7 @@ class AiContentAddFragment : BaseBindingFragment<ContentBinding>() {
             }
             // 显示隐藏按钮
             ivAiFuntionShow.setClickListener {
-                val isShow = llAiFuntion.isVisible()
+                val isShow = llAiFuntion.isVisible
                 // The params are changed in place and reassigned below so the view lays out again
                 // with the new margin.
                 val params = ivAiFuntionShow.layoutParams as ViewGroup.MarginLayoutParams
@@ -378,7 +382,7 @@ class AiContentAddFragment : BaseBindingFragment<ContentBinding>() {
     private fun showAiConntentDialog(result: String) {
         val viewModel = ViewModelProvider(requireActivity())[AIChatGPTViewModel::class.java]
         val pop2 = AiContentRelustPop(baseActivity, result, viewModel)
-        pop2.onConfirm = { result ->
+        pop2.strResult = { result ->
             insertTextAtCursor(result)
 
         }
@@ -417,6 +421,10 @@ class AiContentAddFragment : BaseBindingFragment<ContentBinding>() {
         // The keyboard is hidden when the fragment pauses, so it does not stay open over the next
         // screen.
         AppContextHolder.hideKeyboard(mDataBinding.etTitle)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 
 

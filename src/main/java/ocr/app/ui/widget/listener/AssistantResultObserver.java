@@ -1,7 +1,7 @@
 package ocr.app.ui.widget.listener;
 
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils;
-import app.core.main.databinding.AiContentAssistantBinding;
+import com.app.main.databinding.PopAiContentAssistantResultBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
@@ -21,17 +21,17 @@ public final class AssistantResultObserver implements Observer {
         AiContentAssistantRelustPop.AiContentResultType type = (AiContentAssistantRelustPop.AiContentResultType) value;
         // While loading only the bottom bar is shown, afterwards only the success bar
         if (type == AiContentAssistantRelustPop.AiContentResultType.Start) {
-            ((AiContentAssistantBinding) popup.mDataBinding).tvContent.setText("...");
+            ((PopAiContentAssistantResultBinding) popup.mDataBinding).tvContent.setText("...");
             // Start also resets the content text to "..." before switching bars.
-            ConstraintLayout clBottom = ((AiContentAssistantBinding) popup.mDataBinding).clBottom;
+            ConstraintLayout clBottom = ((PopAiContentAssistantResultBinding) popup.mDataBinding).clBottom;
             ViewVisibilityUtils.setVisible(clBottom, true);
-            ConstraintLayout clBottomSuccess = ((AiContentAssistantBinding) popup.mDataBinding).clBottomSuccess;
+            ConstraintLayout clBottomSuccess = ((PopAiContentAssistantResultBinding) popup.mDataBinding).clBottomSuccess;
             ViewVisibilityUtils.setVisible(clBottomSuccess, false);
         } else {
             // Any type other than Start, including null, lands here and shows the success bar.
-            ConstraintLayout clBottom = ((AiContentAssistantBinding) popup.mDataBinding).clBottom;
+            ConstraintLayout clBottom = ((PopAiContentAssistantResultBinding) popup.mDataBinding).clBottom;
             ViewVisibilityUtils.setVisible(clBottom, false);
-            ConstraintLayout clBottomSuccess = ((AiContentAssistantBinding) popup.mDataBinding).clBottomSuccess;
+            ConstraintLayout clBottomSuccess = ((PopAiContentAssistantResultBinding) popup.mDataBinding).clBottomSuccess;
             ViewVisibilityUtils.setVisible(clBottomSuccess, true);
         }
     }
