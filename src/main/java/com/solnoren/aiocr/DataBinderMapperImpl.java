@@ -956,6 +956,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_FRAGMENTENLARGEDPHOTOPREVIEW: {
+        if ("layout/fragment_photo_zoom_0".equals(tag)) {
+          return new app.main.ui.databinding.ComparisonBindingPreview(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_photo_zoom is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTENLARGEDPHOTOSETSCALE: {
+        if ("layout/fragment_enlarged_photo_set_scale_0".equals(tag)) {
+          return new app.main.ui.databinding.EnlargedPhotoSetScaleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_enlarged_photo_set_scale is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTCASHIERBLUEFOREVER: {
         if ("layout/shadow_layout_0".equals(tag)) {
           return new app.main.ui.databinding.ShadowLayoutBindingImpl(component, view);
@@ -1005,6 +1017,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_FRAGMENTPICTUREPROCESSINGHOME: {
+        if ("layout/picture_processing_home_0".equals(tag)) {
+          return new app.main.ui.databinding.ComparisonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for picture_processing_home is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTPICTUREREPAIRRESULTPREVIEW: {
+        if ("layout/ocr_fragment_result_preview_0".equals(tag)) {
+          return new app.main.ui.databinding.ComparisonBindingEnlarged(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ocr_fragment_result_preview is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTITEMSCANPDF: {
         if ("layout/fragment_item_scan_pdf_0".equals(tag)) {
           return new app.main.ui.databinding.ItemLottieBinding(component, view);
@@ -2036,6 +2060,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/fragment_water_result_0", R.layout.fragment_water_result);
       KEYS.put("layout/item_pic_ocr_preview_0", R.layout.item_pic_ocr_preview);
       KEYS.put("layout/layout_title_0", R.layout.layout_title);
+      KEYS.put("layout/fragment_photo_zoom_0", R.layout.fragment_photo_zoom);
+      KEYS.put("layout/fragment_enlarged_photo_set_scale_0", R.layout.fragment_enlarged_photo_set_scale);
+      KEYS.put("layout/picture_processing_home_0", R.layout.picture_processing_home);
+      KEYS.put("layout/ocr_fragment_result_preview_0", R.layout.ocr_fragment_result_preview);
       KEYS.put("layout/ocr_vm_page_0", R.layout.ocr_vm_page);
       KEYS.put("layout/pop_ai_content_article_0", R.layout.pop_ai_content_article);
       KEYS.put("layout/pop_ai_content_assistant_0", R.layout.pop_ai_content_assistant);

@@ -21,7 +21,7 @@ public abstract class ComparisonPanelBinding extends ViewDataBinding {
     public final ComparisonImageView mComparisonImage;
     public final AppCompatImageView mLeftImage;
     public final AppCompatImageView mRightImage;
-    public final AppCompatImageView mCenterImage;
+    public final AppCompatImageView ivTip;
     /**
      * This is an included-layout binding, not a View; its views are reached through it.
      */
@@ -46,7 +46,7 @@ public abstract class ComparisonPanelBinding extends ViewDataBinding {
         this.mComparisonImage = mCompareBtn;
         this.mLeftImage = rightPic;
         this.mRightImage = leftPic;
-        this.mCenterImage = mShape;
+        this.ivTip = mShape;
         this.mHeaderShape = shape;
         this.mTopShape = rect;
         this.mBottomShape = placeButton;

@@ -12,6 +12,9 @@ import com.tencent.mmkv.MMKV
 
 @SuppressLint("StaticFieldLeak")
 object Config {
+    /** Argument key of a route's first parameter ("paramOne", as RouterUtils passes it). */
+    const val PARAM_ONE = "paramOne"
+
     /**
      * Multi-process MMKV store, opened on first use; every flag and counter below reads and writes
      * it.

@@ -121,6 +121,13 @@ class ComparisonImageView @JvmOverloads constructor(
         }
     }
 
+    /** [setData] under the name the result previews call. */
+    fun loadImages(originPhoto: String, repairedPhoto: String, keepOrigin: Boolean) =
+        setData(originPhoto, repairedPhoto, keepOrigin)
+
+    /** [setImageResources] under the name the picture processing home calls. */
+    fun setImages(originRes: Int, repairedRes: Int) = setImageResources(originRes, repairedRes)
+
     fun setImageResources(originRes: Int, repairedRes: Int) {
         // The cache holds composed, view-sized bitmaps, so a hit skips composeImages. Both soft
         // references must still be alive, or both are reloaded.

@@ -2,10 +2,10 @@ package com.solnoren.aiocr.ui.fragment.picture
 
 import app.ocr.data.source.remote.FileSizeRepository
 import app.main.ui.databinding.ComparisonBindingPreview
-import module.app.core.ui.ext.appContext
-import module.app.core.ui.ext.ocrTypeName
+import app.core.ocr.ui.viewmodel.AppContextHolder.appContext
+import app.core.ocr.ui.viewmodel.AppContextHolder.ocrTypeName
 import core.app.module.ui.ext.showToast
-import module.app.core.ui.fragment.base.BindOcrResultRunnable
+import app.ocr.main.ui.fragment.picture.ComparisonPreviewUpdater as BindOcrResultRunnable
 import app.ocr.main.ui.fragment.picture.InjectableEnlargedPreviewFragmentBase
 import app.common.base.helper.CommonStrings
 
@@ -36,7 +36,7 @@ class EnlargedPhotoPreviewFragment :
     /**
      * @param args bundle中包含Config.PARAM_ONE对应的识别记录
      */
-    override fun parseArguments(args: Bundle) {
+    override fun readArguments(args: Bundle) {
         // The bundle must carry the record under Config.PARAM_ONE; a missing one throws here,
         // before bindView reads it.
         record = args.getParcelable(Config.PARAM_ONE)!!
@@ -44,7 +44,7 @@ class EnlargedPhotoPreviewFragment :
 
     private val viewModel by activityViewModels<EnlargedPhotoPreviewViewModel>()
 
-    override val layoutId = R.layout.fragment_photo_zoom
+    override fun getLayoutId() = R.layout.fragment_photo_zoom
 
     lateinit var record: RCOcrRecordBean
 
@@ -52,14 +52,14 @@ class EnlargedPhotoPreviewFragment :
         const val DEFAULT_VALUE: Int = 0
     }
 
-    override fun bindView(dataBinding: ComparisonBindingPreview) {
+    override fun initView(dataBinding: ComparisonBindingPreview) {
         Tracker.trackView(
-            currentRoute = ocrTypeName(record.ocrType) + "\u7ed3\u679c\u9875\u9762",
+            page = ocrTypeName(record.ocrType) + "\u7ed3\u679c\u9875\u9762",
         )
         dataBinding.handler = this
         dataBinding.title = record.ocrType.des
-        observeState(viewModel)
-        observeRecord(viewModel.recordLiveData) { temp ->
+        observeViewModel(viewModel)
+        observeLiveData(viewModel.recordById) { temp ->
             record = temp
             val displayImage = record.firstResult
             displayImage?.let {
@@ -99,7 +99,7 @@ class EnlargedPhotoPreviewFragment :
         }
         // Runs after the observer is registered, so the record this selects reaches the callback
         // above, which replaces the argument record.
-        viewModel.selectedRecord(record.id)
+        viewModel.getRecordById(record.id)
     }
 
     override fun onViewClick(view: View) {

@@ -2,9 +2,9 @@ package com.solnoren.aiocr.ui.fragment.picture
 
 import core.common.android.view.ext.setVisible
 import app.ocr.base.fragment.BaseBindingFragment
-import app.ocr.main.databinding.PictureProcessingHomeBinding
+import app.main.ui.databinding.ComparisonPanelBinding as PictureProcessingHomeBinding
 import app.common.base.helper.OcrResultFactory
-import app.ocr.main.util.getAtTypeDes
+import app.core.ocr.ui.viewmodel.AppContextHolder.ocrTypeName as getAtTypeDes
 import app.ocr.main.util.view.comparison.ComparisonImageRunnable
 
 import android.view.View
@@ -42,12 +42,12 @@ class PictureProcessingHomeFragment : BaseBindingFragment<PictureProcessingHomeB
         // The page name is the type description followed by "首页".
         Tracker.track(pageName = getAtTypeDes(ocrType) + "首页")
         dataBinding.setClickListener(this)
-        dataBinding.mTitle = ocrType.des
+        dataBinding.setTitle(ocrType.des)
         dataBinding.mTitleView.text = when (ocrType) {
-            RCOcrType.PhotoWords -> {
+            RCOcrType.PhotoZoomPro -> {
                 getString(R.string.str_photo_words)
             }
-            RCOcrType.PaintColorPhoto -> {
+            RCOcrType.PaintBlackAndWhitePhoto -> {
                 getString(R.string.str_paint_color_photo)
             }
             else -> {
@@ -80,7 +80,7 @@ class PictureProcessingHomeFragment : BaseBindingFragment<PictureProcessingHomeB
     }
 
     override fun onViewClick(view: View) {
-        if (view == mBinding.mTitleBar.mBack) {
+        if (view == mBinding.mHeaderShape.backButton) {
             baseActivity.finish()
         } else if (view == mBinding.mRightImage) {
             // Tapping the right image shows the left triangle and the blue bottom border. Exactly
@@ -136,7 +136,7 @@ class PictureProcessingHomeFragment : BaseBindingFragment<PictureProcessingHomeB
                 maxSelectable = 1,
                 onSelected = { _a, _items ->
                     AlbumHelper.finishAlbum(_a)
-                    RouterUtils.navigateToCropOne(baseActivity, OcrResultFactory.fromAlbumItems(_items), ocrType)
+                    RouterUtils.navigateToCropOne(baseActivity, OcrResultFactory.createResults(_items, ocrType), ocrType)
                 }
             )
         }

@@ -2,9 +2,9 @@ package com.solnoren.aiocr.ui.fragment.picture
 
 import app.ocr.main.ui.fragment.picture.ComparisonImageRefresher
 import app.ocr.main.ui.fragment.picture.InjectableResultPreviewFragmentBase
-import shared.ocr.app.ui.ext.appContext
+import app.core.ocr.ui.viewmodel.AppContextHolder.appContext
 import core.app.module.ui.ext.showToast
-import shared.ocr.app.ui.ext.typeLabel
+import app.core.ocr.ui.viewmodel.AppContextHolder.typeLabel
 import app.main.ui.databinding.ComparisonBindingEnlarged
 import app.common.base.helper.CommonStrings
 import app.ocr.data.source.remote.FileSizeRepository
@@ -28,14 +28,14 @@ import com.solnoren.aiocr.utils.Tracker
 
 @Route(path = "/app/pictureProcessingResultPreview")
 class PictureProcessingResultPreviewFragment :
-    InjectableResultPreviewFragmentBase<PictureProcessingResultPreviewViewModel, ComparisonBindingEnlarged>() {
+    InjectableResultPreviewFragmentBase<ComparisonBindingEnlarged>() {
     private lateinit var record: RCOcrRecordBean
     override fun initView(dataBinding: ComparisonBindingEnlarged) {
         Tracker.trackView(page = typeLabel(record.ocrType) + "\u7ed3\u679c\u9875\u9762")
         dataBinding.fragment = this
         dataBinding.typeDesc = record.ocrType.des
         bindViewModel(viewModel)
-        observeRecord(viewModel.recordResult) { record ->
+        observeLiveData(viewModel.recordById) { record ->
             this.record = record
             record.firstResult?.let { ocrResult ->
                 dataBinding.resultView.post(ComparisonImageRefresher(dataBinding, ocrResult))
@@ -43,7 +43,7 @@ class PictureProcessingResultPreviewFragment :
         }
         // The observer is registered first, so the record loaded for this id replaces the argument
         // copy and refreshes the preview.
-        viewModel.selectedRecord(record.id)
+        viewModel.getRecordById(record.id)
     }
 
 
@@ -92,8 +92,8 @@ class PictureProcessingResultPreviewFragment :
         record = args.getParcelable(Config.PARAM_ONE)!!
     }
 
-    override val layoutId: Int
-        get() = R.layout.ocr_fragment_result_preview
+    override fun getLayoutId(): Int =
+        R.layout.ocr_fragment_result_preview
 
     /**
      * Scoped to the host activity, so this instance is shared with other fragments there and
@@ -108,7 +108,7 @@ class PictureProcessingResultPreviewFragment :
     ) : BaseOcrViewModel(mLocalRepository, mOcrRepository) {
 
         fun save2Gallery(record: RCOcrRecordBean) {
-            launchUI {
+            launch {
                 withLoading(true) {
                     record.firstResult?.let {
                         ImageUtil.save2Gallery(it.downloadFile ?: "")
