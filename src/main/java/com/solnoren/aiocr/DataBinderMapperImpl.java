@@ -968,6 +968,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_enlarged_photo_set_scale is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTERASEPAGERESULT: {
+        if ("layout/fragment_erase_page_result_0".equals(tag)) {
+          return new app.ocr.module.databinding.ErasePageResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_erase_page_result is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTCASHIERBLUEFOREVER: {
         if ("layout/shadow_layout_0".equals(tag)) {
           return new app.main.ui.databinding.ShadowLayoutBindingImpl(component, view);
@@ -2062,6 +2068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/layout_title_0", R.layout.layout_title);
       KEYS.put("layout/fragment_photo_zoom_0", R.layout.fragment_photo_zoom);
       KEYS.put("layout/fragment_enlarged_photo_set_scale_0", R.layout.fragment_enlarged_photo_set_scale);
+      KEYS.put("layout/fragment_erase_page_result_0", R.layout.fragment_erase_page_result);
       KEYS.put("layout/picture_processing_home_0", R.layout.picture_processing_home);
       KEYS.put("layout/ocr_fragment_result_preview_0", R.layout.ocr_fragment_result_preview);
       KEYS.put("layout/ocr_vm_page_0", R.layout.ocr_vm_page);

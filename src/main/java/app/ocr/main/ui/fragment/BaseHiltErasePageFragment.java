@@ -43,7 +43,7 @@ public abstract class BaseHiltErasePageFragment<T extends ViewDataBinding> exten
         // Both onAttach overloads call this. A non-null wrapper marks injection as done, so it
         // runs once.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((ErasePageResultListener) generatedComponent()).onErasePageResult((ErasePageResultFragment) this);
         }
     }
@@ -71,7 +71,7 @@ public abstract class BaseHiltErasePageFragment<T extends ViewDataBinding> exten
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here also see the Hilt fragment context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
