@@ -5,5 +5,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.solnoren.aiocr.DataBinderMapperImpl());
+    addMapper(new app.ocr.core.databinding.IdCountBinderMapper());
   }
 }

@@ -13,4 +13,10 @@ abstract class ItemAdapter<T> {
 
     /** Columns in a grid; a row spans all columns divided by this. */
     open fun getSpanCount(): Int = 1
+
+    companion object {
+        /** Lets [source] prepare itself before it is shown (see [AdapterSource.attach]). */
+        @JvmStatic
+        fun attach(source: AdapterSource<*>) = source.attach()
+    }
 }

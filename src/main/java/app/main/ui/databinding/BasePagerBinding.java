@@ -38,6 +38,8 @@ public abstract class BasePagerBinding extends ViewDataBinding {
     public final TextView firstLabel;
     public final TextView secondLabel;
     public final ViewPager2 pager;
+    /** The save button of the info tab: the same view as titleText. */
+    public final TextView btnSaveEdit;
 
     /**
      * Stays null until a subclass's setClickListener stores one.
@@ -70,10 +72,16 @@ public abstract class BasePagerBinding extends ViewDataBinding {
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.pager = pager;
+        this.btnSaveEdit = titleText;
     }
 
     /**
      * Subclasses store the listener and apply it to their views when bindings run.
      */
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    /** The page's root view. */
+    public View getRootLayout() {
+        return getRoot();
+    }
 }

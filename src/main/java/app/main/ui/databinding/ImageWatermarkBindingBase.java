@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
  * Binding base of the layout that ImageWatermarkBinding binds: the views it holds and the variables it sets.
  */
 public abstract class ImageWatermarkBindingBase extends ViewDataBinding {
-    public final android.widget.ImageView image;
+    public final android.widget.ImageView ivImage;
     public final com.solnoren.aiocr.ui.view.WaterMarkView mask;
 
     protected ImageWatermarkBindingBase(Object bindingComponent, View root, int localFieldCount,
-            android.widget.ImageView image,
+            android.widget.ImageView ivImage,
             com.solnoren.aiocr.ui.view.WaterMarkView mask) {
         super(bindingComponent, root, localFieldCount);
-        this.image = image;
+        this.ivImage = ivImage;
         this.mask = mask;
     }
 }

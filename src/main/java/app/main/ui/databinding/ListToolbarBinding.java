@@ -20,6 +20,11 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
 
     public final TextView title;
 
+    // The same views under the names the ID list reads them by.
+    public final TextView titleText;
+    public final RecyclerView recyclerView;
+    public final ImageButton ivBlack;
+
     /**
      * Arguments are positional, so the two TextView parameters can be swapped without a compile
      * error.
@@ -37,5 +42,8 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
         this.mBack = back;
         this.mList = recyclerView;
         this.title = titleRight;
+        this.titleText = titleCenter;
+        this.recyclerView = recyclerView;
+        this.ivBlack = back;
     }
 }

@@ -50,6 +50,24 @@ public abstract class ScanResultBinding3 extends ViewDataBinding {
     public final TextView ruleTitle;
     public final RelativeLayout titleBar;
 
+    // The same views under the names the count result screen reads them by.
+    public final TextView noteText;
+    public final AppCompatImageView checkIcon;
+    public final AppCompatImageView shareIcon;
+    public final AppCompatTextView descriptionText;
+    public final LinearLayout btnStyleSetting;
+    public final LinearLayout btnPre;
+    public final LinearLayout btnNext;
+    public final LinearLayout btnReset;
+    public final LinearLayout btnSaveRecord;
+    public final LinearLayout btnSave;
+    public final RelativeLayout iconView;
+    public final TextView titleText;
+    public final LinearLayout viewTips;
+    public final ImageView imageView;
+    public final AppCompatImageView ivOriginImage;
+    public final CountImageView countImage;
+
     /**
      * Parameter order is fixed for callers. subright2, topline and typeContainer are accepted but
      * not stored, so they have no fields.
@@ -90,6 +108,22 @@ public abstract class ScanResultBinding3 extends ViewDataBinding {
         this.rulelistNote = rulelistNote;
         this.ruleTitle = ruleTitle;
         this.titleBar = titleBar;
+        this.noteText = ruleTitle;
+        this.checkIcon = exportIcon;
+        this.shareIcon = typeIcon;
+        this.descriptionText = rulelistNote;
+        this.btnStyleSetting = type2;
+        this.btnPre = type1;
+        this.btnNext = type3;
+        this.btnReset = type6;
+        this.btnSaveRecord = type5;
+        this.btnSave = type4;
+        this.iconView = titleBar;
+        this.titleText = resultTitle;
+        this.viewTips = typeContainer;
+        this.imageView = checkTypeIcon;
+        this.ivOriginImage = moreIcon;
+        this.countImage = ivCountImage;
     }
 
     /**

@@ -12,6 +12,9 @@ import com.tencent.mmkv.MMKV
 
 @SuppressLint("StaticFieldLeak")
 object Config {
+    /** Key of the first argument a page is opened with. */
+    const val PARAM_ONE = "paramOne"
+
     /**
      * Multi-process MMKV store, opened on first use; every flag and counter below reads and writes
      * it.

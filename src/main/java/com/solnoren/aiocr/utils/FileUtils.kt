@@ -273,8 +273,8 @@ object FileUtils {
         context.startActivity(intent)
     }
 
-    fun isNonEmptyPath(path: String): Boolean {
-        return isNonEmptyFile(File(path))
+    fun isNonEmptyPath(path: String?): Boolean {
+        return path != null && isNonEmptyFile(File(path))
     }
 
     fun isNonEmptyFile(file: File): Boolean {

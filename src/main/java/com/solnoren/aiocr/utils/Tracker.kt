@@ -441,6 +441,10 @@ object Tracker {
     fun trackPayPage(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
     fun trackPageShow(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
     fun trackPageView(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
+    /** A page shown, by its screen name: see [trackView]. */
+    fun trackPageView(screenName: String) = trackView(title = screenName)
+    /** A step of a guide page: see [trackEvent]. */
+    fun trackGuide(title: String, stepName: String) = trackEvent(title = title, name = stepName)
     fun trackPageEvent(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
     fun trackVipPage(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
     fun trackTask(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)

@@ -13,6 +13,7 @@ import com.solnoren.aiocr.model.bean.RCShareBean
 import com.solnoren.aiocr.model.bean.RCShareType
 import com.solnoren.aiocr.model.bean.RCSign
 import com.solnoren.aiocr.model.bean.RcRecordTag
+import com.solnoren.aiocr.model.bean.SpecInfo
 import com.solnoren.aiocr.model.repository.impl.txtToPDF
 import com.solnoren.aiocr.model.repository.impl.txtToWord
 import com.solnoren.aiocr.utils.FileUtils
@@ -44,6 +45,9 @@ interface FileSizeRepository {
         sortField: String? = "createTime",
         sort: String? = "DESC"
     ): List<RCOcrRecordBean>
+
+    /** The documents of one OCR type, newest first. */
+    suspend fun getRecords(ocrType: RCOcrType): List<RCOcrRecordBean> = queryRecordByCorType(ocrType)
 
     /** Documents of a grade (and subject), or of a subject, in orderType (0..5, see OcrRecordDao). */
     suspend fun queryRecords(orderType: Int, grade: String, subject: String): List<RCOcrRecordBean>
@@ -149,6 +153,12 @@ interface FileSizeRepository {
      */
     suspend fun countScans(recordName: String, result: RCOcrResultBean, model: ModelBean): Pair<ArrayList<Result>, String> =
         LocalServiceImpl().recognizeWithModel(recordName, result, model)
+    /**
+     * The ID photo at [path] (as the ID-photo server returned it) laid on each background colour of
+     * [specInfo]; the result maps each colour key to its image file.
+     */
+    suspend fun computeMasks(path: String?, specInfo: SpecInfo): LinkedHashMap<String, String> =
+        LocalServiceImpl().loadSpecFields(path.orEmpty(), specInfo)
     suspend fun saveResults(vararg results: RCOcrResultBean)
     suspend fun deleteResult(results: List<RCOcrResultBean>)
 

@@ -16,6 +16,6 @@ class AddCertificateListener(
         )
         // The flag is set before routing, so it is already in place once the OCR screen opens.
         fragment.addingCertificate = true
-        RouterUtils.toOcr(fragment.IqVoC(), fragment.ocrType)
+        RouterUtils.toOcr(fragment.requireBaseActivity(), fragment.ocrType)
     }
 }

@@ -89,7 +89,7 @@ public abstract class HiltDataBindingFragment<T extends ViewDataBinding> extends
         if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
             sameActivity = false;
         }
-        InjectionUtils.checkAttach(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        app.core.ocr.ui.viewmodel.AppContextHolder.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 }

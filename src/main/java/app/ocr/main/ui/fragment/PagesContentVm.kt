@@ -42,12 +42,15 @@ class PagesContentVm(
                     adapter.submitData(tickets)
                 } else {
                     if (data.a4Image.isOcr) {
-                        adapter.items.forEach { (it as ItemVm).setStatus(0) }
+                        adapter.setStatus(0)
                     } else {
-                        adapter.items.forEach { (it as ItemVm).updateStatus(-1, "") }
+                        adapter.updateStatus(-1, "")
                     }
                 }
             }
         }
     }
+
+    /** Shows [record]'s recognised fields as the one row of this source. */
+    fun setRecord(record: RCOcrRecordBean) = setData(listOf(record))
 }

@@ -58,7 +58,7 @@ class TicketInfoAdapter(
         parent: ViewGroup
     ) : BaseViewHolder<EmptyItemData>(2131493704, parent) {
 
-        override fun HnRXBmK(data: EmptyItemData,  position: Int,  extra: Int) {
+        override fun onBindData(data: EmptyItemData,  position: Int,  extra: Int) {
         }
     }
 
@@ -67,7 +67,7 @@ class TicketInfoAdapter(
         parent: ViewGroup
     ) : BaseDbViewHolder<EmptyItemData, FailItemBinding>(2131493705, parent) {
 
-        override fun HnRXBmK(data: EmptyItemData,  position: Int,  extra: Int) {
+        override fun onBindData(data: EmptyItemData,  position: Int,  extra: Int) {
             val failBinding = mDataBinding
             AppContextHolder.setOnSafeClick(
                 failBinding.btnOcr,

@@ -9,7 +9,7 @@ public final class TicketLayoutAdjuster implements Runnable {
     public TicketLayoutAdjuster(RcTicket3000Fragment f) { fragment = f; }
     @Override public final void run() {
         RcTicket3000Fragment f = fragment;
-        app.main.ui.databinding.BasePagerBinding binding = (app.main.ui.databinding.BasePagerBinding) f.binding;
+        app.main.ui.databinding.BasePagerBinding binding = (app.main.ui.databinding.BasePagerBinding) f.getBinding();
         // Reads measured sizes, so this must run after rightLayout has been measured.
         int availH = binding.rightLayout.getMeasuredHeight() - f.getResources().getDimensionPixelOffset(R.dimen.q78);
         int availW = binding.rightLayout.getMeasuredWidth();
@@ -23,10 +23,10 @@ public final class TicketLayoutAdjuster implements Runnable {
             targetH = (int)((targetW * size.getHeight()) / size.getWidth());
         }
         android.view.ViewGroup.LayoutParams lp =
-                ((app.main.ui.databinding.BasePagerBinding) f.binding).pager.getLayoutParams();
+                ((app.main.ui.databinding.BasePagerBinding) f.getBinding()).pager.getLayoutParams();
         lp.width = (int) targetW;
         lp.height = (int) targetH;
-        ((app.main.ui.databinding.BasePagerBinding) f.binding).pager.setLayoutParams(lp);
+        ((app.main.ui.databinding.BasePagerBinding) f.getBinding()).pager.setLayoutParams(lp);
         // Scale maps the pager width onto 2100 units. For example, a 700-pixel-wide pager gives
         // 3.0.
         f.scale = 2100.0F / (int) targetW;

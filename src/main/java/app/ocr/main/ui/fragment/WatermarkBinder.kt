@@ -11,19 +11,24 @@ import androidx.databinding.ViewDataBinding
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 
-class WatermarkBinder : BaseBindingAdapter(R.layout.item_eidt_image) {
+class WatermarkBinder : BaseBindingAdapter(R.layout.vm_a4_image) {
 
-    private var showMask = true
+    var showMask = true
+        set(value) {
+            field = value
+            refreshItem(0)
+        }
 
     /**
      * Only the item at position 0 is rebound, so this toggle affects the first item only.
      */
+    @JvmName("updateShowMask")
     fun setShowMask(showMask: Boolean) {
         this.showMask = showMask
         refreshItem(0)
     }
 
-    override fun onBindItem(binding: ViewDataBinding, item: Any, position: Int, viewType: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, viewType: Int) {
         binding as ImageWatermarkBindingBase
         item as RCOcrRecordBean
         val image = item.a4Image
@@ -55,7 +60,7 @@ class WatermarkBinder : BaseBindingAdapter(R.layout.item_eidt_image) {
      * A payload bind only reapplies the mask text params. The image is not reloaded, and the
      * payload contents are ignored.
      */
-    override fun onBindPayloads(binding: ViewDataBinding, item: Any, position: Int, viewType: Int, payloads: List<Any?>) {
+    override fun bindItemPayload(binding: ViewDataBinding, item: Any, position: Int, viewType: Int, payloads: List<Any>) {
         binding as ImageWatermarkBindingBase
         item as RCOcrRecordBean
         val mask = item.a4Image.mask
@@ -63,4 +68,14 @@ class WatermarkBinder : BaseBindingAdapter(R.layout.item_eidt_image) {
             binding.mask.setTextParams(mask.text, mask.alpha, mask.textSize, mask.textColor)
         }
     }
+
+    /** Shows [record]'s A4 sheet as the one row of this source. */
+    fun setRecord(record: RCOcrRecordBean) = setData(listOf(record))
+
+    /** Rebinds the row at [position] with [payload], so only its watermark is redrawn. */
+    fun bindMask(position: Int, payload: Any) = notifyItem(position, payload)
+
+    /** A tap on the sheet: the record, its position and its view type. */
+    fun setOnCropRequest(block: (RCOcrRecordBean, Int, Int) -> Unit) =
+        setOnItemClick { data, position, viewType -> block(data as RCOcrRecordBean, position, viewType) }
 }

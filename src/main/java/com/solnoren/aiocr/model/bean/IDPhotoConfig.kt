@@ -5,4 +5,10 @@ package com.solnoren.aiocr.model.bean
  */
 class IDPhotoConfig {
     var specInfo: SpecInfo? = null
+
+    /** Sets [specInfo]: the form the spec menu of the camera calls. */
+    @JvmName("applySpecInfo")
+    fun setSpecInfo(info: SpecInfo?) {
+        specInfo = info
+    }
 }

@@ -16,9 +16,20 @@ data class RCA4Image(
     var mask: RCMask? = null
 ) : Parcelable {
 
-    /** The recognised fields as title/content rows. */
-    val ticketInfo: List<RCTicketInfo>
+    /** The recognised fields as title/content rows; setting it replaces them in that order. */
+    var ticketInfo: List<RCTicketInfo>
         get() = info.map { RCTicketInfo(it.key, it.value) }
+        set(value) {
+            info = LinkedHashMap<String, String>().also { map -> value.forEach { map[it.title] = it.content } }
+        }
+
+    /** The recognised fields as rows, under the name the ticket page reads them by. */
+    val info_2: List<RCTicketInfo>
+        get() = ticketInfo
+
+    /** The sheet as it was composed, without a watermark drawn on it. */
+    val imagePathNoMask: String
+        get() = imagePath
 
     /** The extra fields the user added, as title/content rows. */
     val extraTicketInfo: List<RCTicketInfo>

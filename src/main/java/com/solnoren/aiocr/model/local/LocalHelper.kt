@@ -48,6 +48,8 @@ object LocalHelper {
         return dateFormatTime.format(time)
     }
 
+    fun formatTime(time: Long): String = formatDateTime(time)
+
     fun formatDay(time: Long): String {
         return dayFormatTime.format(time)
     }

@@ -20,6 +20,8 @@ class CommonTitleTipDialog(context: Context, title: String, content:String,leftT
 
     var onRightClick:(()->Unit)? = null
 
+    fun show() = showFullWidth()
+
     init {
         // emptyText holds the title and listView the content.
         binding.emptyText.text = title

@@ -23,6 +23,9 @@ class CountImageShareDialog(context: Context) : BottomDialog<TextLinearBinding>(
     var shareImageBlock: () -> Unit = {}
     var saveImageBlock: () -> Unit = {}
 
+    /** Shows the sheet at the bottom of the screen. */
+    fun show() = showFromBottom()
+
     init {
         // Each action dismisses first, then runs its block.
         binding.leftLayout.setOnClick {

@@ -53,6 +53,11 @@ class OCRResultViewModel(mLocalRepository: FileSizeRepository, mOcrRepository: O
 
     private val processing = MutableLiveData<Boolean>()
 
+    /** Marks the last share result as handled: nothing is being shared any more. */
+    fun clearShareState() {
+        processing.value = false
+    }
+
 
     /**
      * 分享文件

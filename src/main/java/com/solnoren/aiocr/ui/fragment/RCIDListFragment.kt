@@ -4,16 +4,16 @@ import core.common.android.view.ext.onClick
 import app.common.core.ext.view.setStar
 import app.ocr.data.source.remote.FileSizeRepository
 import app.ocr.core.databinding.AddIdItemBinding
-import app.main.ui.databinding.CardBindingBase3
+import app.main.ui.databinding.IdCardItemBinding as CardBindingBase3
 import app.main.ui.databinding.ListToolbarBinding
 import app.ocr.main.ui.fragment.AddCertificateListener
 import app.ocr.main.ui.fragment.HiltDataBindingFragment
 import app.ocr.main.ui.fragment.OpenTicketItemClickListener
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
-import app.ocr.core.ui.util.copy
-import app.ocr.base.adapter.BaseBindingItem
+import app.core.ocr.ui.viewmodel.AppContextHolder.shareFile as copy
+import common.app.adapter.base.BaseBindingItem
 import app.ui.image.StatusBarUtils
-import app.ocr.frame.widget.TopSmoothScroller
+import app.base.views.widget.StartSnapScroller as TopSmoothScroller
 import common.adapter.base.GenericItemAdapter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -38,7 +38,7 @@ import com.solnoren.aiocr.utils.QuickToast
 import com.solnoren.aiocr.utils.Tracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nav.core.base.router.ext.buildRoute
+import common.route.base.nav.RouteNavigator.buildRoute
 
 @Route(path = "/app/idList")
 class RCIDListFragment : HiltDataBindingFragment<ListToolbarBinding>() {
@@ -52,6 +52,8 @@ class RCIDListFragment : HiltDataBindingFragment<ListToolbarBinding>() {
      */
     lateinit var toast: QuickToast
     var needRefresh = false
+    /** Set when the add row opens the camera to add an ID. */
+    var addingCertificate = false
     val clipBoardManager: ClipboardManager by lazy {
         requireBaseActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     }
@@ -275,6 +277,13 @@ class RCIDListFragment : HiltDataBindingFragment<ListToolbarBinding>() {
 
 
     class AddIdAdapter : BaseBindingItem<AddIdItemBinding, Any>(R.layout.add_id_item) {
+        /** The add row's caption; setting it shows the one row of this source. */
+        var title: String = ""
+            set(value) {
+                field = value
+                setData(listOf(value))
+            }
+
         override fun onBindData(
             dataBinding: AddIdItemBinding, data: Any, dataPosition: Int, firstPayload: Int
         ) {
@@ -290,6 +299,9 @@ class RCIDListFragment : HiltDataBindingFragment<ListToolbarBinding>() {
     ) {
 
         val mutableData = MutableLiveData<List<RCOcrRecordBean>>()
+
+        /** Shares the record as its PDF file: [block] gets the file's path. */
+        fun share(record: RCOcrRecordBean, block: (String) -> Unit) = shareFile(record, block)
         val data: LiveData<List<RCOcrRecordBean>> = mutableData
 
         fun updateRecord(ocrRecordBean: RCOcrRecordBean, block: () -> Unit) {

@@ -7,7 +7,7 @@ import app.common.base.helper.CommonStrings
 import app.common.base.helper.PdfSettings
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
 import ocr.app.ui.widget.listener.RenameRecordDialog
-import app.ocr.main.ui.fragment.PagesContentAdapter
+import app.ocr.main.ui.fragment.PagesContentVm as PagesContentAdapter
 import app.ocr.main.ui.fragment.Ticket3000HiltBase
 import app.ocr.main.ui.fragment.TicketLayoutAdjuster
 import app.ocr.main.ui.fragment.WatermarkBinder
@@ -55,7 +55,7 @@ class RcTicket3000Fragment : Ticket3000HiltBase<BasePagerBinding>() {
         WatermarkBinder().apply {
             setOnCropRequest { data, _, _ ->
                 val list = ArrayList(data.ocrResult)
-                val selectRcFilter = RCFilter.getSelectRcFilter()
+                val selectRcFilter = RCFilter.selectRcFilter
                 for (item in list) {
                     item.filter = selectRcFilter
                 }
@@ -68,7 +68,7 @@ class RcTicket3000Fragment : Ticket3000HiltBase<BasePagerBinding>() {
     }
     private val mClearWaterMarkDialog: ClearWaterMarkDialog by lazy {
         val dialog = ClearWaterMarkDialog()
-        dialog.listener = object : ClearWaterMarkDialog.ClearListener {
+        dialog.listener = object : ClearWaterMarkDialog.Listener {
             // Clearing resets hasMask and the mask before rebinding, then persists. showMask is
             // turned back on only after the update callback fires.
             override fun clear() {
@@ -118,6 +118,7 @@ class RcTicket3000Fragment : Ticket3000HiltBase<BasePagerBinding>() {
     private val hasMask = MutableLiveData<Boolean>()
 
     lateinit var bean: RCOcrRecordBean
+    @JvmField
     var scale: Float = 1f
     private val backToHome: Boolean by lazy {
         // Defaults to true when the argument is absent or there are no arguments.
@@ -143,8 +144,8 @@ class RcTicket3000Fragment : Ticket3000HiltBase<BasePagerBinding>() {
         observeViewModel(pagesViewModel)
         observeLiveData(pagesViewModel.loading) {
             if (it) {
-                showLoading()
-            } else hideLoading()
+                showProgress2()
+            } else dismissProgress2()
         }
         // A newer record from the view model replaces bean, so later clicks act on it.
         observeLiveData(pagesViewModel.resultRecord) {
@@ -369,7 +370,7 @@ class RcTicket3000Fragment : Ticket3000HiltBase<BasePagerBinding>() {
                 btnSaveEdit -> {
                     // Edited tickets are written back into the bean before saving, which also
                     // makes exit() see no pending changes afterwards.
-                    bean.a4Image.info = pagesContentVm.tickets
+                    bean.a4Image.ticketInfo = pagesContentVm.tickets
                     pagesViewModel.saveRecord(bean) {
                         AppContextHolder.showToast("保存成功")
                         AppContextHolder.showDocListHint(baseActivity)
@@ -380,7 +381,7 @@ class RcTicket3000Fragment : Ticket3000HiltBase<BasePagerBinding>() {
     }
 
     fun exit(action: () -> Unit) {
-        val tickets = bean.a4Image.info
+        val tickets = bean.a4Image.ticketInfo
         // Edits count as unsaved when the stored tickets and the adapter's tickets print
         // differently as arrays. Same content in the same order skips the dialog and runs action
         // at once.
@@ -398,7 +399,7 @@ class RcTicket3000Fragment : Ticket3000HiltBase<BasePagerBinding>() {
                 // action without saving.
                 onRightClick = {
                     dismiss()
-                    bean.a4Image.info = pagesContentVm.tickets
+                    bean.a4Image.ticketInfo = pagesContentVm.tickets
                     pagesViewModel.saveRecord(bean) {
                         AppContextHolder.showDocListHint(baseActivity)
                         action()

@@ -118,7 +118,7 @@ class RCPagesViewModel(
         loading.value = false
     }
 
-    private fun getRecordByIdAndFixPreVersion(id: String, block: (RCOcrRecordBean) -> Unit) {
+    fun getRecordByIdAndFixPreVersion(id: String, block: (RCOcrRecordBean) -> Unit) {
         launch {
             request(true) {
                 val record = localRepository.getRecordById(id)!!

@@ -72,6 +72,10 @@ open class RecordViewModel(private val mLocalRepository: FileSizeRepository) : B
         }
     }
 
+    /** Saves the record with its own pages. */
+    fun saveRecord(record: RCOcrRecordBean, block: (() -> Unit)? = null) =
+        saveRecord(record, record.ocrResult, block)
+
     suspend fun createA4(
         children: List<RCOcrResultBean>,
         record: RCOcrRecordBean?

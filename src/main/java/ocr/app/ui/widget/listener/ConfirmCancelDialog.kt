@@ -48,6 +48,13 @@ class ConfirmCancelDialog(
 
     fun show() = showDialog()
 
+    /** The cancel (left) button's callback under the name other callers use. */
+    var onCancel: (() -> Unit)?
+        get() = onLeftClick
+        set(value) { onLeftClick = value }
+
+    fun dismissDialog() = dismissSafely()
+
     var onRightClick: (() -> Unit)? = null
 
     var onLeftClick: (() -> Unit)? = null

@@ -1,6 +1,6 @@
 package app.common.core.hilt.generated.scancount
 
-import app.main.ui.databinding.ScanResultBinding
+import app.main.ui.databinding.ScanResultBinding3 as ScanResultBinding
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable

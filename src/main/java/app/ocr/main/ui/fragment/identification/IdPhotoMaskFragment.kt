@@ -16,6 +16,7 @@ import com.solnoren.aiocr.model.bean.ResumeSpecInfo
 import com.solnoren.aiocr.model.bean.TwoInchSpecInfo
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.utils.QuickToast
+import com.solnoren.aiocr.ui.fragment.identification.MenuSelectAction
 
 /**
  * 描述：证件照规格设置
@@ -42,7 +43,7 @@ class IdPhotoMaskFragment : SpecBaseFragment<FragmentHostBinding>() {
         val manager = childFragmentManager.beginTransaction()
         val controlBarFragment = MenuBarFragment()
         controlBarFragment.arguments = bundleOf("paramOne" to menus, "paramTwo" to selectedPosition)
-        controlBarFragment.onItemClickListener = { _, _ -> updateMaskVisibility() }
+        controlBarFragment.onItemClickListener = MenuSelectAction(this)
         manager.replace(R.id.fragment_menu, controlBarFragment)
         manager.commit()
 

@@ -36,9 +36,9 @@ import com.solnoren.frame.base.ToastType
 class MakeIdPhotoFragment : BaseBindingFragment<ViewDataBinding>() {
 
 
-    class ColorAdapter : BaseBindingAdapter(R.layout.icon_label) {
+    class ColorAdapter : BaseBindingAdapter(R.layout.item_filter) {
 
-        override fun bindItem(dataBinding: ViewDataBinding, data: Any?, position: Int, count: Int) {
+        override fun bindItem(dataBinding: ViewDataBinding, data: Any, position: Int, count: Int) {
             val itemBinding = dataBinding as IconLabelBinding
             val item = data as String
             // Any key not listed falls back to the same icon. The label below falls back to "白"
@@ -51,7 +51,7 @@ class MakeIdPhotoFragment : BaseBindingFragment<ViewDataBinding>() {
                 "red_gradual" -> R.drawable.bg_content_scan_color_39
                 else -> R.drawable.bg_content_scan_color_18
             }
-            itemBinding.labelText.text = when (item) {
+            itemBinding.labelView.text = when (item) {
                 "blue_gradual" -> "蓝色渐变"
                 "gray_gradual" -> "灰色渐变"
                 "red" -> "红"
@@ -66,13 +66,31 @@ class MakeIdPhotoFragment : BaseBindingFragment<ViewDataBinding>() {
         var selectedPosition: Int = 0
         var previousPosition: Int = 0
 
+        /** The colour keys shown, in order (the items of this source). */
+        val colorKeys: List<String>
+            get() = dataList.map { it as String }
+
+        private var onColorSelected: ((key: String, select: Int, previous: Int) -> Unit)? = null
+
+        /** Shows [colors] (colour keys) as the rows. */
+        fun setColors(colors: List<String>) = setData(colors)
+
+        /** A tap on a row reports its key, its position and the position selected before. */
+        fun setOnColorSelected(block: (key: String, select: Int, previous: Int) -> Unit) {
+            onColorSelected = block
+        }
+
+        override fun onItemClick(data: Any, position: Int, viewType: Int) {
+            onColorSelected?.invoke(data as String, position, selectedPosition)
+        }
+
         /**
          * This is the payload path. It only updates the selection so the icon and label are not
          * reset.
          */
-        override fun bindItemWithPayloads(
+        override fun bindItemPayload(
             dataBinding: ViewDataBinding,
-            data: Any?,
+            data: Any,
             position: Int,
             count: Int,
             payloads: List<Any>
@@ -82,7 +100,7 @@ class MakeIdPhotoFragment : BaseBindingFragment<ViewDataBinding>() {
             itemBinding.iconView.isSelected = selectedPosition == position
         }
 
-        override fun spanCount(): Int {
+        override fun getSpanCount(): Int {
             return 6
         }
     }
@@ -108,6 +126,7 @@ class MakeIdPhotoFragment : BaseBindingFragment<ViewDataBinding>() {
         // non-null, otherwise this throws.
         val specInfo = idPhotoConfig.specInfo!!
         dataBinding.lifecycleOwner = this
+        dataBinding.setClickListener(this)
         dataBinding.title = specInfo.name
         Glide.with(dataBinding.photoView).asBitmap().load(imagePath)
             .into(dataBinding.photoView)
@@ -184,13 +203,13 @@ class MakeIdPhotoFragment : BaseBindingFragment<ViewDataBinding>() {
         )
     }
 
-    override fun showLoading() {
+    override fun showProgress2() {
         loading.show(
             hostActivity()
         )
     }
 
-    override fun hideLoading() {
+    override fun dismissProgress2() {
         loading.dismiss()
     }
 
@@ -204,7 +223,7 @@ class MakeIdPhotoFragment : BaseBindingFragment<ViewDataBinding>() {
         return true
     }
 
-    override fun getLayoutId() = R.layout.base_detail_page
+    override fun getLayoutId() = R.layout.fragment_make_id_photo
     override fun onViewClick(view: View) {
         val binding = binding as BaseDetailPageBinding
         when (view) {

@@ -428,7 +428,7 @@ class ImageCountPreviewFragment : ImageCountPreviewFragmentBase<ViewDataBinding>
 
                     Glide.with(resultBinding.ivOriginImage)
                         .load(displayImage)
-                        .OFHAQva()
+                        .centerInside()
                         .into(resultBinding.ivOriginImage)
                 }
             }

@@ -25,6 +25,9 @@ class ImageCountViewModel(
     mOcrRepository: OcrResultApi
 ) : BaseOcrViewModel(mLocalRepository, mOcrRepository) {
 
+    /** A record newly created from the count (the single-record result). */
+    val newRecordLive get() = singleRecordLive
+
 
     private fun composeShareBitmap(bitmap: Bitmap, count: Int): Bitmap {
         //顶部条型框宽度
