@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import common.adapter.base.GenericItemAdapter
-import app.ocr.base.adapter.ItemBinder
+import common.adapter.base.AdapterSource as ItemBinder
 import app.ocr.base.adapter.BaseBindingBinder
 import app.main.ui.databinding.RecyclerBinding5
 import app.common.base.helper.ItemMoveCallback
@@ -20,6 +20,16 @@ class HomeMenuBinder(
     private val adapter = ReorderableFunctionVm(block)
     private var recyclerView: RecyclerView? = null
     private var dragHelper: ItemTouchHelper? = null
+
+    /** The menus of the recommend area. */
+    val menuAdapter: ReorderableFunctionVm
+        get() = adapter
+
+    /** Shows [menus] as the recommend area's one row. */
+    fun setMenuList(menus: ArrayList<HomeMenu>) {
+        adapter.setList(menus)
+        setData(listOf(menus))
+    }
 
     init {
         // Long-pressing a menu item starts dragging it
@@ -37,9 +47,9 @@ class HomeMenuBinder(
         }
     }
 
-    override fun onBind(
+    override fun bindData(
         dataBinding: ViewDataBinding,
-        data: Any?,
+        data: Any,
         pos: Int,
         flag: Int
     ) {

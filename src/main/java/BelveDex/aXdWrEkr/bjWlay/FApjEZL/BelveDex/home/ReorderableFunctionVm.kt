@@ -12,8 +12,8 @@ import java.util.Collections
  */
 class ReorderableFunctionVm(
     onClickItem: (model: HomeMenu) -> Unit
-) : NormalFunctionVm(enableSelection = true, onClickItem = onClickItem)
-    , ItemMoveCallback.MoveListener, ItemMoveCallback.OnClearListener
+) : NormalFunctionVm(true, onClickItem)
+    , ItemMoveCallback.OnMoveListener, ItemMoveCallback.OnClearListener
 {
     // While null, moves still reorder menus but the view is not notified.
     var adapter: GenericItemAdapter? = null

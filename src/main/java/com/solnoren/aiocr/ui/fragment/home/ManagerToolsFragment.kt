@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment.home
 
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.HomeMenuBinder
-import lib.app.common.binder.util.ToastUtil
+import common.core.base.ui.widget.ToastUtils as ToastUtil
 import app.ocr.main.ui.adapter.BadgeItemBinder
 import app.ocr.main.ui.adapter.HeightItemBinder
 import app.main.ui.databinding.ListContentBinding2
@@ -28,7 +28,7 @@ class ManagerToolsFragment : BaseBindingFragment<ListContentBinding2>() {
 
     override fun getLayoutId(): Int = R.layout.list_content2
 
-    override fun isNavigationEnabled(): Boolean = false
+    override fun isToolbarEnabled(): Boolean = false
 
     var adapter: GenericItemAdapter? = null
 
@@ -95,7 +95,7 @@ class ManagerToolsFragment : BaseBindingFragment<ListContentBinding2>() {
     } }
 
     private val qrCodeVm by lazy { NormalFunctionVm(false, listConfig, 1).apply {
-        setDataList(UIDataProvider.QRCordTools)
+        setDataList(UIDataProvider.getQRCordTools())
     } }
 
     private val scanVm by lazy { NormalFunctionVm(false, listConfig, 1).apply {
@@ -137,7 +137,7 @@ class ManagerToolsFragment : BaseBindingFragment<ListContentBinding2>() {
     }
 
     // 推荐区当前的菜单列表
-    private val menuList: ArrayList<HomeMenu> by lazy { recommendVm.menuAdapter.items }
+    private val menuList: ArrayList<HomeMenu> by lazy { recommendVm.menuAdapter.dataList }
 
     /**
      * There are 15 titles, one for the recommend area and one for each of the 14 tool sections.

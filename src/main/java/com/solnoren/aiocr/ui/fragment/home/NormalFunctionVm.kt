@@ -11,9 +11,15 @@ import com.fenvalix.adapter.BaseViewHolder
 
 open class NormalFunctionVm(
     private val showOpAlways: Boolean = false,
-    private val block: (HomeMenu) -> Unit
+    private val block: (HomeMenu) -> Unit,
+    /** Grid columns one menu takes. */
+    val spanSize: Int = 1
 ) : BaseItemAdapter<HomeMenu, BaseViewHolder<EmptyItemData>, MenuItemBinding>(R.layout.menu_item) {
     var selectedMenus: List<HomeMenu>? = null
+
+    /** The menus of this section, in their order. */
+    val menus: ArrayList<HomeMenu>
+        get() = dataList
 
     init {
         // Single selection, with a remove icon that is always visible.
@@ -36,7 +42,7 @@ open class NormalFunctionVm(
     }
 
     class ItemHolder(group: ViewGroup) : BaseViewHolder<EmptyItemData>(2131493703, group) {
-        override fun onBind(data: EmptyItemData, position: Int, viewType: Int) {
+        override fun onBindData(data: EmptyItemData, position: Int, viewType: Int) {
 
         }
     }
