@@ -294,6 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VHFOLDERRECORDEMPTY = 279;
   private static final int LAYOUT_VHITEMEMPTYFOLDER = 280;
   private static final int LAYOUT_VHMANAGEREMPTY = 281;
+  private static final int LAYOUT_MENUITEM = 379;
   private static final int LAYOUT_VHPAGESEMPTY = 282;
   private static final int LAYOUT_VHPAGESERROR = 283;
   private static final int LAYOUT_VHRECORDEMPTY = 284;
@@ -692,6 +693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(2131493701, 279);
     LAYOUT_INDICES.put(2131493702, 280);
     LAYOUT_INDICES.put(2131493703, 281);
+    LAYOUT_INDICES.put(R.layout.menu_item, LAYOUT_MENUITEM);
     LAYOUT_INDICES.put(2131493704, 282);
     LAYOUT_INDICES.put(2131493705, 283);
     LAYOUT_INDICES.put(2131493706, 284);
@@ -1517,6 +1519,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vh_manager_empty is invalid. Received: " + tag);
       }
+      case LAYOUT_MENUITEM: {
+        if ("layout/menu_item_0".equals(tag)) {
+          return new app.main.ui.databinding.HomeMenuItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_item is invalid. Received: " + tag);
+      }
       case LAYOUT_VHPAGESEMPTY: {
         if ("layout/vh_pages_empty_0".equals(tag)) {
           return new app.main.ui.databinding.SingleLayoutBinding(component, view);
@@ -2064,6 +2072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/txt_share_pop_0", R.layout.txt_share_pop);
       KEYS.put("layout/vh_item_empty_folder_0", R.layout.vh_item_empty_folder);
       KEYS.put("layout/vh_manager_empty_0", R.layout.vh_manager_empty);
+      KEYS.put("layout/menu_item_0", R.layout.menu_item);
       KEYS.put("layout/vh_pages_empty_0", R.layout.vh_pages_empty);
       KEYS.put("layout/vh_record_empty_0", R.layout.vh_record_empty);
       KEYS.put("layout/vh_record_empty_4400_0", R.layout.vh_record_empty_4400);
