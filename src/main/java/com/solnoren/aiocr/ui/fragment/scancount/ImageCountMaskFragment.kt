@@ -16,6 +16,7 @@ import app.common.base.helper.OcrResultFactory
 import ocr.app.ui.widget.listener.TitleSubtitleDialog
 import app.ocr.main.ui.fragment.MenuAdapter
 import app.ocr.base.fragment.BaseBindingFragment
+import app.common.core.hilt.generated.scancount.ImageCountMaskFragmentBase
 import com.app.main.ui.util.ContextProvider
 import com.app.main.ui.util.Md5
 import com.app.widget.scroll.CustomSmoothScroller
@@ -45,7 +46,7 @@ import lib.recycler.snap.StartSnapHelper
  * Hosts the counting menu and receives download and list callbacks from the shared ModelManager
  * object; onResume registers it again so callbacks reach the resumed fragment.
  */
-class ImageCountMaskFragment : BaseBindingFragment<FragmentImageCountMaskBinding>(),
+class ImageCountMaskFragment : ImageCountMaskFragmentBase<FragmentImageCountMaskBinding>(),
     ModelManager.OnModeManageListener {
     companion object {
         const val defaultCode = 0
