@@ -294,6 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VHFOLDERRECORDEMPTY = 279;
   private static final int LAYOUT_VHITEMEMPTYFOLDER = 280;
   private static final int LAYOUT_VHMANAGEREMPTY = 281;
+  private static final int LAYOUT_MENUITEM = 379;
   private static final int LAYOUT_VHPAGESEMPTY = 282;
   private static final int LAYOUT_VHPAGESERROR = 283;
   private static final int LAYOUT_VHRECORDEMPTY = 284;
@@ -391,6 +392,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCHECKTEXT = 376;
   private static final int LAYOUT_VPPAGERPANEL = 377;
   private static final int LAYOUT_FRAGMENTSCANADD1 = 378;
+  private static final int LAYOUT_CONTENTLAYOUT = 386;
+  private static final int LAYOUT_TABPAGER = 385;
+  private static final int LAYOUT_CROPPREVIEW = 384;
 
 
   /**
@@ -692,6 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(2131493701, 279);
     LAYOUT_INDICES.put(2131493702, 280);
     LAYOUT_INDICES.put(2131493703, 281);
+    LAYOUT_INDICES.put(R.layout.menu_item, LAYOUT_MENUITEM);
     LAYOUT_INDICES.put(2131493704, 282);
     LAYOUT_INDICES.put(2131493705, 283);
     LAYOUT_INDICES.put(2131493706, 284);
@@ -783,6 +788,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(R.layout.vp_pager_panel, LAYOUT_VPPAGERPANEL);
     LAYOUT_INDICES.put(R.layout.fragment_scan_add1, LAYOUT_FRAGMENTSCANADD1);
     LAYOUT_INDICES.put(R.layout.fragment_crop_one, LAYOUT_FRAGMENTCROPONE);
+    LAYOUT_INDICES.put(R.layout.content_layout, LAYOUT_CONTENTLAYOUT);
+    LAYOUT_INDICES.put(R.layout.tab_pager, LAYOUT_TABPAGER);
+    LAYOUT_INDICES.put(R.layout.crop_preview, LAYOUT_CROPPREVIEW);
     LAYOUT_INDICES.put(R.layout.fragment_create_sign, LAYOUT_FRAGMENTCREATESIGN);
     LAYOUT_INDICES.put(R.layout.fragment_translation_result, LAYOUT_FRAGMENTTRANSLATIONRESULT);
     LAYOUT_INDICES.put(R.layout.activity_index, LAYOUT_ACTIVITYINDEX);
@@ -956,6 +964,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_FRAGMENTENLARGEDPHOTOPREVIEW: {
+        if ("layout/fragment_photo_zoom_0".equals(tag)) {
+          return new app.main.ui.databinding.ComparisonBindingPreview(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_photo_zoom is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTENLARGEDPHOTOSETSCALE: {
+        if ("layout/fragment_enlarged_photo_set_scale_0".equals(tag)) {
+          return new app.main.ui.databinding.EnlargedPhotoSetScaleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_enlarged_photo_set_scale is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTERASEPAGERESULT: {
+        if ("layout/fragment_erase_page_result_0".equals(tag)) {
+          return new app.ocr.module.databinding.ErasePageResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_erase_page_result is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTCASHIERBLUEFOREVER: {
         if ("layout/shadow_layout_0".equals(tag)) {
           return new app.main.ui.databinding.ShadowLayoutBindingImpl(component, view);
@@ -1005,6 +1031,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_FRAGMENTPICTUREPROCESSINGHOME: {
+        if ("layout/picture_processing_home_0".equals(tag)) {
+          return new app.main.ui.databinding.ComparisonBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for picture_processing_home is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTPICTUREREPAIRRESULTPREVIEW: {
+        if ("layout/ocr_fragment_result_preview_0".equals(tag)) {
+          return new app.main.ui.databinding.ComparisonBindingEnlarged(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ocr_fragment_result_preview is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTITEMSCANPDF: {
         if ("layout/fragment_item_scan_pdf_0".equals(tag)) {
           return new app.main.ui.databinding.ItemLottieBinding(component, view);
@@ -1166,6 +1204,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.ui.databinding.DetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pdf_transform_result is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTPDFTRANSFORMRESULTDECRYPTION: {
+        if ("layout/fragment_pdf_transform_result_decryption_0".equals(tag)) {
+          return new app.main.ui.databinding.MainTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf_transform_result_decryption is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTPERMSETTING: {
         if ("layout/fragment_perm_setting_0".equals(tag)) {
@@ -1517,6 +1561,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vh_manager_empty is invalid. Received: " + tag);
       }
+      case LAYOUT_MENUITEM: {
+        if ("layout/menu_item_0".equals(tag)) {
+          return new app.main.ui.databinding.HomeMenuItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_item is invalid. Received: " + tag);
+      }
       case LAYOUT_VHPAGESEMPTY: {
         if ("layout/vh_pages_empty_0".equals(tag)) {
           return new app.main.ui.databinding.SingleLayoutBinding(component, view);
@@ -1765,6 +1815,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_scan_add1 is invalid. Received: " + tag);
       }
+      case LAYOUT_CROPPREVIEW: {
+        if ("layout/crop_preview_0".equals(tag)) {
+          return new app.main.ui.databinding.CropPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for crop_preview is invalid. Received: " + tag);
+      }
+      case LAYOUT_TABPAGER: {
+        if ("layout/tab_pager_0".equals(tag)) {
+          return new app.main.ui.databinding.TabPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tab_pager is invalid. Received: " + tag);
+      }
+      case LAYOUT_CONTENTLAYOUT: {
+        if ("layout/content_layout_0".equals(tag)) {
+          return new app.main.ui.databinding.ContentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_layout is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTCROPONE: {
         if ("layout/fragment_crop_one_0".equals(tag)) {
           return new lib.ocr.app.databinding.FragmentCropOneBindingImpl(component, view);
@@ -2011,6 +2079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/fragment_pdf_ocr_0", R.layout.fragment_pdf_ocr);
       KEYS.put("layout/fragment_pdf_preview_0", R.layout.fragment_pdf_preview);
       KEYS.put("layout/fragment_pdf_transform_result_0", R.layout.fragment_pdf_transform_result);
+      KEYS.put("layout/fragment_pdf_transform_result_decryption_0", R.layout.fragment_pdf_transform_result_decryption);
       KEYS.put("layout/fragment_perm_setting_0", R.layout.fragment_perm_setting);
       KEYS.put("layout/fragment_phone_login_0", R.layout.fragment_phone_login);
       KEYS.put("layout/fragment_profile_0", R.layout.fragment_profile);
@@ -2036,6 +2105,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/fragment_water_result_0", R.layout.fragment_water_result);
       KEYS.put("layout/item_pic_ocr_preview_0", R.layout.item_pic_ocr_preview);
       KEYS.put("layout/layout_title_0", R.layout.layout_title);
+      KEYS.put("layout/fragment_photo_zoom_0", R.layout.fragment_photo_zoom);
+      KEYS.put("layout/fragment_enlarged_photo_set_scale_0", R.layout.fragment_enlarged_photo_set_scale);
+      KEYS.put("layout/fragment_erase_page_result_0", R.layout.fragment_erase_page_result);
+      KEYS.put("layout/picture_processing_home_0", R.layout.picture_processing_home);
+      KEYS.put("layout/ocr_fragment_result_preview_0", R.layout.ocr_fragment_result_preview);
       KEYS.put("layout/ocr_vm_page_0", R.layout.ocr_vm_page);
       KEYS.put("layout/pop_ai_content_article_0", R.layout.pop_ai_content_article);
       KEYS.put("layout/pop_ai_content_assistant_0", R.layout.pop_ai_content_assistant);
@@ -2064,6 +2138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/txt_share_pop_0", R.layout.txt_share_pop);
       KEYS.put("layout/vh_item_empty_folder_0", R.layout.vh_item_empty_folder);
       KEYS.put("layout/vh_manager_empty_0", R.layout.vh_manager_empty);
+      KEYS.put("layout/menu_item_0", R.layout.menu_item);
       KEYS.put("layout/vh_pages_empty_0", R.layout.vh_pages_empty);
       KEYS.put("layout/vh_record_empty_0", R.layout.vh_record_empty);
       KEYS.put("layout/vh_record_empty_4400_0", R.layout.vh_record_empty_4400);
@@ -2105,6 +2180,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/vp_pager_panel_0", R.layout.vp_pager_panel);
       KEYS.put("layout/fragment_scan_add1_0", R.layout.fragment_scan_add1);
       KEYS.put("layout/fragment_crop_one_0", R.layout.fragment_crop_one);
+      KEYS.put("layout/content_layout_0", R.layout.content_layout);
+      KEYS.put("layout/tab_pager_0", R.layout.tab_pager);
+      KEYS.put("layout/crop_preview_0", R.layout.crop_preview);
       KEYS.put("layout/fragment_create_sign_0", R.layout.fragment_create_sign);
       KEYS.put("layout/fragment_translation_result_0", R.layout.fragment_translation_result);
       KEYS.put("layout/activity_index_0", R.layout.activity_index);

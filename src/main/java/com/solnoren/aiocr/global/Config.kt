@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV
 
 @SuppressLint("StaticFieldLeak")
 object Config {
-    /** Key of the first argument a page is opened with. */
+    /** Argument key of a route's first parameter ("paramOne", as RouterUtils passes it). */
     const val PARAM_ONE = "paramOne"
 
     /**
