@@ -57,7 +57,7 @@ public abstract class HiltWaterResultFragmentBase<T extends ViewDataBinding> ext
     if (componentContext == null) {
       Context context = super.getContext();
       // Set before injecting so getContext() returns the wrapper during injection.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       ((WaterResultCallback) generatedComponent()).onWaterResult((WaterResultFragment) this);
     }
   }
@@ -88,7 +88,7 @@ public abstract class HiltWaterResultFragmentBase<T extends ViewDataBinding> ext
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class HiltWaterResultFragmentBase<T extends ViewDataBinding> ext
     // Reattaching to a different activity than the wrapped one fails this check.
     boolean hasAttachedContext = componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity;
-    UiUtils.checkState(
+    app.core.ocr.ui.viewmodel.AppContextHolder.checkState(
         hasAttachedContext,
         "onAttach called multiple times with different Context! Hilt "
             + "Fragments should not be retained.");

@@ -12,11 +12,11 @@ public final class ShowFirstResultRunnable implements Runnable {
     public final void run() {
         WaterResultFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        RCOcrResultBean firstResult = fragment.getViewModel().getFirstResult();
+        RCOcrResultBean firstResult = fragment.getRecordBean().getFirstResult();
         // This throws if the view model has no first result yet, so the runnable must only run
         // after a result exists.
         Intrinsics.checkNotNull(firstResult);
-        WaterResultFragment.showResult(fragment, firstResult);
+        fragment.bindResult(firstResult);
     }
 
     public ShowFirstResultRunnable(WaterResultFragment fragment) {

@@ -27,7 +27,7 @@ public final class ShowWaterResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        BaseOptionsBinding binding = (BaseOptionsBinding) fragment.binding;
+        BaseOptionsBinding binding = (BaseOptionsBinding) fragment.getBinding();
         // Both views load the same original image and show shape_default while it loads.
         ImageLoader.load(binding.logo, originalImage, com.solnoren.frame.R.drawable.shape_default, true);
         ImageLoader.load(binding.arrow, originalImage, com.solnoren.frame.R.drawable.shape_default, true);
@@ -36,19 +36,19 @@ public final class ShowWaterResultRunnable implements Runnable {
         CameraWaterInfo info = result.getCameraWaterInfo();
         // createFragment can return null. In that case no child is added and
         // fragment.waterFragment keeps its previous value.
-        BaseWaterFragment waterFragment = fragment.createFragment(info.getStyle());
+        BaseWaterFragment waterFragment = fragment.createWaterFragment(info.getStyle());
         if (waterFragment != null) {
             Bundle args = new Bundle();
             args.putParcelable("waterInfo", info);
             waterFragment.setArguments(args);
         }
         if (waterFragment != null) {
-            fragment.waterFragment = waterFragment;
+            fragment.setCurrentWaterFragment(waterFragment);
             // This replaces the content of R.id.container with the new child through the child
             // fragment manager.
-            zhhhzUq.bYHVB.bjWlay.bjWlay transaction = new zhhhzUq.bYHVB.bjWlay.bjWlay(fragment.getChildFragmentManager());
-            transaction.cjcWNe(R.id.container, fragment.waterFragment);
-            transaction.OFHAQva();
+            androidx.fragment.app.FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, fragment.getCurrentWaterFragment());
+            transaction.commit();
         }
     }
 }

@@ -19,10 +19,10 @@ public final class WaterResultRunnable implements Runnable {
     public final void run() {
         WaterResultFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int i = WaterResultFragment.DEFAULT_STATE;
-        RCOcrResultBean firstResult = this$0.getOcrResults().getFirstResult();
+        int i = WaterResultFragment.DEFAULT_INDEX;
+        RCOcrResultBean firstResult = this$0.getRecordBean().getFirstResult();
         // Throws here if there is no first result, so showResult never gets null.
         Intrinsics.checkNotNull(firstResult);
-        WaterResultFragment.showResult(this$0, firstResult);
+        this$0.bindResult(firstResult);
     }
 }

@@ -172,4 +172,7 @@ abstract class BaseWaterFragment<T : ViewDataBinding> : BaseBindingFragment<T>()
         waterInfo.translationY = getTouchLayout().translationY
         return waterInfo
     }
+
+    /** [genConfig] under the name the watermark result page calls. */
+    fun updateWaterInfoFromPreview(): CameraWaterInfo = genConfig()
 }

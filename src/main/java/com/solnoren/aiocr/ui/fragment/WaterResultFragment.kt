@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
 import app.ocr.main.ui.fragment.CameraWaterFragment
-import app.ocr.core.ui.water.CustomWaterFragment
+import app.ocr.main.ui.fragment.WaterTimeFragment as CustomWaterFragment
 import app.ocr.main.ui.fragment.HiltWaterResultFragmentBase
 import app.ocr.main.ui.fragment.ShowFirstResultRunnable
 import app.ocr.main.ui.fragment.ShowWaterResultRunnable
@@ -42,7 +42,7 @@ import com.solnoren.aiocr.utils.Tracker
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 @Route(path = "/app/IMAGE_WATER_RESULT")
-class WaterResultFragment : HiltWaterResultFragmentBase() {
+class WaterResultFragment : HiltWaterResultFragmentBase<BaseOptionsBinding>() {
 
     /**
      * Requires the "paramOne" argument; the `!!` throws on first access if it is missing.
@@ -70,13 +70,13 @@ class WaterResultFragment : HiltWaterResultFragmentBase() {
             viewModel.loadData(recordBean) {
                 // Posted so it runs after layout. bindResult reads the card's measured size, which
                 // is 0 before layout.
-                dataBinding.contentView.post(WaterResultRunnable(this@WaterResultFragment))
+                dataBinding.root.post(WaterResultRunnable(this@WaterResultFragment))
             }
         } else {
             viewModel.loadResult(recordBean, recordBean.ocrResult) {
-                LiveEventBus.get("KEY_ADD_RECORD_OCR_TYPE")
+                LiveEventBus.get<Any>("KEY_ADD_RECORD_OCR_TYPE")
                     .post(RCEvent.AddRecordOcrType(RCOcrType.WaterCamera))
-                dataBinding.contentView.post(ShowFirstResultRunnable(this))
+                dataBinding.root.post(ShowFirstResultRunnable(this))
             }
         }
         dataBinding.toggle.setTabChange {
@@ -152,15 +152,15 @@ class WaterResultFragment : HiltWaterResultFragmentBase() {
                         waterFragment.getTouchLayout()
                             ?.getLocationInWindow(parentPos)
                         val currentPos = IntArray(2)
-                        mDataBinding.bottomLayout.getLocationInWindow(currentPos)
+                        this@WaterResultFragment.mDataBinding.divider.getLocationInWindow(currentPos)
                         val keyBoardHeight =
                             parentPos[1] + (currentWaterFragment?.getTouchLayout()?.measuredHeight
                                 ?: 0) - currentPos[1]
                         if (keyBoardHeight > 0) {
-                            mDataBinding.footer.translationY = 0F - keyBoardHeight
+                            this@WaterResultFragment.mDataBinding.footer.translationY = 0F - keyBoardHeight
                         }
                     } else {
-                        mDataBinding.footer.translationY = 0F
+                        this@WaterResultFragment.mDataBinding.footer.translationY = 0F
                     }
                 }
             }
@@ -171,12 +171,12 @@ class WaterResultFragment : HiltWaterResultFragmentBase() {
 
     fun createWaterFragment(style: WaterStyle): BaseWaterFragment<*>? {
         val fragment: BaseWaterFragment<*>? = when (style) {
-            WaterStyle.Camera -> CameraWaterFragment()
-            WaterStyle.Weather -> WeatherWaterFragment()
-            WaterStyle.Location -> LocationWaterFragment()
-            WaterStyle.Free -> CustomWaterFragment()
-            WaterStyle.Person -> HumanWaterFragment()
-            WaterStyle.Company -> BrandWaterFragment()
+            WaterStyle.ClassicWater -> CameraWaterFragment()
+            WaterStyle.WeatherWater -> WeatherWaterFragment()
+            WaterStyle.LocationWater -> LocationWaterFragment()
+            WaterStyle.MeetingWater -> CustomWaterFragment()
+            WaterStyle.HumanWater -> HumanWaterFragment()
+            WaterStyle.BrandWater -> BrandWaterFragment()
             else -> null
         }
         if (fragment != null) {
@@ -224,7 +224,7 @@ class WaterResultFragment : HiltWaterResultFragmentBase() {
                             it.cameraWaterInfo = waterInfo
                             // Captures the on-screen container, so the saved image is whatever is
                             // currently drawn, including the watermark overlay.
-                            val mBitmap = mDataBinding.container.drawToBitmap(Bitmap.Config.ARGB_8888)
+                            val mBitmap = mDataBinding.cellOne.drawToBitmap(Bitmap.Config.ARGB_8888)
                             viewModel.createShareBitmap(recordBean, mBitmap) {
                                 // The baseline moves only once createShareBitmap reports success.
                                 // If the save fails, the watermark still counts as unsaved.
@@ -267,7 +267,7 @@ class WaterResultFragment : HiltWaterResultFragmentBase() {
                             val waterInfo =
                                 currentWaterFragment?.updateWaterInfoFromPreview() ?: CameraWaterInfo()
                             it.cameraWaterInfo = waterInfo
-                            val mBitmap = mDataBinding.container.drawToBitmap(Bitmap.Config.ARGB_8888)
+                            val mBitmap = mDataBinding.cellOne.drawToBitmap(Bitmap.Config.ARGB_8888)
                             viewModel.createShareBitmap(recordBean, mBitmap) {
                                 lastWaterInfo = waterInfo.copy()
                                 AppContextHolder.shareImage(baseActivity, it.cropFile)
@@ -287,9 +287,9 @@ class WaterResultFragment : HiltWaterResultFragmentBase() {
                 .navigation(baseActivity)
         } else if (view == mDataBinding.btnWater) {
             waterStyleDialog.showFromBottom()
-        } else if (view == mDataBinding.btnBack) {
+        } else if (view == mDataBinding.iconOne) {
             onBackPressed()
-        } else if (view == mDataBinding.btnHome) {
+        } else if (view == mDataBinding.iconThree) {
             // Leaving with an unsaved watermark asks first. Navigation happens only through the
             // dialog's onNoSave path.
             if (hasUnsavedWater()) {

@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.local.BitmapUtils
 import com.solnoren.aiocr.ui.viewmodel.BaseOcrViewModel
 import com.solnoren.aiocr.utils.FileUtils
@@ -49,6 +50,19 @@ class WaterResultViewModel(mLocalRepository: FileSizeRepository, mOcrRepository:
             handleRequest(false) {
                 val record = mLocalRepository.getRecord(bean.id)
                 bean.ocrResult = record.ocrResult
+                block()
+            }
+        }
+    }
+
+    /**
+     * Saves [bean], a record fresh from the watermark camera, with its [results], then runs
+     * [block].
+     */
+    fun loadResult(bean: RCOcrRecordBean, results: List<RCOcrResultBean>, block: () -> Unit) {
+        launch {
+            handleRequest(false) {
+                mLocalRepository.saveRecord(bean, results = *results.toTypedArray())
                 block()
             }
         }
