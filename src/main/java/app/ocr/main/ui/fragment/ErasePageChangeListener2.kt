@@ -11,6 +11,6 @@ class ErasePageChangeListener2(
      * Keeps the page controls in step with the page just selected.
      */
     override fun onPageSelected(position: Int) {
-        fragment.updatePageControls(position)
+        EraseFragment.updatePageControls(fragment, position)
     }
 }

@@ -25,15 +25,15 @@ class EraseChildFragment : BaseBindingFragment<EraseChildBinding>() {
 
     override fun initView(dataBinding: EraseChildBinding) {
         with((mDataBinding as EraseChildBinding).doddleImageView) {
-            setOnStepChange { undo, redo, clear ->
+            onStepChange = { undo, redo, clear ->
                 findEraseFragment()?.setActionsEnabled(undo, redo, clear)
             }
             result?.let { result ->
                 val cropFile = result.downloadFile ?: result.cropFile
                 val config = result.erasePageDrawConfig
-                imagePath = cropFile
+                backgroundSource = cropFile
                 // Load the page image and hand it to the doodle view together with its saved drawing
-                val builder = Glide.with(this).asBitmap().load(cropFile)
+                val builder = Glide.with(this).load(cropFile)
                 builder.into(DoddleImageTarget(this, config))
             }
         }
@@ -69,12 +69,12 @@ class EraseChildFragment : BaseBindingFragment<EraseChildBinding>() {
             childFragment = this@EraseChildFragment
             // The mode and stroke width live in the parent's controls, so this page copies them in
             // on each resume.
-            val isEraseMode = (mDataBinding as EraseBinding).modeGroup.checkedRadioButtonId == R.id.eraseModeButton
+            val isEraseMode = (mDataBinding as EraseBinding).modeGroup.checkedRadioButtonId == R.id.rb_erase
             val strokeWidth = progressToPx((mDataBinding as EraseBinding).seekbar.progress)
             this.childFragment?.run {
                 (mDataBinding as EraseChildBinding).doddleImageView.run {
-                    this.eraseMode =isEraseMode
-                    paintWidth = strokeWidth
+                    mErase =isEraseMode
+                    setStrokeWidth(strokeWidth)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import com.app.ocr.feature.core.BaseApp
+import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.ocr.main.ui.fragment.EraseHiltBase
 import app.ocr.main.ui.fragment.EraseModeCheckListener
 import app.ocr.main.ui.fragment.ErasePageChangeListener2
@@ -24,7 +24,7 @@ import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.ui.dialog.CommonTipDialog
 
 @Route(path = "/app/ERASE_PAGE")
-class EraseFragment : EraseHiltBase() {
+class EraseFragment : EraseHiltBase<EraseBinding>() {
 
     private var pageCount = 0
     var childFragment: EraseChildFragment? = null
@@ -63,7 +63,7 @@ class EraseFragment : EraseHiltBase() {
         val maxWidth = 50f
         // Example: progress 50 gives 27.5 dp, which at density 2 is 27.5 * 2 + 0.5 = 56.0.
         // Progress 0 and 100 give 5 dp and 50 dp.
-        return (progress * (maxWidth - minWidth) / 100 + minWidth)*BaseApp.instance.resources.displayMetrics.density+0.5f
+        return (progress * (maxWidth - minWidth) / 100 + minWidth)*AppContextHolder.context.resources.displayMetrics.density+0.5f
     }
     private fun saveRecord(){
         // The activity returns RESULT_OK and closes only after the save callback runs.
@@ -142,7 +142,7 @@ class EraseFragment : EraseHiltBase() {
         // The current page is saved first so that its strokes count in the unsaved-changes check.
         childFragment?.saveConfig()
         if (bean?.ocrResult?.any { it.erasePageDrawConfig != null } == true){
-            CommonTipDialog(baseActivity,"编辑的内容未保存，是否要保存？", dismissBtnStr = "放弃修改", edtBtnStr = "确定").apply {
+            CommonTipDialog(baseActivity,"编辑的内容未保存，是否要保存？", leftText = "放弃修改", rightText = "确定").apply {
                 onNoSave = { baseActivity.finish() }
                 onEdit = { saveRecord() }
             }.showFullWidth()
@@ -154,9 +154,9 @@ class EraseFragment : EraseHiltBase() {
     }
 
     override fun createTitleConfig(): TopBarItem {
-        val leftItem = TopBarBuilder(R.drawable.svg_left_arrow).imageRes
+        val leftItem = TopBarBuilder(R.drawable.svg_left_arrow, null).leftImage
         val tvCenterTitle= "手动涂抹"
-        return TopBarItemConfig(leftItem, tvTitle = tvCenterTitle, rightItem = R.drawable.icon_erase_save).build()
+        return TopBarItem(leftItem, null, 0, tvCenterTitle, null, null, R.drawable.icon_erase_save, null, 0, null, null)
     }
 
     fun setActionsEnabled(undo: Boolean, redo: Boolean, clear: Boolean) {
