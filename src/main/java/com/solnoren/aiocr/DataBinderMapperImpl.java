@@ -384,6 +384,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTTRANSLATIONRESULT = 368;
   private static final int LAYOUT_ACTIVITYINDEX = 369;
   private static final int LAYOUT_FRAGMENTERASEPAGE = 370;
+  private static final int LAYOUT_FRAGERASEPAGE = 398;
+  private static final int LAYOUT_ERASEPAGECHILD = 399;
   private static final int LAYOUT_FRAGMENTROTATIONSECONDLOCATION = 371;
   private static final int LAYOUT_CUSTOMFILTER = 372;
   private static final int LAYOUT_IMAGECONVERTRESULT = 373;
@@ -795,6 +797,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(R.layout.fragment_translation_result, LAYOUT_FRAGMENTTRANSLATIONRESULT);
     LAYOUT_INDICES.put(R.layout.activity_index, LAYOUT_ACTIVITYINDEX);
     LAYOUT_INDICES.put(R.layout.fragment_erase_page, LAYOUT_FRAGMENTERASEPAGE);
+    LAYOUT_INDICES.put(R.layout.frag_erase_page, LAYOUT_FRAGERASEPAGE);
+    LAYOUT_INDICES.put(R.layout.erase_page_child, LAYOUT_ERASEPAGECHILD);
     LAYOUT_INDICES.put(R.layout.fragment_rotation_second_location, LAYOUT_FRAGMENTROTATIONSECONDLOCATION);
     LAYOUT_INDICES.put(R.layout.custom_filter, LAYOUT_CUSTOMFILTER);
     LAYOUT_INDICES.put(R.layout.image_convert_result, LAYOUT_IMAGECONVERTRESULT);
@@ -1869,6 +1873,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_erase_page is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGERASEPAGE: {
+        if ("layout/frag_erase_page_0".equals(tag)) {
+          return new com.app.ocr.databinding.EraseBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_erase_page is invalid. Received: " + tag);
+      }
+      case LAYOUT_ERASEPAGECHILD: {
+        if ("layout/erase_page_child_0".equals(tag)) {
+          return new com.app.ocr.databinding.EraseChildBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for erase_page_child is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTROTATIONSECONDLOCATION: {
         if ("layout/fragment_rotation_second_location_0".equals(tag)) {
           return app.ocr.core.databinding.FragmentRotationSecondLocationBinding.bind(component, view);
@@ -2187,6 +2203,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/fragment_translation_result_0", R.layout.fragment_translation_result);
       KEYS.put("layout/activity_index_0", R.layout.activity_index);
       KEYS.put("layout/fragment_erase_page_0", R.layout.fragment_erase_page);
+      KEYS.put("layout/frag_erase_page_0", R.layout.frag_erase_page);
+      KEYS.put("layout/erase_page_child_0", R.layout.erase_page_child);
       KEYS.put("layout/fragment_rotation_second_location_0", R.layout.fragment_rotation_second_location);
       KEYS.put("layout/custom_filter_0", R.layout.custom_filter);
       KEYS.put("layout/image_convert_result_0", R.layout.image_convert_result);
