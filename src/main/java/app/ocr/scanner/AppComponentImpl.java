@@ -1491,7 +1491,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
             @Override
             public void inject(QuickTransformResultFragment quickTransformResultFragment
             ) {
-            quickTransformResultFragment.quickToast = getToast(AppComponentImpl.this);
+            quickTransformResultFragment.toast = getToast(AppComponentImpl.this);
             }
             public void injectCustomSpecFragment(app.ocr.main.ui.fragment.identification.CustomSpecFragment customSpecFragment
             ) {
@@ -2506,7 +2506,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                     case 48: return (T) new QuickTransformViewModelFactory(provider(0), provider(2));
                     case 49: return (T) new CheckTextViewModelFactory(provider(0), provider(2));
                     case 50: return (T) new CreateSignViewModelFactory(provider(0));
-                    case 51: return (T) (Object) ((ViewModelAssistedFactory<ViewModel>) handle -> new RCCropFragment.CropViewModel((FileSizeRepository) provider(0).get()));
+                    case 51: return (T) (Object) ((ViewModelAssistedFactory<ViewModel>) handle -> new RecordViewModel((FileSizeRepository) provider(0).get()));
                     case 52: return (T) new RcFolderRecordViewModelFactory(provider(0));
                     case 53: return (T) new IdListViewModelFactory(provider(0));
                     case 54: return (T) (Object) ((ViewModelAssistedFactory<ViewModel>) handle -> new RCLoginPresenter((Context) provider(8).get(), (Gson) provider(5).get(), (UserPayApi) provider(3).get(), (RCLiveUser) provider(4).get()));

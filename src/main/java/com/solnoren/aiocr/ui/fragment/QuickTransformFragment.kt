@@ -48,7 +48,7 @@ class QuickTransformFragment : QuickTransformHiltBase<ImageProgressBinding>() {
     private val viewModel: QuickTransformViewModel by activityViewModels()
     private lateinit var filePath: String
     lateinit var ocrType: RCOcrType
-    private var quickToast: QuickToast? = null
+    @JvmField var quickToast: QuickToast? = null
     /**
      * Each argument is read lazily on first access and is null when the key is absent or arguments
      * is null.
