@@ -73,7 +73,8 @@ class CameraFragment : Fragment() {
     private var graphicsView: PresentationGraphicsView? = null
     lateinit var focusView: FocusImageView//触摸对焦控件
     private var autoTakePhoto = false//是否自动拍照
-    private var cameraProvider: ProcessCameraProvider? = null
+    @JvmField
+    var cameraProvider: ProcessCameraProvider? = null
     private var preview: Preview? = null
     private var imageAnalysis: ImageAnalysis? = null
     private lateinit var mContext: Context//相机控件的上下文
@@ -510,6 +511,10 @@ class CameraFragment : Fragment() {
     fun setCameraSize(size: PixelSize) = setTargetSize(size)
 
     fun applyCameraSize(size: PixelSize) = setTargetSize(size)
+
+    fun openCamera() = startCamera()
+
+    fun bindCamera() = bindCameraUseCases()
 
     /** Zooms the bound camera to [ratio]. */
     fun setZoomRatio(ratio: Float) {
