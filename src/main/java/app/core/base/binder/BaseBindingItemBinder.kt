@@ -14,6 +14,12 @@ abstract class BaseBindingItemBinder<DB : ViewDataBinding, T>(@LayoutRes layoutI
     final override fun bindItem(binding: ViewDataBinding, data: Any, position: Int, viewType: Int) =
         bind(binding as DB, data as T, position, viewType)
 
+    /** Row clicks with the item as T. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("setOnTypedItemClick")
+    fun setOnItemClick(block: (T, Int, Int) -> Unit) =
+        setOnItemClick { data: Any, position: Int, viewType: Int -> block(data as T, position, viewType) }
+
     /** The item at [position] as T, or null past the end. */
     @Suppress("UNCHECKED_CAST")
     override fun getItem(position: Int): T? = super.getItem(position) as T?

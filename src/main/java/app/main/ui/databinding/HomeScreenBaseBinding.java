@@ -18,6 +18,11 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
     public final android.widget.TextView view2;
     public final android.widget.LinearLayout viewBottom;
     protected View.OnClickListener clickListener;
+    /** The same views under their layout ids. */
+    public final androidx.appcompat.widget.AppCompatImageView ivBack;
+    public final androidx.appcompat.widget.AppCompatImageView ivRename;
+    public final android.widget.TextView tvTitle;
+    public final androidx.recyclerview.widget.RecyclerView rvPdf;
 
     protected HomeScreenBaseBinding(Object bindingComponent, View root, int localFieldCount,
             androidx.constraintlayout.widget.ConstraintLayout view4,
@@ -39,6 +44,14 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
         this.rvMenu = rvMenu;
         this.view2 = view2;
         this.viewBottom = viewBottom;
+        this.ivBack = view1;
+        this.ivRename = view3;
+        this.tvTitle = view2;
+        this.rvPdf = recyclerView;
+    }
+
+    public void setClick(View.OnClickListener clickListener) {
+        setClickListener(clickListener);
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -20,6 +20,11 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     public final RadioButton secondRadio;
     public final RadioButton thirdRadio;
     public final RadioGroup radioGroup;
+    /** The same views under their layout ids. */
+    public final RadioGroup rgCompress;
+    public final RadioButton rbOriginal;
+    public final RadioButton rbLight;
+    public final RadioButton rbDeep;
 
     // Constructor for binding classes
     public RadioGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioGroup radioGroup, RelativeLayout whiteCard) {
@@ -29,6 +34,10 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
         this.secondRadio = secondRadio;
         this.thirdRadio = thirdRadio;
         this.radioGroup = radioGroup;
+        this.rgCompress = radioGroup;
+        this.rbOriginal = firstRadio;
+        this.rbLight = secondRadio;
+        this.rbDeep = thirdRadio;
     }
 
     /**

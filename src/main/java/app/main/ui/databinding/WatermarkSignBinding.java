@@ -42,6 +42,13 @@ public abstract class WatermarkSignBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final WaterMarkView watermarkView;
+    /** The same views under their layout ids. */
+    public final TextView btnRemove;
+    public final AppCompatImageButton btnRemoveMask;
+    public final WaterMarkView mask;
+    public final AppCompatImageView viewMask;
+    public final ConstraintLayout viewNoVip;
+    public final AppCompatImageView viewVip;
 
     /**
      * Arguments arrive in layout order, not field order. The SignViews map first to fifth in
@@ -64,5 +71,11 @@ public abstract class WatermarkSignBinding extends ViewDataBinding {
         this.footerLayout = constraintLayout;
         this.contentLayout = constraintLayout2;
         this.overlayIcon = appCompatImageView3;
+        this.btnRemove = textView;
+        this.btnRemoveMask = appCompatImageButton;
+        this.mask = waterMarkView;
+        this.viewMask = appCompatImageView2;
+        this.viewNoVip = constraintLayout;
+        this.viewVip = appCompatImageView3;
     }
 }

@@ -33,6 +33,9 @@ object Config {
         AppSettings.getUserPref().isVip() ||
             prefs.getBoolean("is_cloud_control_open", false)
 
+    /** Whether the signed-in user is a VIP. */
+    fun isVip(): Boolean = AppSettings.getUserPref().isVip()
+
     /** Free mode: the cloud control has opened the paid functions to everyone. */
     fun isFreeMode(): Boolean = prefs.getBoolean("is_cloud_control_open", false)
 

@@ -134,6 +134,8 @@ object FileUtils {
     }
 
     @Synchronized
+    fun formatSize(size: Long): String = formatFileSize(size)
+
     fun formatFileSize(fileS: Long): String {
         val fileSizeString: String
         if (fileS < 1024) {

@@ -315,6 +315,8 @@ object AppContextHolder {
     }
 
     @JvmStatic
+    fun sharePdf(activity: Activity, path: String?) = shareFile(activity, path)
+
     fun shareFile(activity: Activity, path: String?) = start(activity, shareIntent(activity, path, null), true)
 
     @JvmStatic

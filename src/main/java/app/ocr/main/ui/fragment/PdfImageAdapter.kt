@@ -12,12 +12,12 @@ import com.solnoren.aiocr.model.bean.RCSignBean
 import com.hd.rectificationlib.R
 
 import common.app.base.adapter.BaseRecyclerViewAdapter
-import common.app.base.util.ScreenUtils
+import app.ui.image.StatusBarUtils as ScreenUtils
 import app.main.ui.databinding.WatermarkSignBinding
-import common.app.main.feature.global.AppGlobals
+import app.core.ocr.ui.viewmodel.AppContextHolder as AppGlobals
 import app.ocr.data.source.local.AppSettings as UserManager
 import app.ui.image.ImageLoader
-import common.image.loader.cache.disk.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import core.common.android.view.ext.onClick
 import core.common.android.view.ext.setVisible
 
@@ -93,7 +93,7 @@ class PdfImageAdapter(
         ImageLoader.loadImage(dataBinding.logoView)
             .load(data.displayImage)
             .centerCrop()
-            .cacheStrategy(CacheStrategy.NONE)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(dataBinding.logoView)
         ImageLoader.loadImage(dataBinding.viewMask)
@@ -171,6 +171,15 @@ class PdfImageAdapter(
 
 
     data class Size(var width: Int, var height: Int)
+
+    /** The config under the name the preview page sets it by. */
+    var pdfConfig: RCPdfConfig
+        get() = config
+        set(value) { config = value }
+
+    fun refreshConfig(config: RCPdfConfig) = updateConfig(config)
+
+    fun refreshWaterMark(config: RCPdfConfig) = refreshMasks(config)
 
 
     /**

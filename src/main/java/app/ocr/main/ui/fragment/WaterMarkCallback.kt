@@ -24,7 +24,7 @@ class WaterMarkCallback(val fragment: RCPdfImagePreViewFragment) : ClearWaterMar
      * Reopens the settings dialog with the record's current mask.
      */
     override fun edit() {
-        (fragment.pdfWaterMaskDialog.value as PdfWaterMarkSettingDialog)
+        (fragment.pdfWaterMaskDialog as PdfWaterMarkSettingDialog)
             .setMask(fragment.record.pdfConfig.mask)
     }
 

@@ -6,8 +6,8 @@ import app.ocr.main.ui.fragment.PdfImageAdapter
 import app.ocr.main.ui.fragment.PdfMenuBinder
 import app.ocr.main.ui.fragment.WaterMarkCallback
 import ocr.app.ui.widget.listener.RenameRecordDialog
-import core.ocr.app.ui.util.RCShareUtils
-import core.ocr.app.databinding.DialogPdfCompressBinding
+import app.core.ocr.ui.viewmodel.AppContextHolder as RCShareUtils
+import app.main.ui.databinding.RadioGroupBinding as DialogPdfCompressBinding
 import app.main.ui.databinding.HomeScreenBaseBinding
 import app.scan.main.track.PayTrack
 import core.ocr.app.tracking.TrackSource
@@ -50,7 +50,7 @@ import com.solnoren.aiocr.utils.Tracker
 import javax.inject.Inject
 
 @Route(path = "/app/pdfImagePreView")
-class RCPdfImagePreViewFragment : HiltPdfPreviewBase() {
+class RCPdfImagePreViewFragment : HiltPdfPreviewBase<ViewDataBinding>() {
     /**
      * Defaults to true when arguments exist but lack the key, and to false only when there are no
      * arguments at all.
@@ -61,15 +61,15 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase() {
     private val idList by lazy {
         arguments?.getStringArrayList("idList") ?: arrayListOf()
     }
-    private lateinit var record: RCOcrRecordBean
+    lateinit var record: RCOcrRecordBean
 
     @Inject
     lateinit var liveUser: RCLiveUser
 
-    private val pdfImageVm by lazy {
-        PdfImageAdapter(waterMarkPath = waterMarkPath, onAdMaskClick = ::onPdfImageClick)
+    val pdfImageVm by lazy {
+        PdfImageAdapter(waterMarkPath = waterMarkPath, deleteWater = ::onPdfImageClick)
     }
-    private val recordViewModel by activityViewModels<RecordViewModel>()
+    val recordViewModel by activityViewModels<RecordViewModel>()
     private val layoutManager by lazy {
         LinearLayoutManager(baseActivity)
     }
@@ -78,7 +78,7 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase() {
     }
     private var needRefresh = false
     private val handler = Handler(Looper.getMainLooper())
-    private val pdfWaterMaskDialog by lazy {
+    val pdfWaterMaskDialog by lazy {
         // A null mask means the watermark was removed. The preview always refreshes, but the
         // record is saved only when continueUse is true.
         PdfWaterMarkSettingDialog(baseActivity, 1f) { mask, continueUse, _ ->
@@ -90,7 +90,7 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase() {
             }
         }
     }
-    private val hasWaterMark = MutableLiveData<Boolean>()
+    val hasWaterMark = MutableLiveData<Boolean>()
     private val hasPassword = MutableLiveData<Boolean>()
 
     /**
@@ -144,7 +144,7 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_pdf_image_preview
+        return R.layout.fragment_pdf_image_preview
     }
 
     override fun readArguments(args: Bundle) {
@@ -186,7 +186,7 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase() {
                 }
             }
         }
-        observeLiveData(recordViewModel.recordLiveData) {
+        observeLiveData(recordViewModel.record) {
             record = it
             (mBinding as HomeScreenBaseBinding).tvTitle.text = it.recordName
             // A password counts as set only when it is non-null and non-empty; clearing stores "".
@@ -233,7 +233,7 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase() {
                     // record.
                     if (pdfMenu.isSelect) {
                         val password = record.pdfConfig.password
-                        InputPasswordDialog(password).also {
+                        InputPasswordDialog(password ?: "").also {
                             it.onConfirm = { _ ->
                                 hasPassword.value = false
                                 record.pdfConfig.password = ""
@@ -276,12 +276,12 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase() {
         }
     }
 
-    private fun showWaterMarkDialog() {
+    fun showWaterMarkDialog() {
         pdfWaterMaskDialog.showWithMask(record.pdfConfig.mask)
         Tracker.trackClick("PDF预览", action = "添加水印")
     }
 
-    private fun showSetPasswordDialog() {
+    fun showSetPasswordDialog() {
         val d = SetPdfPwdDialog()
         d.onConfirm = {
             hasPassword.value = true
@@ -293,7 +293,7 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase() {
         Tracker.trackClick("PDF预览", action = "设置密码", module = "PDF设置")
     }
 
-    private fun showAdjustSizeDialog() {
+    fun showAdjustSizeDialog() {
         // The dialog gets the live pdfConfig. The callback re-renders and saves that same object.
         val dialog = PdfAdjustSizeDialog(record.pdfConfig) {
             pdfImageVm.refreshConfig(record.pdfConfig)
@@ -302,7 +302,7 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase() {
         dialog.show(childFragmentManager, "adjust_size")
     }
 
-    private fun showAdjustDirectionDialog() {
+    fun showAdjustDirectionDialog() {
         val dialog = PdfAdjustDirectionDialog(record.pdfConfig) {
             pdfImageVm.refreshConfig(record.pdfConfig)
             recordViewModel.saveRecord(record)
@@ -310,7 +310,7 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase() {
         dialog.show(childFragmentManager, "adjust_direction")
     }
 
-    private fun showCompressDialog() {
+    fun showCompressDialog() {
         val dialog = pdfCompressDialog
         val compressLevel = record.pdfConfig.compressLevel
         dialog.display()
@@ -330,7 +330,7 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase() {
         Tracker.trackClick("PDF预览", action = "压缩")
     }
 
-    override fun goBack() {
+    fun goBack() {
         baseActivity.onBackPressed()
     }
 
@@ -392,7 +392,7 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase() {
         } else {
             TrackSource.source = "PDF预览-关闭角标"
         }
-        Tracker.trackPageView(pageName = TrackSource.source)
+        Tracker.trackPage(pageName = TrackSource.source)
         val activity = baseActivity
         val paySource = RCShareUtils.getEntrance(record.ocrType)
         PayTrack.entrance = paySource
@@ -414,5 +414,9 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase() {
         pdfImageVm.refreshWaterMark(record.pdfConfig)
         // The saved record replaces the local one, so later edits start from the persisted state.
         recordViewModel.saveRecord(record) { record = it }
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

@@ -190,6 +190,27 @@ open class RecordViewModel(private val mLocalRepository: FileSizeRepository) : B
         return unqueName
     }
 
+    /** Loads record [id] with its pages ([idList]: only those; [from] false: without pages) into [record]. */
+    fun loadRecord(id: String, from: Boolean = true, idList: List<String> = emptyList()) {
+        viewModelScope.launch {
+            request {
+                mLocalRepository.getRecordById(id, !from, idList.toMutableList())
+            }.onSuccess { it?.let { record -> mutableRecord.value = record } }
+        }
+    }
+
+    /** Saves [record] with its pages; [block] gets the record as stored. */
+    fun saveRecord(record: RCOcrRecordBean, block: ((RCOcrRecordBean) -> Unit)? = null) {
+        viewModelScope.launch {
+            request {
+                mLocalRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray())
+            }.onSuccess { block?.invoke(it) }
+        }
+    }
+
+    /** Saves [record] with its pages. */
+    fun updateRecord(record: RCOcrRecordBean) = saveRecord(record)
+
     fun getRecordById(id: String, isLite: Boolean = false, listIds: MutableList<String> = mutableListOf()) {
         viewModelScope.launch {
             request {
