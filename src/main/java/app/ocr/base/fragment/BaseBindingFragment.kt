@@ -60,10 +60,26 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
 
     fun <D> observe(liveData: LiveData<D>, call: (item: D) -> Unit) = observeLiveData(liveData, call)
 
+    /** False for pages that draw their whole screen themselves: then the page has no title bar. */
+    open fun useDefaultSetting(): Boolean = true
+
+    override fun isToolbarEnabled(): Boolean = useDefaultSetting()
+
     /** Back press for the page; true when the page used it. */
     open fun interceptBackPressed(): Boolean = false
 
     override fun onBackPressed(): Boolean = interceptBackPressed()
 
     fun hostContext(): Context = requireContext()
+
+    /** The page's arguments, read once in onCreate; pages override it under this name. */
+    open fun initArgs(args: Bundle) {}
+
+    override fun readArguments(args: Bundle) = initArgs(args)
+
+    /** Title text of the page; 0 for a page without one. */
+    open fun getTitleId(): Int = 0
+
+    /** Whether the page takes part in EventBus events; none does by default. */
+    open fun enableEventBus(): Boolean = false
 }
