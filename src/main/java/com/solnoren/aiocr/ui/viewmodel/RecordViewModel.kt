@@ -72,9 +72,19 @@ open class RecordViewModel(private val mLocalRepository: FileSizeRepository) : B
         }
     }
 
-    /** Saves the record with its own pages. */
-    fun saveRecord(record: RCOcrRecordBean, block: (() -> Unit)? = null) =
-        saveRecord(record, record.ocrResult, block)
+    /**
+     * Saves the record with its own pages; [block] runs after the save (as in the form above) and
+     * gets the record as stored, or the given one when the save failed.
+     */
+    fun saveRecord(record: RCOcrRecordBean, block: ((RCOcrRecordBean) -> Unit)? = null) {
+        viewModelScope.launch {
+            var saved = record
+            request {
+                mLocalRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray())
+            }.onSuccess { saved = it }
+            block?.invoke(saved)
+        }
+    }
 
     suspend fun createA4(
         children: List<RCOcrResultBean>,
@@ -200,15 +210,6 @@ open class RecordViewModel(private val mLocalRepository: FileSizeRepository) : B
             request {
                 mLocalRepository.getRecordById(id, !from, idList.toMutableList())
             }.onSuccess { it?.let { record -> mutableRecord.value = record } }
-        }
-    }
-
-    /** Saves [record] with its pages; [block] gets the record as stored. */
-    fun saveRecord(record: RCOcrRecordBean, block: ((RCOcrRecordBean) -> Unit)? = null) {
-        viewModelScope.launch {
-            request {
-                mLocalRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray())
-            }.onSuccess { block?.invoke(it) }
         }
     }
 
