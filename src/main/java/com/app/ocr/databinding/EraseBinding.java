@@ -61,7 +61,7 @@ public class EraseBinding extends ViewDataBinding {
     // bit 0: handler, bit 1: all
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public EraseBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public EraseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 

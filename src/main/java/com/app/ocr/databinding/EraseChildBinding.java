@@ -27,7 +27,7 @@ public class EraseChildBinding extends ViewDataBinding {
 
     private long mDirtyFlags = -1L;
 
-    public EraseChildBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public EraseChildBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
