@@ -1561,12 +1561,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vh_manager_empty is invalid. Received: " + tag);
       }
-      case LAYOUT_MENUITEM: {
-        if ("layout/menu_item_0".equals(tag)) {
-          return new app.main.ui.databinding.HomeMenuItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for menu_item is invalid. Received: " + tag);
-      }
       case LAYOUT_VHPAGESEMPTY: {
         if ("layout/vh_pages_empty_0".equals(tag)) {
           return new app.main.ui.databinding.SingleLayoutBinding(component, view);
@@ -1814,6 +1808,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.core.main.databinding.FragmentScanAdd1BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_scan_add1 is invalid. Received: " + tag);
+      }
+      case LAYOUT_MENUITEM: {
+        if ("layout/menu_item_0".equals(tag)) {
+          return new app.main.ui.databinding.HomeMenuItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_item is invalid. Received: " + tag);
       }
       case LAYOUT_CROPPREVIEW: {
         if ("layout/crop_preview_0".equals(tag)) {
