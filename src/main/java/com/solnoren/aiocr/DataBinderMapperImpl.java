@@ -384,8 +384,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTTRANSLATIONRESULT = 368;
   private static final int LAYOUT_ACTIVITYINDEX = 369;
   private static final int LAYOUT_FRAGMENTERASEPAGE = 370;
-  private static final int LAYOUT_FRAGERASEPAGE = 398;
-  private static final int LAYOUT_ERASEPAGECHILD = 399;
+  private static final int LAYOUT_FRAGERASEPAGE = 393;
+  private static final int LAYOUT_ERASEPAGECHILD = 394;
   private static final int LAYOUT_FRAGMENTROTATIONSECONDLOCATION = 371;
   private static final int LAYOUT_CUSTOMFILTER = 372;
   private static final int LAYOUT_IMAGECONVERTRESULT = 373;
