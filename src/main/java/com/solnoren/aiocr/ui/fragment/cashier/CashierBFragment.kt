@@ -97,7 +97,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
     var pageIndex = 0
 
     var vipPackage: VipPackage = ForeverPkgProvider.get()
-    var payPackage =  vipPackage.copyPackage()
+    var payPackage =  vipPackage.discountedCopy()
 
     var paid = false
 
@@ -280,7 +280,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
         // every holder, including the PackageItem list. Order is forever, year, 3-month, month,
         // and pageCount 0..3 indexes this list.
         val packages = arrayListOf<VipPackage>(
-           PackageForeverNormal.INSTANCE.apply {priceOfMonth =0.01f}, PackageYearNormal.INSTANCE ,Package3MonthNormal.INSTANCE , PackageMonthNormal.INSTANCE)
+           PackageForeverNormal.apply {priceOfMonth =0.01f}, PackageYearNormal ,Package3MonthNormal , PackageMonthNormal)
 
         val pageCount = arrayListOf<Int>(0,1,2,3)
 
@@ -517,7 +517,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
 
         init {
 
-            setItems(arrayListOf<VipPackage>(PackageForeverNormal.INSTANCE.apply {priceOfMonth =0.01f}, PackageYearNormal.INSTANCE ,Package3MonthNormal.INSTANCE , PackageMonthNormal.INSTANCE))
+            setItems(arrayListOf<VipPackage>(PackageForeverNormal.apply {priceOfMonth =0.01f}, PackageYearNormal ,Package3MonthNormal , PackageMonthNormal))
         }
 
         override fun spanSize(): Int {
@@ -531,7 +531,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
             binding.priceContainer.isSelected = position == selectedIndex
 
             binding.valueText.text = item.title
-            binding.subtitleText.text = item.displayAmount
+            binding.subtitleText.text = item.getDisplayAmount()
             binding.unitText.text = item.getPeriodSuffix()
             binding.tvOld.text = item.originAmount.toInt().toString()
             binding.tvOld.paint.isAntiAlias = true
