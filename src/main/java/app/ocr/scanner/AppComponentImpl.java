@@ -1281,7 +1281,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                     OcrWordsFragmentInjector2, OfdPreviewFragmentInjector, Pdf2HtmlPreviewInjector,
                     Pdf2ImagePreviewInjector, PdfPreviewCallback, PhoneLoginInjector, OcrWordsFragmentInjector,
                     SearchFragmentInjector, PdfSearchCallback, SetSignFragmentInjector, ShareFragmentInjector,
-                    SingleImageConvertInjector, WaterResultCallback, WeChatLoginFragmentInjector, CropImageInjector,
+                    SingleImageConvertInjector, ImageConvertFragmentInjector, WaterResultCallback, WeChatLoginFragmentInjector, CropImageInjector,
                     MultipleImageOcrFragmentInjector, QuickTransformListener, TicketFragmentCallback,
                     MonthVipDialogCallback, YearUpgradeInjector, RCFolderFragmentInjector, QuickResultCallback,
                     ScanFragmentCallback, ResultCallback, RcPagesFragmentCallback, HistoryLocationFragmentInjector,

@@ -46,6 +46,12 @@ public abstract class SettingsFormBinding2 extends ViewDataBinding {
     public final RelativeLayout rlFormat;
     public final AppCompatSeekBar seekBar;
     public final LinearLayoutCompat llQuality;
+    public final RadioButton radioFirst;
+    public final RadioButton radioSecond;
+    public final RadioButton radioThird;
+    /** The same views under the names the image convert page uses. */
+    public final RecyclerView recyclerView;
+    public final AppCompatSeekBar sbResize;
     /**
      * Not final, unlike the view fields, so this and the listener below can change after
      * construction.
@@ -84,7 +90,20 @@ public abstract class SettingsFormBinding2 extends ViewDataBinding {
         this.rlFormat = rlFormat;
         this.seekBar = seekBar;
         this.llQuality = llQuality;
+        this.radioFirst = radioFirst;
+        this.radioSecond = radioSecond;
+        this.radioThird = radioThird;
+        this.recyclerView = itemList;
+        this.sbResize = seekBar;
 
+    }
+
+    public String getLabel() {
+        return labelText;
+    }
+
+    public View.OnClickListener getClickHandler() {
+        return clickListener;
     }
 
     /**

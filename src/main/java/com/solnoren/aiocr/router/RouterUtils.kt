@@ -435,6 +435,23 @@ object RouterUtils {
         toSelectPhoto(activity, 50, all = true, func = func)
     }
 
+    /** The pickers of the image convert page, with the photos it already holds as [checkList]. */
+    fun toPngSelect(activity: AppCompatActivity, checkList: ArrayList<String>, func: (Activity, ArrayList<String>) -> Unit) {
+        toSelectPhoto(activity, 50, checkList = checkList, mimeTypes = arrayListOf(MimeType.PNG), func = func)
+    }
+
+    fun toJpegSelect(activity: AppCompatActivity, checkList: ArrayList<String>, func: (Activity, ArrayList<String>) -> Unit) {
+        toSelectPhoto(activity, 50, checkList = checkList, mimeTypes = arrayListOf(MimeType.JPEG), func = func)
+    }
+
+    fun toHeicSelect(activity: AppCompatActivity, checkList: ArrayList<String>, func: (Activity, ArrayList<String>) -> Unit) {
+        toSelectPhoto(activity, 50, checkList = checkList, mimeTypes = arrayListOf(MimeType.HEIC), func = func)
+    }
+
+    fun toRawPhotoSelectDefault(activity: AppCompatActivity, checkList: ArrayList<String>, func: (Activity, ArrayList<String>) -> Unit) {
+        toSelectPhoto(activity, 50, checkList = checkList, all = true, func = func)
+    }
+
     fun toRawPhotoSelectMulti(activity: AppCompatActivity, checkList: ArrayList<String>, func: (Activity, ArrayList<String>) -> Unit) {
         toSelectPhoto(activity, 50, checkList = checkList, all = true, func = func)
     }

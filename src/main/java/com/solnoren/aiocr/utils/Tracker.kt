@@ -442,7 +442,7 @@ object Tracker {
     fun trackPageShow(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
     fun trackPageView(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)
     /** A page shown, by its screen name: see [trackView]. */
-    fun trackPageView(screenName: String) = trackView(title = screenName)
+    fun trackPageView(screenName: String = "", page: String = screenName) = trackView(title = page)
     /** A step of a guide page: see [trackEvent]. */
     fun trackGuide(title: String, stepName: String) = trackEvent(title = title, name = stepName)
     fun trackPageEvent(title: String, name: String, subItem: String) = trackCashier(title, name, subItem)

@@ -13,7 +13,7 @@ class ConvertImageAdapter(val convertType: Int) :
      * placeholder.
      */
     val images = ArrayList<ConvertImageInfo>()
-    override fun submitList(list: MutableList<ConvertImageInfo>) {
+    override fun submitList(list: List<ConvertImageInfo>) {
         // Copy first, because the delete handler passes images itself, and clearing images before
         // copying would empty the list.
         val tempList = mutableListOf<ConvertImageInfo>().also { it.addAll(list) }

@@ -6,7 +6,7 @@ import com.solnoren.aiocr.ui.fragment.ImageConvertFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.main.ui.databinding.SettingsFormBinding2;
-import bYHVB.XeVsDiA.HnRXBmK.FjQwQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageConvertCheckListener implements RadioGroup.OnCheckedChangeListener {
 	public final ImageConvertFragment fragment;
@@ -17,11 +17,11 @@ public final class ImageConvertCheckListener implements RadioGroup.OnCheckedChan
 		ImageConvertFragment imageConvertFragment = this.fragment;
 		SettingsFormBinding2 settingsFormBinding2 = this.binding;
 		int i3 = ImageConvertFragment.defaultIndex;
-		FjQwQ_2.nchFqrSt(imageConvertFragment, "this$0");
-		FjQwQ_2.nchFqrSt(settingsFormBinding2, "$this_apply");
+		Intrinsics.checkNotNullParameter(imageConvertFragment, "this$0");
+		Intrinsics.checkNotNullParameter(settingsFormBinding2, "$this_apply");
 		// While suppressFormatCallback is false, the change is only tracked and the seek bar keeps
 		// its current progress.
-		if (!imageConvertFragment.suppressFormatCallback) {
+		if (!imageConvertFragment.isCheckCallBack()) {
 			SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, i2);
 			return;
 		}

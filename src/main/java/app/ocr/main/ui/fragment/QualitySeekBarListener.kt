@@ -26,11 +26,11 @@ class QualitySeekBarListener(
         fragment.quality = number
         // Every image gets the same quality, replacing any per-image value. This runs on every
         // change, including ones not made by the user.
-        for (i in fragment.imageVm.imageList()) {
+        for (i in fragment.imageVm.items) {
             (i as ConvertImageInfo).quality = number
         }
         
-        fragment.imageVm.notifyChanged(0, fragment.imageVm.size())
+        fragment.imageVm.notifyItemRangeChanged(0, fragment.imageVm.itemCount)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {}

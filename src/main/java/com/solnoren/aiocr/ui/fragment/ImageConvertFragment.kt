@@ -52,9 +52,9 @@ class ImageConvertFragment : ConvertBaseFragment() {
     /**
      * Defaults: full quality, and a scale of 1 keeps the original size.
      */
-    var quality: Int = 100
+    @JvmField var quality: Int = 100
     var scale: Float = 1f
-    var outputFormat = "PNG"
+    @JvmField var outputFormat = "PNG"
     var isCheckCallBack = true
 
     /**
@@ -109,7 +109,7 @@ class ImageConvertFragment : ConvertBaseFragment() {
             val progress = it + 1
             dc.hintText.text = "$progress%"
             scale = (progress.toFloat()) / 100f
-            imageVm.getItems().forEach { image ->
+            imageVm.items.forEach { image ->
                 image.scale = scale
             }
             // Scale applies to every image, so the whole range is redrawn.
@@ -331,7 +331,7 @@ class ImageConvertFragment : ConvertBaseFragment() {
                 isCheckCallBack = true
             }
             dialog.show(baseActivity)
-        } else if (view == (binding as SettingsFormBinding2).infoPanel.closeButton) {
+        } else if (view == (binding as SettingsFormBinding2).infoPanel.backButton) {
             baseActivity.finish()
         } else if (view == (binding as SettingsFormBinding2).titleText) {
             val pointKey = AppContextHolder.context.getString(imageConvertTypeInfo!!.titleRes)
