@@ -7,6 +7,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import androidx.multidex.MultiDexApplication;
 
 import app.core.ocr.ui.viewmodel.AppContextHolder;
+import app.ocr.scanner.AppComponentImpl;
 import com.app.shared.ui.lifecycle.ActivityViewModelFactories;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
@@ -20,15 +21,7 @@ public abstract class Hilt_RecognizeApp extends MultiDexApplication implements G
         public Object get() {
             // Screens ask AppContextHolder for their view-model factory; it comes from their component.
             AppContextHolder.setViewModelFactoryProvider(ActivityViewModelFactories::createFactory);
-            // Looked up by name, so the application and its start screens build before every
-            // screen the component names does.
-            try {
-                return Class.forName("app.ocr.scanner.AppComponentImpl")
-                        .getConstructor(ApplicationContextModule.class)
-                        .newInstance(new ApplicationContextModule(Hilt_RecognizeApp.this));
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("The application component is not built", e);
-            }
+            return new AppComponentImpl(new ApplicationContextModule(Hilt_RecognizeApp.this));
         }
     });
 
