@@ -1925,6 +1925,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  private ViewDataBinding internalGetViewDataBinding8(DataBindingComponent component, View view, int internalId) {
+    Object tag = view.getTag();
+    switch (internalId) {
+    }
+    return null;
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = LAYOUT_INDICES.get(layoutId);
@@ -1951,6 +1958,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return internalGetViewDataBinding6(component, view, localizedLayoutId);
         case 7:
           return internalGetViewDataBinding7(component, view, localizedLayoutId);
+        case 8:
+          return internalGetViewDataBinding8(component, view, localizedLayoutId);
       }
     }
     return null;
