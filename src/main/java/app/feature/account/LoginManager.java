@@ -53,6 +53,12 @@ public class LoginManager {
         return instance;
     }
 
+    /** The signed-in user's token; empty when there is none. */
+    public static String getUserToken() {
+        UserInfo user = getInstance().userInfo == null ? null : getInstance().userInfo.getValue();
+        return user == null || user.getUsertoken() == null ? "" : user.getUsertoken();
+    }
+
     /** Called once from the Application after the user agrees to the terms; creates the user holder. */
     public void init(android.content.Context context) {
         if (userInfo == null) {

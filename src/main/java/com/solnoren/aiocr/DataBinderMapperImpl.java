@@ -397,6 +397,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CONTENTLAYOUT = 386;
   private static final int LAYOUT_TABPAGER = 385;
   private static final int LAYOUT_CROPPREVIEW = 384;
+  private static final int LAYOUT_PANEL = 380;
+  private static final int LAYOUT_ITEMVIPNORMALPACKAGE = 381;
+  private static final int LAYOUT_ACTIVITYVIPBASE = 382;
+  private static final int LAYOUT_VIPPAYWAY = 383;
 
 
   /**
@@ -805,6 +809,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(R.layout.activity_image_size_convert, LAYOUT_ACTIVITYIMAGESIZECONVERT);
     LAYOUT_INDICES.put(R.layout.settings_base, LAYOUT_SETTINGSBASE);
     LAYOUT_INDICES.put(R.layout.activity_check_text, LAYOUT_ACTIVITYCHECKTEXT);
+    LAYOUT_INDICES.put(R.layout.panel, LAYOUT_PANEL);
+    LAYOUT_INDICES.put(R.layout.item_vip_normal_package, LAYOUT_ITEMVIPNORMALPACKAGE);
+    LAYOUT_INDICES.put(R.layout.activity_vip_base, LAYOUT_ACTIVITYVIPBASE);
+    LAYOUT_INDICES.put(R.layout.vip_pay_way, LAYOUT_VIPPAYWAY);
   }
 
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId) {
@@ -1921,6 +1929,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_check_text is invalid. Received: " + tag);
       }
+      case LAYOUT_PANEL: {
+        if ("layout/panel_0".equals(tag)) {
+          return new app.main.ui.databinding.PanelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for panel is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMVIPNORMALPACKAGE: {
+        if ("layout/item_vip_normal_package_0".equals(tag)) {
+          return new app.main.ui.databinding.GoodsPriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vip_normal_package is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYVIPBASE: {
+        if ("layout/activity_vip_base_0".equals(tag)) {
+          return new app.main.ui.databinding.MainBaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_vip_base is invalid. Received: " + tag);
+      }
+      case LAYOUT_VIPPAYWAY: {
+        if ("layout/vip_pay_way_0".equals(tag)) {
+          return new app.main.ui.databinding.VipPayWayBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vip_pay_way is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2220,6 +2252,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/activity_image_size_convert_0", R.layout.activity_image_size_convert);
       KEYS.put("layout/settings_base_0", R.layout.settings_base);
       KEYS.put("layout/activity_check_text_0", R.layout.activity_check_text);
+      KEYS.put("layout/panel_0", R.layout.panel);
+      KEYS.put("layout/item_vip_normal_package_0", R.layout.item_vip_normal_package);
+      KEYS.put("layout/activity_vip_base_0", R.layout.activity_vip_base);
+      KEYS.put("layout/vip_pay_way_0", R.layout.vip_pay_way);
     }
   }
 }

@@ -10,6 +10,11 @@ import app.ocr.data.source.local.AppSettings
 object DiscountTimer {
     var countDownTimer: CountDownTimer? = null
 
+    /** Hours, minutes and seconds left, as the last tick formatted them. */
+    var finalHourStr = ""
+    var finalMinuteStr = ""
+    var finalSecondStr = ""
+
     fun startCountDown() {
         // Cancel any running timer first, so repeated calls leave only one countdown posting
         // ticks.
@@ -35,6 +40,11 @@ object DiscountTimer {
         // "KEY_DISCOUNT_COUNT_DOWN".
         countDownTimer = object : CountDownTimer(todayTime, 100L) {
             override fun onTick(millisUntilFinished: Long) {
+                DateUtils.formatHourCountdown(millisUntilFinished).split(":").let {
+                    finalHourStr = it[0]
+                    finalMinuteStr = it[1]
+                    finalSecondStr = it[2]
+                }
                 LiveEventBus.get<RCEvent.DiscountCountDown>("KEY_DISCOUNT_COUNT_DOWN")
                     .post(
                         RCEvent.DiscountCountDown(

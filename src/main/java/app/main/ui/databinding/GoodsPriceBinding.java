@@ -24,6 +24,11 @@ public abstract class GoodsPriceBinding extends ViewDataBinding {
     public final android.widget.ImageView thumbnail;
     public final androidx.constraintlayout.widget.ConstraintLayout priceContainer;
     public final AppCompatTextView valueText;
+    /** The struck-through original price, the "B" group's image in its place and the mark: the
+     *  same views as titleText, thumbnail and iconImage, under the names the VIP page reads. */
+    public final AppCompatTextView tvOld;
+    public final android.widget.ImageView ivOld;
+    public final androidx.appcompat.widget.AppCompatImageView ivMark;
 
     /**
      * Boxed Integer, so it stays null until something assigns it.
@@ -55,5 +60,8 @@ public abstract class GoodsPriceBinding extends ViewDataBinding {
         this.priceAnimation = priceAnimation;
         this.thumbnail = thumbnail;
         this.valueText = valueText;
+        this.tvOld = titleText;
+        this.ivOld = thumbnail;
+        this.ivMark = iconImage;
     }
 }

@@ -61,6 +61,24 @@ public abstract class MainBaseBinding extends ViewDataBinding {
     public VipActionListener mViewModel;
 
     /**
+     * Views of the VIP page (layout activity_vip_base) that the constructor does not take; its
+     * binding sets them. llRed is the same view as bannerLayout and rvPackage as listView.
+     */
+    public View rlPay;
+    public TextView tvAgree;
+    public TextView btnVipAgreement;
+    public LinearLayout llRed;
+    public ImageView ivRedClose;
+    public androidx.recyclerview.widget.RecyclerView rvPackage;
+    public ImageView tvTag;
+    public TextView tvTitle;
+    public VipPayWayBinding packageList;
+
+    public VipActionListener getViewModel() {
+        return mViewModel;
+    }
+
+    /**
      * Subclasses must pass all 34 views in exactly this order. Many adjacent parameters share a
      * type, so a swapped pair compiles but binds the wrong view. Only the parameters copied below
      * get a field.

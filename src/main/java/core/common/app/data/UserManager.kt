@@ -11,6 +11,9 @@ import lib.loginpay.login.net.repository.LoginRepository
  */
 class UserManager private constructor() {
 
+    /** The login library's signed-in user. */
+    val userLiveData get() = LoginManager.getInstance().userInfo
+
     /** Asks the server for the current user's record; a failure keeps the cached user. */
     fun refreshUserInfo() {
         val loginManager = LoginManager.getInstance()

@@ -26,6 +26,10 @@ import com.hd.rectificationlib.R
 class RetainThreeYearsDialog(private val payWay: RCPayWay) :
     MonthDialogBase<PanelBindingBase>(R.layout.panel), DialogCallback {
 
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
     var payCallback: PayListener? = null
 
     override fun onAgree() {
@@ -47,9 +51,9 @@ class RetainThreeYearsDialog(private val payWay: RCPayWay) :
         payCallback?.close()
     }
 
-    private val vipPackage = lazy { Package3YearNormal.instance }
+    private val vipPackage = lazy { Package3YearNormal }
 
-    val viewModel: PayWayViewModel by activityViewModels()
+    private val viewModel: PayWayViewModel by activityViewModels()
 
     /**
      * Five hours in milliseconds: 5 * 60 * 60 * 1000 = 18,000,000.
@@ -66,10 +70,10 @@ class RetainThreeYearsDialog(private val payWay: RCPayWay) :
                     // Only a result with exactly four colon-separated parts updates the digit
                     // views; any other shape leaves the previous digits showing.
                     if (timeArray.size == 4) {
-                        hour1.text = timeArray[0]
-                        hour2.text = timeArray[1]
-                        minutes1.text = timeArray[2]
-                        minutes2.text = timeArray[3]
+                        titleText.text = timeArray[0]
+                        subtitleText.text = timeArray[1]
+                        hintText.text = timeArray[2]
+                        actionText.text = timeArray[3]
                     }
                 }
             }
@@ -89,7 +93,7 @@ class RetainThreeYearsDialog(private val payWay: RCPayWay) :
         }
         countDownTimer.start()
         val binding = requireBinding()
-        binding.setCallback(this)
+        binding.setListener(this)
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
         viewModel.payWayLiveData.observe(viewLifecycleOwner, PayWayObserver(binding))
         viewModel.setPayWay(payWay)
@@ -107,7 +111,7 @@ class RetainThreeYearsDialog(private val payWay: RCPayWay) :
             repeatMode = Animation.REVERSE  // 反向执行（动画回复到初始状态）
         }
 
-        binding.btnPay.startAnimation(scaleAnim)
+        binding.backButton.startAnimation(scaleAnim)
     }
 
     /**
@@ -121,7 +125,7 @@ class RetainThreeYearsDialog(private val payWay: RCPayWay) :
         countDownTimer.cancel()
     }
 
-    override fun getLayoutHeight(): Int {
+    override fun getDialogHeight(): Int {
         return resources.getDimensionPixelSize(R.dimen.q981)
     }
 }

@@ -26,7 +26,7 @@ public final class PayWayObserver implements Observer {
         int defaultIndex = RetainThreeYearsDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // At most one button is selected; null or any other value clears both.
-        binding.wechatButton.setSelected(it == RCPayWay.WECHAT);
-        binding.aliButton.setSelected(it == RCPayWay.ALI);
+        binding.rightIcon.setSelected(it == RCPayWay.WECHAT);
+        binding.leftIcon.setSelected(it == RCPayWay.ALI);
     }
 }

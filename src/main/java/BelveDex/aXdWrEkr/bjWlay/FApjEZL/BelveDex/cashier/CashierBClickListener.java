@@ -1,7 +1,7 @@
 package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier;
 
 import app.main.ui.databinding.MainBaseBinding;
-import common.adapter.base.ItemAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import android.view.View;
 
@@ -20,9 +20,9 @@ public final class CashierBClickListener implements View.OnClickListener {
         CashierBFragment cashierBFragment = this.owner;
         int i2 = CashierBFragment.zeroIndex;
         // The toggle must come first because the badge and the item rows below read the new state.
-        cashierBFragment.vipPackage.selected = !cashierBFragment.vipPackage.selected;
-        ((MainBaseBinding) cashierBFragment.binding).menuImage.setImageResource(cashierBFragment.getVipBadgeRes());
-        ItemAdapter itemAdapter = cashierBFragment.adapter;
+        cashierBFragment.getVipPackage().setSelectYouHui(!cashierBFragment.getVipPackage().isSelectYouHui());
+        ((MainBaseBinding) cashierBFragment.getBinding()).menuImage.setImageResource(cashierBFragment.getVipBadgeRes());
+        MultiTypeAdapter itemAdapter = cashierBFragment.getAdapter();
         if (itemAdapter != null) {
             // Every row is rebound because each may show the selection. Nothing happens while the
             // adapter is null.

@@ -1,9 +1,9 @@
 package BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier
 
-import app.account.core.UserManager
-import app.account.core.callback.LoginCallback
+import core.common.app.data.UserManager
+import app.feature.account.listener.LoginCallback
 import app.ocr.data.source.local.AppSettings
-import app.ocr.main.login.LoginManager
+import app.common.base.helper.LoginManager
 import com.bravotra.loginandpaylib.entity.response.UserInfo
 import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.ui.fragment.cashier.CashierBFragment
@@ -13,16 +13,16 @@ class UserInfoSyncCallback(val fragment: CashierBFragment) :
     /**
      * A failure leaves the saved user and the view model untouched.
      */
-    override fun onFailed() {
+    override fun onFailure() {
     }
 
-    override fun syncUserInfo() {
+    override fun onSuccess() {
         val loginManager = LoginManager.instance
         loginManager.refreshUserInfo()
         val baseViewModel = fragment.viewModel
         // Declared non-null, so if userLiveData holds no value this line throws
         // NullPointerException.
-        val userInfo: UserInfo = UserManager.getInstance().userLiveData.value
+        val userInfo: UserInfo = UserManager.instance.userLiveData.value!!
 
         // A null mobile number is stored as "", and a null or empty vip list as an empty list, so
         // convertVips only sees a non-empty one.

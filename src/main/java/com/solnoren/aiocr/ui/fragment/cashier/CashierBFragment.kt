@@ -46,7 +46,7 @@ import com.solnoren.aiocr.utils.DateUtils
 import com.solnoren.aiocr.utils.recyclerview.CenterLayoutManager
 import com.hudun.sensors.utils.ChannelUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
-import common.account.user.UserInfoManager
+import app.feature.account.LoginManager as UserInfoManager
 import common.app.base.adapter.BindingItem
 import app.ocr.base.fragment.BaseBindingFragment
 import app.ocr.data.source.local.AppSettings
@@ -54,10 +54,10 @@ import app.main.ui.databinding.GoodsPriceBinding
 import app.main.ui.databinding.MainBaseBinding
 import app.common.base.helper.CommonStrings
 import app.common.base.helper.DiscountTimer
-import common.app.core.manager.LoginManager
+import app.feature.account.LoginManager
 import ocr.app.ui.widget.listener.PayListener
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier.AgreementSpan
-import common.app.core.ui.page.cashier.AppBarOffsetListener
+import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier.CashierBAppBarOffsetListener as AppBarOffsetListener
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier.CashierBClickListener
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier.UserInfoSyncCallback
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier.VipActionListener
@@ -72,15 +72,15 @@ import app.divider.core.number.ConstantIntStrategy
 import common.divider.decoration.visibility.VisibilityProvider
 import app.ui.image.ImageLoader
 import base.event.bus.ext.live.observeEvent
-import common.ktx.android.view.ext.setClickListener
+import common.ui.view.ext.click.setClickListener
 import core.common.android.view.ext.setVisible
-import common.multitype.recycler.adapter.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import common.multitype.recycler.adapter.PackageTypeBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Random
 import kotlin.math.roundToInt
-import com.fondesa.recyclerviewdivider.R as DividerR
+import com.solnoren.aiocr.R as DividerR
 
 /******* 收银台样式B */
 @SuppressLint("SetTextI18n")
@@ -91,7 +91,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
      * Shared with the host activity, so pay way and pay results are the same instance the activity
      * sees.
      */
-    private val viewModel by activityViewModels<CashierViewModel>()
+    val viewModel by activityViewModels<CashierViewModel>()
 
 
     var pageIndex = 0
@@ -100,6 +100,10 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
     var payPackage =  vipPackage.discountedCopy()
 
     var paid = false
+
+    /** Written by the app bar listener: true while the app bar is fully collapsed. */
+    @JvmField
+    var isLoaded = false
 
     /**
      * Set only when paying from the three-years dialog.
@@ -202,8 +206,8 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
             purchaseNotices.add(textdata[index] + " 刚刚购买了" + selectRandomThing())
 
         }
-        binding.textBanner.setBannerStyle(12, 0)
-        binding.textBanner.setData(purchaseNotices, 25)
+        binding.textBanner.setTextStyle(12, 0)
+        binding.textBanner.setDatasWithIcons(purchaseNotices, 25)
 
 
         // In wend mode the retain dialog shows at once, and no upgrade dialog is shown.
@@ -215,12 +219,12 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
             // which upgrade dialog, if any, appears.
             when (AppSettings.getUserPref().vipType.ordinal) {
                 0 -> // 显示升级年度会员弹窗
-                    MonthUpgradeVipDialog(null, false, MonthUpgradeCallback(),  1)
-                        .showIn(getBaseActivity())
+                    MonthUpgradeVipDialog(animateEntry = false, upgradeCallback = ShowUpgradeDialogZero)
+                        .show(getBaseActivity())
 
                 1 -> { // 显示升级终身会员弹窗
-                    YearUpgradeVipDialog(null,false, YearUpgradeCallback(), 1)
-                        .showIn(getBaseActivity())
+                    YearUpgradeVipDialog(animateEntrance = false, payCallback = ShowUpgradeDialogOne)
+                        .show(getBaseActivity())
                 }
 
                 else -> {}
@@ -272,9 +276,9 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
         mDataBinding.headerLayout.setOnClickListener(CashierBClickListener(this))
 
         // 设置协议链接点击事件
-        AppContextHolder.setLinkListener(mDataBinding.btnVipAgreement, AgreementLinkListener())
-        mDataBinding.llRed.setClickListener(RedBannerClickListener(this))
-        mDataBinding.ivRedClose.setClickListener(CloseRedClickListener(this))
+        AppContextHolder.setLinkListener(mDataBinding.btnVipAgreement) { OpenAgreementAction() }
+        mDataBinding.llRed.setClickListener { ResetTranslationAction(this)() }
+        mDataBinding.ivRedClose.setClickListener { HideRedBannerAction(this)() }
 
         // PackageForeverNormal.INSTANCE is a shared object. The apply changes its priceOfMonth for
         // every holder, including the PackageItem list. Order is forever, year, 3-month, month,
@@ -290,14 +294,14 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
         mDataBinding.rvPackage.itemAnimator = null
 
         val type = PackageTypeBinding(R.layout.item_vip_normal_package, 6).apply {
-            onBind = PackageBindAction( packages, this@CashierBFragment)
-            onClick = PackageClickAction(this@CashierBFragment,packages)
+            onBind = PkgBindAction( packages, this@CashierBFragment)
+            onClick = PkgClickAction(this@CashierBFragment,packages)
         }
         //创建一个多类型适配器，其中包含一个 Int 类型的元素列表，并为 Int 类型登记 type。
         val multiTypeAdapter = MultiTypeAdapter(pageCount)
         // The adapter items are boxed Integers, so the type is registered under the object class,
         // not the primitive int.
-        multiTypeAdapter.typeMap[Int::class.javaObjectType] = type
+        multiTypeAdapter.register(Int::class.javaObjectType, type)
         mDataBinding.rvPackage.adapter = multiTypeAdapter
         adapter = multiTypeAdapter
 
@@ -407,7 +411,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this, binding))
 
-        viewModel.observePayResult(getBaseActivity())
+        viewModel.setOnPayResult(getBaseActivity())
 
     }
 
@@ -433,7 +437,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
 
 
     private val textdata: ArrayList<String> by lazy {
-        createMarqueeTexts()
+        ArrayList(CashierBTextData())
 
     }
     // 定义概率
@@ -504,7 +508,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
 
     private val packageVm by lazy {
         PackageItem().apply {
-            setSelectListener(PackageSelectListener(this, this@CashierBFragment))
+            setSelectListener(PackageSelectAction(this, this@CashierBFragment))
         }
     }
     override fun onPayWechat() {
@@ -705,7 +709,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
 
 
 
-    override fun needsToolbar() = false
+    override fun useDefaultSetting() = false
     override fun onPayAli() {
         viewModel.setPayWay(RCPayWay.WECHAT)
     }
@@ -722,7 +726,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
         countDownTimer.cancel()
         // The first-close event is posted only when CommonStrings.secondValue equals "启动APP".
         if (CommonStrings.secondValue == "启动APP"){//首次关闭收银台
-        LiveEventBus.get("KEY_FARST_CLOSECASHIER").post(Any())
+        LiveEventBus.get<Any>("KEY_FARST_CLOSECASHIER").post(Any())
     }
     }
 
@@ -731,7 +735,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
         // The discount countdown and the banner pause while the page is not visible, and restart
         // in onResume.
         DiscountTimer.stopCountDown()
-        mDataBinding.textBanner.stop()
+        mDataBinding.textBanner.stopFlipping()
 
     }
 
@@ -747,7 +751,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
         DiscountTimer.startCountDown()
 
         // 启动无限滚动
-        mDataBinding.textBanner.start()
+        mDataBinding.textBanner.startFlipping()
 
         // Users over two years lose the red entry. showRedBanner false also stops trans() from
         // showing it again.
@@ -762,8 +766,8 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
     override fun onBackPressed(): Boolean {
         // Retention only runs until a three-years dialog opened with showRetain has set
         // retainShown, and never on the Huawei channel.
-        if (!retainShown && (!Config.isHuaweiChannel)) {
-            if (Config.isHuaweiChannel){
+        if (!retainShown && (!Config.isHuaweiChannel())) {
+            if (Config.isHuaweiChannel()){
                 return false
             }
             val context = AppContextHolder.context
@@ -821,7 +825,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
             AppSettings.flag = false
             HomeProfileFragment.orderClosed = false
         }else{
-            if (Config.isHuaweiChannel){
+            if (Config.isHuaweiChannel()){
                 return false
             }
         }

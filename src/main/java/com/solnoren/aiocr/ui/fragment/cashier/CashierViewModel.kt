@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 class CashierViewModel(
     private var context: Context,
     private val userRepository: UserPayApi,
-    private var user: RCLiveUser,
+    var user: RCLiveUser,
 ) : BaseViewModel() {
     private val payFinished = MutableLiveData<Boolean>()
     val payFinishedData: LiveData<Boolean> = payFinished

@@ -15,12 +15,12 @@ class LoginSuccessAction(
         if (fragment.paid) {
             fragment.paid = false
             if (fragment.purchasedFromRetain) {
-                fragment.getViewModel().startPay(fragment.payPackage, "运气收银台")
+                fragment.viewModel.startPay(fragment.payPackage, "运气收银台")
             } else {
-                fragment.getViewModel().startPay(fragment.payPackage, "弹窗收银台")
+                fragment.viewModel.startPay(fragment.payPackage, "弹窗收银台")
             }
         } else {
-            fragment.resetPayState()
+            fragment.onPayWechat()
         }
     }
 }

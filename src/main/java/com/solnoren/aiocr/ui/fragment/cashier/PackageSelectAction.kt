@@ -8,7 +8,7 @@ import com.solnoren.aiocr.global.VipPackage
  * 会员套餐选中回调：更新选中位置、当前套餐、优惠金额与角标。
  */
 class PackageSelectAction(
-    private val selection: CashierBFragment.CashierAdapter,
+    private val selection: CashierBFragment.PackageItem,
     private val fragment: CashierBFragment
 ) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(item: Any?, newPosition: Any?, position: Any?) {
@@ -20,7 +20,7 @@ class PackageSelectAction(
         // choice.
         selection.selectedIndex = newSel
         fragment.vipPackage = vp
-        selection.refreshSelection()
+        selection.refresh()
         val mainBinding = fragment.binding as MainBaseBinding
         // This is the same saving text as PkgClickAction. For example, 199 minus 128 shows "-71元".
         mainBinding.countText.setText(

@@ -42,7 +42,7 @@ class PkgBindAction(
         ViewVisibilityUtils.setVisible(binding.iconImage, position < 2)
         ImageLoader.with(binding.iconImage)
             .load(
-                if (vp.isForever)
+                if (vp.isForever())
                     2131624489
                 else
                     2131624495
@@ -51,7 +51,7 @@ class PkgBindAction(
         binding.container.visibility = if (vp.isSelectYouHui) View.VISIBLE else View.INVISIBLE
         // Language "B" shows the thumbnail instead of the struck-through original price on the
         // forever package. Other rows reset both views because holders are recycled.
-        if (AppSettings.abCashierSku == "B" && vp.isForever) {
+        if (AppSettings.abCashierSku == "B" && vp.isForever()) {
             ViewVisibilityUtils.setVisible(binding.thumbnail, true)
             ViewVisibilityUtils.setVisible(binding.titleText, false)
         } else {
@@ -60,7 +60,7 @@ class PkgBindAction(
         }
         // The price animation and the corner label always appear together, and only for the
         // forever package in A/B group "B".
-        val isVisible = AppSettings.abCashierSku == "B" && vp.isForever
+        val isVisible = AppSettings.abCashierSku == "B" && vp.isForever()
         ViewVisibilityUtils.setVisible(binding.priceAnimation, isVisible)
         ViewVisibilityUtils.setVisible(binding.cornerLabel, isVisible)
         // This reads cornerLabel as set just above, so it must stay after that call. Only the

@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.cashier
 
-import base.util.core.common.EventBusHelper
+import com.solnoren.aiocr.model.bean.RCEvent
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -10,6 +10,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 object ShowUpgradeDialogZero : () -> Unit {
     override fun invoke() {
         // This is the same event as ShowUpgradeDialogOne, but with type 0.
-        EventBusHelper.postUpgradeVipEvent(0, false, 2, null, LiveEventBus.get("KEY_SHOW_UPGRADE_DOALIG"))
+        LiveEventBus.get<RCEvent.UpgradeVipDialog>("KEY_SHOW_UPGRADE_DOALIG").post(RCEvent.UpgradeVipDialog(0))
     }
 }
