@@ -392,6 +392,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
             AppSettings.flag = false
 
         }
+        observeData(viewModel.payFinishedData, UpgradeRedAction(this))
 
         LiveEventBus.get("KEY_LOGIN_SUCCESS", RCEvent.LoginSuccess::class.java)
                 .observeEvent(this, LoginSuccessAction(this))
