@@ -397,6 +397,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CONTENTLAYOUT = 386;
   private static final int LAYOUT_TABPAGER = 385;
   private static final int LAYOUT_CROPPREVIEW = 384;
+  private static final int LAYOUT_MENULAYOUTRECYCLER = 398;
+  private static final int LAYOUT_FMRECOOMENDITEM = 431;
+  private static final int LAYOUT_HOMEMENUITEM4 = 432;
 
 
   /**
@@ -805,6 +808,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(R.layout.activity_image_size_convert, LAYOUT_ACTIVITYIMAGESIZECONVERT);
     LAYOUT_INDICES.put(R.layout.settings_base, LAYOUT_SETTINGSBASE);
     LAYOUT_INDICES.put(R.layout.activity_check_text, LAYOUT_ACTIVITYCHECKTEXT);
+    LAYOUT_INDICES.put(R.layout.menu_layout_recycler, LAYOUT_MENULAYOUTRECYCLER);
+    LAYOUT_INDICES.put(R.layout.fm_recoomend_item, LAYOUT_FMRECOOMENDITEM);
+    LAYOUT_INDICES.put(R.layout.home_menu_item_4, LAYOUT_HOMEMENUITEM4);
   }
 
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId) {
@@ -1021,6 +1027,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.ui.databinding.FragmentCropMoreBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_crop_more is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTHOMENEW: {
+        if ("layout/fragment_home_new_0".equals(tag)) {
+          return new core.ui.view.binding.FragmentHomeNewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTIMAGECOUNTMASK: {
         if ("layout/fragment_image_count_mask_0".equals(tag)) {
@@ -1668,6 +1680,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_VMHOMEITEM1: {
+        if ("layout/vm_home_item_1_0".equals(tag)) {
+          return new app.ui.views.databinding.VmHomeItem1Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_item_1 is invalid. Received: " + tag);
+      }
+      case LAYOUT_VMHOMEITEM2: {
+        if ("layout/vm_home_item_2_0".equals(tag)) {
+          return new app.main.ui.databinding.VmHomeItem2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_item_2 is invalid. Received: " + tag);
+      }
+      case LAYOUT_VMHOMEITEM3: {
+        if ("layout/vm_home_item_3_0".equals(tag)) {
+          return new app.ui.views.databinding.VmHomeItem3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_item_3 is invalid. Received: " + tag);
+      }
+      case LAYOUT_VMHOMEITEM4: {
+        if ("layout/vm_home_item_4_0".equals(tag)) {
+          return new app.main.ui.databinding.VmHomeItem4Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_item_4 is invalid. Received: " + tag);
+      }
       case LAYOUT_VMHOMERECORD: {
         if ("layout/vm_home_record_0".equals(tag)) {
           return new app.main.ui.databinding.DetailCardBindingImpl(component, view);
@@ -1921,6 +1957,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_check_text is invalid. Received: " + tag);
       }
+      case LAYOUT_MENULAYOUTRECYCLER: {
+        if ("layout/menu_layout_recycler_0".equals(tag)) {
+          return new app.main.ui.databinding.ResultListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_layout_recycler is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1928,6 +1970,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding8(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_FMRECOOMENDITEM: {
+        if ("layout/fm_recoomend_item_0".equals(tag)) {
+          return new app.main.ui.databinding.HomeMenuItemBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fm_recoomend_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_HOMEMENUITEM4: {
+        if ("layout/home_menu_item_4_0".equals(tag)) {
+          return new app.main.ui.databinding.HomeMenuItemBinding4Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_menu_item_4 is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2077,6 +2131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/fragment_check_ocr_text_0", R.layout.fragment_check_ocr_text);
       KEYS.put("layout/fragment_create_qrcode_0", R.layout.fragment_create_qrcode);
       KEYS.put("layout/fragment_crop_more_0", R.layout.fragment_crop_more);
+      KEYS.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
       KEYS.put("layout/fragment_image_count_mask_0", R.layout.fragment_image_count_mask);
       KEYS.put("layout/fragment_item_scan_pdf_0", R.layout.fragment_item_scan_pdf);
       KEYS.put("layout/fragment_location_history_0", R.layout.fragment_location_history);
@@ -2182,6 +2237,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/vm_edit_ticket_extra_info_0", R.layout.vm_edit_ticket_extra_info);
       KEYS.put("layout/vm_edit_ticket_info_0", R.layout.vm_edit_ticket_info);
       KEYS.put("layout/vm_empty_card_ticket_0", R.layout.vm_empty_card_ticket);
+      KEYS.put("layout/vm_home_item_1_0", R.layout.vm_home_item_1);
+      KEYS.put("layout/vm_home_item_2_0", R.layout.vm_home_item_2);
+      KEYS.put("layout/vm_home_item_3_0", R.layout.vm_home_item_3);
+      KEYS.put("layout/vm_home_item_4_0", R.layout.vm_home_item_4);
       KEYS.put("layout/vm_home_record_0", R.layout.vm_home_record);
       KEYS.put("layout/vm_image_count_model_0", R.layout.vm_image_count_model);
       KEYS.put("layout/vm_item_filter_setting_0", R.layout.vm_item_filter_setting);
@@ -2220,6 +2279,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/activity_image_size_convert_0", R.layout.activity_image_size_convert);
       KEYS.put("layout/settings_base_0", R.layout.settings_base);
       KEYS.put("layout/activity_check_text_0", R.layout.activity_check_text);
+      KEYS.put("layout/menu_layout_recycler_0", R.layout.menu_layout_recycler);
+      KEYS.put("layout/fm_recoomend_item_0", R.layout.fm_recoomend_item);
+      KEYS.put("layout/home_menu_item_4_0", R.layout.home_menu_item_4);
     }
   }
 }
