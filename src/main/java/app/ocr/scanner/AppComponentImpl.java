@@ -2462,7 +2462,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                     case 4: return (T) new AutoMeasureViewModelFactory(provider(0));
                     case 5: return (T) (Object) ((ViewModelAssistedFactory<ViewModel>) handle -> new BasePdfEditViewModel((FileSizeRepository) provider(0).get(), (OcrResultApi) provider(2).get()));
                     case 6: return (T) (Object) ((ViewModelAssistedFactory<ViewModel>) handle -> new BaseSignViewModel((FileSizeRepository) provider(0).get()));
-                    case 7: return (T) new CashierViewModelFactory(provider(8), provider(3), provider(4));
+                    case 7: return (T) new CashierViewModelFactory((Provider) activityProvider, provider(3), provider(4));
                     case 8: return (T) (Object) ((ViewModelAssistedFactory<ViewModel>) handle -> new CreateQRCodeFragment.CreateQRCodeViewModel());
                     case 9: return (T) new CropMoreViewModelFactory(provider(0), provider(2));
                     case 10: return (T) new CropOneViewModelFactory(provider(0), provider(2));

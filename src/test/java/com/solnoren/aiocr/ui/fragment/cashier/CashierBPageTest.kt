@@ -1,41 +1,98 @@
 package com.solnoren.aiocr.ui.fragment.cashier
 
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.main.ui.databinding.GoodsPriceBinding
-import androidx.databinding.DataBindingUtil
+import app.ocr.data.source.local.AppSettings
 import com.alibaba.android.arouter.launcher.ARouter
+import com.solnoren.aiocr.di.AppUrl
+import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.ui.activity.ContainerActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CopyOnWriteArrayList
 
-/** The VIP page opened by its route as the Mine tab opens it: it lists the four packages. */
+/** The VIP page (/app/vip_b) opened by its route as the Mine tab opens it. */
 @RunWith(RobolectricTestRunner::class)
 class CashierBPageTest {
+    private val server = MockWebServer()
 
-    @Test
-    fun vipPageListsThePackages() {
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun openVipPage(): CashierBFragment {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ARouter.getInstance().build("/app/vip_b")
             .withBoolean("showUpgrade", false)
             .withBoolean("isWend", false)
             .withBoolean("showDialog", true)
             .navigation(host)
-        val intent = shadowOf(host).nextStartedActivity
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-
         val page = activity.supportFragmentManager.fragments.filterIsInstance<CashierBFragment>().single()
-        val list: RecyclerView = page.binding.rvPackage
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 600)
+        page.binding.rvPackage.measure(0, 0)
+        page.binding.rvPackage.layout(0, 0, 1080, 600)
+        return page
+    }
+
+    @Test
+    fun vipPageListsThePackages() {
+        val list: RecyclerView = openVipPage().binding.rvPackage
         assertEquals(4, list.adapter!!.itemCount)
-        val first = DataBindingUtil.getBinding<GoodsPriceBinding>(list.getChildAt(0))!!
-        assertEquals("终身", first.valueText.text.toString())
+        val titles = (0 until list.childCount).map {
+            DataBindingUtil.getBinding<GoodsPriceBinding>(list.getChildAt(it))!!.valueText.text.toString()
+        }
+        assertEquals(listOf("终身", "12个月", "3个月", "1个月"), titles)
+    }
+
+    @Test
+    fun choosingThreeMonthsAndPayingWithAlipayEndsUnpaid() {
+        val paths = CopyOnWriteArrayList<String>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path ?: ""
+                paths.add(path + "?" + request.body.readUtf8())
+                val body = when {
+                    path.contains("getUTCTime") -> """{"code":10000,"utctime":${System.currentTimeMillis() / 1000 + 100}}"""
+                    path.contains("payorderparm") -> """{"code":10000,"paypack":"pp-3"}"""
+                    path.contains("payapporder") -> """{"code":10000,"orderno":"NO-3","paygateway":"alipay-args"}"""
+                    else -> """{"code":404,"message":"?"}"""
+                }
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+            }
+        }
+        AppUrl.appBaseUrl = server.url("/").toString()
+        AppSettings.userPref = RCUser(usertoken = "tk", username = "13800138000", accounttype = "1")
+        val page = openVipPage()
+
+        page.binding.rvPackage.getChildAt(2).performClick()
+        page.binding.packageList.payAliLayout.performClick()
+        page.binding.rlPay.performClick()
+        val end = System.currentTimeMillis() + 5000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals("-50元", page.binding.countText.text.toString())
+        assertTrue(paths.any { it.contains("payorderparm") && it.contains("packageid=1300") })
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
+        assertFalse(AppSettings.userPref.isVip)
+        assertFalse(page.requireActivity().isFinishing)
     }
 }
