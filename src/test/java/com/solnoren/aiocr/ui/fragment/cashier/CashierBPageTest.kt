@@ -2,14 +2,16 @@ package com.solnoren.aiocr.ui.fragment.cashier
 
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.main.ui.databinding.GoodsPriceBinding
 import app.ocr.data.source.local.AppSettings
-import com.alibaba.android.arouter.launcher.ARouter
 import com.solnoren.aiocr.di.AppUrl
 import com.solnoren.aiocr.model.bean.RCUser
+import com.solnoren.aiocr.router.PretreatmentServiceImpl
 import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.fragment.home.HomeProfileFragment
+import com.solnoren.aiocr.ui.fragment.home.MainFragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -24,9 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The VIP page (/app/vip_b) opened by its route as the Mine tab opens it. */
+/** The VIP page (/app/vip_b) opened from the Mine tab of Home. */
 @RunWith(RobolectricTestRunner::class)
 class CashierBPageTest {
     private val server = MockWebServer()
@@ -35,14 +38,14 @@ class CashierBPageTest {
     fun tearDown() = server.shutdown()
 
     private fun openVipPage(): CashierBFragment {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ARouter.getInstance().build("/app/vip_b")
-            .withBoolean("showUpgrade", false)
-            .withBoolean("isWend", false)
-            .withBoolean("showDialog", true)
-            .navigation(host)
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(host).nextStartedActivity)
-            .setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        val mine = home.childFragmentManager.fragments.filterIsInstance<HomeProfileFragment>().single()
+        mine.binding.btnPay.performClick()
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_PATH) == "/app/vip_b" }
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<CashierBFragment>().single()
         page.binding.rvPackage.measure(0, 0)
