@@ -15,6 +15,7 @@ import lib.loginpay.login.net.observer.BaseObserver;
 import lib.loginpay.login.net.repository.LoginRepository;
 import app.feature.account.storage.LoginHistory;
 
+import com.bravotra.loginandpaylib.auth.ThirdAuth;
 import com.bravotra.loginandpaylib.config.LoginType;
 import com.bravotra.loginandpaylib.entity.UserLiveData;
 import com.bravotra.loginandpaylib.entity.request.CheckTokenRequest;
@@ -36,6 +37,7 @@ public class LoginManager {
     public ThirdPartyLoginDelegate loginApi;
     public ChannelLoginDelegate channelLoginDelegate;
     public LoginPageHolder loginPageHolder;
+    public ThirdAuth thirdAuth = new ThirdAuth();
 
     public volatile static LoginManager instance;
 

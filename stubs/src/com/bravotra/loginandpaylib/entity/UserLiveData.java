@@ -8,4 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
 
 public class UserLiveData extends MutableLiveData<UserInfo> {
+    /** The current user is an anonymous (virtual, account type 5) account that a sign-in binds to. */
+    public boolean needBind() {
+        UserInfo user = getValue();
+        return user != null && user.getAccounttype() == 5;
+    }
 }

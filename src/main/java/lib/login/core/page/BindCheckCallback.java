@@ -2,7 +2,7 @@ package lib.login.core.page;
 
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils;
 import app.feature.account.LoginManager;
-import lib.login.core.net.api.LoginApi;
+import lib.loginpay.login.net.repository.LoginRepository;
 import lib.login.core.net.callback.ResultCallback;
 
 import com.bravotra.loginandpaylib.R;
@@ -31,7 +31,7 @@ public class BindCheckCallback extends ResultCallback {
             if (LoginManager.getInstance().userInfo.needBind()) {
                 UserInfo userInfo = resp.getUserinfo();
                 // Binds with the user from this response, not the stored one.
-                LoginApi.getInstance().bindAccount(userInfo, 4).execute(new BindAccountCallback(delegate));
+                LoginRepository.getInstance().bindOpenIdInfo(userInfo, 4).subscribe(new BindAccountCallback(delegate));
             } else {
                 LoginManager.getInstance().userInfo.setValue(resp.getUserinfo());
                 delegate.notifyLoginSuccess(resp.getUserinfo().getHead_portrait(),

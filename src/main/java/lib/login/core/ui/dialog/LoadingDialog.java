@@ -13,4 +13,8 @@ public class LoadingDialog extends Dialog {
     public void display() {
         show();
     }
+
+    public void showDialog() {
+        show();
+    }
 }

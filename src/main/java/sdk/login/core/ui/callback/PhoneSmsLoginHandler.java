@@ -1,8 +1,8 @@
 package sdk.login.core.ui.callback;
 
-import sdk.login.core.net.api.LoginApi;
+import lib.loginpay.login.net.repository.LoginRepository;
 import sdk.login.core.net.observer.ResponseObserver;
-import sdk.login.core.ui.dialog.LoadingDialog;
+import lib.login.core.ui.dialog.LoadingDialog;
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils;
 
 import com.bravotra.loginandpaylib.R;
@@ -42,7 +42,7 @@ public class PhoneSmsLoginHandler extends ResponseObserver {
             // Loading is shown again for the follow-up request. PhoneLoginSimpleHandler then
             // records its result and closes the screen.
             activity.showLoading();
-            LoginApi.getInstance().signOut(username, usertoken).subscribe(new PhoneLoginSimpleHandler(activity));
+            LoginRepository.getInstance().signOut(username, usertoken).subscribe(new PhoneLoginSimpleHandler(activity));
             return;
         }
         // The position of the default label does not affect matching, so unlisted codes get the

@@ -3,7 +3,7 @@ package sdk.login.core.ui.callback;
 import app.feature.account.LoginManager;
 import app.feature.account.storage.LoginHistory;
 import sdk.login.core.listener.LoginListener;
-import sdk.login.core.listener.ThirdLoginListener;
+import app.feature.account.listener.ThirdLoginListener;
 
 import com.bravotra.loginandpaylib.config.LoginType;
 import com.bravotra.loginandpaylib.entity.local.LastLoginMsg;
