@@ -121,5 +121,15 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
         return vpCropMore;
     }
 
+    /** The top bar (back, language, free tips), hidden while a filter is chosen. */
+    public android.widget.LinearLayout getLlTop() {
+        return getRoot().findViewById(com.solnoren.aiocr.R.id.ll_top);
+    }
+
+    /** The hint under the pages that follows the crop-all state. */
+    public android.widget.TextView getTextHint() {
+        return getRoot().findViewById(com.solnoren.aiocr.R.id.text_hint);
+    }
+
     public abstract void setClickHandler(View.OnClickListener clickHandler);
 }

@@ -94,7 +94,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
     }
 
     /** 放大动画集合。 */
-    private val enlargeAnimator: AnimatorSet by lazy {
+    internal val enlargeAnimator = lazy {
         AnimatorSet().apply {
             playTogether(
                 ObjectAnimator.ofFloat(mDataBinding.layoutBottomBar, "scaleX", scaleRatio, 1f),
@@ -111,7 +111,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
     var scaleRatio = 1f
 
     /** 缩小动画集合。 */
-    private val shrinkAnimator: AnimatorSet by lazy {
+    internal val shrinkAnimator = lazy {
         AnimatorSet().apply {
             playTogether(
                 ObjectAnimator.ofFloat(mDataBinding.layoutBottomBar, "scaleX", 1f, scaleRatio),
@@ -147,36 +147,38 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
         ScanImageFragment.captureLabel = getOcrType().des
         observeViewModel(cropViewModel)
         observeLiveData(cropLiveData) {
-
+            hideScanFrameEvent(dataBinding)(it)
         }
         observeLiveData(multiCropLiveData) {
-
+            onLongPressEvent(it)
         }
         observeViewModel(getQuickTransformViewModel())
         observeLiveData(getQuickTransformViewModel().result) {
-
+            selectImageEvent(it)
         }
         observeLiveData(getQuickTransformViewModel().progress) {
-
+            quickTransformProgress(it)
         }
         observeViewModel(pagesViewModel)
         observeLiveData(pagesViewModel.resultRecord) {
-
+            pdfCreateOver(it)
         }
         observeLiveData(pagesViewModel.progress) {
-
+            pdfCreate(it)
         }
         observeLiveData(cropViewModel.recordLive) {
-
+            ocrCropFinishEvent(it)
         }
         observeLiveData(cropViewModel.percentLive) {
-
+            ocrProgress(it)
         }
         observeLiveData(cropViewModel.toast) {
 
         }
         observeLiveData(saveLiveData) {
+            enlargeOrShrinkChangeEvent(it)
         }
+        observeLiveData(cropViewModel.singleRecordLive, ocrCropFinishEvent)
         // 监听重拍事件。
         LiveEventBus.get("KEY_REMAKE_PHOTO", RCEvent.RemakeImage::class.java).observeEvent(this) {
             pagerAdapter.dataList[mDataBinding.vpCropMore.currentItem] = it.image.apply { ocrType = getOcrType() }; pagerAdapter.notifyDataSetChanged()
@@ -680,7 +682,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
      */
     @get:JvmName("quickTransformViewModelValue") private val quickTransformViewModel by activityViewModels<QuickTransformFragment.QuickTransformViewModel>()
 
-    private val quickTransformPop: OcrScanLoadingPop by lazy {
+    internal val quickTransformPop = lazy {
         // The loading popup's listener closes this screen through onBackPressed.
         OcrScanLoadingPop(
             activity = baseActivity,

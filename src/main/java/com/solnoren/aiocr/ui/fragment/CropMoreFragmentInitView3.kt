@@ -1,8 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
-import app.core.router.util.RouteBuilders
+import base.router.core.helper.RouterHelper as RouteBuilders
 import navigation.core.route.path.builder.Navigator
-import PlfLx.HnRXBmK.VEsx.FjQwQ.bjWlay
 import android.util.Log
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.model.bean.RCEvent
@@ -16,13 +15,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 internal val CropMoreFragment.selectImageEvent: (m: RCOcrRecordBean) -> Unit
     get() = { m ->
         Log.i("TAG", "initView1111: $m")
-        LiveEventBus.get("KEY_ADD_RECORD_OCR_TYPE")
+        LiveEventBus.get<RCEvent.AddRecordOcrType>("KEY_ADD_RECORD_OCR_TYPE")
             .post(RCEvent.AddRecordOcrType(ocrType))
 
         when (ocrType) {
             // Both translate types open the translation result page, passing the record under
             // paramOne.
-            RCOcrType.OfficeTranslate, RCOcrType.WorldTranslate -> {
+            RCOcrType.ImportAudio2Translate, RCOcrType.VideoVoiceTranslate -> {
                 RouteBuilders.buildParcelablePostcard(
                     m,
                     Navigator.build("/app/translationResult"),
@@ -37,7 +36,7 @@ internal val CropMoreFragment.selectImageEvent: (m: RCOcrRecordBean) -> Unit
 
             // Computer and Word types open the office preview; every other type goes to the quick
             // transform result.
-            RCOcrType.ComputerItem, RCOcrType.OfficeWord ->
+            RCOcrType.ImportAudio2Text, RCOcrType.VideoVoice2Text ->
                 RouteBuilders.buildParcelablePostcard(
                     m, Navigator.build("/app/officePreview"), "paramOne", "paramTwo", false
                 )
@@ -48,9 +47,9 @@ internal val CropMoreFragment.selectImageEvent: (m: RCOcrRecordBean) -> Unit
                     m, Navigator.build("/app/quickTransformResult"), "paramOne", "isToOtherInMain", false
                 ).navigation(baseActivity)
         }
-        if (bjWlay.Lwqo(Config.ocrTypes, ocrType) || RCOcrType.isImageCount(ocrType)) {
+        if (Config.ocrTypes.contains(ocrType) || RCOcrType.isImageCount(ocrType)) {
             // Usage is recorded after navigation starts, only when bjWlay.Lwqo accepts the type
             // against Config.ocrTypes or isImageCount holds.
-            Config.recordUsage(ocrType)
+            Config.decrementFreeTimes(ocrType)
         }
     }

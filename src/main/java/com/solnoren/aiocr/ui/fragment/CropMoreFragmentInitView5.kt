@@ -5,5 +5,5 @@ package com.solnoren.aiocr.ui.fragment
  */
 internal val CropMoreFragment.pdfCreate: (m: Int) -> Unit
     get() = {
-        progressDialog.updateProgress(it)
+        mExportProgressPop.updateProgress(it)
     }

@@ -13,8 +13,8 @@ internal val CropMoreFragment.ocrProgress: (m: Int) -> Unit
         ) {
             // These five camera and import types report through the scan loading popup; others use
             // currentProgressDialog.
-            scanLoadingPop.value.setProgress(m)
+            mOcrProgressPopNew.setProgress(m)
         } else {
-            currentProgressDialog.updateProgress(m)
+            mOcrProgressPop.updateProgress(m)
         }
     }

@@ -1,6 +1,5 @@
 package com.solnoren.aiocr.ui.fragment
 
-import PlfLx.HnRXBmK.VEsx.FjQwQ.bjWlay
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrType
@@ -12,13 +11,13 @@ import com.solnoren.aiocr.utils.Tracker
 internal val CropMoreFragment.ocrCropFinishEvent: (m: RCOcrRecordBean) -> Unit
     get() = { m ->
         ocrRecordBean = m
-        if (!hasCoreUsageLeft()) {
+        if (!isEditMode()) {
             // hasCoreUsageLeft is read before recordUsage runs below, so the tracker and startCrop
             // see the count without this use.
             Tracker.trackTask2("核心功能使用完成次数")
         }
-        startCrop(hasUsageLeft = hasCoreUsageLeft(), recordBean = m, isFromAi = isFromAi.value)
-        if (bjWlay.Lwqo(Config.ocrTypes, ocrType) || RCOcrType.isImageCount(ocrType)) {
-            Config.recordUsage(ocrType)
+        navigateAfterRecord(rewriteRecord = isEditMode(), record = m)
+        if (Config.ocrTypes.contains(ocrType) || RCOcrType.isImageCount(ocrType)) {
+            Config.decrementFreeTimes(ocrType)
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class InitViewToastHandler(private val fragment: QuickTransformFragment) : (String) -> Unit {
     override fun invoke(toastText: String) {
         // An empty message skips the toast, but the page still closes.
-        if (!TextUtils.isEmpty(toastText)) fragment.toast.show(toastText)
+        if (!TextUtils.isEmpty(toastText)) fragment.quickToast?.show(toastText)
         // Tied to the fragment's lifecycle, so destroying it cancels the pending finish.
         fragment.lifecycleScope.launch { fragment.finishAfterDelay() }
     }

@@ -5,7 +5,7 @@ package com.solnoren.aiocr.ui.fragment
  */
 class ProgressForwarder(private val fragment: ScanMoreFragment) : (Int) -> Unit {
     override fun invoke(progress: Int) {
-        fragment.progressDialog.updateProgress(progress)
+        fragment.mExportProgressPop.updateProgress(progress)
     }
 
 }

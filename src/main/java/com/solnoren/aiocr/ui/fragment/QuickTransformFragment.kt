@@ -95,6 +95,7 @@ class QuickTransformFragment : QuickTransformHiltBase<ImageProgressBinding>() {
         observeLiveData(viewModel.progress) {
             dataBinding.progressBar.progress = it
         }
+        observeLiveData(viewModel.toast, InitViewToastHandler(this))
         observeLiveData(viewModel.mutableDismissDialog) {
             dismissSafely()
         }
@@ -400,6 +401,9 @@ class QuickTransformFragment : QuickTransformHiltBase<ImageProgressBinding>() {
                 }
             }
         }
+
+        /** Drops the running conversion when its progress view is dismissed. */
+        fun reset() = cancelTransform()
 
         fun cancelTransform() {
             currentJob?.cancel("取消转换")

@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class RecordClickListener(private val fragment: ScanMoreFragment) : (RCOcrRecordBean) -> Unit {
     override fun invoke(bean: RCOcrRecordBean) {
         // The event is posted before navigating, whatever page the type routes to.
-        LiveEventBus.get("KEY_ADD_RECORD_OCR_TYPE").post(RCEvent.AddRecordOcrType(fragment.currentOcrType))
+        LiveEventBus.get<RCEvent.AddRecordOcrType>("KEY_ADD_RECORD_OCR_TYPE").post(RCEvent.AddRecordOcrType(fragment.currentOcrType))
         // The target page depends on the position of the current type in RCOcrType
         when (fragment.currentOcrType.ordinal) {
             36, 37 -> {

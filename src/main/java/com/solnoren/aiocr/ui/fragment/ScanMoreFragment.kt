@@ -215,8 +215,8 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
 
     private val moreMenuPop by lazy {
         ScanMenuPopup(baseActivity).apply {
-            secondAction = { }
-            firstAction = { }
+            secondAction = DeletePageAction(this@ScanMoreFragment)
+            firstAction = ReplacePageAction(this@ScanMoreFragment)
         }
     }
 
@@ -239,9 +239,11 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
         val dataBinding = binding as HomeBinding
         bindViewModel(multiPreviewViewModel)
         bindLiveData(multiPreviewViewModel.result) {
+            ScanMoreOcrResultCallback(this)(it)
         }
         bindViewModel(shareViewModel)
         bindLiveData(shareViewModel.shareResult) {
+            ScanMoreShareBeanCallback(this)(it)
         }
         bindLiveData(multiPreviewViewModel.progress) {
         }
@@ -266,23 +268,30 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
         }
         bindViewModel(quickTransformViewModel)
         bindLiveData(quickTransformViewModel.result) {
+            RecordClickListener(this)(it)
         }
         bindLiveData(quickTransformViewModel.progress) {
+            ProgressListener(this)(it)
         }
         bindViewModel(pagesViewModel)
         bindLiveData(pagesViewModel.progress) {
+            ProgressForwarder(this)(it)
         }
         bindLiveData(pagesViewModel.resultRecord) {
+            TicketNavigator(this)(it)
         }
         bindLiveData(cropMoreViewModel.progressLive) {
         }
         bindLiveData(cropMoreViewModel.percentLive) {
+            ScanMoreOcrTypeCallback(this)(it)
         }
         bindLiveData(cropMoreViewModel.recordLive) {
+            ScanMoreRemakeCallback(this)(it)
         }
         bindLiveData(cropMoreViewModel.singleRecordLive) {
             cropMoreViewModel.saveImage2PdfResult(it)
         }
+        bindLiveData(cropMoreViewModel.singleRecordLive, ScanMoreCropResultCallback(this))
         bindLiveData(originalVisible) { isVisible ->
             home.ivShoworiginal.isSelected = isVisible
         }
@@ -651,9 +660,28 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
 
     val quickTransformViewModel: QuickTransformFragment.QuickTransformViewModel by activityViewModels()
 
-    val loadingPop by lazy {
-        OcrScanLoadingPop(baseActivity, "正在处理...", style = 1, cancelBlock = { })
+    val loadingPop = lazy {
+        OcrScanLoadingPop(baseActivity, "正在处理...", style = 1, cancelBlock = QuickTransformDismiss(this))
     }
+
+    /** The page type, as the page actions call it. */
+    val currentOcrType: RCOcrType get() = ocrType
+
+    /** The page adapter, as the page callbacks call it. */
+    val adapter: CropResultPagerAdapter get() = pagerAdapter
+
+    @JvmName("cropMoreViewModelOf") fun getCropMoreViewModel() = cropMoreViewModel
+
+    @JvmName("shareViewModelOf") fun getShareViewModel() = shareViewModel
+
+    /** Opened to add pages to a record ("isAdd"): the saved pages go back to it. */
+    fun isBatchMode() = isCameraEntry()
+
+    /** Opens the page of the record the pages were saved or recognised into. */
+    fun startCrop(isBatchMode: Boolean, ocrRecord: RCOcrRecordBean) =
+        navigateAfterRecord(rewriteRecord = isBatchMode, record = ocrRecord)
+
+    fun showDeleteDialog(title: Int) = deleteDialog(title)
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -13,9 +13,9 @@ internal class ScanMoreOcrTypeCallback(private val fragment: ScanMoreFragment) :
             || fragment.getOcrType() == RCOcrType.ErasePage
         ) {
             // Reading value builds the popup on first progress.
-            fragment.loadingPopLazy.value.setProgress(type)
+            fragment.mOcrProgressPopNew.setProgress(type)
         } else {
-            fragment.getCropPager().setCurrentPage(type)
+            fragment.mOcrProgressPop.updateProgress(type)
         }
     }
 }
