@@ -12,6 +12,11 @@ import com.solnoren.aiocr.model.bean.RCRecordType
 import com.solnoren.aiocr.model.bean.RCSign
 import com.solnoren.aiocr.model.bean.RcRecordTag
 import java.io.File
+import com.solnoren.aiocr.model.local.BitmapUtils
+import com.solnoren.aiocr.model.local.LocalHelper
+import com.solnoren.aiocr.model.local.impl.LocalServiceImpl
+import app.ocr.data.source.local.OcrFileGateway
+import core.common.util.ext.io.saveBitmap
 
 /**
  * The records repository over Room: t_ocr_table through recordDao, t_ocr_result through
@@ -213,6 +218,58 @@ class LocalRepositoryImpl(
             else -> 0
         }
         return if (sort == "ASC") base + 1 else base
+    }
+
+    /** The file store the saved page images go to. */
+    private val localService: OcrFileGateway by lazy { LocalServiceImpl() }
+
+    /**
+     * Steps run in order: compress to 720, filter, rotate, then crop. This way the crop points apply
+     * to the rotated orientation.
+     */
+    suspend fun saveImage(
+        resultBean: RCOcrResultBean,
+        isCreateRecord: Boolean
+    ): RCOcrRecordBean {
+        val oriBitmap =
+            BitmapUtils.getCompressBitmapFromPath(resultBean.originalFile, 720)
+        val filterBitmap =
+            BitmapUtils.filterBitmap(oriBitmap, resultBean.filter, resultBean.customFilter)
+        val rotateBitmap =
+            BitmapUtils.rotateBitmap(filterBitmap, resultBean.rotate)
+        val points =
+            BitmapUtils.getCropPoints(rotateBitmap, resultBean.isCropAll, resultBean.points)
+        val cropBitmap =
+            BitmapUtils.cropBitmap(rotateBitmap, points)
+        val file = localService.saveBitmap(cropBitmap)
+        resultBean.cropFile = file.absolutePath
+
+        var recordBean: RCOcrRecordBean? = null
+        if (isCreateRecord) {
+            recordBean = RCOcrRecordBean(
+                if (resultBean.ocrType == RCOcrType.UserManual) {
+                    resultBean.ocrType.des
+                } else {
+                    LocalHelper.createRecordName(resultBean.ocrType.des)
+                },
+                resultBean.ocrType,
+                resultBean.langType,
+                cover = file.absolutePath,
+                childSize = 1
+            )
+            // Set before insertOcrResults, so the stored result links to the new record.
+            resultBean.recordId = recordBean.id
+        }
+
+        recordBean?.apply {
+            updateTime = System.currentTimeMillis()
+            firstLetter = firstLetterOf(this.recordName)
+            recordDao.insertRecord(this)
+            this.addOcrResultBean(resultBean)
+        }
+        ocrResultDao.insertResults(resultBean)
+        // Without a new record this returns an empty RCOcrRecordBean, never null.
+        return recordBean ?: RCOcrRecordBean()
     }
 
     private fun firstLetterOf(name: String?): String = name?.trim()?.take(1)?.uppercase() ?: ""
