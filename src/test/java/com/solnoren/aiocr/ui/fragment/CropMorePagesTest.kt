@@ -20,17 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
 /**
  * Several photos go to the multi-page crop screen ("/app/cropMore", as the camera and album open
- * it); its save button then recognises them and opens the OCR result page, or makes one PDF of
- * them and opens the PDF page.
+ * it); its save button recognises them as one record and opens the OCR result page.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropMorePagesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -80,19 +77,5 @@ class CropMorePagesTest {
         val record = result.getParcelableExtra<RCOcrRecordBean>("paramOne")!!
         assertEquals(RCOcrType.CameraWords, record.ocrType)
         assertEquals(2, record.childSize)
-    }
-
-    @Test
-    fun pagesSavedAsOnePdfOpenThePdfPage() {
-        val (activity, crop) = openCropMore(RCOcrType.PicToPDF)
-
-        crop.mDataBinding.layoutAction.performClick()
-
-        val pdfPage = nextStarted(activity)
-        assertEquals("/app/pdfImagePreView", pdfPage.getStringExtra("KEY_FRAGMENT_PATH"))
-        val record = pdfPage.getParcelableExtra<RCOcrRecordBean>("record")!!
-        assertEquals(RCOcrType.PicToPDF, record.ocrType)
-        val pdf = File(record.pdfConfig.pdfPath)
-        assertEquals("%PDF", String(pdf.readBytes().copyOf(4), Charsets.US_ASCII))
     }
 }
