@@ -42,4 +42,7 @@ public abstract class BaseScanBinding extends ViewDataBinding {
         this.txtPageItem = txtPageItem;
         this.txtResultItem = txtResultItem;
     }
+
+    /** The result text box, under the name the correction sequence uses. */
+    public com.solnoren.aiocr.ui.view.NullMenuEditText getContentText() { return txtResultItem; }
 }

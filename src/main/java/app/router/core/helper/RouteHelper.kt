@@ -12,6 +12,11 @@ object RouteHelper {
     @JvmStatic
     fun build(path: String): Postcard = ARouter.getInstance().build(path)
 
+    /** [path] with two boolean extras. */
+    @JvmStatic
+    fun build(path: String, key1: String, flag1: Boolean, key2: String, flag2: Boolean): Postcard =
+        build(path).withBoolean(key1, flag1).withBoolean(key2, flag2)
+
     /** Opens path from target; activity is the caller's own, named by activityName. */
     @JvmStatic
     fun navigateActivity(activity: Activity, activityName: String, path: String, target: Activity) {

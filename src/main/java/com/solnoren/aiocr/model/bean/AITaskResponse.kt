@@ -1,5 +1,7 @@
 package com.solnoren.aiocr.model.bean
 
+import com.bravotra.loginandpaylib.entity.response.BaseResponse
+
 /**
  * task_id defaults to an empty string but is nullable, so check both.
  */

@@ -9,6 +9,8 @@ class RCCorrectionResponse(
 ) : RCApiData() {
 
     class TextItem(
-        var itemtext: String = ""
+        var itemtext: String = "",
+        /** The findings per category, each [wrong, right, position]. */
+        var debuglist: RCDebugList? = null
     )
 }

@@ -18,7 +18,7 @@ internal class ErrorCorrectionAction(
         Tracker.trackEvent("识别结果页面", buttonName = "立即修正", moduleName = "纠错")
         // VIP users get the correction applied directly; others go to the membership checkout.
         if (AppSettings.getUserPref().isVip) {
-            fragment.viewModel.applyCorrection(bean)
+            fragment.viewModel.errorCorrection(bean)
         } else {
             // 非会员：记录入口后打开会员收银台
             val activity = fragment.baseActivity

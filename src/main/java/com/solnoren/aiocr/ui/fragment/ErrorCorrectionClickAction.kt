@@ -22,7 +22,7 @@ internal class ErrorCorrectionClickAction(private val fragment: OCRResultPreView
     override fun invoke() {
         Tracker.trackEvent("识别结果页面", refer = "纠错", topicId = "立即修正")
         if (AppSettings.userPref.isVip) {
-            fragment.viewModel.removeElementName(bean)
+            fragment.viewModel.errorCorrection(bean)
         } else {
             val activity = fragment.baseActivity
             // Set before the page event below, so that event records this entrance.

@@ -11,7 +11,7 @@ internal class LockStateHandler(private val fragment: OCRResultPreViewFragment) 
      * Both controls always get the same lock state.
      */
     override fun invoke(isLock: Boolean) {
-        fragment.binding.shareButton.setLocked(isLock)
-        fragment.binding.actionPanel.setLocked(isLock)
+        fragment.binding.vpWords.setLocked(isLock)
+        fragment.binding.vpPictures.setLocked(isLock)
     }
 }

@@ -296,6 +296,10 @@ class MultipleImageOcrFragment : InjectableMultiImageBase<ViewDataBinding>() {
     private var allChecked = MutableLiveData<Boolean>()
     var recordBean: RCOcrRecordBean? = null
 
+    /** Opens the result page with [results]; after a recognition ([comeFromOcr]) it takes the new text. */
+    fun navigateToResults(results: List<RCOcrResultBean>, comeFromOcr: Boolean) =
+        navigateToResults(this, results, updateOcr = comeFromOcr)
+
 
     override fun onViewClick(view: View) {
         val itemBinding2 = binding as ControlPanelBinding2

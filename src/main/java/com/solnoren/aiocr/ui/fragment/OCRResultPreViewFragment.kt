@@ -144,7 +144,24 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
 
     companion object {
         const val defaultIndex = 0
+
+        /** [copyText] in the static form the share panel's copy callback calls. */
+        fun copyToClipboard(fragment: OCRResultPreViewFragment, text: String?) = fragment.copyText(text)
     }
+
+    /** The record, the page ids and the current page under the names the page's pieces use. */
+    var ocrRecord: RCOcrRecordBean
+        get() = bean
+        set(value) { bean = value }
+    val idList: ArrayList<String> get() = listIds
+    @get:JvmName("currentResultValue")
+    val currentResult: RCOcrResultBean? get() = getCurrentResult()
+
+    /** The steps of [updateCorrectionState], [resetTempText], [showErroRelustguidepop] and [updateBottomButtons] under the names the pieces call. */
+    fun setCorrectionState(step: Int) = updateCorrectionState(step)
+    fun syncTempText() = resetTempText()
+    fun startErrorCorrection() = showErroRelustguidepop()
+    fun updateButtonStates() = updateBottomButtons()
 
 
     /**

@@ -23,7 +23,7 @@ internal class OCRResultPreViewFragmentInitView71(
         // A zero code means nothing to correct: show the tip, copy realTimeText into
         // correctedText, and return before the scan and corrected-text steps.
         if (code != 0) {
-            fragment.getViewModel().setLoading(true)
+            fragment.viewModel.setLoading(true)
             fragment.setCorrectionState(4)
             fragment.currentWordsFragment?.let { fragment1 ->
                 val binding = fragment1.binding as BaseScanBinding
@@ -98,6 +98,6 @@ internal class OCRResultPreViewFragmentInitView71(
         //弹窗关闭
         fragment.pendingDialog?.dismiss()
         // Pairs with setLoading(true) above; the zero-code branch never sets it.
-        fragment.getViewModel().setLoading(false)
+        fragment.viewModel.setLoading(false)
     }
 }

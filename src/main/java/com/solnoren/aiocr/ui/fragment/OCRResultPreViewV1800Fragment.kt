@@ -153,7 +153,23 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
         NextPagePopup(baseActivity)
     }
 
-    companion object { const val INITIAL_INDEX = 0 }
+    companion object {
+        const val INITIAL_INDEX = 0
+
+        /** The static forms the share panel's copy and translate choices call. */
+        fun copyToClipboard(fragment: OCRResultPreViewV1800Fragment, text: String?) = fragment.copyToClipboard(text)
+        fun navigateToTranslation(fragment: OCRResultPreViewV1800Fragment, text: String?, index: Int) = fragment.toTranslation(text, index)
+    }
+
+    /** The record and the page ids under the names the page's pieces use. */
+    var recordBean: RCOcrRecordBean
+        get() = bean
+        set(value) { bean = value }
+    val idList: ArrayList<String> get() = listIds
+
+    /** [updateBottomActions] and [showErrorGuidePop] under the names the pieces call. */
+    fun updateFeatureVisibility() = updateBottomActions()
+    fun showErrorCorrectionGuide() = showErrorGuidePop()
 
     // ================================== 初始化 ==================================
     override fun readArguments(args: Bundle) {
@@ -207,6 +223,8 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
         observe(viewModel.correctionResultLive) {
             updateCorrectionState()
         }
+        observe(viewModel.correctionResultLive, OCRResultPreViewV1800FragmentInitView7(this))
+        observe(viewModel.shareResultLive, ShareActionHandler(this))
         observe(viewModel.errorLive) {
             toast.show(it)
         }

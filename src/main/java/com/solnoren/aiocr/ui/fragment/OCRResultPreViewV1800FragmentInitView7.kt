@@ -2,7 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import ocr.app.ui.widget.listener.CorrectedPopup
 import ocr.app.ui.widget.listener.TipPopup
-import lib.ocr.core.util.CorrectionUtils
+import core.ocr.app.util.CorrectionUtils
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils
 import androidx.lifecycle.lifecycleScope
 import com.solnoren.aiocr.model.bean.RCCorrectionResponse
@@ -40,7 +40,7 @@ class OCRResultPreViewV1800FragmentInitView7(
                         words.mDataBinding.inputText.setText(p1)
                     }
                 }
-                val reciognPop = CorrectingPop(fragment.hostContext(), nCheckType)
+                val reciognPop = CorrectingPop(fragment.baseActivity, nCheckType)
                 fragment.correctingPop = reciognPop
                 fragment.showPopupBelowBar(reciognPop)
                 // Each pause is 2000 ms, so the corrected path takes about 6 seconds.
@@ -62,7 +62,7 @@ class OCRResultPreViewV1800FragmentInitView7(
                         words.mDataBinding.inputText.setText(p1)
                     }
                 }
-                val correctedPop = CorrectedPopup(fragment.hostContext(), nCheckType)
+                val correctedPop = CorrectedPopup(fragment.baseActivity, nCheckType)
                 fragment.pendingDialog = correctedPop
                 fragment.showPopupBelowBar(correctedPop)
                 // 状态5 : 校正完成
@@ -86,7 +86,7 @@ class OCRResultPreViewV1800FragmentInitView7(
                 fragment.pendingDialog?.dismiss()
                 fragment.viewModel.setLoading(false)
             } else {
-                val tipPopup = TipPopup(fragment.hostContext())
+                val tipPopup = TipPopup(fragment.baseActivity)
                 fragment.processingState = tipPopup
                 fragment.showPopupBelowBar(tipPopup)
                 fragment.setCorrectionState(5)

@@ -144,6 +144,14 @@ class OCRResultViewModel(mLocalRepository: FileSizeRepository, mOcrRepository: O
         }
     }
 
+    /** Saves [list], pages of [bean], as a PDF record; [block] gets the new record. */
+    fun saveImagesToPdf(bean: RCOcrRecordBean, list: List<RCOcrResultBean>, block: (RCOcrRecordBean) -> Unit) =
+        batchSaveImage2Pdf(list, block)
+
+    /** [saveImagesToPdf] under the name the first result page's share panel calls. */
+    fun preparePdfRecord(bean: RCOcrRecordBean, list: List<RCOcrResultBean>, block: (RCOcrRecordBean) -> Unit) =
+        saveImagesToPdf(bean, list, block)
+
     /** Marks the last share result as handled: nothing is being shared any more. */
     fun clearShareState() {
         processing.value = false

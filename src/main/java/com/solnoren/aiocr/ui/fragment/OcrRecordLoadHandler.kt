@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import app.ocr.common.databinding.FragmentOcrPreviewBinding
+import app.main.ui.databinding.ClickablePanelBinding as FragmentOcrPreviewBinding
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 
 /**

@@ -25,6 +25,6 @@ internal class ProgressUpdateHandler(
             return
         }
         // Progress is forwarded as-is, with no clamping here.
-        fragment!!.ocrProgressPop.value.updateProgress(progress)
+        fragment!!.ocrProgressPop.updateProgress(progress)
     }
 }

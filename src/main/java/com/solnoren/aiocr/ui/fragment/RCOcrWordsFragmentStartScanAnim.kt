@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment
 import core.common.android.view.ext.visibleOrGone
 import kotlinx.coroutines.delay
 
-private suspend fun RCOcrWordsFragment.startScanAnim() {
+internal suspend fun RCOcrWordsFragment.startScanAnim() {
     // The view is shown first, and the animation starts after a 50 ms pause.
     binding.scanAnimation.visibleOrGone(true)
     delay(50)

@@ -13,7 +13,7 @@ internal class RecordLoadedHandler(
 
     override fun invoke(bean: RCOcrRecordBean) {
         fragment.recordBean = bean
-        dataBinding.valueText.text = bean.recordName
+        dataBinding.txtName.text = bean.recordName
         fragment.updateFeatureVisibility()
         fragment.syncTempText()
 

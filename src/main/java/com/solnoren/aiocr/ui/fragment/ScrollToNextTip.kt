@@ -21,7 +21,7 @@ internal suspend fun scrollToNextTip(fragment: OCRResultPreViewFragment) {
         // Negative y lifts the popup from the panel's bottom edge, e.g. dimens 100 and 30 with
         // height 200 give -330.
         PopupWindowCompat.showAsDropDown(
-            fragment.nextPagePop.value,
+            fragment.nextPagePop,
             fragment.binding.centerPanel,
             0,
             -fragment.resources.getDimensionPixelOffset(R.dimen.q1068) -
@@ -41,9 +41,9 @@ internal suspend fun OCRResultPreViewV1800Fragment.showScrollToNextTip() {
         AppSettings.nextPageTipShown = true
         // The negative y offset puts the tip above the bottom bar.
         PopupWindowCompat.showAsDropDown(
-            nextPagePop.value, binding.bottomLayout, 0,
+            nextPagePop, binding.llResultBottom, 0,
             -resources.getDimensionPixelOffset(R.dimen.q1068) - resources.getDimensionPixelOffset(
-                R.dimen.q314) - binding.bottomLayout.measuredHeight,
+                R.dimen.q314) - binding.llResultBottom.measuredHeight,
             Gravity.END
         )
     }

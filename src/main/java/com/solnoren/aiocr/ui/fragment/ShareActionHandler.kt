@@ -17,7 +17,7 @@ internal class ShareActionHandler(
      * then do nothing else.
      */
     override fun invoke(bean: RCShareBean) {
-        fragment.viewModel.onShareStart()
+        fragment.viewModel.clearShareState()
         // Dispatch uses enum position, so reordering the share type enum changes each type's
         // action.
         when (bean.type.ordinal) {

@@ -1,12 +1,12 @@
 package com.solnoren.aiocr.ui.fragment
 
-import base.app.common.state.ShareActionState
+import app.common.base.helper.PdfSettings
 import com.solnoren.aiocr.utils.Tracker
 
 class ShareCopyCallback(private val fragment: OCRResultPreViewV1800Fragment) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // Logged before any branch, so the copy is tracked even when nothing is copied.
-        ShareActionState.lastAction = "复制"
+        PdfSettings.pageTitle = "复制"
         Tracker.trackClick("识别结果页面", elementName = "复制文本", moduleName = "识别结果导出面板")
         // true copies the whole record: the recognition string, or every page's text joined with
         // no separator.

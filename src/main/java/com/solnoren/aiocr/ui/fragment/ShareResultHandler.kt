@@ -14,7 +14,7 @@ import navigation.core.route.path.builder.Navigator
 internal class ShareResultHandler(private val fragment: OCRResultPreViewFragment) : (RCShareBean) -> Unit {
     override fun invoke(it: RCShareBean) {
         // The panel is dismissed for every type, including ordinals with no branch below.
-        fragment.viewModel.dismissSharePanel()
+        fragment.viewModel.clearShareState()
         // Dispatches on ordinal, so reordering the type enum changes which branch runs.
         when (it.type.ordinal) {
             0 -> {

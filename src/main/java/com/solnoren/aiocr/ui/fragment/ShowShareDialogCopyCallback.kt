@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
-import base.common.lib.state.ShareAction
+import app.common.base.helper.PdfSettings
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.utils.Tracker
@@ -11,7 +11,7 @@ import com.solnoren.aiocr.utils.Tracker
 class ShowShareDialogCopyCallback(private val fragment: OCRResultPreViewFragment) : (Boolean) -> Unit {
 
     override fun invoke(isAll: Boolean) {
-        ShareAction.actionName = "复制"
+        PdfSettings.actionName = "复制"
         Tracker.trackEvent(pageName = "识别结果页面", elementName = "复制文本", moduleName = "识别结果导出面板")
         if (isAll) {
             val ocrRecordBean: RCOcrRecordBean = fragment.bean

@@ -65,7 +65,7 @@ class ShowShareDialogShareCallback(
                 // out-of-range index gives an empty list instead of throwing.
                 val resultBeanS = if (p == -1) fragment.bean.ocrResult else {
                     val result: MutableList<RCOcrResultBean> = ArrayList()
-                    val resultBeanList: MutableList<RCOcrResultBean> = fragment.bean.ocrResult
+                    val resultBeanList: List<RCOcrResultBean> = fragment.bean.ocrResult
                     if (fragment.currentIndex < resultBeanList.size) {
                         result.add(resultBeanList[fragment.currentIndex])
                     }
