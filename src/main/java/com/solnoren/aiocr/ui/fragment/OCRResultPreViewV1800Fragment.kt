@@ -225,6 +225,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
         }
         observe(viewModel.correctionResultLive, OCRResultPreViewV1800FragmentInitView7(this))
         observe(viewModel.shareResultLive, ShareActionHandler(this))
+        observe(viewModel.percentLive, ProgressUpdateHandler(this))
         observe(viewModel.errorLive) {
             toast.show(it)
         }
