@@ -1353,7 +1353,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                     // here would hand fragments different lists.
                     Object created = component.pagesList;
                     if (created instanceof MemoizedSentinel) {
-                        created = new ArrayList<>();
+                        created = mapsdk.internal.maps.offline.download.ViewVisibilityUtils.providePagesList();
                         // Called with the old placeholder still in pagesList and the new list as
                         // arguments, before the field is overwritten. Keep it ahead of the
                         // assignment below.

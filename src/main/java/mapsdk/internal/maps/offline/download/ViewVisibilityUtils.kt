@@ -14,6 +14,9 @@ import base.network.http.interceptor.AppInterceptor
 import com.jeremyliao.liveeventbus.core.Observable
 import com.solnoren.aiocr.model.local.AppDataBase
 import com.solnoren.aiocr.di.AppUrl
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCPages
+import com.solnoren.aiocr.model.bean.RCPagesType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -22,6 +25,20 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object ViewVisibilityUtils {
+
+    /**
+     * The pages of the ID-scan camera (RCPagesFragment), in its pageIndex order: the title and
+     * icon of each page's RCOcrType.
+     */
+    @JvmStatic
+    fun providePagesList(): ArrayList<RCPages> = arrayListOf(
+        RCOcrType.PapersIdForeground to RCPagesType.IDCard,
+        RCOcrType.PagersBankCard to RCPagesType.BankCard,
+        RCOcrType.PagersBusiness to RCPagesType.BussinessCard,
+        RCOcrType.PagersPassport to RCPagesType.Passport,
+        RCOcrType.PagersDriver to RCPagesType.Driver,
+        RCOcrType.PagersDriving to RCPagesType.Driving
+    ).mapTo(ArrayList()) { (ocrType, type) -> RCPages(ocrType.des, type, ocrType.icon, ocrType.icon) }
 
     /**
      * Client of the API Retrofit instances: body logging and AppInterceptor.
