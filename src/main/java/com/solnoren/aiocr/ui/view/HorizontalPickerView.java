@@ -88,7 +88,7 @@ public class HorizontalPickerView extends LinearLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
         Point size = new Point();
-        ((Activity) context).getWindowManager().getDefaultDisplay().getSize(size);
+        ((android.view.WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(size);
         // Half the display width, e.g. 1080 px gives 540; selection centers on the screen, not on
         // this view.
         centerX = size.x / 2;
