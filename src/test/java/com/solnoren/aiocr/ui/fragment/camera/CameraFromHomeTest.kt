@@ -1,0 +1,133 @@
+package com.solnoren.aiocr.ui.fragment.camera
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.camera.core.impl.ImageFileDevice
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.ocr.data.source.local.AppSettings
+import app.ui.views.databinding.VmHomeItem1Binding
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.RCFuncBean
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
+import com.solnoren.aiocr.router.PretreatmentServiceImpl
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.fragment.CropOneFragment
+import com.solnoren.aiocr.ui.fragment.MainFunctionActivity
+import com.solnoren.aiocr.ui.fragment.MainFunctionFragment
+import com.solnoren.aiocr.ui.fragment.PageHelper
+import com.solnoren.aiocr.ui.fragment.RCPagesFragment
+import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+/** The camera as the user reaches it: Home's "拍图取字" entry opens it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class CameraFromHomeTest {
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ImageFileDevice.PROPERTY)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Runs the main looper until [activity] starts another one (the router and the camera work off it). */
+    private fun nextStarted(activity: Activity): Intent {
+        val deadline = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing was started")
+    }
+
+    /** The placeholder layouts give lists no size of their own. */
+    private fun layOut(view: View, width: Int, height: Int) {
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+        )
+        view.layout(0, 0, width, height)
+    }
+
+    private fun openCameraFromHome(): MainFunctionFragment {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        AppSettings.allowedProtocol = true
+        val scene = File(app.cacheDir, "page.png")
+        scene.outputStream().use {
+            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        System.setProperty(ImageFileDevice.PROPERTY, scene.absolutePath)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val home = main.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<HomeFragmentNew>().single()
+        val list: RecyclerView = home.binding.homeList
+        layOut(list, 720, 1440)
+        val menus = DataBindingUtil.getBinding<VmHomeItem1Binding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        menus.homeMenu1.performClick()
+        val toCamera = nextStarted(main)
+        assertEquals(MainFunctionActivity::class.java.name, toCamera.component!!.className)
+
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, toCamera).setup().get()
+        idle()
+        return camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+    }
+
+    @Test
+    fun photoGoesOnToCrop() {
+        val page = openCameraFromHome()
+        page.mDataBinding.btnCamera.performClick()
+        val toCrop = nextStarted(page.requireActivity())
+        assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
+        val photos = toCrop.extras!!.getParcelableArrayList<RCOcrResultBean>("paramOne")!!
+        assertEquals(1, photos.size)
+        assertNotNull(BitmapFactory.decodeFile(photos[0].originalFile))
+    }
+
+    @Test
+    fun switchToIdScanAndPickThePassportPage() {
+        val page = openCameraFromHome()
+        val picker = page.mDataBinding.pickerView
+        layOut(picker, 720, 100)
+        val idScan = page.getString(RCFuncBean.OCR_ID_SCAN.funcName)
+        val index = (0 until picker.childCount).first { (picker.getChildAt(it) as TextView).text == idScan }
+        picker.getChildAt(index).performClick()
+        idle()
+        assertTrue(page.pageHelper is PageHelper.OcrIdScan)
+
+        val pages = page.childFragmentManager.fragments.filterIsInstance<RCPagesFragment>().single()
+        val strip: RecyclerView = pages.mDataBinding.rvPages
+        assertEquals(6, strip.adapter!!.itemCount)
+        layOut(strip, 720, 120)
+        strip.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        page.mDataBinding.btnStart.performClick()
+        idle()
+        assertEquals(page.getString(R.string.label_photo_passport), pages.mDataBinding.tvPhotoTip.text.toString())
+    }
+}
