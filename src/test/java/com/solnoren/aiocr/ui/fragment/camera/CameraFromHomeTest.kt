@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.camera.core.impl.ImageFileDevice
@@ -99,6 +100,16 @@ class CameraFromHomeTest {
         return camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
     }
 
+    /** Taps [func] in the camera's function picker. */
+    private fun pick(page: MainFunctionFragment, func: RCFuncBean) {
+        val picker = page.mDataBinding.pickerView
+        layOut(picker, 720, 100)
+        val name = page.getString(func.funcName)
+        val index = (0 until picker.childCount).first { (picker.getChildAt(it) as TextView).text == name }
+        picker.getChildAt(index).performClick()
+        idle()
+    }
+
     @Test
     fun photoGoesOnToCrop() {
         val page = openCameraFromHome()
@@ -113,12 +124,7 @@ class CameraFromHomeTest {
     @Test
     fun switchToIdScanAndPickThePassportPage() {
         val page = openCameraFromHome()
-        val picker = page.mDataBinding.pickerView
-        layOut(picker, 720, 100)
-        val idScan = page.getString(RCFuncBean.OCR_ID_SCAN.funcName)
-        val index = (0 until picker.childCount).first { (picker.getChildAt(it) as TextView).text == idScan }
-        picker.getChildAt(index).performClick()
-        idle()
+        pick(page, RCFuncBean.OCR_ID_SCAN)
         assertTrue(page.pageHelper is PageHelper.OcrIdScan)
 
         val pages = page.childFragmentManager.fragments.filterIsInstance<RCPagesFragment>().single()
@@ -129,5 +135,48 @@ class CameraFromHomeTest {
         page.mDataBinding.btnStart.performClick()
         idle()
         assertEquals(page.getString(R.string.label_photo_passport), pages.mDataBinding.tvPhotoTip.text.toString())
+    }
+
+    private fun touch(view: View, action: Int, vararg xs: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        val props = Array(xs.size) { i -> MotionEvent.PointerProperties().apply { id = i; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(xs.size) { i -> MotionEvent.PointerCoords().apply { x = xs[i]; y = 400f; pressure = 1f; size = 1f } }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, xs.size, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
+    }
+
+    @Test
+    fun pinchZoomsTheCamera() {
+        val page = openCameraFromHome()
+        val finder = page.mCameraFragment.requireView().findViewById<View>(com.solnoren.album.R.id.view_finder)!!
+        // two fingers 800 px apart start a pinch at 900 px and spread to 1800 px: twice the zoom
+        touch(finder, MotionEvent.ACTION_DOWN, -40f)
+        touch(finder, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), -40f, 760f)
+        touch(finder, MotionEvent.ACTION_MOVE, -90f, 810f)
+        touch(finder, MotionEvent.ACTION_MOVE, -540f, 1260f)
+        touch(finder, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), -540f, 1260f)
+        touch(finder, MotionEvent.ACTION_UP, -540f)
+        idle()
+        assertEquals("2.0x", page.mDataBinding.tvScale.text.toString())
+        assertEquals(View.VISIBLE, page.mDataBinding.tvScale.visibility)
+    }
+
+    @Test
+    fun settingsSwitchAutoCaptureAndGridOn() {
+        AppSettings.autoTakePhoto = false
+        AppSettings.gridLineVisible = false
+        val page = openCameraFromHome()
+        // plant recognition is a function that can shoot by itself
+        pick(page, RCFuncBean.PLANTS_RECOGNITION)
+        page.mDataBinding.btnMore.performClick()
+        idle()
+        val settings = page.mCamaraSettingDialog
+        assertTrue(settings.isShowing)
+        settings.mDataBinding.soundSwitch.performClick()
+        settings.mDataBinding.autoSwitch.performClick()
+        idle()
+        assertTrue(AppSettings.autoTakePhoto)
+        val outline = page.mCameraFragment.requireView().findViewById<View>(com.solnoren.album.R.id.pgv_graphics)!!
+        assertEquals(View.VISIBLE, outline.visibility)
+        assertEquals(View.VISIBLE, page.mDataBinding.gridLine.visibility)
     }
 }
