@@ -1,0 +1,71 @@
+package app.common.ocr.ui.fragment.area
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.main.ui.databinding.ProtractorBinding2
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The angle tool from the tools menu: dragging the protractor's hand shows the angle; the label resets it to 90°. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class AngleMeasureScreenTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun touch(v: View, action: Int, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+    }
+
+    @Test
+    fun dragTheHandAndReset() {
+        AppSettings.allowedProtocol = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.MeasureAngel })
+        var next = shadowOf(main).nextStartedActivity
+        val deadline = System.currentTimeMillis() + 10000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+            next = shadowOf(main).nextStartedActivity
+        }
+        assertEquals(ContainerActivity::class.java.name, next!!.component!!.className)
+        val container = Robolectric.buildActivity(ContainerActivity::class.java, next).setup().get()
+        idle()
+        val page = container.supportFragmentManager.fragments.filterIsInstance<AngleMeasureItem>().single()
+        val binding = page.mDataBinding as ProtractorBinding2
+        val dial = binding.protractorView
+        dial.measure(
+            View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY)
+        )
+        dial.layout(0, 0, 720, 720)
+        val r = dial.radius.toFloat()
+        // grab the upright hand and drag it along the 45° direction
+        touch(dial, MotionEvent.ACTION_DOWN, r, 10f)
+        val a = Math.toRadians(45.0)
+        touch(dial, MotionEvent.ACTION_MOVE, (r - r * 0.8 * Math.cos(a)).toFloat(), (r - r * 0.8 * Math.sin(a)).toFloat())
+        touch(dial, MotionEvent.ACTION_UP, (r - r * 0.8 * Math.cos(a)).toFloat(), (r - r * 0.8 * Math.sin(a)).toFloat())
+        assertEquals("45°", binding.valueText.text.toString())
+
+        binding.labelText.performClick()
+        idle()
+        assertEquals("90°", binding.valueText.text.toString())
+    }
+}
