@@ -19,6 +19,9 @@ import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCFuncBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.router.PretreatmentServiceImpl
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.fragment.CropOneFragment
 import com.solnoren.aiocr.ui.fragment.MainFunctionActivity
@@ -72,7 +75,18 @@ class CameraFromHomeTest {
         view.layout(0, 0, width, height)
     }
 
-    private fun openCameraFromHome(): MainFunctionFragment {
+    private fun openCameraFromHome(): MainFunctionFragment = openCamera { main ->
+        val home = main.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<HomeFragmentNew>().single()
+        val list: RecyclerView = home.binding.homeList
+        layOut(list, 720, 1440)
+        val menus = DataBindingUtil.getBinding<VmHomeItem1Binding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        menus.homeMenu1.performClick()
+    }
+
+    /** Starts the app on Home, lets [open] ask for the camera and opens what it started. */
+    private fun openCamera(open: (MainActivity) -> Unit): MainFunctionFragment {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         AppSettings.allowedProtocol = true
@@ -85,13 +99,7 @@ class CameraFromHomeTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        val home = main.supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<HomeFragmentNew>().single()
-        val list: RecyclerView = home.binding.homeList
-        layOut(list, 720, 1440)
-        val menus = DataBindingUtil.getBinding<VmHomeItem1Binding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
-        menus.homeMenu1.performClick()
+        open(main)
         val toCamera = nextStarted(main)
         assertEquals(MainFunctionActivity::class.java.name, toCamera.component!!.className)
 
@@ -178,5 +186,26 @@ class CameraFromHomeTest {
         val outline = page.mCameraFragment.requireView().findViewById<View>(com.solnoren.album.R.id.pgv_graphics)!!
         assertEquals(View.VISIBLE, outline.visibility)
         assertEquals(View.VISIBLE, page.mDataBinding.gridLine.visibility)
+    }
+
+    @Test
+    fun areaMeasuringStartsPastTheDemoAndMeasuresThePhoto() {
+        AppSettings.showAreaMeasureDemo = true
+        val page = openCamera { main ->
+            RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.AreaMeasure })
+        }
+        val ui = page.mDataBinding
+        assertEquals(View.VISIBLE, ui.measureDemo.visibility)
+        assertEquals(View.GONE, ui.btnCamera.visibility)
+        // "don't show again", then start
+        ui.soundCheckBox.isChecked = true
+        ui.btnStart.performClick()
+        assertEquals(View.GONE, ui.measureDemo.visibility)
+        assertEquals(false, AppSettings.showAreaMeasureDemo)
+
+        ui.btnCamera.performClick()
+        val toCrop = nextStarted(page.requireActivity())
+        assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
+        assertEquals(RCOcrType.AreaMeasure, toCrop.getSerializableExtra("paramTwo"))
     }
 }
