@@ -8,7 +8,7 @@ import com.solnoren.aiocr.ui.fragment.RCSetSignFragment
 class AutoScrollRunnable(val fragment: RCSetSignFragment) : Runnable {
     override fun run() {
         fragment.mDataBinding.strokeList.scrollBy(0, -15)
-        fragment.rootView.postDelayed(this, 10L)
+        fragment.rootView?.postDelayed(this, 10L)
     }
 
 }

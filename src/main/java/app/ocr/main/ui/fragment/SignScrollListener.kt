@@ -1,6 +1,6 @@
 package app.ocr.main.ui.fragment
 
-import app.ocr.main.databinding.FragmentSetSignBinding
+import app.main.ui.databinding.SignPageBinding as FragmentSetSignBinding
 
 import androidx.recyclerview.widget.RecyclerView
 

@@ -9,7 +9,7 @@ class MenuViewHolderBindClick(private val adapter: MenuAdapter,private  val data
      * Does nothing when the adapter has no listener set.
      */
     override fun invoke() {
-        adapter.onItemClickListener?.invoke(data, position)
+        adapter.onItemClick?.invoke(data, position)
     }
 
 }

@@ -2,6 +2,8 @@ package com.solnoren.aiocr.ui.fragment
 
 import android.app.Activity
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.main.ui.databinding.SignPageBinding
 import app.ocr.data.source.remote.FileSizeRepository
 import app.ocr.main.ui.fragment.HiltSetSignBase
+import app.ocr.main.ui.fragment.SignScrollListener
 import app.ui.image.ImageLoader
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -62,21 +65,21 @@ class RCSetSignFragment : HiltSetSignBase<SignPageBinding>() {
 
     fun layoutManager(): LinearLayoutManager = pageLayoutManager
 
+    /** The pages' adapter; the scroll listener reads its size for the "n/total" counter. */
+    fun signAdapter(): PageAdapter = pageAdapter
+
+    /** Handler on which SetSignAutoScroller posts itself. */
+    private val scrollHandler = Handler(Looper.getMainLooper())
+
+    fun getScrollHandler(): Handler = scrollHandler
+
     override fun initView(dataBinding: SignPageBinding) {
         dataBinding.strokeList.layoutManager = pageLayoutManager
         dataBinding.strokeList.adapter = pageAdapter
         dataBinding.pointList.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         dataBinding.pointList.adapter = signListAdapter
-        dataBinding.strokeList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    currentPosition = pageLayoutManager.findFirstVisibleItemPosition()
-                        .coerceAtLeast(0)
-                    showPageIndex()
-                }
-            }
-        })
+        dataBinding.strokeList.addOnScrollListener(SignScrollListener(this, dataBinding))
         dataBinding.setListener(View.OnClickListener { v ->
             when (v) {
                 dataBinding.backButton -> baseActivity.finish()
@@ -154,6 +157,8 @@ class RCSetSignFragment : HiltSetSignBase<SignPageBinding>() {
         }
 
         override fun getItemCount(): Int = pages.size
+
+        fun itemSize(): Int = pages.size
     }
 
     inner class SignListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
