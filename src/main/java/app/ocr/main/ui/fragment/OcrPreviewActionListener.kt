@@ -13,11 +13,11 @@ class OcrPreviewActionListener(private val fragment: OCRResultPreViewV1800Fragme
             for (bean in fragment.bean.ocrResult) {
                 sb.append(bean.realTimeText)
             }
-            OCRResultPreViewV1800Fragment.navigateToTranslation(fragment,sb.toString(), -1)
+            fragment.toTranslation(sb.toString(), -1)
         } else if (type === RCFunctionType.SECONDFUN) {
             // An index past the end of the result list does nothing, so no dialog opens.
             if (fragment.currentIndex < fragment.bean.ocrResult.size) {
-                OCRResultPreViewV1800Fragment.navigateToTranslation(fragment,
+                fragment.toTranslation(
                     fragment.bean.ocrResult.get(fragment.currentIndex).realTimeText,
                     fragment.currentIndex)
             }
