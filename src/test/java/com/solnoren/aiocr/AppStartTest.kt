@@ -9,6 +9,8 @@ import com.solnoren.aiocr.ui.fragment.home.MainFragment
 import ocr.app.ui.widget.listener.PrivacyDialog2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +22,22 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    /** Runs the main looper for two seconds of app time, then until [done] (the server probes run on I/O threads). */
+    private fun idle(done: () -> Boolean = { true }) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    // The servers are a closed local port (the setting aiocr.server), so the probes fail at once, offline.
+    @Before
+    fun noNetwork() { System.setProperty("aiocr.server", "http://127.0.0.1:9") }
+
+    @After
+    fun clear() { System.clearProperty("aiocr.server") }
 
     @Test
     fun agreeAndReachHomeWithItsTabs() {
@@ -28,7 +45,7 @@ class AppStartTest {
         idle()
         val dialog = splash.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog2>().single()
         dialog.binding.agreeButton.performClick()
-        idle()
+        idle { shadowOf(splash).peekNextStartedActivity() != null }
         assertTrue(AppSettings.allowedProtocol)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
@@ -43,7 +60,7 @@ class AppStartTest {
     fun storedConsentSkipsTheDialog() {
         AppSettings.allowedProtocol = true
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle()
+        idle { shadowOf(splash).peekNextStartedActivity() != null }
         assertTrue(splash.supportFragmentManager.fragments.none { it is PrivacyDialog2 })
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
