@@ -16,14 +16,14 @@ class UserManualObserver<T>(private val fragment: MainFragment):Observer<T> {
         // 处理 LiveData 值变化
         val text = value as String
         // cropOneViewModel.value must already hold a CropOneViewModel, otherwise this cast fails.
-        val viewModel = fragment.cropOneViewModel.value as CropOneViewModel
+        val viewModel = fragment.cropOneViewModel
         viewModel.saveResult(
             RCOcrResultBean(
-                userManualText = text,
+                originalFile = text,
                 ocrType = RCOcrType.UserManual,
-                resultText = "",
-                needCrop = true,
-                rcFilter = RCFilter.selectRcFilter,
+                txtContentLine = "",
+                isCropAll = true,
+                filter = RCFilter.selectRcFilter,
             ), true
         )
     }

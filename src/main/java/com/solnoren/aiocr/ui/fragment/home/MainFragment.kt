@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.home
 
+import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.UserManualObserver
 import base.event.bus.ext.live.observeEvent
 import core.common.android.view.ext.onClick
 import core.common.android.view.ext.onPageSelected
@@ -66,7 +67,7 @@ class MainFragment : HiltBaseFragment<FragmentMainBinding>() {
 
     private val mainViewModel by activityViewModels<MainActivity.MainViewModel>()
 
-    private val cropOneViewModel by activityViewModels<CropOneViewModel>()
+    val cropOneViewModel by activityViewModels<CropOneViewModel>()
     lateinit var menus: Array<View>
 
     override fun getLayoutId()= R.layout.fragment_main
@@ -273,6 +274,7 @@ class MainFragment : HiltBaseFragment<FragmentMainBinding>() {
         }
 
         if (AppConfig.needUserManual) {
+            mainViewModel.userManualPath.observe(this, UserManualObserver(this))
             mainViewModel.userManual(baseActivity)
         }
 
