@@ -130,7 +130,7 @@ class CameraFromHomeTest {
     }
 
     @Test
-    fun switchToIdScanAndPickThePassportPage() {
+    fun switchToIdScanAndShootAPassport() {
         val page = openCameraFromHome()
         pick(page, RCFuncBean.OCR_ID_SCAN)
         assertTrue(page.pageHelper is PageHelper.OcrIdScan)
@@ -143,6 +143,13 @@ class CameraFromHomeTest {
         page.mDataBinding.btnStart.performClick()
         idle()
         assertEquals(page.getString(R.string.label_photo_passport), pages.mDataBinding.tvPhotoTip.text.toString())
+
+        // the passport photo is cut to the frame and goes on as a passport
+        page.mDataBinding.btnCamera.performClick()
+        val toCrop = nextStarted(page.requireActivity())
+        assertEquals(RCOcrType.PagersPassport, toCrop.getSerializableExtra("paramTwo"))
+        val photo = toCrop.extras!!.getParcelableArrayList<RCOcrResultBean>("paramOne")!!.single()
+        assertNotNull(BitmapFactory.decodeFile(photo.originalFile))
     }
 
     private fun touch(view: View, action: Int, vararg xs: Float) {
