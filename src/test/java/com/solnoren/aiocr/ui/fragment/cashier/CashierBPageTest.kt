@@ -1,0 +1,101 @@
+package com.solnoren.aiocr.ui.fragment.cashier
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.main.ui.databinding.GoodsPriceBinding
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.di.AppUrl
+import com.solnoren.aiocr.model.bean.RCUser
+import com.solnoren.aiocr.router.PretreatmentServiceImpl
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.fragment.home.HomeProfileFragment
+import com.solnoren.aiocr.ui.fragment.home.MainFragment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The VIP page (/app/vip_b) opened from the Mine tab of Home. */
+@RunWith(RobolectricTestRunner::class)
+class CashierBPageTest {
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun openVipPage(): CashierBFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        val mine = home.childFragmentManager.fragments.filterIsInstance<HomeProfileFragment>().single()
+        mine.binding.btnPay.performClick()
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_PATH) == "/app/vip_b" }
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<CashierBFragment>().single()
+        page.binding.rvPackage.measure(0, 0)
+        page.binding.rvPackage.layout(0, 0, 1080, 600)
+        return page
+    }
+
+    @Test
+    fun vipPageListsThePackages() {
+        val list: RecyclerView = openVipPage().binding.rvPackage
+        assertEquals(4, list.adapter!!.itemCount)
+        val titles = (0 until list.childCount).map {
+            DataBindingUtil.getBinding<GoodsPriceBinding>(list.getChildAt(it))!!.valueText.text.toString()
+        }
+        assertEquals(listOf("终身", "12个月", "3个月", "1个月"), titles)
+    }
+
+    @Test
+    fun choosingThreeMonthsAndPayingWithAlipayEndsUnpaid() {
+        val paths = CopyOnWriteArrayList<String>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path ?: ""
+                paths.add(path + "?" + request.body.readUtf8())
+                val body = when {
+                    path.contains("getUTCTime") -> """{"code":10000,"utctime":${System.currentTimeMillis() / 1000 + 100}}"""
+                    path.contains("payorderparm") -> """{"code":10000,"paypack":"pp-3"}"""
+                    path.contains("payapporder") -> """{"code":10000,"orderno":"NO-3","paygateway":"alipay-args"}"""
+                    else -> """{"code":404,"message":"?"}"""
+                }
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+            }
+        }
+        AppUrl.appBaseUrl = server.url("/").toString()
+        AppSettings.userPref = RCUser(usertoken = "tk", username = "13800138000", accounttype = "1")
+        val page = openVipPage()
+
+        page.binding.rvPackage.getChildAt(2).performClick()
+        page.binding.packageList.payAliLayout.performClick()
+        page.binding.rlPay.performClick()
+        val end = System.currentTimeMillis() + 5000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals("-50元", page.binding.countText.text.toString())
+        assertTrue(paths.any { it.contains("payorderparm") && it.contains("packageid=1300") })
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
+        assertFalse(AppSettings.userPref.isVip)
+        assertFalse(page.requireActivity().isFinishing)
+    }
+}
