@@ -1,0 +1,229 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.app.Activity
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.main.ui.databinding.ItemDetailBinding
+import app.main.ui.databinding.TextTripleBinding
+import app.core.ocr.ui.viewmodel.AppContextHolder
+import app.ocr.scanner.AppComponentImpl
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.shared.ui.lifecycle.ActivityViewModelFactories
+import com.solnoren.aiocr.di.AppUrl
+import com.solnoren.aiocr.model.bean.RCLangType
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.router.PretreatmentServiceImpl
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.dialog.ErrorCorrectionFreeDialog
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** Stands in for RecognizeApp until the app's route index is in the build: its component and ARouter. */
+class ResultPageApp : Application(), GeneratedComponentManager<Any> {
+    val component by lazy {
+        AppContextHolder.viewModelFactoryProvider = { ActivityViewModelFactories.createFactory(it) }
+        AppComponentImpl(ApplicationContextModule(this))
+    }
+
+    override fun generatedComponent(): Any = component
+
+    override fun onCreate() {
+        super.onCreate()
+        AppContextHolder.context = this
+        AppContextHolder.prefs = null
+        MMKV.initialize(this)
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        for (index in listOf("Providers\$\$app", "Root\$\$arouterapi", "Providers\$\$arouterapi")) {
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$" + index)
+        }
+        ARouter.init(this)
+    }
+}
+
+/** J2 on the result page the app opens after a recognition ("/app/ocrResult_V1800"). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ResultPageApp::class)
+class OCRResultV1800PageTest {
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private val app get() = RuntimeEnvironment.getApplication() as ResultPageApp
+    private val repository get() = app.component.getRecognitionRepository()
+
+    private fun idle(times: Int = 15) = repeat(times) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < deadline) idle(1)
+    }
+
+    private fun startServer(correction: String = "") {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path!!.startsWith("/api/v4/quicktextrepair")) MockResponse().setBody(correction)
+                else MockResponse().setBody("{\"code\":10000,\"message\":\"\"}")
+        }
+        server.start()
+        AppUrl.appBaseUrl = server.url("/").toString()
+        AppUrl.iconvertApiUrl = server.url("/").toString()
+    }
+
+    /** Saves a record of [texts] and opens it the way the app does after a recognition. */
+    private fun openResult(vararg texts: String): Pair<OCRResultPreViewV1800Fragment, RCOcrRecordBean> {
+        ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
+            atlas["/app/service"] = RouteMeta.build(RouteType.PROVIDER, PretreatmentServiceImpl::class.java, "/app/service", "app", null, -1, Int.MIN_VALUE)
+            atlas["/app/common"] = RouteMeta.build(RouteType.ACTIVITY, ContainerActivity::class.java, "/app/common", "app", null, -1, Int.MIN_VALUE)
+            atlas["/app/main"] = RouteMeta.build(RouteType.ACTIVITY, MainActivity::class.java, "/app/main", "app", null, -1, Int.MIN_VALUE)
+            atlas["/app/ocrResult_V1800"] = RouteMeta.build(RouteType.FRAGMENT, OCRResultPreViewV1800Fragment::class.java, "/app/ocrresult_v1800", "app", null, -1, Int.MIN_VALUE)
+            atlas["/app/translationResult"] = RouteMeta.build(RouteType.FRAGMENT, RCTranslationResultFragment::class.java, "/app/translationresult", "app", null, -1, Int.MIN_VALUE)
+        })
+        val record = RCOcrRecordBean("合同", RCOcrType.CameraScan, parentId = "")
+        val pages = texts.mapIndexed { i, t ->
+            RCOcrResultBean(recordId = record.id).apply { sortIndex = i; textContent = t; langType = RCLangType.CHN; taskTag = "t$i" }
+        }
+        runBlocking { repository.saveRecord(record, true, true, *pages.toTypedArray()) }
+        record.ocrResult = pages
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RouterUtils.navigateToOcrResult(caller, record, 0, pages.map { it.id })
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val controller: ActivityController<ContainerActivity> = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup()
+        val page = controller.get().fragment as OCRResultPreViewV1800Fragment
+        // the record's pages come from the database
+        waitUntil { page.currentWordsFragment?.view != null }
+        return page to record
+    }
+
+    private fun savedText(record: RCOcrRecordBean): String =
+        runBlocking { repository.getRecordById(record.id, false, mutableListOf()) }!!.ocrResult[0].textContent
+
+    /** The data binding of the dialog on top. */
+    private fun <T : ViewDataBinding> topDialog(): T =
+        DataBindingUtil.getBinding(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    private fun click(view: View) {
+        Thread.sleep(550) // the app ignores taps closer than 500 ms
+        view.performClick()
+        idle()
+    }
+
+    @Test
+    fun recognisedPageShowsItsText() {
+        val (page, _) = openResult("第一页的文字")
+        assertEquals("第一页的文字", page.currentWordsFragment!!.mDataBinding.inputText.text.toString())
+    }
+
+    @Test
+    fun editedTextIsSaved() {
+        val (page, record) = openResult("原来的文字")
+        page.currentWordsFragment!!.mDataBinding.inputText.setText("改过的文字")
+        click(page.mDataBinding.btnSaveLeft)
+        assertEquals("改过的文字", savedText(record))
+    }
+
+    @Test
+    fun textIsSharedAsFileAndCopied() {
+        val (page, _) = openResult("分享的文字")
+        click(page.mDataBinding.llExport)
+        // the share panel's "more" choice: the text goes out as a file through the system chooser
+        click(topDialog<ItemDetailBinding>().closeIcon)
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        val text = app.contentResolver.openInputStream(uri)!!.use { it.readBytes().decodeToString() }
+        assertTrue(text.contains("分享的文字"))
+
+        click(page.mDataBinding.llCopy)
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("分享的文字", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun correctionReplacesTheText() {
+        startServer(
+            "{\"code\":10000,\"message\":\"\",\"textlist\":[{\"itemid\":0,\"itemtext\":\"今天天气很好，\"," +
+                "\"debuglist\":{\"redund\":[[\"好好\",\"好\",4]],\"punc\":[]}}]}"
+        )
+        val (page, _) = openResult("今天天气很好好,")
+        click(page.mDataBinding.correction)
+        val dialog = page.childFragmentManager.findFragmentByTag("free_dialog") as ErrorCorrectionFreeDialog
+        click(dialog.dataBinding.btnCorrection)
+        waitUntil { page.viewModel.correctionResultLive.value != null }
+        // the correcting, scanning and corrected steps take two seconds each
+        shadowOf(Looper.getMainLooper()).idleFor(7, TimeUnit.SECONDS)
+        assertEquals("今天天气很好，", page.currentWordsFragment!!.mDataBinding.inputText.text.toString())
+        assertEquals("今天天气很好，", page.currentResult!!.correctedText)
+    }
+
+    @Test
+    fun translateOpensTheTranslationOfTheRecord() {
+        val (page, record) = openResult("要翻译的文字")
+        click(page.mDataBinding.llTranslate)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ContainerActivity::class.java.name, next.component!!.className)
+        assertEquals("/app/translationResult", next.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_PATH))
+        assertEquals(record.id, next.getParcelableExtra<RCOcrRecordBean>("paramOne")!!.id)
+        assertTrue(next.getBooleanExtra("fromOcrResult", false))
+    }
+
+    @Test
+    fun leavingAsksToSaveAnEditedText() {
+        val (page, record) = openResult("原来的文字")
+        page.currentWordsFragment!!.mDataBinding.inputText.setText("改过的文字")
+        click(page.mDataBinding.ivBack)
+        // "exit without saving"
+        click(topDialog<TextTripleBinding>().firstText)
+        assertEquals("原来的文字", savedText(record))
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(page.requireActivity().isFinishing)
+
+        val (page2, record2) = openResult("原来的文字")
+        page2.currentWordsFragment!!.mDataBinding.inputText.setText("改过的文字")
+        click(page2.mDataBinding.ivBack)
+        // "save and exit"
+        click(topDialog<TextTripleBinding>().secondText)
+        assertEquals("改过的文字", savedText(record2))
+        assertTrue(page2.requireActivity().isFinishing)
+    }
+}
