@@ -15,6 +15,7 @@ import lib.loginpay.login.net.observer.BaseObserver;
 import lib.loginpay.login.net.repository.LoginRepository;
 import app.feature.account.storage.LoginHistory;
 
+import com.bravotra.loginandpaylib.auth.ThirdAuth;
 import com.bravotra.loginandpaylib.config.LoginType;
 import com.bravotra.loginandpaylib.entity.UserLiveData;
 import com.bravotra.loginandpaylib.entity.request.CheckTokenRequest;
@@ -36,6 +37,7 @@ public class LoginManager {
     public ThirdPartyLoginDelegate loginApi;
     public ChannelLoginDelegate channelLoginDelegate;
     public LoginPageHolder loginPageHolder;
+    public ThirdAuth thirdAuth = new ThirdAuth();
 
     public volatile static LoginManager instance;
 
@@ -51,6 +53,12 @@ public class LoginManager {
             }
         }
         return instance;
+    }
+
+    /** The signed-in user's token; empty when there is none. */
+    public static String getUserToken() {
+        UserInfo user = getInstance().userInfo == null ? null : getInstance().userInfo.getValue();
+        return user == null || user.getUsertoken() == null ? "" : user.getUsertoken();
     }
 
     /** Called once from the Application after the user agrees to the terms; creates the user holder. */
