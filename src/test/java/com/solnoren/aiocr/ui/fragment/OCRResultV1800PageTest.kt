@@ -1,7 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
 import android.app.Activity
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -12,14 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.main.ui.databinding.ItemDetailBinding
 import app.main.ui.databinding.TextTripleBinding
-import app.core.ocr.ui.viewmodel.AppContextHolder
-import app.ocr.scanner.AppComponentImpl
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.launcher.ARouter
-import com.app.shared.ui.lifecycle.ActivityViewModelFactories
+import com.solnoren.aiocr.RecognizeApp
 import com.solnoren.aiocr.di.AppUrl
 import com.solnoren.aiocr.model.bean.RCLangType
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
@@ -30,9 +22,6 @@ import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.dialog.ErrorCorrectionFreeDialog
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import dagger.hilt.internal.GeneratedComponentManager
-import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -48,45 +37,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 import java.util.concurrent.TimeUnit
-
-/** Stands in for RecognizeApp until the app's route index is in the build: its component and ARouter. */
-class ResultPageApp : Application(), GeneratedComponentManager<Any> {
-    val component by lazy {
-        AppContextHolder.viewModelFactoryProvider = { ActivityViewModelFactories.createFactory(it) }
-        AppComponentImpl(ApplicationContextModule(this))
-    }
-
-    override fun generatedComponent(): Any = component
-
-    override fun onCreate() {
-        super.onCreate()
-        AppContextHolder.context = this
-        AppContextHolder.prefs = null
-        MMKV.initialize(this)
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
-        register.isAccessible = true
-        for (index in listOf("Providers\$\$app", "Root\$\$arouterapi", "Providers\$\$arouterapi")) {
-            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$" + index)
-        }
-        ARouter.init(this)
-    }
-}
 
 /** J2 on the result page the app opens after a recognition ("/app/ocrResult_V1800"). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ResultPageApp::class)
 class OCRResultV1800PageTest {
     private val server = MockWebServer()
 
     @After
     fun tearDown() = server.shutdown()
 
-    private val app get() = RuntimeEnvironment.getApplication() as ResultPageApp
-    private val repository get() = app.component.getRecognitionRepository()
+    private val app get() = RuntimeEnvironment.getApplication() as RecognizeApp
+    private val repository get() = app.mLocalRepository
 
     private fun idle(times: Int = 15) = repeat(times) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -111,13 +74,6 @@ class OCRResultV1800PageTest {
 
     /** Saves a record of [texts] and opens it the way the app does after a recognition. */
     private fun openResult(vararg texts: String): Pair<OCRResultPreViewV1800Fragment, RCOcrRecordBean> {
-        ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
-            atlas["/app/service"] = RouteMeta.build(RouteType.PROVIDER, PretreatmentServiceImpl::class.java, "/app/service", "app", null, -1, Int.MIN_VALUE)
-            atlas["/app/common"] = RouteMeta.build(RouteType.ACTIVITY, ContainerActivity::class.java, "/app/common", "app", null, -1, Int.MIN_VALUE)
-            atlas["/app/main"] = RouteMeta.build(RouteType.ACTIVITY, MainActivity::class.java, "/app/main", "app", null, -1, Int.MIN_VALUE)
-            atlas["/app/ocrResult_V1800"] = RouteMeta.build(RouteType.FRAGMENT, OCRResultPreViewV1800Fragment::class.java, "/app/ocrresult_v1800", "app", null, -1, Int.MIN_VALUE)
-            atlas["/app/translationResult"] = RouteMeta.build(RouteType.FRAGMENT, RCTranslationResultFragment::class.java, "/app/translationresult", "app", null, -1, Int.MIN_VALUE)
-        })
         val record = RCOcrRecordBean("合同", RCOcrType.CameraScan, parentId = "")
         val pages = texts.mapIndexed { i, t ->
             RCOcrResultBean(recordId = record.id).apply { sortIndex = i; textContent = t; langType = RCLangType.CHN; taskTag = "t$i" }
