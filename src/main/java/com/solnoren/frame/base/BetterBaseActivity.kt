@@ -57,12 +57,12 @@ open class BetterBaseActivity : BaseActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if ((fragment as? BetterBaseFragment)?.onBackPressed() == true) return
         onBackClick()
     }
 
-    /** Back key; the default closes the screen the usual way. */
+    /** Back key, offered to the hosted fragment first; the default closes the screen the usual way. */
     open fun onBackClick() {
+        if ((fragment as? BetterBaseFragment)?.onBackPressed() == true) return
         @Suppress("DEPRECATION")
         super.onBackPressed()
     }

@@ -1,6 +1,5 @@
 package com.solnoren.aiocr.ui.activity
 
-import com.solnoren.frame.base.BetterBaseFragment
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,11 +13,5 @@ class ContainerActivity : Hilt_ContainerActivity() {
         // captured invisible.
         setExitSharedElementCallback(ExitSharedElementCallback())////设置界面退出共享元素动画
         setEnterSharedElementCallback(EnterSharedElementCallback())////设置界面进入共享元素动画
-    }
-
-    /** The hosted fragment may take the back key first (ask to save, stop a running task). */
-    override fun onBackClick() {
-        if ((fragment as? BetterBaseFragment)?.onBackPressed() == true) return
-        super.onBackClick()
     }
 }

@@ -2,7 +2,6 @@ package com.solnoren.aiocr.ui.fragment
 
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.solnoren.frame.base.BetterBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /** The camera screen: hosts MainFunctionFragment with the route's extras (bean, ocrType, batchOcr). */
@@ -11,10 +10,4 @@ import dagger.hilt.android.AndroidEntryPoint
 class MainFunctionActivity : Hilt_MainFunctionActivity() {
 
     override fun createFragment(): Fragment = MainFunctionFragment().apply { arguments = intent.extras }
-
-    /** The fragment consumes back while a countdown runs or photos would be lost. */
-    override fun onBackClick() {
-        if ((fragment as? BetterBaseFragment)?.onBackPressed() == true) return
-        super.onBackClick()
-    }
 }
