@@ -57,6 +57,7 @@ open class BetterBaseActivity : BaseActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
+        if ((fragment as? BetterBaseFragment)?.onBackPressed() == true) return
         onBackClick()
     }
 

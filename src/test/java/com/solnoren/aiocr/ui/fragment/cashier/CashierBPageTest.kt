@@ -8,6 +8,7 @@ import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.di.AppUrl
 import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.router.PretreatmentServiceImpl
+import com.solnoren.aiocr.ui.dialog.RetainThreeYearsDialog
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.fragment.home.HomeProfileFragment
@@ -63,8 +64,8 @@ class CashierBPageTest {
         assertEquals(listOf("终身", "12个月", "3个月", "1个月"), titles)
     }
 
-    @Test
-    fun choosingThreeMonthsAndPayingWithAlipayEndsUnpaid() {
+    /** The app's server as a local stand-in: it records each request and creates the order. */
+    private fun serveOrders(): List<String> {
         val paths = CopyOnWriteArrayList<String>()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
@@ -81,19 +82,49 @@ class CashierBPageTest {
         }
         AppUrl.appBaseUrl = server.url("/").toString()
         AppSettings.userPref = RCUser(usertoken = "tk", username = "13800138000", accounttype = "1")
-        val page = openVipPage()
+        return paths
+    }
 
-        page.binding.rvPackage.getChildAt(2).performClick()
-        page.binding.packageList.payAliLayout.performClick()
-        page.binding.rlPay.performClick()
+    private fun waitForToast() {
         val end = System.currentTimeMillis() + 5000
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    @Test
+    fun choosingThreeMonthsAndPayingWithAlipayEndsUnpaid() {
+        val paths = serveOrders()
+        val page = openVipPage()
+
+        page.binding.rvPackage.getChildAt(2).performClick()
+        page.binding.packageList.payAliLayout.performClick()
+        page.binding.rlPay.performClick()
+        waitForToast()
 
         assertEquals("-50元", page.binding.countText.text.toString())
         assertTrue(paths.any { it.contains("payorderparm") && it.contains("packageid=1300") })
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
+        assertFalse(AppSettings.userPref.isVip)
+        assertFalse(page.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun thirdBackPressOffersThreeYearsAndPayingItWithAlipayEndsUnpaid() {
+        val paths = serveOrders()
+        val page = openVipPage()
+
+        repeat(3) {
+            page.requireActivity().onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val offer = page.childFragmentManager.fragments.filterIsInstance<RetainThreeYearsDialog>().single()
+        offer.requireBinding().toolbar.performClick()
+        offer.requireBinding().backButton.performClick()
+        waitForToast()
+
+        assertTrue(paths.any { it.contains("payorderparm") && it.contains("packageid=1301") })
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
         assertFalse(AppSettings.userPref.isVip)
         assertFalse(page.requireActivity().isFinishing)
