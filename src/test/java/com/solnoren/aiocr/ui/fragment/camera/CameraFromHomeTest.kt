@@ -1,0 +1,211 @@
+package com.solnoren.aiocr.ui.fragment.camera
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.camera.core.impl.ImageFileDevice
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.ocr.data.source.local.AppSettings
+import app.ui.views.databinding.VmHomeItem1Binding
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.RCFuncBean
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
+import com.solnoren.aiocr.router.PretreatmentServiceImpl
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.fragment.CropOneFragment
+import com.solnoren.aiocr.ui.fragment.MainFunctionActivity
+import com.solnoren.aiocr.ui.fragment.MainFunctionFragment
+import com.solnoren.aiocr.ui.fragment.PageHelper
+import com.solnoren.aiocr.ui.fragment.RCPagesFragment
+import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+/** The camera as the user reaches it: Home's "拍图取字" entry opens it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class CameraFromHomeTest {
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ImageFileDevice.PROPERTY)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Runs the main looper until [activity] starts another one (the router and the camera work off it). */
+    private fun nextStarted(activity: Activity): Intent {
+        val deadline = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing was started")
+    }
+
+    /** The placeholder layouts give lists no size of their own. */
+    private fun layOut(view: View, width: Int, height: Int) {
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+        )
+        view.layout(0, 0, width, height)
+    }
+
+    private fun openCameraFromHome(): MainFunctionFragment = openCamera { main ->
+        val home = main.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<HomeFragmentNew>().single()
+        val list: RecyclerView = home.binding.homeList
+        layOut(list, 720, 1440)
+        val menus = DataBindingUtil.getBinding<VmHomeItem1Binding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        menus.homeMenu1.performClick()
+    }
+
+    /** Starts the app on Home, lets [open] ask for the camera and opens what it started. */
+    private fun openCamera(open: (MainActivity) -> Unit): MainFunctionFragment {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        AppSettings.allowedProtocol = true
+        val scene = File(app.cacheDir, "page.png")
+        scene.outputStream().use {
+            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        System.setProperty(ImageFileDevice.PROPERTY, scene.absolutePath)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        open(main)
+        val toCamera = nextStarted(main)
+        assertEquals(MainFunctionActivity::class.java.name, toCamera.component!!.className)
+
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, toCamera).setup().get()
+        idle()
+        return camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+    }
+
+    /** Taps [func] in the camera's function picker. */
+    private fun pick(page: MainFunctionFragment, func: RCFuncBean) {
+        val picker = page.mDataBinding.pickerView
+        layOut(picker, 720, 100)
+        val name = page.getString(func.funcName)
+        val index = (0 until picker.childCount).first { (picker.getChildAt(it) as TextView).text == name }
+        picker.getChildAt(index).performClick()
+        idle()
+    }
+
+    @Test
+    fun photoGoesOnToCrop() {
+        val page = openCameraFromHome()
+        page.mDataBinding.btnCamera.performClick()
+        val toCrop = nextStarted(page.requireActivity())
+        assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
+        val photos = toCrop.extras!!.getParcelableArrayList<RCOcrResultBean>("paramOne")!!
+        assertEquals(1, photos.size)
+        assertNotNull(BitmapFactory.decodeFile(photos[0].originalFile))
+    }
+
+    @Test
+    fun switchToIdScanAndPickThePassportPage() {
+        val page = openCameraFromHome()
+        pick(page, RCFuncBean.OCR_ID_SCAN)
+        assertTrue(page.pageHelper is PageHelper.OcrIdScan)
+
+        val pages = page.childFragmentManager.fragments.filterIsInstance<RCPagesFragment>().single()
+        val strip: RecyclerView = pages.mDataBinding.rvPages
+        assertEquals(6, strip.adapter!!.itemCount)
+        layOut(strip, 720, 120)
+        strip.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        page.mDataBinding.btnStart.performClick()
+        idle()
+        assertEquals(page.getString(R.string.label_photo_passport), pages.mDataBinding.tvPhotoTip.text.toString())
+    }
+
+    private fun touch(view: View, action: Int, vararg xs: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        val props = Array(xs.size) { i -> MotionEvent.PointerProperties().apply { id = i; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(xs.size) { i -> MotionEvent.PointerCoords().apply { x = xs[i]; y = 400f; pressure = 1f; size = 1f } }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, xs.size, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
+    }
+
+    @Test
+    fun pinchZoomsTheCamera() {
+        val page = openCameraFromHome()
+        val finder = page.mCameraFragment.requireView().findViewById<View>(com.solnoren.album.R.id.view_finder)!!
+        // two fingers 800 px apart start a pinch at 900 px and spread to 1800 px: twice the zoom
+        touch(finder, MotionEvent.ACTION_DOWN, -40f)
+        touch(finder, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), -40f, 760f)
+        touch(finder, MotionEvent.ACTION_MOVE, -90f, 810f)
+        touch(finder, MotionEvent.ACTION_MOVE, -540f, 1260f)
+        touch(finder, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), -540f, 1260f)
+        touch(finder, MotionEvent.ACTION_UP, -540f)
+        idle()
+        assertEquals("2.0x", page.mDataBinding.tvScale.text.toString())
+        assertEquals(View.VISIBLE, page.mDataBinding.tvScale.visibility)
+    }
+
+    @Test
+    fun settingsSwitchAutoCaptureAndGridOn() {
+        AppSettings.autoTakePhoto = false
+        AppSettings.gridLineVisible = false
+        val page = openCameraFromHome()
+        // plant recognition is a function that can shoot by itself
+        pick(page, RCFuncBean.PLANTS_RECOGNITION)
+        page.mDataBinding.btnMore.performClick()
+        idle()
+        val settings = page.mCamaraSettingDialog
+        assertTrue(settings.isShowing)
+        settings.mDataBinding.soundSwitch.performClick()
+        settings.mDataBinding.autoSwitch.performClick()
+        idle()
+        assertTrue(AppSettings.autoTakePhoto)
+        val outline = page.mCameraFragment.requireView().findViewById<View>(com.solnoren.album.R.id.pgv_graphics)!!
+        assertEquals(View.VISIBLE, outline.visibility)
+        assertEquals(View.VISIBLE, page.mDataBinding.gridLine.visibility)
+    }
+
+    @Test
+    fun areaMeasuringStartsPastTheDemoAndMeasuresThePhoto() {
+        AppSettings.showAreaMeasureDemo = true
+        val page = openCamera { main ->
+            RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.AreaMeasure })
+        }
+        val ui = page.mDataBinding
+        assertEquals(View.VISIBLE, ui.measureDemo.visibility)
+        assertEquals(View.GONE, ui.btnCamera.visibility)
+        // "don't show again", then start
+        ui.soundCheckBox.isChecked = true
+        ui.btnStart.performClick()
+        assertEquals(View.GONE, ui.measureDemo.visibility)
+        assertEquals(false, AppSettings.showAreaMeasureDemo)
+
+        ui.btnCamera.performClick()
+        val toCrop = nextStarted(page.requireActivity())
+        assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
+        assertEquals(RCOcrType.AreaMeasure, toCrop.getSerializableExtra("paramTwo"))
+    }
+}
