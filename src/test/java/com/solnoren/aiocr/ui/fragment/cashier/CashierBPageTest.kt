@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -128,5 +129,16 @@ class CashierBPageTest {
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
         assertFalse(AppSettings.userPref.isVip)
         assertFalse(page.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun agreementLinkOpensTheVipAgreement() {
+        val page = openVipPage()
+
+        page.binding.btnVipAgreement.performClick()
+
+        val opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .first { it.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_PATH) == "/app/Suggestion" }
+        assertTrue(opened.getStringExtra("url")!!.contains("packageId=app.aisbwhyffxy"))
     }
 }
