@@ -141,4 +141,16 @@ class CashierBPageTest {
             .first { it.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_PATH) == "/app/Suggestion" }
         assertTrue(opened.getStringExtra("url")!!.contains("packageId=app.aisbwhyffxy"))
     }
+
+    @Test
+    fun discountCountdownShowsTheHoursMinutesAndSecondsLeft() {
+        val page = openVipPage()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+
+        val countdown = page.binding.packageList
+        assertEquals("23", countdown.priceValueText.text.toString())
+        assertEquals("59", countdown.priceSubtitleText.text.toString())
+        assertTrue(countdown.priceUnitText.text.matches(Regex("[0-5][0-9]")))
+    }
 }
