@@ -40,12 +40,12 @@ class RenameRecordDialog(
     }
 
     /**
-     * Dismisses at once, then runs DismissRunnable 60 ms later through the edit field's message
-     * queue.
+     * Dismisses at once, then runs DismissRunnable 60 ms later through the activity content's message
+     * queue (the popup's own views are attached only while it shows).
      */
     fun dismissWithDelay() {
         dismissSafely()
-        mDataBinding.etFolderName.postDelayed(DismissRunnable(this),60)
+        rootView.postDelayed(DismissRunnable(this),60)
     }
 
     /** Closes the popup if it is showing. */

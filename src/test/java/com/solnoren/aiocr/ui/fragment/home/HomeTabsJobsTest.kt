@@ -12,6 +12,8 @@ import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import app.ocr.main.ui.adapter.GradeRecordViewHolder
 import app.main.ui.databinding.TextTripleBinding
+import app.main.ui.databinding.SearchInputBinding2
+import org.robolectric.util.ReflectionHelpers
 import common.core.app.databinding.BaseProfileBinding
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -29,7 +31,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Home's Files tab after the app's first start: the sample manual is listed there, opens, and can be deleted. */
+/** Home's Files tab after the app's first start: the sample manual is listed there, opens, and is renamed or deleted from its menu. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsJobsTest {
 
@@ -98,6 +100,15 @@ class HomeTabsJobsTest {
         return DataBindingUtil.findBinding<T>(content.getChildAt(0))!!
     }
 
+    /** The bindings in the windows the window manager holds (popups last). */
+    private fun shownBindings(): List<ViewDataBinding> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val windows = ReflectionHelpers.getField<List<View>>(global, "mViews")
+        fun all(view: View): List<ViewDataBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view)) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+        return windows.flatMap { all(it) }
+    }
+
     @Test
     fun deletingADocumentFromItsMenu() {
         val files = filesTab()
@@ -109,5 +120,21 @@ class HomeTabsJobsTest {
         idle { files.viewModel.fileTotal.value == 0 }
         assertEquals(0, files.recordVm.recordList.size)
         assertEquals(0, files.viewModel.fileTotal.value)
+    }
+
+    @Test
+    fun renamingADocumentFromItsMenu() {
+        val files = filesTab()
+        (firstRow(files) as GradeRecordViewHolder).mDataBinding.badgeImage.performClick()
+        idle()
+        shownDialog<BaseProfileBinding>().btnRename.performClick()
+        idle()
+        val rename = shownBindings().filterIsInstance<SearchInputBinding2>().last()
+        rename.content.setText("Notes")
+        rename.cancelText.performClick()
+        idle()
+        files.queryRecords()
+        idle { files.recordVm.recordList.firstOrNull()?.recordName == "Notes" }
+        assertEquals(listOf("Notes"), files.recordVm.recordList.map { it.recordName })
     }
 }
