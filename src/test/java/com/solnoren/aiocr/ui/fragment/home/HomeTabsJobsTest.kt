@@ -6,7 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.scan.main.data.config.AppConfig
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCRecordType
+import com.solnoren.aiocr.ui.dialog.FileSortDialog
+import common.app.core.databinding.CreateFolderBinding
 import com.solnoren.aiocr.router.PretreatmentServiceImpl
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
@@ -31,7 +35,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Home's Files tab after the app's first start: the sample manual is listed there, opens, and is renamed or deleted from its menu. */
+/** Home's Files tab after the app's first start: the sample manual is listed there, opens, is renamed or deleted
+ * from its menu; a folder is created and the list sorted. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsJobsTest {
 
@@ -52,7 +57,7 @@ class HomeTabsJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         } while (!done() && System.currentTimeMillis() < end)
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
     }
 
     private lateinit var controller: ActivityController<MainActivity>
@@ -64,7 +69,7 @@ class HomeTabsJobsTest {
         idle { home.cropOneViewModel.userManualRecord.value != null }
         home.binding.btnFile.performClick()
         val files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>().single()
-        idle { files.recordVm.recordList.isNotEmpty() }
+        idle { files.recordVm.recordList.isNotEmpty() && files.viewModel.fileTotal.value == 1 }
         assertEquals(2, (home.binding.mainPager as ViewPager).currentItem)
         return files
     }
@@ -136,5 +141,45 @@ class HomeTabsJobsTest {
         files.queryRecords()
         idle { files.recordVm.recordList.firstOrNull()?.recordName == "Notes" }
         assertEquals(listOf("Notes"), files.recordVm.recordList.map { it.recordName })
+    }
+
+    @Test
+    fun creatingAPresetFolder() {
+        val files = filesTab()
+        files.binding.menuButton.performClick()
+        idle()
+        shownDialog<CreateFolderBinding>().materialLibrary.performClick()
+        idle { files.recordVm.recordList.size == 2 }
+        val folder = files.recordVm.recordList.single { it.recordType == RCRecordType.FOLDER }
+        assertEquals("资料归纳库", folder.recordName)
+    }
+
+    /** Picks row [row] of the Files tab's sort dialog. */
+    private fun sortBy(files: HomeFilesFragment, row: Int) {
+        files.binding.closeButton.performClick()
+        idle()
+        val rows = (files.childFragmentManager.findFragmentByTag("show_sort") as FileSortDialog).dataBinding.listView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 720, 1280)
+        rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        idle()
+    }
+
+    @Test
+    fun sortingTheDocumentsByName() {
+        val files = filesTab()
+        val home = files.parentFragment as MainFragment
+        // a second document, saved as a photo's result is
+        home.cropOneViewModel.saveResult(RCOcrResultBean(ocrType = RCOcrType.CameraWords,
+            originalFile = files.recordVm.recordList[0].cover!!, isCropAll = true), true)
+        idle { home.cropOneViewModel.recordData.value != null }
+        controller.pause().resume()
+        idle { files.recordVm.recordList.size == 2 }
+        val letters = files.recordVm.recordList.map { it.firstLetter }
+
+        sortBy(files, 4)   // 文档名字（从A到Z）
+        assertEquals(letters.sorted(), files.recordVm.recordList.map { it.firstLetter })
+        sortBy(files, 5)   // 文档名字（从Z到A）
+        assertEquals(letters.sortedDescending(), files.recordVm.recordList.map { it.firstLetter })
     }
 }
