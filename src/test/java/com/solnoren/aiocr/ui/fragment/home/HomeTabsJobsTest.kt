@@ -16,6 +16,8 @@ import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import app.ocr.main.ui.adapter.GradeRecordViewHolder
 import app.main.ui.databinding.TextTripleBinding
+import app.main.ui.databinding.HomeMenuItemBinding4
+import com.solnoren.aiocr.ui.fragment.MainFunctionActivity
 import app.main.ui.databinding.SearchInputBinding2
 import org.robolectric.util.ReflectionHelpers
 import common.core.app.databinding.BaseProfileBinding
@@ -36,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Home's Files tab after the app's first start: the sample manual is listed there, opens, is renamed or deleted
- * from its menu; a folder is created and the list sorted. */
+ * from its menu; a folder is created and the list sorted.
+ * The Tools tab lists its tools by name and opens one. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsJobsTest {
 
@@ -181,5 +184,24 @@ class HomeTabsJobsTest {
         assertEquals(letters.sorted(), files.recordVm.recordList.map { it.firstLetter })
         sortBy(files, 5)   // 文档名字（从Z到A）
         assertEquals(letters.sortedDescending(), files.recordVm.recordList.map { it.firstLetter })
+    }
+
+    @Test
+    fun openingAToolFromTheToolsTab() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get().supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        home.binding.btnTools.performClick()
+        idle()
+        val tools = home.childFragmentManager.fragments.filterIsInstance<HomeToolsFragment>().single()
+        val list = tools.binding.contentRecycler
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        val tool = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }
+            .first { it.itemViewType == 4 }.itemView   // a tool of a category (home_menu_item_4)
+        val item = DataBindingUtil.getBinding<HomeMenuItemBinding4>(tool)!!
+        assertEquals(tools.getString(item.menu.nameRes), item.titleText.text.toString())
+        tool.performClick()
+        idle()
+        assertEquals(MainFunctionActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
     }
 }
