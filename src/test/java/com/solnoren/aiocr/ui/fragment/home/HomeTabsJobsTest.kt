@@ -16,6 +16,7 @@ import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import app.ocr.main.ui.adapter.GradeRecordViewHolder
 import app.main.ui.databinding.TextTripleBinding
+import app.ui.views.databinding.VmHomeItem1Binding
 import app.main.ui.databinding.HomeMenuItemBinding4
 import com.solnoren.aiocr.ui.fragment.MainFunctionActivity
 import app.main.ui.databinding.SearchInputBinding2
@@ -39,7 +40,7 @@ import java.time.Duration
 
 /** Home's Files tab after the app's first start: the sample manual is listed there, opens, is renamed or deleted
  * from its menu; a folder is created and the list sorted.
- * The Tools tab lists its tools by name and opens one. */
+ * The Home and Tools tabs open a tool from their entries. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsJobsTest {
 
@@ -201,6 +202,21 @@ class HomeTabsJobsTest {
         val item = DataBindingUtil.getBinding<HomeMenuItemBinding4>(tool)!!
         assertEquals(tools.getString(item.menu.nameRes), item.titleText.text.toString())
         tool.performClick()
+        idle()
+        assertEquals(MainFunctionActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun openingAnEntryOfTheHomeTab() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get().supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        idle()
+        val homeTab = home.childFragmentManager.fragments.filterIsInstance<HomeFragmentNew>().single()
+        val list = homeTab.binding.homeList
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        val entries = DataBindingUtil.getBinding<VmHomeItem1Binding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        entries.homeMenu1.performClick()
         idle()
         assertEquals(MainFunctionActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
     }
