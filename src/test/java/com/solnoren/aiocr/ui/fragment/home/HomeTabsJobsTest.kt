@@ -6,12 +6,21 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.scan.main.data.config.AppConfig
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCRecordType
+import com.solnoren.aiocr.ui.dialog.FileSortDialog
+import common.app.core.databinding.CreateFolderBinding
 import com.solnoren.aiocr.router.PretreatmentServiceImpl
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import app.ocr.main.ui.adapter.GradeRecordViewHolder
 import app.main.ui.databinding.TextTripleBinding
+import app.ui.views.databinding.VmHomeItem1Binding
+import app.main.ui.databinding.HomeMenuItemBinding4
+import com.solnoren.aiocr.ui.fragment.MainFunctionActivity
+import app.main.ui.databinding.SearchInputBinding2
+import org.robolectric.util.ReflectionHelpers
 import common.core.app.databinding.BaseProfileBinding
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -29,7 +38,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Home's Files tab after the app's first start: the sample manual is listed there, opens, and can be deleted. */
+/** Home's Files tab after the app's first start: the sample manual is listed there, opens, is renamed or deleted
+ * from its menu; a folder is created and the list sorted.
+ * The Home and Tools tabs open a tool from their entries. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsJobsTest {
 
@@ -50,7 +61,7 @@ class HomeTabsJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         } while (!done() && System.currentTimeMillis() < end)
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
     }
 
     private lateinit var controller: ActivityController<MainActivity>
@@ -62,7 +73,7 @@ class HomeTabsJobsTest {
         idle { home.cropOneViewModel.userManualRecord.value != null }
         home.binding.btnFile.performClick()
         val files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>().single()
-        idle { files.recordVm.recordList.isNotEmpty() }
+        idle { files.recordVm.recordList.isNotEmpty() && files.viewModel.fileTotal.value == 1 }
         assertEquals(2, (home.binding.mainPager as ViewPager).currentItem)
         return files
     }
@@ -98,6 +109,15 @@ class HomeTabsJobsTest {
         return DataBindingUtil.findBinding<T>(content.getChildAt(0))!!
     }
 
+    /** The bindings in the windows the window manager holds (popups last). */
+    private fun shownBindings(): List<ViewDataBinding> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val windows = ReflectionHelpers.getField<List<View>>(global, "mViews")
+        fun all(view: View): List<ViewDataBinding> = listOfNotNull(DataBindingUtil.getBinding<ViewDataBinding>(view)) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+        return windows.flatMap { all(it) }
+    }
+
     @Test
     fun deletingADocumentFromItsMenu() {
         val files = filesTab()
@@ -109,5 +129,95 @@ class HomeTabsJobsTest {
         idle { files.viewModel.fileTotal.value == 0 }
         assertEquals(0, files.recordVm.recordList.size)
         assertEquals(0, files.viewModel.fileTotal.value)
+    }
+
+    @Test
+    fun renamingADocumentFromItsMenu() {
+        val files = filesTab()
+        (firstRow(files) as GradeRecordViewHolder).mDataBinding.badgeImage.performClick()
+        idle()
+        shownDialog<BaseProfileBinding>().btnRename.performClick()
+        idle()
+        val rename = shownBindings().filterIsInstance<SearchInputBinding2>().last()
+        rename.content.setText("Notes")
+        rename.cancelText.performClick()
+        idle()
+        files.queryRecords()
+        idle { files.recordVm.recordList.firstOrNull()?.recordName == "Notes" }
+        assertEquals(listOf("Notes"), files.recordVm.recordList.map { it.recordName })
+    }
+
+    @Test
+    fun creatingAPresetFolder() {
+        val files = filesTab()
+        files.binding.menuButton.performClick()
+        idle()
+        shownDialog<CreateFolderBinding>().materialLibrary.performClick()
+        idle { files.recordVm.recordList.size == 2 }
+        val folder = files.recordVm.recordList.single { it.recordType == RCRecordType.FOLDER }
+        assertEquals("资料归纳库", folder.recordName)
+    }
+
+    /** Picks row [row] of the Files tab's sort dialog. */
+    private fun sortBy(files: HomeFilesFragment, row: Int) {
+        files.binding.closeButton.performClick()
+        idle()
+        val rows = (files.childFragmentManager.findFragmentByTag("show_sort") as FileSortDialog).dataBinding.listView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 720, 1280)
+        rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        idle()
+    }
+
+    @Test
+    fun sortingTheDocumentsByName() {
+        val files = filesTab()
+        val home = files.parentFragment as MainFragment
+        // a second document, saved as a photo's result is
+        home.cropOneViewModel.saveResult(RCOcrResultBean(ocrType = RCOcrType.CameraWords,
+            originalFile = files.recordVm.recordList[0].cover!!, isCropAll = true), true)
+        idle { home.cropOneViewModel.recordData.value != null }
+        controller.pause().resume()
+        idle { files.recordVm.recordList.size == 2 }
+        val letters = files.recordVm.recordList.map { it.firstLetter }
+
+        sortBy(files, 4)   // 文档名字（从A到Z）
+        assertEquals(letters.sorted(), files.recordVm.recordList.map { it.firstLetter })
+        sortBy(files, 5)   // 文档名字（从Z到A）
+        assertEquals(letters.sortedDescending(), files.recordVm.recordList.map { it.firstLetter })
+    }
+
+    @Test
+    fun openingAToolFromTheToolsTab() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get().supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        home.binding.btnTools.performClick()
+        idle()
+        val tools = home.childFragmentManager.fragments.filterIsInstance<HomeToolsFragment>().single()
+        val list = tools.binding.contentRecycler
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        val tool = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }
+            .first { it.itemViewType == 4 }.itemView   // a tool of a category (home_menu_item_4)
+        val item = DataBindingUtil.getBinding<HomeMenuItemBinding4>(tool)!!
+        assertEquals(tools.getString(item.menu.nameRes), item.titleText.text.toString())
+        tool.performClick()
+        idle()
+        assertEquals(MainFunctionActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun openingAnEntryOfTheHomeTab() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get().supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        idle()
+        val homeTab = home.childFragmentManager.fragments.filterIsInstance<HomeFragmentNew>().single()
+        val list = homeTab.binding.homeList
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        val entries = DataBindingUtil.getBinding<VmHomeItem1Binding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        entries.homeMenu1.performClick()
+        idle()
+        assertEquals(MainFunctionActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
     }
 }
