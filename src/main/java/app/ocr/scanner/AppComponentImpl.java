@@ -2484,7 +2484,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                     case 26: return (T) new ImageViewModelFactory(provider(2));
                     case 27: return (T) new ImageViewV1800ModelFactory(provider(2));
                     case 28: return (T) new ImgCropViewModelFactory(provider(0));
-                    case 29: return (T) (Object) ((ViewModelAssistedFactory<ViewModel>) handle -> new LoginViewModel((Context) provider(8).get(), (UserPayApi) provider(3).get(), (RCLiveUser) provider(4).get()));
+                    case 29: return (T) (Object) ((ViewModelAssistedFactory<ViewModel>) handle -> new LoginViewModel(activity, (UserPayApi) provider(3).get(), (RCLiveUser) provider(4).get()));
                     case 30: return (T) (Object) ((ViewModelAssistedFactory<ViewModel>) handle -> new MainActivity.MainViewModel((UserPayApi) provider(3).get(), (CloudControlRepository) provider(7).get(), (RCLiveUser) provider(4).get(), (FileSizeRepository) provider(0).get()));
                     case 31: return (T) (Object) ((ViewModelAssistedFactory<ViewModel>) handle -> new MakeIdPhotoFragment.MakeIdPhotoViewModel((SpecApi) provider(6).get(), (FileSizeRepository) provider(0).get()));
                     case 32: return (T) new MineViewModelFactory(provider(4), provider(3));
