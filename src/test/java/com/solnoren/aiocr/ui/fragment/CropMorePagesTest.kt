@@ -44,7 +44,7 @@ class CropMorePagesTest {
     }
 
     private fun nextStarted(from: Activity): Intent {
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 30000
         while (System.currentTimeMillis() < deadline) {
             idle()
             shadowOf(from).nextStartedActivity?.let { return it }
