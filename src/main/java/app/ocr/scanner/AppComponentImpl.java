@@ -31,6 +31,8 @@ import mapsdk.internal.maps.offline.download.ViewVisibilityUtils;
 import app.common.core.hilt.generated.scancount.*;
 import app.common.ocr.ui.fragment.area.*;
 import app.core.feature.shared.generated.pdf.SplitViewModelFactory;
+import app.core.feature.shared.generated.pdf.PdfMergeEntryPoint;
+import app.core.feature.shared.generated.pdf.PdfSplitEntryPoint;
 import app.ocr.main.ui.fragment.*;
 import app.ocr.main.ui.fragment.identification.*;
 import app.ocr.main.ui.fragment.picture.*;
@@ -1290,7 +1292,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                     SpecTabInjector, SpecsInjector, CropMoreFragmentInjector, CropOneFragmentConsumer,
                     UploadDocumentInjector, EnlargedScaleEntryPoint, EnlargedPreviewEntryPoint,
                     ResultPreviewEntryPoint, OcrResultPreviewInjector, PdfPreviewInjector, SettingFragmentInjector,
-                    AreaPreviewCallback, AutoMeasureAreaEntryPoint, CheckOcrTextParentInjector {
+                    AreaPreviewCallback, AutoMeasureAreaEntryPoint, CheckOcrTextParentInjector, PdfMergeEntryPoint, PdfSplitEntryPoint {
 
             public final Fragment fragment;
 
@@ -1388,7 +1390,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
             public void injectCreateQRCodeFragment(CreateQRCodeFragment createQRCodeFragment) {
             createQRCodeFragment.quickToast = getToast(AppComponentImpl.this);
             }
-            public void injectPdfSplitFragment(PdfSplitFragment fragment) {
+            public void injectPdfSplit(PdfSplitFragment fragment) {
             fragment.quickToast = getToast(AppComponentImpl.this);
             }
 
@@ -1516,7 +1518,7 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
             ) {
             areaMeasurePreviewFragment.toast = getToast(AppComponentImpl.this);
             }
-            public void injectPdfMergeFragment(PdfMergeFragment fragment) {
+            public void injectPdfMerge(PdfMergeFragment fragment) {
             fragment.quickToast = getToast(AppComponentImpl.this);
             }
 

@@ -404,6 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MENULAYOUTRECYCLER = 398;
   private static final int LAYOUT_FMRECOOMENDITEM = 431;
   private static final int LAYOUT_HOMEMENUITEM4 = 432;
+  private static final int LAYOUT_BASERECYCLERSTYLE = 441;
 
 
   /**
@@ -819,6 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(R.layout.menu_layout_recycler, LAYOUT_MENULAYOUTRECYCLER);
     LAYOUT_INDICES.put(R.layout.fm_recoomend_item, LAYOUT_FMRECOOMENDITEM);
     LAYOUT_INDICES.put(R.layout.home_menu_item_4, LAYOUT_HOMEMENUITEM4);
+    LAYOUT_INDICES.put(R.layout.base_recycler_style, LAYOUT_BASERECYCLERSTYLE);
   }
 
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId) {
@@ -2014,6 +2016,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for home_menu_item_4 is invalid. Received: " + tag);
       }
+      case LAYOUT_BASERECYCLERSTYLE: {
+        if ("layout/base_recycler_style_0".equals(tag)) {
+          return new app.main.ui.databinding.ShapeRecyclerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for base_recycler_style is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2318,6 +2326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/menu_layout_recycler_0", R.layout.menu_layout_recycler);
       KEYS.put("layout/fm_recoomend_item_0", R.layout.fm_recoomend_item);
       KEYS.put("layout/home_menu_item_4_0", R.layout.home_menu_item_4);
+      KEYS.put("layout/base_recycler_style_0", R.layout.base_recycler_style);
     }
   }
 }

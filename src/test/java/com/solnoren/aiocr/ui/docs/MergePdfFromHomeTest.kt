@@ -1,0 +1,83 @@
+package com.solnoren.aiocr.ui.docs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.model.bean.PdfOptions
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCUser
+import com.solnoren.aiocr.model.bean.RCVip
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.fragment.pdf.PdfMergeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Merge PDFs as the user reaches it: the home tools' "PDF合并" entry, two PDFs picked, merge. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class MergePdfFromHomeTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    private fun nextStarted(from: Activity): Intent {
+        val deadline = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            shadowOf(from).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no page was opened")
+    }
+
+    private fun layOut(view: View, width: Int, height: Int) {
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+        )
+        view.layout(0, 0, width, height)
+    }
+
+    @Test
+    fun twoPickedPdfsGoToTheConverter() {
+        AppSettings.userPref = RCUser(usertoken = "t", username = "u",
+            vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        RouterUtils.toHomeMenu(main, UIDataProvider.homeToolsPdfEdit().first { it.ocrType == RCOcrType.PdfMerge })
+        val toMerge = nextStarted(main)
+        val host = Robolectric.buildActivity(ContainerActivity::class.java, toMerge).setup().get()
+        idle()
+        val merge = host.supportFragmentManager.fragments.filterIsInstance<PdfMergeFragment>().single()
+
+        // the "add" tile opens the PDF picker for a merge
+        val list: RecyclerView = merge.binding.listView
+        layOut(list, 720, 1440)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val toPicker = nextStarted(host)
+        assertEquals("/app/searchPDF", toPicker.getStringExtra("KEY_FRAGMENT_PATH"))
+        assertEquals(RCOcrType.PdfMerge, toPicker.getSerializableExtra("paramTwo"))
+
+        listOf("a", "b").forEachIndexed { i, name ->
+            merge.onActivityResult(200, Activity.RESULT_OK,
+                Intent().putExtra("paramOne", PdfOptions("$name.pdf", "/docs/$name.pdf", null, 10L + i)))
+        }
+        idle()
+        assertTrue(merge.binding.headerText.isEnabled)
+        merge.binding.headerText.performClick()
+        val toConvert = nextStarted(host)
+        assertEquals("/app/quickTransforme", toConvert.getStringExtra("KEY_FRAGMENT_PATH"))
+    }
+}
