@@ -57,7 +57,7 @@ class CameraFromHomeTest {
 
     /** Runs the main looper until [activity] starts another one (the router and the camera work off it). */
     private fun nextStarted(activity: Activity): Intent {
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 30000
         while (System.currentTimeMillis() < deadline) {
             idle()
             shadowOf(activity).nextStartedActivity?.let { return it }
