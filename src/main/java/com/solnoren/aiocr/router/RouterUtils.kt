@@ -32,6 +32,11 @@ object RouterUtils {
     @JvmOverloads
     fun toHomeMenu(activity: AppCompatActivity, menu: HomeMenu, pageName: String? = null, dialogTitle: String? = null) {
         val type = menu.ocrType
+        if (type == null && menu.id == com.solnoren.aiocr.R.id.home_wbfy) {
+            // The text translation entry has no tool type: it opens the text translation screen.
+            build("/app/textTranslate").navigation(activity)
+            return
+        }
         if (type == null) {
             // Entries without a tool type are the picture-format conversions: pick photos first.
             toSelectPhoto(activity, 50, func = FunctionAction5(activity, menu))

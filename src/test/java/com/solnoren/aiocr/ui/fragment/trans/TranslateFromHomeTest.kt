@@ -1,0 +1,120 @@
+package com.solnoren.aiocr.ui.fragment.trans
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.global.Config
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.solnoren.aiocr.router.PretreatmentServiceImpl
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.fragment.TextTranslateFragment
+import com.solnoren.aiocr.di.AppUrl
+import com.solnoren.aiocr.ui.fragment.AiContentAddFragment
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config as RConfig
+import java.time.Duration
+
+/** Translation and AI jobs as the user reaches them: from home's tool entries, against a local server. */
+@RunWith(RobolectricTestRunner::class)
+@RConfig(qualifiers = "w360dp-h720dp-xhdpi")
+class TranslateFromHomeTest {
+    private val server = MockWebServer()
+    private val paths = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                paths.add(request.path ?: "")
+                System.err.println("SERVER " + request.path + " " + request.body.clone().readUtf8())
+                return when {
+                    request.path!!.startsWith("/health") -> MockResponse().setHeader("x-machineid", "20-201")
+                    request.path!!.contains("fanyi") -> MockResponse().setBody("""{"code":10000,"txtcontent":"你好，世界"}""")
+                    else -> MockResponse().setBody("""{"code":10000}""")
+                }
+            }
+        }
+        server.start()
+        System.setProperty("aiocr.server", server.url("/").toString())
+        runBlocking { AppUrl.loadUrls(this) } // as the splash screen does at start
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("aiocr.server")
+        server.shutdown()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun nextStarted(activity: Activity): Intent {
+        val deadline = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing was started")
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("$what never came; server saw $paths")
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun textTranslationFromTheTranslateTools() {
+        AppSettings.allowedProtocol = true
+        Config.prefs.edit().putBoolean("is_cloud_control_open", true).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        RouterUtils.toHomeMenu(main, UIDataProvider.homeTransTools.first())
+        val toTranslate = nextStarted(main)
+        assertEquals(TextTranslateFragment::class.java.name, toTranslate.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
+        val screen = Robolectric.buildActivity(ContainerActivity::class.java, toTranslate).setup().get()
+        idle()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<TextTranslateFragment>().single()
+        page.binding.etOrigin.setText("Hello, world")
+        page.binding.btnTranslate.performClick()
+        waitFor("translation") { page.binding.tvResult.text.isNotEmpty() }
+        assertEquals("你好，世界", page.binding.tvResult.text.toString())
+    }
+
+    @Test
+    fun aiWritingFromTheAiTools() {
+        AppSettings.allowedProtocol = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        RouterUtils.toHomeMenu(main, UIDataProvider.aiTools.last())
+        val list = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get()
+        idle()
+        val page = list.supportFragmentManager.fragments.single()
+        page.requireView().findViewById<android.view.View>(com.solnoren.aiocr.R.id.iv_add_content).performClick()
+        val toAdd = nextStarted(list)
+        assertEquals(AiContentAddFragment::class.java.name, toAdd.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
+        val add = Robolectric.buildActivity(ContainerActivity::class.java, toAdd).setup().get()
+        idle()
+        add.supportFragmentManager.fragments.filterIsInstance<AiContentAddFragment>().single()
+    }
+}
