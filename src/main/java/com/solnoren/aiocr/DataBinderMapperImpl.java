@@ -909,6 +909,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_FRAGMENTAICONTENTCREATION: {
+        if ("layout/fragment_ai_content_creation_0".equals(tag)) {
+          return new app.main.ui.databinding.RecyclerPanelBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ai_content_creation is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGPDFADJUSTSIZE: {
         if ("layout/dialog_pdf_adjust_size_0".equals(tag)) {
           return new app.main.ui.databinding.PdfAdjustSizeBindingImpl(component, view);
@@ -1772,12 +1778,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.ui.databinding.ListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cad_config is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTAICONTENTCREATION: {
-        if ("layout/fragment_ai_content_creation_0".equals(tag)) {
-          return new app.main.ui.databinding.RecyclerPanelBinding3(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_ai_content_creation is invalid. Received: " + tag);
       }
       case LAYOUT_VMSPECITEM: {
         if ("layout/vm_spec_item_0".equals(tag)) {

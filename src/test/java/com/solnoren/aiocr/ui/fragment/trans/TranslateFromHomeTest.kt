@@ -115,6 +115,10 @@ class TranslateFromHomeTest {
         assertEquals(AiContentAddFragment::class.java.name, toAdd.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
         val add = Robolectric.buildActivity(ContainerActivity::class.java, toAdd).setup().get()
         idle()
-        add.supportFragmentManager.fragments.filterIsInstance<AiContentAddFragment>().single()
+        val editor = add.supportFragmentManager.fragments.filterIsInstance<AiContentAddFragment>().single().requireView()
+        editor.findViewById<EditText>(com.solnoren.aiocr.R.id.et_title).setText("Weekly plan")
+        editor.findViewById<android.view.View>(com.solnoren.aiocr.R.id.iv_sure).performClick()
+        idle()
+        assertEquals(listOf("Weekly plan"), AppSettings.aiDouBaoList.aiList.map { it.aiTitle })
     }
 }
