@@ -15,6 +15,8 @@ import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.fragment.TextTranslateFragment
 import com.solnoren.aiocr.di.AppUrl
 import com.solnoren.aiocr.ui.fragment.AiContentAddFragment
+import com.solnoren.aiocr.ui.fragment.AIEfficiencyFragment
+import com.solnoren.aiocr.model.bean.RCUser
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -46,6 +48,8 @@ class TranslateFromHomeTest {
                 System.err.println("SERVER " + request.path + " " + request.body.clone().readUtf8())
                 return when {
                     request.path!!.startsWith("/health") -> MockResponse().setHeader("x-machineid", "20-201")
+                    request.path!!.contains("/ai/com/chat") -> MockResponse().setHeader("Content-Type", "application/json")
+                        .setBody("""{"code":10000,"output":"本周完成用户调研","message":"","status":"done"}""")
                     request.path!!.contains("fanyi") -> MockResponse().setBody("""{"code":10000,"txtcontent":"你好，世界"}""")
                     else -> MockResponse().setBody("""{"code":10000}""")
                 }
@@ -120,5 +124,21 @@ class TranslateFromHomeTest {
         editor.findViewById<android.view.View>(com.solnoren.aiocr.R.id.iv_sure).performClick()
         idle()
         assertEquals(listOf("Weekly plan"), AppSettings.aiDouBaoList.aiList.map { it.aiTitle })
+    }
+
+    @Test
+    fun aiWeeklyReportFromTheAiTools() {
+        AppSettings.allowedProtocol = true
+        AppSettings.userPref = RCUser(usertoken = "tok")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        RouterUtils.toHomeMenu(main, UIDataProvider.aiTools.first())
+        val screen = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get()
+        idle()
+        val ui = screen.supportFragmentManager.fragments.filterIsInstance<AIEfficiencyFragment>().single().mDataBinding
+        ui.inputOne.setText("用户调研")
+        ui.btnSend.performClick()
+        waitFor("the report") { ui.clearIcon.text.toString() == "本周完成用户调研" }
+        assertEquals(true, paths.any { it.startsWith("/api/v4/sub/ai/com/chat") })
     }
 }
