@@ -63,6 +63,8 @@ class TranslateFromHomeTest {
     @After
     fun tearDown() {
         System.clearProperty("aiocr.server")
+        AppSettings.userPref = RCUser()
+        Config.prefs.edit().remove("is_cloud_control_open").commit()
         server.shutdown()
     }
 
