@@ -20,9 +20,12 @@ class Preference<T>(
 ) : ReadWriteProperty<Any?, T> {
 
     val sharedPreferences: SharedPreferences
-        get() = AppContextHolder.prefs ?: AppContextHolder.context.getSharedPreferences(
-            AppContextHolder.context.packageName + "_preferences", Context.MODE_PRIVATE
-        ).also { AppContextHolder.prefs = it }
+        // The cached store is kept only for the context it was opened from (a new application
+        // object, as each Robolectric test has, opens its own).
+        get() = AppContextHolder.prefs?.takeIf { prefsContext === AppContextHolder.context }
+            ?: AppContextHolder.context.getSharedPreferences(
+                AppContextHolder.context.packageName + "_preferences", Context.MODE_PRIVATE
+            ).also { AppContextHolder.prefs = it; prefsContext = AppContextHolder.context }
 
     /** The same store, under the names the decompiled readers use. */
     val prefs: SharedPreferences get() = sharedPreferences
@@ -66,5 +69,6 @@ class Preference<T>(
 
     companion object {
         private val gson = Gson()
+        private var prefsContext: Context? = null
     }
 }

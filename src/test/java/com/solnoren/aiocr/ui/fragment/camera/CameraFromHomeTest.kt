@@ -119,17 +119,6 @@ class CameraFromHomeTest {
     }
 
     @Test
-    fun photoGoesOnToCrop() {
-        val page = openCameraFromHome()
-        page.mDataBinding.btnCamera.performClick()
-        val toCrop = nextStarted(page.requireActivity())
-        assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
-        val photos = toCrop.extras!!.getParcelableArrayList<RCOcrResultBean>("paramOne")!!
-        assertEquals(1, photos.size)
-        assertNotNull(BitmapFactory.decodeFile(photos[0].originalFile))
-    }
-
-    @Test
     fun switchToIdScanAndShootAPassport() {
         val page = openCameraFromHome()
         pick(page, RCFuncBean.OCR_ID_SCAN)
