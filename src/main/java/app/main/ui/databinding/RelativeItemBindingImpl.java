@@ -12,6 +12,9 @@ import app.ocr.main.ui.fragment.CameraActionCallback;
 // (binding_1 .. binding_8).
 public class RelativeItemBindingImpl extends RelativeItemBinding {
   private long mDirtyFlags = -1;
+  // The back icon (trackIcon) and the upload area (trackPoint), which the base class keeps no field for.
+  private View backView;
+  private View uploadView;
 
   public RelativeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
@@ -31,6 +34,8 @@ public class RelativeItemBindingImpl extends RelativeItemBinding {
     for (int i = 0; i < 9; i++) {
       ((View) bindings[i]).setTag(null);
     }
+    this.backView = (View) bindings[1];
+    this.uploadView = (View) bindings[3];
     setRootTag(root);
     invalidateAll();
   }
@@ -74,5 +79,14 @@ public class RelativeItemBindingImpl extends RelativeItemBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    // The page's clicks go to the callback set as item: back, upload, the language labels and swap.
+    final CameraActionCallback callback = item;
+    if (callback == null) return;
+    backView.setOnClickListener(v -> callback.back());
+    uploadView.setOnClickListener(v -> callback.upload());
+    titleText.setOnClickListener(v -> callback.showPreLanguageDialog());
+    actionText.setOnClickListener(v -> callback.showPreLanguageDialog());
+    subtitleText.setOnClickListener(v -> callback.showPostLanguageDialog());
+    iconImage.setOnClickListener(v -> callback.swapLanguage());
   }
 }

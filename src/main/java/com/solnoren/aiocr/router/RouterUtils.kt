@@ -14,6 +14,9 @@ import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RCTranLangType
 import com.solnoren.aiocr.ui.view.AreaUnit
 import com.solnoren.album.MimeType
+import com.hd.trans.ui.activity.VoiceTranslateActivity
+import com.hd.trans.ui.base.TransInit
+import com.solnoren.aiocr.ui.listener.TranslateLimitListener
 
 /**
  * Opens the app's screens. Fragment routes open in the container activity (see
@@ -47,15 +50,15 @@ object RouterUtils {
             RCOcrType.Pdf2Html, RCOcrType.Word2Pdf, RCOcrType.Ppt2Pdf, RCOcrType.Excel2Pdf, RCOcrType.PdfWatermark,
             RCOcrType.PdfSign, RCOcrType.PdfCompress, RCOcrType.PdfEncrypt, RCOcrType.PdfDirection, RCOcrType.PdfSize,
             RCOcrType.PdfExtractImage, RCOcrType.PdfDecryption, RCOcrType.PdfSplit, RCOcrType.PdfOcr, RCOcrType.PdfPb,
-            RCOcrType.PdfJc, RCOcrType.DocumentsTranslate, RCOcrType.PdfTranslate, RCOcrType.ExcelTranslate,
-            RCOcrType.PPTTranslate, RCOcrType.TXTTranslate, RCOcrType.CAD2PDF, RCOcrType.CAD2Image, RCOcrType.PDF2CAD,
+            RCOcrType.PdfJc, RCOcrType.CAD2PDF, RCOcrType.CAD2Image, RCOcrType.PDF2CAD,
             RCOcrType.CADChangeVersion, RCOcrType.OFD2PDF, RCOcrType.OFD2Image, RCOcrType.OFDReader ->
                 toPdfConvert(activity, type)
 
             RCOcrType.PdfMerge -> build("/app/mergePdf").navigation(activity)
 
             RCOcrType.ImportAudio2Text, RCOcrType.VideoVoice2Text, RCOcrType.ImportAudio2Translate,
-            RCOcrType.VideoVoiceTranslate ->
+            RCOcrType.VideoVoiceTranslate, RCOcrType.DocumentsTranslate, RCOcrType.PdfTranslate, RCOcrType.ExcelTranslate,
+            RCOcrType.PPTTranslate, RCOcrType.TXTTranslate ->
                 build("/app/uploadDoc2Translate").withSerializable("paramTwo", type).navigation(activity)
 
             RCOcrType.ImageCount, RCOcrType.ScanCount ->
@@ -83,8 +86,13 @@ object RouterUtils {
             RCOcrType.AiContentCreation -> build("/app/AI_CONTENTCREATION").navigation(activity)
             RCOcrType.AiWeekly, RCOcrType.AiVideoScript, RCOcrType.AiEmailReply, RCOcrType.AiTravel ->
                 build("/app/AI_EFFICIENCY").withSerializable("paramTwo", type).navigation(activity)
-            RCOcrType.VoiceTranslate, RCOcrType.SimultaneousInterpretation ->
-                build("/app/textTranslate").withSerializable("data", type).navigation(activity)
+            // The translation SDK's voice screens; the app's limit listener decides which uses it allows.
+            RCOcrType.VoiceTranslate, RCOcrType.SimultaneousInterpretation -> {
+                TransInit.setLimit4UseListenner(TranslateLimitListener.instance)
+                VoiceTranslateActivity.open(activity,
+                    if (type == RCOcrType.SimultaneousInterpretation) VoiceTranslateActivity.TYPE_SIMULTANEOUS
+                    else VoiceTranslateActivity.TYPE_VOICE_DIALOGUE)
+            }
 
             // Every other tool starts from the camera.
             else -> toOcr(activity, type)

@@ -104,11 +104,11 @@ object ViewVisibilityUtils {
 
     suspend fun <T> execute(block: suspend () -> T): T = withIO(block)
 
-    /** Recognises one image through the OCR service and downloads the result files it names. */
+    /** Recognises one image through the OCR service (off the main thread) and downloads the result files it names. */
     suspend fun recognize(
         repository: app.ocr.data.source.remote.OcrResultApi,
         bean: com.solnoren.aiocr.model.bean.RCOcrResultBean
-    ): com.solnoren.aiocr.model.bean.RCOcrResultBean = repository.fetchOcrResult(bean, true)
+    ): com.solnoren.aiocr.model.bean.RCOcrResultBean = repository.recognize(bean)
 
     /** The app's Room database, upgraded through every migration of AppDataBase. */
     @JvmStatic
