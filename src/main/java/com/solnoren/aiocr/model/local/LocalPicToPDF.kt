@@ -104,6 +104,8 @@ object LocalPicToPDF {
 
     /** Number of pages of the PDF at [path]; -1 when it cannot be opened (also a wrong password). */
     fun getPageCount(path: String, password: String): Int {
+        // A file that is no PDF has no pages (PdfRenderer would refuse it).
+        if (!FileUtils.isPdfFile(path)) return -1
         return try {
             ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
                 PdfRenderer(fd).use { it.pageCount }

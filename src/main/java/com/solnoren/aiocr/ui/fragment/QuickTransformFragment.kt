@@ -272,14 +272,24 @@ class QuickTransformFragment : QuickTransformHiltBase<ImageProgressBinding>() {
     override fun getLayoutId(): Int = R.layout.image_progress
 
     /**
-     * The conversion is done: its record opens on the result page ("/app/quickTransformResult")
-     * and this progress screen closes.
+     * The conversion is done: its record opens on the result page ("/app/quickTransformResult";
+     * an audio or video translation's transcript on the translation page) and this progress
+     * screen closes.
      */
     private fun onDismissed() {
         val record = viewModel.result.value ?: return
-        ARouter.getInstance().build("/app/quickTransformResult")
-            .withParcelable("paramOne", record)
-            .navigation(baseActivity)
+        if (record.ocrType == RCOcrType.ImportAudio2Translate || record.ocrType == RCOcrType.VideoVoiceTranslate) {
+            ARouter.getInstance().build("/app/translationResult")
+                .withParcelable("paramOne", record)
+                .withBoolean("fromOcrResult", false)
+                .withBoolean("fromMainProcess", false)
+                .withStringArrayList("idList", arrayListOf())
+                .navigation(baseActivity)
+        } else {
+            ARouter.getInstance().build("/app/quickTransformResult")
+                .withParcelable("paramOne", record)
+                .navigation(baseActivity)
+        }
         baseActivity.finish()
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.main.ui.databinding.TranslationResultBinding
 import app.ocr.main.ui.fragment.HiltTranslationResultFragment
+import app.common.base.helper.OcrTypeUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
@@ -54,14 +55,23 @@ class RCTranslationResultFragment : HiltTranslationResultFragment<TranslationRes
             dataBinding.langText.text =
                 "${getString(it.tranLangType.nameRes)} → ${getString(it.translateLangType.nameRes)}"
         }
-        dataBinding.originEdit.setText(originText())
+        val transcript = bean.firstResult?.downloadFile
+        if (OcrTypeUtils.isAudioType(bean.ocrType) && transcript != null) {
+            // An audio or video record's text is its transcript file.
+            translationViewModel.getTextFromFile(transcript) {
+                dataBinding.originEdit.setText(it)
+                initTranslateContent()
+            }
+        } else {
+            dataBinding.originEdit.setText(originText())
+        }
         dataBinding.shareText.setOnClickListener {
             val send = Intent(Intent.ACTION_SEND)
             send.type = "text/plain"
             send.putExtra(Intent.EXTRA_TEXT, dataBinding.translateEdit.text.toString())
             startActivity(Intent.createChooser(send, bean.recordName))
         }
-        initTranslateContent()
+        if (!OcrTypeUtils.isAudioType(bean.ocrType) || transcript == null) initTranslateContent()
     }
 
     private fun originText(): String =

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RConfig
 import java.time.Duration
 
-/** Starts the app against a local server that answers [answer] (else code 10000); screen helpers. */
+/** Starts the app against a local server answering [answer] (else code 10000); page helpers. */
 @RunWith(RobolectricTestRunner::class)
 @RConfig(qualifiers = "w360dp-h720dp-xhdpi")
 abstract class FromHomeBase {
@@ -32,9 +32,9 @@ abstract class FromHomeBase {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!.substringBefore('?')
-                seen.add(path + " " + request.body.readUtf8().take(300))
+                seen.add(path + " " + request.body.readUtf8())
                 return if (path == "/health") MockResponse().setHeader("x-machineid", "20-201")
-                else answer(path) ?: MockResponse().setHeader("Content-Type", "application/json").setBody("""{"code":10000}""")
+                else answer(path) ?: MockResponse().setBody("""{"code":10000}""")
             }
         }
         server.start()
@@ -58,7 +58,7 @@ abstract class FromHomeBase {
     fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("$what never came; server saw $seen")
+            if (System.currentTimeMillis() > end) throw AssertionError("no $what; server saw $seen")
             idle(); Thread.sleep(20)
         }
     }

@@ -1,0 +1,81 @@
+package com.solnoren.aiocr.ui.fragment.trans
+
+import android.os.Environment
+import app.main.ui.databinding.LottieListBinding
+import app.main.ui.databinding.RelativeItemBinding
+import app.main.ui.databinding.ToolbarBinding3
+import com.solnoren.aiocr.global.Config
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.RCTranslationResultFragment
+import com.solnoren.aiocr.ui.fragment.ScanFragment
+import com.solnoren.aiocr.ui.fragment.UploadDocument2Fragment
+import com.solnoren.aiocr.ui.fragment.UploadDocumentFragment
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.io.File
+
+/** Document and audio translation, audio to text: tool entry, upload page, file picker. */
+class DocTranslateFromHomeTest : FromHomeBase() {
+
+    /** Tool entry, upload, pick [name], confirm. */
+    private fun pickFile(type: RCOcrType, name: String): android.content.Intent {
+        Config.prefs.edit().putInt("${type.name}_home_free_times", 1).commit()
+        File(Environment.getExternalStorageDirectory(), name).writeText("Hello world")
+        val main = startApp {
+            when (it) {
+                "/api/v4/uploadpar" -> MockResponse().setBody("""{"code":10000,"tasktag":"T1","tasktoken":"t","timestamp":1048576}""")
+                "/api/v4/taskdown" -> MockResponse().setBody("""{"code":10000,"downurl":"${server.url("/files/out.txt")}"}""")
+                "/files/out.txt" -> MockResponse().setBody("hello")
+                "/api/v4/quickfanyi" -> MockResponse().setBody("""{"code":10000,"txtcontent":"你好"}""")
+                else -> null
+            }
+        }
+        RouterUtils.toHomeMenu(main, (UIDataProvider.homeTransTools + UIDataProvider.audio2TextTools).first { it.ocrType == type })
+        val upload = open(nextStarted(main))
+        (upload.page<UploadDocumentFragment>().mBinding as RelativeItemBinding).rootLayout.getChildAt(2).performClick()
+        val toPicker = nextStarted(upload)
+        assertEquals("/app/scanFile", toPicker.getStringExtra(KEY_FRAGMENT_PATH))
+        val picker = open(toPicker)
+        val scan = picker.page<ScanFragment>()
+        val list = (scan.allTabFragment!!.mDataBinding as LottieListBinding).listView
+        waitFor("list") { (list.adapter?.itemCount ?: 0) > 0 }
+        layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        scan.mDataBinding.label.performClick()
+        return nextStarted(picker)
+    }
+
+    private fun translate(type: RCOcrType, name: String): android.content.Intent {
+        val languages = open(pickFile(type, name))
+        Thread.sleep(600) // taps < 0.5 s apart are ignored
+        (languages.page<UploadDocument2Fragment>().viewBinding as ToolbarBinding3).textThird.performClick()
+        return nextStarted(open(nextStarted(languages)))
+    }
+
+    @Test
+    fun wordFileIsTranslated() {
+        val result = translate(RCOcrType.DocumentsTranslate, "report.docx")
+        assertEquals("/app/quickTransformResult", result.getStringExtra(KEY_FRAGMENT_PATH))
+        val task = seen.first { it.startsWith("/api/v4/uploadpar") }
+        assertTrue(task, task.contains("fanyi") && task.contains("\"fanyi_from\":\"zh\"") && task.contains("\"fanyi_to\":\"en\""))
+    }
+
+    @Test
+    fun audioToText() {
+        val result = pickFile(RCOcrType.ImportAudio2Text, "talk.mp3")
+        assertEquals("/app/officePreview", result.getStringExtra(KEY_FRAGMENT_PATH))
+        assertTrue(seen.any { it.startsWith("/api/v4/uploadpar") && it.contains("voice2text") })
+    }
+
+    @Test
+    fun audioTranslated() {
+        val page = open(translate(RCOcrType.ImportAudio2Translate, "talk.mp3")).page<RCTranslationResultFragment>()
+        waitFor("text") { page.mDataBinding.translateEdit.text.isNotEmpty() }
+        assertEquals("hello" to "你好", page.mDataBinding.originEdit.text.toString() to page.mDataBinding.translateEdit.text.toString())
+    }
+}
