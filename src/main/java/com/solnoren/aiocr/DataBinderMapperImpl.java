@@ -405,6 +405,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FMRECOOMENDITEM = 431;
   private static final int LAYOUT_HOMEMENUITEM4 = 432;
   private static final int LAYOUT_BASERECYCLERSTYLE = 441;
+  private static final int LAYOUT_TOOLBARPAGE = 406;
+  private static final int LAYOUT_GOODSPRICE = 407;
 
 
   /**
@@ -821,6 +823,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(R.layout.fm_recoomend_item, LAYOUT_FMRECOOMENDITEM);
     LAYOUT_INDICES.put(R.layout.home_menu_item_4, LAYOUT_HOMEMENUITEM4);
     LAYOUT_INDICES.put(R.layout.base_recycler_style, LAYOUT_BASERECYCLERSTYLE);
+    LAYOUT_INDICES.put(R.layout.toolbar_page, LAYOUT_TOOLBARPAGE);
+    LAYOUT_INDICES.put(R.layout.goods_price, LAYOUT_GOODSPRICE);
   }
 
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId) {
@@ -2022,6 +2026,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for base_recycler_style is invalid. Received: " + tag);
       }
+      case LAYOUT_TOOLBARPAGE: {
+        if ("layout/toolbar_page_0".equals(tag)) {
+          return new app.main.ui.databinding.AppBarRecyclerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_page is invalid. Received: " + tag);
+      }
+      case LAYOUT_GOODSPRICE: {
+        if ("layout/goods_price_0".equals(tag)) {
+          return new app.main.ui.databinding.GoodsPriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for goods_price is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2327,6 +2343,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/fm_recoomend_item_0", R.layout.fm_recoomend_item);
       KEYS.put("layout/home_menu_item_4_0", R.layout.home_menu_item_4);
       KEYS.put("layout/base_recycler_style_0", R.layout.base_recycler_style);
+      KEYS.put("layout/shadow_layout_0", R.layout.shadow_layout);
+      KEYS.put("layout/cashier_0", R.layout.cashier);
+      KEYS.put("layout/toolbar_page_0", R.layout.toolbar_page);
+      KEYS.put("layout/goods_price_0", R.layout.goods_price);
     }
   }
 }

@@ -55,7 +55,7 @@ class RetainDialog(private val payWay: RCPayWay) : MonthDialogBase<MainScreenBin
     private val countDownTimer = object : CountDownTimer(totalDuration, tickInterval) {
         override fun onTick(millisUntilFinished: Long) {
             val binding = binding
-            val formattedTime = DateUtils.formatCountdown(millisUntilFinished)
+            val formattedTime = DateUtils.formatHourCountdown(millisUntilFinished)
             if (!TextUtils.isEmpty(formattedTime)) {
                 val timeList = formattedTime.split(":")
                 if (timeList.size == 4) {

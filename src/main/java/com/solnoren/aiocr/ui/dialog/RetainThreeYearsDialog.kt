@@ -64,7 +64,7 @@ class RetainThreeYearsDialog(private val payWay: RCPayWay) :
     private val countDownTimer = object : CountDownTimer(totalMillis, tickMillis) {
         override fun onTick(millisUntilFinished: Long) {
             requireBinding().apply {
-                val time = DateUtils.formatCountdown(millisUntilFinished)
+                val time = DateUtils.formatHourCountdown(millisUntilFinished)
                 if (!TextUtils.isEmpty(time)) {
                     val timeArray = time.split(":")
                     // Only a result with exactly four colon-separated parts updates the digit

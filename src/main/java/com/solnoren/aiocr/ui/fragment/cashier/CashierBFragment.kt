@@ -490,7 +490,7 @@ class CashierBFragment : BaseBindingFragment<MainBaseBinding>(), VipActionListen
         }
 
         override fun onTick(millisRemaining: Long) {
-            (DateUtils.formatCountdown(millisRemaining)).let {
+            (DateUtils.formatHourCountdown(millisRemaining)).let {
                 if (!TextUtils.isEmpty(it)) {
                     val array = it.split(":")
                     // 确保数组长度足够，以避免数组越界的错误

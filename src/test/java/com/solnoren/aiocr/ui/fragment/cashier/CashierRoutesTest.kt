@@ -1,0 +1,129 @@
+package com.solnoren.aiocr.ui.fragment.cashier
+
+import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier.NewUserVipPage
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.ocr.data.source.local.AppSettings
+import com.alibaba.android.arouter.launcher.ARouter
+import com.solnoren.aiocr.di.AppUrl
+import com.solnoren.aiocr.model.bean.RCUser
+import com.solnoren.aiocr.model.bean.RCVip
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.dialog.MonthUpgradeVipDialog
+import com.solnoren.aiocr.ui.dialog.RetainDialog
+import com.solnoren.aiocr.ui.dialog.YearUpgradeVipDialog
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The cashier routes other than /app/vip_b, opened by the app's router from the home screen. */
+@RunWith(RobolectricTestRunner::class)
+class CashierRoutesTest {
+    private val server = MockWebServer()
+    private val paths = CopyOnWriteArrayList<String>()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun fragments(a: FragmentActivity): List<Fragment> {
+        fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
+        return a.supportFragmentManager.fragments.flatMap { walk(it) }
+    }
+
+    private fun launch(intent: Intent): FragmentActivity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
+
+    private fun open(path: String, user: RCUser = RCUser(usertoken = "tk", username = "13800138000")): FragmentActivity {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                paths.add(request.path + "?" + request.body.readUtf8())
+                val body = when {
+                    request.path!!.contains("payorderparm") -> """{"code":10000,"paypack":"pp"}"""
+                    request.path!!.contains("payapporder") -> """{"code":10000,"orderno":"NO","paygateway":"ali"}"""
+                    else -> """{"code":404,"message":"?"}"""
+                }
+                return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+            }
+        }
+        AppUrl.appBaseUrl = server.url("/").toString()
+        AppSettings.userPref = user
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(2000)
+        ARouter.getInstance().build(path).navigation(main)
+        return launch(shadowOf(main).nextStartedActivity)
+    }
+
+    private fun waitForToast() {
+        val end = System.currentTimeMillis() + 5000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+            idle(100)
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun unpaidLifetimeOrderThenBackOffersRetainDialogThenOrderCashier() {
+        val activity = open("/app/vip")
+        val page = fragments(activity).filterIsInstance<CashierFragment>().single()
+        val binding = page.binding as app.main.ui.databinding.ToolbarPageBinding
+        binding.headerLayout.performClick() // Alipay
+        binding.tvTitle.performClick()
+        waitForToast()
+        assertTrue(paths.any { it.contains("payorderparm") && it.contains("packageid=1118") })
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppSettings.flag)
+
+        activity.onBackPressed()
+        idle(1500)
+        val retain = fragments(activity).filterIsInstance<RetainDialog>().single()
+        assertEquals("59", retain.binding.subtitleText.text.toString())
+        retain.binding.backButton.performClick()
+        idle()
+
+        val order = launch(shadowOf(activity).nextStartedActivity)
+        assertTrue(fragments(order).any { it is OrderCashierFragment })
+        assertTrue(activity.isFinishing)
+        assertFalse(AppSettings.userPref.isVip)
+    }
+
+    @Test
+    fun newUserTwoYearAndBlueForeverPagesOfferRetainDialogOnBack() {
+        for (path in listOf("/app/vipNewUser", "/app/vipTwoYear", "/app/vipBlueForever")) {
+            val activity = open(path)
+            idle(1500)
+            fragments(activity).filterIsInstance<NewUserVipPage>().forEach { assertEquals("02", it.binding.tvM.text.toString()) }
+            activity.onBackPressed()
+            idle()
+            assertTrue(path, fragments(activity).any { it is RetainDialog })
+        }
+    }
+
+    @Test
+    fun monthAndYearMembersAreOfferedTheirUpgrade() {
+        val now = System.currentTimeMillis() / 1000
+        val month = open("/app/vip_b", RCUser(usertoken = "tk", vip = listOf(RCVip("vip", now + 10 * 86400))))
+        assertTrue(fragments(month).any { it is MonthUpgradeVipDialog })
+        val year = open("/app/vip_b", RCUser(usertoken = "tk", vip = listOf(RCVip("vip", now + 200 * 86400))))
+        assertTrue(fragments(year).any { it is YearUpgradeVipDialog })
+    }
+}
