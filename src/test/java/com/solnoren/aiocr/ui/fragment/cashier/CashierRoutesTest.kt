@@ -8,20 +8,12 @@ import androidx.fragment.app.FragmentActivity
 import app.ocr.data.source.local.AppSettings
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnoren.aiocr.di.AppUrl
-import com.solnoren.aiocr.model.bean.RCUser
-import com.solnoren.aiocr.model.bean.RCVip
+import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.ui.activity.MainActivity
-import com.solnoren.aiocr.ui.dialog.MonthUpgradeVipDialog
-import com.solnoren.aiocr.ui.dialog.RetainDialog
-import com.solnoren.aiocr.ui.dialog.YearUpgradeVipDialog
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
+import com.solnoren.aiocr.ui.dialog.*
+import okhttp3.mockwebserver.*
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,14 +23,12 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The cashier routes other than /app/vip_b, opened by the app's router from the home screen. */
+/** Cashier routes other than /app/vip_b, opened by the app's router from home. */
 @RunWith(RobolectricTestRunner::class)
 class CashierRoutesTest {
     private val server = MockWebServer()
     private val paths = CopyOnWriteArrayList<String>()
-
-    @After
-    fun tearDown() = server.shutdown()
+    @After fun tearDown() = server.shutdown()
 
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -47,22 +37,20 @@ class CashierRoutesTest {
         return a.supportFragmentManager.fragments.flatMap { walk(it) }
     }
 
-    private fun launch(intent: Intent): FragmentActivity {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
-    }
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(intent: Intent) = Robolectric.buildActivity(Class.forName(intent.component!!.className)
+        as Class<FragmentActivity>, intent).setup().get().also { idle() }
 
     private fun open(path: String, user: RCUser = RCUser(usertoken = "tk", username = "13800138000")): FragmentActivity {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                paths.add(request.path + "?" + request.body.readUtf8())
+                val call = (request.path + "?" + request.body.readUtf8()).also { paths.add(it) }
                 val body = when {
-                    request.path!!.contains("payorderparm") -> """{"code":10000,"paypack":"pp"}"""
-                    request.path!!.contains("payapporder") -> """{"code":10000,"orderno":"NO","paygateway":"ali"}"""
+                    call.contains("payorderparm") -> """{"code":10000,"paypack":"pp"}"""
+                    call.contains("payapporder") -> """{"code":10000,"orderno":"NO","paygateway":"ali"}"""
                     else -> """{"code":404,"message":"?"}"""
                 }
-                return MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+                return MockResponse().setBody(body)
             }
         }
         AppUrl.appBaseUrl = server.url("/").toString()
@@ -73,19 +61,12 @@ class CashierRoutesTest {
         return launch(shadowOf(main).nextStartedActivity)
     }
 
-    private fun waitForToast() {
-        val end = System.currentTimeMillis() + 5000
-        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
-            idle(100)
-            Thread.sleep(10)
-        }
-    }
+    private fun waitForToast() = repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) { idle(100); Thread.sleep(100) } }
 
     @Test
     fun unpaidLifetimeOrderThenBackOffersRetainDialogThenOrderCashier() {
         val activity = open("/app/vip")
-        val page = fragments(activity).filterIsInstance<CashierFragment>().single()
-        val binding = page.binding as app.main.ui.databinding.ToolbarPageBinding
+        val binding = fragments(activity).filterIsInstance<CashierFragment>().single().binding
         binding.headerLayout.performClick() // Alipay
         binding.tvTitle.performClick()
         waitForToast()
