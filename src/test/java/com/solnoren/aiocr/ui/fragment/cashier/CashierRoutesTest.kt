@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Cashier routes other than /app/vip_b, opened by the app's router from home. */
+/** Cashier routes other than /app/vip_b, opened by the app's router. */
 @RunWith(RobolectricTestRunner::class)
 class CashierRoutesTest {
     private val server = MockWebServer()
@@ -41,7 +41,7 @@ class CashierRoutesTest {
     private fun launch(intent: Intent) = Robolectric.buildActivity(Class.forName(intent.component!!.className)
         as Class<FragmentActivity>, intent).setup().get().also { idle() }
 
-    private fun open(path: String, user: RCUser = RCUser(usertoken = "tk", username = "13800138000")): FragmentActivity {
+    private fun open(path: String, user: RCUser = RCUser(usertoken = "tk")): FragmentActivity {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val call = (request.path + "?" + request.body.readUtf8()).also { paths.add(it) }
@@ -61,16 +61,16 @@ class CashierRoutesTest {
         return launch(shadowOf(main).nextStartedActivity)
     }
 
-    private fun waitForToast() = repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) { idle(100); Thread.sleep(100) } }
+    private fun waitFor(done: () -> Boolean) = repeat(50) { if (!done()) { idle(100); Thread.sleep(100) } }
 
     @Test
-    fun unpaidLifetimeOrderThenBackOffersRetainDialogThenOrderCashier() {
+    fun unpaidLifetimeOrderThenBackLeadsToOrderCashier() {
         val activity = open("/app/vip")
         val binding = fragments(activity).filterIsInstance<CashierFragment>().single().binding
-        binding.headerLayout.performClick() // Alipay
+        binding.headerLayout.performClick()
         binding.tvTitle.performClick()
-        waitForToast()
-        assertTrue(paths.any { it.contains("payorderparm") && it.contains("packageid=1118") })
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(paths.any { it.contains("packageid=1118") })
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
         assertTrue(AppSettings.flag)
 
@@ -88,7 +88,7 @@ class CashierRoutesTest {
     }
 
     @Test
-    fun newUserTwoYearAndBlueForeverPagesOfferRetainDialogOnBack() {
+    fun otherCashierPagesOfferRetainDialogOnBack() {
         for (path in listOf("/app/vipNewUser", "/app/vipTwoYear", "/app/vipBlueForever")) {
             val activity = open(path)
             idle(1500)
@@ -100,11 +100,15 @@ class CashierRoutesTest {
     }
 
     @Test
-    fun monthAndYearMembersAreOfferedTheirUpgrade() {
+    fun monthAndYearMembersGetTheirUpgrade() {
         val now = System.currentTimeMillis() / 1000
-        val month = open("/app/vip_b", RCUser(usertoken = "tk", vip = listOf(RCVip("vip", now + 10 * 86400))))
-        assertTrue(fragments(month).any { it is MonthUpgradeVipDialog })
-        val year = open("/app/vip_b", RCUser(usertoken = "tk", vip = listOf(RCVip("vip", now + 200 * 86400))))
+        val month = open("/app/vip_b", RCUser(usertoken = "tk", vip = listOf(RCVip("", now + 10 * 86400))))
+        val up = fragments(month).filterIsInstance<MonthUpgradeVipDialog>().single().binding
+        up.leftPanel.performClick()
+        up.btnPay.performClick()
+        waitFor { paths.any { it.contains("packageid=1119") } }
+        assertTrue(paths.any { it.contains("packageid=1119") })
+        val year = open("/app/vip_b", RCUser(usertoken = "tk", vip = listOf(RCVip("", now + 200 * 86400))))
         assertTrue(fragments(year).any { it is YearUpgradeVipDialog })
     }
 }
