@@ -68,7 +68,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment() {
     /** Back press for the page; true when the page used it. */
     open fun interceptBackPressed(): Boolean = false
 
-    override fun onBackPressed(): Boolean = interceptBackPressed()
+    override fun onBackPressed(): Boolean = interceptBackPressed() || super.onBackPressed()
 
     fun hostContext(): Context = requireContext()
 

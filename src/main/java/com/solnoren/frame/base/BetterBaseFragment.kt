@@ -217,8 +217,8 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener,
 
     override fun onBackClick() {}
 
-    /** Back key offered to the fragment first; true when it handled it. */
-    open fun onBackPressed(): Boolean = false
+    /** Back key offered to the fragment first; true when it handled it (pages override [shouldLoadOnVisible]). */
+    open fun onBackPressed(): Boolean = shouldLoadOnVisible()
 
     /**
      * 基类中该方法的返回值为null

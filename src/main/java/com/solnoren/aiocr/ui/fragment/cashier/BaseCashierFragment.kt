@@ -61,7 +61,7 @@ abstract class BaseCashierFragment<T : ViewDataBinding> : BaseBindingFragment<T>
     }
 
     // Shows the retain dialog instead of leaving the cashier directly.
-    override fun interceptBackPressed(): Boolean {
+    override fun shouldLoadOnVisible(): Boolean {
         // Pay ways must already be loaded; a null value throws here.
         val retainDialog = RetainDialog(viewModel.payWayData.value!!)
         retainDialog.listener = object : PayListener {
