@@ -1,18 +1,24 @@
 package com.solnoren.aiocr.ui.fragment.home
 
+import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.HomeFuncBinder
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.HomeProfileFragmentBase
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.ProfileObserver
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.UidCopyLongClickListener
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
 import app.main.ui.databinding.HomeContentBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCLiveUser
+import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.utils.SecurityUtils
+import common.adapter.base.GenericItemAdapter
 
 /**
  * The Mine tab: who is signed in (nickname, UID, VIP state), copy the UID with a long press, sign
- * in from the avatar and open the membership page.
+ * in from the avatar and open the membership page; the other functions ([UIDataProvider.mineOther])
+ * open settings, about us, FAQ, online service, permissions, the import tutorial and the legal pages.
  */
 class HomeProfileFragment : HomeProfileFragmentBase<HomeContentBinding>() {
 
@@ -43,7 +49,26 @@ class HomeProfileFragment : HomeProfileFragmentBase<HomeContentBinding>() {
                 .withBoolean("showDialog", true)
                 .navigation(baseActivity)
         }
+        val funcs = HomeFuncBinder()
+        dataBinding.itemList.layoutManager = GridLayoutManager(requireContext(), 4)
+        dataBinding.itemList.adapter = GenericItemAdapter(funcs)
+        funcs.setList(UIDataProvider.mineOther)
+        funcs.setOnItemClick { _, pos, _ -> openMineFunc(pos) }
         observeLiveData(liveUser, ProfileObserver(this)::onChanged)
+    }
+
+    /** Opens the function at [pos] of [UIDataProvider.mineOther]. */
+    private fun openMineFunc(pos: Int) {
+        when (pos) {
+            0 -> RouterUtils.build("/app/Setting").navigation(baseActivity)
+            1 -> RouterUtils.build("/app/AboutUs").navigation(baseActivity)
+            2 -> RouterUtils.build("/app/CommonProblems").navigation(baseActivity)
+            3 -> RouterUtils.build("/app/qiyu").navigation(baseActivity)
+            4 -> RouterUtils.build("/app/permissionSetting").navigation(baseActivity)
+            5 -> RouterUtils.build("/app/tutorial").navigation(baseActivity)
+            6 -> SecurityUtils.showUserProtocol(baseActivity)
+            else -> SecurityUtils.showPrivacyPolicy(baseActivity)
+        }
     }
 
     /** Shows the signed-in user and the VIP state of [liveUser]. */
