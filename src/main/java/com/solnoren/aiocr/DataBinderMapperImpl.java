@@ -2203,6 +2203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/fragment_perm_setting_0", R.layout.fragment_perm_setting);
       KEYS.put("layout/fragment_phone_login_0", R.layout.fragment_phone_login);
       KEYS.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      KEYS.put("layout/image_web_0", R.layout.image_web);
       KEYS.put("layout/fragment_rcticket_3000_0", R.layout.fragment_rcticket_3000);
       KEYS.put("layout/fragment_recyclerview_0", R.layout.fragment_recyclerview);
       KEYS.put("layout/fragment_remake_camera_0", R.layout.fragment_remake_camera);

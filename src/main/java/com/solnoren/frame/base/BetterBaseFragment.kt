@@ -238,7 +238,8 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener,
         return Color.WHITE
     }
 
-    override fun onMenuClick() {}
+    /** The top bar's right item (CstTopBar); screens that handle it as onRightClick get it here. */
+    override fun onMenuClick() = onRightClick()
 
     open fun beforeViewClick(v: View) {
 

@@ -13,6 +13,7 @@ import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.fragment.RCSettingFragment
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,13 +82,19 @@ class MineSettingsTest {
     }
 
     @Test
-    fun logOutFromSettings() {
+    fun cancelPageAndLogOutFromSettings() {
         val page = settings()
+        // a signed-in user's top bar offers the account-cancel page
+        page.requireView().findViewById<View>(com.solnoren.frame.R.id.right_image_text_view).performClick()
+        val cancel = nextStarted(page.requireActivity())
+        assertEquals("/app/Suggestion", cancel.getStringExtra(KEY_FRAGMENT_PATH))
+        assertEquals("http://127.0.0.1:9/user/account_login_out.html", cancel.getStringExtra("url"))
         assertEquals(View.VISIBLE, page.binding.loginOutViewSet.visibility)
         page.binding.loginOutViewSet.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val content = ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(android.R.id.content)
-        DataBindingUtil.findBinding<TextTripleBinding>(content.getChildAt(0))!!.secondText.performClick()
+        ShadowDialog.getShownDialogs().mapNotNull { DataBindingUtil.findBinding<ViewDataBinding>(
+            it.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)) }
+            .filterIsInstance<TextTripleBinding>().last().secondText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(page.liveUser.value.isLogin)
         assertEquals("", AppSettings.userPref.usertoken)

@@ -1,0 +1,72 @@
+package com.solnoren.aiocr.ui.fragment.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_NAME
+import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.fragment.CommonProblemsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.time.Duration
+
+/** Each function of the Mine tab opens its page; FAQ leads on to online service and the feedback form. */
+@RunWith(RobolectricTestRunner::class)
+class MineFunctionsTest {
+
+    @After
+    fun clear() { System.clearProperty("aiocr.server") }
+
+    private fun nextStarted(activity: Activity): Intent {
+        val deadline = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing was started")
+    }
+
+    /** Starts [intent]'s page and returns its fragment, checked to be the route's class. */
+    private fun open(intent: Intent) = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        .supportFragmentManager.fragments.single().also { assertEquals(intent.getStringExtra(KEY_FRAGMENT_NAME), it.javaClass.name) }
+
+    @Test
+    fun eachMineFunctionOpensItsPage() {
+        System.setProperty("aiocr.server", "http://127.0.0.1:9")
+        AppSettings.allowedProtocol = true
+        ShadowEnvironment.addExternalDir("sdcard") // a device's shared storage (the permissions page asks about it)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        home.binding.btnMine.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val list = home.childFragmentManager.fragments.filterIsInstance<HomeProfileFragment>().single().binding.itemList as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        val paths = listOf("/app/Setting", "/app/AboutUs", "/app/CommonProblems", "/app/qiyu",
+            "/app/permissionSetting", "/app/tutorial", "/app/AGREE_WEB", "/app/AGREE_WEB2")
+        val pages = paths.indices.map { i ->
+            list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            nextStarted(main).also { assertEquals(paths[i], it.getStringExtra(KEY_FRAGMENT_PATH)) }.let(::open)
+        }
+
+        val faq = pages[2] as CommonProblemsFragment
+        faq.binding.txtFeedback.performClick()
+        assertEquals("/app/qiyu", nextStarted(main).getStringExtra(KEY_FRAGMENT_PATH))
+        faq.requireView().findViewById<View>(com.solnoren.frame.R.id.right_image_text_view).performClick()
+        val form = nextStarted(main)
+        assertEquals("/app/Suggestion", form.getStringExtra(KEY_FRAGMENT_PATH))
+        assertEquals("https://jinshuju.net/f/FORM_ID", form.getStringExtra("url"))
+    }
+}
