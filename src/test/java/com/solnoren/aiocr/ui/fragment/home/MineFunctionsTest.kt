@@ -4,13 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.main.ui.databinding.TutorialBinding
+import app.ocr.main.ui.fragment.TutorialActivity
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_NAME
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.fragment.CommonProblemsFragment
+import com.solnoren.aiocr.utils.FileUtils
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
-/** Each function of the Mine tab opens its page; FAQ leads on to online service and the feedback form. */
+/** Each function of the Mine tab opens its page; the import tutorial saves a picked file; FAQ leads on to online service and the feedback form. */
 @RunWith(RobolectricTestRunner::class)
 class MineFunctionsTest {
 
@@ -60,6 +65,20 @@ class MineFunctionsTest {
             list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
             nextStarted(main).also { assertEquals(paths[i], it.getStringExtra(KEY_FRAGMENT_PATH)) }.let(::open)
         }
+
+        // the import tutorial: the file the user picks is saved in the import folder
+        val tutorial = pages[5] as TutorialActivity
+        (tutorial.binding as TutorialBinding).btnExport.performClick()
+        val pick = nextStarted(main)
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        val picked = File(main.filesDir, "notes.pdf").apply { writeText("%PDF-1.4") }
+        shadowOf(tutorial.requireActivity()).receiveResult(pick, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(main, "com.solnoren.aiocr.fileprovider", picked)))
+        val deadline = System.currentTimeMillis() + 10000
+        while (FileUtils.getImportDir().list()!!.none { it.endsWith("-notes.pdf") } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
+        }
+        assertEquals(1, FileUtils.getImportDir().list()!!.count { it.endsWith("-notes.pdf") })
 
         val faq = pages[2] as CommonProblemsFragment
         faq.binding.txtFeedback.performClick()
