@@ -4,8 +4,10 @@ import android.os.Looper
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.di.AppUrl
 import com.solnoren.aiocr.global.Config
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.model.bean.RCVip
+import com.solnoren.aiocr.ui.dialog.GoodCommentDialog
 import com.solnoren.aiocr.ui.fragment.MainFunctionActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The work MainActivity starts: server time, cloud control, A/B cashier group, utm source, then auto-open of the OCR camera. */
+/** The work MainActivity starts: server time, cloud control, A/B cashier group, utm source, auto-open of the OCR camera; the rate-us prompt. */
 @RunWith(RobolectricTestRunner::class)
 class MainBackgroundWorkTest {
     private val server = MockWebServer()
@@ -70,5 +72,20 @@ class MainBackgroundWorkTest {
         assertEquals(3, Config.prefs.getInt("CameraWords_free_times", 0))
         assertEquals("B", AppSettings.abCashierSku)
         assertEquals("kuaishou", AppSettings.stringPreference3)
+    }
+
+    @Test
+    fun aMemberWithFiveDocumentsIsAskedToRateTheApp() {
+        System.setProperty("aiocr.server", "http://127.0.0.1:9")
+        AppSettings.allowedProtocol = true
+        AppSettings.userPref = RCUser(usertoken = "tok", vip = listOf(RCVip("1", System.currentTimeMillis() / 1000 + 200L * 24 * 3600)))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        runBlocking { controller.get().mainViewModel.mLocalRepository.saveRecords(*Array(5) { RCOcrRecordBean(recordName = "d$it") }) }
+        controller.pause().resume()
+        val deadline = System.currentTimeMillis() + 10000
+        while (controller.get().supportFragmentManager.findFragmentByTag("comment") == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
+        }
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("comment") is GoodCommentDialog)
     }
 }
