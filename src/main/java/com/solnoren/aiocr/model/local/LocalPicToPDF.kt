@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
+import android.graphics.pdf.LoadParams
 import android.graphics.pdf.PdfDocument
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
@@ -106,12 +107,17 @@ object LocalPicToPDF {
     fun getPageCount(path: String, password: String): Int {
         return try {
             ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
-                PdfRenderer(fd).use { it.pageCount }
+                openRenderer(fd, password).use { it.pageCount }
             }
         } catch (e: Exception) {
             -1
         }
     }
+
+    /** Opens the PDF of [fd], with [password] when one is given. */
+    fun openRenderer(fd: ParcelFileDescriptor, password: String?): PdfRenderer =
+        if (password.isNullOrEmpty()) PdfRenderer(fd)
+        else PdfRenderer(fd, LoadParams.Builder().setPassword(password).build())
 
     private fun decode(path: String): Bitmap? {
         if (!FileUtils.isNonEmptyPath(path)) return null

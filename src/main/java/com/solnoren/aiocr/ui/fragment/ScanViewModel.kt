@@ -11,6 +11,7 @@ import app.ocr.data.source.remote.OcrResultApi
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.local.LocalPicToPDF
 import com.solnoren.aiocr.utils.FileUtils
 import com.solnoren.aiocr.utils.LocalFileLoader
 import com.solnoren.frame.base.BaseViewModel
@@ -52,7 +53,7 @@ class ScanViewModel(
     fun convert(path: String, pwd: String, ocrType: RCOcrType) {
         launch {
             withLoading(true) {
-                val record = withContext(Dispatchers.IO) { pdfToRecord(path, ocrType) }
+                val record = withContext(Dispatchers.IO) { pdfToRecord(path, ocrType, pwd) }
                 localRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray())
                 mutableItemClick.postValue(record)
             }
@@ -61,7 +62,7 @@ class ScanViewModel(
 
     companion object {
         /** Renders each page of the PDF at [path] to a JPEG and returns a page record of [ocrType]. */
-        fun pdfToRecord(path: String, ocrType: RCOcrType): RCOcrRecordBean {
+        fun pdfToRecord(path: String, ocrType: RCOcrType, password: String? = null): RCOcrRecordBean {
             val record = RCOcrRecordBean(
                 recordName = FileUtils.getFileNameWithoutExtension(path) ?: FileUtils.getBaseName(path),
                 ocrType = ocrType,
@@ -70,7 +71,7 @@ class ScanViewModel(
             val dir = File(FileUtils.getPdfDir(), record.id).apply { mkdirs() }
             val results = ArrayList<RCOcrResultBean>()
             ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
-                PdfRenderer(fd).use { renderer ->
+                LocalPicToPDF.openRenderer(fd, password).use { renderer ->
                     for (i in 0 until renderer.pageCount) {
                         renderer.openPage(i).use { page ->
                             // 2x the page's point size keeps the text readable in the editor.

@@ -44,7 +44,7 @@ class SearchPDFViewModel(
     fun handlePdf(pdfFile: String, password: String?, ocrType: RCOcrType) {
         launch {
             withLoading(true) {
-                val record = withContext(Dispatchers.IO) { ScanViewModel.pdfToRecord(pdfFile, ocrType) }
+                val record = withContext(Dispatchers.IO) { ScanViewModel.pdfToRecord(pdfFile, ocrType, password) }
                 localRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray())
                 mutablePreviewRecord.postValue(record)
             }

@@ -7,6 +7,7 @@ import android.os.ParcelFileDescriptor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ocr.data.source.remote.FileSizeRepository
+import com.solnoren.aiocr.model.local.LocalPicToPDF
 import com.solnoren.aiocr.utils.FileUtils
 import com.solnoren.frame.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -33,16 +34,16 @@ class SplitViewModel(private val localRepository: FileSizeRepository) : BaseView
                 val dir = File(FileUtils.getCacheSubDir("split"), UUID.randomUUID().toString())
                 dir.mkdirs()
                 tempDir = dir
-                val list = withContext(Dispatchers.IO) { renderThumbnails(path, dir) }
+                val list = withContext(Dispatchers.IO) { renderThumbnails(path, pwd, dir) }
                 mutablePages.postValue(list)
             }
         }
     }
 
-    private fun renderThumbnails(path: String, dir: File): List<String> {
+    private fun renderThumbnails(path: String, pwd: String?, dir: File): List<String> {
         val list = ArrayList<String>()
         ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
-            PdfRenderer(fd).use { renderer ->
+            LocalPicToPDF.openRenderer(fd, pwd).use { renderer ->
                 for (i in 0 until renderer.pageCount) {
                     renderer.openPage(i).use { page ->
                         val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)

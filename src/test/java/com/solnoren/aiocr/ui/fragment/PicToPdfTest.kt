@@ -1,0 +1,61 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/** 拍图转PDF (J13): the photo the camera hands to "/app/cropOne" is saved as a one-page PDF and opened in the PDF editor. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PicToPdfTest {
+
+    private fun nextStarted(from: Activity): Intent {
+        val deadline = System.currentTimeMillis() + 15000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            shadowOf(from).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no page was opened")
+    }
+
+    @Test
+    fun croppedPhotoBecomesAPdf() {
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "page.jpg")
+        photo.outputStream().use {
+            Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        val camera = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RouterUtils.navigateToCropOne(camera, arrayListOf(RCOcrResultBean(ocrType = RCOcrType.PicToPDF,
+            originalFile = photo.absolutePath)), RCOcrType.PicToPDF, fromCamera = true)
+        val host = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(camera)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val crop = host.supportFragmentManager.fragments.filterIsInstance<CropOneFragment>().single()
+        val page = crop.childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single()
+
+        page.mDataBinding.next.performClick()
+        val toEditor = nextStarted(host)
+        assertEquals("/app/pdfImagePreView", toEditor.getStringExtra("KEY_FRAGMENT_PATH"))
+        val record = toEditor.getParcelableExtra<RCOcrRecordBean>("record")!!
+        PDDocument.load(File(record.pdfConfig.pdfPath!!)).use { assertEquals(1, it.numberOfPages) }
+    }
+}
