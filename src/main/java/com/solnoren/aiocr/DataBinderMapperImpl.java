@@ -405,6 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FMRECOOMENDITEM = 431;
   private static final int LAYOUT_HOMEMENUITEM4 = 432;
   private static final int LAYOUT_BASERECYCLERSTYLE = 441;
+  private static final int LAYOUT_FRAGMENTQUICKTRANSFORMRESULT = 411;
 
 
   /**
@@ -821,6 +822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(R.layout.fm_recoomend_item, LAYOUT_FMRECOOMENDITEM);
     LAYOUT_INDICES.put(R.layout.home_menu_item_4, LAYOUT_HOMEMENUITEM4);
     LAYOUT_INDICES.put(R.layout.base_recycler_style, LAYOUT_BASERECYCLERSTYLE);
+    LAYOUT_INDICES.put(R.layout.fragment_quick_transform_result, LAYOUT_FRAGMENTQUICKTRANSFORMRESULT);
   }
 
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId) {
@@ -911,6 +913,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_FRAGMENTCADCONFIG: {
+        if ("layout/fragment_cad_config_0".equals(tag)) {
+          return new app.main.ui.databinding.ListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cad_config is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTAICONTENTCREATION: {
         if ("layout/fragment_ai_content_creation_0".equals(tag)) {
           return new app.main.ui.databinding.RecyclerPanelBinding3(component, view);
@@ -1775,12 +1783,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for image_web is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTCADCONFIG: {
-        if ("layout/fragment_cad_config_0".equals(tag)) {
-          return new app.main.ui.databinding.ListItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_cad_config is invalid. Received: " + tag);
-      }
       case LAYOUT_VMSPECITEM: {
         if ("layout/vm_spec_item_0".equals(tag)) {
           return new app.main.ui.databinding.ItemTextBinding(component, view);
@@ -2021,6 +2023,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.ui.databinding.ShapeRecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for base_recycler_style is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTQUICKTRANSFORMRESULT: {
+        if ("layout/fragment_quick_transform_result_0".equals(tag)) {
+          return new lib.ocr.app.databinding.FragmentQuickTransformResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quick_transform_result is invalid. Received: " + tag);
       }
     }
     return null;
@@ -2327,6 +2335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/fm_recoomend_item_0", R.layout.fm_recoomend_item);
       KEYS.put("layout/home_menu_item_4_0", R.layout.home_menu_item_4);
       KEYS.put("layout/base_recycler_style_0", R.layout.base_recycler_style);
+      KEYS.put("layout/fragment_quick_transform_result_0", R.layout.fragment_quick_transform_result);
     }
   }
 }

@@ -50,7 +50,7 @@ object RouterUtils {
             RCOcrType.PdfJc, RCOcrType.DocumentsTranslate, RCOcrType.PdfTranslate, RCOcrType.ExcelTranslate,
             RCOcrType.PPTTranslate, RCOcrType.TXTTranslate, RCOcrType.CAD2PDF, RCOcrType.CAD2Image, RCOcrType.PDF2CAD,
             RCOcrType.CADChangeVersion, RCOcrType.OFD2PDF, RCOcrType.OFD2Image, RCOcrType.OFDReader ->
-                toPdfConvert(activity, type)
+                toScanFile(activity, type)
 
             RCOcrType.PdfMerge -> build("/app/mergePdf").navigation(activity)
 

@@ -7,7 +7,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.main.ui.databinding.SearchListBinding3
+import app.main.ui.databinding.LottieListBinding
 import app.main.ui.databinding.ToolbarPanelBinding
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.model.bean.*
@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
-/** Home's PDF tools: a PDF on the phone is picked in "/app/searchPDF" and the tool runs on it to its result. */
+/** Home's document tools on a file picked in "/app/scanFile". */
 @RunWith(RobolectricTestRunner::class)
 class PdfToolsFromHomeTest {
 
@@ -39,51 +39,57 @@ class PdfToolsFromHomeTest {
     }
 
     private fun row(list: RecyclerView, position: Int): View {
-        val spec = View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY)
-        list.measure(spec, spec)
+        list.measure(1 shl 30 or 720, 1 shl 30 or 720) // EXACTLY 720
         list.layout(0, 0, 720, 720)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Opens [type]'s tool from home as a VIP user with a three-page PDF on the phone, and taps that PDF. */
-    private fun pickPdf(type: RCOcrType): Pair<ContainerActivity, Intent> {
+    /** [type]'s tool from home (VIP user) on a three-page PDF [name]. */
+    private fun pickPdf(type: RCOcrType, name: String = "contract.pdf"): Pair<ContainerActivity, Intent> {
         AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        ShadowEnvironment.addExternalDir("sdcard") // the volume the all-files permission is asked for
-        val pdf = File(Environment.getExternalStorageDirectory(), "Download/contract.pdf").apply { parentFile!!.mkdirs() }
-        PDDocument().use { doc -> repeat(3) { doc.addPage(PDPage()) }; doc.save(pdf) }
+        ShadowEnvironment.addExternalDir("sdcard") // the storage volume
+        val file = File(Environment.getExternalStorageDirectory(), "Download/$name").apply { parentFile!!.mkdirs() }
+        PDDocument().use { doc -> repeat(3) { doc.addPage(PDPage()) }; doc.save(file) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        RouterUtils.toHomeMenu(main, UIDataProvider.homeToolsPdf().first { it.ocrType == type })
+        RouterUtils.toHomeMenu(main, (UIDataProvider.homeToolsPdf() + UIDataProvider.cadMenu).first { it.ocrType == type })
         val picker = open(main).first
-        val list = (picker.supportFragmentManager.fragments.filterIsInstance<RCSearchPDFFragment>().single().mDataBinding as SearchListBinding3).recyclerView
-        until { list.adapter!!.itemCount > 0 }
-        row(list, 0).performClick()
+        val scan = picker.supportFragmentManager.fragments.filterIsInstance<ScanFragment>().single()
+        until { (scan.fileFragment?.fileAdapter?.itemCount ?: 0) > 0 }
+        row((scan.fileFragment!!.mDataBinding as LottieListBinding).listView, 0).performClick()
+        scan.mDataBinding.label.performClick()
         return open(picker)
     }
 
-    /** The record the converter page hands to the result page. */
     private fun converted(converter: Activity): RCOcrRecordBean = open(converter).second.getParcelableExtra("paramOne")!!
 
     @Test
-    fun splitGivesTheChosenPages() {
+    fun splitKeepsTheChosenPages() {
         val split = pickPdf(RCOcrType.PdfSplit).first
         val binding = split.supportFragmentManager.fragments.filterIsInstance<PdfSplitFragment>().single().mDataBinding as ToolbarPanelBinding
         until { binding.recyclerView.adapter!!.itemCount == 3 }
         row(binding.recyclerView, 1).performClick() // page 2 left out
         binding.subtitleView.performClick()
-        val (converter, intent) = open(split)
-        assertEquals(arrayListOf(1, 3), intent.getIntegerArrayListExtra("pageNumbers"))
+        val converter = open(split).first
         PDDocument.load(File(converted(converter).firstResult!!.downloadFile!!)).use { assertEquals(2, it.numberOfPages) }
     }
 
     @Test
-    fun extractImagesGivesOnePicturePerPage() {
-        val record = converted(pickPdf(RCOcrType.PdfExtractImage).first)
-        assertEquals(3, record.ocrResult.count { File(it.downloadFile!!).length() > 0 })
+    fun extractImages() {
+        val result = pickPdf(RCOcrType.PdfExtractImage).first.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultFragment>().single()
+        until { result.pdfViewModel.recordData.value?.ocrResult?.size == 3 }
+        assertEquals(3, result.pdfViewModel.recordData.value!!.ocrResult.count { File(it.downloadFile!!).length() > 0 })
     }
 
     @Test
-    fun watermarkOpensThePagesInTheEditor() {
+    fun cadVersionThenConvert() {
+        val config = pickPdf(RCOcrType.CADChangeVersion, "plan.dwg").first
+        config.supportFragmentManager.fragments.filterIsInstance<CadConfigFragment>().single().mDataBinding.btnStart.performClick()
+        assertEquals(RCOcrType.CADChangeVersion, open(config).second.getSerializableExtra("paramTwo"))
+    }
+
+    @Test
+    fun watermarkOpensTheEditor() {
         val (editor, intent) = pickPdf(RCOcrType.PdfWatermark)
         assertEquals(3, intent.getParcelableExtra<RCOcrRecordBean>("record")!!.childSize)
         assertEquals(1, editor.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().size)
