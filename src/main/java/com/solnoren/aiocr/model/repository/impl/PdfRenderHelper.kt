@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
+import com.solnoren.aiocr.model.local.LocalPicToPDF
 import java.io.File
 import java.io.FileOutputStream
 
@@ -13,7 +14,7 @@ import java.io.FileOutputStream
  */
 class PdfRenderHelper(path: String, private val password: String?, private val outputDir: String) {
     private val descriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-    private val renderer = PdfRenderer(descriptor)
+    private val renderer = LocalPicToPDF.openRenderer(descriptor, password)
 
     val pageCount: Int get() = renderer.pageCount
 
