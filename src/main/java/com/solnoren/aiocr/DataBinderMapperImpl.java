@@ -407,6 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BASERECYCLERSTYLE = 441;
   private static final int LAYOUT_TOOLBARPAGE = 406;
   private static final int LAYOUT_GOODSPRICE = 407;
+  private static final int LAYOUT_FRAGMENTQUICKTRANSFORMRESULT = 411;
 
 
   /**
@@ -825,6 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(R.layout.base_recycler_style, LAYOUT_BASERECYCLERSTYLE);
     LAYOUT_INDICES.put(R.layout.toolbar_page, LAYOUT_TOOLBARPAGE);
     LAYOUT_INDICES.put(R.layout.goods_price, LAYOUT_GOODSPRICE);
+    LAYOUT_INDICES.put(R.layout.fragment_quick_transform_result, LAYOUT_FRAGMENTQUICKTRANSFORMRESULT);
   }
 
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId) {
@@ -915,6 +917,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_FRAGMENTCADCONFIG: {
+        if ("layout/fragment_cad_config_0".equals(tag)) {
+          return new app.main.ui.databinding.ListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cad_config is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTAICONTENTCREATION: {
         if ("layout/fragment_ai_content_creation_0".equals(tag)) {
           return new app.main.ui.databinding.RecyclerPanelBinding3(component, view);
@@ -1779,12 +1787,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for image_web is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTCADCONFIG: {
-        if ("layout/fragment_cad_config_0".equals(tag)) {
-          return new app.main.ui.databinding.ListItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_cad_config is invalid. Received: " + tag);
-      }
       case LAYOUT_VMSPECITEM: {
         if ("layout/vm_spec_item_0".equals(tag)) {
           return new app.main.ui.databinding.ItemTextBinding(component, view);
@@ -2037,6 +2039,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.ui.databinding.GoodsPriceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for goods_price is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTQUICKTRANSFORMRESULT: {
+        if ("layout/fragment_quick_transform_result_0".equals(tag)) {
+          return new lib.ocr.app.databinding.FragmentQuickTransformResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quick_transform_result is invalid. Received: " + tag);
       }
     }
     return null;
@@ -2348,6 +2356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/cashier_0", R.layout.cashier);
       KEYS.put("layout/toolbar_page_0", R.layout.toolbar_page);
       KEYS.put("layout/goods_price_0", R.layout.goods_price);
+      KEYS.put("layout/fragment_quick_transform_result_0", R.layout.fragment_quick_transform_result);
     }
   }
 }

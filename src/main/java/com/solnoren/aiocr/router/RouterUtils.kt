@@ -52,7 +52,7 @@ object RouterUtils {
             RCOcrType.PdfExtractImage, RCOcrType.PdfDecryption, RCOcrType.PdfSplit, RCOcrType.PdfOcr, RCOcrType.PdfPb,
             RCOcrType.PdfJc, RCOcrType.CAD2PDF, RCOcrType.CAD2Image, RCOcrType.PDF2CAD,
             RCOcrType.CADChangeVersion, RCOcrType.OFD2PDF, RCOcrType.OFD2Image, RCOcrType.OFDReader ->
-                toPdfConvert(activity, type)
+                toScanFile(activity, type)
 
             RCOcrType.PdfMerge -> build("/app/mergePdf").navigation(activity)
 

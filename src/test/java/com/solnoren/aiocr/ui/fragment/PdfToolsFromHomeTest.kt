@@ -1,0 +1,97 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.main.ui.databinding.LottieListBinding
+import app.main.ui.databinding.ToolbarPanelBinding
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.model.bean.*
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.fragment.pdf.PdfSplitFragment
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.time.Duration
+
+/** Home's document tools on a file picked in "/app/scanFile". */
+@RunWith(RobolectricTestRunner::class)
+class PdfToolsFromHomeTest {
+
+    private fun until(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) } }
+
+    private fun open(from: Activity): Pair<ContainerActivity, Intent> {
+        until { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity ?: error("no page was opened")
+        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get() to intent
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(1 shl 30 or 720, 1 shl 30 or 720) // EXACTLY 720
+        list.layout(0, 0, 720, 720)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** [type]'s tool from home (VIP user) on a three-page PDF [name]. */
+    private fun pickPdf(type: RCOcrType, name: String = "contract.pdf"): Pair<ContainerActivity, Intent> {
+        AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        ShadowEnvironment.addExternalDir("sdcard") // the storage volume
+        val file = File(Environment.getExternalStorageDirectory(), "Download/$name").apply { parentFile!!.mkdirs() }
+        PDDocument().use { doc -> repeat(3) { doc.addPage(PDPage()) }; doc.save(file) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        RouterUtils.toHomeMenu(main, (UIDataProvider.homeToolsPdf() + UIDataProvider.cadMenu).first { it.ocrType == type })
+        val picker = open(main).first
+        val scan = picker.supportFragmentManager.fragments.filterIsInstance<ScanFragment>().single()
+        until { (scan.fileFragment?.fileAdapter?.itemCount ?: 0) > 0 }
+        row((scan.fileFragment!!.mDataBinding as LottieListBinding).listView, 0).performClick()
+        scan.mDataBinding.label.performClick()
+        return open(picker)
+    }
+
+    private fun converted(converter: Activity): RCOcrRecordBean = open(converter).second.getParcelableExtra("paramOne")!!
+
+    @Test
+    fun splitKeepsTheChosenPages() {
+        val split = pickPdf(RCOcrType.PdfSplit).first
+        val binding = split.supportFragmentManager.fragments.filterIsInstance<PdfSplitFragment>().single().mDataBinding as ToolbarPanelBinding
+        until { binding.recyclerView.adapter!!.itemCount == 3 }
+        row(binding.recyclerView, 1).performClick() // page 2 left out
+        binding.subtitleView.performClick()
+        val converter = open(split).first
+        PDDocument.load(File(converted(converter).firstResult!!.downloadFile!!)).use { assertEquals(2, it.numberOfPages) }
+    }
+
+    @Test
+    fun extractImages() {
+        val result = pickPdf(RCOcrType.PdfExtractImage).first.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultFragment>().single()
+        until { result.pdfViewModel.recordData.value?.ocrResult?.size == 3 }
+        assertEquals(3, result.pdfViewModel.recordData.value!!.ocrResult.count { File(it.downloadFile!!).length() > 0 })
+    }
+
+    @Test
+    fun cadVersionThenConvert() {
+        val config = pickPdf(RCOcrType.CADChangeVersion, "plan.dwg").first
+        config.supportFragmentManager.fragments.filterIsInstance<CadConfigFragment>().single().mDataBinding.btnStart.performClick()
+        assertEquals(RCOcrType.CADChangeVersion, open(config).second.getSerializableExtra("paramTwo"))
+    }
+
+    @Test
+    fun watermarkOpensTheEditor() {
+        val (editor, intent) = pickPdf(RCOcrType.PdfWatermark)
+        assertEquals(3, intent.getParcelableExtra<RCOcrRecordBean>("record")!!.childSize)
+        assertEquals(1, editor.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().size)
+    }
+}
