@@ -119,6 +119,21 @@ class CameraFromHomeTest {
     }
 
     @Test
+    fun photoGoesOnToCrop() {
+        val page = openCameraFromHome()
+        // a new user's camera shoots in a row: the photo waits until "next"
+        page.mDataBinding.btnCamera.performClick()
+        val deadline = System.currentTimeMillis() + 30000
+        while (page.pageHelper!!.results.isEmpty() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        page.mDataBinding.btnNext.performClick()
+        val toCrop = nextStarted(page.requireActivity())
+        assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
+        val photos = toCrop.extras!!.getParcelableArrayList<RCOcrResultBean>("paramOne")!!
+        assertEquals(1, photos.size)
+        assertNotNull(BitmapFactory.decodeFile(photos[0].originalFile))
+    }
+
+    @Test
     fun switchToIdScanAndShootAPassport() {
         val page = openCameraFromHome()
         pick(page, RCFuncBean.OCR_ID_SCAN)
