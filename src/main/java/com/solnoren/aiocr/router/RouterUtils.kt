@@ -207,7 +207,10 @@ object RouterUtils {
             .navigation(context)
     }
 
-    /** Several photos: crop them one after another ("/app/cropMore"); [isAdd] adds them to a record. */
+    /**
+     * Several photos: crop them one after another ("/app/cropMore"; a document scan, "/app/scanMore");
+     * [isAdd] adds them to a record.
+     */
     fun navigateToMultiOcr(
         context: Activity,
         photos: ArrayList<out RCOcrResultBean?>,
@@ -217,7 +220,7 @@ object RouterUtils {
         isFromAi: Boolean = false,
         isNeedAutoCrop: Boolean = false
     ) {
-        build("/app/cropMore")
+        build(if (RCOcrType.isScantype(ocrType)) "/app/scanMore" else "/app/cropMore")
             .withParcelableArrayList("paramOne", photos)
             .withSerializable("paramTwo", ocrType)
             .withBoolean("isAdd", isAdd)

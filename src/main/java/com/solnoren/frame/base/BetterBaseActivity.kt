@@ -1,5 +1,6 @@
 package com.solnoren.frame.base
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.widget.FrameLayout
@@ -53,6 +54,13 @@ open class BetterBaseActivity : BaseActivity() {
             Log.e(TAG, "no fragment for route $path", e)
             null
         }
+    }
+
+    /** A result for a request the activity made on its fragment's behalf goes on to that fragment. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        fragment?.onActivityResult(requestCode, resultCode, data)
     }
 
     @Deprecated("Deprecated in Java")

@@ -137,7 +137,7 @@ class MultipleImageOcrFragment : InjectableMultiImageBase<ViewDataBinding>() {
         imageVm.scanCallback = {
             if (System.currentTimeMillis() - lastUpdateTime > 500) {
                 lastUpdateTime = System.currentTimeMillis()
-                imageVm.updateDataAsync()
+                InitViewResultHandler(this)(it)
             }
         }
 

@@ -222,13 +222,13 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
 
     var minScale = 1f
 
-    private val addImageOcrTypes by lazy { arrayListOf<RCOcrType>() }
+    private val addImageOcrTypes by lazy { AddImageAbleOcrTypeList() }
     /**
      * This is computed once, on first access, from ocrType.
      */
     private val addImageEnabled by lazy { addImageOcrTypes.contains(ocrType) }
 
-    private val idPhotoTypes by lazy { arrayListOf<RCOcrType>() }
+    private val idPhotoTypes by lazy { ScanMoreIdPhotoList() }
     private val idPhotoEnabled by lazy { idPhotoTypes.contains(ocrType) }
 
     val cropMorePageGuidePop by lazy {
@@ -285,8 +285,10 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
         bindLiveData(cropMoreViewModel.percentLive) {
             ScanMoreOcrTypeCallback(this)(it)
         }
+        // A record saved for "detail" (taskTag set) or "to Word" (cropAction 2) goes on to that
+        // action; one saved by "done" opens as a document, as a batch-recognised one does.
         bindLiveData(cropMoreViewModel.recordLive) {
-            ScanMoreRemakeCallback(this)(it)
+            if (taskTag.isNotEmpty() || cropAction == 2) ScanMoreRemakeCallback(this)(it) else ScanMoreCropResultCallback(this)(it)
         }
         bindLiveData(cropMoreViewModel.singleRecordLive) {
             cropMoreViewModel.saveImage2PdfResult(it)

@@ -14,7 +14,6 @@ import com.solnoren.aiocr.model.bean.RCVip
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,8 +25,8 @@ import java.time.Duration
 
 /**
  * Several photos go to the multi-page crop screen ("/app/cropMore", as the camera and album open
- * it); its save button recognises them as one record and opens the OCR result page, or, for a
- * document scan, saves the cropped pages as one document and opens it.
+ * it); its save button recognises them as one record and opens the OCR result page (a document
+ * scan goes to the scan editor instead, see ScanMorePagesTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class CropMorePagesTest {
@@ -79,19 +78,5 @@ class CropMorePagesTest {
         val record = result.getParcelableExtra<RCOcrRecordBean>("paramOne")!!
         assertEquals(RCOcrType.CameraWords, record.ocrType)
         assertEquals(2, record.childSize)
-    }
-
-    @Test
-    fun scannedPagesAreSavedAsOneDocument() {
-        val (activity, crop) = openCropMore(RCOcrType.CameraScan)
-
-        crop.mDataBinding.layoutAction.performClick()
-
-        val document = nextStarted(activity)
-        assertEquals(RCMultipleImageOcrActivity::class.java.name, document.component!!.className)
-        val record = document.getParcelableExtra<RCOcrRecordBean>("record")!!
-        assertEquals(RCOcrType.CameraScan, record.ocrType)
-        assertEquals(2, record.childSize)
-        assertTrue(crop.ocrResultList.all { it.recordId == record.id && File(it.cropFile).length() > 0 })
     }
 }

@@ -125,6 +125,7 @@ class CameraFromHomeTest {
         page.mDataBinding.btnCamera.performClick()
         val deadline = System.currentTimeMillis() + 30000
         while (page.pageHelper!!.results.isEmpty() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        Thread.sleep(550) // the app drops taps closer than 500 ms
         page.mDataBinding.btnNext.performClick()
         val toCrop = nextStarted(page.requireActivity())
         assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
@@ -149,6 +150,7 @@ class CameraFromHomeTest {
         assertEquals(page.getString(R.string.label_photo_passport), pages.mDataBinding.tvPhotoTip.text.toString())
 
         // the passport photo is cut to the frame and goes on as a passport
+        Thread.sleep(550)
         page.mDataBinding.btnCamera.performClick()
         val toCrop = nextStarted(page.requireActivity())
         assertEquals(RCOcrType.PagersPassport, toCrop.getSerializableExtra("paramTwo"))
@@ -214,6 +216,7 @@ class CameraFromHomeTest {
         assertEquals(View.GONE, ui.measureDemo.visibility)
         assertEquals(false, AppSettings.showAreaMeasureDemo)
 
+        Thread.sleep(550) // the app drops taps closer than 500 ms
         ui.btnCamera.performClick()
         val toCrop = nextStarted(page.requireActivity())
         assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
