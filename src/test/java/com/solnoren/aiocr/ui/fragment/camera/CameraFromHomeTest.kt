@@ -119,6 +119,22 @@ class CameraFromHomeTest {
     }
 
     @Test
+    fun photoGoesOnToCrop() {
+        val page = openCameraFromHome()
+        // a new user's camera shoots in a row: the photo waits until "next"
+        page.mDataBinding.btnCamera.performClick()
+        val deadline = System.currentTimeMillis() + 30000
+        while (page.pageHelper!!.results.isEmpty() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        Thread.sleep(550) // the app drops taps closer than 500 ms
+        page.mDataBinding.btnNext.performClick()
+        val toCrop = nextStarted(page.requireActivity())
+        assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
+        val photos = toCrop.extras!!.getParcelableArrayList<RCOcrResultBean>("paramOne")!!
+        assertEquals(1, photos.size)
+        assertNotNull(BitmapFactory.decodeFile(photos[0].originalFile))
+    }
+
+    @Test
     fun switchToIdScanAndShootAPassport() {
         val page = openCameraFromHome()
         pick(page, RCFuncBean.OCR_ID_SCAN)
@@ -134,6 +150,7 @@ class CameraFromHomeTest {
         assertEquals(page.getString(R.string.label_photo_passport), pages.mDataBinding.tvPhotoTip.text.toString())
 
         // the passport photo is cut to the frame and goes on as a passport
+        Thread.sleep(550)
         page.mDataBinding.btnCamera.performClick()
         val toCrop = nextStarted(page.requireActivity())
         assertEquals(RCOcrType.PagersPassport, toCrop.getSerializableExtra("paramTwo"))
@@ -199,6 +216,7 @@ class CameraFromHomeTest {
         assertEquals(View.GONE, ui.measureDemo.visibility)
         assertEquals(false, AppSettings.showAreaMeasureDemo)
 
+        Thread.sleep(550) // the app drops taps closer than 500 ms
         ui.btnCamera.performClick()
         val toCrop = nextStarted(page.requireActivity())
         assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
