@@ -18,7 +18,7 @@ import common.adapter.base.GenericItemAdapter
 /**
  * The Mine tab: who is signed in (nickname, UID, VIP state), copy the UID with a long press, sign
  * in from the avatar and open the membership page; the other functions ([UIDataProvider.mineOther])
- * open settings, about us, FAQ, online service, permissions, the import tutorial and the legal pages.
+ * open settings, about us, FAQ, online service, permissions, the import tutorial, the user agreement and the camera settings.
  */
 class HomeProfileFragment : HomeProfileFragmentBase<HomeContentBinding>() {
 
@@ -67,7 +67,7 @@ class HomeProfileFragment : HomeProfileFragmentBase<HomeContentBinding>() {
             4 -> RouterUtils.build("/app/permissionSetting").navigation(baseActivity)
             5 -> RouterUtils.build("/app/tutorial").navigation(baseActivity)
             6 -> SecurityUtils.showUserProtocol(baseActivity)
-            else -> SecurityUtils.showPrivacyPolicy(baseActivity)
+            else -> RouterUtils.build("/app/CAMERA_SETTING").navigation(baseActivity)
         }
     }
 

@@ -60,7 +60,7 @@ class MineFunctionsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 720, 1280)
         val paths = listOf("/app/Setting", "/app/AboutUs", "/app/CommonProblems", "/app/qiyu",
-            "/app/permissionSetting", "/app/tutorial", "/app/AGREE_WEB", "/app/AGREE_WEB2")
+            "/app/permissionSetting", "/app/tutorial", "/app/AGREE_WEB", "/app/CAMERA_SETTING")
         val pages = paths.indices.map { i ->
             list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
             nextStarted(main).also { assertEquals(paths[i], it.getStringExtra(KEY_FRAGMENT_PATH)) }.let(::open)
