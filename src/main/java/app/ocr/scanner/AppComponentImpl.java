@@ -1292,7 +1292,8 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
                     SpecTabInjector, SpecsInjector, CropMoreFragmentInjector, CropOneFragmentConsumer,
                     UploadDocumentInjector, EnlargedScaleEntryPoint, EnlargedPreviewEntryPoint,
                     ResultPreviewEntryPoint, OcrResultPreviewInjector, PdfPreviewInjector, SettingFragmentInjector,
-                    AreaPreviewCallback, AutoMeasureAreaEntryPoint, CheckOcrTextParentInjector, PdfMergeEntryPoint, PdfSplitEntryPoint {
+                    AreaPreviewCallback, AutoMeasureAreaEntryPoint, CheckOcrTextParentInjector, PdfMergeEntryPoint, PdfSplitEntryPoint,
+                    com.solnoren.aiocr.ui.activity.qrcode.CreateQRCodeInjector {
 
             public final Fragment fragment;
 
@@ -1387,6 +1388,8 @@ public final class AppComponentImpl implements GeneratedComponent, RecognizeAppI
             public void injectSpecInfo(SpecInfoFragment specInfoFragment) {
             specInfoFragment.idPhotoConfig = getIdPhotoConfig(AppComponentImpl.this);
             }
+
+            @Override
             public void injectCreateQRCodeFragment(CreateQRCodeFragment createQRCodeFragment) {
             createQRCodeFragment.quickToast = getToast(AppComponentImpl.this);
             }

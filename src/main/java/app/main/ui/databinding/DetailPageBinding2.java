@@ -144,7 +144,7 @@ public class DetailPageBinding2 extends BaseDetailPageBinding  {
             this.includedPanel.setTitleText(titleText);
         }
         // Runs on every pass, even when no bit is set.
-        includedPanel.invalidateAll();
+        executeBindingsOn(includedPanel);
     }
 
     @Override

@@ -215,7 +215,7 @@ public class FilterBinding extends SettingsFormBinding2 {
         }
         // Runs every pass whatever the flags, so values just pushed into the include take effect
         // in this same pass.
-        this.infoPanel.executePendingBindings();
+        executeBindingsOn(this.infoPanel);
     }
 
     @Override

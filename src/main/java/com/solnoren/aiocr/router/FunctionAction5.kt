@@ -20,17 +20,17 @@ class FunctionAction5(
         AlbumHelper.finishWithExit(pickerActivity)
         // 跳转到图片转换页面，转换类型由菜单决定
         val imageConvertType = when (homeMenu.id) {
-            // Menu ids map to convert types: img2pdf to 6, pdf2word to 3 and pdf2excel to 1. Type
+            // Menu ids map to convert types: png to jpg 6, compress 3 and convert 1. Type
             // 6 is the same one FunctionAction1 uses.
-            R.id.id_img2pdf -> {
+            R.id.home_png_2_jpg -> {
                 6
             }
 
-            R.id.id_pdf2word -> {
+            R.id.home_tpys -> {
                 3
             }
 
-            R.id.id_pdf2excel -> {
+            R.id.home_wntpzh -> {
                 1
             }
 

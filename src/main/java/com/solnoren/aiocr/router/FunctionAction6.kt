@@ -22,8 +22,8 @@ class FunctionAction6(
         // before the menu is checked.
         val path = photos[0]
         // 跳转到单图转换页面，转换类型由菜单决定
-        val imageConvertType = if (homeMenu.id == R.id.id_translate_pic) {
-            // Only the translate-picture menu gets type 4, and every other menu id gets 2.
+        val imageConvertType = if (homeMenu.id == R.id.home_tpccxg_sigle) {
+            // Only the single resize menu gets type 4, and every other menu id (single compress) gets 2.
             4
         } else {
             2

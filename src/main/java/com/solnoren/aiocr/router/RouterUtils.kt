@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.HomeMenu
 import com.solnoren.aiocr.model.bean.RCFuncBean
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
@@ -38,8 +39,20 @@ object RouterUtils {
             return
         }
         if (type == null) {
-            // Entries without a tool type are the picture-format conversions: pick photos first.
-            toSelectPhoto(activity, 50, func = FunctionAction5(activity, menu))
+            // Entries without a tool type are the picture tools (pick photos first) and the ID-photo kinds.
+            when (menu.id) {
+                R.id.home_png_2_jpg -> toPngSelect(activity, false, FunctionAction1(activity))
+                R.id.home_jpg_2_png -> toJpegSelect(activity, false, FunctionAction2(activity))
+                R.id.home_heic_2_other -> toHeicSelect(activity, false, FunctionAction3(activity))
+                R.id.home_raw_2_other -> toRawPhotoSelect(activity, arrayListOf(), 1, FunctionAction4(activity))
+                R.id.home_tpys_sigle, R.id.home_tpccxg_sigle -> toSelectPhoto(activity, 1, func = FunctionAction6(activity, menu))
+                R.id.home_wnzjz -> toOcr(activity, RCOcrType.IdPhotoCustom)
+                R.id.home_cyzjz -> toOcr(activity, RCOcrType.IdPhotoCommon)
+                R.id.home_hzqz -> toOcr(activity, RCOcrType.IdPhotoPassPort)
+                R.id.home_kszjz -> toOcr(activity, RCOcrType.IdPhotoTest)
+                R.id.home_qtzjz -> toOcr(activity, RCOcrType.IdPhotoOther)
+                else -> toSelectPhoto(activity, 50, func = FunctionAction5(activity, menu))
+            }
             return
         }
         when (type) {

@@ -24,8 +24,8 @@ class FuncPickerAdapter(context: Context, isFromAi: Boolean) : HorizontalPickerV
     init {
         this.context = context
         fromAi = isFromAi
-        // The order of concatenation fixes each function's picker position: 9 OCR, 20 recognition,
-        // 6 scan, 1 ID photo and 1 area entry, 37 in all. From AI, only the known-words entry is
+        // The order of concatenation fixes each function's picker position: 10 OCR, 20 recognition,
+        // 6 scan, 1 ID photo and 1 area entry, 38 in all. From AI, only the known-words entry is
         // shown.
         displayFuncs = if (!fromAi) {
             ocrFuncs + recognitionFuncs + scanFuncs + idPhotoFuncs + areaFuncs
@@ -91,7 +91,8 @@ class FuncPickerAdapter(context: Context, isFromAi: Boolean) : HorizontalPickerV
                 RCFuncBean.OCR_IMAGE2WORD,
                 RCFuncBean.OCR_IMAGE_PDF,
                 RCFuncBean.OCR_CAMERA_TRANSLATE,
-                RCFuncBean.IMAGE_COUNTER
+                RCFuncBean.IMAGE_COUNTER,
+                RCFuncBean.WATER_CAMERA
         )
 
         private val recognitionFuncs = arrayOf(

@@ -11,7 +11,6 @@ import app.common.base.helper.CommonStrings
 import app.ocr.core.common.LengthInputFilter
 import app.ocr.data.source.local.AppSettings
 import app.ocr.core.databinding.FragmentCreateQrcodeBinding
-import app.ocr.base.fragment.BaseBindingFragment
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -40,7 +39,7 @@ import com.solnoren.aiocr.utils.Tracker
 import com.solnoren.frame.base.BaseViewModel
 
 @Route(path = "/app/createQRCode")
-class CreateQRCodeFragment : BaseBindingFragment<FragmentCreateQrcodeBinding>() {
+class CreateQRCodeFragment : CreateQRCodeHiltFragment<FragmentCreateQrcodeBinding>() {
 
     class CreateQRCodeViewModel : BaseViewModel() {
         private val mutableQrCodeBitmap = MutableLiveData<Bitmap>()

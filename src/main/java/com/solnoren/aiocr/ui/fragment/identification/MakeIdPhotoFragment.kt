@@ -6,7 +6,7 @@ import app.ocr.data.source.remote.SpecApi
 import app.ocr.data.source.local.AppSettings
 import app.main.ui.databinding.BaseDetailPageBinding
 import app.main.ui.databinding.IconLabelBinding
-import app.ocr.base.fragment.BaseBindingFragment
+import app.ocr.main.ui.fragment.identification.MakeIdPhotoHiltFragment
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import ocr.app.ui.widget.listener.TipDialog
 import common.adapter.base.GenericItemAdapter
@@ -33,7 +33,7 @@ import com.solnoren.frame.base.BaseViewModel
 import com.solnoren.frame.base.ToastType
 
 @Route(path = "/app/makeIdPhoto")
-class MakeIdPhotoFragment : BaseBindingFragment<ViewDataBinding>() {
+class MakeIdPhotoFragment : MakeIdPhotoHiltFragment<ViewDataBinding>() {
 
 
     class ColorAdapter : BaseBindingAdapter(R.layout.item_filter) {
