@@ -36,6 +36,7 @@ public class LayoutQrcodeTitleBinding extends ViewDataBinding {
         super(component, view, 0);
         this.ivBack = (ImageView) bindings[1];
         this.tvTitle = (TextView) bindings[2];
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.pendingFlags = -1;
         invalidateAll();
     }

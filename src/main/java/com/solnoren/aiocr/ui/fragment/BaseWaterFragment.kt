@@ -155,7 +155,7 @@ abstract class BaseWaterFragment<T : ViewDataBinding> : BaseBindingFragment<T>()
         // The live clock only starts when the time is not locked and a time view exists.
         if (waterInfo.isLockTime.not()) {
             getTimeView()?.run {
-                handler.post(timeRunnable)
+                this@BaseWaterFragment.handler.post(timeRunnable)
             }
         }
     }

@@ -1,0 +1,88 @@
+package com.solnoren.aiocr.ui.fragment.picture
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCUser
+import com.solnoren.aiocr.model.bean.RCVip
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.activity.qrcode.CreateQRCodeFragment
+import com.solnoren.aiocr.ui.fragment.CropOneFragment
+import com.solnoren.album.AlbumHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Photo repair and QR-code creation as opened from the home screen's tool lists (offline). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class RepairAndQrFromHomeTest {
+    private lateinit var main: MainActivity
+
+    @Before
+    fun start() {
+        System.setProperty("aiocr.server", "http://127.0.0.1:9")
+        AppSettings.allowedProtocol = true
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    @After
+    fun clear() { System.clearProperty("aiocr.server") }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+    private fun nextStarted(from: Activity): Intent {
+        repeat(500) { idle(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+        throw AssertionError("no page was opened")
+    }
+
+    private fun open(type: RCOcrType, menus: List<com.solnoren.aiocr.model.bean.HomeMenu>): ContainerActivity {
+        RouterUtils.toHomeMenu(main, menus.first { it.ocrType == type })
+        return Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get().also { idle() }
+    }
+
+    @Test
+    fun oldPhotoRepairPicksAPhotoForTheCropPage() {
+        val host = open(RCOcrType.OldPhotoRepair, UIDataProvider.repairTools)
+        val home = host.supportFragmentManager.fragments.filterIsInstance<PictureProcessingHomeFragment>().single()
+        home.mBinding.mTitleView.performClick()
+        nextStarted(host)   // the album
+        AlbumHelper.pickCallback!!(Robolectric.buildActivity(Activity::class.java).setup().get(), arrayListOf("/sdcard/old.jpg"))
+        val toCrop = nextStarted(host)
+        assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra("KEY_FRAGMENT_NAME"))
+        assertEquals(RCOcrType.OldPhotoRepair, toCrop.getSerializableExtra("paramTwo"))
+    }
+
+    @Test
+    fun qrCodeIsMadeFromTheTextAndAnEmptyTextIsRefused() {
+        val host = open(RCOcrType.CreateQRCode, UIDataProvider.getQRCordTools())
+        val qr = host.supportFragmentManager.fragments.filterIsInstance<CreateQRCodeFragment>().single()
+        qr.binding.btnCreate.performClick()
+        assertEquals(qr.getString(R.string.text_can_not_empty), ShadowToast.getTextOfLatestToast())
+
+        AppSettings.userPref = RCUser(usertoken = "t", username = "u",
+            vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
+        qr.binding.etText.setText("https://example.org")
+        qr.binding.btnCreate.performClick()
+        repeat(200) { if (qr.createQrcodeViewModel.qrCodeBitmap.value == null) { idle(); Thread.sleep(20) } }
+        assertNotNull(qr.createQrcodeViewModel.qrCodeBitmap.value)
+        assertEquals(View.VISIBLE, qr.binding.ivResult.visibility)
+    }
+}
