@@ -1,0 +1,110 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.camera.core.impl.ImageFileDevice
+import androidx.fragment.app.Fragment
+import app.main.ui.databinding.SettingsFormBinding2
+import app.ocr.data.source.local.AppSettings
+import app.ocr.main.ui.fragment.WaterPageHelper
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCUser
+import com.solnoren.aiocr.model.bean.RCVip
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.album.AlbumHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+/** Picture tools as a paying user opens them from the home tool lists (offline). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class PictureToolsFromHomeTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var photo: String
+
+    @Before
+    fun vipUserWithAPhoto() {
+        System.setProperty("aiocr.server", "http://127.0.0.1:9")
+        AppSettings.allowedProtocol = true
+        AppSettings.userPref = RCUser(usertoken = "t", username = "u",
+            vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        photo = File(app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(-16711681) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }.absolutePath
+        System.setProperty(ImageFileDevice.PROPERTY, photo)
+    }
+
+    @After
+    fun clear() = listOf("aiocr.server", ImageFileDevice.PROPERTY).forEach { System.clearProperty(it) }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+    private fun nextStarted(from: Activity): Intent {
+        repeat(500) { idle(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+        throw AssertionError("no page was opened")
+    }
+
+    private inline fun <reified T : Fragment> open(intent: Intent): T =
+        Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().also { idle() }
+            .supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    /** Opens the image tool [id] and picks the photo in its album. */
+    private fun pickFromTool(id: Int): Intent {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        RouterUtils.toHomeMenu(main, UIDataProvider.imageTools.first { it.id == id })
+        nextStarted(main)
+        AlbumHelper.pickCallback!!(Robolectric.buildActivity(Activity::class.java).setup().get(), arrayListOf(photo))
+        return nextStarted(main)
+    }
+
+    @Test
+    fun pngToJpgWritesAJpgAndShowsTheResult() {
+        val convert = open<ImageConvertFragment>(pickFromTool(R.id.home_png_2_jpg))
+        assertEquals(6, convert.imageConvertTypeInfo!!.imageConvertType)
+        assertEquals("JPG", convert.outputFormat)
+        (convert.binding as SettingsFormBinding2).titleText.performClick()
+        val result = nextStarted(convert.requireActivity())
+        assertEquals("/app/imageConvertResult", result.getStringExtra("KEY_FRAGMENT_PATH"))
+    }
+
+    @Test
+    fun waterCameraShotGoesToTheWatermarkResult() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        RouterUtils.toHomeMenu(main, UIDataProvider.repairTools.first { it.ocrType == RCOcrType.WaterCamera })
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
+        idle()
+        val page = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        assertTrue(page.pageHelper is WaterPageHelper)
+        page.mDataBinding.btnCamera.performClick()
+        val toResult = nextStarted(camera)
+        assertEquals("/app/IMAGE_WATER_RESULT", toResult.getStringExtra("KEY_FRAGMENT_PATH"))
+
+        // the result page shows the shot with the watermark settings of the camera page
+        val result = open<WaterResultFragment>(toResult)
+        val shot = result.recordBean.ocrResult.single()
+        assertEquals(RCOcrType.WaterCamera, result.recordBean.ocrType)
+        assertTrue(shot.cameraWaterInfo.lockTime && File(shot.originalFile).length() > 0)
+    }
+}
