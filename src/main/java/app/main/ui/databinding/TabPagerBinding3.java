@@ -112,7 +112,7 @@ public class TabPagerBinding3 extends TabPagerBinding2 {
 			this.tabHeader.setTitleText(title);
 		}
 		// Runs on every pass, even when no bit was set.
-		tabHeader.invalidateAll();
+		executeBindingsOn(tabHeader);
 	}
 
 	@Override
