@@ -990,6 +990,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_FRAGMENTCOPYANDMOVE: {
+        if ("layout/fragment_copy_and_move_0".equals(tag)) {
+          return new app.main.ui.databinding.RecyclerPanelBindingBaseImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_copy_and_move is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTFOLDER: {
+        if ("layout/s_s_l_j_s_0".equals(tag)) {
+          return new app.main.ui.databinding.RecyclerButtonsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for s_s_l_j_s is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTENLARGEDPHOTOPREVIEW: {
         if ("layout/fragment_photo_zoom_0".equals(tag)) {
           return new app.main.ui.databinding.ComparisonBindingPreview(component, view);
@@ -1086,18 +1098,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.ui.databinding.RecyclerListBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_location_history is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCOPYANDMOVE: {
-        if ("layout/fragment_copy_and_move_0".equals(tag)) {
-          return new app.main.ui.databinding.RecyclerPanelBindingBaseImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_copy_and_move is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTFOLDER: {
-        if ("layout/s_s_l_j_s_0".equals(tag)) {
-          return new app.main.ui.databinding.RecyclerButtonsBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for s_s_l_j_s is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTMAIN: {
         if ("layout/fragment_main_0".equals(tag)) {

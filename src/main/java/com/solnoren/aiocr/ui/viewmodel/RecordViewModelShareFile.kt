@@ -11,6 +11,11 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import core.storage.local.path.PathChecker
 import java.io.File
 
+/** Shares [ocrRecordBean] as the file its kind calls for (the Files tab's share action), with the loading dialog. */
+fun RecordViewModel.launchShare(ocrRecordBean: RCOcrRecordBean, block: (String) -> Unit) {
+    launch { withLoading(true) { shareFileBody(ocrRecordBean, block) } }
+}
+
 suspend fun RecordViewModel.shareFileBody(ocrRecordBean: RCOcrRecordBean, block: (String) -> Unit) {
     // Results are loaded and stored on the record before branching, because the text, image and A4
     // branches read ocrRecordBean.ocrResult.

@@ -41,6 +41,7 @@ import com.solnoren.aiocr.model.bean.RCRecordType
 import com.solnoren.aiocr.ui.dialog.RCFileRecordMenuDialog
 import com.solnoren.aiocr.ui.fragment.RCManagerRecordFragment
 import com.solnoren.aiocr.ui.viewmodel.RecordViewModel
+import com.solnoren.aiocr.ui.viewmodel.launchShare
 import com.solnoren.aiocr.utils.Tracker
 import com.fenvalix.adapter.BaseViewHolder
 
@@ -342,7 +343,7 @@ open class RecordVm(
     }
 
     override fun shareFile(ocrRecordBean: RCOcrRecordBean) {
-        mRecordViewModel.shareFile(ocrRecordBean) { url ->
+        mRecordViewModel.launchShare(ocrRecordBean) { url ->
             if (ocrRecordBean.ocrType == RCOcrType.FuzzyFaceRepair || ocrRecordBean.ocrType == RCOcrType.PaintBlackAndWhitePhoto || ocrRecordBean.ocrType == RCOcrType.OldPhotoRepair || ocrRecordBean.ocrType == RCOcrType.PhotoZoomPro) {
                 if (AppSettings.getUserPref().isVip()) {
                     activity.shareFileByPath(url)
