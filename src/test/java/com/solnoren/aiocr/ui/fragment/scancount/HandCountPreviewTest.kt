@@ -1,0 +1,87 @@
+package com.solnoren.aiocr.ui.fragment.scancount
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.*
+import android.os.Looper
+import android.view.*
+import android.view.View.MeasureSpec.*
+import app.main.ui.databinding.ScanResultBinding3
+import app.main.ui.databinding.TabPagerBinding2
+import app.ocr.data.source.local.AppSettings
+import com.app.main.databinding.FragmentImageCountMaskBinding
+import com.solnoren.aiocr.model.bean.*
+import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.activity.*
+import com.solnoren.aiocr.ui.fragment.*
+import com.solnoren.aiocr.ui.fragment.home.MainFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.*
+import java.io.File
+import java.time.Duration
+
+/** A hand count opened from its record: a tapped mark is counted, saved and there when reopened. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HandCountPreviewTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+    }
+
+    private fun next(from: Activity): Intent {
+        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
+    }
+
+    private fun <V : View> laidOut(view: V, width: Int, height: Int) = view.apply {
+        measure(makeMeasureSpec(width, EXACTLY), makeMeasureSpec(height, EXACTLY))
+        layout(0, 0, width, height)
+    }
+
+    private fun start(): MainActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        AppSettings.allowedProtocol = true
+        AppSettings.isFirstImageCount = false
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    private fun preview(main: MainActivity, record: RCOcrRecordBean): ScanResultBinding3 {
+        RouterUtils.toRecordPreview(main, record)
+        val host = Robolectric.buildActivity(ContainerActivity::class.java, next(main)).setup().get()
+        val binding = host.supportFragmentManager.fragments.filterIsInstance<ImageCountPreviewFragment>().single().mDataBinding as ScanResultBinding3
+        idleUntil { binding.ivCountImage.drawable != null }
+        laidOut(binding.ivCountImage, 600, 800).draw(Canvas(Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888)))
+        return binding
+    }
+
+    @Test
+    fun aHandCountIsMarkedSavedAndReopened() {
+        val main = start()
+        val photo = File(main.cacheDir, "pile.png")
+        photo.outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // the crop page's step for a hand count: no model
+        val crop = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().cropOneViewModel
+        crop.imageCount(RCOcrResultBean(ocrType = RCOcrType.ClickCount, originalFile = photo.path, isCropAll = true), null, null)
+        idleUntil { crop.recordData.value?.ocrType == RCOcrType.ClickCount }
+
+        val first = preview(main, crop.recordData.value!!)
+        val t = android.os.SystemClock.uptimeMillis()
+        first.ivCountImage.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300f, 400f, 0))
+        first.ivCountImage.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 300f, 400f, 0))
+        assertEquals("\u5408\u8ba1\uff1a1", first.descriptionText.text.toString())
+        first.btnSaveRecord.performClick()
+        idle()
+        assertEquals(1, preview(main, crop.recordData.value!!).ivCountImage.countResults.size)
+    }
+}
