@@ -1,0 +1,118 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.*
+import android.view.View.MeasureSpec.*
+import androidx.databinding.*
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ocr.ui.viewmodel.AppContextHolder
+import app.main.ui.databinding.RecyclerViewBinding2
+import app.ocr.main.ui.adapter.GradeRecordViewHolder
+import app.scan.main.data.config.AppConfig
+import com.solnoren.aiocr.model.bean.*
+import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
+import com.solnoren.aiocr.ui.activity.*
+import com.solnoren.aiocr.ui.fragment.home.*
+import com.solnoren.aiocr.ui.vm.RecordVm
+import common.adapter.base.GenericItemAdapter
+import androidx.fragment.app.*
+import common.core.app.databinding.BaseProfileBinding
+import kotlinx.coroutines.runBlocking
+import org.junit.*
+import org.junit.Assert.assertEquals
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers.setStaticField
+import java.time.Duration
+
+/** Files tab: share a document, fill an empty folder with it, copy another one into it. */
+@RunWith(RobolectricTestRunner::class)
+class CopyMoveShareFromFilesTest {
+
+    private fun idle(done: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + 20_000
+        do { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) } while (!done() && System.currentTimeMillis() < end)
+        setStaticField(AppContextHolder::class.java, "lastClickTime", 0L)   // a user taps slower than the 500 ms click gate
+    }
+
+    private inline fun <reified F : Fragment> open(from: Activity, path: String, host: Class<out Activity> = ContainerActivity::class.java): F {
+        idle { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("$path not opened")
+        assertEquals(path, intent.getStringExtra(KEY_FRAGMENT_PATH))
+        val page = Robolectric.buildActivity(host, intent).setup().get() as FragmentActivity
+        idle()
+        return page.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    private fun laidOut(list: RecyclerView) = list.apply {
+        measure(makeMeasureSpec(720, EXACTLY), makeMeasureSpec(1280, EXACTLY))
+        layout(0, 0, 720, 1280)
+    }
+
+    private fun rowOf(list: RecyclerView, record: RCOcrRecordBean): View {
+        val shown = ((list.adapter as GenericItemAdapter).sources[0] as RecordVm).recordList
+        idle { shown.any { it.id == record.id } }
+        laidOut(list)
+        return list.findViewHolderForAdapterPosition(shown.indexOfFirst { it.id == record.id })!!.itemView
+    }
+
+    private fun menuOf(files: HomeFilesFragment, record: RCOcrRecordBean): BaseProfileBinding {
+        val list = files.binding.firstList as RecyclerView
+        (list.getChildViewHolder(rowOf(list, record)) as GradeRecordViewHolder).mDataBinding.badgeImage.performClick()
+        idle()
+        return ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .mapNotNull { DataBindingUtil.findBinding<ViewDataBinding>(it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) as? BaseProfileBinding }.last()
+    }
+
+    @Test
+    fun shareFillAFolderAndCopyIntoIt() {
+        AppConfig.needUserManual = true
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>()[0]
+        idle { home.cropOneViewModel.userManualRecord.value != null }
+        home.binding.btnFile.performClick()
+        val files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>()[0]
+        idle { files.recordVm.recordList.size == 1 }
+        files.viewModel.createFolder("\u8d44\u6599\u5f52\u7eb3\u5e93", 1)
+        idle { files.recordVm.recordList.size == 2 }
+        home.cropOneViewModel.saveResult(RCOcrResultBean(ocrType = RCOcrType.CameraWords,
+            originalFile = home.cropOneViewModel.userManualRecord.value!!.cover!!, isCropAll = true), true)
+        idle { home.cropOneViewModel.recordData.value != null }
+        controller.pause().resume()
+        idle { files.recordVm.recordList.size == 3 }
+        val list = files.recordVm.recordList
+        val folder = list.single { it.recordType == RCRecordType.FOLDER }
+        val doc = list.single { it.ocrType == RCOcrType.CameraWords && it != folder }
+        val manual = list.single { it.ocrType == RCOcrType.UserManual }
+        fun inFolder() = runBlocking { files.viewModel.repository.queryRecord(folder.id) }.map { it.recordName }
+
+        menuOf(files, doc).btnShare.performClick()
+        idle { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+
+        // the empty preset folder's last entry adds files
+        rowOf(files.binding.firstList as RecyclerView, folder).performClick()
+        val folderPage = open<RCFolderFragment>(main, "/app/idPage")
+        val tools = laidOut(DataBindingUtil.getBinding<RecyclerViewBinding2>(
+            laidOut(folderPage.mDataBinding.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView)!!.recyclerView)
+        tools.findViewHolderForAdapterPosition(tools.adapter!!.itemCount - 1)!!.itemView.performClick()
+        val move = open<ManagerMoveFileToFolderFragment>(folderPage.requireActivity(), "/app/MANAGER_FILE_MOVE")
+        rowOf(move.binding.recyclerView, doc).performClick()
+        move.binding.moveButton.performClick()
+        idle { move.requireActivity().isFinishing }
+        assertEquals(listOf(doc.recordName), inFolder())
+
+        menuOf(files, manual).btnCopy.performClick()
+        val page = open<RCCopyAndMoveRecordFragment>(main, "/app/copyAndMove", ContainerDialogActivity::class.java)
+        rowOf(page.mDataBinding.recyclerView, folder).performClick()
+        idle()
+        page.mDataBinding.confirmButton.performClick()
+        idle { page.requireActivity().isFinishing }
+        assertEquals(setOf(doc.recordName, manual.recordName), inFolder().toSet())
+    }
+}
