@@ -26,6 +26,7 @@ class SaveReceiveFileTest {
 
     @Test
     fun sharedFileIsCopiedAndSplashOpens() {
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear() // FileProvider keeps the folders of the test that used it first
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.context = app
         AppContextHolder.prefs = null

@@ -76,6 +76,7 @@ object AppContextHolder {
     /** Minimum time between two accepted clicks. */
     private const val CLICK_INTERVAL = 500L
     private var lastClickTime = 0L
+    private var lastClickContext: Context? = null // the gate starts anew with each application
 
     // ---- toasts ----
 
@@ -152,8 +153,9 @@ object AppContextHolder {
     @JvmStatic
     fun isClickAllowed(): Boolean {
         val now = System.currentTimeMillis()
-        if (now - lastClickTime < CLICK_INTERVAL) return false
+        if (now - lastClickTime < CLICK_INTERVAL && lastClickContext === context) return false
         lastClickTime = now
+        lastClickContext = context
         return true
     }
 

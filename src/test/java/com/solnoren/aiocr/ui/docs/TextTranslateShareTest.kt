@@ -16,6 +16,7 @@ import java.io.File
 class TextTranslateShareTest {
     @Test
     fun shareWritesTheTextFile() {
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear() // FileProvider keeps the folders of the test that used it first
         val (db, repository) = freshRepository()
         try {
             val vm = TextTranslateViewModel(repository, NO_SERVER, db.getTranslateCollectDao())

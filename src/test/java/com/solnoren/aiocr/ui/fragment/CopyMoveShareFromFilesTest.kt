@@ -70,6 +70,7 @@ class CopyMoveShareFromFilesTest {
 
     @Test
     fun shareFillAFolderAndCopyIntoIt() {
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear() // FileProvider keeps the folders of the test that used it first
         AppConfig.needUserManual = true
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()

@@ -119,6 +119,7 @@ class OCRResultV1800PageTest {
 
     @Test
     fun textIsSharedAsFileAndCopied() {
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear() // FileProvider keeps the folders of the test that used it first
         val (page, _) = openResult("分享的文字")
         click(page.mDataBinding.llExport)
         // the share panel's "more" choice: the text goes out as a file through the system chooser

@@ -68,6 +68,7 @@ class PdfToolsFromHomeTest {
         val split = pickPdf(RCOcrType.PdfSplit).first
         val binding = split.supportFragmentManager.fragments.filterIsInstance<PdfSplitFragment>().single().mDataBinding as ToolbarPanelBinding
         until { binding.recyclerView.adapter!!.itemCount == 3 }
+        Thread.sleep(550) // the app drops taps closer than 500 ms
         row(binding.recyclerView, 1).performClick() // page 2 left out
         binding.subtitleView.performClick()
         val converter = open(split).first

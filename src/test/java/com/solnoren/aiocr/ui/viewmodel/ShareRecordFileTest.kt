@@ -29,6 +29,7 @@ class ShareRecordFileTest {
 
     @Test
     fun textRecordIsSharedAsTxtFile() {
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear() // FileProvider keeps the folders of the test that used it first
         AppContextHolder.context = RuntimeEnvironment.getApplication()
         AppContextHolder.prefs = null
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDataBase::class.java)

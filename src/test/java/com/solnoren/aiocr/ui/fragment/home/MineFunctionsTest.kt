@@ -49,6 +49,7 @@ class MineFunctionsTest {
 
     @Test
     fun eachMineFunctionOpensItsPage() {
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear() // FileProvider keeps the folders of the test that used it first
         System.setProperty("aiocr.server", "http://127.0.0.1:9")
         AppSettings.allowedProtocol = true
         ShadowEnvironment.addExternalDir("sdcard") // a device's shared storage (the permissions page asks about it)

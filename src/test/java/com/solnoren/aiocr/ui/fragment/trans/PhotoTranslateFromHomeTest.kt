@@ -37,6 +37,7 @@ class PhotoTranslateFromHomeTest : FromHomeBase() {
         idle()
         camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single().mDataBinding.btnCamera.performClick()
         val crop = open(nextStarted(camera))
+        Thread.sleep(550) // the app drops taps closer than 500 ms
         crop.page<RCCropTranFragment>().childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next.performClick()
         val shown = open(nextStarted(crop)).page<RCTranslationResultFragment>()
         waitFor("the translation") { shown.mDataBinding.translateEdit.text.isNotEmpty() }
