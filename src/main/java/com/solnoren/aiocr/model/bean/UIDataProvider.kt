@@ -558,6 +558,7 @@ object UIDataProvider {
      */
     val aiTools: List<HomeMenu>
         get() = arrayListOf(
+            HomeMenu(2131296346, com.solnoren.aiocr.R.mipmap.ic_menu_ai_questions, 2131821446, ocrType = RCOcrType.AiQuestions),
             HomeMenu(2131296349, 2131624365, 2131821449, ocrType = RCOcrType.AiWeekly),
             HomeMenu(2131296348, 2131624381, 2131821448, ocrType = RCOcrType.AiVideoScript),
             HomeMenu(2131296345, 2131624492, 2131821445, ocrType = RCOcrType.AiEmailReply),

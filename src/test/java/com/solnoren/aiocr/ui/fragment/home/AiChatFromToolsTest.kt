@@ -1,0 +1,34 @@
+package com.solnoren.aiocr.ui.fragment.home
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.main.ui.databinding.HomeMenuItemBinding4
+import com.solnoren.aiocr.global.Config
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.router.PretreatmentServiceImpl
+import com.solnoren.aiocr.ui.fragment.AIAnswerFragment
+import com.solnoren.aiocr.ui.fragment.trans.FromHomeBase
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** The AI chat opens from its tile in the Tools tab's AI section (shown while cloud control allows the AI functions). */
+class AiChatFromToolsTest : FromHomeBase() {
+    @Test
+    fun aiChatTileOpensTheChat() {
+        Config.prefs.edit().putBoolean("is_show_ai_function", true).commit()   // as a cloud-control answer stored it
+        val main = startApp()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        home.binding.btnTools.performClick()
+        idle()
+        val list = home.childFragmentManager.fragments.filterIsInstance<HomeToolsFragment>().single().binding.contentRecycler
+        layOut(list, 40000)
+        val tile = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? HomeMenuItemBinding4 }
+            .single { it.menu?.ocrType == RCOcrType.AiQuestions }
+        assertEquals("AI Q&A", tile.titleText.text.toString())
+        tile.root.performClick()
+        val toPage = nextStarted(main)
+        assertEquals("/app/AI_CHATGPT", toPage.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_PATH))
+        open(toPage).page<AIAnswerFragment>()
+    }
+}
