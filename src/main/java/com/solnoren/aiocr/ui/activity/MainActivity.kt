@@ -195,10 +195,10 @@ class MainActivity : Hilt_MainActivity() {
                 handleShortcut(target!!)
             } else if (ImportFileHolder.importFile == null) {
                 when (it) {
-                    VipType.NoVip -> {
+                    VipType.Month -> {
                         monthUpgradeVipDialog.show(this)
                     }
-                    VipType.Month -> {
+                    VipType.Year -> {
                         yearUpgradeVipDialog.show(this)
                     }
                     else -> {
@@ -220,10 +220,10 @@ class MainActivity : Hilt_MainActivity() {
         // Other VIP types get no dialog for this event.
         ViewVisibilityUtils.observeEvent(observable, this) {
             when (liveUser.value.vipType) {
-                VipType.NoVip -> {
+                VipType.Month -> {
                     monthUpgradeVipDialog.show(this)
                 }
-                VipType.Month -> {
+                VipType.Year -> {
                     yearUpgradeVipDialog.show(this)
                 }
                 else -> {

@@ -55,8 +55,8 @@ class MainBackgroundWorkTest {
         System.setProperty("aiocr.server", server.url("/").toString())
         runBlocking { AppUrl.loadUrls(this) } // as the splash screen does
         AppSettings.allowedProtocol = true
-        AppSettings.isAutoOpenOcr = true
-        AppSettings.userPref = RCUser(usertoken = "tok", vip = listOf(RCVip("1", now + 200L * 24 * 3600)))
+        AppSettings.isAutoOpenOcr = true   // a lifetime member: Month and Year members get their upgrade offer instead
+        AppSettings.userPref = RCUser(usertoken = "tok", vip = listOf(RCVip("1", now + 20L * 365 * 24 * 3600)))
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 30000
