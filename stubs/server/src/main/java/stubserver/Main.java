@@ -254,6 +254,8 @@ public class Main {
                 Work.handle(r, lower);
             } else if (Stand.handles(lower)) {
                 Stand.handle(r, lower);
+            } else if (Profile.handles(lower)) {
+                Profile.handle(r, lower);
             } else if (lower.startsWith("/wap_pay/") || lower.startsWith("/m/privacy") || lower.startsWith("/user/")) {
                 Accounts.page(r, lower);
             } else {

@@ -385,7 +385,16 @@ final class Work {
         }
         List<byte[]> in = inputs(t);
         byte[] first = in.get(0);
+        // the "ocr" task also takes PDFs (the app's PDF to Word): read as text, scanned pages by OCR
+        if (type.equals("ocr") && first.length > 4 && first[0] == '%' && first[1] == 'P') {
+            type = ext.startsWith("xls") ? "pdf2excel" : ext.equals("txt") ? "pdf2txt" : "pdf2word";
+        }
+        if (type.equals("ofd2img")) {
+            first = Ofd.toPdf(first);
+            type = "pdf2jpg";
+        }
         switch (type) {
+            case "ofd2pdf" -> t.url = publish(t, name + ".pdf", Ofd.toPdf(first));
             case "ocr", "ocrhand", "ocrticket", "handwriting" -> {
                 List<List<Word>> pages = new ArrayList<>();
                 for (byte[] b : in) pages.add(tesseract(readImage(b), s(t.par, "langtype"), false));
@@ -497,7 +506,10 @@ final class Work {
             for (int i = 1; i <= doc.getNumberOfPages(); i++) {
                 strip.setStartPage(i);
                 strip.setEndPage(i);
-                pages.add(strip.getText(doc).strip());
+                String text = strip.getText(doc).strip();
+                // a scanned page has no text layer: its picture is read by Tesseract
+                if (text.isEmpty()) text = String.join("\n", lines(tesseract(new PDFRenderer(doc).renderImageWithDPI(i - 1, 200), s(t.par, "langtype"), false)));
+                pages.add(text);
             }
             return pages;
         }
@@ -649,6 +661,10 @@ final class Work {
     }
 
     private static void showText(PDPageContentStream cs, List<PDFont> fonts, String line) throws IOException {
+        showText(cs, fonts, line, 11);
+    }
+
+    static void showText(PDPageContentStream cs, List<PDFont> fonts, String line, float size) throws IOException {
         PDFont current = null;
         StringBuilder run = new StringBuilder();
         for (int cp : line.replace("\t", "    ").codePoints().toArray()) {
@@ -668,7 +684,7 @@ final class Work {
                 c = "?";
             }
             if (use != current && run.length() > 0) {
-                cs.setFont(current, 11);
+                cs.setFont(current, size);
                 cs.showText(run.toString());
                 run.setLength(0);
             }
@@ -676,7 +692,7 @@ final class Work {
             run.append(c);
         }
         if (run.length() > 0) {
-            cs.setFont(current, 11);
+            cs.setFont(current, size);
             cs.showText(run.toString());
         }
     }
