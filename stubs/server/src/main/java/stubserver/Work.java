@@ -251,7 +251,7 @@ final class Work {
         o.addProperty("txtcontent", String.join("\n", lines(words)));
         o.addProperty("smartText", String.join("\n", paragraphs(words)));
         JsonArray pos = new JsonArray();
-        for (Word w : words) {
+        for (Word w : lineBoxes(words)) {
             JsonObject p = new JsonObject();
             p.addProperty("words", w.text);
             JsonArray v = new JsonArray();
@@ -293,6 +293,21 @@ final class Work {
         o.addProperty("downurl", url);
         Main.log("quickocr " + r.p("ocrtype") + " " + img.getWidth() + "x" + img.getHeight() + ": " + words.size() + " words");
         return o;
+    }
+
+    /** The app shows each wordpostion entry as one line of text: Tesseract's words joined by line, boxes united. */
+    static List<Word> lineBoxes(List<Word> words) {
+        Map<Integer, Word> byLine = new TreeMap<>();
+        for (Word w : words) {
+            Word l = byLine.get(w.line);
+            if (l == null) byLine.put(w.line, w);
+            else {
+                int left = Math.min(l.left, w.left), top = Math.min(l.top, w.top);
+                int right = Math.max(l.left + l.width, w.left + w.width), bottom = Math.max(l.top + l.height, w.top + w.height);
+                byLine.put(w.line, new Word(join(l.text, w.text), left, top, right - left, bottom - top, l.para, l.line));
+            }
+        }
+        return new ArrayList<>(byLine.values());
     }
 
     static String stem(String name) {
