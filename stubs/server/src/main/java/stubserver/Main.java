@@ -46,6 +46,14 @@ public class Main {
             else if (a.matches("\\d+")) port = Integer.parseInt(a);
         }
         dataDir = Files.createTempDirectory("aiocr-server-");
+        // the kept files go with the server (tests start one per test)
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try (var walk = Files.walk(dataDir)) {
+                walk.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+            } catch (IOException ignored) {
+                // nothing left to delete
+            }
+        }));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
         server.createContext("/", Main::handle);
         server.setExecutor(Executors.newFixedThreadPool(16));
