@@ -251,7 +251,7 @@ final class Work {
         o.addProperty("txtcontent", String.join("\n", lines(words)));
         o.addProperty("smartText", String.join("\n", paragraphs(words)));
         JsonArray pos = new JsonArray();
-        for (Word w : words) {
+        for (Word w : lineBoxes(words)) {
             JsonObject p = new JsonObject();
             p.addProperty("words", w.text);
             JsonArray v = new JsonArray();
@@ -293,6 +293,21 @@ final class Work {
         o.addProperty("downurl", url);
         Main.log("quickocr " + r.p("ocrtype") + " " + img.getWidth() + "x" + img.getHeight() + ": " + words.size() + " words");
         return o;
+    }
+
+    /** The app shows each wordpostion entry as one line of text: Tesseract's words joined by line, boxes united. */
+    static List<Word> lineBoxes(List<Word> words) {
+        Map<Integer, Word> byLine = new TreeMap<>();
+        for (Word w : words) {
+            Word l = byLine.get(w.line);
+            if (l == null) byLine.put(w.line, w);
+            else {
+                int left = Math.min(l.left, w.left), top = Math.min(l.top, w.top);
+                int right = Math.max(l.left + l.width, w.left + w.width), bottom = Math.max(l.top + l.height, w.top + w.height);
+                byLine.put(w.line, new Word(join(l.text, w.text), left, top, right - left, bottom - top, l.para, l.line));
+            }
+        }
+        return new ArrayList<>(byLine.values());
     }
 
     static String stem(String name) {
@@ -385,7 +400,16 @@ final class Work {
         }
         List<byte[]> in = inputs(t);
         byte[] first = in.get(0);
+        // the "ocr" task also takes PDFs (the app's PDF to Word): read as text, scanned pages by OCR
+        if (type.equals("ocr") && first.length > 4 && first[0] == '%' && first[1] == 'P') {
+            type = ext.startsWith("xls") ? "pdf2excel" : ext.equals("txt") ? "pdf2txt" : "pdf2word";
+        }
+        if (type.equals("ofd2img")) {
+            first = Ofd.toPdf(first);
+            type = "pdf2jpg";
+        }
         switch (type) {
+            case "ofd2pdf" -> t.url = publish(t, name + ".pdf", Ofd.toPdf(first));
             case "ocr", "ocrhand", "ocrticket", "handwriting" -> {
                 List<List<Word>> pages = new ArrayList<>();
                 for (byte[] b : in) pages.add(tesseract(readImage(b), s(t.par, "langtype"), false));
@@ -497,7 +521,10 @@ final class Work {
             for (int i = 1; i <= doc.getNumberOfPages(); i++) {
                 strip.setStartPage(i);
                 strip.setEndPage(i);
-                pages.add(strip.getText(doc).strip());
+                String text = strip.getText(doc).strip();
+                // a scanned page has no text layer: its picture is read by Tesseract
+                if (text.isEmpty()) text = String.join("\n", lines(tesseract(new PDFRenderer(doc).renderImageWithDPI(i - 1, 200), s(t.par, "langtype"), false)));
+                pages.add(text);
             }
             return pages;
         }
@@ -649,6 +676,10 @@ final class Work {
     }
 
     private static void showText(PDPageContentStream cs, List<PDFont> fonts, String line) throws IOException {
+        showText(cs, fonts, line, 11);
+    }
+
+    static void showText(PDPageContentStream cs, List<PDFont> fonts, String line, float size) throws IOException {
         PDFont current = null;
         StringBuilder run = new StringBuilder();
         for (int cp : line.replace("\t", "    ").codePoints().toArray()) {
@@ -668,7 +699,7 @@ final class Work {
                 c = "?";
             }
             if (use != current && run.length() > 0) {
-                cs.setFont(current, 11);
+                cs.setFont(current, size);
                 cs.showText(run.toString());
                 run.setLength(0);
             }
@@ -676,7 +707,7 @@ final class Work {
             run.append(c);
         }
         if (run.length() > 0) {
-            cs.setFont(current, 11);
+            cs.setFont(current, size);
             cs.showText(run.toString());
         }
     }
