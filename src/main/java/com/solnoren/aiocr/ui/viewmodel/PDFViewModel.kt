@@ -57,11 +57,12 @@ open class PDFViewModel(
         }
     }
 
-    /** Converts the PDF at path to type on the server; the new record goes to navigateBeanLiveData. */
+    /** Converts the PDF at path to type on the server; the new record is saved and goes to navigateBeanLiveData. */
     fun convertTo(path: String, type: RCToPDFFileType, images: ArrayList<String>) {
         launch {
             withLoading(true) {
                 mOcrRepository.createPdfRecord(path, type, images)?.let {
+                    mLocalRepository.saveRecord(it, true, true, *it.ocrResult.toTypedArray())
                     mutableNavigateBean.value = it
                 }
             }

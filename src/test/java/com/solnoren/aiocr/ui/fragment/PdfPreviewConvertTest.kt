@@ -3,7 +3,11 @@ package com.solnoren.aiocr.ui.fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.core.view.isVisible
+import app.main.ui.databinding.DetailPageBinding
 import app.main.ui.databinding.ImageWebBinding
+import com.solnoren.aiocr.R
 import app.ocr.data.source.local.AppSettings
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnoren.aiocr.di.AppUrl
@@ -15,6 +19,7 @@ import lib.ocr.core.databinding.PdfPreviewBinding
 import okhttp3.mockwebserver.*
 import okio.Buffer
 import org.junit.*
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.*
@@ -67,6 +72,7 @@ class PdfPreviewConvertTest {
 
     @Test
     fun pdfPreviewToWord() {
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
         val pdf = vipWithPdf(Buffer().writeUtf8("WORD"))
         val record = RCOcrRecordBean(recordName = "notes", ocrResult = arrayListOf(RCOcrResultBean(originalFile = pdf)))
         val share = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -74,9 +80,19 @@ class PdfPreviewConvertTest {
         val preview = open(share)
         (preview.supportFragmentManager.fragments.filterIsInstance<RCPDFPreviewFragment>().single().mDataBinding as PdfPreviewBinding)
             .vWordPdfPreview.performClick()
-        val tbs = open(preview).supportFragmentManager.fragments.filterIsInstance<TbsFragment>().single()
+        val office = open(preview)
+        val tbs = office.supportFragmentManager.fragments.filterIsInstance<TbsFragment>().single()
         until { tbs.record?.ocrType == RCOcrType.Pdf2Word }
         assertTrue(tbs.record!!.firstResult!!.downloadUrl!!.endsWith("/out.zip"))
+        assertEquals("WORD", File(tbs.record!!.firstResult!!.downloadFile!!).readText()) // the Word file itself
+        assertEquals(tbs.record!!.id, runBlocking { tbs.recordViewModel.repository.getRecordById(tbs.record!!.id) }!!.id) // saved
+        val page = tbs.mDataBinding as DetailPageBinding
+        until { page.viewOpenByOther.isVisible } // no X5 core: "open with another app"
+        page.tvOpenOther.performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(office).nextStartedActivity.action)
+        Thread.sleep(550) // the app drops taps closer than 500 ms
+        page.root.findViewById<View>(R.id.shareIcon).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(office).nextStartedActivity.action)
     }
 
     @Test

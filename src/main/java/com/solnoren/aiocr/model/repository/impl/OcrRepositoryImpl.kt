@@ -691,7 +691,7 @@ class OcrRepositoryImpl(
         //下载文件
         val convert: RCOcrFileDownload = apiCall { PdfToOfficeDownloadTask(this, taskTag).run() }
         val dUrl = convert.downurl
-        val content = fetchContent(dUrl)
+        val content = downloadFile(dUrl)
         // Only EXCEL and PPT are mapped explicitly; every other target type is treated as Word.
         val fileType = when (pdFType) {
             RCToPDFFileType.EXCEL -> RCFileType.XLS
@@ -722,7 +722,7 @@ class OcrRepositoryImpl(
                     recordId = recordBean.id,
                     taskTag = taskTag,
                     downloadUrl = dUrl,
-                    txtContentLine = content,
+                    downloadFile = content,
                     originalFile = s,
                     cropFile = s
                 )

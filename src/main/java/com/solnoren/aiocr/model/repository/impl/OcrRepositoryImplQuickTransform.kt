@@ -171,9 +171,3 @@ internal suspend fun OcrRepositoryImpl.downloadVideo(url: String?): String = han
 
 /** Downloads the object-recognition result (JSON); its local path. */
 internal suspend fun OcrRepositoryImpl.downloadObjectResult(url: String?): String = handlerDownload(url)
-
-/** Downloads a result file and returns its text ("" when there is none). */
-internal suspend fun OcrRepositoryImpl.fetchContent(url: String?): String {
-    val path = handlerDownload(url)
-    return if (path.isEmpty()) "" else File(path).readText()
-}
