@@ -12,7 +12,7 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout clTitleCorResult;
     public final androidx.appcompat.widget.AppCompatImageView view1;
     public final androidx.appcompat.widget.AppCompatImageView view3;
-    public final androidx.appcompat.widget.AppCompatImageView ivShare;
+    public final androidx.appcompat.widget.AppCompatImageView shareImage;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.recyclerview.widget.RecyclerView rvMenu;
     public final android.widget.TextView view2;
@@ -22,6 +22,8 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView ivBack;
     public final androidx.appcompat.widget.AppCompatImageView ivRename;
     public final android.widget.TextView tvTitle;
+    /** The share button: view4, the fourth view the binding sets the page's click listener on. */
+    public final View ivShare;
     public final androidx.recyclerview.widget.RecyclerView rvPdf;
 
     protected HomeScreenBaseBinding(Object bindingComponent, View root, int localFieldCount,
@@ -29,7 +31,7 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
             androidx.constraintlayout.widget.ConstraintLayout clTitleCorResult,
             androidx.appcompat.widget.AppCompatImageView view1,
             androidx.appcompat.widget.AppCompatImageView view3,
-            androidx.appcompat.widget.AppCompatImageView ivShare,
+            androidx.appcompat.widget.AppCompatImageView shareImage,
             androidx.recyclerview.widget.RecyclerView recyclerView,
             androidx.recyclerview.widget.RecyclerView rvMenu,
             android.widget.TextView view2,
@@ -39,7 +41,7 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
         this.clTitleCorResult = clTitleCorResult;
         this.view1 = view1;
         this.view3 = view3;
-        this.ivShare = ivShare;
+        this.shareImage = shareImage;
         this.recyclerView = recyclerView;
         this.rvMenu = rvMenu;
         this.view2 = view2;
@@ -47,6 +49,7 @@ public abstract class HomeScreenBaseBinding extends ViewDataBinding {
         this.ivBack = view1;
         this.ivRename = view3;
         this.tvTitle = view2;
+        this.ivShare = view4;
         this.rvPdf = recyclerView;
     }
 

@@ -67,6 +67,7 @@ public class FragmentQuickTransformResultBinding extends ViewDataBinding {
 
     @Nullable
     public PageCallback mCallback;
+    private boolean mDirty;
 
     public FragmentQuickTransformResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
@@ -93,6 +94,7 @@ public class FragmentQuickTransformResultBinding extends ViewDataBinding {
 
     public void setCallback(@Nullable PageCallback callback) {
         this.mCallback = callback;
+        mDirty = true;
         requestRebind();
     }
 
@@ -103,12 +105,13 @@ public class FragmentQuickTransformResultBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -128,6 +131,7 @@ public class FragmentQuickTransformResultBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         final PageCallback callback = mCallback;
+        mDirty = false;
         if (callback == null) {
             return;
         }

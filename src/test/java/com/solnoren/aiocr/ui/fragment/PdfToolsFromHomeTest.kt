@@ -17,6 +17,9 @@ import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.fragment.pdf.PdfSplitFragment
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import com.solnoren.aiocr.ui.dialog.InputPwdDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,41 +28,52 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
+import com.solnoren.aiocr.ui.fragment.PickFromHome.open
+import com.solnoren.aiocr.ui.fragment.PickFromHome.pickPdf
+import com.solnoren.aiocr.ui.fragment.PickFromHome.row
+import com.solnoren.aiocr.ui.fragment.PickFromHome.until
 
-/** Home's document tools on a file picked in "/app/scanFile". */
-@RunWith(RobolectricTestRunner::class)
-class PdfToolsFromHomeTest {
+/** Picks a file in "/app/scanFile" from a home tool (also used by DocConvertFromHomeTest). */
+internal object PickFromHome {
+    fun until(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) } }
 
-    private fun until(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) } }
-
-    private fun open(from: Activity): Pair<ContainerActivity, Intent> {
+    fun open(from: Activity): Pair<ContainerActivity, Intent> {
         until { shadowOf(from).peekNextStartedActivity() != null }
         val intent = shadowOf(from).nextStartedActivity ?: error("no page was opened")
         return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get() to intent
     }
 
-    private fun row(list: RecyclerView, position: Int): View {
+    fun row(list: RecyclerView, position: Int): View {
         list.measure(1 shl 30 or 720, 1 shl 30 or 720) // EXACTLY 720
         list.layout(0, 0, 720, 720)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** [type]'s tool from home (VIP user) on a three-page PDF [name]. */
-    private fun pickPdf(type: RCOcrType, name: String = "contract.pdf"): Pair<ContainerActivity, Intent> {
+    /** [type]'s tool from home (VIP user) on a three-page PDF [name] (locked by [password]); the page that opens. */
+    fun pickPdf(type: RCOcrType, name: String = "contract.pdf", password: String? = null): Pair<ContainerActivity, Intent> {
         AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         ShadowEnvironment.addExternalDir("sdcard") // the storage volume
         val file = File(Environment.getExternalStorageDirectory(), "Download/$name").apply { parentFile!!.mkdirs() }
-        PDDocument().use { doc -> repeat(3) { doc.addPage(PDPage()) }; doc.save(file) }
+        PDDocument().use { doc -> repeat(3) { doc.addPage(PDPage()) }; password?.let { doc.protect(StandardProtectionPolicy("o", it, AccessPermission())) }; doc.save(file) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        RouterUtils.toHomeMenu(main, (UIDataProvider.homeToolsPdf() + UIDataProvider.cadMenu).first { it.ocrType == type })
+        RouterUtils.toHomeMenu(main, (UIDataProvider.homeToolsPdf() + UIDataProvider.cadMenu + UIDataProvider.ofdMenu).first { it.ocrType == type })
         val picker = open(main).first
         val scan = picker.supportFragmentManager.fragments.filterIsInstance<ScanFragment>().single()
         until { (scan.fileFragment?.fileAdapter?.itemCount ?: 0) > 0 }
         row((scan.fileFragment!!.mDataBinding as LottieListBinding).listView, 0).performClick()
         scan.mDataBinding.label.performClick()
+        if (password != null) { // the app asks for the password
+            until { picker.supportFragmentManager.fragments.any { it is InputPwdDialog } }
+            picker.supportFragmentManager.fragments.filterIsInstance<InputPwdDialog>().single().binding.apply { passwordInput.setText(password) }.btnRight.performClick()
+        }
         return open(picker)
     }
+}
+
+/** Home's document tools on a file picked in "/app/scanFile". */
+@RunWith(RobolectricTestRunner::class)
+class PdfToolsFromHomeTest {
 
     private fun converted(converter: Activity): RCOcrRecordBean = open(converter).second.getParcelableExtra("paramOne")!!
 
@@ -93,6 +107,18 @@ class PdfToolsFromHomeTest {
     fun watermarkOpensTheEditor() {
         val (editor, intent) = pickPdf(RCOcrType.PdfWatermark)
         assertEquals(3, intent.getParcelableExtra<RCOcrRecordBean>("record")!!.childSize)
-        assertEquals(1, editor.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().size)
+        val page = editor.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
+        Thread.sleep(550)
+        (page.mBinding as app.main.ui.databinding.HomeScreenBaseBinding).ivShare.performClick() // the imported PDF is shared
+        until { shadowOf(editor).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(editor).nextStartedActivity.action)
+    }
+
+    @Test
+    fun decryptWithThePassword() {
+        val result = pickPdf(RCOcrType.PdfDecryption, "locked.pdf", "1234").first.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultFragment>().single()
+        until { result.pdfViewModel.recordData.value != null }
+        PDDocument.load(File(result.pdfViewModel.recordData.value!!.firstResult!!.downloadFile!!)).use { assertEquals(3, it.numberOfPages) }
     }
 }

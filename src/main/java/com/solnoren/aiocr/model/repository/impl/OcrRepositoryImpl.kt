@@ -601,7 +601,7 @@ class OcrRepositoryImpl(
                     // Only these three types fill the list here; all other types get the single
                     // fallback bean below.
                     lstAll.addAll(convertPdfResults(outPut, filePdfPath, pwd, uniqueName))
-                } else if (outPut == RCOcrType.CAD2Image || outPut == RCOcrType.OFD2Image) {
+                } else if (outPut == RCOcrType.Pdf2Image || outPut == RCOcrType.CAD2Image || outPut == RCOcrType.OFD2Image) {
                     ViewVisibilityUtils.withIO {
                         unzipPath = convertToImages(filePdfPath)
                     }
