@@ -24,7 +24,10 @@ class DocConvertFromHomeTest {
     private val server = MockWebServer()
 
     @After
-    fun end() { System.clearProperty("aiocr.server"); server.shutdown() }
+    fun end() {
+        System.clearProperty("aiocr.server"); server.shutdown()
+        com.solnoren.aiocr.utils.TbsInitializer.state = com.solnoren.aiocr.utils.TbsInitializer.InitState.StateFail // the OFD page's init never ends here
+    }
 
     /** Every conversion task succeeds; its download is [result], named [name]. */
     private fun serve(name: String, result: Buffer) {

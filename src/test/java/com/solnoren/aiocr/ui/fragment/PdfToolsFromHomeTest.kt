@@ -116,9 +116,16 @@ class PdfToolsFromHomeTest {
     }
 
     @Test
-    fun decryptWithThePassword() {
-        val result = pickPdf(RCOcrType.PdfDecryption, "locked.pdf", "1234").first.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultFragment>().single()
+    fun decryptWithThePasswordThenView() {
+        val page = pickPdf(RCOcrType.PdfDecryption, "locked.pdf", "1234").first
+        val result = page.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultFragment>().single()
         until { result.pdfViewModel.recordData.value != null }
         PDDocument.load(File(result.pdfViewModel.recordData.value!!.firstResult!!.downloadFile!!)).use { assertEquals(3, it.numberOfPages) }
+        (result.binding as lib.ocr.app.databinding.FragmentQuickTransformResultBinding).tvCheck.performClick() // "view document"
+        val view = open(page).first
+        view.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultDecryptionFragment>().single().binding.tvDecryption.performClick()
+        val tbs = open(view).first.supportFragmentManager.fragments.filterIsInstance<TbsFragment>().single() // the office preview
+        until { tbs.record?.firstResult != null }
+        assertEquals(result.pdfViewModel.recordData.value!!.firstResult!!.downloadFile, tbs.record!!.firstResult!!.downloadFile)
     }
 }
