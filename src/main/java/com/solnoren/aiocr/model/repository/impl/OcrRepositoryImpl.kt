@@ -601,7 +601,7 @@ class OcrRepositoryImpl(
                     // Only these three types fill the list here; all other types get the single
                     // fallback bean below.
                     lstAll.addAll(convertPdfResults(outPut, filePdfPath, pwd, uniqueName))
-                } else if (outPut == RCOcrType.CAD2Image || outPut == RCOcrType.OFD2Image) {
+                } else if (outPut == RCOcrType.Pdf2Image || outPut == RCOcrType.CAD2Image || outPut == RCOcrType.OFD2Image) {
                     ViewVisibilityUtils.withIO {
                         unzipPath = convertToImages(filePdfPath)
                     }
@@ -691,7 +691,7 @@ class OcrRepositoryImpl(
         //下载文件
         val convert: RCOcrFileDownload = apiCall { PdfToOfficeDownloadTask(this, taskTag).run() }
         val dUrl = convert.downurl
-        val content = fetchContent(dUrl)
+        val content = downloadFile(dUrl)
         // Only EXCEL and PPT are mapped explicitly; every other target type is treated as Word.
         val fileType = when (pdFType) {
             RCToPDFFileType.EXCEL -> RCFileType.XLS
@@ -722,7 +722,7 @@ class OcrRepositoryImpl(
                     recordId = recordBean.id,
                     taskTag = taskTag,
                     downloadUrl = dUrl,
-                    txtContentLine = content,
+                    downloadFile = content,
                     originalFile = s,
                     cropFile = s
                 )
