@@ -74,7 +74,9 @@ object RouterUtils {
             RCOcrType.PPTTranslate, RCOcrType.TXTTranslate ->
                 build("/app/uploadDoc2Translate").withSerializable("paramTwo", type).navigation(activity)
 
-            RCOcrType.ImageCount, RCOcrType.ScanCount ->
+            // ImageCount ("AI count") opens the counting camera like the other counting types (its mask page
+            // picks the rebar model for it); the model list opens from that page's counting strip.
+            RCOcrType.ScanCount ->
                 build("/app/imageCountModels").navigation(activity)
 
             RCOcrType.QRCodeRecognize -> RouterUtilsToScanQRCode().invoke()

@@ -26,7 +26,8 @@ import org.robolectric.annotation.*
 import java.io.File
 import java.time.Duration
 
-/** Counting from home: the counting strip opens the model list; the model picked counts on the camera. */
+/** Counting from home: "AI count" counts on the camera with the rebar model; the counting strip opens the model list;
+ * the model picked counts on the camera. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,5 +79,18 @@ class CountFromHomeTest {
         val toCamera = next(models)
         assertEquals(RCOcrType.ConstructionSiteCommonCount, toCamera.getSerializableExtra("ocrType"))
         assertEquals("\u6570\u94a2\u7b4b", ImageCountConfig.modelBean!!.name)
+    }
+
+    @Test
+    fun theAiCountEntryCountsOnTheCameraWithTheRebarModel() {
+        val main = start()
+        ImageCountConfig.modelBean = null
+        RouterUtils.toHomeMenu(main, UIDataProvider.countTools.first { it.ocrType == RCOcrType.ImageCount })
+        val toCamera = next(main)
+        assertEquals(RCOcrType.ImageCount, toCamera.getSerializableExtra("ocrType"))
+        Robolectric.buildActivity(MainFunctionActivity::class.java, toCamera).setup()
+        idleUntil { ImageCountConfig.modelBean != null }
+        assertEquals("\u6570\u94a2\u7b4b", ImageCountConfig.modelBean!!.name)
+        ImageCountConfig.modelBean = null
     }
 }
