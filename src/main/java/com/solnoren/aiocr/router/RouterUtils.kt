@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.router
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
@@ -18,6 +19,7 @@ import com.solnoren.album.MimeType
 import com.hd.trans.ui.activity.VoiceTranslateActivity
 import com.hd.trans.ui.base.TransInit
 import com.solnoren.aiocr.ui.listener.TranslateLimitListener
+import com.solnoren.aiocr.utils.PermissionHelper
 
 /**
  * Opens the app's screens. Fragment routes open in the container activity (see
@@ -92,7 +94,9 @@ object RouterUtils {
                 build("/app/CHECK_AR").withSerializable("ocrType", type).navigation(activity)
             RCOcrType.RuleMeasure -> build("/app/RULE_MEASURE").navigation(activity)
             RCOcrType.MeasureAngel -> build("/app/MEASURE_ANGEL").navigation(activity)
-            RCOcrType.MeasureDb -> RouterUtilsToMeasureDb(activity).invoke()
+            // The decibel meter records from the microphone: its permission is asked first.
+            RCOcrType.MeasureDb -> PermissionHelper.requestFor(activity, arrayOf(Manifest.permission.RECORD_AUDIO),
+                RouterUtilsToMeasureDb(activity), null, false)
             RCOcrType.MeasureZnz -> build("/app/MEASURE_COMPASS").navigation(activity)
             RCOcrType.MeasureSpy -> build("/app/MEASURE_LEVEL").navigation(activity)
 
