@@ -1,0 +1,88 @@
+package com.solnoren.aiocr.ui.fragment.area
+
+import android.Manifest
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.pm.ConfigurationInfo
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import app.common.ocr.ui.fragment.area.DecibelMeasureFragment
+import app.core.ocr.ui.viewmodel.AppContextHolder
+import app.main.ui.databinding.ItemGridBinding
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.model.bean.*
+import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.activity.*
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers.setStaticField
+import java.time.Duration
+
+/** Measuring tools from the home menu: the decibel meter asks for the microphone first; AR length between two points. */
+@RunWith(RobolectricTestRunner::class)
+class MeasureFromHomeTest {
+
+    private fun idle() {
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        setStaticField(AppContextHolder::class.java, "lastClickTime", 0L)   // a user taps slower than the 500 ms click gate
+    }
+
+    private fun open(from: Activity, path: String): FragmentActivity {
+        idle()
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("$path not opened")
+        assertEquals(path, intent.getStringExtra(KEY_FRAGMENT_PATH))
+        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun home(type: RCOcrType): MainActivity {
+        AppSettings.allowedProtocol = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == type })
+        return main
+    }
+
+    @Test
+    fun decibelMeterAsksForTheMicrophoneFirst() {
+        val main = home(RCOcrType.MeasureDb)
+        idle()
+        assertNull(shadowOf(main).peekNextStartedActivity())
+        val explain = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        DataBindingUtil.findBinding<ItemGridBinding>(explain)!!.bottomText.performClick()
+        idle()
+        val asked = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        shadowOf(main).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val meter = open(main, "/app/MEASURE_DB")
+        assertTrue(meter.supportFragmentManager.fragments.single() is DecibelMeasureFragment)
+    }
+
+    @Test
+    fun arLengthBetweenTwoPoints() {
+        // a phone with AR and OpenGL ES 3.0
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_AR, true)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x30000 })
+        val main = home(RCOcrType.MeasureArHeight)
+        val page = open(open(main, "/app/CHECK_AR"), "/app/MEASURE_AR_LENGTH")
+        val length = page.supportFragmentManager.fragments.single() as ArMeasureLengthFragment
+        val b = length.mDataBinding
+        assertEquals("点击添加 起点", b.tvStep.text.toString())
+        b.btnCamera.performClick()
+        idle()
+        assertEquals("再次点击添加 终点", b.tvStep.text.toString())
+        b.btnCamera.performClick()
+        idle()
+        // the stand-in camera stands still, so both points are the floor point at the screen's centre
+        assertEquals("测量高度结果：0.00 cm", b.tvResult.text.toString())
+        assertEquals("", b.tvStep.text.toString())
+    }
+}
