@@ -17,8 +17,8 @@ import com.solnoren.aiocr.ui.view.CustomToggleButton;
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
 /**
- * The settings_base layout's binding: the click handler goes to the copy and save buttons and the
- * two frames.
+ * The settings_base layout's binding: the click handler goes to the copy and save buttons, the
+ * two frames, and the share row, back icon, rename icon and title that the preview handles.
  */
 public class SettingsBaseBindingImpl extends SettingsBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -102,5 +102,9 @@ public class SettingsBaseBindingImpl extends SettingsBaseBinding {
         middleLayout.setOnClickListener(mClickHandler);
         frameOne.setOnClickListener(mClickHandler);
         frameTwo.setOnClickListener(mClickHandler);
+        footerLayout.setOnClickListener(mClickHandler);
+        iconOne.setOnClickListener(mClickHandler);
+        iconThree.setOnClickListener(mClickHandler);
+        descriptionText.setOnClickListener(mClickHandler);
     }
 }
