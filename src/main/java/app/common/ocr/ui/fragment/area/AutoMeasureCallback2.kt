@@ -47,10 +47,10 @@ class AutoMeasureCallback2(val fragment: AutoMeasureFragment) :
     }
 
     /**
-     * Phase changes are ignored.
+     * The camera button moved the measurement on to [phase]: the step text and its tip follow it.
      */
     override fun onPhaseChanged(phase: Int) {
-
+        onMeasureStepChange(phase)
     }
 
 }
