@@ -315,6 +315,65 @@ final class Stand {
         Main.send(r, 200, type, audio);
     }
 
+    /**
+     * voice2text stand-in (no speech recognition is installed): the audio is decoded for real (WAV
+     * read directly, MP3 through lame --decode) and each stretch of sound between pauses becomes
+     * one line with its times, headed by the file's name and length.
+     */
+    static String transcript(byte[] audio, String name, String lang) throws Exception {
+        Path dir = Files.createTempDirectory(Main.dataDir, "v2t");
+        Path in = dir.resolve("in"), wav = dir.resolve("in.wav");
+        Files.write(in, audio);
+        javax.sound.sampled.AudioInputStream pcm;
+        try {
+            pcm = javax.sound.sampled.AudioSystem.getAudioInputStream(in.toFile());
+        } catch (javax.sound.sampled.UnsupportedAudioFileException notWav) {
+            Process l = new ProcessBuilder("lame", "--quiet", "--decode", in.toString(), wav.toString()).redirectErrorStream(true).start();
+            l.getInputStream().readAllBytes();
+            if (l.waitFor() != 0 || !Files.exists(wav)) throw new IOException("无法识别的音频文件");
+            pcm = javax.sound.sampled.AudioSystem.getAudioInputStream(wav.toFile());
+        }
+        javax.sound.sampled.AudioFormat f = pcm.getFormat();
+        byte[] data = pcm.readAllBytes();
+        int frame = f.getFrameSize(), win = Math.max(1, (int) (f.getFrameRate() / 20));
+        int frames = data.length / frame;
+        double[] rms = new double[(frames + win - 1) / win];
+        double peak = 0;
+        for (int w = 0; w < rms.length; w++) {
+            double sum = 0;
+            int n = 0;
+            for (int i = w * win; i < Math.min(frames, (w + 1) * win); i++, n++) {
+                int at = i * frame;
+                int v = f.getSampleSizeInBits() == 8 ? (data[at] & 0xff) - 128 << 8
+                        : f.isBigEndian() ? (data[at] << 8) | (data[at + 1] & 0xff) : (data[at + 1] << 8) | (data[at] & 0xff);
+                sum += (double) v * v;
+            }
+            rms[w] = Math.sqrt(sum / Math.max(1, n));
+            peak = Math.max(peak, rms[w]);
+        }
+        boolean zh = lang.isEmpty() || lang.startsWith("zh");
+        double secs = frames / f.getFrameRate();
+        StringBuilder out = new StringBuilder(name + (zh ? "（时长 " : " (length ") + clock(secs) + (zh ? "）" : ")"));
+        int start = -1, quiet = 0, count = 0;
+        for (int w = 0; w <= rms.length; w++) {
+            boolean loud = w < rms.length && peak > 0 && rms[w] > peak * 0.1;
+            if (loud && start < 0) start = w;
+            quiet = loud ? 0 : quiet + 1;
+            if (start >= 0 && (quiet >= 6 || w == rms.length)) {
+                double a = start * win / f.getFrameRate(), b = Math.min(secs, (w - quiet + 1) * win / f.getFrameRate());
+                out.append('\n').append('[').append(clock(a)).append('-').append(clock(b)).append("] ")
+                        .append(zh ? "第" + ++count + "段语音" : "Speech part " + ++count);
+                start = -1;
+            }
+        }
+        if (count == 0) out.append('\n').append(zh ? "（无语音）" : "(no speech)");
+        return out.toString();
+    }
+
+    private static String clock(double secs) {
+        return String.format(Locale.ROOT, "%02d:%04.1f", (int) secs / 60, secs % 60);
+    }
+
     private static byte[] tones(String text) {
         int rate = 16000, per = rate / 6;
         int n = Math.max(1, text.length()) * per;

@@ -459,6 +459,10 @@ final class Work {
             }
             case "word2pdf", "excel2pdf", "ppt2pdf" -> t.url = publish(t, name + ".pdf", pdf(officePages(first)));
             case "fanyi" -> translateDocument(t, first, name, ext);
+            case "voice2text" -> {
+                t.txt = Stand.transcript(first, name, s(t.par, "fanyi_from"));
+                t.url = publish(t, name + ".txt", t.txt.getBytes(StandardCharsets.UTF_8));
+            }
             default -> throw new IOException("本地服务不支持此任务类型: " + type);
         }
     }

@@ -126,7 +126,7 @@ public class EditTitleBinding extends SearchBarBinding2 {
         }
 
         // Runs on every pass, whichever flags were dirty.
-        this.includedLayout.invalidateAll();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override

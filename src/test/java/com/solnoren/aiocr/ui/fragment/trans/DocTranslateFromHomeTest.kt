@@ -1,6 +1,7 @@
 package com.solnoren.aiocr.ui.fragment.trans
 
 import android.os.Environment
+import app.main.ui.databinding.DetailPageBinding
 import app.main.ui.databinding.LottieListBinding
 import app.main.ui.databinding.RelativeItemBinding
 import app.main.ui.databinding.ToolbarBinding3
@@ -11,6 +12,7 @@ import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.fragment.RCTranslationResultFragment
 import com.solnoren.aiocr.ui.fragment.ScanFragment
+import com.solnoren.aiocr.ui.fragment.TbsFragment
 import com.solnoren.aiocr.ui.fragment.UploadDocument2Fragment
 import com.solnoren.aiocr.ui.fragment.UploadDocumentFragment
 import okhttp3.mockwebserver.MockResponse
@@ -70,6 +72,13 @@ class DocTranslateFromHomeTest : FromHomeBase() {
         val result = pickFile(RCOcrType.ImportAudio2Text, "talk.mp3")
         assertEquals("/app/officePreview", result.getStringExtra(KEY_FRAGMENT_PATH))
         assertTrue(seen.any { it.startsWith("/api/v4/uploadpar") && it.contains("voice2text") })
+        val preview = open(result)
+        val page = preview.page<TbsFragment>().mDataBinding as DetailPageBinding
+        waitFor("transcript") { page.noteEdit.text.toString() == "hello" }
+        Thread.sleep(550) // taps < 0.5 s apart are ignored
+        page.btnTranslate.performClick()
+        val translated = open(nextStarted(preview)).page<RCTranslationResultFragment>().mDataBinding.translateEdit
+        waitFor("translation") { translated.text.toString() == "你好" }
     }
 
     @Test
