@@ -67,6 +67,8 @@ public class FragmentQuickTransformResultBinding extends ViewDataBinding {
 
     @Nullable
     public PageCallback mCallback;
+    // 1 while a bind is pending (executePendingBindings runs executeBindings only then)
+    private long mDirtyFlags = 1L;
 
     public FragmentQuickTransformResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
@@ -93,6 +95,7 @@ public class FragmentQuickTransformResultBinding extends ViewDataBinding {
 
     public void setCallback(@Nullable PageCallback callback) {
         this.mCallback = callback;
+        mDirtyFlags = 1L;
         requestRebind();
     }
 
@@ -103,12 +106,13 @@ public class FragmentQuickTransformResultBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirtyFlags = 1L;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirtyFlags != 0;
     }
 
     @Override
@@ -128,6 +132,7 @@ public class FragmentQuickTransformResultBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         final PageCallback callback = mCallback;
+        mDirtyFlags = 0;
         if (callback == null) {
             return;
         }

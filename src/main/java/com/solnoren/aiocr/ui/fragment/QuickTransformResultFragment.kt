@@ -199,7 +199,7 @@ class QuickTransformResultFragment() : BaseBindingFragment<ViewDataBinding>(), P
     override fun checkFile() {
         val record = ocrRecord ?: return
         guardOcrTypeAccess(record.ocrType) {
-            if (record.ocrType == RCOcrType.ImportAudio2Text) {
+            if (record.ocrType == RCOcrType.ImportAudio2Text || record.ocrType == RCOcrType.VideoVoice2Text) {
                 ARouter.getInstance().build("/app/officePreview")
                     .withParcelable("paramOne", record)
                     .withBoolean("paramTwo", false)

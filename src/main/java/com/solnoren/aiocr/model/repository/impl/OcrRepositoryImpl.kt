@@ -470,7 +470,7 @@ class OcrRepositoryImpl(
 
             RCOcrType.VideoVoice2Text -> {
                 ViewVisibilityUtils.withIO {
-                    val result = quickTransform4(path, pwd, uniqueName)
+                    val result = quickTransform4(path, pwd, uniqueName, preLanguageType)
                     filePdfPath = result.first
                     filename = result.second
                 }

@@ -5,6 +5,7 @@ import com.solnoren.aiocr.model.bean.PdfOptions
 import com.solnoren.aiocr.model.bean.RCFileType
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCTranLangType
 import com.solnoren.aiocr.model.bean.TransformInterfaceDataProvider
 import com.solnoren.aiocr.model.ex.OcrException
 import com.solnoren.aiocr.model.local.LocalHelper
@@ -101,14 +102,14 @@ internal fun OcrRepositoryImpl.quickTransform5(path: String, pwd: String?, pageN
 }
 
 /** Video to text: the sound track (mp3) goes through the voice2text task; the result's path and name. */
-internal suspend fun OcrRepositoryImpl.quickTransform4(path: String, pwd: String?, uniqueName: String): Pair<String, String> {
+internal suspend fun OcrRepositoryImpl.quickTransform4(path: String, pwd: String?, uniqueName: String, language: RCTranLangType?): Pair<String, String> {
     val mp3Path = File(FileUtils.getCacheDir(), "${UUID.randomUUID()}.mp3").absolutePath
     val command = arrayOf("ffmpeg", "-i", path, "-f", "mp3", "-ab", "16k", "-ac", "1", "-vn", mp3Path)
     if (!runFfmpeg(command)) throw OcrException(20014)
     val voice = File(mp3Path)
     if (voice.length() > 200 * 1024 * 1024) throw OcrException(20015)
     val upload = TransformInterfaceDataProvider.fixUploadBean(
-        voice.name, pwd, RCOcrType.VideoVoice2Text, null, null, null, null
+        voice.name, pwd, RCOcrType.VideoVoice2Text, language, null, null, null
     )
     val result = handlerTask(mp3Path, upload)
     return result to (File(result).name.ifEmpty { uniqueName })

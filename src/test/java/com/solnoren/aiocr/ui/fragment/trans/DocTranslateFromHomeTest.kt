@@ -5,12 +5,15 @@ import app.main.ui.databinding.DetailPageBinding
 import app.main.ui.databinding.LottieListBinding
 import app.main.ui.databinding.RelativeItemBinding
 import app.main.ui.databinding.ToolbarBinding3
+import lib.ocr.app.databinding.FragmentQuickTransformResultBinding
+import com.solnoren.album.AlbumHelper
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.fragment.RCTranslationResultFragment
+import com.solnoren.aiocr.ui.fragment.QuickTransformResultFragment
 import com.solnoren.aiocr.ui.fragment.ScanFragment
 import com.solnoren.aiocr.ui.fragment.TbsFragment
 import com.solnoren.aiocr.ui.fragment.UploadDocument2Fragment
@@ -24,19 +27,21 @@ import java.io.File
 /** Document and audio translation, audio to text: tool entry, upload page, file picker. */
 class DocTranslateFromHomeTest : FromHomeBase() {
 
+    private val answers = { path: String ->
+        when (path) {
+            "/api/v4/uploadpar" -> MockResponse().setBody("""{"code":10000,"tasktag":"T1","tasktoken":"t","timestamp":1048576}""")
+            "/api/v4/taskdown" -> MockResponse().setBody("""{"code":10000,"downurl":"${server.url("/files/out.txt")}"}""")
+            "/files/out.txt" -> MockResponse().setBody("hello")
+            "/api/v4/quickfanyi" -> MockResponse().setBody("""{"code":10000,"txtcontent":"你好"}""")
+            else -> null
+        }
+    }
+
     /** Tool entry, upload, pick [name], confirm. */
     private fun pickFile(type: RCOcrType, name: String): android.content.Intent {
         Config.prefs.edit().putInt("${type.name}_home_free_times", 1).commit()
         File(Environment.getExternalStorageDirectory(), name).writeText("Hello world")
-        val main = startApp {
-            when (it) {
-                "/api/v4/uploadpar" -> MockResponse().setBody("""{"code":10000,"tasktag":"T1","tasktoken":"t","timestamp":1048576}""")
-                "/api/v4/taskdown" -> MockResponse().setBody("""{"code":10000,"downurl":"${server.url("/files/out.txt")}"}""")
-                "/files/out.txt" -> MockResponse().setBody("hello")
-                "/api/v4/quickfanyi" -> MockResponse().setBody("""{"code":10000,"txtcontent":"你好"}""")
-                else -> null
-            }
-        }
+        val main = startApp(answers)
         RouterUtils.toHomeMenu(main, (UIDataProvider.homeTransTools + UIDataProvider.audio2TextTools).first { it.ocrType == type })
         val upload = open(nextStarted(main))
         (upload.page<UploadDocumentFragment>().mBinding as RelativeItemBinding).rootLayout.getChildAt(2).performClick()
@@ -72,7 +77,12 @@ class DocTranslateFromHomeTest : FromHomeBase() {
         val result = pickFile(RCOcrType.ImportAudio2Text, "talk.mp3")
         assertEquals("/app/officePreview", result.getStringExtra(KEY_FRAGMENT_PATH))
         assertTrue(seen.any { it.startsWith("/api/v4/uploadpar") && it.contains("voice2text") })
-        val preview = open(result)
+        transcriptTranslated(result)
+    }
+
+    /** The transcript page shows the text; its translate button opens the translation. */
+    private fun transcriptTranslated(page: android.content.Intent) {
+        val preview = open(page)
         val page = preview.page<TbsFragment>().mDataBinding as DetailPageBinding
         waitFor("transcript") { page.noteEdit.text.toString() == "hello" }
         Thread.sleep(550) // taps < 0.5 s apart are ignored
@@ -86,5 +96,25 @@ class DocTranslateFromHomeTest : FromHomeBase() {
         val page = open(translate(RCOcrType.ImportAudio2Translate, "talk.mp3")).page<RCTranslationResultFragment>()
         waitFor("text") { page.mDataBinding.translateEdit.text.isNotEmpty() }
         assertEquals("hello" to "你好", page.mDataBinding.originEdit.text.toString() to page.mDataBinding.translateEdit.text.toString())
+    }
+
+    @Test
+    fun videoToText() {
+        Config.prefs.edit().putInt("${RCOcrType.VideoVoice2Text.name}_home_free_times", 1).commit()
+        val frame = ByteArray(417).also { it[0] = -1; it[1] = -5; it[2] = -112 } // MP3 frame header: MPEG-1 Layer III, 128 kbit/s, 44.1 kHz
+        val video = File(Environment.getExternalStorageDirectory(), "clip.avi")
+        video.outputStream().use { out -> repeat(4) { out.write("00dc picture".toByteArray()); out.write(frame); out.write(frame) } }
+        val main = startApp(answers)
+        RouterUtils.toHomeMenu(main, UIDataProvider.audio2TextTools.first { it.ocrType == RCOcrType.VideoVoice2Text })
+        val upload = open(nextStarted(main))
+        (upload.page<UploadDocumentFragment>().mBinding as RelativeItemBinding).rootLayout.getChildAt(2).performClick()
+        nextStarted(upload) // the album
+        AlbumHelper.pickCallback!!(upload, arrayListOf(video.path))
+        val result = open(nextStarted(open(nextStarted(upload))))
+        val upload3 = seen.first { it.startsWith("/api/v4/uploadfile") }
+        assertTrue(upload3, "picture" !in upload3) // the sound track only
+        Thread.sleep(550) // taps < 0.5 s apart are ignored
+        (result.page<QuickTransformResultFragment>().mDataBinding as FragmentQuickTransformResultBinding).tvCheck.performClick()
+        transcriptTranslated(nextStarted(result))
     }
 }
