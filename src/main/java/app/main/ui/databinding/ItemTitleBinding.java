@@ -146,7 +146,7 @@ public class ItemTitleBinding extends TitleCardBinding  {
             this.clickHolder.setTitleText(title);
         }
         // run the included layout's pending bindings
-        this.clickHolder.invalidateAll();
+        executeBindingsOn(this.clickHolder);
     }
     // dirty flag
     public  long dirtyFlags = -1L;

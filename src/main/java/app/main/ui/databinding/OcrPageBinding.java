@@ -164,7 +164,7 @@ public class OcrPageBinding extends EditFormBinding6  {
             this.includedPanel.setTitleText(titleText);
         }
         // Runs on every pass, even when no bit is set.
-        includedPanel.invalidateAll();
+        executeBindingsOn(includedPanel);
     }
 
     @Override

@@ -10,6 +10,7 @@ import app.ocr.main.ui.fragment.identification.TabPagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.SpecTab
+import router.support.core.ext.navigation.toPostcard
 
 /**
  * 证件照规格列表：常用、护照签证、考试、通用四个分类，每个分类一页 ([SpecTabFragment])。
@@ -49,7 +50,9 @@ class SpecsFragment : SpecsHiltFragment<TabPagerBinding4>() {
     override fun onViewClick(view: View) {
         val dataBinding = binding
         when (view) {
-            dataBinding.backButton, dataBinding.header.backButton -> baseActivity.finish()
+            dataBinding.header.backButton -> baseActivity.finish()
+            // the title bar's image button (bound as backButton) opens the spec search
+            dataBinding.backButton -> "/app/searchSpec".toPostcard().navigation(baseActivity)
             else -> {}
         }
     }

@@ -1,0 +1,50 @@
+package com.solnoren.aiocr.ui.fragment.identification
+
+import app.main.ui.databinding.ListPanelBinding
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.MainFunctionActivity
+import com.solnoren.aiocr.ui.fragment.trans.FromHomeBase
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J27 specs: the ID-photo server's spec list, the search from its title bar, a spec's page, and the camera opened with that spec. */
+class IdPhotoSpecsTest : FromHomeBase() {
+
+    @Test
+    fun searchedSpecOpensTheCameraWithIt() {
+        val main = startApp {
+            if (it != "/api/v4/idphoto/photo-uniform-specs") null
+            else MockResponse().setBody("""{"code":10000,"requestUrl":"specs","data":[{"spec":31,"tab":2,"name":"小一寸","width":260,
+                "height":378,"width_mm":22,"height_mm":32,"colors":["white","blue"]},{"spec":30,"tab":3,"name":"护照签证","width":390,
+                "height":567,"width_mm":33,"height_mm":48,"colors":["white"]}]}""")
+        }
+        RouterUtils.toHomeMenu(main, UIDataProvider.identificationPhotoTools.first { it.ocrType == RCOcrType.IdPhone })
+        val specsHost = open(nextStarted(main))
+        val specs = specsHost.page<SpecsFragment>()
+        val tab = specs.childFragmentManager.fragments.filterIsInstance<SpecTabFragment>().first()
+        waitFor("the spec list") { tab.viewModel.specs.value != null }
+        assertEquals(listOf("小一寸", "护照签证"), tab.viewModel.specs.value!!.map { it.name })
+
+        Thread.sleep(550)
+        specs.binding.backButton.performClick()   // the title bar's search button
+        val searchHost = open(nextStarted(specsHost))
+        val search = searchHost.page<SearchSpecFragment>()
+        val panel = search.binding as ListPanelBinding
+        panel.etSearch.setText("护照")
+        waitFor("the spec found") { search.viewModel.data.value?.size == 1 }
+        layOut(panel.listView)
+        Thread.sleep(550)
+        panel.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val infoHost = open(nextStarted(searchHost))
+        val info = infoHost.page<SpecInfoFragment>()
+        assertEquals("护照签证", info.binding.nameView.text.toString())
+        Thread.sleep(550)
+        info.binding.confirmButton.performClick()
+        assertEquals(MainFunctionActivity::class.java.name, nextStarted(infoHost).component!!.className)
+        assertEquals(30, info.idPhotoConfig.specInfo!!.spec)
+    }
+}
