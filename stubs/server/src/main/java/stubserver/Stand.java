@@ -583,12 +583,18 @@ final class Stand {
         j.addProperty("width_mm", (int) s[5]);
         j.addProperty("height_mm", (int) s[6]);
         j.addProperty("tips", s[5] + "x" + s[6] + "mm");
+        // the background colours the app offers for the spec: a passport/visa photo on white or blue
+        List<String> colours = (int) s[1] == 3 ? List.of("white", "blue")
+                : List.of("white", "blue", "red", "blue_gradual", "red_gradual", "gray_gradual");
+        j.add("colors", Main.GSON.toJsonTree(colours));
+        j.add("hex_colors", Main.GSON.toJsonTree(colours.stream().map(c -> c.endsWith("_gradual")
+                ? String.format("#%06X,#FFFFFF", parseColour(c)) : String.format("#%06X", parseColour(c))).toList()));
         return j;
     }
 
     private static int sourceIds = 1;
 
-    /** ID photo: the upload cropped to the spec's shape, scaled to its pixels, the border-connected background recoloured. */
+    /** ID photo: the upload cropped to the spec's shape, scaled to its pixels, the border-connected background recoloured (made transparent when no colour is asked: the app puts the cut-out on its own colours). */
     static JsonObject idPhoto(Main.Req r) throws IOException {
         byte[] data = r.files.isEmpty() ? r.body : r.files.values().iterator().next();
         BufferedImage img = image(data);
@@ -604,7 +610,13 @@ final class Stand {
         BufferedImage crop = img.getSubimage((img.getWidth() - cw) / 2, (img.getHeight() - ch) / 2, cw, ch);
         BufferedImage out = resize(crop, w, h);
         String colour = r.p("color").isEmpty() ? r.p("bg_color") : r.p("color");
-        recolourBackground(out, parseColour(colour));
+        if (colour.isEmpty()) {
+            // no colour asked: a cut-out, the background left transparent for the app to fill
+            BufferedImage cut = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+            cut.getGraphics().drawImage(out, 0, 0, null);
+            out = cut;
+        }
+        recolourBackground(out, colour.isEmpty() ? 0 : parseColour(colour));
         JsonObject o = ok(r);
         synchronized (Stand.class) {
             o.addProperty("source_id", sourceIds++);

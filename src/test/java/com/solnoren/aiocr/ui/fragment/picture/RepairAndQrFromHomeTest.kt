@@ -27,6 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import androidx.core.content.FileProvider
+import com.solnoren.aiocr.utils.FileUtils
+import java.io.File
 import java.time.Duration
 
 /** Photo repair and QR-code creation as opened from the home screen's tool lists (offline). */
@@ -84,5 +88,15 @@ class RepairAndQrFromHomeTest {
         repeat(200) { if (qr.createQrcodeViewModel.qrCodeBitmap.value == null) { idle(); Thread.sleep(20) } }
         assertNotNull(qr.createQrcodeViewModel.qrCodeBitmap.value)
         assertEquals(View.VISIBLE, qr.binding.ivResult.visibility)
+
+        // saved to the album, then shared as a picture
+        Thread.sleep(550)
+        qr.binding.btnSave.performClick()
+        repeat(200) { if (ShadowToast.getTextOfLatestToast() != qr.getString(R.string.saved_album)) { idle(); Thread.sleep(20) } }
+        assertEquals(1, File(FileUtils.getPhotoDir()).list()!!.size)
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        Thread.sleep(550)
+        qr.binding.btnShare.performClick()
+        assertEquals(Intent.ACTION_SEND, nextStarted(host).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
     }
 }
