@@ -1,6 +1,8 @@
 package com.solnoren.aiocr.ui.fragment.identification
 
+import app.main.ui.databinding.EditFormBinding6
 import app.main.ui.databinding.ListPanelBinding
+import app.ocr.main.ui.fragment.identification.CustomSpecFragment
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.router.RouterUtils
@@ -10,7 +12,7 @@ import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J27 specs: the ID-photo server's spec list, the search from its title bar, a spec's page, and the camera opened with that spec. */
+/** J27 specs: the ID-photo server's spec list, the search from its title bar, a spec's page or an own size, and the camera opened with it. */
 class IdPhotoSpecsTest : FromHomeBase() {
 
     @Test
@@ -46,5 +48,17 @@ class IdPhotoSpecsTest : FromHomeBase() {
         info.binding.confirmButton.performClick()
         assertEquals(MainFunctionActivity::class.java.name, nextStarted(infoHost).component!!.className)
         assertEquals(30, info.idPhotoConfig.specInfo!!.spec)
+
+        // no spec fits: the search page's title opens the own-size page, whose size goes to the camera
+        Thread.sleep(550)
+        panel.titleView.performClick()
+        val custom = open(nextStarted(searchHost)).page<CustomSpecFragment>()
+        val form = custom.mDataBinding as EditFormBinding6
+        form.etW.setText("200")
+        form.etH.setText("300")
+        Thread.sleep(550)
+        form.titleView.performClick()
+        assertEquals(MainFunctionActivity::class.java.name, nextStarted(custom.requireActivity()).component!!.className)
+        assertEquals(listOf(0, 200, 300), custom.idPhotoConfig.specInfo!!.run { listOf(spec, width, height) })
     }
 }
