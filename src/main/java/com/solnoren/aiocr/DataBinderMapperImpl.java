@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGPICKERPAGETYPE = 60;
   private static final int LAYOUT_DIALOGPICKERSUBJECT = 61;
   private static final int LAYOUT_DIALOGPROTOCOL = 62;
-  private static final int LAYOUT_DIALOGPUZZLETYPE = 63;
+  private static final int LAYOUT_DIALOGPUZZLETYPE = 416;
   private static final int LAYOUT_DIALOGREMOVELOGO = 64;
   private static final int LAYOUT_DIALOGRETAIN = 65;
   private static final int LAYOUT_DIALOGSAVESUCCESS = 66;
@@ -489,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(2131493307, 60);
     LAYOUT_INDICES.put(2131493308, 61);
     LAYOUT_INDICES.put(2131493310, 62);
-    LAYOUT_INDICES.put(2131493311, 63);
+    LAYOUT_INDICES.put(2131493311, LAYOUT_DIALOGPUZZLETYPE);
     LAYOUT_INDICES.put(2131493312, 64);
     LAYOUT_INDICES.put(2131493313, 65);
     LAYOUT_INDICES.put(2131493314, 66);
@@ -2046,6 +2046,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_quick_transform_result is invalid. Received: " + tag);
       }
+      case LAYOUT_DIALOGPUZZLETYPE: {
+        if ("layout/dialog_puzzle_type_0".equals(tag)) {
+          return new app.main.ui.databinding.RelativeRecyclerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_puzzle_type is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2357,6 +2363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/toolbar_page_0", R.layout.toolbar_page);
       KEYS.put("layout/goods_price_0", R.layout.goods_price);
       KEYS.put("layout/fragment_quick_transform_result_0", R.layout.fragment_quick_transform_result);
+      KEYS.put("layout/dialog_puzzle_type_0", R.layout.dialog_puzzle_type);
     }
   }
 }

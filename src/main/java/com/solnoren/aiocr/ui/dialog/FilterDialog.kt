@@ -11,6 +11,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.CustomFilter
 import com.solnoren.aiocr.model.bean.RCFilter
@@ -19,6 +20,8 @@ import com.solnoren.aiocr.model.bean.RCFilter
  * The colour-filter strip of the crop pages: one item per [RCFilter]. Picking an item hands it to
  * [onFilterSelected] at once as a preview; cancel and confirm close the strip and tell the page
  * whether the preview stays ([onCancel] / [onSure]). [onShowChanged] follows showing and hiding.
+ * The custom filter is the second item (the crop pages refresh item 1 for it); picking it also
+ * opens its editor, whose settings come back to the page as the result of request 1003.
  */
 class FilterDialog(
     private val activity: Activity,
@@ -35,6 +38,9 @@ class FilterDialog(
     /** Confirm; true when "apply to all pages" is ticked (offered only for several pages). */
     var onSure: ((Boolean) -> Unit)? = null
     var onShowChanged: ((Boolean) -> Unit)? = null
+
+    private val items = listOf(RCFilter.Original, RCFilter.CustomFilter) +
+        RCFilter.values().filter { it != RCFilter.Original && it != RCFilter.CustomFilter }
 
     val filterAdapter = FilterAdapter()
 
@@ -59,7 +65,7 @@ class FilterDialog(
     fun showWithFilter(filter: RCFilter, anchor: View?, customFilter: CustomFilter?) {
         this.filter = filter
         customFilter?.let { this.customFilter = it }
-        filterAdapter.setSelectedPosition(RCFilter.values().indexOf(filter))
+        filterAdapter.setSelectedPosition(items.indexOf(filter))
         val parent = anchor ?: activity.window.decorView
         if (anchor != null) {
             showAsDropDown(anchor)
@@ -70,7 +76,7 @@ class FilterDialog(
     }
 
     inner class FilterAdapter : RecyclerView.Adapter<FilterAdapter.Holder>() {
-        private var selectedPosition = RCFilter.values().indexOf(filter)
+        private var selectedPosition = items.indexOf(filter)
 
         inner class Holder(view: View) : RecyclerView.ViewHolder(view) {
             val icon: ImageView = view.findViewById(R.id.iv_demo)
@@ -80,10 +86,10 @@ class FilterDialog(
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
             Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_filter, parent, false))
 
-        override fun getItemCount(): Int = RCFilter.values().size
+        override fun getItemCount(): Int = items.size
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
-            val item = RCFilter.values()[position]
+            val item = items[position]
             holder.icon.setImageResource(item.icon)
             holder.title.setText(item.filterName)
             holder.itemView.isSelected = position == selectedPosition
@@ -91,6 +97,8 @@ class FilterDialog(
                 setSelectedPosition(holder.bindingAdapterPosition)
                 filter = item
                 onFilterSelected(item)
+                if (item == RCFilter.CustomFilter) ARouter.getInstance().build("/app/PATH_CUSTOM_FILTER")
+                    .withString("path", originalFile).withParcelable("config", customFilter).navigation(activity, 1003)
             }
         }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.ocr.data.source.remote.OcrResultApi
 import com.solnoren.aiocr.utils.FileUtils
+import com.solnoren.aiocr.utils.ImageUtil
 import com.solnoren.frame.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,7 +37,7 @@ class SingleImageConvertViewModel(private val ocrRepo: OcrResultApi) : BaseViewM
     /**
      * [targetSize] > 0 compresses to at most that many bytes; [targetWidth] and [targetHeight]
      * resize; [outputFormat] ("jpg", "png", "webp") changes the format. [imageType] is the page's
-     * convert type.
+     * convert type; 9 (RAW) goes through the convert server.
      */
     fun startConvert(
         path: String,
@@ -49,7 +50,9 @@ class SingleImageConvertViewModel(private val ocrRepo: OcrResultApi) : BaseViewM
         launch {
             withLoading(true) {
                 val out = withContext(Dispatchers.IO) {
-                    convert(path, targetSize, targetWidth, targetHeight, outputFormat)
+                    // RAW photos (type 9) are converted by the server's task, as in the multi-image tool.
+                    if (imageType == 9) ImageUtil.save2Gallery(ocrRepo.fetchToken(path, outputFormat ?: "jpg")!!).firstOrNull()
+                    else convert(path, targetSize, targetWidth, targetHeight, outputFormat)
                 }
                 if (out == null) {
                     showToast("转换失败")

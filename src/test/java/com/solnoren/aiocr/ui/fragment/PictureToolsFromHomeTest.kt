@@ -4,14 +4,21 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Looper
 import androidx.camera.core.impl.ImageFileDevice
 import androidx.fragment.app.Fragment
+import app.main.ui.databinding.BaseOptionsBinding
 import app.main.ui.databinding.SettingsFormBinding2
 import app.ocr.data.source.local.AppSettings
 import app.ocr.main.ui.fragment.WaterPageHelper
 import com.solnoren.aiocr.R
+import com.alibaba.android.arouter.launcher.ARouter
+import com.solnoren.aiocr.model.bean.CameraWaterInfo
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.ui.dialog.WaterStyle
 import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.model.bean.RCVip
 import com.solnoren.aiocr.model.bean.UIDataProvider
@@ -30,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
@@ -106,5 +114,28 @@ class PictureToolsFromHomeTest {
         val shot = result.recordBean.ocrResult.single()
         assertEquals(RCOcrType.WaterCamera, result.recordBean.ocrType)
         assertTrue(shot.cameraWaterInfo.lockTime && File(shot.originalFile).length() > 0)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun waterResultSaveStampsTheWatermarkOverThePhoto() {
+        // a shot of the watermark camera in the "human" style, as the camera page hands it on
+        val record = RCOcrRecordBean("打卡", RCOcrType.WaterCamera, cover = photo, ocrResult = arrayListOf(RCOcrResultBean(
+            originalFile = photo, cameraWaterInfo = CameraWaterInfo(WaterStyle.HumanWater).apply { lockTime = true })))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ARouter.getInstance().build("/app/IMAGE_WATER_RESULT").withParcelable("paramOne", record).navigation(main)
+        val result = open<WaterResultFragment>(nextStarted(main))
+        repeat(500) { if (result.currentWaterFragment == null) { idle(); Thread.sleep(20) } }
+        assertTrue(result.currentWaterFragment is HumanWaterFragment)
+        val shot = result.recordBean.firstResult!!
+
+        // "save": the watermark layer, laid over the photo at its shape, is stamped into a new file
+        val water = result.binding as BaseOptionsBinding
+        Thread.sleep(550); water.btnSave.performClick()
+        repeat(500) { if (shot.cropFile.isEmpty()) { idle(); Thread.sleep(20) } }
+        assertEquals(4 * water.cellOne.height, 3 * water.cellOne.width)
+        val saved = BitmapFactory.decodeFile(shot.cropFile)
+        assertEquals(80, saved.width); assertEquals(60, saved.height)
+        assertTrue((0 until 60).any { y -> (0 until 80).any { x -> saved.getPixel(x, y) != -16711681 } })
     }
 }

@@ -1,0 +1,77 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.main.ui.databinding.ControlPanelBinding2
+import app.main.ui.databinding.PuzzleBinding
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.RecognizeApp
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCUser
+import com.solnoren.aiocr.model.bean.RCVip
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** J24: the pages of a scanned document, all selected, are laid out on the puzzle page and saved as a new document. */
+@RunWith(RobolectricTestRunner::class)
+class PuzzleFromDocumentTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    private fun nextStarted(from: Activity): Intent {
+        repeat(1000) { idle(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+        throw AssertionError("no page was opened")
+    }
+
+    private fun tap(v: android.view.View) { Thread.sleep(550); v.performClick(); idle() }
+
+    @Test
+    fun selectedPagesAreSavedAsOnePuzzleDocument() {
+        val app = RuntimeEnvironment.getApplication() as RecognizeApp
+        AppSettings.userPref = RCUser(usertoken = "t", username = "u",
+            vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
+        val record = RCOcrRecordBean("扫描文件", RCOcrType.CameraScan, parentId = "")
+        val pages = (1..2).map { n ->
+            val file = File(app.cacheDir, "p$n.png").apply {
+                outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            RCOcrResultBean(RCOcrType.CameraScan, recordId = record.id, originalFile = file.absolutePath, isCropAll = true).apply { sortIndex = n }
+        }
+        runBlocking { app.mLocalRepository.saveRecord(record, true, true, *pages.toTypedArray()) }
+
+        RouterUtils.toRecordPreview(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), record)
+        val screen = Robolectric.buildActivity(RCMultipleImageOcrActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = screen.fragment as MultipleImageOcrFragment
+        repeat(500) { if (list.imageVm.getDataWithoutAddBean().size < 2) { idle(); Thread.sleep(20) } }
+        val bar = list.binding as ControlPanelBinding2
+        tap(bar.btnManager)      // batch mode
+        tap(bar.subtitleText)    // select all
+        tap(bar.photoIcon)       // puzzle
+        val toPuzzle = nextStarted(screen)
+        assertEquals("/app/puzzle", toPuzzle.getStringExtra("KEY_FRAGMENT_PATH"))
+
+        val host = Robolectric.buildActivity(ContainerActivity::class.java, toPuzzle).setup().get()
+        idle()
+        val puzzle = host.supportFragmentManager.fragments.filterIsInstance<RCV550PuzzleFragment>().single()
+        tap((puzzle.binding as PuzzleBinding).subtitleView)   // save
+        val saved = nextStarted(host).getParcelableExtra<RCOcrRecordBean>("record")!!
+        assertEquals(RCOcrType.CameraScan, saved.ocrType)
+        assertTrue(saved.ocrResult.isNotEmpty() && saved.ocrResult.all { File(it.originalFile).length() > 0 })
+    }
+}
