@@ -12,14 +12,21 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * The activity_image_size_convert layout's binding: the title text goes to the title view and the
- * click listener to the add, image, delete, submit and cancel views.
+ * The activity_image_size_convert layout's binding: the title text goes to the included header
+ * (layout_title) and the click listener to the header's back button and to the start, add, image,
+ * delete, submit and cancel views.
  */
 public class FormBinding2Impl extends FormBinding2 {
     private long mDirtyFlags = -1L;
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(17);
+
+    static {
+        sIncludes.setIncludes(0, new String[] {"layout_title"}, new int[] {16},
+                new int[] {com.solnoren.aiocr.R.layout.layout_title});
+    }
 
     public FormBinding2Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, null));
     }
 
     private FormBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,11 +38,12 @@ public class FormBinding2Impl extends FormBinding2 {
                 (RadioButton) root.findViewById(com.solnoren.aiocr.R.id.rb_half),
                 (RadioButton) root.findViewById(com.solnoren.aiocr.R.id.rb_three_quater),
                 (RadioGroup) bindings[13], (RelativeLayout) bindings[6], (RelativeLayout) bindings[8],
-                (LinearLayout) bindings[10], null, (AppCompatTextView) bindings[14],
+                (LinearLayout) bindings[10], (ActionHolder) bindings[16], (AppCompatTextView) bindings[14],
                 (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[15]);
-        for (int i = 0; i < bindings.length; i++) {
+        for (int i = 0; i < 16; i++) {
             ((View) bindings[i]).setTag(null);
         }
+        setContainedBinding(mSignatureView);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -88,11 +96,14 @@ public class FormBinding2Impl extends FormBinding2 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        mTitleView.setText(mTitleText);
+        mSignatureView.setTitleText(mTitleText);
+        mSignatureView.setClickListener(mClickListener);
+        mTitleView.setOnClickListener(mClickListener);
         ivAdd.setOnClickListener(mClickListener);
         ivImage.setOnClickListener(mClickListener);
         ivDelete.setOnClickListener(mClickListener);
         mSubmitButton.setOnClickListener(mClickListener);
         mCancelButton.setOnClickListener(mClickListener);
+        executeBindingsOn(mSignatureView);
     }
 }

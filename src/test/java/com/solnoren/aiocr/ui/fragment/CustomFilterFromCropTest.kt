@@ -32,11 +32,6 @@ class CustomFilterFromCropTest {
         while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
     }
 
-    private fun layOut(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, 720, 300)
-    }
-
     @Test
     fun customFilterIsEditedAndTakenBack() {
         val app = RuntimeEnvironment.getApplication()
@@ -54,7 +49,8 @@ class CustomFilterFromCropTest {
 
         // the strip's second item is the custom filter
         val list = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.filter_list)
-        layOut(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 300)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val toEditor = shadowOf(activity).nextStartedActivityForResult
         assertEquals(1003, toEditor.requestCode)

@@ -97,6 +97,16 @@ class PictureToolsFromHomeTest {
     }
 
     @Test
+    fun singleResizeToATypedWidthShowsTheResult() {
+        val single = open<SingleImageConvertFragment>(pickFromTool(R.id.home_tpccxg_sigle))
+        repeat(200) { if (single.mDataBinding.etWidth.text.toString().isEmpty()) { idle(); Thread.sleep(20) } }
+        single.mDataBinding.etWidth.setText("40")
+        Thread.sleep(550); single.mDataBinding.mTitleView.performClick()
+        assertEquals("/app/imageConvertResult", nextStarted(single.requireActivity()).getStringExtra("KEY_FRAGMENT_PATH"))
+        assertEquals("30", single.mDataBinding.etHeight.text.toString())
+    }
+
+    @Test
     fun waterCameraShotGoesToTheWatermarkResult() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
