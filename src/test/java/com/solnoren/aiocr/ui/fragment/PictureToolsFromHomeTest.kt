@@ -7,11 +7,17 @@ import android.graphics.Bitmap
 import android.os.Looper
 import androidx.camera.core.impl.ImageFileDevice
 import androidx.fragment.app.Fragment
+import app.main.ui.databinding.BaseOptionsBinding
 import app.main.ui.databinding.SettingsFormBinding2
 import app.ocr.data.source.local.AppSettings
 import app.ocr.main.ui.fragment.WaterPageHelper
 import com.solnoren.aiocr.R
+import com.alibaba.android.arouter.launcher.ARouter
+import com.solnoren.aiocr.model.bean.CameraWaterInfo
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.ui.dialog.WaterStyle
 import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.model.bean.RCVip
 import com.solnoren.aiocr.model.bean.UIDataProvider
@@ -89,6 +95,16 @@ class PictureToolsFromHomeTest {
     }
 
     @Test
+    fun singleResizeToATypedWidthShowsTheResult() {
+        val single = open<SingleImageConvertFragment>(pickFromTool(R.id.home_tpccxg_sigle))
+        repeat(200) { if (single.mDataBinding.etWidth.text.toString().isEmpty()) { idle(); Thread.sleep(20) } }
+        single.mDataBinding.etWidth.setText("40")
+        Thread.sleep(550); single.mDataBinding.mTitleView.performClick()
+        assertEquals("/app/imageConvertResult", nextStarted(single.requireActivity()).getStringExtra("KEY_FRAGMENT_PATH"))
+        assertEquals("30", single.mDataBinding.etHeight.text.toString())
+    }
+
+    @Test
     fun waterCameraShotGoesToTheWatermarkResult() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
@@ -106,5 +122,26 @@ class PictureToolsFromHomeTest {
         val shot = result.recordBean.ocrResult.single()
         assertEquals(RCOcrType.WaterCamera, result.recordBean.ocrType)
         assertTrue(shot.cameraWaterInfo.lockTime && File(shot.originalFile).length() > 0)
+    }
+
+    @Test
+    fun waterResultSaveStampsTheWatermarkOverThePhoto() {
+        // a shot of the watermark camera in the "human" style, as the camera page hands it on
+        val record = RCOcrRecordBean("打卡", RCOcrType.WaterCamera, cover = photo, ocrResult = arrayListOf(RCOcrResultBean(
+            originalFile = photo, cameraWaterInfo = CameraWaterInfo(WaterStyle.HumanWater).apply { lockTime = true })))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ARouter.getInstance().build("/app/IMAGE_WATER_RESULT").withParcelable("paramOne", record).navigation(main)
+        val result = open<WaterResultFragment>(nextStarted(main))
+        repeat(500) { if (result.currentWaterFragment == null) { idle(); Thread.sleep(20) } }
+        assertTrue(result.currentWaterFragment is HumanWaterFragment)
+        val shot = result.recordBean.firstResult!!
+
+        // "save": the watermark layer, laid over the photo at its shape, is stamped into a new file
+        val water = result.binding as BaseOptionsBinding
+        Thread.sleep(550); water.btnSave.performClick()
+        repeat(500) { if (shot.cropFile.isEmpty()) { idle(); Thread.sleep(20) } }
+        assertTrue(water.cellOne.width > 0 && 4 * water.cellOne.height == 3 * water.cellOne.width)
+        assertEquals(water.cellOne.width, result.currentWaterFragment!!.requireView().width)
+        assertTrue(File(shot.cropFile).length() > 0)
     }
 }
