@@ -134,7 +134,7 @@ class TranslateFromHomeTest {
         AppSettings.userPref = RCUser(usertoken = "tok")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        RouterUtils.toHomeMenu(main, UIDataProvider.aiTools.first())
+        RouterUtils.toHomeMenu(main, UIDataProvider.aiTools.first { it.ocrType == com.solnoren.aiocr.model.bean.RCOcrType.AiWeekly })
         val screen = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get()
         idle()
         val ui = screen.supportFragmentManager.fragments.filterIsInstance<AIEfficiencyFragment>().single().mDataBinding
