@@ -77,6 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGPICKERSUBJECT = 61;
   private static final int LAYOUT_DIALOGPROTOCOL = 62;
   private static final int LAYOUT_DIALOGPUZZLETYPE = 416;
+  private static final int LAYOUT_MMWATERWEATHER = 417;
   private static final int LAYOUT_DIALOGREMOVELOGO = 64;
   private static final int LAYOUT_DIALOGRETAIN = 65;
   private static final int LAYOUT_DIALOGSAVESUCCESS = 66;
@@ -490,6 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(2131493308, 61);
     LAYOUT_INDICES.put(2131493310, 62);
     LAYOUT_INDICES.put(2131493311, LAYOUT_DIALOGPUZZLETYPE);
+    LAYOUT_INDICES.put(R.layout.mm_water_weather, LAYOUT_MMWATERWEATHER);
     LAYOUT_INDICES.put(2131493312, 64);
     LAYOUT_INDICES.put(2131493313, 65);
     LAYOUT_INDICES.put(2131493314, 66);
@@ -2052,6 +2054,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_puzzle_type is invalid. Received: " + tag);
       }
+      case LAYOUT_MMWATERWEATHER: {
+        if ("layout/mm_water_weather_0".equals(tag)) {
+          return new app.main.ui.databinding.RotationTouchBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mm_water_weather is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2364,6 +2372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/goods_price_0", R.layout.goods_price);
       KEYS.put("layout/fragment_quick_transform_result_0", R.layout.fragment_quick_transform_result);
       KEYS.put("layout/dialog_puzzle_type_0", R.layout.dialog_puzzle_type);
+      KEYS.put("layout/mm_water_weather_0", R.layout.mm_water_weather);
     }
   }
 }

@@ -51,7 +51,7 @@ class WeatherWaterFragment : BaseWaterFragment<ImageOverlayBindingBase>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.image_overlay_base
+        return R.layout.mm_water_weather
     }
 
     override fun getRotateLayout(): RotationLayout {
