@@ -19,6 +19,8 @@ import com.solnoren.aiocr.ui.vm.RecordVm
 import common.adapter.base.GenericItemAdapter
 import androidx.fragment.app.*
 import common.core.app.databinding.BaseProfileBinding
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.*
 import org.junit.Assert.assertEquals
@@ -78,7 +80,8 @@ class CopyMoveShareFromFilesTest {
         idle { home.cropOneViewModel.userManualRecord.value != null }
         home.binding.btnFile.performClick()
         val files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>()[0]
-        idle { files.recordVm.recordList.size == 1 }
+        // the tab's first queries land before the folder is made, or one of them lists it besides its own insert
+        idle { files.recordVm.recordList.size == 1 && files.viewModel.viewModelScope.coroutineContext.job.children.none() }
         files.viewModel.createFolder("\u8d44\u6599\u5f52\u7eb3\u5e93", 1)
         idle { files.recordVm.recordList.size == 2 }
         home.cropOneViewModel.saveResult(RCOcrResultBean(ocrType = RCOcrType.CameraWords,
