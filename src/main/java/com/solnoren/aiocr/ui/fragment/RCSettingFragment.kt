@@ -119,7 +119,7 @@ class RCSettingFragment : InjectableSettingFragmentBase<LinearItemBaseBinding>()
             // Waits for the H5 base url to be set, because the page url below is built from it.
             request4.await()
             RouterHelper.build("/app/Suggestion")
-                .withString("url", AppUrl.h5BaseUrl + "user/account_login_out.html")
+                .withString("url", AppUrl.h5BaseUrl + "user/account_login_out.html?usertoken=" + android.net.Uri.encode(liveUser.value.usertoken))
                 .withInt("paramTwo", R.string.rc_suggestion_question)
                 .withString("title", "")
                 .navigation(baseActivity)

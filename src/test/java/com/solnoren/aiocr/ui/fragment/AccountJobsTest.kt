@@ -93,7 +93,7 @@ class AccountJobsTest {
         runUntil { shadowOf(page).peekNextStartedActivity() != null }
         val web = shadowOf(page).nextStartedActivity
         assertEquals("/app/Suggestion", web.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_PATH))
-        assertTrue(web.getStringExtra("url")!!.endsWith("user/account_login_out.html"))
+        assertTrue(web.getStringExtra("url")!!.endsWith("user/account_login_out.html?usertoken=tk"))
 
         page.supportFragmentManager.fragments.filterIsInstance<RCSettingFragment>().single().binding.loginOutViewSet.performClick()
         idle()

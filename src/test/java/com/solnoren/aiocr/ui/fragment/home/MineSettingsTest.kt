@@ -88,7 +88,7 @@ class MineSettingsTest {
         page.requireView().findViewById<View>(com.solnoren.frame.R.id.right_image_text_view).performClick()
         val cancel = nextStarted(page.requireActivity())
         assertEquals("/app/Suggestion", cancel.getStringExtra(KEY_FRAGMENT_PATH))
-        assertEquals("http://127.0.0.1:9/user/account_login_out.html", cancel.getStringExtra("url"))
+        assertEquals("http://127.0.0.1:9/user/account_login_out.html?usertoken=tok", cancel.getStringExtra("url"))
         assertEquals(View.VISIBLE, page.binding.loginOutViewSet.visibility)
         page.binding.loginOutViewSet.performClick()
         shadowOf(Looper.getMainLooper()).idle()
