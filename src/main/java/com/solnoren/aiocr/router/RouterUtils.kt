@@ -56,6 +56,17 @@ object RouterUtils {
                 R.id.home_hzqz -> toOcr(activity, RCOcrType.IdPhotoPassPort)
                 R.id.home_kszjz -> toOcr(activity, RCOcrType.IdPhotoTest)
                 R.id.home_qtzjz -> toOcr(activity, RCOcrType.IdPhotoOther)
+                // Import image OCR (home entry, tools, the launcher shortcut): picked photos are cropped and read as text.
+                R.id.home_drtpsb, R.id.ocr_document_bg -> toSelectPhoto(activity, 50, func = { picker, photos ->
+                    com.solnoren.album.AlbumHelper.finishWithExit(picker)
+                    val results = ArrayList(photos.map { RCOcrResultBean(originalFile = it) })
+                    if (results.size == 1) navigateToCropOne(activity, results, RCOcrType.CameraWords)
+                    else navigateToMultiOcr(activity, results, RCOcrType.CameraWords)
+                })
+                // The tool kits (UIDataProvider.recommends) open their kit page.
+                R.id.home_ewmgjb, R.id.home_fygjb, R.id.home_jsgjb, R.id.home_lyzwz, R.id.home_measure_tools, R.id.home_smgjb,
+                R.id.home_tpgjb, R.id.home_xfgjb, R.id.home_zjzgjb, R.id.home_pdfgjb ->
+                    build("/app/kitOrRecommendApp").withParcelable("homeMenu", menu).navigation(activity)
                 else -> toSelectPhoto(activity, 50, func = FunctionAction5(activity, menu))
             }
             return

@@ -4,6 +4,7 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.ocr.data.source.local.AppSettings
 import app.ui.image.StatusBarUtils
 import android.content.Context
+import android.content.ContextWrapper
 import android.net.ConnectivityManager
 import android.os.Build
 import android.telephony.TelephonyManager
@@ -38,7 +39,7 @@ object SecurityUtils {
     }
 
     private fun getUsageUrl(context: Context?, call: (String) -> Unit) {
-        (context as AppCompatActivity).lifecycleScope.launch {
+        activityOf(context).lifecycleScope.launch {
             val request4 = async {
                 AppUrl.userAgreementUrl = TestingServer.usageUrl(Pair("https://h5.example/", "https://api2.example/"))
             }
@@ -48,6 +49,10 @@ object SecurityUtils {
             call(AppUrl.userAgreementUrl)
         }
     }
+
+    /** The activity behind [context]: a link tapped in a dialog hands over the dialog's themed wrapper of it. */
+    private fun activityOf(context: Context?): AppCompatActivity =
+        generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<AppCompatActivity>().first()
 
     //隐私政策
     fun showPrivacyPolicy(context: Context) {
@@ -61,7 +66,7 @@ object SecurityUtils {
     }
 
     private fun getPolicyUrl(context: Context, call: (String) -> Unit) {
-        (context as AppCompatActivity).lifecycleScope.launch {
+        activityOf(context).lifecycleScope.launch {
             val request4 = async {
                 AppUrl.privacyUrl = TestingServer.policyUrl(Pair("https://h5.example/", "https://api2.example/"))
             }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import com.solnoren.aiocr.model.bean.RCLiveUser
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.CropOneViewModel
 import com.solnoren.aiocr.ui.viewmodel.Home2ViewModel
 import com.solnoren.aiocr.utils.PermissionHelper
 import core.ui.view.binding.FragmentHomeNewBinding
@@ -42,6 +44,9 @@ class HomeFragmentNew : HomeFragmentNewBase<FragmentHomeNewBinding>() {
 
     val vipViewModel: MineViewModel by viewModels()
 
+    /** The start screen's view model that saves the sample manual. */
+    private val cropOneViewModel: CropOneViewModel by activityViewModels()
+
     private val homeItem2 = UIDataProvider.homeItem2
 
     private val hotTools = UIDataProvider.hotTools
@@ -57,6 +62,8 @@ class HomeFragmentNew : HomeFragmentNewBase<FragmentHomeNewBinding>() {
         dataBinding.homeList.layoutManager = LinearLayoutManager(requireContext())
         dataBinding.homeList.adapter = SectionAdapter(sections)
         observeLiveData(home2ViewModel.threeRecordList) { recordsSection?.records = it }
+        // The sample manual is saved after the first resume: the latest documents are read again then.
+        observeLiveData(cropOneViewModel.userManualRecord, ThreeRecordObserver<RCOcrRecordBean>(this)::onChanged)
         observeLiveData(liveUser, HomeObserver(this)::onChanged)
         refreshVipViews()
     }

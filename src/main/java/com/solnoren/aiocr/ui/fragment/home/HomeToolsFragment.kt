@@ -147,13 +147,14 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
 
         Log.e("yccs", "isShowAiFunction>> ${Config.isShowAiFunction()}")
 
+        // My common tools (recommendVm, chosen on the tools manager) head the list.
         // Each title in menuTitleVmList is followed by its menu and a spacer, in the same order as
         // the title list. The tab index from selectMenuItem and the scrollPosition of each title
         // both depend on this order. Both branches test the same flag as menuTitleVmList, so index
         // 12 exists only when the AI entry was added.
         val lists = if (Config.isShowAiFunction()) {
             GenericItemAdapter(
-                menuTitleVmList[0], ocrToolsVm,
+                recommendVm, menuTitleVmList[0], ocrToolsVm,
                 HeightItemBinder(resources.getDimensionPixelSize(com.hd.rectificationlib.R.dimen.q102)),
                 menuTitleVmList[1], scanVm,
                 HeightItemBinder(resources.getDimensionPixelSize(com.hd.rectificationlib.R.dimen.q102)),
@@ -182,7 +183,7 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
             )
         } else {
             GenericItemAdapter(
-                menuTitleVmList[0], ocrToolsVm,
+                recommendVm, menuTitleVmList[0], ocrToolsVm,
                 HeightItemBinder(resources.getDimensionPixelSize(com.hd.rectificationlib.R.dimen.q102)),
                 menuTitleVmList[1], scanVm,
                 HeightItemBinder(resources.getDimensionPixelSize(com.hd.rectificationlib.R.dimen.q102)),

@@ -194,11 +194,11 @@ class HomeTabsJobsTest {
         home.binding.btnTools.performClick()
         idle()
         val tools = home.childFragmentManager.fragments.filterIsInstance<HomeToolsFragment>().single()
-        val list = tools.binding.contentRecycler
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
+        val list = tools.binding.contentRecycler   // my common tools come first, then the categories
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 4000)
         val tool = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }
-            .first { it.itemViewType == 4 }.itemView   // a tool of a category (home_menu_item_4)
+            .first { DataBindingUtil.getBinding<ViewDataBinding>(it.itemView) is HomeMenuItemBinding4 }.itemView   // a tool of a category
         val item = DataBindingUtil.getBinding<HomeMenuItemBinding4>(tool)!!
         assertEquals(tools.getString(item.menu.nameRes), item.titleText.text.toString())
         tool.performClick()

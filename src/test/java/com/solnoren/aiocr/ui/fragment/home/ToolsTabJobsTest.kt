@@ -1,0 +1,100 @@
+package com.solnoren.aiocr.ui.fragment.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.main.ui.databinding.HomeMenuItemBinding2
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import common.adapter.base.GenericItemAdapter
+import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.activity.MainActivity
+import kotlinx.coroutines.job
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The Tools tab: my common tools head the list and follow the tools manager; the search opens a tool found by name. */
+@RunWith(RobolectricTestRunner::class)
+class ToolsTabJobsTest {
+
+    @After
+    fun clear() { System.clearProperty("aiocr.server") }
+
+    private fun toolsTab(): HomeToolsFragment {
+        System.setProperty("aiocr.server", "http://127.0.0.1:9")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        home.binding.btnTools.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(550)
+        return home.childFragmentManager.fragments.filterIsInstance<HomeToolsFragment>().single()
+    }
+
+    private fun firstRow(list: RecyclerView): ViewDataBinding {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1280)
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
+    }
+
+    @Test
+    fun aToolPickedOnTheManagerJoinsMyCommonTools() {
+        AppSettings.homeToolsRecommends = arrayListOf(UIDataProvider.homeToolsRecommendsDefault.first())
+        val tools = toolsTab()
+        assertEquals(AppSettings.homeToolsRecommends[0].id, (firstRow(tools.resultBinding.contentRecycler) as HomeMenuItemBinding2).menu.id)
+        tools.resultBinding.btnManager.performClick()
+        val toManager = nextStarted(tools.requireActivity())
+        assertEquals("/app/MANAGER_TOOLS", toManager.getStringExtra(KEY_FRAGMENT_PATH))
+        val manager = Robolectric.buildActivity(ContainerActivity::class.java, toManager).setup().get()
+        val sources = (manager.findViewById<RecyclerView>(R.id.recyclerView).adapter as GenericItemAdapter).sources
+        val section = sources[3] as NormalFunctionVm
+        val tool = section.items.first { it.id != AppSettings.homeToolsRecommends[0].id }
+        section.onItemClick(tool, section.items.indexOf(tool), 3)
+        Thread.sleep(550)
+        manager.findViewById<View>(R.id.btn_save).performClick()
+        shadowOf(tools.requireActivity()).receiveResult(toManager, Activity.RESULT_OK, null)
+        val list = tools.resultBinding.contentRecycler.also { firstRow(it) }
+        assertEquals(tool.id, DataBindingUtil.getBinding<HomeMenuItemBinding2>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!.menu.id)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
+        }
+    }
+
+    private fun nextStarted(from: Activity): Intent {
+        var next: Intent? = null
+        waitFor { shadowOf(from).nextStartedActivity.also { next = it } != null }
+        return next!!
+    }
+
+    @Test
+    fun aToolFoundByNameOpens() {
+        val tools = toolsTab()
+        tools.resultBinding.btnSearch.performClick()
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(tools.requireActivity())).setup().get()
+        val search = page.supportFragmentManager.fragments.filterIsInstance<ToolsSearchFragment>().single()
+        waitFor { search.searchViewModel.viewModelScope.coroutineContext.job.children.none() }
+        search.mDataBinding.etSearch.setText("Create QR")
+        waitFor { search.searchViewModel.searchResults.value.orEmpty().isNotEmpty() }
+        Thread.sleep(550)
+        firstRow(search.mDataBinding.gridView).root.performClick()
+        assertEquals("/app/createQRCode", nextStarted(page).getStringExtra(KEY_FRAGMENT_PATH))
+    }
+}
