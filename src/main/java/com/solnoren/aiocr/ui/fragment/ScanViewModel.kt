@@ -95,7 +95,7 @@ class ScanViewModel(
             record.ocrResult = results
             record.cover = results.firstOrNull()?.originalFile
             record.childSize = results.size
-            // The editor shares pdfConfig.pdfPath: a copy of the imported PDF, as BasePdfEditViewModel.edit keeps it.
+            // pdfConfig.pdfPath: a copy of the imported PDF, as BasePdfEditViewModel.edit keeps it, until a save in the editor builds it again from the pages.
             record.pdfConfig.pdfPath = File(dir, File(path).name).also { File(path).copyTo(it, true) }.absolutePath
             return record
         }

@@ -10,6 +10,7 @@ import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RCRecordType
 import com.solnoren.aiocr.model.local.BitmapUtils
 import com.solnoren.aiocr.model.local.LocalHelper
+import com.solnoren.aiocr.model.local.LocalPicToPDF
 import com.solnoren.frame.base.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -80,6 +81,10 @@ open class RecordViewModel(private val mLocalRepository: FileSizeRepository) : B
         viewModelScope.launch {
             var saved = record
             request {
+                // A record kept as a PDF (the PDF editor's) gets its file built again from its pages with its settings.
+                if (!record.pdfConfig.pdfPath.isNullOrEmpty() && record.ocrResult.isNotEmpty()) {
+                    record.pdfConfig.pdfPath = withContext(Dispatchers.IO) { LocalPicToPDF.toPdf(record.ocrResult, record.pdfConfig, record.recordName) }
+                }
                 mLocalRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray())
             }.onSuccess { saved = it }
             block?.invoke(saved)

@@ -1,0 +1,54 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.content.Intent
+import androidx.core.content.FileProvider
+import app.main.ui.databinding.HomeScreenBaseBinding
+import app.main.ui.databinding.WatermarkSettingsBindingImpl
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog
+import com.solnoren.aiocr.ui.fragment.PickFromHome.pickPdf
+import com.solnoren.aiocr.ui.fragment.PickFromHome.until
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.rendering.PDFRenderer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+
+/** PDF加水印 from home: the watermark typed in the editor is on the pages of the PDF it shares. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PdfEditorWatermarkTest {
+
+    @Test
+    fun sharedPdfCarriesTheWatermark() {
+        val editor = pickPdf(RCOcrType.PdfWatermark).first
+        val page = editor.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
+        until { editor.supportFragmentManager.fragments.any { it is WaterMarkSettingDialog } }   // opened for this tool
+        val panel = editor.supportFragmentManager.fragments.filterIsInstance<WaterMarkSettingDialog>().single()
+        val binding = panel.dataBinding as WatermarkSettingsBindingImpl
+        binding.contentEditText.text = "SECRET SECRET"
+        Thread.sleep(550)
+        binding.redView.performClick()
+        Thread.sleep(550)
+        binding.confirmButton.performClick()
+
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        Thread.sleep(550)
+        (page.mBinding as HomeScreenBaseBinding).ivShare.performClick()
+        until { shadowOf(editor).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(editor).nextStartedActivity.action)
+        PDDocument.load(File(page.record.pdfConfig.pdfPath!!)).use { pdf ->
+            assertEquals(3, pdf.numberOfPages)
+            val image = PDFRenderer(pdf).renderImage(0)
+            val red = (0 until image.width).flatMap { x -> (0 until image.height step 2).map { y -> image.getRGB(x, y) } }
+                .count { (it shr 16 and 255) - (it shr 8 and 255) > 40 }   // the red text, at the panel's 30 % opacity
+            assertTrue("red watermark pixels: $red", red > 20)
+        }
+    }
+}
