@@ -679,9 +679,9 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
     /** Opened to add pages to a record ("isAdd"): the saved pages go back to it. */
     fun isBatchMode() = isCameraEntry()
 
-    /** Opens the page of the record the pages were saved or recognised into. */
+    /** Opens the page of the record the pages were saved or recognised into; pages added to a record go back to its page list. */
     fun startCrop(isBatchMode: Boolean, ocrRecord: RCOcrRecordBean) =
-        navigateAfterRecord(rewriteRecord = isBatchMode, record = ocrRecord)
+        navigateAfterRecord(supportMultipleImgOcr = isBatchMode, record = ocrRecord)
 
     fun showDeleteDialog(title: Int) = deleteDialog(title)
 

@@ -1560,6 +1560,8 @@ class OcrRepositoryImpl(
         }
         val saved = list.filter { it.recordId.isNotEmpty() }
         if (saved.isNotEmpty()) ocrResultDao?.insertResults(*saved.toTypedArray())
+        // Pages of no record yet (added to a document) come back in an unsaved record for the caller to hand on.
         return saved.firstOrNull()?.let { ocrApi.getRecordById(it.recordId) }
+            ?: RCOcrRecordBean(ocrType = list.first().ocrType, ocrResult = ArrayList(list))
     }
 }
