@@ -157,8 +157,10 @@ final class Work {
         ImageIO.write(toRgb(img), "png", in.toFile());
         String lang = langs(langtype);
         if (vertical && lang.contains("chi_sim") && installedLangs().contains("chi_sim_vert")) lang = lang.replace("chi_sim", "chi_sim_vert");
-        Process p = new ProcessBuilder("tesseract", in.toString(), "stdout", "-l", lang, "--psm", vertical ? "5" : "3", "tsv")
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        ProcessBuilder pb = new ProcessBuilder("tesseract", in.toString(), "stdout", "-l", lang, "--psm", vertical ? "5" : "3", "tsv")
+                .redirectError(ProcessBuilder.Redirect.DISCARD);
+        pb.environment().put("OMP_THREAD_LIMIT", "1"); // OpenMP threads make one page take seconds on a busy machine
+        Process p = pb.start();
         String tsv = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         try {
             p.waitFor();

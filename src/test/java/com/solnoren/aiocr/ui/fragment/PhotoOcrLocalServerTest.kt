@@ -1,0 +1,107 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.camera.core.impl.ImageFileDevice
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.ocr.data.source.local.AppSettings
+import app.ui.views.databinding.VmHomeItem1Binding
+import com.solnoren.aiocr.RecognizeApp
+import com.solnoren.aiocr.global.Config
+import com.solnoren.aiocr.host.LocalServer
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config as RConfig
+import org.robolectric.annotation.GraphicsMode
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+
+/** J1: Home's "拍图取字", a shot of a printed page, crop, recognise: Tesseract on the local server reads its words. */
+@RunWith(RobolectricTestRunner::class)
+@RConfig(qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoOcrLocalServerTest {
+    private val server = LocalServer()
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty(ImageFileDevice.PROPERTY)
+        Config.prefs.edit().clear().commit()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    private fun nextStarted(from: Activity): Intent {
+        val end = System.currentTimeMillis() + 30000
+        while (System.currentTimeMillis() < end) { idle(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+        throw AssertionError("no page was opened")
+    }
+
+    @Test
+    fun printedWordsComeBackFromThePhoto() {
+        val app = RuntimeEnvironment.getApplication() as RecognizeApp
+        // a sheet of paper with two printed lines on a dark desk
+        val photo = File(app.cacheDir, "printed.png")
+        val scene = BufferedImage(1200, 900, BufferedImage.TYPE_INT_RGB)
+        scene.createGraphics().apply {
+            paint = Color.DARK_GRAY; fillRect(0, 0, 1200, 900); paint = Color.WHITE; fillRect(100, 80, 1000, 740)
+            paint = Color.BLACK; font = Font(Font.SANS_SERIF, Font.BOLD, 90)
+            drawString("HELLO WORLD", 200, 380); drawString("OPEN BOOK", 240, 560)
+        }
+        ImageIO.write(scene, "png", photo)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        System.setProperty(ImageFileDevice.PROPERTY, photo.absolutePath)
+        AppSettings.allowedProtocol = true
+        Config.prefs.edit().putInt("CameraWords_home_free_times", 1).commit()   // the new user's free use (the splash page gives it)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFragmentNew>().single()
+        val list: RecyclerView = home.binding.homeList
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1440)
+        DataBindingUtil.getBinding<VmHomeItem1Binding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.homeMenu1.performClick()
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
+        idle()
+        val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        shoot.mDataBinding.btnCamera.performClick()
+        val end = System.currentTimeMillis() + 30000
+        while (shoot.pageHelper!!.results.isEmpty() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        Thread.sleep(550) // the app drops taps closer than 500 ms
+        shoot.mDataBinding.btnNext.performClick()
+
+        val crop = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(camera)).setup().get()
+        idle()
+        val cropPage = crop.supportFragmentManager.fragments.filterIsInstance<CropOneFragment>().single()
+        Thread.sleep(550)
+        cropPage.childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next.performClick()
+        val toResult = nextStarted(crop)
+
+        assertEquals("/app/ocrResult_V1800", toResult.getStringExtra("KEY_FRAGMENT_PATH"))
+        val shown = toResult.getParcelableExtra<RCOcrRecordBean>("paramOne")!!
+        val saved = runBlocking { app.mLocalRepository.getRecordById(shown.id, false) }!!
+        val text = saved.ocrResult.single().textContent.uppercase()
+        assertTrue(text, text.contains("HELLO WORLD") && text.contains("OPEN BOOK"))
+    }
+}
