@@ -19,8 +19,7 @@ import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,8 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RConfig
 import org.robolectric.annotation.GraphicsMode
-import java.awt.Color
-import java.awt.Font
+import java.awt.*
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -53,8 +51,7 @@ class PhotoOcrLocalServerTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
     private fun nextStarted(from: Activity): Intent {
-        val end = System.currentTimeMillis() + 30000
-        while (System.currentTimeMillis() < end) { idle(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+        repeat(1500) { idle(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
         throw AssertionError("no page was opened")
     }
 
@@ -73,35 +70,33 @@ class PhotoOcrLocalServerTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         System.setProperty(ImageFileDevice.PROPERTY, photo.absolutePath)
         AppSettings.allowedProtocol = true
-        Config.prefs.edit().putInt("CameraWords_home_free_times", 1).commit()   // the new user's free use (the splash page gives it)
+        Config.prefs.edit().putInt("CameraWords_home_free_times", 1).commit()   // a new user's free use (given at the splash page)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFragmentNew>().single()
         val list: RecyclerView = home.binding.homeList
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, 1 shl 30), View.MeasureSpec.makeMeasureSpec(1440, 1 shl 30))
         list.layout(0, 0, 720, 1440)
         DataBindingUtil.getBinding<VmHomeItem1Binding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.homeMenu1.performClick()
         val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
         idle()
         val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
         shoot.mDataBinding.btnCamera.performClick()
-        val end = System.currentTimeMillis() + 30000
-        while (shoot.pageHelper!!.results.isEmpty() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        repeat(1500) { if (shoot.pageHelper!!.results.isEmpty()) { idle(); Thread.sleep(20) } }
         Thread.sleep(550) // the app drops taps closer than 500 ms
         shoot.mDataBinding.btnNext.performClick()
 
         val crop = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(camera)).setup().get()
         idle()
-        val cropPage = crop.supportFragmentManager.fragments.filterIsInstance<CropOneFragment>().single()
         Thread.sleep(550)
-        cropPage.childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next.performClick()
+        crop.supportFragmentManager.fragments.filterIsInstance<CropOneFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next.performClick()
         val toResult = nextStarted(crop)
 
         assertEquals("/app/ocrResult_V1800", toResult.getStringExtra("KEY_FRAGMENT_PATH"))
-        val shown = toResult.getParcelableExtra<RCOcrRecordBean>("paramOne")!!
-        val saved = runBlocking { app.mLocalRepository.getRecordById(shown.id, false) }!!
-        val text = saved.ocrResult.single().textContent.uppercase()
+        val id = toResult.getParcelableExtra<RCOcrRecordBean>("paramOne")!!.id
+        val text = runBlocking { app.mLocalRepository.getRecordById(id, false) }!!.ocrResult.single().textContent.uppercase()
         assertTrue(text, text.contains("HELLO WORLD") && text.contains("OPEN BOOK"))
     }
 }
