@@ -18,7 +18,6 @@ import com.solnoren.aiocr.model.repository.impl.txtToPDF
 import com.solnoren.aiocr.model.repository.impl.txtToWord
 import com.solnoren.aiocr.utils.FileUtils
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -183,29 +182,5 @@ interface FileSizeRepository {
             }
         }
         return RCShareBean(type, path)
-    }
-
-    /**
-     * Keeps the recognised pages [list] of a photo conversion ([ocrType]) as the pages of [record]
-     * named [uniqueName] and saves them; the record stays loading while the result files of its
-     * pages are still to be fetched ([needDownload]). [scope] is the caller's scope.
-     */
-    suspend fun writeResponseBodyToDisk(
-        scope: CoroutineScope,
-        list: List<RCOcrResultBean>,
-        ocrType: RCOcrType,
-        uniqueName: String,
-        record: RCOcrRecordBean,
-        needDownload: Boolean
-    ): RCOcrRecordBean {
-        list.forEachIndexed { index, bean ->
-            bean.recordId = record.id
-            bean.sortIndex = index
-            bean.ocrType = ocrType
-        }
-        record.recordName = uniqueName
-        record.cover = list.firstOrNull()?.displayImage
-        record.isLoading = needDownload
-        return saveRecord(record, true, true, *list.toTypedArray())
     }
 }

@@ -10,6 +10,8 @@ import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RCToPDFFileType
 import com.solnoren.aiocr.model.bean.RCTranLangType
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -141,4 +143,28 @@ interface OcrResultApi {
 
     /** Saves the images of [list] as results (and their record when [createRecordIfNeed]). */
     suspend fun batchSaveImage(list: List<RCOcrResultBean>, createRecordIfNeed: Boolean): RCOcrRecordBean?
+
+    /**
+     * Photo to Word/Excel: recognises the pages [list] of [ocrType] (in [scope], their result files
+     * fetched when [needDownload]); Word pages are joined into one file named [uniqueName]. The pages
+     * are saved as the pages of [record].
+     */
+    suspend fun writeResponseBodyToDisk(
+        scope: CoroutineScope,
+        list: List<RCOcrResultBean>,
+        ocrType: RCOcrType,
+        uniqueName: String,
+        record: RCOcrRecordBean,
+        needDownload: Boolean
+    ): RCOcrRecordBean {
+        val pages = ArrayList(list.map { page -> scope.async(Dispatchers.IO) { fetchOcrResult(page.apply { this.ocrType = ocrType }, needDownload) } }.awaitAll())
+        if (ocrType == RCOcrType.Image2Word) saveOcrResults(pages, uniqueName)
+        pages.forEachIndexed { index, bean -> bean.sortIndex = index }
+        record.recordName = uniqueName
+        record.cover = pages.firstOrNull()?.displayImage
+        record.ocrResult = pages
+        record.isLoading = false
+        addHistory(record)
+        return record
+    }
 }

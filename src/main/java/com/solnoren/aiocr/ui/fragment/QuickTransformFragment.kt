@@ -394,7 +394,7 @@ class QuickTransformFragment : QuickTransformHiltBase<ImageProgressBinding>() {
             ).apply { isLoading = true }
             currentJob = launch(handler, viewModelScope) {
                 request(false) {
-                    mLocalRepository.writeResponseBodyToDisk(
+                    mOcrRepository.writeResponseBodyToDisk(
                         this,
                         tempList,
                         ocrType,

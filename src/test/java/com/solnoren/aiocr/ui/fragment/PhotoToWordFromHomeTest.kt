@@ -1,0 +1,100 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.camera.core.impl.ImageFileDevice
+import androidx.databinding.DataBindingUtil
+import app.ocr.data.source.local.AppSettings
+import app.ui.views.databinding.VmHomeItem1Binding
+import com.solnoren.aiocr.RecognizeApp
+import com.solnoren.aiocr.global.Config
+import com.solnoren.aiocr.host.LocalServer
+import com.solnoren.aiocr.model.bean.*
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config as RConfig
+import org.robolectric.annotation.GraphicsMode
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import java.util.zip.ZipFile
+import javax.imageio.ImageIO
+
+/** J10: the camera's "拍图转Word": a printed page's photo becomes a Word file. */
+@RunWith(RobolectricTestRunner::class)
+@RConfig(qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoToWordFromHomeTest {
+    private val server = LocalServer()
+
+    @After
+    fun tearDown() { server.close(); System.clearProperty(ImageFileDevice.PROPERTY); Config.prefs.edit().clear().commit() }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    private fun nextStarted(from: Activity): Intent {
+        repeat(1500) { idle(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+        throw AssertionError("no page opened")
+    }
+
+    private fun layOut(v: View, h: Int) { v.measure(View.MeasureSpec.makeMeasureSpec(720, 1 shl 30), View.MeasureSpec.makeMeasureSpec(h, 1 shl 30)); v.layout(0, 0, 720, h) }
+
+    @Test
+    fun printedPageBecomesAWordFile() {
+        val app = RuntimeEnvironment.getApplication() as RecognizeApp
+        val photo = File(app.cacheDir, "page.png")
+        ImageIO.write(BufferedImage(1200, 900, BufferedImage.TYPE_INT_RGB).apply { createGraphics().apply {
+            paint = Color.WHITE; fillRect(0, 0, 1200, 900); paint = Color.BLACK; font = Font(Font.SANS_SERIF, Font.BOLD, 90)
+            drawString("MEETING NOTES", 120, 420) } }, "png", photo)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        System.setProperty(ImageFileDevice.PROPERTY, photo.absolutePath)
+        AppSettings.allowedProtocol = true
+        Config.prefs.edit().putInt("Image2Word_home_free_times", 1).commit()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFragmentNew>().single()
+        layOut(home.binding.homeList, 1440)
+        DataBindingUtil.getBinding<VmHomeItem1Binding>(home.binding.homeList.findViewHolderForAdapterPosition(0)!!.itemView)!!.homeMenu1.performClick()
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
+        idle()
+        val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        val picker = shoot.mDataBinding.pickerView
+        layOut(picker, 100)
+        val word = shoot.getString(RCFuncBean.OCR_IMAGE2WORD.funcName)
+        picker.getChildAt((0 until picker.childCount).first { (picker.getChildAt(it) as TextView).text == word }).performClick()
+        idle()
+        Thread.sleep(550) // taps closer than 500 ms are dropped
+        shoot.mDataBinding.btnCamera.performClick()
+
+        val crop = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(camera)).setup().get()
+        idle()
+        Thread.sleep(550)
+        crop.supportFragmentManager.fragments.filterIsInstance<CropOneFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next.performClick()
+        val toResult = nextStarted(crop)
+
+        assertEquals("/app/quickTransformResult", toResult.getStringExtra("KEY_FRAGMENT_PATH"))
+        val id = toResult.getParcelableExtra<RCOcrRecordBean>("paramOne")!!.id
+        val record = runBlocking { app.mLocalRepository.getRecordById(id, false) }!!
+        assertEquals(RCOcrType.Image2Word, record.ocrType)
+        val text = ZipFile(record.firstResult!!.downloadFile!!).use { z -> z.getInputStream(z.getEntry("word/document.xml")).reader().readText() }
+        assertTrue(text, text.contains("MEETING") && text.contains("NOTES"))
+    }
+}
