@@ -98,23 +98,36 @@ class DocTranslateFromHomeTest : FromHomeBase() {
         assertEquals("hello" to "你好", page.mDataBinding.originEdit.text.toString() to page.mDataBinding.translateEdit.text.toString())
     }
 
-    @Test
-    fun videoToText() {
-        Config.prefs.edit().putInt("${RCOcrType.VideoVoice2Text.name}_home_free_times", 1).commit()
+    /** Video tool entry, upload, pick a video from the album: its sound track is sent, the next page opens. */
+    private fun pickVideo(type: RCOcrType): android.content.Intent {
+        Config.prefs.edit().putInt("${type.name}_home_free_times", 1).commit()
         val frame = ByteArray(417).also { it[0] = -1; it[1] = -5; it[2] = -112 } // MP3 frame header: MPEG-1 Layer III, 128 kbit/s, 44.1 kHz
         val video = File(Environment.getExternalStorageDirectory(), "clip.avi")
         video.outputStream().use { out -> repeat(4) { out.write("00dc picture".toByteArray()); out.write(frame); out.write(frame) } }
         val main = startApp(answers)
-        RouterUtils.toHomeMenu(main, UIDataProvider.audio2TextTools.first { it.ocrType == RCOcrType.VideoVoice2Text })
+        RouterUtils.toHomeMenu(main, (UIDataProvider.homeTransTools + UIDataProvider.audio2TextTools).first { it.ocrType == type })
         val upload = open(nextStarted(main))
         (upload.page<UploadDocumentFragment>().mBinding as RelativeItemBinding).rootLayout.getChildAt(2).performClick()
         nextStarted(upload) // the album
         AlbumHelper.pickCallback!!(upload, arrayListOf(video.path))
-        val result = open(nextStarted(open(nextStarted(upload))))
+        val next = nextStarted(open(nextStarted(upload)))
         val upload3 = seen.first { it.startsWith("/api/v4/uploadfile") }
         assertTrue(upload3, "picture" !in upload3) // the sound track only
+        return next
+    }
+
+    @Test
+    fun videoToText() {
+        val result = open(pickVideo(RCOcrType.VideoVoice2Text))
         Thread.sleep(550) // taps < 0.5 s apart are ignored
         (result.page<QuickTransformResultFragment>().mDataBinding as FragmentQuickTransformResultBinding).tvCheck.performClick()
         transcriptTranslated(nextStarted(result))
+    }
+
+    @Test
+    fun videoTranslated() {
+        val page = open(pickVideo(RCOcrType.VideoVoiceTranslate)).page<RCTranslationResultFragment>()
+        waitFor("text") { page.mDataBinding.translateEdit.text.isNotEmpty() }
+        assertEquals("hello" to "你好", page.mDataBinding.originEdit.text.toString() to page.mDataBinding.translateEdit.text.toString())
     }
 }
