@@ -1,0 +1,81 @@
+package com.solnoren.aiocr.ui.fragment.trans
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.main.ui.databinding.TextPairBinding5
+import com.solnoren.aiocr.global.Config
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.TextTranslateFragment
+import com.solnoren.aiocr.ui.fragment.TranslateCollectFragment
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** Text translation: read aloud (quicktts), star it, open the saved translations and take one back. */
+class TextTranslateCollectTest : FromHomeBase() {
+    @Test
+    fun translationIsSpokenSavedAndPickedFromTheCollection() {
+        Config.prefs.edit().putBoolean("is_cloud_control_open", true).commit()
+        val main = startApp {
+            when (it) {
+                "/api/v4/quickfanyi" -> MockResponse().setBody("""{"code":10000,"txtcontent":"你好"}""")
+                "/api/v4/quicktts" -> MockResponse().setBody(Buffer().write(ByteArray(417).also { b -> b[0] = -1; b[1] = -5; b[2] = -112 }))
+                else -> null
+            }
+        }
+        RouterUtils.toHomeMenu(main, UIDataProvider.homeTransTools.first())
+        val screen = open(nextStarted(main))
+        val ui = screen.page<TextTranslateFragment>().binding
+        ui.etOrigin.setText("Hello")
+        ui.btnTranslate.performClick()
+        waitFor("translation") { ui.tvResult.text.toString() == "你好" }
+
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        (ui.ivCollect.parent as ViewGroup).getChildAt(0).performClick() // speak
+        waitFor("playing") { ui.isPlaying }
+        assertEquals(true, seen.any { it.startsWith("/api/v4/quicktts") && it.contains("text=%E4%BD%A0%E5%A5%BD") })
+
+        ui.ivCollect.performClick()
+        waitFor("favourite") { (ui.rvCollect.adapter?.itemCount ?: 0) == 1 }
+        ui.etOrigin.setText("")
+        val (toList, list) = openCollection(screen, ui.btnAll)
+        list.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(true to Activity.RESULT_OK, list.requireActivity().isFinishing to shadowOf(list.requireActivity()).resultCode)
+        shadowOf(screen).receiveResult(toList, Activity.RESULT_OK, shadowOf(list.requireActivity()).resultIntent)
+        idle()
+        assertEquals("Hello" to true, ui.etOrigin.text.toString() to ui.ivCollect.isSelected)
+
+        val (toList2, list2) = openCollection(screen, ui.btnAll) // delete: long press, select all, delete, confirm
+        list2.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        idle()
+        list2.mDataBinding.tvSelectAll.performClick()
+        Thread.sleep(550)
+        list2.mDataBinding.btnDelete.performClick()
+        DataBindingUtil.getBinding<TextPairBinding5>(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.rightText.performClick()
+        waitFor("the emptied list to close") { list2.requireActivity().isFinishing }
+        shadowOf(screen).receiveResult(toList2, Activity.RESULT_CANCELED, null)
+        waitFor("no favourites") { ui.rvCollect.adapter!!.itemCount == 0 && !ui.ivCollect.isSelected }
+    }
+
+    private fun openCollection(screen: Activity, all: View): Pair<Intent, TranslateCollectFragment> {
+        Thread.sleep(550) // taps < 0.5 s apart are ignored
+        all.performClick()
+        val toList = nextStarted(screen)
+        assertEquals("/app/TRANSLATE_COLLECT", toList.getStringExtra(KEY_FRAGMENT_PATH))
+        val page = open(toList).page<TranslateCollectFragment>()
+        val rows = page.mDataBinding.recyclerView
+        waitFor("saved translations") { (rows.adapter?.itemCount ?: 0) == 1 }
+        layOut(rows)
+        Thread.sleep(550)
+        return toList to page
+    }
+}
