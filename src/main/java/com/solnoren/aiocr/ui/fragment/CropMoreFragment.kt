@@ -324,7 +324,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
         return quickTransformViewModel
     }
 
-    private val isFromAi: Boolean by lazy {
+    internal val isFromAi: Boolean by lazy {
         arguments?.getBoolean("isFromAi", false) ?: false
     }
     /**

@@ -16,7 +16,7 @@ internal val CropMoreFragment.ocrCropFinishEvent: (m: RCOcrRecordBean) -> Unit
             // see the count without this use.
             Tracker.trackTask2("核心功能使用完成次数")
         }
-        navigateAfterRecord(rewriteRecord = isEditMode(), record = m)
+        navigateAfterRecord(rewriteRecord = isEditMode(), record = m, isFromAi = isFromAi)
         if (Config.ocrTypes.contains(ocrType) || RCOcrType.isImageCount(ocrType)) {
             Config.decrementFreeTimes(ocrType)
         }

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import app.ocr.main.ui.fragment.CropOneResultObserver
 import core.common.android.view.ext.setVisible
 import app.ocr.data.source.local.AppSettings as UserStore
 import lib.ocr.app.databinding.FragmentCropOneBinding
@@ -161,7 +162,7 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
         }
         observeLiveData(cropOneViewModel.recordData) {
             ocrRecordBean = it
-            navigateAfterRecord(isFromResult, record = it, exResult = ocrResultBean)
+            navigateAfterRecord(isFromResult, record = it, exResult = ocrResultBean, isFromAi = isFromAi)
             // Completion is counted only for fresh runs, not for results being reopened.
             if (!isFromResult) {
                 Tracker.trackTask2("核心功能使用完成次数")
@@ -270,11 +271,9 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
         }
         // The free-one-time icon is hidden at start and again whenever a free pass is used.
         hideFreeOneTimeIcon()
-        // Only the string "true" in any case enters edit mode, and any other value leaves it.
-        LiveEventBus.get("isFromAiText", String::class.java)
-            .observe(this) {
-                onEditModeChanged(it.toBoolean())
-            }
+        // The text recognised for the AI writer goes on to it ("aiConntent") and this page closes.
+        LiveEventBus.get<Any>("isFromAiText")
+            .observe(this, CropOneResultObserver(this))
     }
 
     private fun hideFreeOneTimeIcon() {

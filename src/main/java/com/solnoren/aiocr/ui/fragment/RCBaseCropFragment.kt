@@ -135,6 +135,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
         record: RCOcrRecordBean,
         exResult: RCOcrResultBean? = null,
         isPdfImportDemo: Boolean = false,
+        isFromAi: Boolean = false,
     ) {
         // This event is posted before any routing, so it fires even when a branch below only
         // finishes the activity.
@@ -173,7 +174,8 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
                         record,
                         isPdfImport = false,
                         isSingleImg = isSingleOriginal,
-                        isPdfImportDemo = isPdfImportDemo
+                        isPdfImportDemo = isPdfImportDemo,
+                        isFromAi = isFromAi
                     )
                 }
             }

@@ -1,0 +1,52 @@
+package com.solnoren.aiocr.ui.fragment.trans
+
+import android.graphics.Bitmap
+import android.view.View
+import com.solnoren.album.AlbumHelper
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.global.Config
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.*
+import okhttp3.mockwebserver.MockResponse
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import java.io.File
+
+/** AI writing: "import and extract text" takes a photo from the album, recognises it and puts the text into the draft. */
+class AiTextFromPhotoTest : FromHomeBase() {
+    @Test
+    fun photoTextGoesIntoTheDraft() {
+        // crop pages of earlier tests still listen on the app-wide bus: start these two events afresh
+        ReflectionHelpers.getField<MutableMap<String, *>>(LiveEventBusCore.get(), "bus").keys.removeAll(listOf("isFromAiText", "aiConntent"))
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "note.png")
+        photo.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Config.prefs.edit().putInt("CameraWords_home_free_times", 1).commit()
+        val main = startApp {
+            if (it == "/api/v4/quickocr") MockResponse().setBody("""{"code":10000,"tasktag":"t1","txtcontent":"Hello world","smartText":"Hello world"}""") else null
+        }
+        RouterUtils.toHomeMenu(main, UIDataProvider.aiTools.last())
+        val list = open(nextStarted(main))
+        list.findViewById<View>(R.id.iv_add_content).performClick()
+        val editor = open(nextStarted(list))
+        val draft = editor.page<AiContentAddFragment>().mDataBinding
+        draft.tvImportWords.performClick()
+        nextStarted(editor) // the album
+        AlbumHelper.pickCallback!!(editor, arrayListOf(photo.path))
+        val crop = open(nextStarted(editor))
+        Thread.sleep(550) // taps < 0.5 s apart are ignored
+        crop.page<CropOneFragment>().childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next.performClick()
+        val toResult = nextStarted(crop)
+        assertEquals(true, toResult.getBooleanExtra("isFromAi", false))
+        val result = open(toResult).page<OCRResultPreViewV1800Fragment>()
+        waitFor("the words") { result.currentWordsFragment != null }
+        Thread.sleep(550)
+        result.mDataBinding.btnSure.performClick()
+        idle()
+        assertEquals("Hello world", draft.nameInput.text.toString().trim())
+        assertEquals(true, crop.isFinishing)
+    }
+}
