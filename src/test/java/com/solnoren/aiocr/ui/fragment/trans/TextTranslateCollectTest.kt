@@ -12,6 +12,10 @@ import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.fragment.TextTranslateFragment
 import com.solnoren.aiocr.ui.fragment.TranslateCollectFragment
+import com.solnoren.aiocr.ui.fragment.TranslateCollectFullActivity
+import com.solnoren.aiocr.R
+import android.widget.TextView
+import org.robolectric.Robolectric
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 import org.junit.Assert.assertEquals
@@ -46,6 +50,10 @@ class TextTranslateCollectTest : FromHomeBase() {
 
         ui.ivCollect.performClick()
         waitFor("favourite") { (ui.rvCollect.adapter?.itemCount ?: 0) == 1 }
+        (ui.ivCollect.parent as ViewGroup).getChildAt(4).performClick() // full screen
+        val full = Robolectric.buildActivity(TranslateCollectFullActivity::class.java, nextStarted(screen)).setup()
+        assertEquals("你好", full.get().findViewById<TextView>(R.id.tv_result).text.toString())
+        full.destroy() // the page hands its text over in a static field, cleared here
         ui.etOrigin.setText("")
         val (toList, list) = openCollection(screen, ui.btnAll)
         list.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
