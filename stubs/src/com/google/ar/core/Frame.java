@@ -15,12 +15,18 @@ public class Frame {
     private final int width;
     private final int height;
     private final boolean first;
-    private final Camera camera = new Camera();
+    private final Camera camera;
 
     public Frame(int width, int height, boolean first) {
+        this(width, height, first, 0f, 0f);
+    }
+
+    /** A frame seen from the camera standing over floor point (x, z). */
+    public Frame(int width, int height, boolean first, float x, float z) {
         this.width = width;
         this.height = height;
         this.first = first;
+        this.camera = new Camera(x, z);
     }
 
     public Camera getCamera() {
@@ -47,7 +53,8 @@ public class Frame {
         float wz = (float) (dy * Math.sin(a) + dz * Math.cos(a));
         if (wy >= -1e-4f) return hits;
         float t = -Camera.HEIGHT / wy;
-        hits.add(new HitResult(new Pose(new float[]{dx * t, 0f, wz * t}, new float[]{0f, 0f, 0f, 1f}), t));
+        Pose at = camera.getPose();
+        hits.add(new HitResult(new Pose(new float[]{at.tx() + dx * t, 0f, at.tz() + wz * t}, new float[]{0f, 0f, 0f, 1f}), t));
         return hits;
     }
 

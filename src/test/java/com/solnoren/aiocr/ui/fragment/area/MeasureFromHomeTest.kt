@@ -6,6 +6,8 @@ import android.app.ActivityManager
 import android.content.pm.ConfigurationInfo
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +15,7 @@ import app.common.ocr.ui.fragment.area.DecibelMeasureFragment
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.ItemGridBinding
 import app.ocr.data.source.local.AppSettings
+import com.google.ar.sceneform.ux.ArFragment
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
 import com.solnoren.aiocr.router.RouterUtils
@@ -65,12 +68,15 @@ class MeasureFromHomeTest {
         assertTrue(meter.supportFragmentManager.fragments.single() is DecibelMeasureFragment)
     }
 
-    @Test
-    fun arLengthBetweenTwoPoints() {
-        // a phone with AR and OpenGL ES 3.0
+    private fun arPhone() {   // a phone with AR and OpenGL ES 3.0
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_AR, true)
         shadowOf(app.getSystemService(ActivityManager::class.java)).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x30000 })
+    }
+
+    @Test
+    fun arLengthBetweenTwoPoints() {
+        arPhone()
         val main = home(RCOcrType.MeasureArHeight)
         val page = open(open(main, "/app/CHECK_AR"), "/app/MEASURE_AR_LENGTH")
         val length = page.supportFragmentManager.fragments.single() as ArMeasureLengthFragment
@@ -84,5 +90,24 @@ class MeasureFromHomeTest {
         // the stand-in camera stands still, so both points are the floor point at the screen's centre
         assertEquals("测量高度结果：0.00 cm", b.tvResult.text.toString())
         assertEquals("", b.tvStep.text.toString())
+    }
+
+    @Test
+    fun arAreaOfFourCornersClosedOnTheFirst() {
+        arPhone()
+        val page = open(open(home(RCOcrType.MeasureArArea), "/app/CHECK_AR"), "/app/MEASURE_AR_AREA")
+        val area = page.supportFragmentManager.fragments.single() as ArMeasureAreaFragment
+        val scene = (area.childFragmentManager.fragments.single() as ArFragment).arSceneView
+        // the user aims at each corner of a shape on the floor (tenths of the view), adds it, and aims back at the first
+        for ((x, y) in listOf(5 to 5, 8 to 5, 8 to 8, 5 to 8, 5 to 5)) {
+            val (t, px, py) = Triple(SystemClock.uptimeMillis(), x * scene.width / 10f, y * scene.height / 10f)
+            scene.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0))
+            scene.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, px, py, 0))
+            idle()
+            area.mDataBinding.btnCamera.performClick()
+            idle()
+        }
+        // a trapezoid on the floor: 58 cm wide far off, 45 cm near, 64 cm deep
+        assertEquals("测量面积结果：3307.86 cm²", area.mDataBinding.tvResult.text.toString())
     }
 }
