@@ -243,6 +243,7 @@ class AutoMeasureAreaFragment : HiltAutoMeasureAreaFragment<PolygonPanelBinding>
         view.postDelayed(AutoMeasureAreaRefresher(this), 60)
     }
 
+    // The builder's first value is the bar's back image; the page's name is its title.
     override fun createTitleConfig(): TopBarItem =
-        TopBarBuilder(R.string.area_measure, null).buildItem()
+        TopBarBuilder(R.mipmap.ic_nav_back, null).title(getString(R.string.area_measure)).toItem()
 }

@@ -1,9 +1,17 @@
 package com.solnoren.aiocr.ui.fragment.area
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
+import android.view.MotionEvent
+import androidx.camera.core.impl.ImageFileDevice
 import app.core.ocr.ui.viewmodel.AppContextHolder
+import app.main.ui.databinding.PolygonPanelBinding
 import app.main.ui.databinding.SearchBannerBinding2
+import app.main.ui.databinding.SettingsBaseBinding
 import app.main.ui.databinding.ToggleRowBinding
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.model.bean.*
@@ -15,11 +23,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers.setStaticField
+import java.io.File
 import java.time.Duration
 
-/** Height from the home entry: the eye height is asked first; the measuring page then leads through its steps. */
+/** Height from the home entry: the eye height is asked first; the measuring page leads through its steps to the saved record, or on to the area drawn on its photo. */
 @RunWith(RobolectricTestRunner::class)
 class HeightFromHomeTest {
 
@@ -28,19 +39,27 @@ class HeightFromHomeTest {
         setStaticField(AppContextHolder::class.java, "lastClickTime", 0L)   // a user taps slower than the 500 ms click gate
     }
 
-    @Test
-    fun eyeHeightThenTheMeasuringSteps() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    /** From the home entry through the eye height and the three camera presses; gives the page measured. */
+    private fun measureHeight(type: RCOcrType): ContainerActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val photo = File(app.cacheDir, "tree.png").apply { outputStream().use { Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        System.setProperty(ImageFileDevice.PROPERTY, photo.path)
+        val sm = app.getSystemService(SensorManager::class.java)
+        val (accel, magnet) = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER) to ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD)
+        shadowOf(sm).addSensor(accel); shadowOf(sm).addSensor(magnet)
+        fun tilt(vararg g: Float) = listOf(magnet to floatArrayOf(0f, 22f, -40f), accel to g).forEach { (s, v) ->
+            shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(s).setValues(v).build()) }
         AppSettings.allowedProtocol = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-        RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.HeightMeasure })
+        RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == type })
         idle()
         val tipPage = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle() }
         val tip = (tipPage.supportFragmentManager.fragments.single() as AutoMeasureTipFragment).mDataBinding as SearchBannerBinding2
         tip.hintText.performClick()
         idle()
         assertEquals("请先输入您的身高", ShadowToast.getTextOfLatestToast())
-        tip.searchInput.setText("1.6")
+        tip.searchInput.setText("160")   // in cm, the unit the page starts with
         Thread.sleep(550)   // the button takes one tap in 500 ms
         tip.hintText.performClick()
         idle()
@@ -49,10 +68,48 @@ class HeightFromHomeTest {
         assertEquals("/app/AUTO_MEASURE_HEIGHT", toMeasure.getStringExtra(KEY_FRAGMENT_PATH))
         val page = Robolectric.buildActivity(ContainerActivity::class.java, toMeasure).setup().get().also { idle() }
         val b = (page.supportFragmentManager.fragments.single() as AutoMeasureFragment).mDataBinding as ToggleRowBinding
-        assertEquals("1.6", b.titleView.text.toString())
+        assertEquals("160.0", b.titleView.text.toString())
         assertEquals("步骤1：手机垂直地面拍摄物体的 整体图", b.subtitleView.text.toString())
         b.rightPanel.performClick()   // the photo of the whole object
         idle()
+        System.clearProperty(ImageFileDevice.PROPERTY)
         assertEquals("步骤2：将靶心对准物体 底部 后按下", b.subtitleView.text.toString())
+        tilt(0f, 8.5f, 4.9f)   // aimed down at the bottom: 60 degrees from the vertical
+        b.rightPanel.performClick()
+        idle()
+        assertEquals("步骤3：将靶心对准物体 顶部 后按下", b.subtitleView.text.toString())
+        tilt(0f, 8.5f, -4.9f)   // turned over, aimed up at the top: 30 degrees above the horizon
+        Thread.sleep(550)
+        b.rightPanel.performClick()
+        idle()
+        return page
+    }
+
+    @Test
+    fun eyeHeightThenTheMeasuringStepsToTheRecord() {
+        // eyes at 160 cm, 277 cm away: the top stands 160 cm above the eyes
+        val preview = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(measureHeight(RCOcrType.HeightMeasure)).nextStartedActivity).setup().get()
+        val shown = (preview.supportFragmentManager.fragments.single() as AreaMeasurePreviewFragment).mDataBinding as SettingsBaseBinding
+        idle()
+        assertEquals("物体高度：320.00cm", shown.labelText.text.toString())
+    }
+
+    @Test
+    fun areaDrawnOnThePhotoOfTheMeasuredHeight() {
+        val toArea = shadowOf(measureHeight(RCOcrType.AreaMeasureAuto)).nextStartedActivity
+        assertEquals("/app/AUTO_MEASURE_AREA", toArea.getStringExtra(KEY_FRAGMENT_PATH))
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, toArea).setup().get().also { idle() }
+        val b = (page.supportFragmentManager.fragments.single() as AutoMeasureAreaFragment).mDataBinding as PolygonPanelBinding
+        val pv = b.polygonView
+        pv.draw(Canvas(Bitmap.createBitmap(pv.width, pv.height, Bitmap.Config.ARGB_8888)))   // the screen's frame places the photo
+        // a right triangle on the photo, 150 px wide and 300 px tall; its height is the object's 320 cm
+        listOf(20f to 50f, 170f to 350f, 20f to 350f, 20f to 50f).forEach { (x, y) ->
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { pv.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0)) } }
+        b.btnMeasure.performClick()
+        idle()
+        val preview = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val shown = (preview.supportFragmentManager.fragments.single() as AreaMeasurePreviewFragment).mDataBinding as SettingsBaseBinding
+        idle()
+        assertEquals("合计面积：25600.00 cm²", shown.labelText.text.toString())
     }
 }
