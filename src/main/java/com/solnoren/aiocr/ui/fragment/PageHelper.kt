@@ -196,8 +196,8 @@ abstract class PageHelper(
         /**
          * One photo goes to the crop screen, any other count to the multi-photo screen, so an
          * empty list takes the multi branch. The fromCamera parameter tells whether this launch
-         * came from a capture. The constructor flag this.fromCamera is passed as isKnownWord
-         * instead.
+         * came from a capture. The constructor flag this.fromCamera (the camera opened from AI
+         * writing) is passed as isFromAi, which the crop pages read.
          */
         override fun launchOcr(photo: ArrayList<RCOcrResultBean>, context: Activity, fromCamera: Boolean) {
             if (photo.size == 1) {
@@ -206,10 +206,10 @@ abstract class PageHelper(
                     photo,
                     RCOcrType.CameraWords,
                     fromCamera,
-                    isKnownWord = this.fromCamera
+                    isFromAi = this.fromCamera
                 )
             } else {
-                RouterUtils.navigateToMultiOcr(context, photo, RCOcrType.CameraWords, isKnownWord = this.fromCamera)
+                RouterUtils.navigateToMultiOcr(context, photo, RCOcrType.CameraWords, isFromAi = this.fromCamera)
             }
         }
 

@@ -1,6 +1,10 @@
 package com.solnoren.aiocr.ui.fragment.trans
 
+import android.Manifest
 import android.graphics.Bitmap
+import androidx.camera.core.impl.ImageFileDevice
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import com.solnoren.album.AlbumHelper
 import com.solnoren.aiocr.R
@@ -48,5 +52,28 @@ class AiTextFromPhotoTest : FromHomeBase() {
         idle()
         assertEquals("Hello world", draft.nameInput.text.toString().trim())
         assertEquals(true, crop.isFinishing)
+    }
+
+    @Test
+    fun cameraShotGoesToTheCropPageAsAiText() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val scene = File(app.cacheDir, "page.png")
+        scene.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        System.setProperty(ImageFileDevice.PROPERTY, scene.absolutePath)
+        val main = startApp()
+        RouterUtils.toHomeMenu(main, UIDataProvider.aiTools.last())
+        val list = open(nextStarted(main))
+        list.findViewById<View>(R.id.iv_add_content).performClick()
+        val editor = open(nextStarted(list))
+        editor.page<AiContentAddFragment>().mDataBinding.tvCameraWords.performClick()
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(editor)).setup().get()
+        idle()
+        val page = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        page.mDataBinding.btnCamera.performClick()
+        waitFor("the shot") { page.pageHelper!!.results.isNotEmpty() }
+        Thread.sleep(550)
+        page.mDataBinding.btnNext.performClick()
+        assertEquals(true, nextStarted(camera).getBooleanExtra("isFromAi", false))
     }
 }
