@@ -52,7 +52,7 @@ interface FileSizeRepository {
     /** Documents of a grade (and subject), or of a subject, in orderType (0..5, see OcrRecordDao). */
     suspend fun queryRecords(orderType: Int, grade: String, subject: String): List<RCOcrRecordBean>
 
-    /** The filter tags of the Files tab: the OCR types in use, then the grades and subjects. */
+    /** The filter tags of the Files tab: "all", the OCR types in use, then the grades and subjects. */
     suspend fun getAllOcrTypes(): List<RcRecordTag>
 
     /** Documents whose name contains searchKey, in parentId or ("" / null) anywhere. */

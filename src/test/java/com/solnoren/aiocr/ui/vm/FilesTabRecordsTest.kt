@@ -52,6 +52,9 @@ class FilesTabRecordsTest {
 
     @Test
     fun typeTagFiltersTheDocuments() {
+        viewModel.queryAllOcrType()
+        settle()
+        assertEquals("全部", viewModel.ocrTypes.value!![0].getTag())   // the strip starts with "all"
         viewModel.queryRecordByCorType(RCOcrType.CameraWords)
         settle()
         assertEquals(listOf("Words"), viewModel.recordList.value!!.map { it.recordName })

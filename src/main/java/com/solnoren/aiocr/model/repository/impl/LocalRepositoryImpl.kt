@@ -84,7 +84,8 @@ class LocalRepositoryImpl(
     }
 
     override suspend fun getAllOcrTypes(): List<RcRecordTag> {
-        val tags = ArrayList<RcRecordTag>()
+        // "全部" heads the strip: the Files tab scrolls to it on a reset and keeps it selected
+        val tags = arrayListOf(RcRecordTag())
         recordDao.queryOcrTypes(RCRecordType.FILE).forEach { tags.add(RcRecordTag(ocrType = it)) }
         recordDao.queryGradeNames().filter { !it.isNullOrEmpty() }.forEach { tags.add(RcRecordTag(grade = it)) }
         recordDao.getSubjectNames().filter { !it.isNullOrEmpty() }.forEach { tags.add(RcRecordTag(subject = it)) }

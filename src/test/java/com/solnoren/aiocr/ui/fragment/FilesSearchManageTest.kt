@@ -1,0 +1,109 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import android.view.View.MeasureSpec.*
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ocr.ui.viewmodel.AppContextHolder
+import app.main.ui.databinding.*
+import app.scan.main.data.config.AppConfig
+import com.solnoren.aiocr.model.bean.*
+import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
+import com.solnoren.aiocr.ui.activity.*
+import com.solnoren.aiocr.ui.fragment.home.*
+import com.solnoren.aiocr.ui.vm.RecordVm
+import common.adapter.base.GenericItemAdapter
+import kotlinx.coroutines.job
+import org.junit.Assert.assertEquals
+import org.junit.*
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers.setStaticField
+import java.time.Duration
+
+/** Files tab: search by name; delete in manage mode. */
+@RunWith(RobolectricTestRunner::class)
+class FilesSearchManageTest {
+
+    private fun idle(done: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + 20_000
+        do { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) } while (!done() && System.currentTimeMillis() < end)
+        setStaticField(AppContextHolder::class.java, "lastClickTime", 0L)
+    }
+
+    private fun next(from: Activity) = shadowOf(from).run { idle { peekNextStartedActivity() != null }; nextStartedActivity }
+
+    private inline fun <reified F> open(path: String, host: Class<out Activity> = ContainerActivity::class.java): F {
+        val intent = next(main)
+        assertEquals(path, intent.getStringExtra(KEY_FRAGMENT_PATH))
+        val page = Robolectric.buildActivity(host, intent).setup().get() as FragmentActivity
+        idle()
+        return page.supportFragmentManager.fragments[0] as F
+    }
+
+    private fun row(list: RecyclerView, i: Int) = list.apply {
+        measure(makeMeasureSpec(720, EXACTLY), makeMeasureSpec(1280, EXACTLY)); layout(0, 0, 720, 1280)
+    }.findViewHolderForAdapterPosition(i)!!.itemView
+
+    private fun shown(list: RecyclerView) = ((list.adapter as GenericItemAdapter).sources[0] as RecordVm).recordList
+
+    private lateinit var main: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var files: HomeFilesFragment
+    private fun rows() = files.recordVm.recordList
+
+    private fun filesTab(): RCOcrRecordBean {
+        AppConfig.needUserManual = true
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
+        val home = main.supportFragmentManager.fragments[0] as MainFragment
+        idle { home.cropOneViewModel.userManualRecord.value != null }
+        home.binding.btnFile.performClick()
+        files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>()[0]
+        idle { rows().size == 1 && files.viewModel.viewModelScope.coroutineContext.job.children.none() }
+        val crop = home.cropOneViewModel
+        crop.saveResult(RCOcrResultBean(ocrType = RCOcrType.CameraWords, originalFile = crop.userManualRecord.value!!.cover!!, isCropAll = true), true)
+        idle { crop.recordData.value != null }
+        controller.pause().resume()
+        idle { rows().size == 2 }
+        return rows().single { it.ocrType == RCOcrType.CameraWords }
+    }
+
+    @Test
+    fun searchByNameOpensADocument() {
+        val doc = filesTab()
+        files.binding.titleText.performClick()
+        val search = open<RCSearchFragment>("/app/SearchRecord")
+        val list = search.binding.recyclerView
+        search.binding.etSearch.setText(doc.recordName.take(4))
+        idle { shown(list).isNotEmpty() }
+        assertEquals(listOf(doc.id), shown(list).map { it.id })
+        row(list, 0).performClick()
+        assertEquals("/app/ocrResult_V1800", next(search.requireActivity()).getStringExtra(KEY_FRAGMENT_PATH))
+    }
+
+    @Test
+    fun manageModeDeletesTheSelected() {
+        val doc = filesTab()
+        files.binding.backButton.performClick()
+        val manage = open<RCManagerRecordFragment>("/app/ManagerRecord", ContainerDialogActivity::class.java)
+        val panel = manage.mDataBinding as MenuPanelBinding
+        row(panel.itemList, shown(panel.itemList).indexOfFirst { it.id == doc.id }).performClick()
+        idle()
+        panel.secondRow.performClick()
+        idle()
+        val confirm = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        DataBindingUtil.findBinding<TextTripleBinding>(confirm)!!.secondText.performClick()
+        idle { manage.requireActivity().isFinishing }
+        controller.pause().resume()
+        idle { rows().size == 1 }
+        assertEquals(listOf(RCOcrType.UserManual), rows().map { it.ocrType })
+    }
+}
