@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers.setStaticField
 import java.time.Duration
 
-/** Files tab: share a document, fill an empty folder with it, copy another one into it. */
+/** Files tab: share a document, fill an empty folder with it (it leaves the tab's top level), copy another one into it. */
 @RunWith(RobolectricTestRunner::class)
 class CopyMoveShareFromFilesTest {
 
@@ -110,6 +110,9 @@ class CopyMoveShareFromFilesTest {
         move.binding.moveButton.performClick()
         idle { move.requireActivity().isFinishing }
         assertEquals(listOf(doc.recordName), inFolder())
+        controller.pause().resume()   // back on the Files tab, the moved document has left the top level
+        idle { files.recordVm.recordList.size == 2 }
+        assertEquals(setOf(folder.id, manual.id), files.recordVm.recordList.map { it.id }.toSet())
 
         menuOf(files, manual).btnCopy.performClick()
         val page = open<RCCopyAndMoveRecordFragment>(main, "/app/copyAndMove", ContainerDialogActivity::class.java)

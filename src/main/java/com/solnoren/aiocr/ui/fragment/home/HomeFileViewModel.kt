@@ -17,13 +17,18 @@ class HomeFileViewModel(private val localRepository: FileSizeRepository) : Recor
     /** The last list query, run again by [refresh]. */
     private var lastQuery: (() -> Unit)? = null
 
-    /** Reloads the document count, and the list of the last query when the count changed. */
+    /** The list shown when [refresh] last ran. */
+    private var listAtRefresh: Any? = null
+
+    /** Reloads the document count, and the list of the last query (the tab shows again, a record moved). */
     fun refresh() {
+        // The list's own data-changed call, right after a new list landed, only queries it again
+        // when the count moved, so it does not query it again and again.
+        val listLanded = recordList.value !== listAtRefresh
+        listAtRefresh = recordList.value
         viewModelScope.launch {
             request { localRepository.getFileSize() }.onSuccess {
-                // The list is queried again only when the count moved, so the list's own
-                // data-changed call back into here does not query it again and again.
-                if (fileTotal.value != it) lastQuery?.invoke()
+                if (fileTotal.value != it || !listLanded) lastQuery?.invoke()
                 fileTotal.value = it
             }
         }
