@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.main.ui.databinding.HomeContentBinding
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCLiveUser
 import com.solnoren.aiocr.model.bean.UIDataProvider
@@ -42,12 +43,13 @@ class HomeProfileFragment : HomeProfileFragmentBase<HomeContentBinding>() {
         dataBinding.ivAvatar.setOnClickListener {
             if (!liveUser.value.isLogin) RouterUtils.toLogin(requireContext())
         }
+        // Opened for request 0x07D0: on return MainActivity refreshes the user (a purchase changes the VIP state).
         dataBinding.btnPay.setOnClickListener {
             ARouter.getInstance().build("/app/vip_b")
                 .withBoolean("showUpgrade", false)
                 .withBoolean("isWend", false)
                 .withBoolean("showDialog", true)
-                .navigation(baseActivity)
+                .navigation(baseActivity, 0x07D0)
         }
         val funcs = HomeFuncBinder()
         dataBinding.itemList.layoutManager = GridLayoutManager(requireContext(), 4)
@@ -77,5 +79,6 @@ class HomeProfileFragment : HomeProfileFragmentBase<HomeContentBinding>() {
         binding.tvNickname.text = if (user.isLogin) user.getNickName() else getString(R.string.profile_not_logged_in)
         binding.tvId.text = if (user.uid.isEmpty()) "" else "UID: ${user.uid}"
         binding.tvVipTime.text = if (user.isVip) user.vipDate else getString(R.string.profile_not_vip)
+        if (user.head_portrait.isNotEmpty()) Glide.with(this).load(user.head_portrait).into(binding.ivAvatar)
     }
 }
