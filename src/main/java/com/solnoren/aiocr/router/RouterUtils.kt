@@ -333,6 +333,8 @@ object RouterUtils {
                 type == RCOcrType.FuzzyFaceRepair ->
                 build("/app/pictureProcessingResultPreview").withParcelable("paramOne", record.asLite())
                     .navigation(activity)
+            type == RCOcrType.PhotoZoomPro ->
+                build("/app/enlargedPhotoResultPreview").withParcelable("paramOne", record.asLite()).navigation(activity)
             // Measured areas and heights are reviewed on the measure preview, where they were first shown.
             type == RCOcrType.AreaMeasure || type == RCOcrType.AreaMeasureAuto || type == RCOcrType.HeightMeasure ->
                 build("/app/AREA_MEASURE_PREVIEW").withParcelable("paramOne", record.asLite()).navigation(activity)
