@@ -16,13 +16,17 @@ import com.solnoren.aiocr.model.bean.RCPdfConfig
 import com.solnoren.aiocr.model.bean.RCPdfDirection
 import com.solnoren.aiocr.model.bean.RCPdfSize
 import com.solnoren.aiocr.utils.FileUtils
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * Builds PDF files from pictures on the phone (android.graphics.pdf): one page per image, page
  * size and direction from the record's [RCPdfConfig], its text watermark ([RCPdfConfig.mask]) and,
- * for users without VIP, the app's watermark image ([RCPdfConfig.haveAdMask]).
+ * for users without VIP, the app's watermark image ([RCPdfConfig.haveAdMask]); a password
+ * ([RCPdfConfig.password]) locks the file (PDFBox standard encryption).
  */
 object LocalPicToPDF {
     private const val MM_TO_PT = 72f / 25.4f
@@ -100,6 +104,9 @@ object LocalPicToPDF {
         out.parentFile?.mkdirs()
         FileOutputStream(out).use { document.writeTo(it) }
         document.close()
+        config.password?.takeIf { it.isNotEmpty() }?.let { pwd ->
+            PDDocument.load(out.readBytes()).use { it.protect(StandardProtectionPolicy(pwd, pwd, AccessPermission())); it.save(out) }
+        }
         return out.absolutePath
     }
 

@@ -17,6 +17,7 @@ import com.solnoren.aiocr.utils.LocalFileLoader
 import com.solnoren.frame.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
@@ -80,6 +81,9 @@ class ScanViewModel(
                             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                             val out = File(dir, "page_$i.jpg")
                             FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                            // The compress dialog's three sizes, measured as BasePdfEditViewModel.edit does (quality 100, 80, 50).
+                            val sizes = intArrayOf(100, 80, 50).map { q -> ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, q, it) }.size() }
+                            record.pdfConfig.compressSize.apply { level1Size += sizes[0]; level2Size += sizes[1]; level3Size += sizes[2] }
                             bitmap.recycle()
                             results += RCOcrResultBean(
                                 ocrType = ocrType,
