@@ -64,6 +64,8 @@ open class RecordViewModel(private val mLocalRepository: FileSizeRepository) : B
         ocrResultList: List<RCOcrResultBean>,
         block: (() -> Unit)? = null
     ) {
+        // The pages keep the order of the list (the page grid's drag order) through sortIndex.
+        ocrResultList.forEachIndexed { index, bean -> bean.sortIndex = index }
         viewModelScope.launch {
             request {
                 mLocalRepository.saveRecord(record, true, true, *ocrResultList.toTypedArray())
