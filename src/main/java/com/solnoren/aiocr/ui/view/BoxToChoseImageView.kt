@@ -618,7 +618,7 @@ open class BoxToChoseImageView : AppCompatImageView, ViewTreeObserver.OnGlobalLa
         this.allowParentInterceptOnEdge = allowParentInterceptOnEdge
     }
 
-    override fun setImageBitmap(bitmap: Bitmap) {
+    override fun setImageBitmap(bitmap: Bitmap?) {
         super.setImageBitmap(bitmap)
         applyScaleMode()
     }
