@@ -417,8 +417,9 @@ object RouterUtils {
 
     // ---- account ----
 
-    fun toLogin(context: Context) {
-        build("/app/login").navigation(context)
+    /** [isBindMobile]: the login pages bind a phone to the signed-in account (RCLoginActivity reads it). */
+    fun toLogin(context: Context, isBindMobile: Boolean = false) {
+        build("/app/login").withBoolean("isBindMobile", isBindMobile).navigation(context)
     }
 
     // ---- album ----

@@ -78,6 +78,7 @@ class OrderCashierFragment : HiltOrderCashierBaseFragment<ViewDataBinding>() {
             }
 
         binding.lifecycleOwner = this
+        binding.setClickListener(this)
 
         observeLiveData(cashierViewModel.payWayData) {
             binding.checkWechat.isSelected = it == RCPayWay.WECHAT

@@ -41,7 +41,9 @@ class HomeProfileFragment : HomeProfileFragmentBase<HomeContentBinding>() {
     override fun initView(dataBinding: HomeContentBinding) {
         dataBinding.tvId.setOnLongClickListener(UidCopyLongClickListener(this))
         dataBinding.ivAvatar.setOnClickListener {
-            if (!liveUser.value.isLogin) RouterUtils.toLogin(requireContext())
+            // A signed-in account without a phone (WeChat, anonymous) opens the login pages in bind mode.
+            val user = liveUser.value
+            if (!user.isLogin || user.needBindMobile()) RouterUtils.toLogin(requireContext(), user.needBindMobile())
         }
         // Opened for request 0x07D0: on return MainActivity refreshes the user (a purchase changes the VIP state).
         dataBinding.btnPay.setOnClickListener {
