@@ -1,0 +1,55 @@
+package com.solnoren.aiocr.ui.fragment.scancount
+
+import app.main.ui.databinding.*
+import com.app.main.databinding.FragmentImageCountMaskBinding
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.*
+import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.fragment.*
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.*
+import org.robolectric.shadows.ShadowToast
+
+/** A model picked from the list counts the camera's photo; the count is corrected, saved to the gallery and shared. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ModelCountFromHomeTest {
+
+    @After
+    fun tearDown() { ImageCountConfig.modelBean = null }
+
+    @Test
+    fun modelPickedCountsThePhotoThenCorrectedSavedShared() {
+        val camera = open(MainFunctionActivity::class.java, next(countFromHome(RCOcrType.SteelTubeCount)))
+        val mask = camera.supportFragmentManager.one<MainFunctionFragment>().childFragmentManager.one<ImageCountMaskFragment>()
+        val site = UIDataProvider.imageCountMenu.indexOfFirst { it.ocrType == RCOcrType.ConstructionSiteCommonCount }
+        laidOut((mask.mDataBinding as FragmentImageCountMaskBinding).rvLayout, 4000, 200).findViewHolderForAdapterPosition(site)!!.itemView.performClick()
+        val list = open(ContainerActivity::class.java, next(camera)).supportFragmentManager.one<ImageCountModelsFragment>()
+        laidOut((list.binding as TabPagerBinding2).root, 720, 1440)
+        idleUntil { list.childFragmentManager.fragments.isNotEmpty() }
+        laidOut(list.childFragmentManager.one<ModelListFragment>().dataBinding.recyclerView, 720, 1200)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val page = shootAndCount(next(list.requireActivity()))
+        val b = page.mDataBinding as ScanResultBinding3
+        assertEquals("合计：7", b.descriptionText.text.toString())
+        val mark = b.ivCountImage.countResults[0].drawRect
+        tap(b.ivCountImage, mark.centerX(), mark.centerY())   // a wrong mark is taken off
+        assertEquals("合计：6", b.descriptionText.text.toString())
+        b.btnPre.performClick()   // undone
+        assertEquals("合计：7", b.descriptionText.text.toString())
+        idleUntil()
+        b.btnSave.performClick()   // the marked photo goes to the gallery
+        val saved = page.getString(R.string.save_album_success)
+        idleUntil { ShadowToast.getTextOfLatestToast() == saved }
+        assertEquals(saved, ShadowToast.getTextOfLatestToast())
+        b.shareIcon.performClick()   // a free user is asked to upgrade
+        assertEquals("/app/vip_b", next(page.requireActivity()).getStringExtra(KEY_FRAGMENT_PATH))
+    }
+}
