@@ -154,10 +154,14 @@ final class Work {
     static List<Word> tesseract(BufferedImage img, String langtype, boolean vertical) throws IOException {
         Path dir = Files.createTempDirectory(Main.dataDir, "ocr");
         Path in = dir.resolve("in.png");
-        ImageIO.write(toRgb(img), "png", in.toFile());
         String lang = langs(langtype);
-        if (vertical && lang.contains("chi_sim") && installedLangs().contains("chi_sim_vert")) lang = lang.replace("chi_sim", "chi_sim_vert");
-        ProcessBuilder pb = new ProcessBuilder("tesseract", in.toString(), "stdout", "-l", lang, "--psm", vertical ? "5" : "3", "tsv")
+        boolean vertModel = vertical && lang.contains("chi_sim") && installedLangs().contains("chi_sim_vert");
+        if (vertModel) lang = lang.replace("chi_sim", "chi_sim_vert");
+        // without a vertical model the columns are laid out as lines (CJK only: Latin letters would be read as noise)
+        Columns cols = vertical && !vertModel ? new Columns(toRgb(img)) : null;
+        if (cols != null && lang.contains("chi_sim")) lang = "chi_sim";
+        ImageIO.write(cols != null ? cols.image : toRgb(img), "png", in.toFile());
+        ProcessBuilder pb = new ProcessBuilder("tesseract", in.toString(), "stdout", "-l", lang, "--psm", vertModel ? "5" : cols != null ? "6" : "3", "tsv")
                 .redirectError(ProcessBuilder.Redirect.DISCARD);
         pb.environment().put("OMP_THREAD_LIMIT", "1"); // OpenMP threads make one page take seconds on a busy machine
         Process p = pb.start();
@@ -178,7 +182,111 @@ final class Work {
             words.add(new Word(c[11].trim(), Integer.parseInt(c[6]), Integer.parseInt(c[7]), Integer.parseInt(c[8]),
                     Integer.parseInt(c[9]), paras.get(para), lines.get(line)));
         }
-        return words;
+        return cols == null ? words : cols.back(words);
+    }
+
+    /** Vertical text, columns read right to left: each column's characters (cut at the blank rows between them) are set
+     * side by side as one line of a new image; the words read there are given back their boxes on the photo. */
+    static final class Columns {
+        final BufferedImage image;
+        final int lineHeight, pad;
+        final List<int[]> glyphs = new ArrayList<>();   // line, left and right on the new image, box on the photo
+
+        Columns(BufferedImage img) {
+            int w = img.getWidth(), h = img.getHeight(), min = 765, max = 0;
+            int[] lum = new int[w * h];
+            for (int i = 0; i < lum.length; i++) {
+                int p = img.getRGB(i % w, i / w);
+                lum[i] = ((p >> 16) & 255) + ((p >> 8) & 255) + (p & 255);
+                min = Math.min(min, lum[i]);
+                max = Math.max(max, lum[i]);
+            }
+            int mid = (min + max) / 2;
+            // the sheet: the rows, then the columns, that are more than half bright (a desk around it is left out)
+            int[] rowBright = new int[h], colBright = new int[w];
+            for (int i = 0; i < lum.length; i++) if (lum[i] >= mid) rowBright[i / w]++;
+            int top = 0, bottom = h;
+            while (top < h - 1 && rowBright[top] <= w / 2) top++;
+            while (bottom > top + 1 && rowBright[bottom - 1] <= w / 2) bottom--;
+            for (int i = top * w; i < bottom * w; i++) if (lum[i] >= mid) colBright[i % w]++;
+            int left = 0, right = w;
+            while (left < w - 1 && colBright[left] <= (bottom - top) / 2) left++;
+            while (right > left + 1 && colBright[right - 1] <= (bottom - top) / 2) right--;
+            int inset = Math.max(w, h) / 100;
+            top = Math.min(top + inset, bottom - 1);
+            bottom = Math.max(bottom - inset, top + 1);
+            left = Math.min(left + inset, right - 1);
+            right = Math.max(right - inset, left + 1);
+            boolean[] colInk = new boolean[w];
+            for (int y = top; y < bottom; y++) for (int x = left; x < right; x++) if (lum[y * w + x] < mid) colInk[x] = true;
+            List<int[]> cols = runs(colInk, Math.max(4, w / 100));
+            java.util.Collections.reverse(cols);
+            List<List<int[]>> rows = new ArrayList<>();
+            int lh = 1;
+            for (int[] c : cols) {
+                boolean[] rowInk = new boolean[h];
+                for (int y = top; y < bottom; y++) for (int x = c[0]; x < c[1] && !rowInk[y]; x++) rowInk[y] = lum[y * w + x] < mid;
+                List<int[]> r = runs(rowInk, (c[1] - c[0]) / 5);
+                rows.add(r);
+                lh = Math.max(lh, c[1] - c[0]);
+                for (int[] g : r) lh = Math.max(lh, g[1] - g[0]);
+            }
+            lineHeight = lh;
+            pad = lh / 2;
+            int width = 1;
+            for (int i = 0; i < cols.size(); i++) {
+                int x = pad;
+                for (int[] g : rows.get(i)) {
+                    glyphs.add(new int[]{i, x, x + cols.get(i)[1] - cols.get(i)[0], cols.get(i)[0], g[0], cols.get(i)[1], g[1]});
+                    x += cols.get(i)[1] - cols.get(i)[0] + lh / 4;
+                }
+                width = Math.max(width, x + pad);
+            }
+            image = new BufferedImage(width, pad + cols.size() * (lh + pad) + 1, BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g2 = image.createGraphics();
+            g2.setColor(java.awt.Color.WHITE);
+            g2.fillRect(0, 0, image.getWidth(), image.getHeight());
+            for (int[] g : glyphs) {
+                BufferedImage part = img.getSubimage(g[3], g[4], g[5] - g[3], g[6] - g[4]);
+                g2.drawImage(part, g[1], pad + g[0] * (lh + pad) + (lh - part.getHeight()) / 2, null);
+            }
+            g2.dispose();
+        }
+
+        /** Runs of true, gaps up to [join] long taken into the run. */
+        static List<int[]> runs(boolean[] on, int join) {
+            List<int[]> out = new ArrayList<>();
+            int start = -1, last = -1;
+            for (int i = 0; i < on.length; i++) {
+                if (!on[i]) continue;
+                if (start < 0) start = i;
+                else if (i - last > join + 1) {
+                    out.add(new int[]{start, last + 1});
+                    start = i;
+                }
+                last = i;
+            }
+            if (start >= 0) out.add(new int[]{start, last + 1});
+            return out;
+        }
+
+        /** Each word's box becomes the box of the column's characters it covers. */
+        List<Word> back(List<Word> words) {
+            List<Word> out = new ArrayList<>();
+            for (Word w : words) {
+                int line = (w.top() + w.height() / 2 - pad / 2) / (lineHeight + pad);
+                int l = Integer.MAX_VALUE, t = Integer.MAX_VALUE, r = 0, b = 0;
+                for (int[] g : glyphs) {
+                    if (g[0] != line || g[2] <= w.left() || g[1] >= w.left() + w.width()) continue;
+                    l = Math.min(l, g[3]);
+                    t = Math.min(t, g[4]);
+                    r = Math.max(r, g[5]);
+                    b = Math.max(b, g[6]);
+                }
+                out.add(r == 0 ? w : new Word(w.text(), l, t, r - l, b - t, w.para(), w.line()));
+            }
+            return out;
+        }
     }
 
     static BufferedImage toRgb(BufferedImage img) {

@@ -24,8 +24,8 @@ class FuncPickerAdapter(context: Context, isFromAi: Boolean) : HorizontalPickerV
     init {
         this.context = context
         fromAi = isFromAi
-        // The order of concatenation fixes each function's picker position: 10 OCR, 20 recognition,
-        // 6 scan, 1 ID photo and 1 area entry, 38 in all. From AI, only the known-words entry is
+        // The order of concatenation fixes each function's picker position: 11 OCR, 20 recognition,
+        // 6 scan, 1 ID photo and 1 area entry, 39 in all. From AI, only the known-words entry is
         // shown.
         displayFuncs = if (!fromAi) {
             ocrFuncs + recognitionFuncs + scanFuncs + idPhotoFuncs + areaFuncs
@@ -86,6 +86,7 @@ class FuncPickerAdapter(context: Context, isFromAi: Boolean) : HorizontalPickerV
                 RCFuncBean.OCR_IMAGE_KNOWN_WORDS,
                 RCFuncBean.OCR_EXCEL,
                 RCFuncBean.OCR_IMAGE_KNOWN_WORDS_HAND,
+                RCFuncBean.OCR_IMAGE_KNOWN_WORDS_VERTICAL,
                 RCFuncBean.ErasePage,
                 RCFuncBean.OCR_CAMERA_SCAN,
                 RCFuncBean.OCR_IMAGE2WORD,
