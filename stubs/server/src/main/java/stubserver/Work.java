@@ -345,6 +345,9 @@ final class Work {
         return img;
     }
 
+    /** The name field the app reads from each naming type's answer. */
+    private static final Map<String, String> NAMED = Map.of("jpg2dish", "菜名", "jpg2landmark", "名称", "jpg2logo", "商标名称", "jpg2car", "车型名称");
+
     /** quickocr: the body is the image; the answer is RCOcrBean (text by line, by paragraph, word boxes, image size). */
     static JsonObject quickOcr(Main.Req r) throws IOException {
         BufferedImage img;
@@ -358,10 +361,20 @@ final class Work {
         JsonObject o = ok(r);
         String tag = "qo" + UUID.randomUUID().toString().replace("-", "");
         o.addProperty("tasktag", tag);
-        o.addProperty("txtcontent", String.join("\n", lines(words)));
-        o.addProperty("smartText", String.join("\n", paragraphs(words)));
+        String key = NAMED.get(r.p("ocrtype"));
+        if (key != null) {
+            // dish, landmark, logo and car photos are answered with their name, as "key:value" lines (no word boxes): the first line
+            // the photo reads, else its first image tag
+            List<String> read = lines(words);
+            String value = read.isEmpty() || read.get(0).isBlank() ? Stand.tags(img).getAsJsonArray("tags").get(0).getAsJsonObject().get("value").getAsString() : read.get(0);
+            o.addProperty("txtcontent", key + ":" + value);
+            o.addProperty("smartText", key + ":" + value);
+        } else {
+            o.addProperty("txtcontent", String.join("\n", lines(words)));
+            o.addProperty("smartText", String.join("\n", paragraphs(words)));
+        }
         JsonArray pos = new JsonArray();
-        for (Word w : lineBoxes(words)) {
+        for (Word w : key == null ? lineBoxes(words) : List.<Word>of()) {   // a name has no word boxes
             JsonObject p = new JsonObject();
             p.addProperty("words", w.text);
             JsonArray v = new JsonArray();

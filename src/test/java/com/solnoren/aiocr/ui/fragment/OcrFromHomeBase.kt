@@ -1,0 +1,98 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.camera.core.impl.ImageFileDevice
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.RecognizeApp
+import com.solnoren.aiocr.global.Config
+import com.solnoren.aiocr.host.LocalServer
+import com.solnoren.aiocr.model.bean.*
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.activity.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric.buildActivity
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+
+/** A photo from its Home entry through the camera, crop and the local server to the result page. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class OcrFromHomeBase {
+    private val server = LocalServer()
+    protected val app get() = RuntimeEnvironment.getApplication() as RecognizeApp
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty(ImageFileDevice.PROPERTY)
+        Config.prefs.edit().clear().commit()
+        RCRecordConstant.IS_VERTICAL_WORDS = false
+    }
+
+    protected fun idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) }
+
+    protected fun next(from: Activity): Intent {
+        repeat(1500) { idle(); shadowOf(from).nextStartedActivity?.let { return it } }
+        throw AssertionError("no page was opened")
+    }
+
+    /** Shoots a sheet with [texts] (columns from the right when [vertical]) for [type], picking [func]. */
+    protected fun recognise(type: RCOcrType, vararg texts: String, vertical: Boolean = false, func: RCFuncBean? = null): Intent {
+        val scene = BufferedImage(1000, 1000, BufferedImage.TYPE_INT_RGB)
+        scene.createGraphics().apply {
+            paint = Color.DARK_GRAY; fillRect(0, 0, 1000, 1000); paint = Color.WHITE; fillRect(80, 80, 840, 840)
+            paint = Color.BLACK; font = Font(if (vertical) "Droid Sans Fallback" else Font.SANS_SERIF, Font.BOLD, 60)
+            texts.forEachIndexed { i, s ->
+                if (vertical) s.forEachIndexed { j, c -> drawString("$c", 600 - i * 200, 250 + j * 110) } else drawString(s, 150, 400)
+            }
+        }
+        val photo = File(app.cacheDir, "photo.png").also { ImageIO.write(scene, "png", it) }
+        shadowOf(app).grantPermissions("android.permission.CAMERA")
+        System.setProperty(ImageFileDevice.PROPERTY, photo.path)
+        AppSettings.allowedProtocol = true
+        Config.prefs.edit().putInt("${type.name}_home_free_times", 1).commit()
+        val main = buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        RouterUtils.toHomeMenu(main, UIDataProvider.getocrTools().first { it.ocrType == type })
+        val camera = buildActivity(MainFunctionActivity::class.java, next(main)).setup().get()
+        idle()
+        val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        if (func != null) {
+            val picker = shoot.mDataBinding.pickerView
+            picker.measure(720 or (1 shl 30), 100 or (1 shl 30)); picker.layout(0, 0, 720, 100)
+            (0 until picker.childCount).map { picker.getChildAt(it) as TextView }.first { it.text == shoot.getString(func.funcName) }.performClick()
+            Thread.sleep(550) // the app drops taps closer than 500 ms
+        }
+        shoot.mDataBinding.btnCamera.performClick()
+        // sent on at once, or kept until "next"
+        repeat(1500) { if (shoot.pageHelper!!.results.isEmpty() && shadowOf(camera).peekNextStartedActivity() == null) idle() }
+        if (shoot.pageHelper!!.results.isNotEmpty()) { Thread.sleep(550); shoot.mDataBinding.btnNext.performClick() }
+        val crop = buildActivity(ContainerActivity::class.java, next(camera)).setup().get()
+        Thread.sleep(550)
+        (crop.fragment as CropOneFragment).childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next.performClick()
+        return next(crop)
+    }
+
+    protected fun saved(toResult: Intent) =
+        runBlocking { app.mLocalRepository.getRecordById(toResult.getParcelableExtra<RCOcrRecordBean>("paramOne")!!.id, false) }!!.ocrResult.single()
+
+    protected fun resultPage(toResult: Intent): OCRResultPreViewV1800Fragment {
+        val page = buildActivity(ContainerActivity::class.java, toResult).setup().get().fragment as OCRResultPreViewV1800Fragment
+        repeat(500) { if (page.currentWordsFragment?.view == null) idle() }
+        return page
+    }
+}
