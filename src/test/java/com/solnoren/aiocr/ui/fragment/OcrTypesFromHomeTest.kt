@@ -56,9 +56,13 @@ class OcrTypesFromHomeTest : OcrFromHomeBase() {
     }
 
     @Test
-    fun dishPhotoShowsItsName() {
-        val words = resultPage(recognise(RCOcrType.OCR_CAI_PIN, "ROAST DUCK")).currentWordsFragment!!.mDataBinding
+    fun dishPhotoShowsItsNameAndItsEncyclopediaPage() {
+        val page = resultPage(recognise(RCOcrType.OCR_CAI_PIN, "ROAST DUCK"))
+        val words = page.currentWordsFragment!!.mDataBinding
         assertEquals("ROAST DUCK", words.subtitleText.text.toString())
         assertEquals(View.VISIBLE, words.llObject.visibility)
+        Thread.sleep(550)
+        page.mDataBinding.ivBaiKe.performClick()   // the encyclopedia page of the dish
+        assertEquals("https://baike.baidu.com/item/ROAST DUCK", next(page.requireActivity()).getStringExtra("url"))
     }
 }
