@@ -1,0 +1,68 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
+import app.main.ui.databinding.ItemDetailBinding
+import com.solnoren.aiocr.model.bean.RCFuncBean
+import com.solnoren.aiocr.model.bean.RCOcrType
+import org.junit.Assert.*
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import java.util.zip.ZipInputStream
+
+/** Jobs 2 (vertical text), 3 (export as Word), 8 (VIN, dish), 9 (smart recognition) from their Home entries. */
+class OcrTypesFromHomeTest : OcrFromHomeBase() {
+
+    @Test
+    fun verticalTextIsReadByColumns() {
+        val page = saved(recognise(RCOcrType.CameraWords, "床前明月光", "举头望明月", vertical = true, func = RCFuncBean.OCR_IMAGE_KNOWN_WORDS_VERTICAL))
+        assertTrue(page.isVerticalWords)
+        assertEquals("床前明月光\n举头望明月", page.txtContentLine)
+    }
+
+    @Test
+    fun smartRecognitionShowsTheTagsOfThePhoto() {
+        val toResult = recognise(RCOcrType.UniversalRecognition, "OBJECT")
+        val tags = saved(toResult).newObjectRecognitionResult
+        val words = resultPage(toResult).currentWordsFragment!!.mDataBinding
+        assertEquals(tags.maxBy { it.confidence }.value, words.titleText.text.toString())
+        assertEquals(View.VISIBLE, words.llObject.visibility)
+    }
+
+    @Test
+    fun vinIsReadAndExportedAsWord() {
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        val vin = "LSVAM4187C2184847"
+        val toResult = recognise(RCOcrType.OCR_VIN, vin)
+        assertEquals(vin, saved(toResult).textContent)
+        val page = resultPage(toResult)
+        assertEquals(vin, page.currentWordsFragment!!.mDataBinding.inputText.text.toString())
+        Thread.sleep(550)
+        page.mDataBinding.llExport.performClick()
+        idle()
+        val panel = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        Thread.sleep(550)
+        DataBindingUtil.getBinding<ItemDetailBinding>(panel)!!.bottomLayout.performClick()   // Word
+        val send = next(page.requireActivity()).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        ZipInputStream(app.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!).use { zip ->
+            while (zip.nextEntry!!.name != "word/document.xml") continue
+            assertTrue(zip.readBytes().decodeToString().contains(vin))
+        }
+    }
+
+    @Test
+    fun dishPhotoShowsItsNameAndItsEncyclopediaPage() {
+        val page = resultPage(recognise(RCOcrType.OCR_CAI_PIN, "ROAST DUCK"))
+        val words = page.currentWordsFragment!!.mDataBinding
+        assertEquals("ROAST DUCK", words.subtitleText.text.toString())
+        assertEquals(View.VISIBLE, words.llObject.visibility)
+        Thread.sleep(550)
+        page.mDataBinding.ivBaiKe.performClick()   // the encyclopedia page of the dish
+        assertEquals("https://baike.baidu.com/item/ROAST DUCK", next(page.requireActivity()).getStringExtra("url"))
+    }
+}
