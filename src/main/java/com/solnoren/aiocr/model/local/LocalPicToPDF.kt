@@ -19,13 +19,15 @@ import com.solnoren.aiocr.utils.FileUtils
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * Builds PDF files from pictures on the phone (android.graphics.pdf): one page per image, page
  * size and direction from the record's [RCPdfConfig], its text watermark ([RCPdfConfig.mask]) and,
- * for users without VIP, the app's watermark image ([RCPdfConfig.haveAdMask]); a password
+ * for users without VIP, the app's watermark image ([RCPdfConfig.haveAdMask]); the compress level
+ * ([RCPdfConfig.compressLevel]) re-encodes each page image before it is drawn; a password
  * ([RCPdfConfig.password]) locks the file (PDFBox standard encryption).
  */
 object LocalPicToPDF {
@@ -70,7 +72,7 @@ object LocalPicToPDF {
         val watermark = if (config.haveAdMask) BitmapFactory.decodeFile(createWatermark()) else null
         var pageNumber = 1
         for (path in paths) {
-            val bitmap = decode(path) ?: continue
+            val bitmap = compress(decode(path) ?: continue, config.compressLevel)
             val (w, h) = pageSize(config, bitmap)
             val page = document.startPage(PdfDocument.PageInfo.Builder(w, h, pageNumber++).create())
             val canvas = page.canvas
@@ -135,6 +137,17 @@ object LocalPicToPDF {
         var sample = 1
         while (maxOf(options.outWidth, options.outHeight) / sample > MAX_SIDE) sample *= 2
         return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
+    }
+
+    /**
+     * The compress dialog's [level] (0 original, 1 light, 2 deep) on a page image: re-encoded as JPEG at the
+     * quality the dialog measured its sizes with (80, 50), at the deep level also at half its width and height.
+     */
+    private fun compress(bitmap: Bitmap, level: Int): Bitmap {
+        if (level <= 0) return bitmap
+        val bytes = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, if (level == 1) 80 else 50, it) }.toByteArray()
+        bitmap.recycle()
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size, BitmapFactory.Options().apply { inSampleSize = level })
     }
 
     /** Page width and height in points. */
