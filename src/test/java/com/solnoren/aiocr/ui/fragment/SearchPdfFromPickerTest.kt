@@ -1,0 +1,56 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.Manifest
+import android.os.Environment
+import app.main.ui.databinding.SearchListBinding3
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCUser
+import com.solnoren.aiocr.model.bean.RCVip
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.fragment.PickFromHome.open
+import com.solnoren.aiocr.ui.fragment.PickFromHome.row
+import com.solnoren.aiocr.ui.fragment.PickFromHome.until
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+
+/** The file picker's search bar ("/app/searchPDF"): a typed name narrows the list, and the file found goes to the tool (PDF拆分). */
+@RunWith(RobolectricTestRunner::class)
+class SearchPdfFromPickerTest {
+
+    @Test
+    fun foundPdfGoesToSplit() {
+        AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        ShadowEnvironment.addExternalDir("sdcard")
+        val files = listOf("contract.pdf", "notes.pdf").map { name ->
+            File(Environment.getExternalStorageDirectory(), "Download/$name").apply { parentFile!!.mkdirs(); PDDocument().use { d -> repeat(2) { d.addPage(PDPage()) }; d.save(this) } }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        RouterUtils.toHomeMenu(main, UIDataProvider.homeToolsPdf().first { it.ocrType == RCOcrType.PdfSplit })
+        val picker = open(main).first
+        picker.supportFragmentManager.fragments.filterIsInstance<ScanFragment>().single().mDataBinding.tabContainer.performClick()
+        val (searchPage, intent) = open(picker)
+        assertEquals("/app/searchPDF", intent.getStringExtra("KEY_FRAGMENT_PATH"))
+        val search = searchPage.supportFragmentManager.fragments.filterIsInstance<RCSearchPDFFragment>().single()
+        val binding = search.mDataBinding as SearchListBinding3
+        until { (binding.recyclerView.adapter?.itemCount ?: 0) >= 2 }
+        binding.etSearch.setText("note")
+        until { binding.recyclerView.adapter!!.itemCount == 1 }
+        row(binding.recyclerView, 0).performClick()
+        val split = open(searchPage).second
+        assertEquals("/app/splitPdf", split.getStringExtra("KEY_FRAGMENT_PATH"))
+        assertEquals(files[1].absolutePath, split.getStringExtra("paramOne"))
+    }
+}
