@@ -66,7 +66,7 @@ class TestFilterFragment : BaseBindingFragment<FilterPanelBinding>() {
         currentPosition.value = 0
         // This must follow the listener registration above so FilterRadioListener receives the
         // default selection.
-        mDataBinding.modeGroup.check(com.solnoren.aiocr.R.id.filter_half)
+        mDataBinding.modeGroup.check(com.solnoren.aiocr.R.id.btn1)
         mDataBinding.applyButton.setOnClickListener(FilterCycleListener(this))
         mDataBinding.seekBarLight.bindProgress {
             filterListener?.adjustment?.setBrightness(it)
@@ -99,11 +99,11 @@ class TestFilterFragment : BaseBindingFragment<FilterPanelBinding>() {
      */
     val mFileter: HashMap<Int, Any> by lazy {
         HashMap<Int, Any>().apply {
-            put(com.solnoren.aiocr.R.id.filter_half, HalfFilter(0.5f))
+            put(com.solnoren.aiocr.R.id.btn1, HalfFilter(0.5f))
 
-            put(com.solnoren.aiocr.R.id.filter_half_half, OneAndHalfFilter(1.5f))
-            put(com.solnoren.aiocr.R.id.filter_contract, GpuImageBrightnessSharpenFilter(false, false))
-            put(com.solnoren.aiocr.R.id.filter_remove_shadow, GpuImageBrightnessSharpenFilter(false, true))
+            put(com.solnoren.aiocr.R.id.btn2, OneAndHalfFilter(1.5f))
+            put(com.solnoren.aiocr.R.id.btn3, GpuImageBrightnessSharpenFilter(false, false))
+            put(com.solnoren.aiocr.R.id.btn4, GpuImageBrightnessSharpenFilter(false, true))
         }
 
     }
