@@ -356,9 +356,9 @@ object RouterUtils {
 
     // ---- documents ----
 
-    /** Picks the document a [ocrType] conversion works on ("/app/searchPDF"). */
+    /** Picks the document a [ocrType] conversion works on ("/app/searchPDF"); a merge gets the file back for request 200. */
     fun toPdfConvert(activity: Activity, ocrType: RCOcrType) {
-        build("/app/searchPDF").withSerializable("paramTwo", ocrType).navigation(activity)
+        build("/app/searchPDF").withSerializable("paramTwo", ocrType).navigation(activity, 200)
     }
 
     fun toScanFile(
