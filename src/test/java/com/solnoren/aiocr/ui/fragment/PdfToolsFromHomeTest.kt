@@ -97,6 +97,20 @@ class PdfToolsFromHomeTest {
     }
 
     @Test
+    fun extractedImagesAreViewed() { // result → "view document" → the pictures' preview
+        val page = pickPdf(RCOcrType.PdfExtractImage).first
+        val result = page.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultFragment>().single()
+        until { result.pdfViewModel.recordData.value?.ocrResult?.size == 3 }
+        (result.binding as lib.ocr.app.databinding.FragmentQuickTransformResultBinding).tvCheck.performClick()
+        val view = open(page).first
+        view.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultDecryptionFragment>().single().binding.tvDecryption.performClick()
+        val preview = open(view).first.supportFragmentManager.fragments.filterIsInstance<Pdf2ImagePreviewFragment>().single()
+        until { (preview.mDataBinding.recyclerView.adapter?.itemCount ?: 0) == 3 }
+        // the pictures of the unzipped folder, in the order the folder lists them
+        assertEquals(result.pdfViewModel.recordData.value!!.ocrResult.map { it.downloadFile }.toSet(), (preview.mDataBinding.recyclerView.adapter as Pdf2ImagePreviewFragment.ImageAdapter).paths.toSet())
+    }
+
+    @Test
     fun cadVersionThenConvert() {
         val config = pickPdf(RCOcrType.CADChangeVersion, "plan.dwg").first
         config.supportFragmentManager.fragments.filterIsInstance<CadConfigFragment>().single().mDataBinding.btnStart.performClick()
