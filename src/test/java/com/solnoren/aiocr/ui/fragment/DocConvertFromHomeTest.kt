@@ -67,4 +67,20 @@ class DocConvertFromHomeTest {
         assertEquals(RCOcrType.OFD2PDF, record.ocrType)
         PDDocument.load(File(record.firstResult!!.downloadFile!!)).use { assertEquals(1, it.numberOfPages) }
     }
+
+    @Test
+    fun cadVersionAndFormatReachTheServer() {
+        serve("plan.dxf", Buffer().writeUtf8("0\nEOF\n"))
+        val config = pickPdf(RCOcrType.CADChangeVersion, "plan.dwg").first
+        val binding = config.supportFragmentManager.fragments.filterIsInstance<CadConfigFragment>().single().mDataBinding
+        Thread.sleep(550) // the app drops taps closer than 500 ms
+        PickFromHome.row(binding.rvVersion, 1).performClick() // AutoCAD 2010/2011/2012
+        binding.btnDxf.performClick()
+        Thread.sleep(550)
+        binding.btnStart.performClick()
+        val record = open(open(config).first).second.getParcelableExtra<RCOcrRecordBean>("paramOne")!!
+        assertEquals("0\nEOF\n", File(record.firstResult!!.downloadFile!!).readText())
+        val upload = generateSequence { server.takeRequest(1, java.util.concurrent.TimeUnit.SECONDS) }.first { it.path!!.startsWith("/api/v4/uploadpar") }.body.readUtf8()
+        Assert.assertTrue(upload, upload.contains("cad2ver") && upload.contains("2010") && upload.contains("DXF"))
+    }
 }
