@@ -49,7 +49,8 @@ public final class AiAnswerObserver implements Observer {
                 return;
             }
             // Cleared first, so the new answer is printed from an empty view instead of after the
-            // previous output.
+            // previous output; an earlier answer still being printed (replayed on observe) stops.
+            if (this$0.getPrintingJob() != null) this$0.getPrintingJob().cancel((java.util.concurrent.CancellationException) null);
             editText.setText("");
             // Prints the answer into the content view step by step
             this$0.setPrintingJob(BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),

@@ -31,7 +31,9 @@ public final class AiAnswerObserver2 implements Observer {
             String output = answer.getOutput();
             // Print the answer character by character on the main thread
             if (!popup.getStopped()) {
-                // Clearing first keeps the new output from appending to an earlier answer.
+                // Clearing first keeps the new output from appending to an earlier answer; an
+                // earlier answer still being printed (the last one, replayed on observe) stops.
+                if (popup.getJob() != null) popup.getJob().cancel((java.util.concurrent.CancellationException) null);
                 tvContent.setText("");
                 // The result of the launch is kept in printJob.
                 popup.setJob(BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
