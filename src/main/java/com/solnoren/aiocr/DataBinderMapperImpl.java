@@ -834,6 +834,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_ADAPTERPUZZLEITEM: {
+        if ("layout/adapter_puzzle_item_0".equals(tag)) {
+          return new app.ocr.ui.databinding.PuzzleItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_puzzle_item is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGAUTOMEASUREHELP: {
         if ("layout/dialog_auto_measure_help_0".equals(tag)) {
           return new app.main.ui.databinding.BannerBinding6(component, view);
@@ -2178,6 +2184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> KEYS = new HashMap<String, Integer>(360);
 
     static {
+      KEYS.put("layout/adapter_puzzle_item_0", R.layout.adapter_puzzle_item);
       KEYS.put("layout/dialog_auto_measure_help_0", R.layout.dialog_auto_measure_help);
       KEYS.put("layout/dialog_pdf_adjust_size_0", R.layout.dialog_pdf_adjust_size);
       KEYS.put("layout/pdf_dialog_compress_0", R.layout.pdf_dialog_compress);
