@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import app.main.ui.databinding.ControlPanelBinding2
 import app.main.ui.databinding.PuzzleBinding
 import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.R
 import com.solnoren.aiocr.RecognizeApp
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
@@ -16,6 +19,7 @@ import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.model.bean.RCVip
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.view.PuzzleLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** J24: the pages of a scanned document, all selected, are laid out on the puzzle page and saved as a new document. */
+/** J24: the pages of a scanned document, all selected, are laid out on the puzzle page (a layout picked in its picker) and saved as a new document. */
 @RunWith(RobolectricTestRunner::class)
 class PuzzleFromDocumentTest {
 
@@ -69,6 +73,11 @@ class PuzzleFromDocumentTest {
         val host = Robolectric.buildActivity(ContainerActivity::class.java, toPuzzle).setup().get()
         idle()
         val puzzle = host.supportFragmentManager.fragments.filterIsInstance<RCV550PuzzleFragment>().single()
+        tap((puzzle.binding as PuzzleBinding).spacer)   // layout picker
+        val rv = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), 0); rv.layout(0, 0, 2000, rv.measuredHeight)
+        tap(rv.findViewHolderForAdapterPosition(5)!!.itemView)
+        assertEquals(PuzzleLayout.Mode.Mode3x3, (puzzle.binding as PuzzleBinding).puzzleLayout.mode)
         tap((puzzle.binding as PuzzleBinding).subtitleView)   // save
         val saved = nextStarted(host).getParcelableExtra<RCOcrRecordBean>("record")!!
         assertEquals(RCOcrType.CameraScan, saved.ocrType)
