@@ -78,6 +78,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGPROTOCOL = 62;
   private static final int LAYOUT_DIALOGPUZZLETYPE = 416;
   private static final int LAYOUT_MMWATERWEATHER = 417;
+  private static final int LAYOUT_ITEMHISTORYBOTTOM = 419;
+  private static final int LAYOUT_LANGUAGEITEM = 420;
+  private static final int LAYOUT_VIEWTRANSLATELANGUAGEWHEEL = 421;
   private static final int LAYOUT_DIALOGREMOVELOGO = 64;
   private static final int LAYOUT_DIALOGRETAIN = 65;
   private static final int LAYOUT_DIALOGSAVESUCCESS = 66;
@@ -492,6 +495,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(2131493310, 62);
     LAYOUT_INDICES.put(2131493311, LAYOUT_DIALOGPUZZLETYPE);
     LAYOUT_INDICES.put(R.layout.mm_water_weather, LAYOUT_MMWATERWEATHER);
+    LAYOUT_INDICES.put(R.layout.item_history_bottom, LAYOUT_ITEMHISTORYBOTTOM);
+    LAYOUT_INDICES.put(R.layout.language_item, LAYOUT_LANGUAGEITEM);
+    LAYOUT_INDICES.put(R.layout.view_translate_language_wheel, LAYOUT_VIEWTRANSLATELANGUAGEWHEEL);
     LAYOUT_INDICES.put(2131493312, 64);
     LAYOUT_INDICES.put(2131493313, 65);
     LAYOUT_INDICES.put(2131493314, 66);
@@ -834,6 +840,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_DIALOGERRORCORRECTIONEXAMPLE: {
+        if ("layout/dialog_error_correction_example_0".equals(tag)) {
+          return new app.main.ui.databinding.IconPairBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_error_correction_example is invalid. Received: " + tag);
+      }
       case LAYOUT_ADAPTERPUZZLEITEM: {
         if ("layout/adapter_puzzle_item_0".equals(tag)) {
           return new app.ocr.ui.databinding.PuzzleItemBinding(component, view);
@@ -925,6 +937,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_DIALOGSELECTLANG: {
+        if ("layout/dialog_select_lang_0".equals(tag)) {
+          return new app.main.ui.databinding.ListCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_select_lang is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTCADCONFIG: {
         if ("layout/fragment_cad_config_0".equals(tag)) {
           return new app.main.ui.databinding.ListItemBinding(component, view);
@@ -2066,6 +2084,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for mm_water_weather is invalid. Received: " + tag);
       }
+      case LAYOUT_ITEMHISTORYBOTTOM: {
+        if ("layout/item_history_bottom_0".equals(tag)) {
+          return new app.main.ui.databinding.CheckItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_history_bottom is invalid. Received: " + tag);
+      }
+      case LAYOUT_LANGUAGEITEM: {
+        if ("layout/language_item_0".equals(tag)) {
+          return new app.main.ui.databinding.CheckItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for language_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_VIEWTRANSLATELANGUAGEWHEEL: {
+        if ("layout/view_translate_language_wheel_0".equals(tag)) {
+          return new core.app.base.databinding.TranslateLanguageWheelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_translate_language_wheel is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2185,6 +2221,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       KEYS.put("layout/adapter_puzzle_item_0", R.layout.adapter_puzzle_item);
+      KEYS.put("layout/dialog_error_correction_example_0", R.layout.dialog_error_correction_example);
+      KEYS.put("layout/dialog_select_lang_0", R.layout.dialog_select_lang);
+      KEYS.put("layout/item_history_bottom_0", R.layout.item_history_bottom);
+      KEYS.put("layout/language_item_0", R.layout.language_item);
+      KEYS.put("layout/view_translate_language_wheel_0", R.layout.view_translate_language_wheel);
       KEYS.put("layout/dialog_auto_measure_help_0", R.layout.dialog_auto_measure_help);
       KEYS.put("layout/dialog_pdf_adjust_size_0", R.layout.dialog_pdf_adjust_size);
       KEYS.put("layout/pdf_dialog_compress_0", R.layout.pdf_dialog_compress);
