@@ -937,6 +937,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_DIALOGWATERSTYLE: {
+        if ("layout/tab_pager_base_0".equals(tag)) {
+          return new app.main.ui.databinding.TabPageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tab_pager_base is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGPICKERGRADE: {
+        if ("layout/ocr_dialog_picker_grade_0".equals(tag)) {
+          return new com.common.app.databinding.OcrDialogPickerGradeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ocr_dialog_picker_grade is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGPICKERPAGETYPE: {
+        if ("layout/ocr_dialog_picker_page_type_0".equals(tag)) {
+          return new com.common.app.databinding.OcrDialogPickerPageTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ocr_dialog_picker_page_type is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGSELECTLANG: {
         if ("layout/dialog_select_lang_0".equals(tag)) {
           return new app.main.ui.databinding.ListCardBinding(component, view);
@@ -1734,6 +1752,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_VMITEMWEATHER: {
+        if ("layout/item_weather_0".equals(tag)) {
+          return new base.app.core.databinding.ItemWeatherBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_weather is invalid. Received: " + tag);
+      }
       case LAYOUT_VMHOMEITEM1: {
         if ("layout/vm_home_item_1_0".equals(tag)) {
           return new app.ui.views.databinding.VmHomeItem1Binding(component, view);
@@ -2221,6 +2245,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       KEYS.put("layout/adapter_puzzle_item_0", R.layout.adapter_puzzle_item);
+      KEYS.put("layout/tab_pager_base_0", R.layout.tab_pager_base);
+      KEYS.put("layout/ocr_dialog_picker_grade_0", R.layout.ocr_dialog_picker_grade);
+      KEYS.put("layout/ocr_dialog_picker_page_type_0", R.layout.ocr_dialog_picker_page_type);
+      KEYS.put("layout/item_weather_0", R.layout.item_weather);
       KEYS.put("layout/dialog_error_correction_example_0", R.layout.dialog_error_correction_example);
       KEYS.put("layout/dialog_select_lang_0", R.layout.dialog_select_lang);
       KEYS.put("layout/item_history_bottom_0", R.layout.item_history_bottom);

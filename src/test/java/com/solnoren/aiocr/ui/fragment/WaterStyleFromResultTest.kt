@@ -1,0 +1,67 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import app.main.ui.databinding.BaseOptionsBinding
+import app.ocr.data.source.local.AppSettings
+import com.alibaba.android.arouter.launcher.ARouter
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.model.bean.CameraWaterInfo
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.dialog.WaterStyle
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** Watermark result page: 水印 opens the style sheet (tab_pager_base), whose "clear" takes the watermark off. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class WaterStyleFromResultTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+    private fun nextStarted(from: Activity): Intent {
+        repeat(500) { idle(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+        throw AssertionError("no page was opened")
+    }
+
+    @Test
+    fun clearInTheStyleSheetTakesTheWatermarkOff() {
+        System.setProperty("aiocr.server", "http://127.0.0.1:9")
+        try {
+            AppSettings.allowedProtocol = true
+            val photo = File(RuntimeEnvironment.getApplication().cacheDir, "w.png").apply {
+                outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }.absolutePath
+            val record = RCOcrRecordBean("打卡", RCOcrType.WaterCamera, cover = photo, ocrResult = arrayListOf(
+                RCOcrResultBean(originalFile = photo, cameraWaterInfo = CameraWaterInfo(WaterStyle.HumanWater))))
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            ARouter.getInstance().build("/app/IMAGE_WATER_RESULT").withParcelable("paramOne", record).navigation(main)
+            val result = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get().also { idle() }
+                .supportFragmentManager.fragments.filterIsInstance<WaterResultFragment>().single()
+            repeat(500) { if (result.currentWaterFragment == null) { idle(); Thread.sleep(20) } }
+            Thread.sleep(550); (result.binding as BaseOptionsBinding).btnWater.performClick(); idle()
+            val sheet = ShadowDialog.getLatestDialog()
+            assertTrue(sheet.isShowing)
+            Thread.sleep(550); sheet.findViewById<View>(R.id.btn_clear).performClick(); idle()
+            assertNull(result.currentWaterFragment)
+        } finally {
+            System.clearProperty("aiocr.server")
+        }
+    }
+}
