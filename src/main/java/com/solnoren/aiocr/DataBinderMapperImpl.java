@@ -937,6 +937,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_DIALOGTRANSELECTLANG: {
+        if ("layout/date_picker_view_0".equals(tag)) {
+          return new app.main.ui.databinding.TitledListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for date_picker_view is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGWATERSTYLE: {
         if ("layout/tab_pager_base_0".equals(tag)) {
           return new app.main.ui.databinding.TabPageBinding(component, view);
@@ -2245,6 +2251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       KEYS.put("layout/adapter_puzzle_item_0", R.layout.adapter_puzzle_item);
+      KEYS.put("layout/date_picker_view_0", R.layout.date_picker_view);
       KEYS.put("layout/tab_pager_base_0", R.layout.tab_pager_base);
       KEYS.put("layout/ocr_dialog_picker_grade_0", R.layout.ocr_dialog_picker_grade);
       KEYS.put("layout/ocr_dialog_picker_page_type_0", R.layout.ocr_dialog_picker_page_type);
