@@ -78,6 +78,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGPROTOCOL = 62;
   private static final int LAYOUT_DIALOGPUZZLETYPE = 416;
   private static final int LAYOUT_MMWATERWEATHER = 417;
+  private static final int LAYOUT_ITEMHISTORYBOTTOM = 419;
+  private static final int LAYOUT_LANGUAGEITEM = 420;
+  private static final int LAYOUT_VIEWTRANSLATELANGUAGEWHEEL = 421;
   private static final int LAYOUT_DIALOGREMOVELOGO = 64;
   private static final int LAYOUT_DIALOGRETAIN = 65;
   private static final int LAYOUT_DIALOGSAVESUCCESS = 66;
@@ -492,6 +495,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDICES.put(2131493310, 62);
     LAYOUT_INDICES.put(2131493311, LAYOUT_DIALOGPUZZLETYPE);
     LAYOUT_INDICES.put(R.layout.mm_water_weather, LAYOUT_MMWATERWEATHER);
+    LAYOUT_INDICES.put(R.layout.item_history_bottom, LAYOUT_ITEMHISTORYBOTTOM);
+    LAYOUT_INDICES.put(R.layout.language_item, LAYOUT_LANGUAGEITEM);
+    LAYOUT_INDICES.put(R.layout.view_translate_language_wheel, LAYOUT_VIEWTRANSLATELANGUAGEWHEEL);
     LAYOUT_INDICES.put(2131493312, 64);
     LAYOUT_INDICES.put(2131493313, 65);
     LAYOUT_INDICES.put(2131493314, 66);
@@ -834,6 +840,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_DIALOGERRORCORRECTIONEXAMPLE: {
+        if ("layout/dialog_error_correction_example_0".equals(tag)) {
+          return new app.main.ui.databinding.IconPairBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_error_correction_example is invalid. Received: " + tag);
+      }
+      case LAYOUT_ADAPTERPUZZLEITEM: {
+        if ("layout/adapter_puzzle_item_0".equals(tag)) {
+          return new app.ocr.ui.databinding.PuzzleItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_puzzle_item is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGAUTOMEASUREHELP: {
         if ("layout/dialog_auto_measure_help_0".equals(tag)) {
           return new app.main.ui.databinding.BannerBinding6(component, view);
@@ -919,6 +937,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_DIALOGTRANSELECTLANG: {
+        if ("layout/date_picker_view_0".equals(tag)) {
+          return new app.main.ui.databinding.TitledListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for date_picker_view is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGWATERSTYLE: {
+        if ("layout/tab_pager_base_0".equals(tag)) {
+          return new app.main.ui.databinding.TabPageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tab_pager_base is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGPICKERGRADE: {
+        if ("layout/ocr_dialog_picker_grade_0".equals(tag)) {
+          return new com.common.app.databinding.OcrDialogPickerGradeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ocr_dialog_picker_grade is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGPICKERPAGETYPE: {
+        if ("layout/ocr_dialog_picker_page_type_0".equals(tag)) {
+          return new com.common.app.databinding.OcrDialogPickerPageTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ocr_dialog_picker_page_type is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGSELECTLANG: {
+        if ("layout/dialog_select_lang_0".equals(tag)) {
+          return new app.main.ui.databinding.ListCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_select_lang is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTCADCONFIG: {
         if ("layout/fragment_cad_config_0".equals(tag)) {
           return new app.main.ui.databinding.ListItemBinding(component, view);
@@ -1710,6 +1758,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component, View view, int internalId) {
     Object tag = view.getTag();
     switch (internalId) {
+      case LAYOUT_VMITEMWEATHER: {
+        if ("layout/item_weather_0".equals(tag)) {
+          return new base.app.core.databinding.ItemWeatherBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_weather is invalid. Received: " + tag);
+      }
       case LAYOUT_VMHOMEITEM1: {
         if ("layout/vm_home_item_1_0".equals(tag)) {
           return new app.ui.views.databinding.VmHomeItem1Binding(component, view);
@@ -2060,6 +2114,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for mm_water_weather is invalid. Received: " + tag);
       }
+      case LAYOUT_ITEMHISTORYBOTTOM: {
+        if ("layout/item_history_bottom_0".equals(tag)) {
+          return new app.main.ui.databinding.CheckItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_history_bottom is invalid. Received: " + tag);
+      }
+      case LAYOUT_LANGUAGEITEM: {
+        if ("layout/language_item_0".equals(tag)) {
+          return new app.main.ui.databinding.CheckItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for language_item is invalid. Received: " + tag);
+      }
+      case LAYOUT_VIEWTRANSLATELANGUAGEWHEEL: {
+        if ("layout/view_translate_language_wheel_0".equals(tag)) {
+          return new core.app.base.databinding.TranslateLanguageWheelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_translate_language_wheel is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2178,6 +2250,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> KEYS = new HashMap<String, Integer>(360);
 
     static {
+      KEYS.put("layout/adapter_puzzle_item_0", R.layout.adapter_puzzle_item);
+      KEYS.put("layout/date_picker_view_0", R.layout.date_picker_view);
+      KEYS.put("layout/tab_pager_base_0", R.layout.tab_pager_base);
+      KEYS.put("layout/ocr_dialog_picker_grade_0", R.layout.ocr_dialog_picker_grade);
+      KEYS.put("layout/ocr_dialog_picker_page_type_0", R.layout.ocr_dialog_picker_page_type);
+      KEYS.put("layout/item_weather_0", R.layout.item_weather);
+      KEYS.put("layout/dialog_error_correction_example_0", R.layout.dialog_error_correction_example);
+      KEYS.put("layout/dialog_select_lang_0", R.layout.dialog_select_lang);
+      KEYS.put("layout/item_history_bottom_0", R.layout.item_history_bottom);
+      KEYS.put("layout/language_item_0", R.layout.language_item);
+      KEYS.put("layout/view_translate_language_wheel_0", R.layout.view_translate_language_wheel);
       KEYS.put("layout/dialog_auto_measure_help_0", R.layout.dialog_auto_measure_help);
       KEYS.put("layout/dialog_pdf_adjust_size_0", R.layout.dialog_pdf_adjust_size);
       KEYS.put("layout/pdf_dialog_compress_0", R.layout.pdf_dialog_compress);
