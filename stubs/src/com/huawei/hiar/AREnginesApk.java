@@ -2,7 +2,8 @@
 // device is a plain stand-in: the camera stands still 1.4 m above one flat, endless floor plane
 // (y = 0), looking down 50 degrees along -Z with a 60 degree vertical field of view; every hit
 // test lands on that plane.
-// The AR Engine is always available on this stand-in device.
+// The device's AR state is chosen by the system property aiocr.ar, as for the ARCore stand-in
+// (ArCoreApk.STATE_PROPERTY): "installed" (default), "not-installed" or "unsupported".
 package com.huawei.hiar;
 
 import android.content.Context;
@@ -14,6 +15,13 @@ public class AREnginesApk {
     }
 
     public static ARAvailability checkAvailability(Context context) {
-        return ARAvailability.SUPPORTED_INSTALLED;
+        switch (System.getProperty("aiocr.ar", "installed")) {
+            case "not-installed":
+                return ARAvailability.SUPPORTED_NOT_INSTALLED;
+            case "unsupported":
+                return ARAvailability.UNSUPPORTED_DEVICE_NOT_CAPABLE;
+            default:
+                return ARAvailability.SUPPORTED_INSTALLED;
+        }
     }
 }

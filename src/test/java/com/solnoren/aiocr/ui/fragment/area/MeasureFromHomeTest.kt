@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.common.ocr.ui.fragment.area.DecibelMeasureFragment
@@ -29,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers.setStaticField
 import java.time.Duration
 
-/** Measuring tools from the home menu: the decibel meter asks for the microphone first; AR length between two points. */
+/** Measuring tools from the home menu: the decibel meter asks for the microphone first; AR length between two points;
+ *  the AR check offers the AR service when it is missing. */
 @RunWith(RobolectricTestRunner::class)
 class MeasureFromHomeTest {
 
@@ -109,5 +111,37 @@ class MeasureFromHomeTest {
         }
         // a trapezoid on the floor: 58 cm wide far off, 45 cm near, 64 cm deep
         assertEquals("测量面积结果：3307.86 cm²", area.mDataBinding.tvResult.text.toString())
+    }
+
+    private fun arCheckDialog(): TextView {   // the check answers from a background thread 200 ms after the page opens
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(com.solnoren.aiocr.R.id.btn_ok)?.let { return it }
+            idle()
+        }
+        throw AssertionError("no AR check dialog")
+    }
+
+    @Test
+    fun arServiceNotInstalledOffersTheMarket() {
+        try {
+            System.setProperty("aiocr.ar", "not-installed")
+            val check = open(home(RCOcrType.MeasureArHeight), "/app/CHECK_AR")
+            val install = arCheckDialog()
+            assertEquals("需要安装或更新AR服务，去安装", install.text.toString())
+            install.performClick()
+            val market = shadowOf(check).nextStartedActivity
+            assertEquals("market://details?id=com.google.ar.core", market.dataString)
+            assertTrue(check.isFinishing)
+            // a device without AR: the check says so and closes the page, measuring never opens
+            System.setProperty("aiocr.ar", "unsupported")
+            val noAr = open(home(RCOcrType.MeasureArArea), "/app/CHECK_AR")
+            arCheckDialog().performClick()
+            idle()
+            assertTrue(noAr.isFinishing)
+            assertNull(shadowOf(noAr).nextStartedActivity)
+        } finally {
+            System.clearProperty("aiocr.ar")
+        }
     }
 }
