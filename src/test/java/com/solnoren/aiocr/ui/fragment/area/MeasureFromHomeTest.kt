@@ -136,7 +136,9 @@ class MeasureFromHomeTest {
             // a device without AR: the check says so and closes the page, measuring never opens
             System.setProperty("aiocr.ar", "unsupported")
             val noAr = open(home(RCOcrType.MeasureArArea), "/app/CHECK_AR")
-            arCheckDialog().performClick()
+            val noSupport = arCheckDialog()
+            assertEquals("您的手机暂不支持部分AR功能", noSupport.text.toString())
+            noSupport.performClick()
             idle()
             assertTrue(noAr.isFinishing)
             assertNull(shadowOf(noAr).nextStartedActivity)
