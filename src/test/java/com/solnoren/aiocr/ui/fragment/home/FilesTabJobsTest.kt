@@ -1,0 +1,106 @@
+package com.solnoren.aiocr.ui.fragment.home
+
+import android.os.Looper
+import android.view.*
+import androidx.core.view.children
+import androidx.databinding.*
+import androidx.lifecycle.*
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ocr.ui.viewmodel.AppContextHolder
+import app.main.ui.databinding.*
+import app.scan.main.data.config.AppConfig
+import com.solnoren.aiocr.model.bean.*
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.dialog.FileSortDialog
+import common.app.core.databinding.CreateFolderBinding
+import kotlinx.coroutines.job
+import org.junit.*
+import org.junit.Assert.assertEquals
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers.*
+import java.time.Duration
+
+/** Files tab: the sort kept over a restart; list/grid/content layouts; unique folder names; folder rename. */
+@RunWith(RobolectricTestRunner::class)
+class FilesTabJobsTest {
+
+    @Before fun offline() { System.setProperty("aiocr.server", "http://127.0.0.1:9"); AppConfig.needUserManual = true }
+    @After fun clear() { System.clearProperty("aiocr.server") }
+
+    private fun idle(done: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + 20_000
+        do { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) } while (!done() && System.currentTimeMillis() < end)
+        setStaticField(AppContextHolder::class.java, "lastClickTime", 0L)
+    }
+
+    private lateinit var files: HomeFilesFragment
+    private fun rows() = files.recordVm.recordList
+
+    private fun filesTab(count: Int = 1): MainFragment {
+        val firstStart = AppConfig.needUserManual
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager.fragments[0] as MainFragment
+        idle { !firstStart || home.cropOneViewModel.userManualRecord.value != null }
+        home.binding.btnFile.performClick()
+        files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>()[0]
+        idle { rows().size == count && files.viewModel.viewModelScope.coroutineContext.job.children.none() }
+        return home
+    }
+
+    private fun row(i: Int) = (files.binding.firstList as RecyclerView).apply {
+        measure(1 shl 30 or 720, 1 shl 30 or 1280); layout(0, 0, 720, 1280)
+    }.findViewHolderForAdapterPosition(i)!!
+
+    private fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap { all(it) } ?: emptySequence())
+
+    private inline fun <reified T : ViewDataBinding> shown(): T {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return getField<List<View>>(global, "mViews").reversed().asSequence().flatMap { all(it) }
+            .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }.filterIsInstance<T>().first()
+    }
+
+    @Test
+    fun sortSurvivesARestart() {
+        val home = filesTab()
+        home.cropOneViewModel.run {
+            saveResult(RCOcrResultBean(ocrType = RCOcrType.CameraWords, originalFile = userManualRecord.value!!.cover!!, isCropAll = true), true)
+            idle { recordData.value != null }
+        }
+        files.queryRecords()
+        idle { rows().size == 2 }
+        files.binding.closeButton.performClick()
+        idle()
+        (files.childFragmentManager.findFragmentByTag("show_sort") as FileSortDialog).viewModel.run { onItemClick(getItem(3)!!, 3, 0) }   // oldest
+        idle()
+        val oldestFirst = rows().sortedBy { it.createTime }.map { it.id }
+        filesTab(2)
+        assertEquals(oldestFirst, rows().map { it.id })
+    }
+
+    @Test
+    fun listGridAndContentLayouts() {
+        filesTab()
+        val holders = (0..3).map { if (it > 0) files.binding.editButton.performClick(); idle(); row(0).javaClass.simpleName }
+        assertEquals(listOf("Grade", "Ocr", "File", "Grade").map { it + "RecordViewHolder" }, holders)
+    }
+
+    @Test
+    fun foldersGetUniqueNamesAndRenamed() {
+        filesTab()
+        for (count in 2..3) {
+            files.binding.menuButton.performClick(); idle()
+            shown<CreateFolderBinding>().createButton.performClick(); idle()
+            shown<SearchInputBinding2>().cancel.performClick(); idle { rows().size == count }
+        }
+        val name = "New folder"
+        fun folders() = rows().filter { it.recordType == RCRecordType.FOLDER }.map { it.recordName }.sorted()
+        assertEquals(listOf(name, name + "1"), folders())
+        DataBindingUtil.getBinding<HeaderItemBinding>(row(rows().indexOfFirst { it.recordName == name }).itemView)!!.secondImage.performClick()
+        idle()
+        shown<DetailTextBinding>().actionView.performClick(); idle()
+        shown<SearchInputBinding2>().run { content.setText("Trips"); cancel.performClick() }
+        idle { folders().contains("Trips") }
+        assertEquals(listOf(name + "1", "Trips"), folders())
+    }
+}
