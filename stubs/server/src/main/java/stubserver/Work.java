@@ -250,7 +250,7 @@ final class Work {
         JsonObject o = ok(r);
         String tag = "qo" + UUID.randomUUID().toString().replace("-", "");
         o.addProperty("tasktag", tag);
-        o.addProperty("txtcontent", String.join("\n", lines(words)));
+        o.addProperty("txtcontent", CARD_TYPES.contains(r.p("ocrtype")) ? cardFields(lines(words)) : String.join("\n", lines(words)));
         o.addProperty("smartText", String.join("\n", paragraphs(words)));
         JsonArray pos = new JsonArray();
         for (Word w : lineBoxes(words)) {
@@ -295,6 +295,31 @@ final class Work {
         o.addProperty("downurl", url);
         Main.log("quickocr " + r.p("ocrtype") + " " + img.getWidth() + "x" + img.getHeight() + ": " + words.size() + " words");
         return o;
+    }
+
+    /** The card and licence types, whose answer the app reads as "key:value" lines split by CRLF. */
+    static final Set<String> CARD_TYPES = Set.of("jpg2idcardfront", "jpg2idcardback", "jpg2bankcard", "jpg2businesslicence",
+            "jpg2passport", "jpg2drivinglicense", "jpg2vehiclelicense");
+
+    /** A card's fields from its OCR lines: a line "key: value" (or with a full-width colon) is one field; a line
+     * without one continues the previous field's value, or before any field is a field named by its line number. */
+    static String cardFields(List<String> lines) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        String last = null;
+        for (String line : lines) {
+            String l = line.replace('\uFF1A', ':').trim();
+            int colon = l.indexOf(':');
+            if (colon > 0) {
+                last = l.substring(0, colon).trim();
+                fields.put(last, l.substring(colon + 1).trim());
+            } else if (!l.isEmpty()) {
+                if (last == null) fields.put("第" + (fields.size() + 1) + "行", l);
+                else fields.put(last, join(fields.get(last), l));
+            }
+        }
+        List<String> out = new ArrayList<>();
+        fields.forEach((k, v) -> out.add(k + ":" + v));
+        return String.join("\r\n", out);
     }
 
     /** The app shows each wordpostion entry as one line of text: Tesseract's words joined by line, boxes united. */

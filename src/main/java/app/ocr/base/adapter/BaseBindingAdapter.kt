@@ -58,11 +58,12 @@ abstract class BaseBindingAdapter(@LayoutRes val layoutId: Int) : AdapterSource<
 
 /** The same binding source under the names its callers use. */
 abstract class BaseBindingItem(@LayoutRes layoutId: Int) : BaseBindingAdapter(layoutId) {
-    /** Rows are filled through [bind] with their place in this source and in the whole list. */
+    /** Rows are filled through [bind] (by default [bindData]) with their place in this source and in the whole list. */
     override fun bindItem(binding: ViewDataBinding, data: Any, position: Int, viewType: Int) =
         bind(binding, data, position, position + headerCount)
 
-    open fun bind(dataBinding: ViewDataBinding, data: Any, listPosition: Int, adapterPosition: Int) {}
+    open fun bind(dataBinding: ViewDataBinding, data: Any, listPosition: Int, adapterPosition: Int) =
+        bindData(dataBinding, data, listPosition, adapterPosition)
 
     /** The row type this source declares. */
     open val itemType: Int = 0

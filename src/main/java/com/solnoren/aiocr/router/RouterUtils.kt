@@ -344,6 +344,10 @@ object RouterUtils {
             type == RCOcrType.NumberOcr -> toTranslateResult(activity, record)
             type == RCOcrType.ErasePage ->
                 build("/app/ERASE_PAGE_RESULT").withParcelable("paramOne", record.asLite()).navigation(activity)
+            // Cards and licences open on the ticket page, as the ID list opens them.
+            RCOcrType.isTicket(type) ->
+                build("/app/ticket").withParcelable("paramOne", record.asLite())
+                    .withParcelableArrayList("imageList", arrayListOf()).withBoolean("backToHome", false).navigation(activity)
             else -> navigateToOcrResult(activity, record, fromRecord = true)
         }
     }

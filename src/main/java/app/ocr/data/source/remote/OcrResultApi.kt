@@ -138,6 +138,10 @@ interface OcrResultApi {
     suspend fun recognize(bean: RCOcrResultBean): RCOcrResultBean =
         withContext(Dispatchers.IO) { fetchOcrResult(bean, true) }
 
+    /** Recognises one card side off the main thread (the ID scan's quickocr), downloading its result file when [needDownload]. */
+    suspend fun uploadResult(bean: RCOcrResultBean, needDownload: Boolean): RCOcrResultBean =
+        withContext(Dispatchers.IO) { fetchOcrResult(bean, needDownload) }
+
     /** Saves [record] to the history. */
     suspend fun addHistory(record: RCOcrRecordBean)
 

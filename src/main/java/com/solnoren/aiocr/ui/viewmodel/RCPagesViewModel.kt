@@ -78,9 +78,9 @@ class RCPagesViewModel(
                     }
                 }
                 progress.postValue(30)
-                oneResult?.let { ocrRepository.fetchOcrResult(it, false) }
+                oneResult?.let { ocrRepository.uploadResult(it, false) }
                 progress.postValue(70)
-                twoResult?.let { ocrRepository.fetchOcrResult(it, false) }
+                twoResult?.let { ocrRepository.uploadResult(it, false) }
                 progress.postValue(90)
                 val oneInfo = oneResult?.txtContentLine
                 val twoInfo = twoResult?.txtContentLine
