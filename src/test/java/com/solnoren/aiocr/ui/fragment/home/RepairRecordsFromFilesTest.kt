@@ -22,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers.setStaticField
 import java.io.File
 import java.time.Duration
 
-/** An enlarged photo and a repaired one saved to the Files tab reopen on their own result pages. */
+/** An enlarged photo, a repaired one and a scanned card saved to the Files tab reopen on their own result pages. */
 @RunWith(RobolectricTestRunner::class)
 class RepairRecordsFromFilesTest {
 
@@ -43,8 +43,9 @@ class RepairRecordsFromFilesTest {
         idle { files.viewModel.viewModelScope.coroutineContext.job.children.none() }
         val photo = File(main.cacheDir, "big.png").apply { outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }.path
         val pages = mapOf(RCOcrType.PhotoZoomPro to EnlargedPhotoPreviewFragment::class.java,
-            RCOcrType.OldPhotoRepair to PictureProcessingResultPreviewFragment::class.java)
-        pages.keys.forEach { type ->   // as the enlarge and repair steps save them
+            RCOcrType.OldPhotoRepair to PictureProcessingResultPreviewFragment::class.java,
+            RCOcrType.PagersPassport to com.solnoren.aiocr.ui.fragment.RcTicket3000Fragment::class.java)
+        pages.keys.forEach { type ->   // as the enlarge, repair and card-scan steps save them
             runBlocking { files.viewModel.repository.saveRecord(RCOcrRecordBean(recordName = type.des, ocrType = type, cover = photo,
                 recordType = RCRecordType.FILE), true, true, RCOcrResultBean(ocrType = type, originalFile = photo).apply { downloadFile = photo }) }
         }
