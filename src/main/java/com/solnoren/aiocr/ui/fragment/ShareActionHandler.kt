@@ -13,7 +13,7 @@ internal class ShareActionHandler(
 ) : (RCShareBean) -> Unit {
 
     /**
-     * onShareStart runs for every type, including ordinals with no branch (3, 7, above 8), which
+     * onShareStart runs for every type, including ordinals with no branch (7, above 8), which
      * then do nothing else.
      */
     override fun invoke(bean: RCShareBean) {
@@ -36,8 +36,8 @@ internal class ShareActionHandler(
                 AppContextHolder.shareFile(fragment.baseActivity, bean.path)
             }
 
-            // Ordinals 4, 5 and 8 share the file without tracking an event.
-            4 -> {
+            // Ordinals 3 (the text file), 4, 5 and 8 share the file without tracking an event.
+            3, 4 -> {
                 AppContextHolder.shareFile(fragment.baseActivity, bean.path)
             }
 

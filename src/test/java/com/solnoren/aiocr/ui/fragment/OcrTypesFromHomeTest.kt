@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.util.zip.ZipInputStream
 
-/** Jobs 2 (vertical text), 3 (export as Word), 8 (VIN, dish), 9 (smart recognition) from their Home entries. */
+/** Jobs 2 (vertical text), 3 (export as Word and TXT), 8 (VIN, dish), 9 (smart recognition) from their Home entries. */
 class OcrTypesFromHomeTest : OcrFromHomeBase() {
 
     @Test
@@ -53,6 +53,21 @@ class OcrTypesFromHomeTest : OcrFromHomeBase() {
             while (zip.nextEntry!!.name != "word/document.xml") continue
             assertTrue(zip.readBytes().decodeToString().contains(vin))
         }
+    }
+
+    @Test
+    fun textIsExportedAsTxt() {
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        val page = resultPage(recognise(RCOcrType.OCR_VIN, "LSVAM4187C2184847"))   // a VIN: its export needs no VIP
+        Thread.sleep(550)
+        page.mDataBinding.llExport.performClick()
+        idle()
+        val panel = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        Thread.sleep(550)
+        DataBindingUtil.getBinding<ItemDetailBinding>(panel)!!.mainLayout.performClick()   // TXT
+        val file = next(page.requireActivity()).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(file.path!!.endsWith(".txt"))
+        assertEquals("LSVAM4187C2184847", app.contentResolver.openInputStream(file)!!.reader().readText().trim())
     }
 
     @Test
