@@ -49,6 +49,7 @@ abstract class FromHomeBase {
         System.clearProperty("aiocr.server")
         System.clearProperty(ImageFileDevice.PROPERTY)
         AppSettings.userPref = RCUser()
+        AppSettings.aiDouBaoList = com.solnoren.aiocr.model.bean.AiDouBaoList(arrayListOf())
         Config.prefs.edit().clear().commit()
         server.shutdown()
     }
