@@ -49,7 +49,9 @@ abstract class FromHomeBase {
         System.clearProperty("aiocr.server")
         System.clearProperty(ImageFileDevice.PROPERTY)
         AppSettings.userPref = RCUser()
-        AppSettings.aiDouBaoList = com.solnoren.aiocr.model.bean.AiDouBaoList(arrayListOf())
+        // with nothing stored the settings hand out their default draft list itself: empty it for the next test
+        android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().clear().commit()
+        AppSettings.aiDouBaoList.aiList.clear()
         Config.prefs.edit().clear().commit()
         server.shutdown()
     }
