@@ -35,4 +35,19 @@ class VoiceTranslateFromHomeTest : FromHomeBase() {
         val asked = seen.single { it.startsWith("/api/v4/quickfanyi") }
         assertTrue(asked, asked.contains("fanyifrom=en&fanyito=zh&fanyicon=Hello%20world"))
     }
+
+    @Test
+    fun interpretationSpeakButtonTranslates() {
+        val main = startApp { if (it == "/api/v4/quickfanyi") MockResponse().setBody("""{"code":10000,"txtcontent":"Hello world"}""") else null }
+        AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = 4e9.toLong())))
+        System.setProperty(HdRecognitionComponent.SPEECH_PROPERTY, "你好世界")
+        RouterUtils.toHomeMenu(main, UIDataProvider.homeTransTools.first { it.ocrType == RCOcrType.SimultaneousInterpretation })
+        val sdk = Robolectric.buildActivity(VoiceTranslateActivity::class.java, nextStarted(main)).setup().get()
+        assertEquals("同声传译" to "开始同传", sdk.titleView.text.toString() to sdk.fromChinese.text.toString())
+        sdk.fromChinese.performClick()
+        waitFor("translation") { sdk.resultView.text.toString() == "Hello world" }
+        assertEquals("你好世界", sdk.originView.text.toString())
+        val asked = seen.single { it.startsWith("/api/v4/quickfanyi") }
+        assertTrue(asked, asked.contains("fanyifrom=zh&fanyito=en&fanyicon=%E4%BD%A0"))
+    }
 }
