@@ -28,7 +28,7 @@ import org.robolectric.shadows.*
 import org.robolectric.util.ReflectionHelpers.setStaticField
 import java.time.Duration
 
-/** The ruler, compass and decibel meter opened from the measuring menu. */
+/** The ruler, compass, spirit level and decibel meter opened from the measuring menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AmplitudeRecorder::class])
 class MeasureToolsFromHomeTest {
@@ -73,6 +73,15 @@ class MeasureToolsFromHomeTest {
         send(accel, 0f, 0f, 9.81f)   // lying flat, top edge pointing east
         send(magnet, -22f, 0f, -40f)
         assertEquals("东 90°", (compass.mDataBinding as CompassLayoutBinding).titleText.text.toString())
+    }
+
+    @Test
+    fun levelShowsTheTilt() {
+        val sm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java))
+        val accel = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also(sm::addSensor)
+        val level = open(RCOcrType.MeasureSpy, "/app/MEASURE_LEVEL") as LevelMeasureItem
+        sm.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accel).setValues(floatArrayOf(0f, 4.905f, 8.496f)).build())
+        assertEquals("X: 0.0°  Y: 30.0°", (level.mDataBinding as LevelMeterBinding).valueText.text.toString())   // tipped 30° about x
     }
 
     private fun answerMicrophone(main: MainActivity, result: Int) {
