@@ -44,7 +44,8 @@ class AreaMeasureFromHomeTest {
         val photo = File(app.cacheDir, "floor.png").apply { outputStream().use { bitmap(300, 400).compress(Bitmap.CompressFormat.PNG, 0, it) } }
         System.setProperty(ImageFileDevice.PROPERTY, photo.path)
         AppSettings.allowedProtocol = true
-        Config.prefs.edit().putInt("AreaMeasure_home_free_times", 1).commit()   // a new user's free measure
+        // the cloud control opens the paid tools, with one free use each (as CloudControlStateBlock stores it)
+        Config.prefs.edit().putBoolean("is_cloud_control_open", true).putInt("AreaMeasure_free_times", 1).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idleUntil() }
         RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.AreaMeasure })
         val camera = open(MainFunctionActivity::class.java, next(main))
@@ -70,7 +71,6 @@ class AreaMeasureFromHomeTest {
         idleUntil { shown.labelText.text.isNotEmpty() }
         assertEquals("合计面积：4.00 cm²", shown.labelText.text.toString())
 
-        Config.prefs.edit().putBoolean("is_cloud_control_open", true).commit()   // the paid functions opened to all
         getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         shown.footerLayout.performClick()   // share the marked photo
         assertEquals("image/jpeg", shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
