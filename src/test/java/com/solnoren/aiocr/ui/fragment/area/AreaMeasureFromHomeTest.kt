@@ -1,0 +1,84 @@
+package com.solnoren.aiocr.ui.fragment.area
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.*
+import androidx.camera.core.impl.ImageFileDevice
+import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
+import app.main.ui.databinding.*
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.global.Config
+import com.solnoren.aiocr.model.bean.*
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.activity.*
+import com.solnoren.aiocr.ui.dialog.EditTextDialog
+import com.solnoren.aiocr.ui.fragment.*
+import com.solnoren.aiocr.ui.fragment.scancount.*
+import org.junit.*
+import org.junit.Assert.assertEquals
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers.*
+import java.io.File
+
+/** Precise area from Home: a square drawn on the photo, one side's real length; the preview shares and saves it. */
+@RunWith(RobolectricTestRunner::class)
+class AreaMeasureFromHomeTest {
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ImageFileDevice.PROPERTY)
+        Config.prefs.edit().clear().commit()
+    }
+
+    private fun bitmap(w: Int, h: Int) = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+
+    @Test
+    fun squareWithTwoCentimetreSidesIsSharedAndSaved() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val photo = File(app.cacheDir, "floor.png").apply { outputStream().use { bitmap(300, 400).compress(Bitmap.CompressFormat.PNG, 0, it) } }
+        System.setProperty(ImageFileDevice.PROPERTY, photo.path)
+        AppSettings.allowedProtocol = true
+        // the cloud control opens the paid tools, with one free use each (as CloudControlStateBlock stores it)
+        Config.prefs.edit().putBoolean("is_cloud_control_open", true).putInt("AreaMeasure_free_times", 1).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idleUntil() }
+        RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.AreaMeasure })
+        val camera = open(MainFunctionActivity::class.java, next(main))
+        val shoot = camera.supportFragmentManager.one<MainFunctionFragment>()
+        shoot.mDataBinding.btnStart.performClick()   // past the demo
+        idleUntil()
+        shoot.mDataBinding.btnCamera.performClick()
+        val crop = open(ContainerActivity::class.java, next(camera))
+        val area = (crop.fragment as CropOneFragment).childFragmentManager.one<AreaMeasureFragment>()
+        val pv = area.polygonView.also { idleUntil { it.drawable != null } }
+        pv.draw(Canvas(bitmap(pv.width, pv.height)))   // the frame places the photo
+        val (l, t, s) = pv.imageBounds.run { Triple(left + 10, top + 10, minOf(width(), height()) / 2) }
+        listOf(l to t, l + s to t, l + s to t + s, l to t + s, l to t).forEach { (x, y) -> tap(pv, x, y) }
+        tap(pv, l + s / 2, t)   // the top side: its length is asked
+        getField<EditTextDialog>(area, "editTextDialog").binding.run {
+            etFolderName.setText("2")   // in cm, the unit it starts with
+            tvSure.performClick()
+        }
+        idleUntil()
+        area.btnSubmit!!.performClick()
+        val page = open(ContainerActivity::class.java, next(crop))
+        val shown = (page.fragment as AreaMeasurePreviewFragment).mDataBinding as SettingsBaseBinding
+        idleUntil { shown.labelText.text.isNotEmpty() }
+        assertEquals("合计面积：4.00 cm²", shown.labelText.text.toString())
+
+        getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        shown.footerLayout.performClick()   // share the marked photo
+        assertEquals("image/jpeg", shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        DataBindingUtil.findBinding<ToggleButtonBinding>(shown.toggleButton.getChildAt(0))!!.btnRight.performClick()
+        idleUntil()
+        shown.btnSave.performClick()   // save the photo to the gallery
+        val saved = app.getString(R.string.msg_save_img_success)
+        idleUntil { ShadowToast.getTextOfLatestToast() == saved }
+        assertEquals(saved, ShadowToast.getTextOfLatestToast())
+    }
+}
