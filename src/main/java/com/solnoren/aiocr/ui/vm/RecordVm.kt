@@ -374,8 +374,9 @@ open class RecordVm(
     /** The records shown, in list order. */
     val recordList: ArrayList<RCOcrRecordBean> get() = dataList
 
-    /** The records selected in manage mode. */
-    val selectedItems: List<RCOcrRecordBean> get() = selectedRecords
+    /** The records the folder page hands to the manage screen: every row shown (a folder page selects none; the
+     *  manage screen does the selecting, as the Files tab and a long-press hand it their rows). */
+    val selectedItems: List<RCOcrRecordBean> get() = dataList
 
     /** Drops the selection and rebinds every row. */
     fun clearSelection() {
