@@ -49,13 +49,13 @@ internal object PickFromHome {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** [type]'s tool from home (VIP user) on a three-page PDF [name] (locked by [password]); the page that opens. */
-    fun pickPdf(type: RCOcrType, name: String = "contract.pdf", password: String? = null): Pair<ContainerActivity, Intent> {
+    /** [type]'s tool from home (VIP user) on a three-page PDF [name] (locked by [password]; or the file [write] makes); the page that opens. */
+    fun pickPdf(type: RCOcrType, name: String = "contract.pdf", password: String? = null, write: ((File) -> Unit)? = null): Pair<ContainerActivity, Intent> {
         AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         ShadowEnvironment.addExternalDir("sdcard") // the storage volume
         val file = File(Environment.getExternalStorageDirectory(), "Download/$name").apply { parentFile!!.mkdirs() }
-        PDDocument().use { doc -> repeat(3) { doc.addPage(PDPage()) }; password?.let { doc.protect(StandardProtectionPolicy("o", it, AccessPermission())) }; doc.save(file) }
+        write?.invoke(file) ?: PDDocument().use { doc -> repeat(3) { doc.addPage(PDPage()) }; password?.let { doc.protect(StandardProtectionPolicy("o", it, AccessPermission())) }; doc.save(file) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         RouterUtils.toHomeMenu(main, (UIDataProvider.homeToolsPdf() + UIDataProvider.cadMenu + UIDataProvider.ofdMenu).first { it.ocrType == type })
         val picker = open(main).first

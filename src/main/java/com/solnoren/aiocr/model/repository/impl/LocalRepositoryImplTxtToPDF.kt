@@ -40,7 +40,7 @@ fun txtToPDF(content: String, outPath: String): String {
         document.add(paragraph)
 
         //vip水印
-        if (AppSettings.userPref.isVip()){
+        if (!AppSettings.userPref.isVip()){
             val font = PdfFontFactory.createFont("Helvetica")
             // 创建水印文本
             val watermark = Paragraph(AppContextHolder.context.getString(R.string.app_name)).setFont(font)

@@ -1,0 +1,84 @@
+package com.solnoren.aiocr.ui.fragment
+
+import androidx.core.content.FileProvider
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import app.main.ui.databinding.*
+import com.solnoren.aiocr.host.LocalServer
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCOcrType.*
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.fragment.PickFromHome.open
+import com.solnoren.aiocr.ui.fragment.PickFromHome.pickPdf
+import com.solnoren.aiocr.ui.fragment.PickFromHome.until
+import lib.ocr.app.databinding.FragmentQuickTransformResultBinding
+import org.apache.pdfbox.pdmodel.*
+import org.apache.pdfbox.pdmodel.font.PDType1Font
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.util.zip.ZipFile
+
+/** PDF conversions from their Home entries on the local server (PDFBox, POI): results hold the PDF's text; viewed, renamed. */
+@RunWith(RobolectricTestRunner::class)
+class DocConvertLocalServerTest {
+    private val server = LocalServer()
+    private val text = "Budget 2026"
+
+    @After
+    fun end() = server.close()
+
+    private fun textPdf(f: File) = PDDocument().use { d ->
+        PDPageContentStream(d, PDPage().also { d.addPage(it) }).use { it.beginText(); it.setFont(PDType1Font.HELVETICA, 14f); it.showText(text); it.endText() }
+        d.save(f)
+    }
+
+    private inline fun <reified T> ContainerActivity.page() = supportFragmentManager.fragments.filterIsInstance<T>().single()
+    private fun converted(type: RCOcrType, name: String, write: (File) -> Unit = ::textPdf) =
+        pickPdf(type, name, write = write).first.page<QuickTransformResultFragment>().also { until { it.pdfViewModel.recordData.value != null } }
+
+    private val QuickTransformResultFragment.ui get() = binding as FragmentQuickTransformResultBinding
+    private fun QuickTransformResultFragment.file() = File(pdfViewModel.recordData.value!!.firstResult!!.downloadFile!!)
+    private fun File.part(name: String) = ZipFile(this).use { it.getInputStream(it.getEntry(name)).readBytes().decodeToString() }
+
+    private fun viewed(result: QuickTransformResultFragment): ContainerActivity {
+        Thread.sleep(550) // taps closer than 500 ms are dropped
+        result.ui.tvCheck.performClick()
+        val view = open(result.requireActivity()).first
+        view.page<QuickTransformResultDecryptionFragment>().binding.tvDecryption.performClick()
+        return open(view).first
+    }
+
+    @Test
+    fun pdfToExcelPptAndTxt() {
+        assertTrue(converted(Pdf2Excel, "a.pdf").file().part("xl/sharedStrings.xml").contains(text))
+        assertTrue(converted(Pdf2PPT, "b.pdf").file().part("ppt/slides/slide1.xml").contains(text))
+        val txt = converted(Pdf2Txt, "c.pdf")
+        assertEquals(text, txt.file().readText().trim())
+        val office = viewed(txt) // office preview; no X5 core: "open with another app"
+        val tbs = office.page<TbsFragment>()
+        val page = tbs.mDataBinding as DetailPageBinding
+        until { page.viewOpenByOther.isVisible && tbs.record?.firstResult != null }
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        Thread.sleep(550)
+        page.tvOpenOther.performClick()
+        assertEquals("text/plain", shadowOf(office).nextStartedActivity.type)
+    }
+
+    @Test
+    fun htmlResultRenamedAndShown() {
+        val result = converted(Pdf2Html, "d.pdf")
+        result.ui.tvTitle.performClick() // rename
+        DataBindingUtil.getBinding<SearchInputBinding2>(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
+            .apply { content.setText("Budget") }.cancel.performClick()
+        until { result.ui.tvTitle.text == "Budget" }
+        val web = (viewed(result).page<Pdf2HtmlPreviewFragment>().dataBinding as ImageWebBinding)
+        until { shadowOf(web.webView).lastLoadedUrl != null }
+        assertTrue(File(shadowOf(web.webView).lastLoadedUrl.removePrefix("file://")).readText().contains(text))
+        assertEquals("Budget", web.captionText.text.toString())
+    }
+}

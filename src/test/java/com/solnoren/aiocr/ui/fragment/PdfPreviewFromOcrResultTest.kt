@@ -1,0 +1,41 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.main.ui.databinding.ItemDetailBinding
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.model.bean.*
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import lib.ocr.core.databinding.PdfPreviewBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric.buildActivity
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.util.zip.ZipFile
+
+/** Job 8: an OCR result exported as a PDF preview ("/app/pdfPreview"), converted there to Excel on the local server. */
+class PdfPreviewFromOcrResultTest : OcrFromHomeBase() {
+
+    @Test
+    fun previewedPdfBecomesAnExcelSheet() {
+        AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
+        val vin = "LSVAM4187C2184847"
+        val result = resultPage(recognise(RCOcrType.OCR_VIN, vin))
+        Thread.sleep(550) // taps closer than 500 ms are dropped
+        result.mDataBinding.llExport.performClick()
+        idle()
+        val panel = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        Thread.sleep(550)
+        DataBindingUtil.getBinding<ItemDetailBinding>(panel)!!.shapeCard.performClick() // PDF preview
+        val preview = buildActivity(ContainerActivity::class.java, next(result.requireActivity())).setup().get()
+        Thread.sleep(550)
+        ((preview.fragment as RCPDFPreviewFragment).mDataBinding as PdfPreviewBinding).vExcelPdfPreview.performClick()
+        val office = buildActivity(ContainerActivity::class.java, next(preview)).setup().get().fragment as TbsFragment
+        repeat(500) { if (office.record?.firstResult?.downloadFile == null) idle() }
+        assertEquals(RCOcrType.Pdf2Excel, office.record!!.ocrType)
+        val sheet = ZipFile(File(office.record!!.firstResult!!.downloadFile!!)).use { it.getInputStream(it.getEntry("xl/sharedStrings.xml")).readBytes().decodeToString() }
+        assertTrue(sheet, sheet.contains(vin))
+    }
+}
