@@ -54,9 +54,10 @@ class DocConvertLocalServerTest {
     }
 
     @Test
-    fun pdfToExcelPptAndTxt() {
+    fun pdfToExcelPptImagesAndTxt() {
         assertTrue(converted(Pdf2Excel, "a.pdf").file().part("xl/sharedStrings.xml").contains(text))
         assertTrue(converted(Pdf2PPT, "b.pdf").file().part("ppt/slides/slide1.xml").contains(text))
+        assertEquals(1, File(converted(Pdf2Image, "e.pdf").pdfViewModel.recordData.value!!.firstResult!!.unZipDir).list()!!.size) // its one page
         val txt = converted(Pdf2Txt, "c.pdf")
         assertEquals(text, txt.file().readText().trim())
         val office = viewed(txt) // office preview; no X5 core: "open with another app"
