@@ -453,7 +453,7 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
                 if (isObjectRecognition||canSelectLang) {
                     // The paywall applies only to non-VIP users without paid access for this type,
                     // and never in crop mode.
-                    if (!AppSettings.userPref.isVip && !Config.hasPaidAccess() && !isCropMode()) {
+                    if (!AppSettings.userPref.isVip && !Config.hasFreeTimes(getOcrType()) && !isCropMode()) {
                         // 有一次免费机会时消耗掉，否则跳转会员页。
                         val usedFreeTime =
                             when {
