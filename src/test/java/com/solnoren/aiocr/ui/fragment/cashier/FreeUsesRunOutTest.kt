@@ -14,6 +14,7 @@ import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.activity.SplashActivity
 import com.solnoren.aiocr.ui.activity.qrcode.CreateQRCodeFragment
 import com.solnoren.aiocr.ui.fragment.CropMoreFragment
 import org.junit.After
@@ -32,7 +33,7 @@ import java.time.Duration
 class FreeUsesRunOutTest {
     @After
     fun tearDown() {
-        Config.prefs.edit().remove("CreateQRCode_home_free_times").remove("UniversalRecognition_home_free_times").commit()
+        Config.prefs.edit().apply { listOf("CreateQRCode", "UniversalRecognition", "OCR_CX", "ImageCount").forEach { remove("${it}_home_free_times") } }.commit()
         System.clearProperty("aiocr.server")
     }
 
@@ -68,7 +69,9 @@ class FreeUsesRunOutTest {
     @Test
     fun multiPhotoRecognitionSpendsTheSplashFreeUseOnceThenOpensTheCashier() = LocalServer().use {
         AppSettings.allowedProtocol = true
-        Config.prefs.edit().putInt("UniversalRecognition_home_free_times", 1).commit()   // as SplashActivity.toHome seeds it
+        buildActivity(SplashActivity::class.java).setup()   // the app's start seeds one free use
+        idle()
+        assertEquals(1, Config.getHomeFreeTimes(RCOcrType.UniversalRecognition))
         val photos = (1..2).map { n ->
             File(RuntimeEnvironment.getApplication().cacheDir, "p$n.png").apply {
                 outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
