@@ -161,15 +161,20 @@ final class Work {
         Columns cols = vertical && !vertModel ? new Columns(toRgb(img)) : null;
         if (cols != null && lang.contains("chi_sim")) lang = "chi_sim";
         ImageIO.write(cols != null ? cols.image : toRgb(img), "png", in.toFile());
-        ProcessBuilder pb = new ProcessBuilder("tesseract", in.toString(), "stdout", "-l", lang, "--psm", vertModel ? "5" : cols != null ? "6" : "3", "tsv")
-                .redirectError(ProcessBuilder.Redirect.DISCARD);
-        pb.environment().put("OMP_THREAD_LIMIT", "1"); // OpenMP threads make one page take seconds on a busy machine
-        Process p = pb.start();
-        String tsv = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        try {
-            p.waitFor();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+        String psm = vertModel ? "5" : cols != null ? "6" : "3", tsv = "";
+        // a page whose layout Tesseract finds no text in (a few short lines in a dark frame) is read again as one block
+        for (String mode : psm.equals("3") ? List.of("3", "6") : List.of(psm)) {
+            if (tsv.matches("(?s).*\n5(\t[^\t\n]*){10}\t[^\t\n]*\\S.*")) break;   // a word was read
+            ProcessBuilder pb = new ProcessBuilder("tesseract", in.toString(), "stdout", "-l", lang, "--psm", mode, "tsv")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD);
+            pb.environment().put("OMP_THREAD_LIMIT", "1"); // OpenMP threads make one page take seconds on a busy machine
+            Process p = pb.start();
+            tsv = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            try {
+                p.waitFor();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         List<Word> words = new ArrayList<>();
         Map<String, Integer> paras = new LinkedHashMap<>(), lines = new LinkedHashMap<>();
@@ -369,12 +374,17 @@ final class Work {
             String value = read.isEmpty() || read.get(0).isBlank() ? Stand.tags(img).getAsJsonArray("tags").get(0).getAsJsonObject().get("value").getAsString() : read.get(0);
             o.addProperty("txtcontent", key + ":" + value);
             o.addProperty("smartText", key + ":" + value);
+        } else if (r.p("ocrtype").equals("jpg2numbers")) {
+            // a number photo: one line a number, split by CRLF as the app numbers them (NumberOcrFragment)
+            o.addProperty("txtcontent", String.join("\r\n", lines(words)));
+            o.addProperty("smartText", String.join("\r\n", lines(words)));
         } else {
             o.addProperty("txtcontent", CARD_TYPES.contains(r.p("ocrtype")) ? cardFields(lines(words)) : String.join("\n", lines(words)));
             o.addProperty("smartText", String.join("\n", paragraphs(words)));
         }
         JsonArray pos = new JsonArray();
-        for (Word w : key == null ? lineBoxes(words) : List.<Word>of()) {   // a name has no word boxes
+        // a name has no word boxes, nor an answer to a call that asks for none (isposition=0: cards, numbers, tickets)
+        for (Word w : key == null && r.pi("isposition", 1) != 0 ? lineBoxes(words) : List.<Word>of()) {
             JsonObject p = new JsonObject();
             p.addProperty("words", w.text);
             JsonArray v = new JsonArray();

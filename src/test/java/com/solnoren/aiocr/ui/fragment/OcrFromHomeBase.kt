@@ -57,7 +57,7 @@ abstract class OcrFromHomeBase {
             paint = Color.DARK_GRAY; fillRect(0, 0, 1000, 1000); paint = Color.WHITE; fillRect(80, 80, 840, 840)
             paint = Color.BLACK; font = Font(if (vertical) "Droid Sans Fallback" else Font.SANS_SERIF, Font.BOLD, 60)
             texts.forEachIndexed { i, s ->
-                if (vertical) s.forEachIndexed { j, c -> drawString("$c", 600 - i * 200, 250 + j * 110) } else drawString(s, 150, 400)
+                if (vertical) s.forEachIndexed { j, c -> drawString("$c", 600 - i * 200, 250 + j * 110) } else drawString(s, 150, 400 + i * 150)
             }
         }
         val photo = File(app.cacheDir, "photo.png").also { ImageIO.write(scene, "png", it) }

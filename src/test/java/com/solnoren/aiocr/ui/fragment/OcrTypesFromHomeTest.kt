@@ -9,13 +9,15 @@ import androidx.databinding.DataBindingUtil
 import app.main.ui.databinding.ItemDetailBinding
 import com.solnoren.aiocr.model.bean.RCFuncBean
 import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.ui.activity.ContainerActivity
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.Robolectric.buildActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.util.zip.ZipInputStream
 
-/** Jobs 2 (vertical text), 3 (export as Word and TXT), 8 (VIN, dish), 9 (smart recognition) from their Home entries. */
+/** Jobs 2 (vertical text), 3 (export as Word and TXT), 8 (VIN, dish, numbers), 9 (smart recognition) from their Home entries. */
 class OcrTypesFromHomeTest : OcrFromHomeBase() {
 
     @Test
@@ -23,6 +25,13 @@ class OcrTypesFromHomeTest : OcrFromHomeBase() {
         val page = saved(recognise(RCOcrType.CameraWords, "床前明月光", "举头望明月", vertical = true, func = RCFuncBean.OCR_IMAGE_KNOWN_WORDS_VERTICAL))
         assertTrue(page.isVerticalWords)
         assertEquals("床前明月光\n举头望明月", page.txtContentLine)
+    }
+
+    @Test
+    fun numbersAreListedOneALine() {   // the server answers jpg2numbers (isposition=0) with CRLF lines and no boxes
+        val page = buildActivity(ContainerActivity::class.java, recognise(RCOcrType.NumberOcr, "4096", "2718")).setup().get().fragment as NumberOcrFragment
+        repeat(500) { if (page.binding.subtitleText.text.isEmpty()) idle() }
+        assertEquals("1、4096\n2、2718\n", page.binding.subtitleText.text.toString())
     }
 
     @Test
