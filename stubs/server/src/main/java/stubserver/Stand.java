@@ -1,6 +1,6 @@
 // Stands in for the maker's services no served package can do for real: text translation
 // (quickfanyi), text correction (quicktextrepair), AI chat, photo repair / colouring / super
-// resolution / tagging, and ID photos; each answer is computed from the input. Speech (quicktts)
+// resolution / tagging, ID photos, and the image search (Pixabay) of a recognised name; each answer is computed from the input. Speech (quicktts)
 // uses Debian's espeak-ng (and lame for MP3) when installed.
 package stubserver;
 
@@ -43,7 +43,7 @@ final class Stand {
 
     static boolean handles(String lower) {
         return lower.equals("/api/v4/quickfanyi") || lower.equals("/api/v4/quicktextrepair") || lower.equals("/api/v4/quicktts")
-                || lower.startsWith("/api/v4/sub/") || lower.startsWith("/api/v4/idphoto/");
+                || lower.startsWith("/api/v4/sub/") || lower.startsWith("/api/v4/idphoto/") || lower.startsWith("/pixabay/");
     }
 
     static void handle(Main.Req r, String lower) throws IOException {
@@ -110,8 +110,41 @@ final class Stand {
             }
             case "/api/v4/idphoto/photo-uniform-specs" -> sendJson(r, specs(r));
             case "/api/v4/idphoto/quick-photo/upload", "/api/v4/idphoto/custom-photo/upload" -> sendJson(r, idPhoto(r));
+            case "/pixabay/api/" -> {
+                // Pixabay's search answer: per_page hits, each a picture drawn from the query word
+                JsonArray hits = new JsonArray();
+                String q = r.p("q").trim();
+                for (int i = 0; !q.isEmpty() && i < Math.max(1, Math.min(r.pi("per_page", 4), 20)); i++) {
+                    JsonObject hit = new JsonObject();
+                    hit.addProperty("webformatURL", r.base() + "pixabay/image.png?n=" + i + "&q="
+                            + java.net.URLEncoder.encode(q, StandardCharsets.UTF_8));
+                    hits.add(hit);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("total", hits.size());
+                o.addProperty("totalHits", hits.size());
+                o.add("hits", hits);
+                sendJson(r, o);
+            }
+            case "/pixabay/image.png" -> Main.send(r, 200, "image/png", wordPicture(r.p("q"), r.pi("n", 0)));
             default -> sendJson(r, answer(r, 404, "unknown path " + r.path));
         }
+    }
+
+    /** A 640x400 picture of [word]: a background colour from the word and the hit number, the word in white. */
+    static byte[] wordPicture(String word, int n) throws IOException {
+        BufferedImage img = new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor(((word.hashCode() & 0xffff) / 65536f + n * 0.25f) % 1f, 0.6f, 0.7f));
+        g.fillRect(0, 0, 640, 400);
+        g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g.setColor(Color.WHITE);
+        g.setFont(new java.awt.Font("Droid Sans Fallback", java.awt.Font.BOLD, 56));
+        g.drawString(word, Math.max(10, (640 - g.getFontMetrics().stringWidth(word)) / 2), 220);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        return png.toByteArray();
     }
 
     static BufferedImage image(byte[] data) {

@@ -21,6 +21,12 @@ object AppUrl {
      */
     var certificateUrl = "https://certificate.drafttools.example"
     /**
+     * Image search of a recognised name (dish, brand, car); the setting `aiocr.server` points it
+     * at the local server's stand-in (stubs/server), read at each call.
+     */
+    val pixabayUrl: String
+        get() = System.getProperty("aiocr.server")?.let { it.trimEnd('/') + "/pixabay/api/" } ?: "https://pixabay.com/api/"
+    /**
      * 隐私协议
      */
     var privacyUrl: String = h5BaseUrl + "wap_pay/privacy/brand/zh/privacy.html" +

@@ -53,6 +53,7 @@ import com.solnoren.aiocr.model.bean.RCLiveUser
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCShareType
 import com.solnoren.aiocr.ui.dialog.CommonTitleTipDialog
 import com.solnoren.aiocr.ui.dialog.CorrectingPop
 import com.solnoren.aiocr.ui.dialog.ErrorCorrectionExampleDialog
@@ -501,6 +502,8 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
         dialog.show()
         dialog.onDismiss = { }
         dialog.setShareCallback {
+            // The picture choices (the page's own image, all pages as one long picture) take ShareTypeCallback's way.
+            if (it == RCShareType.PIC || it == RCShareType.LONGPIC) ShareTypeCallback(this, shareContent ?: "", index, dialog)(it) else
             viewModel.shareText(shareContent, index, it)
             dialog.dismiss()
         }

@@ -46,7 +46,10 @@ class OCRResultV1800PageTest {
     private val server = MockWebServer()
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        com.solnoren.aiocr.global.Config.prefs.edit().remove("is_cloud_control_open").commit()
+    }
 
     private val app get() = RuntimeEnvironment.getApplication() as RecognizeApp
     private val repository get() = app.mLocalRepository
@@ -134,6 +137,32 @@ class OCRResultV1800PageTest {
         click(page.mDataBinding.llCopy)
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("分享的文字", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun pictureChoicesShareThePageImages() {
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
+        com.solnoren.aiocr.global.Config.prefs.edit().putBoolean("is_cloud_control_open", true).commit() // the long picture is paid
+        val (page, _) = openResult("第一页", "第二页")
+        page.bean.ocrResult.forEachIndexed { i, it ->
+            it.cropFile = java.io.File(app.cacheDir, "page$i.png").apply { outputStream().use { o ->
+                android.graphics.Bitmap.createBitmap(40, 30 + i, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o) } }.path
+        }
+        click(page.mDataBinding.llExport)
+        click(topDialog<app.main.ui.databinding.MenuBinding>().layoutThree) // the current page
+        click(topDialog<ItemDetailBinding>().footerLayout) // its picture: the page's own image opens
+        val view = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW to "image/png", view.action to view.type)
+        assertTrue(java.io.File(page.bean.ocrResult[0].cropFile).readBytes().contentEquals(app.contentResolver.openInputStream(view.data!!)!!.readBytes()))
+
+        click(page.mDataBinding.llExport)
+        click(topDialog<app.main.ui.databinding.MenuBinding>().layoutTwo) // all pages
+        click(topDialog<ItemDetailBinding>().footerLayout) // one long picture of both pages
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val uri = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        val long = app.contentResolver.openInputStream(uri)!!.use { android.graphics.BitmapFactory.decodeStream(it) }
+        assertEquals(40 to 61, long.width to long.height)
     }
 
     @Test

@@ -69,6 +69,7 @@ import com.google.gson.Gson
 import com.solnoren.aiocr.model.bean.ObjectRecognizeResultResponse
 import com.solnoren.aiocr.model.bean.ObjectTags
 import java.io.FileNotFoundException
+import com.solnoren.aiocr.di.AppUrl
 import com.solnoren.aiocr.model.bean.PixabayImage
 import com.solnoren.aiocr.model.bean.PixabayImageBean
 import com.solnoren.aiocr.model.bean.RCCorrectionResponse
@@ -1227,7 +1228,7 @@ class OcrRepositoryImpl(
         try {
             val responseBook: PixabayImageBean =
                 apiService.searchImages(
-                    "https://pixabay.com/api/",
+                    AppUrl.pixabayUrl,
                     "YOUR_PIXABAY_API_KEY",
                     "zh",
                     "photo",
