@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.util.zip.ZipInputStream
 
-/** Jobs 2 (vertical text), 3 (export as Word and TXT), 8 (VIN, dish), 9 (smart recognition) from their Home entries. */
+/** Jobs 2 (vertical text, handwriting), 3 (export as Word and TXT), 8 (VIN, dish), 9 (smart recognition), 10 (photo to Excel) from their Home entries. */
 class OcrTypesFromHomeTest : OcrFromHomeBase() {
 
     @Test
@@ -23,6 +23,22 @@ class OcrTypesFromHomeTest : OcrFromHomeBase() {
         val page = saved(recognise(RCOcrType.CameraWords, "床前明月光", "举头望明月", vertical = true, func = RCFuncBean.OCR_IMAGE_KNOWN_WORDS_VERTICAL))
         assertTrue(page.isVerticalWords)
         assertEquals("床前明月光\n举头望明月", page.txtContentLine)
+    }
+
+    @Test
+    fun handwritingIsRead() {
+        val toResult = recognise(RCOcrType.HandWriteOcr, "HELLO WORLD")
+        assertEquals("/app/ocrResult_V1800", toResult.getStringExtra("KEY_FRAGMENT_PATH"))
+        assertEquals("HELLO WORLD", saved(toResult).textContent.trim())
+    }
+
+    @Test
+    fun photoOfATableBecomesAnExcelFile() {
+        val toResult = recognise(RCOcrType.Image2Excel, "PRICE 42")
+        assertEquals("/app/quickTransformResult", toResult.getStringExtra("KEY_FRAGMENT_PATH"))
+        java.util.zip.ZipFile(saved(toResult).downloadFile!!).use { z ->
+            assertTrue(z.getInputStream(z.getEntry("xl/sharedStrings.xml")).reader().readText().contains("PRICE"))
+        }
     }
 
     @Test
