@@ -135,6 +135,23 @@ class CameraFromHomeTest {
     }
 
     @Test
+    fun albumPhotoGoesOnToCrop() {
+        val page = openCameraFromHome()
+        Thread.sleep(550)
+        page.mDataBinding.btnAlbum.performClick()
+        assertTrue(nextStarted(page.requireActivity()).component!!.className.endsWith("RCAlbumActivity"))
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "page.png").absolutePath
+        com.solnoren.album.AlbumHelper.pickCallback!!(Robolectric.buildActivity(Activity::class.java).setup().get(), arrayListOf(photo))
+        com.solnoren.album.AlbumHelper.pickCallback = null
+        idle()
+        // sent on at once, or kept until "next"
+        if (page.pageHelper!!.results.isNotEmpty()) { Thread.sleep(550); page.mDataBinding.btnNext.performClick() }
+        val toCrop = nextStarted(page.requireActivity())
+        assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
+        assertEquals(photo, toCrop.extras!!.getParcelableArrayList<RCOcrResultBean>("paramOne")!!.single().originalFile)
+    }
+
+    @Test
     fun switchToIdScanAndShootAPassport() {
         val page = openCameraFromHome()
         pick(page, RCFuncBean.OCR_ID_SCAN)
