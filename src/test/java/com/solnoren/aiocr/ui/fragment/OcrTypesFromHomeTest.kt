@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.util.zip.ZipInputStream
 
-/** Jobs 2 (vertical text), 3 (export as Word and TXT), 8 (VIN, dish, numbers), 9 (smart recognition) from their Home entries. */
+/** Jobs 2 (vertical text, handwriting), 3 (export as Word and TXT), 8 (VIN, dish, numbers), 9 (smart recognition), 10 (photo to Excel) from their Home entries. */
 class OcrTypesFromHomeTest : OcrFromHomeBase() {
 
     @Test
@@ -32,6 +32,26 @@ class OcrTypesFromHomeTest : OcrFromHomeBase() {
         val page = buildActivity(ContainerActivity::class.java, recognise(RCOcrType.NumberOcr, "4096", "2718")).setup().get().fragment as NumberOcrFragment
         repeat(500) { if (page.binding.subtitleText.text.isEmpty()) idle() }
         assertEquals("1、4096\n2、2718\n", page.binding.subtitleText.text.toString())
+        Thread.sleep(550)
+        page.binding.btnCopy.performClick()   // the page copies the numbered list
+        val clipboard = app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        assertEquals("1、4096\n2、2718\n", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun handwritingIsRead() {
+        val toResult = recognise(RCOcrType.HandWriteOcr, "HELLO WORLD")
+        assertEquals("/app/ocrResult_V1800", toResult.getStringExtra("KEY_FRAGMENT_PATH"))
+        assertEquals("HELLO WORLD", saved(toResult).textContent.trim())
+    }
+
+    @Test
+    fun photoOfATableBecomesAnExcelFile() {
+        val toResult = recognise(RCOcrType.Image2Excel, "PRICE 42")
+        assertEquals("/app/quickTransformResult", toResult.getStringExtra("KEY_FRAGMENT_PATH"))
+        java.util.zip.ZipFile(saved(toResult).downloadFile!!).use { z ->
+            assertTrue(z.getInputStream(z.getEntry("xl/sharedStrings.xml")).reader().readText().contains("PRICE"))
+        }
     }
 
     @Test
@@ -85,6 +105,10 @@ class OcrTypesFromHomeTest : OcrFromHomeBase() {
         val words = page.currentWordsFragment!!.mDataBinding
         assertEquals("ROAST DUCK", words.subtitleText.text.toString())
         assertEquals(View.VISIBLE, words.llObject.visibility)
+        // pictures of the dish from the image search, which the local server draws from the name
+        val urls = androidx.lifecycle.ViewModelProvider(page.currentWordsFragment!!)[ImageViewV1800Model::class.java].imageUrls
+        repeat(500) { if (words.llBanner.visibility != View.VISIBLE) idle() }
+        assertTrue(urls.value!!.isNotEmpty() && urls.value!!.all { it.startsWith("http://127.0.0.1:") && it.contains("q=ROAST") })
         Thread.sleep(550)
         page.mDataBinding.ivBaiKe.performClick()   // the encyclopedia page of the dish
         assertEquals("https://baike.baidu.com/item/ROAST DUCK", next(page.requireActivity()).getStringExtra("url"))
