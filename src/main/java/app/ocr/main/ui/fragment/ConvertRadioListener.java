@@ -31,25 +31,25 @@ public final class ConvertRadioListener implements RadioGroup.OnCheckedChangeLis
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // An unknown id changes nothing, but the group change is still tracked.
         switch (i) {
-            case R.id.rb_high /* 2131297812 */:
+            case R.id.rb_narrow /* 2131297812 */:
                 // Seek bar progress is always the quality minus one, so quality 40 shows as 39.
                 this_apply.touchSeekBar.setProgress(39);
                 this$0.quality = 40;
                 this_apply.touchSeekBar.setTouchable(false);
                 break;
-            case R.id.rb_normal /* 2131297816 */:
+            case R.id.rb_quality /* 2131297816 */:
                 this_apply.touchSeekBar.setProgress(69);
                 this$0.quality = 70;
                 this_apply.touchSeekBar.setTouchable(false);
                 break;
-            case R.id.rb_original /* 2131297801 */:
+            case R.id.rb_custom /* 2131297801 */:
                 this_apply.touchSeekBar.setProgress(49);
                 this$0.quality = 50;
                 // Only the original option lets the user drag the seek bar. Every other option
                 // locks it.
                 this_apply.touchSeekBar.setTouchable(true);
                 break;
-            case R.id.rb_super /* 2131297802 */:
+            case R.id.rb_equilibrium /* 2131297802 */:
                 this_apply.touchSeekBar.setProgress(59);
                 this$0.quality = 60;
                 this_apply.touchSeekBar.setTouchable(false);

@@ -36,7 +36,7 @@ class BrandWaterFragment : BaseWaterFragment<BrandConfigBinding>() {
     override fun getRotateLayout(): RotationLayout = mDataBinding.rotateLayout
 
     override fun setupBrandConfig(brandConfig: BrandConfig) {
-        mDataBinding.brandConfig = brandConfig
+        mDataBinding.setBrandConfig(brandConfig)
         // R.drawable.ic_logo is passed along with the brand image value.
         ImageLoader.load(mDataBinding.ivBrand, brandConfig.brandImage.value, R.drawable.ic_logo)
     }
