@@ -62,21 +62,21 @@ class ImageConvertFragment : ConvertBaseFragment() {
      */
     val mFormatButton by lazy {
         hashMapOf(
-            R.id.radio_sixth to (binding as SettingsFormBinding2).radioSixth,
-            R.id.radio_fifth to (binding as SettingsFormBinding2).radioFifth,
-            R.id.radio_fourth to (binding as SettingsFormBinding2).radioFourth,
-            R.id.radio_third to (binding as SettingsFormBinding2).radioThird,
-            R.id.radio_first to (binding as SettingsFormBinding2).radioFirst
+            R.id.rb_png to (binding as SettingsFormBinding2).radioEighth,
+            R.id.rb_jpg to (binding as SettingsFormBinding2).radioSixth,
+            R.id.rb_jpeg to (binding as SettingsFormBinding2).radioFifth,
+            R.id.rb_gif to (binding as SettingsFormBinding2).radioFourth2,
+            R.id.rb_bmp to (binding as SettingsFormBinding2).radioFourth
         )
     }
 
     val mFormatId by lazy {
         hashMapOf(
-            "PNG" to R.id.radio_sixth,
-            "JPG" to R.id.radio_fifth,
-            "JPEG" to R.id.radio_fourth,
-            "GIF" to R.id.radio_third,
-            "BMP" to R.id.radio_first
+            "PNG" to R.id.rb_png,
+            "JPG" to R.id.rb_jpg,
+            "JPEG" to R.id.rb_jpeg,
+            "GIF" to R.id.rb_gif,
+            "BMP" to R.id.rb_bmp
         )
     }
 

@@ -89,4 +89,9 @@ class ImageCompressResizeFromHomeTest {
         val size = BitmapFactory.decodeFile(out.path).let { it.width to it.height }
         assertEquals(40 to 30, size)
     }
+
+    @Test
+    fun convertToTheTappedFormat() {
+        assertEquals("bmp", run(R.id.home_wntpzh, 80, 60, R.id.rb_bmp).second.extension)
+    }
 }
