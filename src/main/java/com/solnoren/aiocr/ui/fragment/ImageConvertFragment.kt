@@ -119,14 +119,14 @@ class ImageConvertFragment : ConvertBaseFragment() {
             isCheckCallBack = false
             when(progress) {
                 25 -> {
-                    (binding as SettingsFormBinding2).radioGroupTertiary.check(R.id.radio_first_data)
+                    (binding as SettingsFormBinding2).radioGroupTertiary.check(R.id.rb_25)
                 }
                 50 -> {
-                    (binding as SettingsFormBinding2).radioGroupTertiary.check(R.id.radio_second_data)
+                    (binding as SettingsFormBinding2).radioGroupTertiary.check(R.id.rb_50)
                 }
 
                 75 -> {
-                    (binding as SettingsFormBinding2).radioGroupTertiary.check(R.id.radio_third_data)
+                    (binding as SettingsFormBinding2).radioGroupTertiary.check(R.id.rb_75)
                 }
 
                 else -> (binding as SettingsFormBinding2).radioGroupTertiary.check(-1)
