@@ -27,9 +27,9 @@ data class RCA4Image(
     val info_2: List<RCTicketInfo>
         get() = ticketInfo
 
-    /** The sheet as it was composed, without a watermark drawn on it. */
-    val imagePathNoMask: String
-        get() = imagePath
+    /** The sheet as it was composed, without a watermark drawn on it (imagePath carries the watermark). */
+    var imagePathNoMask: String = ""
+        get() = field.ifEmpty { imagePath }
 
     /** The extra fields the user added, as title/content rows. */
     val extraTicketInfo: List<RCTicketInfo>
@@ -47,7 +47,9 @@ data class RCA4Image(
         readMap(parcel),
         parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else RCMask.CREATOR.createFromParcel(parcel)
-    )
+    ) {
+        imagePathNoMask = parcel.readString()!!
+    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(imagePath)
@@ -56,6 +58,7 @@ data class RCA4Image(
         parcel.writeInt(if (isOcr) 1 else 0)
         parcel.writeInt(if (mask == null) 0 else 1)
         mask?.writeToParcel(parcel, flags)
+        parcel.writeString(imagePathNoMask)
     }
 
     override fun describeContents(): Int = 0

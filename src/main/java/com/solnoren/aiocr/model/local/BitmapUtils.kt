@@ -254,7 +254,8 @@ object BitmapUtils {
     /**
      * Draws the card images on a white A4 sheet of width x height, each scaled to w x h and centred
      * horizontally: d2 in the upper half, d1 (when given) in the lower half; d2 alone is centred
-     * on the sheet. The sheet is saved as JPEG and its path stored in a4Image.imagePath.
+     * on the sheet. The sheet is saved as JPEG and its path stored in a4Image.imagePath (with
+     * a4Image's watermark drawn on it) and a4Image.imagePathNoMask (without).
      */
     suspend fun saveA4Bitmap(
         width: Int, height: Int, d1: String?, d2: String, w: Int, h: Int, a4Image: RCA4Image
@@ -277,7 +278,19 @@ object BitmapUtils {
             draw(d2, height / 4)
             draw(d1, height * 3 / 4)
         }
-        FileUtils.saveBitmap(sheet)?.let { a4Image.imagePath = it }
+        FileUtils.saveBitmap(sheet, a4Image.mask == null)?.let { a4Image.imagePath = it; a4Image.imagePathNoMask = it }
+        // The watermark is drawn over the sheet as the PDF pages draw theirs; the plain sheet stays as imagePathNoMask.
+        a4Image.mask?.let { mask ->
+            val maskPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+                color = mask.textColor
+                alpha = (255 * mask.alpha).toInt()
+                textSize = mask.textSize * mask.scale
+                textAlign = Paint.Align.CENTER
+            }
+            canvas.rotate(-30f, width / 2f, height / 2f)
+            canvas.drawText(mask.text, width / 2f, height / 2f, maskPaint)
+            FileUtils.saveBitmap(sheet)?.let { a4Image.imagePath = it }
+        }
     }
 
     /**

@@ -1,0 +1,92 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.app.Activity
+import android.graphics.*
+import android.os.Looper
+import android.view.View.MeasureSpec.*
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ocr.ui.viewmodel.AppContextHolder
+import app.main.ui.databinding.WatermarkSettingsBindingImpl
+import com.solnoren.aiocr.*
+import com.solnoren.aiocr.model.bean.*
+import com.solnoren.aiocr.model.bean.RCOcrType.*
+import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.activity.*
+import com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Robolectric.buildActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.*
+import org.robolectric.util.ReflectionHelpers.setStaticField
+import java.io.File
+import java.time.Duration
+
+/** J6 on the ticket page of a scanned ID card, opened as the Files tab opens it: copy and share send a free user to the
+ * cashier, a watermark is drawn on the card sheet, and a re-crop of the sides saves them and reopens the page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TicketPageActionsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as RecognizeApp
+
+    private fun idle(done: () -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + 20_000
+        do { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) } while (!done() && System.currentTimeMillis() < end)
+        setStaticField(AppContextHolder::class.java, "lastClickTime", 0L)   // a user taps slower than the click gate
+    }
+    private fun opened(from: Activity) = idle { shadowOf(from).peekNextStartedActivity() != null }.let { shadowOf(from).nextStartedActivity }
+    private fun stored(id: String) = runBlocking { app.mLocalRepository.getRecordById(id) }!!
+
+    @Test
+    fun copyShareWatermarkAndRecrop() {
+        val main = buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val side = File(main.cacheDir, "side.png").apply { outputStream().use { Bitmap.createBitmap(856, 540, Bitmap.Config.ARGB_8888)
+            .apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }.path
+        val record = RCOcrRecordBean(recordName = "ID", ocrType = PapersIdForeground, cover = side, recordType = RCRecordType.FILE)
+            .apply { a4Image.info = linkedMapOf("NAME" to "JOHN SMITH"); a4Image.isOcr = true }
+        runBlocking { app.mLocalRepository.saveRecord(record, true, true,
+            RCOcrResultBean(ocrType = PapersIdForeground, originalFile = side), RCOcrResultBean(ocrType = PapersIdBackground, originalFile = side)) }
+        RouterUtils.toRecordPreview(main, record)
+        val host = buildActivity(ContainerActivity::class.java, opened(main)).setup().get()
+        val page = host.fragment as RcTicket3000Fragment
+        idle { page.bean.a4Image.imagePath.isNotEmpty() }
+
+        for (paid in listOf(page.mDataBinding.headerLayout, page.mDataBinding.listLayout)) {   // copy, share
+            paid.performClick()
+            assertEquals("/app/vip_b", opened(host).getStringExtra(KEY_FRAGMENT_PATH))
+        }
+
+        page.mDataBinding.leftLayout.performClick()   // watermark
+        idle()
+        ((host.supportFragmentManager.findFragmentByTag("pdf_water_mark") as WaterMarkSettingDialog).dataBinding as WatermarkSettingsBindingImpl).run {
+            contentEditText.setText("COPY ONLY")
+            blackView.performClick()
+            idle()
+            confirmButton.performClick()
+        }
+        idle { stored(record.id).a4Image.mask?.text == "COPY ONLY" }
+        val sheet = stored(record.id).a4Image
+        val marked = BitmapFactory.decodeFile(sheet.imagePath)
+        assertNotEquals(sheet.imagePathNoMask, sheet.imagePath)
+        assertTrue((0 until 2100).any { marked.getPixel(it, 1485) != Color.WHITE })   // the text crosses the middle
+
+        page.mDataBinding.toggleButton.findViewById<android.view.View>(R.id.btn_left).performClick()   // the card sheet
+        idle()
+        (page.mDataBinding.pager.getChildAt(0) as RecyclerView).run {
+            measure(makeMeasureSpec(600, EXACTLY), makeMeasureSpec(850, EXACTLY)); layout(0, 0, 600, 850)
+            findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        val crop = buildActivity(RCTicketCropActivity::class.java, opened(host)).setup().get()
+        idle()
+        (crop.supportFragmentManager.fragments.single() as TicketCropFragment).mDataBinding.leftLayout.performClick()   // next
+        val reopened = opened(crop)
+        assertEquals("/app/ticket", reopened.getStringExtra(KEY_FRAGMENT_PATH))
+        assertEquals(record.id, reopened.getParcelableExtra<RCOcrRecordBean>("paramOne")!!.id)
+    }
+}
