@@ -107,7 +107,7 @@ class OcrTypesFromHomeTest : OcrFromHomeBase() {
         assertEquals(View.VISIBLE, words.llObject.visibility)
         // pictures of the dish from the image search, which the local server draws from the name
         val urls = androidx.lifecycle.ViewModelProvider(page.currentWordsFragment!!)[ImageViewV1800Model::class.java].imageUrls
-        repeat(500) { if (words.llBanner.visibility != View.VISIBLE) idle() }
+        repeat(500) { if (urls.value.isNullOrEmpty() || words.llBanner.visibility != View.VISIBLE) idle() }
         assertTrue(urls.value!!.isNotEmpty() && urls.value!!.all { it.startsWith("http://127.0.0.1:") && it.contains("q=ROAST") })
         Thread.sleep(550)
         page.mDataBinding.ivBaiKe.performClick()   // the encyclopedia page of the dish

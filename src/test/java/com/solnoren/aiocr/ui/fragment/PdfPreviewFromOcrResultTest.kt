@@ -30,6 +30,7 @@ class PdfPreviewFromOcrResultTest : OcrFromHomeBase() {
         Thread.sleep(550)
         DataBindingUtil.getBinding<ItemDetailBinding>(panel)!!.shapeCard.performClick() // PDF preview
         val preview = buildActivity(ContainerActivity::class.java, next(result.requireActivity())).setup().get()
+        repeat(500) { if ((preview.fragment as RCPDFPreviewFragment).bean.ocrResult.isEmpty()) idle() }   // the record's pages loaded
         Thread.sleep(550)
         ((preview.fragment as RCPDFPreviewFragment).mDataBinding as PdfPreviewBinding).vExcelPdfPreview.performClick()
         val office = buildActivity(ContainerActivity::class.java, next(preview)).setup().get().fragment as TbsFragment
