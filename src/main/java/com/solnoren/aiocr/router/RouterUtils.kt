@@ -176,7 +176,7 @@ object RouterUtils {
         RCOcrType.OCR_CP -> RCFuncBean.OCR_CP
         RCOcrType.OCR_DCP -> RCFuncBean.OCR_DCP
         RCOcrType.OCR_VIN -> RCFuncBean.OCR_VIN
-        RCOcrType.OCR_CST_FP -> RCFuncBean.OCR_CUSTOM_FP
+        RCOcrType.OCR_CST_FP -> RCFuncBean.OCR_CST_FP
         RCOcrType.WaterCamera -> RCFuncBean.WATER_CAMERA
         else -> if (RCOcrType.isImageCount(ocrType)) RCFuncBean.IMAGE_COUNTER else RCFuncBean.OCR_IMAGE_KNOWN_WORDS
     }

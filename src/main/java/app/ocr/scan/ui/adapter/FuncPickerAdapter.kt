@@ -112,7 +112,7 @@ class FuncPickerAdapter(context: Context, isFromAi: Boolean) : HorizontalPickerV
                 RCFuncBean.OCR_CZCP,
                 RCFuncBean.OCR_DEFP,
                 RCFuncBean.OCR_ZZS,
-                RCFuncBean.OCR_CUSTOM_FP,
+                RCFuncBean.OCR_CST_FP,
                 RCFuncBean.OCR_CX,
                 RCFuncBean.OCR_CP,
                 RCFuncBean.OCR_DCP,

@@ -89,7 +89,7 @@ enum class RCFuncBean(val funcName: Int, val des: String) {
     //车架号识别
     OCR_VIN(R.string.string_ocr_vin,"车架号识别"),
     //机打发票
-    OCR_CUSTOM_FP(R.string.string_ocr_cunstomfp,"机打发票识别"),
+    OCR_CST_FP(R.string.string_ocr_cunstomfp,"机打发票识别"),
 
     //拍照打卡
     WATER_CAMERA(R.string.string_ocr_water_camera,"拍照打卡"),
