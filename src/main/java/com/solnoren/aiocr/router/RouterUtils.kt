@@ -178,6 +178,7 @@ object RouterUtils {
         RCOcrType.OCR_VIN -> RCFuncBean.OCR_VIN
         RCOcrType.OCR_CST_FP -> RCFuncBean.OCR_CUSTOM_FP
         RCOcrType.WaterCamera -> RCFuncBean.WATER_CAMERA
+        RCOcrType.ErasePage -> RCFuncBean.ErasePage
         else -> if (RCOcrType.isImageCount(ocrType)) RCFuncBean.IMAGE_COUNTER else RCFuncBean.OCR_IMAGE_KNOWN_WORDS
     }
 
