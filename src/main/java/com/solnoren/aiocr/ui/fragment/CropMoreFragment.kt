@@ -178,7 +178,9 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
         observeLiveData(saveLiveData) {
             enlargeOrShrinkChangeEvent(it)
         }
-        observeLiveData(cropViewModel.singleRecordLive, ocrCropFinishEvent)
+        observeLiveData(cropViewModel.singleRecordLive) { if (getOcrType() != RCOcrType.ErasePage) ocrCropFinishEvent(it) }
+        // The erase result page reads its pages once from the records: it opens when the batch has erased them all.
+        observeLiveData(cropViewModel.loadingLive) { busy -> cropViewModel.singleRecordLive.value?.takeIf { busy == false && getOcrType() == RCOcrType.ErasePage }?.let(ocrCropFinishEvent) }
         // 监听重拍事件。
         LiveEventBus.get("KEY_REMAKE_PHOTO", RCEvent.RemakeImage::class.java).observeEvent(this) {
             pagerAdapter.dataList[mDataBinding.vpCropMore.currentItem] = it.image.apply { ocrType = getOcrType() }; pagerAdapter.notifyDataSetChanged()

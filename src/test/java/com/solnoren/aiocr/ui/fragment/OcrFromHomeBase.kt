@@ -67,7 +67,7 @@ abstract class OcrFromHomeBase {
         Config.prefs.edit().putInt("${type.name}_home_free_times", 1).commit()
         val main = buildActivity(MainActivity::class.java).setup().get()
         idle()
-        RouterUtils.toHomeMenu(main, UIDataProvider.getocrTools().first { it.ocrType == type })
+        RouterUtils.toHomeMenu(main, (UIDataProvider.getocrTools() + UIDataProvider.getbaseTools()).first { it.ocrType == type })
         val camera = buildActivity(MainFunctionActivity::class.java, next(main)).setup().get()
         idle()
         val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
@@ -83,6 +83,7 @@ abstract class OcrFromHomeBase {
         if (shoot.pageHelper!!.results.isNotEmpty()) { Thread.sleep(550); shoot.mDataBinding.btnNext.performClick() }
         val crop = buildActivity(ContainerActivity::class.java, next(camera)).setup().get()
         Thread.sleep(550)
+        (crop.fragment as? CropMoreFragment)?.let { it.mDataBinding.layoutAction.performClick(); return next(crop) } // several pages
         (crop.fragment as CropOneFragment).childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next.performClick()
         return next(crop)
     }
