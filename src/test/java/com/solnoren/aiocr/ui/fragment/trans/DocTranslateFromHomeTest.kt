@@ -76,7 +76,7 @@ class DocTranslateFromHomeTest : FromHomeBase() {
     fun audioToText() {
         val result = pickFile(RCOcrType.ImportAudio2Text, "talk.mp3")
         assertEquals("/app/officePreview", result.getStringExtra(KEY_FRAGMENT_PATH))
-        assertTrue(seen.any { it.startsWith("/api/v4/uploadpar") && it.contains("voice2text") })
+        waitFor("the voice2text task") { seen.toList().any { it.startsWith("/api/v4/uploadpar") && it.contains("voice2text") } }
         transcriptTranslated(result)
     }
 
