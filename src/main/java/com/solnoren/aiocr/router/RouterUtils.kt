@@ -248,7 +248,8 @@ object RouterUtils {
 
     /**
      * Several photos: crop them one after another ("/app/cropMore"; a document scan, "/app/scanMore");
-     * [isAdd] adds them to a record.
+     * [isAdd] adds them to a record; [isNeedAutoCrop] (set only by the erase camera's free trial)
+     * reaches the crop page as its "isErasePageDemo".
      */
     fun navigateToMultiOcr(
         context: Activity,
@@ -265,7 +266,7 @@ object RouterUtils {
             .withBoolean("isAdd", isAdd)
             .withBoolean("isKnownWord", isKnownWord)
             .withBoolean("isFromAi", isFromAi)
-            .withBoolean("isNeedAutoCrop", isNeedAutoCrop)
+            .withBoolean("isErasePageDemo", isNeedAutoCrop)
             .navigation(context)
     }
 

@@ -1,12 +1,18 @@
 package com.solnoren.aiocr.ui.fragment
 
+import app.main.ui.databinding.CardBindingBase2
+import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.utils.FileUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric.buildActivity
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** J25: the erase tile's shot goes through crop and the server's handwriting erase to the erase result page, which saves it. */
@@ -25,5 +31,28 @@ class EraseFromHomeTest : OcrFromHomeBase() {
         val gallery = File(FileUtils.getPhotoDir())
         repeat(500) { if ((gallery.list()?.size ?: 0) == 0) idle() }
         assertEquals(File(erased.downloadFile!!).length(), gallery.listFiles()!!.single().length())
+    }
+
+    /** The erase camera's free trial: its demo sample is erased although no free use is left (no paywall). */
+    @Test
+    fun freeTrialSampleIsErasedWithoutFreeUse() {
+        shadowOf(app).grantPermissions("android.permission.CAMERA")
+        AppSettings.allowedProtocol = true
+        val main = buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        RouterUtils.toHomeMenu(main, (UIDataProvider.getocrTools() + UIDataProvider.getbaseTools()).first { it.ocrType == RCOcrType.ErasePage })
+        val camera = buildActivity(MainFunctionActivity::class.java, next(main)).setup().get()
+        idle()
+        val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        ((shoot.pageHelper as ErasePageCameraHelper).mErasePageFragment.mDataBinding as CardBindingBase2).btnDemo.performClick()
+        Thread.sleep(550)
+        shoot.mDataBinding.btnExampleTake.performClick() // shoots the demo sample
+        val crop = buildActivity(ContainerActivity::class.java, next(camera)).setup().get().fragment as CropMoreFragment
+        assertTrue(crop.isErasePageDemo)
+        Thread.sleep(550)
+        crop.mDataBinding.layoutAction.performClick()
+        val toResult = next(crop.requireActivity())
+        assertEquals("/app/ERASE_PAGE_RESULT", toResult.getStringExtra("KEY_FRAGMENT_PATH"))
+        assertTrue(File(saved(toResult).downloadFile!!).length() > 0)
     }
 }
