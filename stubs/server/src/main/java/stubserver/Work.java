@@ -566,8 +566,23 @@ final class Work {
             first = Ofd.toPdf(first);
             type = "pdf2jpg";
         }
+        if (type.equals("cad2jpg")) {
+            first = Cad.toPdf(first, name, s(t.par, "picturebackcolor"), s(t.par, "pictureforecolor"));
+            type = "pdf2jpg";
+        }
         switch (type) {
             case "ofd2pdf" -> t.url = publish(t, name + ".pdf", Ofd.toPdf(first));
+            case "cad2pdf" -> t.url = publish(t, name + ".pdf", Cad.toPdf(first, name, s(t.par, "picturebackcolor"), s(t.par, "pictureforecolor")));
+            case "cad2ver" -> {
+                ByteArrayOutputStream o = new ByteArrayOutputStream();
+                String out = Cad.changeVersion(first, s(t.par, "fileversion"), ext, o);
+                t.url = publish(t, name + "." + out, o.toByteArray());
+            }
+            case "pdf2cad" -> {
+                List<List<String>> pages = new ArrayList<>();
+                for (String p : pdfPages(first, t)) pages.add(List.of(p.split("\n")));
+                t.url = publish(t, name + ".dxf", Cad.dxf(pages, "AC1027"));
+            }
             case "ocr", "ocrhand", "ocrticket", "handwriting" -> {
                 List<List<Word>> pages = new ArrayList<>();
                 for (byte[] b : in) pages.add(tesseract(readImage(b), s(t.par, "langtype"), false));
