@@ -7,6 +7,9 @@ import com.solnoren.aiocr.ui.fragment.PickFromHome.pickPdf
 import com.solnoren.aiocr.ui.fragment.PickFromHome.row
 import com.solnoren.aiocr.ui.fragment.PickFromHome.until
 import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +47,14 @@ class CadFromHomeTest {
     fun dwgToImagesGivesItsStandInPage() { // no DWG reader: one page told from the file
         val record = result(pickPdf(RCOcrType.CAD2Image, "plan.dwg", write = { it.writeBytes("AC1024".toByteArray() + ByteArray(64)) }).first)
         assertEquals(1, File(record.firstResult!!.unZipDir!!).list()!!.size)
+    }
+
+    @Test
+    fun pdfToCadGivesItsText() {
+        val pdf = { f: File -> PDDocument().use { d -> PDPageContentStream(d, PDPage().also { d.addPage(it) }).use { it.beginText(); it.setFont(PDType1Font.HELVETICA, 14f); it.showText("Garage"); it.endText() }; d.save(f) } }
+        val record = result(pickPdf(RCOcrType.PDF2CAD, "plan.pdf", write = pdf).first)
+        val text = File(record.firstResult!!.downloadFile!!).readText()
+        assertTrue(text, text.contains("0\r\nTEXT\r\n") && text.contains("1\r\nGarage\r\n"))
     }
 
     @Test
