@@ -28,7 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 class PhoneLoginCaptchaTest {
     private val server = MockWebServer()
     private val calls = CopyOnWriteArrayList<String>()
-    @After fun tearDown() { server.shutdown(); AppSettings.userPref = RCUser() }
+    private val baseUrl = AppUrl.appBaseUrl
+    @After fun tearDown() { server.shutdown(); AppSettings.userPref = RCUser(); AppUrl.appBaseUrl = baseUrl }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     private fun runUntil(done: () -> Boolean) = repeat(50) { if (!done()) { idle(); Thread.sleep(20) } }
@@ -77,14 +78,14 @@ class PhoneLoginCaptchaTest {
 
         form.etImgCodeSaf.setText("AB12")
         tap(form.titleText)
-        runUntil { calls.any { it.contains("/smsverify") } }
+        runUntil { ShadowToast.getTextOfLatestToast() == "短信发送成功" }
         assertTrue(calls.any { it.contains("/smsverify") && it.contains("imgcode=AB12") })
 
         form.etSmsCodeSaf.setText("1111")
         form.checkBox.isChecked = true
         ShadowToast.reset()
         tap(form.submitButton)
-        runUntil { ShadowToast.getTextOfLatestToast() != null }
+        runUntil { ShadowToast.getTextOfLatestToast() == "短信验证码错误或已过期" }
         assertEquals("短信验证码错误或已过期", ShadowToast.getTextOfLatestToast())
         assertEquals("", AppSettings.userPref.usertoken)
     }

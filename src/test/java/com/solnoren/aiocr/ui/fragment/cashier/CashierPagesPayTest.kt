@@ -30,7 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 class CashierPagesPayTest {
     private val server = MockWebServer()
     private val paths = CopyOnWriteArrayList<String>()
-    @After fun tearDown() { server.shutdown(); AppSettings.userPref = RCUser(); AppSettings.flag = false }
+    private val baseUrl = AppUrl.appBaseUrl
+    @After fun tearDown() { server.shutdown(); AppSettings.userPref = RCUser(); AppSettings.flag = false; AppUrl.appBaseUrl = baseUrl }
 
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     private fun tap(v: View) { Thread.sleep(550); v.performClick(); idle(300) }
