@@ -49,11 +49,6 @@ public final class ImageAnalysis extends UseCase {
         if (getBoundCamera() != null) schedule(0, ++generation);
     }
 
-    public void clearAnalyzer() {
-        analyzer = null;
-        generation++;
-    }
-
     @Override
     synchronized void onAttached() {
         if (analyzer != null) schedule(0, ++generation);

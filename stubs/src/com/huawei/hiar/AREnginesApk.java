@@ -1,7 +1,4 @@
-// Stand-in for the HUAWEI AR Engine (com.huawei.hiar; not served, needs the AR Engine service). The
-// device is a plain stand-in: the camera stands still 1.4 m above one flat, endless floor plane
-// (y = 0), looking down 50 degrees along -Z with a 60 degree vertical field of view; every hit
-// test lands on that plane.
+// Stand-in for the HUAWEI AR Engine (com.huawei.hiar; not served, needs the AR Engine service).
 // The device's AR state is chosen by the system property aiocr.ar, as for the ARCore stand-in
 // (ArCoreApk.STATE_PROPERTY): "installed" (default), "not-installed" or "unsupported".
 package com.huawei.hiar;

@@ -54,14 +54,6 @@ public class AutoTurnViewPager extends ViewPager {
         this.touchScroll = touchScroll;
     }
 
-    public void setAutoTurnTime(int autoTurnTime) {
-        this.autoTurnTime = autoTurnTime;
-    }
-
-    public int getAutoTurnTime() {
-        return autoTurnTime;
-    }
-
     public void startTurn() {
         removeCallbacks(turn);
         if (canTurn) postDelayed(turn, autoTurnTime);

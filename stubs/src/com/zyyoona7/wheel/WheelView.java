@@ -22,11 +22,6 @@ public class WheelView<T> extends View {
     private int selectedPosition;
     private float lastY;
     private float dragOffset;
-    private OnItemSelectedListener<T> onItemSelectedListener;
-
-    public interface OnItemSelectedListener<T> {
-        void onItemSelected(WheelView<T> wheelView, T data, int position);
-    }
 
     public WheelView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -60,10 +55,6 @@ public class WheelView<T> extends View {
 
     public T getSelectedItemData() {
         return data.isEmpty() ? null : data.get(selectedPosition);
-    }
-
-    public void setOnItemSelectedListener(OnItemSelectedListener<T> listener) {
-        onItemSelectedListener = listener;
     }
 
     protected String getDataText(T item) {
@@ -110,12 +101,7 @@ public class WheelView<T> extends View {
                 int moved = Math.round(-dragOffset / itemHeight());
                 dragOffset = 0;
                 int target = Math.max(0, Math.min(data.size() - 1, selectedPosition + moved));
-                if (target != selectedPosition && !data.isEmpty()) {
-                    selectedPosition = target;
-                    if (onItemSelectedListener != null) {
-                        onItemSelectedListener.onItemSelected(this, data.get(target), target);
-                    }
-                }
+                if (!data.isEmpty()) selectedPosition = target;
                 invalidate();
                 return true;
             default:

@@ -21,10 +21,6 @@ public class Camera {
         return pose;
     }
 
-    public Pose getDisplayOrientedPose() {
-        return pose;
-    }
-
     public TrackingState getTrackingState() {
         return TrackingState.TRACKING;
     }

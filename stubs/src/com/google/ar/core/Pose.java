@@ -36,14 +36,6 @@ public class Pose {
         return new float[]{v[0] + 2 * (w * cx + ccx), v[1] + 2 * (w * cy + ccy), v[2] + 2 * (w * cz + ccz)};
     }
 
-    public float[] getXAxis() {
-        return getTransformedAxis(0);
-    }
-
-    public float[] getYAxis() {
-        return getTransformedAxis(1);
-    }
-
     public float[] getZAxis() {
         return getTransformedAxis(2);
     }

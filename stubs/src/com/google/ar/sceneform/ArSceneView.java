@@ -22,8 +22,6 @@ public class ArSceneView extends FrameLayout {
     private Frame frame;
     private boolean resumed;
     private boolean firstFrame = true;
-    private long startNanos;
-    private long lastNanos;
     private float cameraX;
     private float cameraZ;
 
@@ -31,11 +29,9 @@ public class ArSceneView extends FrameLayout {
         @Override
         public void run() {
             if (!resumed) return;
-            long now = System.nanoTime();
             frame = new Frame(getWidth(), getHeight(), firstFrame, cameraX, cameraZ);
             firstFrame = false;
-            scene.dispatchUpdate(frame, new FrameTime(now - startNanos, lastNanos == 0 ? 0 : now - lastNanos));
-            lastNanos = now;
+            scene.dispatchUpdate(frame, new FrameTime());
             postDelayed(this, 33);
         }
     };
@@ -70,7 +66,6 @@ public class ArSceneView extends FrameLayout {
     public void resume() {
         if (resumed) return;
         resumed = true;
-        startNanos = System.nanoTime();
         post(tick);
     }
 

@@ -63,10 +63,6 @@ public class Node extends NodeParent {
         localPosition = Vector3.subtract(position, parentWorldPosition());
     }
 
-    public Quaternion getWorldRotation() {
-        return worldRotation;
-    }
-
     public void setWorldRotation(Quaternion rotation) {
         worldRotation = rotation;
     }

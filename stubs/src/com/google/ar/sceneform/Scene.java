@@ -20,10 +20,6 @@ public class Scene extends NodeParent {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
-    public void removeOnUpdateListener(OnUpdateListener listener) {
-        listeners.remove(listener);
-    }
-
     public Camera getCamera() {
         return camera;
     }

@@ -62,10 +62,6 @@ public class UserRepository {
         this.listener = listener;
     }
 
-    public long getServerTimeOffset() {
-        return serverTimeOffset;
-    }
-
     public void gainTimeStamp() {
         call(new Request.Builder().url(baseUrl + "api/v4/getutctime").build(),
                 json -> serverTimeOffset = json.getLong("utctime") * 1000 - System.currentTimeMillis(), null);

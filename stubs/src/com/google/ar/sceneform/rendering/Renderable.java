@@ -14,10 +14,6 @@ public abstract class Renderable {
         this.shadowCaster = shadowCaster;
     }
 
-    public boolean isShadowCaster() {
-        return shadowCaster;
-    }
-
     public Material getMaterial() {
         return materials.isEmpty() ? null : materials.get(0);
     }

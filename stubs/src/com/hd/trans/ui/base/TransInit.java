@@ -16,11 +16,9 @@ public class TransInit {
     private static Limit4UseListenner limit4UseListenner;
 
     private final int themeColor;
-    private final int appIconResourceId;
 
     private TransInit(Builder builder) {
         themeColor = builder.themeColor;
-        appIconResourceId = builder.appIconResourceId;
     }
 
     public static TransInit getInstance() {
@@ -29,10 +27,6 @@ public class TransInit {
 
     public int getThemeColor() {
         return themeColor;
-    }
-
-    public int getAppIconResourceId() {
-        return appIconResourceId;
     }
 
     public static void releaseNlsClient() {
