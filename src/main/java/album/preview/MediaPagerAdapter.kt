@@ -13,7 +13,7 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.ui.image.StatusBarUtils
 
 /**
- * Each page object is the View returned by nchFqrSt, so FjQwQ compares by identity and bjWlay
+ * Each page object is the View returned by instantiateItem, so isViewFromObject compares by identity and destroyItem
  * removes it by casting back to View.
  */
 class MediaPagerAdapter(var items: ArrayList<MediaItem>) : androidx.viewpager.widget.PagerAdapter() {

@@ -82,15 +82,15 @@ public class BrandConfigBinding2 extends BrandConfigBinding  {
         this.statusText.setTag(null);
         this.dividerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Leaves mDirtyFlags at 0x2 and calls vFWZm. Since 0x2 falls inside the 0x3 mask, the
-        // first pass in edbgMWX binds every view even before setBrandConfig is called.
+        // Leaves mDirtyFlags at 0x2 and calls requestRebind. Since 0x2 falls inside the 0x3 mask, the
+        // first pass in executeBindings binds every view even before setBrandConfig is called.
         invalidateAll();
     }
     @Override
     public void invalidateAll() {
         synchronized(this) {
                 // The constructor uses bit 0x2, while setBrandConfig raises 0x1. Both bits are
-                // inside the 0x3 mask tested in edbgMWX.
+                // inside the 0x3 mask tested in executeBindings.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -62,7 +62,7 @@ public class CommonLayoutBinding extends AppPreferences  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Runs last, after every field is set. It sets mDirtyFlags to 0x1 and then calls vFWZm.
+        // Runs last, after every field is set. It sets mDirtyFlags to 0x1 and then calls requestRebind.
         invalidateAll();
     }
     @Override

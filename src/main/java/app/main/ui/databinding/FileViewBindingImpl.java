@@ -135,7 +135,7 @@ public class FileViewBindingImpl extends FileViewBinding  {
     }
 
     /**
-     * zhhhzUq in the constructor replaces this with 0x2. Bit 0x1 marks a new clickListener.
+     * invalidateAll in the constructor replaces this with 0x2. Bit 0x1 marks a new clickListener.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 

@@ -34,7 +34,7 @@ public class FormBinding3 extends ArticlePopBinding {
         // Slots follow the superclass parameter order, so indexes run out of sequence (8, 5, 1,
         // ...); each cast must match the view at that id or ClassCastException is thrown.
         super(component, view, 0, (AppCompatTextView) objArr[8], (ConstraintLayout) objArr[5], (ConstraintLayout) objArr[1], (EditText) objArr[6], (ImageView) objArr[3], (TextView) objArr[2], (TextView) objArr[4], (TextView) objArr[7]);
-        // All bits start dirty until zhhhzUq sets 1; hasPendingBindings stays true until edbgMWX
+        // All bits start dirty until invalidateAll sets 1; hasPendingBindings stays true until executeBindings
         // clears it.
         this.mDirtyFlags = -1L;
         this.rootFrame = (FrameLayout) objArr[0];

@@ -55,7 +55,7 @@ public class ImageFrameBinding extends ImageOnlyBinding {
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// The initial -1 becomes 0x1, so FjQwQ reports true until the first edbgMWX call
+			// The initial -1 becomes 0x1, so hasPendingBindings reports true until the first executeBindings call
 			// clears it.
 			mDirtyFlags = 0x1L;
 		}

@@ -26,7 +26,7 @@ public class ImageOverlayBinding extends ImageOverlayBaseBinding {
     private ImageOverlayBinding(DataBindingComponent Bindings, View root, Object[] numArr) {
         // Slot 1 must hold an ImageView or the cast throws ClassCastException.
         super(Bindings, root, 0, (ImageView) numArr[1]);
-        // All bits start dirty until zhhhzUq sets 1; hasPendingBindings stays true until edbgMWX
+        // All bits start dirty until invalidateAll sets 1; hasPendingBindings stays true until executeBindings
         // clears it.
         this.mDirtyFlags = -1L;
         this.container = (RelativeLayout) numArr[0];

@@ -21,7 +21,7 @@ public class ImageWatermarkBinding extends ImageWatermarkBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Each value is a slot in the array returned by CNQdw. Slot 0 is kept for the root, so the
+        // Each value is a slot in the array returned by mapBindings. Slot 0 is kept for the root, so the
         // mapped ids start at 1.
         sViewsWithIds.put(R.id.image, 1);
         sViewsWithIds.put(2131297603, 2);

@@ -21,7 +21,7 @@ public class ItemTextBinding2 extends TitleOnlyBinding2 {
         viewIdMap.put(2131298344, 1);
     }
     /**
-     * The -1 start value is replaced by zhhhzUq at the end of the constructor; while the
+     * The -1 start value is replaced by invalidateAll at the end of the constructor; while the
      * superclass constructor runs, this field still reads 0.
      */
     public long dirtyFlags = -1L;

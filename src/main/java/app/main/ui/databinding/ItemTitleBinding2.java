@@ -67,7 +67,7 @@ public class ItemTitleBinding2 extends FourTextBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Sets rather than ORs the flag, replacing any pending bits before vFWZm is called.
+            // Sets rather than ORs the flag, replacing any pending bits before requestRebind is called.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -36,7 +36,7 @@ public class LabelRowBinding extends TitleBarBinding2 {
         // Slots follow the superclass parameter order (3, 1, 2), not index order; each cast must
         // match the view at that id.
         super(component, view, 0, (TextView) objArr[3], (AppCompatImageView) objArr[1], (AppCompatTextView) objArr[2]);
-        // All bits start dirty until zhhhzUq sets 1; hasPendingBindings stays true until edbgMWX
+        // All bits start dirty until invalidateAll sets 1; hasPendingBindings stays true until executeBindings
         // clears it.
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) objArr[0];

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.hd.rectificationlib.R;
 
 /**
- * This binding has no variables. setVariable returns true for any id, and edbgMWX only clears the
+ * This binding has no variables. setVariable returns true for any id, and executeBindings only clears the
  * dirty flags.
  */
 public class ListDialogBindingImpl extends CheckItemBinding2  {
@@ -53,7 +53,7 @@ public class ListDialogBindingImpl extends CheckItemBinding2  {
     }
 
     /**
-     * Only bit 0x1 is ever set here, and edbgMWX zeroes it without binding anything.
+     * Only bit 0x1 is ever set here, and executeBindings zeroes it without binding anything.
      */
     @Override
     public void invalidateAll() {

@@ -59,8 +59,8 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
     public ScanAction scanAction;
 
     /**
-     * zhhhzUq in the constructor replaces this all-ones value with 0x2. Bit 0x1 marks a new
-     * handler, and edbgMWX acts on either bit.
+     * invalidateAll in the constructor replaces this all-ones value with 0x2. Bit 0x1 marks a new
+     * handler, and executeBindings acts on either bit.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -232,7 +232,7 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
     // Listener Stub Implementations
     public static class ImportAction implements Function0<Object> {
         /**
-         * edbgMWX sets value only from a non-null handler. invoke calls it with no null check and
+         * executeBindings sets value only from a non-null handler. invoke calls it with no null check and
          * always returns null.
          */
         public MainFragment.ClickHandler value;

@@ -30,7 +30,7 @@ public class PlainFrameBinding extends PlainBinding {
         // Each cast must match the view found at that id; a mismatch throws ClassCastException
         // here.
         super(Bindings, root, 0, (TextView) numArr[3], (ImageView) numArr[2], (LinearLayout) numArr[4], (LinearLayout) numArr[1]);
-        // All bits start dirty until zhhhzUq sets 1; hasPendingBindings stays true until edbgMWX
+        // All bits start dirty until invalidateAll sets 1; hasPendingBindings stays true until executeBindings
         // clears it.
         this.mDirtyFlags = -1L;
         this.rootFrame = (FrameLayout) numArr[0];

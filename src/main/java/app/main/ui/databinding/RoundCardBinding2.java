@@ -33,7 +33,7 @@ public class RoundCardBinding2 extends ShapeBinding {
         // Slots follow the superclass parameter order, not index order, so each is picked by its
         // view id; every cast must match the view at that id or ClassCastException is thrown.
         super(Bindings, root, 0, (FrameLayout) numArr[1], (AppCompatImageView) numArr[9], (AppCompatImageView) numArr[8], (AppCompatImageView) numArr[2], (LinearLayoutCompat) numArr[3], (AppCompatTextView) numArr[5], (AppCompatTextView) numArr[7], (AppCompatTextView) numArr[4], (AppCompatTextView) numArr[6]);
-        // All bits start dirty until zhhhzUq sets 1; hasPendingBindings stays true until edbgMWX
+        // All bits start dirty until invalidateAll sets 1; hasPendingBindings stays true until executeBindings
         // clears it.
         this.mDirtyFlags = -1L;
         this.roundRect = (RoundRectView) numArr[0];

@@ -43,7 +43,7 @@ public class SelectableItemBinding extends RecyclerListBinding {
         // Slots follow the superclass parameter order (2, 4, 5, 1, 3); each cast must match the
         // view at that id.
         super(component, view, 0, (AppCompatImageButton) objArr[2], (CheckBox) objArr[4], (AppCompatImageButton) objArr[5], (RecyclerView) objArr[1], (LinearLayout) objArr[3]);
-        // All bits start dirty until zhhhzUq sets 1; hasPendingBindings stays true until edbgMWX
+        // All bits start dirty until invalidateAll sets 1; hasPendingBindings stays true until executeBindings
         // clears it.
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) objArr[0];

@@ -36,7 +36,7 @@ public class SingleTextBinding2 extends TitleBinding {
                 (TextView) bindings[1]
         );
 
-        // Non-zero from the start, so FjQwQ returns true until edbgMWX clears it.
+        // Non-zero from the start, so hasPendingBindings returns true until executeBindings clears it.
         this.dirtyFlags = 0xffffffffffffffffL;
 
         this.rootLayout = (FrameLayout) bindings[0];

@@ -128,7 +128,7 @@ public class TabPagerBinding3 extends TabPagerBinding2 {
 	@Override
 	public void invalidateAll() {
 		synchronized(this) {
-			// The header is reset through its own zhhhzUq before vFWZm, so both bindings are
+			// The header is reset through its own invalidateAll before requestRebind, so both bindings are
 			// invalidated together.
 			mDirtyFlags = 0x8L;
 		}

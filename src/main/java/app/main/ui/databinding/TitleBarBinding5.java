@@ -42,7 +42,7 @@ public class TitleBarBinding5 extends TitleBarBaseBinding  {
         // The data binding library's R is named in full because the imported R is a different
         // class.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs after all fields are assigned. It sets mDirtyFlags to 0x1 and calls vFWZm.
+        // Runs after all fields are assigned. It sets mDirtyFlags to 0x1 and calls requestRebind.
         invalidateAll();
     }
     @Override

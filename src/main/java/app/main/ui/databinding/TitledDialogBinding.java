@@ -33,7 +33,7 @@ public class TitledDialogBinding extends ProgressBinding {
         // Slot 1 is not passed to the superclass; the others follow its parameter order, and each
         // cast must match the view at that id.
         super(Bindings, root, 0, (AppCompatImageView) numArr[3], (ProgressBar) numArr[6], (AppCompatTextView) numArr[9], (AppCompatTextView) numArr[5], (TextView) numArr[4], (AppCompatTextView) numArr[8], (AppCompatTextView) numArr[7], (AppCompatTextView) numArr[2]);
-        // All bits start dirty until zhhhzUq sets 1; hasPendingBindings stays true until edbgMWX
+        // All bits start dirty until invalidateAll sets 1; hasPendingBindings stays true until executeBindings
         // clears it.
         this.mDirtyFlags = -1L;
         // Slot 1 has no viewIdIndex entry and may be null, so bindLine runs only when it was

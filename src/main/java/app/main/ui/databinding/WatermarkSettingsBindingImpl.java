@@ -54,8 +54,8 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
     public SaveAction saveAction;
 
     /**
-     * The constructor's zhhhzUq call replaces this all-ones start value with 0x2. Bit 0x1 marks a
-     * new watermarkSettings and bit 0x2 comes from zhhhzUq. edbgMWX acts on either bit.
+     * The constructor's invalidateAll call replaces this all-ones start value with 0x2. Bit 0x1 marks a
+     * new watermarkSettings and bit 0x2 comes from invalidateAll. executeBindings acts on either bit.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -96,14 +96,14 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
         this.contentEditText.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Sets bit 0x2, so the first edbgMWX pass runs even if setActions is never
+        // Sets bit 0x2, so the first executeBindings pass runs even if setActions is never
         // called.
         invalidateAll();
     }
 
     /**
      * This assigns rather than ORs, so a pending 0x1 bit is dropped. That is harmless because
-     * edbgMWX tests 0x3 as a whole.
+     * executeBindings tests 0x3 as a whole.
      */
     @Override
     public void invalidateAll() {
@@ -244,7 +244,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
     // Listener Stub Implementations
     public static class SizeAction implements Function0<Object> {
         /**
-         * edbgMWX assigns value only from a non-null WaterMarkActions. invoke calls it with no
+         * executeBindings assigns value only from a non-null WaterMarkActions. invoke calls it with no
          * null check and always returns null.
          */
         public WaterMarkSettingDialog.WaterMarkActions value;

@@ -260,7 +260,7 @@ class CameraFragment : Fragment() {
         val resultSize: Size = toPortraitSize(targetSize)
         val is169 = resultSize.width * 16 == resultSize.height * 9
         // In this code, 1 goes with 16:9 and 0 with every other ratio. The same value is used for
-        // the YVWUUP, the capture and the analysis builders.
+        // the Preview, the capture and the analysis builders.
         val resolutionSelector: Int = if (is169) 1 else 0
         preview = Preview.Builder().apply {
             setTargetRotation(0)

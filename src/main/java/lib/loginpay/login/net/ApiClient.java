@@ -69,7 +69,7 @@ public class ApiClient extends BaseApiClient {
             }
             builder.client(instance.okHttpClient);
 
-            // The factory returned by edbgMWX() is registered as this Retrofit's call adapter.
+            // The factory returned by create() is registered as this Retrofit's call adapter.
             retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory rxJava2CallAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
             builder.callAdapterFactories().add(rxJava2CallAdapterFactory);
             JsonConverterFactory jsonConverterFactory = new JsonConverterFactory(null);

@@ -2740,7 +2740,7 @@ public final class OcrRecordDaoImpl implements OcrRecordDao {
                 // finally block is skipped.
                 db.assertNotSuspendingTransaction();
                 db.beginTransaction();
-                // PlfLx is reached only when the write returns without throwing. WxUlLhq is in the
+                // setTransactionSuccessful is reached only when the write returns without throwing. endTransaction is in the
                 // finally block, so it runs whether or not the write throws.
                 try {
                     // The array goes through the upsertion adapter, whereas insertRecord uses the

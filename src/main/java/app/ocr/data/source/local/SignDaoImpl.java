@@ -83,7 +83,7 @@ public final class SignDaoImpl implements SignStore {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // Both calls come before the try, so a throw in either skips WxUlLhq in the
+                // Both calls come before the try, so a throw in either skips endTransaction in the
                 // finally.
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();

@@ -256,15 +256,15 @@ public final class SpecInfoDaoImpl implements SpecDao {
     }
 
     /**
-     * All specs are written by one FjQwQ call inside a single bracket, and a throw on any row
-     * skips PlfLx.
+     * All specs are written by one insert call inside a single bracket, and a throw on any row
+     * skips setTransactionSuccessful.
      */
     @Override
     public Object insertSpecs(final SpecInfo[] specs, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // Both calls come before the try, so a throw here never reaches WxUlLhq.
+                // Both calls come before the try, so a throw here never reaches endTransaction.
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {

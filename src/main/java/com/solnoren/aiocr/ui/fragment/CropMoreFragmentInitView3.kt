@@ -48,8 +48,8 @@ internal val CropMoreFragment.selectImageEvent: (m: RCOcrRecordBean) -> Unit
                 ).navigation(baseActivity)
         }
         if (Config.ocrTypes.contains(ocrType) || RCOcrType.isImageCount(ocrType)) {
-            // Usage is recorded after navigation starts, only when bjWlay.Lwqo accepts the type
-            // against Config.ocrTypes or isImageCount holds.
+            // Usage is recorded after navigation starts, only when Config.ocrTypes contains the type
+            // or isImageCount holds.
             Config.decrementFreeTimes(ocrType)
         }
     }

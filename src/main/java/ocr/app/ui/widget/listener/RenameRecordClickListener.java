@@ -31,7 +31,7 @@ public final class RenameRecordClickListener implements View.OnClickListener {
         RenameRecordDialog dialog = this.dialog;
         int hintRes = RenameRecordDialog.DEFAULT_HINT_RES;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        // The input is passed through aSCp before it becomes the new name.
+        // The input is passed through StringsKt.trim before it becomes the new name.
         String inputTxt = StringsKt.trim((CharSequence) String.valueOf(((SearchInputBinding2) dialog.binding).content.getText())).toString();
         // Read before the overwrite below, so the callback receives the pre-edit name.
         String originalName = dialog.record.getRecordName();

@@ -201,7 +201,7 @@ class FilterAdapter(filter: GPUImageFilter) {
             // This cast throws if the held value is null or not a GPUImageSharpenFilter. The same holds for the
             // contrast and brightness casts below.
             val value = filter.sharpenFilter.value as GPUImageSharpenFilter
-            // The mapped value is written to cjcWNe before CNQdw is called with the same value, so
+            // The mapped value is written to sharpness before setSharpness is called with the same value, so
             // both carry the same number.
             value.setSharpness(sharpness)
         }

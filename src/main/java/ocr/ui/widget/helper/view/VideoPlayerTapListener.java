@@ -8,7 +8,7 @@ import com.solnoren.aiocr.ui.view.CustomVideoPlayer;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
- * Forwards a click on another view to the player's cjcWNe view by calling performClick on it.
+ * Forwards a click on another view to the player's startButton view by calling performClick on it.
  */
 public final class VideoPlayerTapListener implements View.OnClickListener {
     public final CustomVideoPlayer player;
@@ -21,7 +21,7 @@ public final class VideoPlayerTapListener implements View.OnClickListener {
     public final void onClick(View view) {
         Jzvd jzvd = this.player;
         jzvd.startButton.performClick();
-        // Tracking reports the original view, not cjcWNe.
+        // Tracking reports the original view, not startButton.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }
