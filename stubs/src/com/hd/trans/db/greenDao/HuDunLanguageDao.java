@@ -1,4 +1,4 @@
-// Part of the maker's translation library com.hd.trans (unpublished), beside its entity beans:
+// Stand-in for the maker's translation library com.hd.trans (unpublished), beside its entity beans in the tree:
 // the greenDAO DAO of HuDunLanguage (table HU_DUN_LANGUAGE), as greenDAO's generator writes it.
 package com.hd.trans.db.greenDao;
 

@@ -1,4 +1,4 @@
-// Part of the maker's translation library com.hd.trans (unpublished), beside its entity beans:
+// Stand-in for the maker's translation library com.hd.trans (unpublished), beside its entity beans in the tree:
 // the library's database "hd_trans.db" (opened on TransInit.appContext): the language list and
 // the languages recently picked as source (isFrom) or target.
 package com.hd.trans.db;

@@ -1,4 +1,4 @@
-// Part of the maker's translation library com.hd.trans (unpublished), beside its entity beans:
+// Stand-in for the maker's translation library com.hd.trans (unpublished), beside its entity beans in the tree:
 // the greenDAO DAO of TranslateRecord (table TRANSLATE_RECORD), as greenDAO's generator writes it.
 package com.hd.trans.db.greenDao;
 

@@ -1,4 +1,4 @@
-// Part of the maker's translation library com.hd.trans (unpublished), beside its entity beans:
+// Stand-in for the maker's translation library com.hd.trans (unpublished), beside its entity beans in the tree:
 // the Gson type of languages.json, a list of HuDunLanguage.
 package com.hd.trans.ui.base;
 

@@ -1,4 +1,4 @@
-// Part of the maker's translation library com.hd.trans (unpublished), beside its entity beans:
+// Stand-in for the maker's translation library com.hd.trans (unpublished), beside its entity beans in the tree:
 // binds column values to either kind of greenDAO statement and reads nullable text.
 package com.hd.trans.db.greenDao;
 
