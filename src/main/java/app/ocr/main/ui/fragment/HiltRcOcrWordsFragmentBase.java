@@ -93,9 +93,9 @@ public abstract class HiltRcOcrWordsFragmentBase<T extends ViewDataBinding> exte
         injectIfNecessary();
     }
 
-    /** Whether the result is drawn as soon as the view is bound; false leaves it to the parent page. */
+    /** Whether drawing the result waits until the page is shown (lazy loading); false draws it as soon as the view is bound. */
     public boolean shouldAutoBind() {
-        return true;
+        return false;
     }
 
     /** Draws the page's recognition result into the binding. */
@@ -103,7 +103,7 @@ public abstract class HiltRcOcrWordsFragmentBase<T extends ViewDataBinding> exte
 
     @Override
     public void initView(T dataBinding) {
-        if (shouldAutoBind()) {
+        if (!shouldAutoBind()) {
             renderResult(dataBinding);
         }
     }
