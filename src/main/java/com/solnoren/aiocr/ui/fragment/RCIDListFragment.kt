@@ -34,6 +34,7 @@ import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.local.LocalHelper
 import com.solnoren.aiocr.ui.dialog.IDMoreDialog
 import com.solnoren.aiocr.ui.viewmodel.RecordViewModel
+import com.solnoren.aiocr.ui.viewmodel.launchShare
 import com.solnoren.aiocr.utils.QuickToast
 import com.solnoren.aiocr.utils.Tracker
 import kotlinx.coroutines.delay
@@ -300,8 +301,8 @@ class RCIDListFragment : HiltDataBindingFragment<ListToolbarBinding>() {
 
         val mutableData = MutableLiveData<List<RCOcrRecordBean>>()
 
-        /** Shares the record as its PDF file: [block] gets the file's path. */
-        fun share(record: RCOcrRecordBean, block: (String) -> Unit) = shareFile(record, block)
+        /** Shares the record as the file its kind calls for (an ID: its A4 sheet as a PDF): [block] gets the file's path. */
+        fun share(record: RCOcrRecordBean, block: (String) -> Unit) = launchShare(record, block)
         val data: LiveData<List<RCOcrRecordBean>> = mutableData
 
         fun updateRecord(ocrRecordBean: RCOcrRecordBean, block: () -> Unit) {

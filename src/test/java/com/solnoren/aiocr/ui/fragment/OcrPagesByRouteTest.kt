@@ -1,6 +1,8 @@
 package com.solnoren.aiocr.ui.fragment
 
+import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import android.view.*
 import androidx.databinding.DataBindingUtil
 import app.main.ui.databinding.*
@@ -19,13 +21,14 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers.getStaticField
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** OCR pages no button opens, reached by their routes from the running app, on saved records. */
+/** OCR pages opened by their routes from the running app, on saved records. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrPagesByRouteTest {
@@ -34,15 +37,15 @@ class OcrPagesByRouteTest {
     private fun idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) }
     private fun waitFor(done: () -> Boolean) { repeat(500) { if (!done()) idle() } }
 
-    private fun photo(name: String) = File(app.cacheDir, "$name.png").also { // a white page
+    private fun photo(name: String) = File(app.cacheDir, "$name.png").also {
         ImageIO.write(BufferedImage(600, 800, 1).apply { createGraphics().run { color = Color.WHITE; fillRect(99, 99, 400, 600) } }, "png", it)
     }.path
 
     private fun record(id: String) = runBlocking { app.mLocalRepository.getRecordById(id, false) }!!
-    private fun saved(type: RCOcrType, vararg pages: RCOcrResultBean): RCOcrRecordBean {
+    private fun saved(type: RCOcrType, vararg photos: String, page: RCOcrResultBean.() -> Unit = {}): RCOcrRecordBean {
         val record = RCOcrRecordBean("Scan", type, parentId = "")
-        pages.forEachIndexed { i, p -> p.recordId = record.id; p.sortIndex = i }
-        runBlocking { app.mLocalRepository.saveRecord(record, true, true, *pages) }
+        val pages = photos.mapIndexed { i, n -> RCOcrResultBean(recordId = record.id, originalFile = photo(n)).apply { sortIndex = i; page() } }
+        runBlocking { app.mLocalRepository.saveRecord(record, true, true, *pages.toTypedArray()) }
         return record(record.id)
     }
 
@@ -51,56 +54,55 @@ class OcrPagesByRouteTest {
         ARouter.getInstance().build(path).extras().navigation(main)
         return Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle() }
     }
-    private fun tap(v: View) { Thread.sleep(550); v.performClick(); idle() } // the app drops taps < 500 ms apart
+    private fun tap(v: View) { Thread.sleep(550); v.performClick(); idle() } // taps < 500 ms apart are dropped
 
     @Test
     fun fullImagePreviewPages() {
-        val record = saved(CameraScan, *(1..3).map { RCOcrResultBean(originalFile = photo("p$it")) }.toTypedArray())
+        val record = saved(CameraScan, "p1", "p2", "p3")
         val screen = open("/app/MultipleFullImagePreview") { withParcelableArrayList("list", ArrayList(record.ocrResult)).withInt("index", 1) }
-        val binding = (screen.fragment as MultipleFullImagePreviewActivity).binding as ViewPagerBinding
-        assertEquals("2/3", binding.tabTitle.text.toString())
-        binding.viewPager.currentItem = 2
-        assertEquals("3/3", binding.tabTitle.text.toString())
-        tap(binding.viewPager.getChildAt(0))
+        val b = (screen.fragment as MultipleFullImagePreviewActivity).binding as ViewPagerBinding
+        assertEquals("2/3", b.tabTitle.text.toString())
+        b.viewPager.currentItem = 2
+        assertEquals("3/3", b.tabTitle.text.toString())
+        tap(b.viewPager.getChildAt(0))
         assertTrue(screen.isFinishing)
     }
 
     @Test
     fun cropTicketSavesTheCrop() {
-        val record = saved(PapersIdForeground, *listOf("front", "back").map { RCOcrResultBean(originalFile = photo(it), isCropAll = false) }.toTypedArray())
+        val record = saved(PapersIdForeground, "front", "back") { isCropAll = false }
         val screen = open("/app/cropTicket") { withParcelable("paramOne", record) }
-        val binding = (screen.fragment as RCCropTicketFragment).mDataBinding
-        waitFor { binding.cropTicketCrop.bitmap != null }
-        tap(binding.dividerView)   // whole picture
-        tap(binding.shadowView)    // save
+        val b = (screen.fragment as RCCropTicketFragment).mDataBinding
+        waitFor { b.cropTicketCrop.bitmap != null }
+        tap(b.dividerView)   // whole picture
+        tap(b.shadowView)    // save
         waitFor { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertEquals(listOf(true, false), record(record.id).ocrResult.map { it.isCropAll })
     }
 
     @Test
-    fun idListOpensACard() {
-        val card = RCOcrRecordBean("ID card", PapersIdForeground, parentId = "").apply {
-            a4Image.info = linkedMapOf("NAME" to "JOHN", "SEX" to "M", "NATION" to "UK")
-        }
-        runBlocking { app.mLocalRepository.saveRecord(card, true, true) }
-        saved(CameraScan, RCOcrResultBean(originalFile = photo("doc")))
+    fun idListSharesAndOpens() {
+        val card = saved(PapersIdForeground, "front", "back").apply { a4Image.info = linkedMapOf("NAME" to "JOHN", "SEX" to "M", "NATION" to "UK") }
+        runBlocking { app.mLocalRepository.saveRecord(card) }
         val screen = open("/app/idList") { withSerializable("ocrType", PapersIdForeground) }
         val list = screen.fragment as RCIDListFragment
         waitFor { list.idVM.itemCount == 1 }
-        val row = list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("NAME:JOHN", DataBindingUtil.getBinding<IdCardItemBinding>(row)!!.tvTitle1.text.toString())
-        tap(row)
-        val ticket = shadowOf(screen).nextStartedActivity
-        assertEquals("/app/ticket", ticket.getStringExtra("KEY_FRAGMENT_PATH"))
-        assertEquals(card.id, ticket.getParcelableExtra<RCOcrRecordBean>("paramOne")?.id)
+        val row = DataBindingUtil.getBinding<IdCardItemBinding>(list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals("NAME:JOHN", row.tvTitle1.text.toString())
+        getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        tap(row.ivMore)
+        tap(DataBindingUtil.getBinding<FourTextBindingBase>(shadowOf(app).latestPopupWindow.contentView)!!.tvShare)
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals("application/pdf", shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        tap(row.root)   // opens the card
+        shadowOf(screen).nextStartedActivity.run { assertEquals("/app/ticket" to card.id, getStringExtra("KEY_FRAGMENT_PATH") to getParcelableExtra<RCOcrRecordBean>("paramOne")?.id) }
     }
 
     @Test
-    fun checkTextKeepsTheBoxedWords() {
-        val words = listOf("Hello ", "world").map { RCWordsPosition(words = it) }
-        val record = saved(CameraWords, photo("text").let { RCOcrResultBean(originalFile = it, cropFile = it, wordsPosition = words) })
-        val screen = open("/app/checkText") { withParcelable("paramOne", record).withStringArrayList("idList", arrayListOf(record.ocrResult[0].id)) }
+    fun checkTextKeepsBoxedWords() {
+        val record = saved(CameraWords, "text") { cropFile = originalFile; wordsPosition = listOf("Hello ", "world").map { RCWordsPosition(words = it) } }
+        val screen = open("/app/checkText") { withParcelable("paramOne", record) }
         val page = screen.fragment as RCCheckTextFragment
         val box = { page.childFragmentManager.fragments.filterIsInstance<BoxChoseFragment>().firstOrNull() }
         waitFor { box()?.binding?.boxImage?.isAllSelected() == true }
@@ -113,17 +115,15 @@ class OcrPagesByRouteTest {
 
     @Test
     fun oldResultPageSavesAnEdit() {
-        val record = saved(CameraWords, RCOcrResultBean(originalFile = photo("words")).apply {
-            textContent = "Recognised text"; langType = RCLangType.CHN; taskTag = "t0" })
-        val screen = open("/app/ocrResult") { withParcelable("paramOne", record.asLite()).withStringArrayList("listIds", arrayListOf(record.ocrResult[0].id)) }
+        val record = saved(CameraWords, "words") { textContent = "Recognised text"; taskTag = "t0" }
+        val screen = open("/app/ocrResult") { withParcelable("paramOne", record.asLite()) }
         val result = screen.fragment as OCRResultPreViewFragment
         waitFor { result.currentWordsFragment?.view != null }
         val text = result.currentWordsFragment!!.mDataBinding.txtResultItem
         assertEquals("Recognised text", text.text.toString())
         text.setText("Edited text")
         screen.onBackPressed().also { idle() }
-        val ask = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        tap(DataBindingUtil.getBinding<TextTripleBinding>(ask)!!.firstText)
+        tap(DataBindingUtil.getBinding<TextTripleBinding>(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.firstText) // save
         waitFor { screen.isFinishing }
         assertEquals("Edited text", record(record.id).ocrResult[0].textContent)
     }
