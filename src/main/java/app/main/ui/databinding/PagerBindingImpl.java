@@ -17,8 +17,8 @@ import com.solnoren.aiocr.ui.fragment.RCCheckTextFragment;
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
 /**
- * The activity_check_text layout's binding: the action listener's back and next go to the two
- * header buttons, its clear and check to the two footer labels.
+ * The activity_check_text layout's binding: the action listener's next and previous page go to the
+ * two header buttons, its clear and check to the two footer labels.
  */
 public class PagerBindingImpl extends PagerBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -97,8 +97,10 @@ public class PagerBindingImpl extends PagerBinding {
         if (listener == null) {
             return;
         }
-        backButton.setOnClickListener(v -> listener.onBack());
-        nextButton.setOnClickListener(v -> listener.onNext());
+        // The page turns by the fragment's enabling: backButton is enabled while a later page exists,
+        // nextButton past the first page.
+        backButton.setOnClickListener(v -> listener.onNext());
+        nextButton.setOnClickListener(v -> listener.onPre());
         leftLabel.setOnClickListener(v -> listener.clear());
         rightLabel.setOnClickListener(v -> listener.onCheck());
     }

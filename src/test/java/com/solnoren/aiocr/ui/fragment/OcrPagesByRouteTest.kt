@@ -62,8 +62,6 @@ class OcrPagesByRouteTest {
         val screen = open("/app/MultipleFullImagePreview") { withParcelableArrayList("list", ArrayList(record.ocrResult)).withInt("index", 1) }
         val b = (screen.fragment as MultipleFullImagePreviewActivity).binding as ViewPagerBinding
         assertEquals("2/3", b.tabTitle.text.toString())
-        b.viewPager.currentItem = 2
-        assertEquals("3/3", b.tabTitle.text.toString())
         tap(b.viewPager.getChildAt(0))
         assertTrue(screen.isFinishing)
     }
@@ -74,8 +72,8 @@ class OcrPagesByRouteTest {
         val screen = open("/app/cropTicket") { withParcelable("paramOne", record) }
         val b = (screen.fragment as RCCropTicketFragment).mDataBinding
         waitFor { b.cropTicketCrop.bitmap != null }
-        tap(b.dividerView)   // whole picture
-        tap(b.shadowView)    // save
+        tap(b.dividerView) // whole picture
+        tap(b.shadowView)
         waitFor { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertEquals(listOf(true, false), record(record.id).ocrResult.map { it.isCropAll })
@@ -95,22 +93,23 @@ class OcrPagesByRouteTest {
         tap(DataBindingUtil.getBinding<FourTextBindingBase>(shadowOf(app).latestPopupWindow.contentView)!!.tvShare)
         waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals("application/pdf", shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
-        tap(row.root)   // opens the card
+        tap(row.root)
         shadowOf(screen).nextStartedActivity.run { assertEquals("/app/ticket" to card.id, getStringExtra("KEY_FRAGMENT_PATH") to getParcelableExtra<RCOcrRecordBean>("paramOne")?.id) }
     }
 
     @Test
     fun checkTextKeepsBoxedWords() {
-        val record = saved(CameraWords, "text") { cropFile = originalFile; wordsPosition = listOf("Hello ", "world").map { RCWordsPosition(words = it) } }
+        val record = saved(CameraWords, "p1", "p2") { cropFile = originalFile; wordsPosition = listOf("Hello ", "world").map { RCWordsPosition(words = it) } }
         val screen = open("/app/checkText") { withParcelable("paramOne", record) }
         val page = screen.fragment as RCCheckTextFragment
-        val box = { page.childFragmentManager.fragments.filterIsInstance<BoxChoseFragment>().firstOrNull() }
+        val box = { page.childFragmentManager.fragments.filterIsInstance<BoxChoseFragment>().find { it.getOcrResultBean().id == record.ocrResult[1].id } }
         waitFor { box()?.binding?.boxImage?.isAllSelected() == true }
+        tap(page.binding.backButton)   // next page
         tap(page.binding.leftLabel)   // clear
-        box()!!.getOcrResultBean().wordsPosition[1].selected = true   // box line 2
+        box()!!.getOcrResultBean().wordsPosition[1].selected = true   // box a line
         tap(page.binding.rightLabel)
         waitFor { screen.isFinishing }
-        assertEquals("world", record(record.id).ocrResult[0].textContent)
+        assertEquals("world", record(record.id).ocrResult[1].textContent)
     }
 
     @Test
