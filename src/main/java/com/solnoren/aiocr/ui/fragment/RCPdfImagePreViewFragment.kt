@@ -296,6 +296,7 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase<ViewDataBinding>() {
     fun showAdjustSizeDialog() {
         // The dialog gets the live pdfConfig. The callback re-renders and saves that same object.
         val dialog = PdfAdjustSizeDialog(record.pdfConfig) {
+            record.pdfConfig.size = it.size // the record may have been loaded again since the dialog opened (the tool's dialog opens 200 ms in)
             pdfImageVm.refreshConfig(record.pdfConfig)
             recordViewModel.saveRecord(record)
         }
@@ -304,6 +305,7 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase<ViewDataBinding>() {
 
     fun showAdjustDirectionDialog() {
         val dialog = PdfAdjustDirectionDialog(record.pdfConfig) {
+            record.pdfConfig.direction = it.direction // as in showAdjustSizeDialog
             pdfImageVm.refreshConfig(record.pdfConfig)
             recordViewModel.saveRecord(record)
         }

@@ -1,0 +1,55 @@
+package com.solnoren.aiocr.ui.fragment
+
+import androidx.lifecycle.viewModelScope
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.ui.dialog.PdfAdjustDirectionDialog
+import com.solnoren.aiocr.ui.dialog.PdfAdjustSizeDialog
+import com.solnoren.aiocr.ui.fragment.PickFromHome.pickPdf
+import com.solnoren.aiocr.ui.fragment.PickFromHome.row
+import com.solnoren.aiocr.ui.fragment.PickFromHome.until
+import kotlinx.coroutines.job
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** PDF调方向 and PDF调尺寸 from home: the direction or page size chosen in the editor's dialog shapes the PDF's pages. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PdfEditorPagesTest {
+
+    private inline fun <reified D> editor(type: RCOcrType): Pair<RCPdfImagePreViewFragment, D> {
+        val page = pickPdf(type).first.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
+        until { page.childFragmentManager.fragments.any { it is D && it.view != null } && idle(page) } // opened for this tool
+        Thread.sleep(550) // the app drops taps closer than 500 ms
+        return page to page.childFragmentManager.fragments.filterIsInstance<D>().single()
+    }
+
+    private fun idle(page: RCPdfImagePreViewFragment) = page.recordViewModel.viewModelScope.coroutineContext.job.children.none()
+
+    /** Width and height of each page of the editor's PDF, once its rebuild is over. */
+    private fun pages(page: RCPdfImagePreViewFragment): List<Pair<Int, Int>> {
+        until { idle(page) }
+        return PDDocument.load(File(page.record.pdfConfig.pdfPath!!)).use { pdf -> pdf.pages.map { it.mediaBox.width.toInt() to it.mediaBox.height.toInt() } }
+    }
+
+    @Test
+    fun landscapeDirection() {
+        val (page, dialog) = editor<PdfAdjustDirectionDialog>(RCOcrType.PdfDirection)
+        dialog.dataBinding.opt2.performClick() // 横向
+        dialog.dataBinding.btnRight.performClick()
+        assertEquals(List(3) { 841 to 595 }, pages(page)) // A4 across
+    }
+
+    @Test
+    fun a5PageSize() {
+        val (page, dialog) = editor<PdfAdjustSizeDialog>(RCOcrType.PdfSize)
+        row(dialog.dataBinding.rvSize, 3).performClick() // A5
+        Thread.sleep(550)
+        dialog.dataBinding.btnRight.performClick()
+        assertEquals(List(3) { 419 to 595 }, pages(page))
+    }
+}
