@@ -58,4 +58,20 @@ class PicToPdfTest {
         val record = toEditor.getParcelableExtra<RCOcrRecordBean>("record")!!
         PDDocument.load(File(record.pdfConfig.pdfPath!!)).use { assertEquals(1, it.numberOfPages) }
     }
+
+    @Test
+    fun severalPhotosBecomeOnePdf() { // the album's pick (ExportImageForImage2PdfAction) goes to "/app/cropMore"
+        val photos = (1..2).map { n -> File(RuntimeEnvironment.getApplication().cacheDir, "p$n.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        } }
+        val camera = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RouterUtils.navigateToMultiOcr(camera, ArrayList(photos.map { RCOcrResultBean(originalFile = it.absolutePath) }), RCOcrType.PicToPDF)
+        val host = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(camera)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        host.supportFragmentManager.fragments.filterIsInstance<CropMoreFragment>().single().mDataBinding.layoutAction.performClick()
+        val toEditor = nextStarted(host)
+        assertEquals("/app/pdfImagePreView", toEditor.getStringExtra("KEY_FRAGMENT_PATH"))
+        val record = toEditor.getParcelableExtra<RCOcrRecordBean>("record")!!
+        PDDocument.load(File(record.pdfConfig.pdfPath!!)).use { assertEquals(2, it.numberOfPages) }
+    }
 }
