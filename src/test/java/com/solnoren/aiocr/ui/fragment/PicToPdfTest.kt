@@ -12,6 +12,10 @@ import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.junit.Assert.assertEquals
+import android.view.View
+import android.widget.CheckBox
+import com.solnoren.aiocr.R
+import org.apache.pdfbox.rendering.PDFRenderer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,18 +64,32 @@ class PicToPdfTest {
     }
 
     @Test
-    fun severalPhotosBecomeOnePdf() { // the album's pick (ExportImageForImage2PdfAction) goes to "/app/cropMore"
+    fun severalPhotosBecomeOnePdfInTheFilterChosenForAll() { // the album's pick (ExportImageForImage2PdfAction) goes to "/app/cropMore"
         val photos = (1..2).map { n -> File(RuntimeEnvironment.getApplication().cacheDir, "p$n.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         } }
         val camera = Robolectric.buildActivity(Activity::class.java).setup().get()
         RouterUtils.navigateToMultiOcr(camera, ArrayList(photos.map { RCOcrResultBean(originalFile = it.absolutePath) }), RCOcrType.PicToPDF)
         val host = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(camera)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        host.supportFragmentManager.fragments.filterIsInstance<CropMoreFragment>().single().mDataBinding.layoutAction.performClick()
+        val crop = host.supportFragmentManager.fragments.filterIsInstance<CropMoreFragment>().single()
+        Thread.sleep(550)
+        crop.mDataBinding.btnFilter.performClick()
+        val strip = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        PickFromHome.row(strip.findViewById(R.id.filter_list), 2).performClick() // 灰度
+        strip.findViewById<CheckBox>(R.id.view_apply_all).isChecked = true
+        strip.findViewById<View>(R.id.filter_sure).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(550) // the app drops taps closer than 500 ms
+        crop.mDataBinding.layoutAction.performClick()
         val toEditor = nextStarted(host)
         assertEquals("/app/pdfImagePreView", toEditor.getStringExtra("KEY_FRAGMENT_PATH"))
         val record = toEditor.getParcelableExtra<RCOcrRecordBean>("record")!!
-        PDDocument.load(File(record.pdfConfig.pdfPath!!)).use { assertEquals(2, it.numberOfPages) }
+        PDDocument.load(File(record.pdfConfig.pdfPath!!)).use { pdf ->
+            assertEquals(2, pdf.numberOfPages)
+            val image = PDFRenderer(pdf).renderImage(1)
+            val rgb = image.getRGB(image.width / 2, image.height / 2)
+            assertEquals("grey, not red", rgb shr 16 and 255, rgb and 255)
+        }
     }
 }

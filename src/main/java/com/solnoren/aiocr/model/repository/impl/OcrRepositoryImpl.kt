@@ -1534,9 +1534,13 @@ class OcrRepositoryImpl(
         return result
     }
 
-    /** One PDF of the display images of [list], named [uuid]. */
+    /** One PDF of the images of [list] as edited, named [uuid]. */
     override suspend fun mergeImage2Pdf(list: List<RCOcrResultBean>, uuid: String): String =
-        ViewVisibilityUtils.withIO { LocalPicToPDF.toPdf(list, RCPdfConfig(), uuid) }
+        ViewVisibilityUtils.withIO {
+            // each image as edited (filter, rotation, crop), as batchSaveImage saves them
+            list.forEach { bean -> if (TextUtils.isEmpty(bean.cropFile)) bean.cropFile = bitmapSaver.saveBitmap(handleCorpOptions(bean)).absolutePath }
+            LocalPicToPDF.toPdf(list, RCPdfConfig(), uuid)
+        }
 
     /** Saves the record and the pages it carries. */
     override suspend fun addHistory(record: RCOcrRecordBean) {
