@@ -80,4 +80,25 @@ class MergePdfFromHomeTest {
         val toConvert = nextStarted(host)
         assertEquals("/app/quickTransforme", toConvert.getStringExtra("KEY_FRAGMENT_PATH"))
     }
+
+    @Test
+    fun mergedPdfHoldsEveryPickedPage() { // as above, on real files, on to the converter's result
+        AppSettings.userPref = RCUser(usertoken = "t", username = "u",
+            vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
+        val files = listOf(2, 3).map { n -> java.io.File.createTempFile("part$n", ".pdf").apply {
+            org.apache.pdfbox.pdmodel.PDDocument().use { doc -> repeat(n) { doc.addPage(org.apache.pdfbox.pdmodel.PDPage()) }; doc.save(this) }
+        } }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        RouterUtils.toHomeMenu(main, UIDataProvider.homeToolsPdfEdit().first { it.ocrType == RCOcrType.PdfMerge })
+        val host = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get()
+        idle()
+        val merge = host.supportFragmentManager.fragments.filterIsInstance<PdfMergeFragment>().single()
+        files.forEach { merge.onActivityResult(200, Activity.RESULT_OK, Intent().putExtra("paramOne", PdfOptions(it.name, it.path, null, it.length()))) }
+        idle()
+        Thread.sleep(550) // the app drops taps closer than 500 ms
+        merge.binding.headerText.performClick()
+        val converter = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(host)).setup().get()
+        val record = nextStarted(converter).getParcelableExtra<com.solnoren.aiocr.model.bean.RCOcrRecordBean>("paramOne")!!
+        org.apache.pdfbox.pdmodel.PDDocument.load(java.io.File(record.firstResult!!.downloadFile!!)).use { assertEquals(5, it.numberOfPages) }
+    }
 }
