@@ -1,5 +1,11 @@
 package com.solnoren.aiocr.ui.fragment
 
+import android.graphics.Bitmap
+import com.solnoren.aiocr.RecognizeApp
+import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.model.bean.RCSign
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.viewModelScope
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.ui.dialog.PdfAdjustDirectionDialog
@@ -16,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** PDF调方向 and PDF调尺寸 from home: the direction or page size chosen in the editor's dialog shapes the PDF's pages. */
+/** PDF调方向 and PDF调尺寸 from home: the direction or page size chosen in the editor's dialog shapes the PDF's pages; PDF签名 from home: a signature placed and saved goes with its page into the editor. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PdfEditorPagesTest {
@@ -51,5 +57,23 @@ class PdfEditorPagesTest {
         Thread.sleep(550)
         dialog.dataBinding.btnRight.performClick()
         assertEquals(List(3) { 419 to 595 }, pages(page))
+    }
+
+    @Test
+    fun signedPageGoesToTheEditor() {
+        val app = RuntimeEnvironment.getApplication() as RecognizeApp
+        val png = File(app.cacheDir, "sign.png").apply { outputStream().use { Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        runBlocking { app.mLocalRepository.insertSign(RCSign(path = png.path, width = 200, height = 80)) } // made on "/app/createSign"
+        val (signPage, toSign) = pickPdf(RCOcrType.PdfSign)
+        assertEquals("/app/setSign", toSign.getStringExtra("KEY_FRAGMENT_PATH"))
+        val screen = signPage.supportFragmentManager.fragments.filterIsInstance<RCSetSignFragment>().single()
+        until { screen.mDataBinding.strokeList.adapter!!.itemCount == 3 && screen.mDataBinding.pointList.childCount == 1 }
+        screen.mDataBinding.pointList.getChildAt(0).performClick()
+        Thread.sleep(550)
+        screen.mDataBinding.saveText.performClick()
+        val toEditor = PickFromHome.open(signPage).second
+        assertEquals("/app/pdfImagePreView", toEditor.getStringExtra("KEY_FRAGMENT_PATH"))
+        val saved = runBlocking { app.mLocalRepository.getRecordById(toEditor.getParcelableExtra<RCOcrRecordBean>("record")!!.id, false) }!!
+        assertEquals(listOf(1, 0, 0), saved.ocrResult.map { it.signs.size })
     }
 }
