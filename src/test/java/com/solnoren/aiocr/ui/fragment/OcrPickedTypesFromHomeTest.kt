@@ -23,6 +23,12 @@ class OcrPickedTypesFromHomeTest : OcrFromHomeBase() {
     }
 
     @Test
+    fun taxiReceiptHasOneFreeTryThenTheVipPage() {   // picked beside a VIN, it has no free use of its own
+        assertEquals("/app/ocrResult_V1800", recognise(RCOcrType.OCR_VIN, "TAXI 12.50", func = OCR_CZCP).getStringExtra("KEY_FRAGMENT_PATH"))
+        assertEquals("/app/vip_b", recognise(RCOcrType.OCR_VIN, "TAXI 12.50", func = OCR_CZCP).getStringExtra("KEY_FRAGMENT_PATH"))
+    }
+
+    @Test
     fun brandLandmarkAndCarModelAreNamed() {   // the name field of the answer, as for dishes
         for ((func, text) in listOf(OCR_SHANG_BIAO to "ACME TOOLS", OCR_DIBIAO to "TOWER BRIDGE", OCR_CX to "FAMILY SEDAN")) {
             val words = words(func, text)
