@@ -46,8 +46,12 @@ class OcrPickedTypesFromHomeTest : OcrFromHomeBase() {
             val toResult = recognise(RCOcrType.UniversalRecognition, "OBJECT", func = func)   // switched in the picker
             val page = saved(toResult)
             assertEquals(type to scene, page.ocrType to page.objectRecognitionScene)
-            assertEquals(page.newObjectRecognitionResult.maxBy { it.confidence }.value,
-                resultPage(toResult).currentWordsFragment!!.mDataBinding.titleText.text.toString())
+            val top = page.newObjectRecognitionResult.maxBy { it.confidence }.value
+            val result = resultPage(toResult)
+            assertEquals(top, result.currentWordsFragment!!.mDataBinding.titleText.text.toString())
+            Thread.sleep(550)
+            result.mDataBinding.ivBaiKe.performClick()   // the encyclopedia page of the top tag
+            assertEquals("https://baike.baidu.com/item/$top", next(result.requireActivity()).getStringExtra("url"))
         }
     }
 }
