@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
@@ -15,6 +16,7 @@ import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCPdfConfig
 import com.solnoren.aiocr.model.bean.RCPdfDirection
 import com.solnoren.aiocr.model.bean.RCPdfSize
+import com.solnoren.aiocr.model.bean.RCSignBean
 import com.solnoren.aiocr.utils.FileUtils
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission
@@ -27,7 +29,8 @@ import java.io.FileOutputStream
  * Builds PDF files from pictures on the phone (android.graphics.pdf): one page per image, page
  * size and direction from the record's [RCPdfConfig], its text watermark ([RCPdfConfig.mask]) and,
  * for users without VIP, the app's watermark image ([RCPdfConfig.haveAdMask]); the compress level
- * ([RCPdfConfig.compressLevel]) re-encodes each page image before it is drawn; a password
+ * ([RCPdfConfig.compressLevel]) re-encodes each page image before it is drawn; each page's signatures
+ * ([RCOcrResultBean.signs]) are drawn where they were placed; a password
  * ([RCPdfConfig.password]) locks the file (PDFBox standard encryption).
  */
 object LocalPicToPDF {
@@ -61,17 +64,17 @@ object LocalPicToPDF {
 
     /** The pages of a record (their display images) as a PDF named [name]; returns its path. */
     fun toPdf(results: List<RCOcrResultBean>, config: RCPdfConfig, name: String): String =
-        imagePathList2Pdf(config, results.map { it.getDisplayImage() }, name)
+        imagePathList2Pdf(config, results.map { it.getDisplayImage() }, name, results.map { it.signs })
 
-    /** The images at [paths] as a PDF named [name] in the PDF folder; returns its path. */
-    fun imagePathList2Pdf(config: RCPdfConfig, paths: List<String>, name: String): String {
+    /** The images at [paths] as a PDF named [name] in the PDF folder, each with its [signs]; returns its path. */
+    fun imagePathList2Pdf(config: RCPdfConfig, paths: List<String>, name: String, signs: List<List<RCSignBean>> = emptyList()): String {
         val out = File(FileUtils.getPdfDir(), "$name.pdf")
         if (out.exists()) out.delete()
         val document = PdfDocument()
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         val watermark = if (config.haveAdMask) BitmapFactory.decodeFile(createWatermark()) else null
         var pageNumber = 1
-        for (path in paths) {
+        for ((index, path) in paths.withIndex()) {
             val bitmap = compress(decode(path) ?: continue, config.compressLevel)
             val (w, h) = pageSize(config, bitmap)
             val page = document.startPage(PdfDocument.PageInfo.Builder(w, h, pageNumber++).create())
@@ -83,6 +86,7 @@ object LocalPicToPDF {
             val left = (w - dw) / 2f
             val top = (h - dh) / 2f
             canvas.drawBitmap(bitmap, Rect(0, 0, bitmap.width, bitmap.height), RectF(left, top, left + dw, top + dh), paint)
+            signs.getOrNull(index)?.forEach { drawSign(canvas, it, RectF(left, top, left + dw, top + dh), paint) }
             config.mask?.let { mask ->
                 val maskPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                     color = mask.textColor
@@ -110,6 +114,23 @@ object LocalPicToPDF {
             PDDocument.load(out.readBytes()).use { it.protect(StandardProtectionPolicy(pwd, pwd, AccessPermission())); it.save(out) }
         }
         return out.absolutePath
+    }
+
+    /**
+     * A signature as SignView placed it: its matrix ([RCSignBean.floatArray]) in the view's pixels, the view
+     * ([RCSignBean.pageWidth] x [RCSignBean.pageHeight]) standing for the page image drawn in [image].
+     */
+    private fun drawSign(canvas: Canvas, sign: RCSignBean, image: RectF, paint: Paint) {
+        val values = sign.floatArray ?: return
+        if (sign.pageWidth <= 0f || sign.pageHeight <= 0f) return
+        val bitmap = BitmapFactory.decodeFile(sign.path) ?: return
+        canvas.save()
+        canvas.translate(image.left, image.top)
+        canvas.scale(image.width() / sign.pageWidth, image.height() / sign.pageHeight)
+        canvas.concat(Matrix().apply { setValues(values) })
+        canvas.drawBitmap(bitmap, 0f, 0f, paint)
+        canvas.restore()
+        bitmap.recycle()
     }
 
     /** Number of pages of the PDF at [path]; -1 when it cannot be opened (also a wrong password). */

@@ -122,6 +122,7 @@ class RCSetSignFragment : HiltSetSignBase<SignPageBinding>() {
             return
         }
         page.addSign(sign, true)
+        mDataBinding.signView.setData(page.signs.last()) // places it (its matrix and page size go into the bean)
         pageAdapter.notifyItemChanged(currentPosition)
     }
 

@@ -1,6 +1,10 @@
 package com.solnoren.aiocr.ui.fragment
 
 import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.core.content.FileProvider
+import app.main.ui.databinding.HomeScreenBaseBinding
+import org.robolectric.util.ReflectionHelpers
 import com.solnoren.aiocr.RecognizeApp
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCSign
@@ -15,14 +19,16 @@ import com.solnoren.aiocr.ui.fragment.PickFromHome.row
 import com.solnoren.aiocr.ui.fragment.PickFromHome.until
 import kotlinx.coroutines.job
 import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.rendering.PDFRenderer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** PDF调方向 and PDF调尺寸 from home: the direction or page size chosen in the editor's dialog shapes the PDF's pages; PDF签名 from home: a signature placed and saved goes with its page into the editor. */
+/** PDF调方向 and PDF调尺寸 from home: the direction or page size chosen in the editor's dialog shapes the PDF's pages; PDF签名 from home: a signature placed and saved goes with its page into the editor, whose PDF shows its ink where it was placed. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PdfEditorPagesTest {
@@ -62,18 +68,32 @@ class PdfEditorPagesTest {
     @Test
     fun signedPageGoesToTheEditor() {
         val app = RuntimeEnvironment.getApplication() as RecognizeApp
-        val png = File(app.cacheDir, "sign.png").apply { outputStream().use { Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val png = File(app.cacheDir, "sign.png").apply { outputStream().use { Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         runBlocking { app.mLocalRepository.insertSign(RCSign(path = png.path, width = 200, height = 80)) } // made on "/app/createSign"
         val (signPage, toSign) = pickPdf(RCOcrType.PdfSign)
         assertEquals("/app/setSign", toSign.getStringExtra("KEY_FRAGMENT_PATH"))
         val screen = signPage.supportFragmentManager.fragments.filterIsInstance<RCSetSignFragment>().single()
         until { screen.mDataBinding.strokeList.adapter!!.itemCount == 3 && screen.mDataBinding.pointList.childCount == 1 }
         screen.mDataBinding.pointList.getChildAt(0).performClick()
+        until { screen.record.ocrResult[0].signs.singleOrNull()?.floatArray != null } // placed by the sign view
         Thread.sleep(550)
         screen.mDataBinding.saveText.performClick()
-        val toEditor = PickFromHome.open(signPage).second
+        val (editorPage, toEditor) = PickFromHome.open(signPage)
         assertEquals("/app/pdfImagePreView", toEditor.getStringExtra("KEY_FRAGMENT_PATH"))
         val saved = runBlocking { app.mLocalRepository.getRecordById(toEditor.getParcelableExtra<RCOcrRecordBean>("record")!!.id, false) }!!
         assertEquals(listOf(1, 0, 0), saved.ocrResult.map { it.signs.size })
+        val editor = editorPage.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
+        val sign = saved.ocrResult[0].signs[0]
+        val v = sign.floatArray!! // the sign's centre on the page, in parts of its width and height
+        val (cx, cy) = (v[2] + v[0] * 100 + v[1] * 40) / sign.pageWidth to (v[5] + v[3] * 100 + v[4] * 40) / sign.pageHeight
+        fun inked() = idle(editor) && PDDocument.load(File(editor.record.pdfConfig.pdfPath!!)).use { pdf ->
+            PDFRenderer(pdf).renderImage(0).let { (it.getRGB((cx * it.width).toInt(), (cy * it.height).toInt()) and 0xFFFFFF) < 0x404040 }
+        }
+        until { idle(editor) && editor.record.ocrResult.isNotEmpty() } // loaded
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        Thread.sleep(550)
+        (editor.mBinding as HomeScreenBaseBinding).ivShare.performClick() // the editor writes its PDF to share it
+        until { inked() }
+        assertTrue(inked())
     }
 }

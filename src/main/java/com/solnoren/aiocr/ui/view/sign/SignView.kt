@@ -210,6 +210,8 @@ class SignView : AppCompatImageView {
     fun saveMatrixToBean() {
 
         signBean?.floatArray = FloatArray(9).also { matrix.getValues(it) }
+        // The matrix is in this view's pixels; the view stands for the page, so its size goes with it.
+        signBean?.apply { pageWidth = viewWidth.toFloat(); pageHeight = viewHeight.toFloat() }
 
     }
 
