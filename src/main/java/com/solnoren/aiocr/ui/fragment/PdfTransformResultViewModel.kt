@@ -71,10 +71,9 @@ class PdfTransformResultViewModel(private val localRepository: FileSizeRepositor
     companion object {
         private val IMAGE_EXTENSIONS = listOf("jpg", "jpeg", "png", "webp", "bmp")
 
-        /** The result images (from the unzipped result folder), in name order. */
+        /** The result images (from the unzipped result folder, which the pages of a PDF's images share), in name order. */
         fun resultImages(record: RCOcrRecordBean): List<String> =
-            record.ocrResult.flatMap { result ->
-                val dir = result.unZipDir
+            record.ocrResult.map { it.unZipDir }.distinct().flatMap { dir ->
                 if (dir.isEmpty()) emptyList()
                 else File(dir).walkTopDown()
                     .filter { it.isFile && it.extension.lowercase() in IMAGE_EXTENSIONS }

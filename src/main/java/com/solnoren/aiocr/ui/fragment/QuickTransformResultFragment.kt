@@ -4,7 +4,7 @@ import app.ocr.main.ui.fragment.A4PreviewBinder
 import app.ocr.main.ui.fragment.PageIndicatorScrollListener
 import app.ocr.main.ui.fragment.AlbumTabSelectedListener
 import app.ocr.main.ui.fragment.PageCallback
-import app.ocr.base.fragment.BaseBindingFragment
+import lib.ocr.app.preview.page.BaseBindingFragment
 import lib.ocr.app.preview.dialog.EditNameDialog
 import lib.ocr.app.preview.share.shareFile
 import lib.ocr.app.databinding.FragmentQuickTransformResultBinding

@@ -94,6 +94,10 @@ class PdfToolsFromHomeTest {
         val result = pickPdf(RCOcrType.PdfExtractImage).first.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultFragment>().single()
         until { result.pdfViewModel.recordData.value?.ocrResult?.size == 3 }
         assertEquals(3, result.pdfViewModel.recordData.value!!.ocrResult.count { File(it.downloadFile!!).length() > 0 })
+        (result.binding as lib.ocr.app.databinding.FragmentQuickTransformResultBinding).tvSaveToAlbum.performClick() // save to the album
+        until { result.pdfViewModel.saveAlbumResult.value != null }
+        assertEquals(3, result.pdfViewModel.saveAlbumResult.value!!.count { File(it).length() > 0 })
+        assertEquals(result.getString(com.solnoren.aiocr.R.string.download_in_the_album), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test
