@@ -69,8 +69,9 @@ class FreeUsesRunOutTest {
     @Test
     fun multiPhotoRecognitionSpendsTheSplashFreeUseOnceThenOpensTheCashier() = LocalServer().use {
         AppSettings.allowedProtocol = true
-        buildActivity(SplashActivity::class.java).setup()   // the app's start seeds one free use
-        idle()
+        val splash = buildActivity(SplashActivity::class.java).setup().get()   // the app's start seeds one free use
+        // The splash starts home only after its server checks; wait for that start, or next(host) below could take it.
+        assertEquals(MainActivity::class.java.name, next(splash).component?.className)
         assertEquals(1, Config.getHomeFreeTimes(RCOcrType.UniversalRecognition))
         val photos = (1..2).map { n ->
             File(RuntimeEnvironment.getApplication().cacheDir, "p$n.png").apply {
