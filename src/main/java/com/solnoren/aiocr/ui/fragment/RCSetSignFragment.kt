@@ -1,11 +1,13 @@
 package com.solnoren.aiocr.ui.fragment
 
 import android.app.Activity
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.main.ui.databinding.SignPageBinding
 import app.ocr.data.source.remote.FileSizeRepository
 import app.ocr.main.ui.fragment.HiltSetSignBase
+import app.ocr.main.ui.fragment.SignChangeCallback
 import app.ocr.main.ui.fragment.SignScrollListener
 import app.ui.image.ImageLoader
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -24,12 +27,15 @@ import com.solnoren.aiocr.model.bean.RCLiveUser
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCSign
+import com.solnoren.aiocr.model.bean.RCSignBean
+import com.solnoren.aiocr.ui.view.sign.SignView
 import com.solnoren.aiocr.ui.viewmodel.BaseSignViewModel
 import com.solnoren.aiocr.utils.QuickToast
 
 /**
  * PDF签名: shows the record's pages with the saved signatures below them. A tapped signature is
- * added to the page in view; "save" stores the record's pages with their signatures.
+ * added to the page in view, where it is dragged (a SignView over the page image); "save" stores
+ * the record's pages with their signatures.
  * Arguments: "record", "idList", "toPdfPreview" (open the PDF editor after saving).
  */
 @Route(path = "/app/setSign")
@@ -122,8 +128,7 @@ class RCSetSignFragment : HiltSetSignBase<SignPageBinding>() {
             return
         }
         page.addSign(sign, true)
-        mDataBinding.signView.setData(page.signs.last()) // places it (its matrix and page size go into the bean)
-        pageAdapter.notifyItemChanged(currentPosition)
+        pageAdapter.notifyItemChanged(currentPosition) // its row places it over the page
     }
 
     private fun saveSigns() {
@@ -141,25 +146,52 @@ class RCSetSignFragment : HiltSetSignBase<SignPageBinding>() {
         }, record.ocrResult.toMutableList(), record)
     }
 
-    inner class PageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    inner class PageAdapter : RecyclerView.Adapter<SignHolder>() {
         var pages: List<RCOcrResultBean> = emptyList()
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val image = ImageView(parent.context)
-            image.adjustViewBounds = true
-            image.layoutParams = ViewGroup.LayoutParams(
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SignHolder {
+            val frame = FrameLayout(parent.context)
+            frame.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            return object : RecyclerView.ViewHolder(image) {}
+            val image = ImageView(parent.context)
+            frame.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            return SignHolder(frame, image)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            ImageLoader.load(holder.itemView as ImageView, pages[position].displayImage, 0)
+        override fun onBindViewHolder(holder: SignHolder, position: Int) {
+            // The row is as tall as the page image shown across it, so its sign views stand for the page.
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(pages[position].displayImage, bounds)
+            holder.image.layoutParams.height = if (bounds.outWidth > 0) mDataBinding.strokeList.width * bounds.outHeight / bounds.outWidth else ViewGroup.LayoutParams.WRAP_CONTENT
+            ImageLoader.load(holder.image, pages[position].displayImage, 0)
+            holder.bind(pages[position])
         }
 
         override fun getItemCount(): Int = pages.size
 
         fun itemSize(): Int = pages.size
+    }
+
+    /** A page row: its image with one SignView per signature of the page laid over it. */
+    inner class SignHolder(val frame: FrameLayout, val image: ImageView) : RecyclerView.ViewHolder(frame) {
+        fun bind(page: RCOcrResultBean) {
+            frame.removeViews(1, frame.childCount - 1)
+            page.signs.forEachIndexed { index, bean ->
+                val signView = SignView(frame.context, null)
+                signView.editable = true
+                signView.inEdit = bean.isEdit
+                signView.operationListener = SignChangeCallback(this, index, bean)
+                frame.addView(signView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                signView.setData(bean) // a new sign is placed in the page's corner; a dragged one where it was dropped
+            }
+        }
+
+        /** The selected signature of the page is the one in edit. */
+        fun updateSign(index: Int, bean: RCSignBean, selected: Boolean) {
+            bean.isEdit = selected
+            for (i in 1 until frame.childCount) if (i - 1 != index) (frame.getChildAt(i) as SignView).apply { inEdit = false; signBean?.isEdit = false }
+        }
     }
 
     inner class SignListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

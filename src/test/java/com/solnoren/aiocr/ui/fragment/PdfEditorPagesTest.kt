@@ -2,6 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.MotionEvent
 import androidx.core.content.FileProvider
 import app.main.ui.databinding.HomeScreenBaseBinding
 import org.robolectric.util.ReflectionHelpers
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** PDF调方向 and PDF调尺寸 from home: the direction or page size chosen in the editor's dialog shapes the PDF's pages; PDF签名 from home: a signature placed and saved goes with its page into the editor, whose PDF shows its ink where it was placed. */
+/** PDF调方向 and PDF调尺寸 from home: the direction or page size chosen in the editor's dialog shapes the PDF's pages; PDF签名 from home: a signature placed, dragged on its page and saved goes with its page into the editor, whose PDF shows its ink where it was dropped. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PdfEditorPagesTest {
@@ -76,6 +77,12 @@ class PdfEditorPagesTest {
         until { screen.mDataBinding.strokeList.adapter!!.itemCount == 3 && screen.mDataBinding.pointList.childCount == 1 }
         screen.mDataBinding.pointList.getChildAt(0).performClick()
         until { screen.record.ocrResult[0].signs.singleOrNull()?.floatArray != null } // placed by the sign view
+        val row = (screen.mDataBinding.strokeList.findViewHolderForAdapterPosition(0) as RCSetSignFragment.SignHolder).frame
+        val v0 = screen.record.ocrResult[0].signs[0].floatArray!!
+        fun touch(action: Int, x: Float, y: Float) = screen.mDataBinding.strokeList.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, row.left + x, row.top + y, 0))
+        touch(MotionEvent.ACTION_DOWN, v0[2] + v0[0] * 100 + v0[1] * 40, v0[5] + v0[3] * 100 + v0[4] * 40) // the sign's centre
+        for (f in 1..4) touch(MotionEvent.ACTION_MOVE, row.width * (0.78f - 0.12f * f), row.height * (0.86f - 0.15f * f)) // dragged over the page
+        touch(MotionEvent.ACTION_UP, row.width * 0.3f, row.height * 0.26f)
         Thread.sleep(550)
         screen.mDataBinding.saveText.performClick()
         val (editorPage, toEditor) = PickFromHome.open(signPage)
@@ -84,8 +91,9 @@ class PdfEditorPagesTest {
         assertEquals(listOf(1, 0, 0), saved.ocrResult.map { it.signs.size })
         val editor = editorPage.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
         val sign = saved.ocrResult[0].signs[0]
-        val v = sign.floatArray!! // the sign's centre on the page, in parts of its width and height
+        val v = sign.floatArray!! // the sign's centre on the page, in parts of its width and height: where it was dropped
         val (cx, cy) = (v[2] + v[0] * 100 + v[1] * 40) / sign.pageWidth to (v[5] + v[3] * 100 + v[4] * 40) / sign.pageHeight
+        assertEquals(0.3f to 0.26f, Math.round(cx * 100) / 100f to Math.round(cy * 100) / 100f)
         fun inked() = idle(editor) && PDDocument.load(File(editor.record.pdfConfig.pdfPath!!)).use { pdf ->
             PDFRenderer(pdf).renderImage(0).let { (it.getRGB((cx * it.width).toInt(), (cy * it.height).toInt()) and 0xFFFFFF) < 0x404040 }
         }

@@ -216,8 +216,8 @@ class SignView : AppCompatImageView {
     }
 
     interface OperationListener {
-        fun onTopIconClick()
-        fun onTouchEnd()
+        fun onTopIconClick() {}
+        fun onTouchEnd() {}
 
         fun onSelectChanged(inEdit: Boolean)
     }
@@ -471,6 +471,7 @@ class SignView : AppCompatImageView {
                     } else {
                         // 点击位置在图片区域内，开始拖动
                         isDragging = true
+                        parent?.requestDisallowInterceptTouchEvent(inEdit) // a page list must not take the drag
                         lastTouchX = event.getX(0)
                         lastTouchY = event.getY(0)
                     }
