@@ -1,0 +1,65 @@
+package com.solnoren.aiocr.ui.fragment
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.lifecycle.viewModelScope
+import app.main.ui.databinding.HomeScreenBaseBinding
+import com.solnoren.aiocr.RecognizeApp
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.RCSign
+import com.solnoren.aiocr.ui.fragment.PickFromHome.open
+import com.solnoren.aiocr.ui.fragment.PickFromHome.pickPdf
+import com.solnoren.aiocr.ui.fragment.PickFromHome.until
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.rendering.PDFRenderer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** PDF签名 from the PDF editor's menu: the sign page's result reloads the editor, whose PDF then carries the signature where it was placed. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PdfEditorSignMenuTest {
+
+    @Test
+    fun signFromTheEditorMenu() {
+        val app = RuntimeEnvironment.getApplication() as RecognizeApp
+        val png = File(app.cacheDir, "sign.png").apply { outputStream().use { Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        runBlocking { app.mLocalRepository.insertSign(RCSign(path = png.path, width = 200, height = 80)) }
+        val editorPage = pickPdf(RCOcrType.PdfWatermark).first
+        val editor = editorPage.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
+        fun idle() = editor.recordViewModel.viewModelScope.coroutineContext.job.children.none()
+        until { editor.record.ocrResult.size == 3 && idle() }
+        Thread.sleep(550)
+        val menu = (editor.mBinding as HomeScreenBaseBinding).rvMenu.apply { scrollToPosition(2); measure(1 shl 30 or 400, 1 shl 30 or 400); layout(0, 0, 400, 400) }
+        menu.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // PDF签名 (after 添加水印, PDF加密)
+        val (signPage, toSign) = open(editorPage)
+        val screen = signPage.supportFragmentManager.fragments.filterIsInstance<RCSetSignFragment>().single()
+        until { screen.mDataBinding.pointList.childCount == 1 }
+        screen.mDataBinding.pointList.getChildAt(0).performClick()
+        until { screen.record.ocrResult[0].signs.singleOrNull()?.floatArray != null } // placed on page 1
+        Thread.sleep(550)
+        screen.mDataBinding.saveText.performClick()
+        until { signPage.isFinishing }
+        shadowOf(editorPage).receiveResult(toSign, shadowOf(signPage).resultCode, null)
+        until { editor.record.ocrResult[0].signs.size == 1 && idle() } // reloaded and its PDF rebuilt
+        val sign = editor.record.ocrResult[0].signs[0]
+        val v = sign.floatArray!! // the sign's centre on the sign page's view of page 1
+        val (x, y) = v[2] + v[0] * 100 + v[1] * 40 to v[5] + v[3] * 100 + v[4] * 40
+        assertEquals(Activity.RESULT_OK, shadowOf(signPage).resultCode)
+        PDDocument.load(File(editor.record.pdfConfig.pdfPath!!)).use { pdf -> // an A4 page with the page image centred in it
+            val page = PDFRenderer(pdf).renderImage(0)
+            val scale = minOf(page.width / sign.pageWidth, page.height / sign.pageHeight)
+            assertTrue((page.getRGB(((page.width - sign.pageWidth * scale) / 2 + x * scale).toInt(), ((page.height - sign.pageHeight * scale) / 2 + y * scale).toInt()) and 0xFFFFFF) < 0x404040)
+        }
+    }
+}
