@@ -350,6 +350,11 @@ object RouterUtils {
             RCOcrType.isTicket(type) ->
                 build("/app/ticket").withParcelable("paramOne", record.asLite())
                     .withParcelableArrayList("imageList", arrayListOf()).withBoolean("backToHome", false).navigation(activity)
+            // A converted document reopens on the conversion's result page, as the picker opens it after converting.
+            type in RCOcrType.Pdf2Image..RCOcrType.Excel2Pdf || type in RCOcrType.PdfExtractImage..RCOcrType.PdfDecryption ||
+                type == RCOcrType.Pdf2PPT || type == RCOcrType.Pdf2Word || type == RCOcrType.Pdf2Excel || type in RCOcrType.CAD2PDF..RCOcrType.OFD2Image ->
+                build("/app/quickTransformResult").withParcelable("paramOne", record.asLite())
+                    .withBoolean("isToOtherInMain", false).navigation(activity)
             else -> navigateToOcrResult(activity, record, fromRecord = true)
         }
     }
