@@ -3,13 +3,17 @@ package com.solnoren.aiocr.ui.fragment
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.main.ui.databinding.HomeScreenBaseBinding
+import app.main.ui.databinding.WatermarkSignBinding
 import com.solnoren.aiocr.RecognizeApp
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RCSign
 import com.solnoren.aiocr.ui.fragment.PickFromHome.open
 import com.solnoren.aiocr.ui.fragment.PickFromHome.pickPdf
+import com.solnoren.aiocr.ui.fragment.PickFromHome.row
 import com.solnoren.aiocr.ui.fragment.PickFromHome.until
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
@@ -52,6 +56,11 @@ class PdfEditorSignMenuTest {
         until { signPage.isFinishing }
         shadowOf(editorPage).receiveResult(toSign, shadowOf(signPage).resultCode, null)
         until { editor.record.ocrResult[0].signs.size == 1 && idle() } // reloaded and its PDF rebuilt
+        val page = DataBindingUtil.getBinding<WatermarkSignBinding>(row((editor.mBinding as HomeScreenBaseBinding).rvPdf, 0))!! // the editor's page 1
+        fun box(v: View) = listOf(v.parent, v.left, v.top, v.width, v.height)
+        assertEquals(View.VISIBLE, page.firstSignView.visibility)
+        assertEquals(box(page.logoView), box(page.firstSignView)) // over the page image, with its size
+        assertTrue(page.logoView.height > 0)
         val sign = editor.record.ocrResult[0].signs[0]
         val v = sign.floatArray!! // the sign's centre on the sign page's view of page 1
         val (x, y) = v[2] + v[0] * 100 + v[1] * 40 to v[5] + v[3] * 100 + v[4] * 40

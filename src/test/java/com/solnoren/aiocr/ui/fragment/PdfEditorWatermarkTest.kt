@@ -1,12 +1,16 @@
 package com.solnoren.aiocr.ui.fragment
 
 import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.core.content.FileProvider
 import app.main.ui.databinding.HomeScreenBaseBinding
+import app.main.ui.databinding.WatermarkSignBinding
 import app.main.ui.databinding.WatermarkSettingsBindingImpl
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog
 import com.solnoren.aiocr.ui.fragment.PickFromHome.pickPdf
+import com.solnoren.aiocr.ui.fragment.PickFromHome.row
 import com.solnoren.aiocr.ui.fragment.PickFromHome.until
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.rendering.PDFRenderer
@@ -37,6 +41,11 @@ class PdfEditorWatermarkTest {
         binding.redView.performClick()
         Thread.sleep(550)
         binding.confirmButton.performClick()
+        val item = DataBindingUtil.getBinding<WatermarkSignBinding>(row((page.mBinding as HomeScreenBaseBinding).rvPdf, 0))!!
+        assertEquals(View.VISIBLE, item.mask.visibility) // the text watermark over the page image, with its size
+        fun box(v: View) = listOf(v.parent, v.left, v.top, v.width, v.height)
+        assertEquals(box(item.logoView), box(item.mask))
+        assertTrue(item.logoView.height > 0)
 
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         Thread.sleep(550)
