@@ -64,6 +64,8 @@ class PdfEditorSignMenuTest {
         val sign = editor.record.ocrResult[0].signs[0]
         val v = sign.floatArray!! // the sign's centre on the sign page's view of page 1
         val (x, y) = v[2] + v[0] * 100 + v[1] * 40 to v[5] + v[3] * 100 + v[4] * 40
+        until { page.firstSignView.getMaxAndMinY() != null }
+        assertEquals(y / sign.pageHeight, page.firstSignView.getMaxAndMinY()!!.average().toFloat() / page.logoView.height, 0.001f) // shown at the spot it was placed
         assertEquals(Activity.RESULT_OK, shadowOf(signPage).resultCode)
         PDDocument.load(File(editor.record.pdfConfig.pdfPath!!)).use { pdf -> // an A4 page with the page image centred in it
             val page = PDFRenderer(pdf).renderImage(0)

@@ -195,6 +195,8 @@ class SignView : AppCompatImageView {
                     // floatArray holds the nine values in Matrix.getValues order, as written by
                     // saveMatrixToBean.
                     matrix.setValues(signBean.floatArray)
+                    // Saved in a view of pageWidth x pageHeight (the page as the sign page showed it): fit to this one, as the PDF does.
+                    if (signBean.pageWidth > 0f && signBean.pageHeight > 0f) matrix.postScale(viewWidth / signBean.pageWidth, viewHeight / signBean.pageHeight)
 
                 }
                 // 初始化图标位置
