@@ -127,6 +127,7 @@ class RCSetSignFragment : HiltSetSignBase<SignPageBinding>() {
             toast.show(R.string.e_docs_sign_limit)
             return
         }
+        page.signs.forEach { it.isEdit = false } // the new one is the sign in edit
         page.addSign(sign, true)
         pageAdapter.notifyItemChanged(currentPosition) // its row places it over the page
     }
@@ -179,9 +180,11 @@ class RCSetSignFragment : HiltSetSignBase<SignPageBinding>() {
             frame.removeViews(1, frame.childCount - 1)
             page.signs.forEachIndexed { index, bean ->
                 val signView = SignView(frame.context, null)
-                signView.editable = true
+                signView.editable = bean.isEdit // the sign in edit takes the page's touches; a touch off it ends its edit
                 signView.inEdit = bean.isEdit
-                signView.operationListener = SignChangeCallback(this, index, bean)
+                signView.operationListener = object : SignView.OperationListener by SignChangeCallback(this, index, bean) {
+                    override fun onTouchEnd() = updateSign(-1, bean, false)
+                }
                 frame.addView(signView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 signView.setData(bean) // a new sign is placed in the page's corner; a dragged one where it was dropped
             }
@@ -190,7 +193,7 @@ class RCSetSignFragment : HiltSetSignBase<SignPageBinding>() {
         /** The selected signature of the page is the one in edit. */
         fun updateSign(index: Int, bean: RCSignBean, selected: Boolean) {
             bean.isEdit = selected
-            for (i in 1 until frame.childCount) if (i - 1 != index) (frame.getChildAt(i) as SignView).apply { inEdit = false; signBean?.isEdit = false }
+            for (i in 1 until frame.childCount) (frame.getChildAt(i) as SignView).apply { editable = selected && i - 1 == index; inEdit = editable; signBean?.isEdit = editable }
         }
     }
 

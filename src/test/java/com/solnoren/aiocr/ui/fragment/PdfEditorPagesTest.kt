@@ -9,6 +9,7 @@ import org.robolectric.util.ReflectionHelpers
 import com.solnoren.aiocr.RecognizeApp
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCSign
+import com.solnoren.aiocr.ui.view.sign.SignView
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.viewModelScope
@@ -70,11 +71,11 @@ class PdfEditorPagesTest {
     fun signedPageGoesToTheEditor() {
         val app = RuntimeEnvironment.getApplication() as RecognizeApp
         val png = File(app.cacheDir, "sign.png").apply { outputStream().use { Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        runBlocking { app.mLocalRepository.insertSign(RCSign(path = png.path, width = 200, height = 80)) } // made on "/app/createSign"
+        runBlocking { repeat(2) { app.mLocalRepository.insertSign(RCSign(path = png.path, width = 200, height = 80)) } } // two made on "/app/createSign"
         val (signPage, toSign) = pickPdf(RCOcrType.PdfSign)
         assertEquals("/app/setSign", toSign.getStringExtra("KEY_FRAGMENT_PATH"))
         val screen = signPage.supportFragmentManager.fragments.filterIsInstance<RCSetSignFragment>().single()
-        until { screen.mDataBinding.strokeList.adapter!!.itemCount == 3 && screen.mDataBinding.pointList.childCount == 1 }
+        until { screen.mDataBinding.strokeList.adapter!!.itemCount == 3 && screen.mDataBinding.pointList.childCount == 2 }
         screen.mDataBinding.pointList.getChildAt(0).performClick()
         until { screen.record.ocrResult[0].signs.singleOrNull()?.floatArray != null } // placed by the sign view
         val row = (screen.mDataBinding.strokeList.findViewHolderForAdapterPosition(0) as RCSetSignFragment.SignHolder).frame
@@ -84,16 +85,23 @@ class PdfEditorPagesTest {
         for (f in 1..4) touch(MotionEvent.ACTION_MOVE, row.width * (0.78f - 0.12f * f), row.height * (0.86f - 0.15f * f)) // dragged over the page
         touch(MotionEvent.ACTION_UP, row.width * 0.3f, row.height * 0.26f)
         Thread.sleep(550)
+        screen.mDataBinding.pointList.getChildAt(1).performClick() // the second one, placed over the page's corner
+        until { (screen.mDataBinding.strokeList.findViewHolderForAdapterPosition(0) as RCSetSignFragment.SignHolder).frame.let { f -> f.childCount == 3 && (1..2).all { (f.getChildAt(it) as SignView).getMaxAndMinY() != null } } } // both drawn
+        repeat(2) { touch(MotionEvent.ACTION_DOWN, row.width * 0.3f, row.height * 0.26f); touch(MotionEvent.ACTION_UP, row.width * 0.3f, row.height * 0.26f) } // ends the second's edit, then takes the first up again
+        touch(MotionEvent.ACTION_DOWN, row.width * 0.3f, row.height * 0.26f)
+        for (f in 1..4) touch(MotionEvent.ACTION_MOVE, row.width * (0.3f + 0.05f * f), row.height * (0.26f + 0.085f * f))
+        touch(MotionEvent.ACTION_UP, row.width * 0.5f, row.height * 0.6f)
+        Thread.sleep(550)
         screen.mDataBinding.saveText.performClick()
         val (editorPage, toEditor) = PickFromHome.open(signPage)
         assertEquals("/app/pdfImagePreView", toEditor.getStringExtra("KEY_FRAGMENT_PATH"))
         val saved = runBlocking { app.mLocalRepository.getRecordById(toEditor.getParcelableExtra<RCOcrRecordBean>("record")!!.id, false) }!!
-        assertEquals(listOf(1, 0, 0), saved.ocrResult.map { it.signs.size })
+        assertEquals(listOf(2, 0, 0), saved.ocrResult.map { it.signs.size })
         val editor = editorPage.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
         val sign = saved.ocrResult[0].signs[0]
         val v = sign.floatArray!! // the sign's centre on the page, in parts of its width and height: where it was dropped
         val (cx, cy) = (v[2] + v[0] * 100 + v[1] * 40) / sign.pageWidth to (v[5] + v[3] * 100 + v[4] * 40) / sign.pageHeight
-        assertEquals(0.3f to 0.26f, Math.round(cx * 100) / 100f to Math.round(cy * 100) / 100f)
+        assertEquals(0.5f to 0.6f, Math.round(cx * 100) / 100f to Math.round(cy * 100) / 100f)
         fun inked() = idle(editor) && PDDocument.load(File(editor.record.pdfConfig.pdfPath!!)).use { pdf ->
             PDFRenderer(pdf).renderImage(0).let { (it.getRGB((cx * it.width).toInt(), (cy * it.height).toInt()) and 0xFFFFFF) < 0x404040 }
         }
