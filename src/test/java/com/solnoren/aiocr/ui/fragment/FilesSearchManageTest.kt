@@ -95,11 +95,14 @@ class FilesSearchManageTest {
         files.binding.backButton.performClick()
         val manage = open<RCManagerRecordFragment>("/app/ManagerRecord", ContainerDialogActivity::class.java)
         val panel = manage.mDataBinding as MenuPanelBinding
+        Thread.sleep(550) // the app drops taps closer than 500 ms
         row(panel.itemList, shown(panel.itemList).indexOfFirst { it.id == doc.id }).performClick()
         idle()
+        Thread.sleep(550)
         panel.secondRow.performClick()
         idle()
         val confirm = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        Thread.sleep(550)
         DataBindingUtil.findBinding<TextTripleBinding>(confirm)!!.secondText.performClick()
         idle { manage.requireActivity().isFinishing }
         controller.pause().resume()
