@@ -48,7 +48,8 @@ class PdfEditorSignMenuTest {
         menu.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // PDF签名 (after 添加水印, PDF加密)
         val (signPage, toSign) = open(editorPage)
         val screen = signPage.supportFragmentManager.fragments.filterIsInstance<RCSetSignFragment>().single()
-        until { screen.mDataBinding.pointList.childCount == 1 }
+        until { screen.mDataBinding.pointList.childCount == 1 && screen.record.ocrResult.size == 3 } // signatures and pages loaded
+        Thread.sleep(550)
         screen.mDataBinding.pointList.getChildAt(0).performClick()
         until { screen.record.ocrResult[0].signs.singleOrNull()?.floatArray != null } // placed on page 1
         Thread.sleep(550)
