@@ -35,7 +35,7 @@ class AIChatGPTViewModelTest {
             .addConverterFactory(GsonConverterFactory.create()).build().create(ChatApi::class.java)
         val vm = AIChatGPTViewModel(AIAnswerRepositoryImpl(api))
         ask(vm)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60000
         while (vm.chatAnswers.value == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

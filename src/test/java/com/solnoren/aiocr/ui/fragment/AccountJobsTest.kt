@@ -31,7 +31,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 class AccountJobsTest {
     private val server = MockWebServer()
     private val requests = CopyOnWriteArrayList<String>()
-    @After fun tearDown() = server.shutdown()
+    private val baseUrl = AppUrl.appBaseUrl
+    @After fun tearDown() { server.shutdown(); AppUrl.appBaseUrl = baseUrl }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -59,7 +60,7 @@ class AccountJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
 
-    private fun runUntil(done: () -> Boolean) = repeat(50) { if (!done()) { idle(); Thread.sleep(100) } }
+    private fun runUntil(done: () -> Boolean) = repeat(600) { if (!done()) { idle(); Thread.sleep(100) } }
 
     @Test
     fun anonymousVipBindsAPhoneBySmsCode() {

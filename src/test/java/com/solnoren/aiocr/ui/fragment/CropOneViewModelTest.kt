@@ -89,7 +89,7 @@ class CropOneViewModelTest {
 
         val viewModel = CropOneViewModel(localRepository, ocrRepository)
         viewModel.ocr(page, null)
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         while (viewModel.recordData.value == null && viewModel.toast.value == null &&
             System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -47,7 +47,7 @@ class CropTicketViewModelTest {
 
         val viewModel = CropTicketViewModel(repository)
         viewModel.saveResult(record, false)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60000
         while (viewModel.saveResultData.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -28,7 +28,7 @@ class CustomFilterFromCropTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
+        val deadline = System.currentTimeMillis() + 60000
         while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
     }
 

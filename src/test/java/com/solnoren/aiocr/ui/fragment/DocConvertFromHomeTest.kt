@@ -22,10 +22,12 @@ import java.util.zip.*
 @RunWith(RobolectricTestRunner::class)
 class DocConvertFromHomeTest {
     private val server = MockWebServer()
+    private val urls = AppUrl.run { listOf(appBaseUrl, h5BaseUrl, kuaishouApiUrl, iconvertApiUrl, certificateUrl) }
 
     @After
     fun end() {
         System.clearProperty("aiocr.server"); server.shutdown()
+        AppUrl.apply { appBaseUrl = urls[0]; h5BaseUrl = urls[1]; kuaishouApiUrl = urls[2]; iconvertApiUrl = urls[3]; certificateUrl = urls[4] } // not left at the closed server
         com.solnoren.aiocr.utils.TbsInitializer.state = com.solnoren.aiocr.utils.TbsInitializer.InitState.StateFail // the OFD page's init never ends here
     }
 

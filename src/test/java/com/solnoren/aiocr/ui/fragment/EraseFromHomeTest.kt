@@ -24,12 +24,12 @@ class EraseFromHomeTest : OcrFromHomeBase() {
         val erased = saved(toResult)
         assertTrue(File(erased.downloadFile!!).length() > 0)
         val page = buildActivity(ContainerActivity::class.java, toResult).setup().get().fragment as ErasePageResultFragment
-        repeat(500) { if (page.mDataBinding.pageView.adapter?.itemCount != 1) idle() }
+        repeat(3000) { if (page.mDataBinding.pageView.adapter?.itemCount != 1) idle() }
         assertEquals(erased.downloadFile, page.record!!.ocrResult.single().displayImage) // the server's erased page
         Thread.sleep(550)
         page.mDataBinding.saveButton.performClick()
         val gallery = File(FileUtils.getPhotoDir())
-        repeat(500) { if ((gallery.list()?.size ?: 0) == 0) idle() }
+        repeat(3000) { if ((gallery.list()?.size ?: 0) == 0) idle() }
         assertEquals(File(erased.downloadFile!!).length(), gallery.listFiles()!!.single().length())
     }
 

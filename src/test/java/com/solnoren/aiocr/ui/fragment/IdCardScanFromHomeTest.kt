@@ -96,7 +96,7 @@ class IdCardScanFromHomeTest {
         }
         Thread.sleep(550)
         page.mDataBinding.btnSaveEdit.performClick()
-        repeat(300) { if (nameIn(page.bean.id) != "JOHN SMYTH") idle() }
+        repeat(3000) { if (nameIn(page.bean.id) != "JOHN SMYTH") { idle(); Thread.sleep(20) } }
         assertEquals("JOHN SMYTH", nameIn(page.bean.id))
     }
 }

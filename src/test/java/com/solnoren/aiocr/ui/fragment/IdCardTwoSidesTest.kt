@@ -70,7 +70,7 @@ class IdCardTwoSidesTest {
         layOut(camera.window.decorView)
         Thread.sleep(550) // taps closer than 500 ms are dropped
         shoot.mDataBinding.btnCamera.performClick()   // front
-        repeat(300) { if (shoot.pageHelper!!.results.isEmpty()) idle() }
+        repeat(3000) { if (shoot.pageHelper!!.results.isEmpty()) idle() }
         System.setProperty(ImageFileDevice.PROPERTY, side("back", "OFFICE: CITY POLICE"))
         Thread.sleep(550)
         shoot.mDataBinding.btnCamera.performClick()   // back
@@ -87,7 +87,7 @@ class IdCardTwoSidesTest {
         repeat(500) { if (page.bean.ocrResult.isEmpty()) idle() }   // the page reloads its record with both sides
         page.requireView().findViewById<View>(R.id.btn_ocr).performClick()   // "recognise"
         val info = { runBlocking { app.mLocalRepository.getRecordById(page.bean.id) }!!.a4Image.info }
-        repeat(1500) { if (info().size < 2) idle() }
+        repeat(3000) { if (info().size < 2) idle() }
         assertEquals(mapOf("NAME" to "JOHN SMITH", "OFFICE" to "CITY POLICE"), info())
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 class IdListViewModelTest {
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

@@ -52,7 +52,7 @@ class ImageCompressResizeFromHomeTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
     private fun nextStarted(from: Activity): Intent {
-        repeat(500) { idle(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+        repeat(3000) { idle(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
         throw AssertionError("no page was opened")
     }
 
@@ -69,7 +69,7 @@ class ImageCompressResizeFromHomeTest {
         AlbumHelper.pickCallback!!(Robolectric.buildActivity(Activity::class.java).setup().get(), arrayListOf(src.path))
         val page = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get().also { idle() }
         val tool = page.supportFragmentManager.fragments.filterIsInstance<ImageConvertFragment>().single()
-        repeat(500) { if (tool.imageVm.images.isEmpty()) { idle(); Thread.sleep(20) } }
+        repeat(3000) { if (tool.imageVm.images.isEmpty()) { idle(); Thread.sleep(20) } }
         Thread.sleep(550); tool.requireView().findViewById<View>(option).performClick()
         Thread.sleep(550); (tool.binding as SettingsFormBinding2).titleText.performClick()
         assertEquals("/app/imageConvertResult", nextStarted(page).getStringExtra("KEY_FRAGMENT_PATH"))

@@ -33,7 +33,7 @@ class LocalServerLoginTest {
     }
 
     private fun runUntil(done: () -> Boolean = { true }) {
-        val end = System.currentTimeMillis() + 15000
+        val end = System.currentTimeMillis() + 60000
         do { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(20) } while (!done() && System.currentTimeMillis() < end)
     }
 

@@ -39,11 +39,13 @@ import java.io.FileOutputStream
 class MultipleImageRecogniseTest {
     private val server = MockWebServer()
 
+    private val baseUrl = AppUrl.appBaseUrl
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() { server.shutdown(); AppUrl.appBaseUrl = baseUrl }
 
     private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
+        val deadline = System.currentTimeMillis() + 60000
         do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

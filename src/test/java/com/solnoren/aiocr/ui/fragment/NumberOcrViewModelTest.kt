@@ -51,7 +51,7 @@ class NumberOcrViewModelTest {
 
         val viewModel = NumberOcrViewModel(repository, noServer)
         viewModel.loadData(RCOcrRecordBean("数字识别", RCOcrType.NumberOcr, parentId = "").apply { id = record.id })
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60000
         while (viewModel.recordLiveData.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

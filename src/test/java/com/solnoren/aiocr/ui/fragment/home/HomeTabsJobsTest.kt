@@ -3,6 +3,8 @@ package com.solnoren.aiocr.ui.fragment.home
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import androidx.viewpager.widget.ViewPager
 import app.scan.main.data.config.AppConfig
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
@@ -73,7 +75,7 @@ class HomeTabsJobsTest {
         idle { home.cropOneViewModel.userManualRecord.value != null }
         home.binding.btnFile.performClick()
         val files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>().single()
-        idle { files.recordVm.recordList.isNotEmpty() && files.viewModel.fileTotal.value == 1 }
+        idle { files.recordVm.recordList.isNotEmpty() && files.viewModel.fileTotal.value == 1 && files.viewModel.viewModelScope.coroutineContext.job.children.none() }
         assertEquals(2, (home.binding.mainPager as ViewPager).currentItem)
         return files
     }
@@ -166,7 +168,7 @@ class HomeTabsJobsTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 720, 1280)
         rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        idle()
+        idle { files.viewModel.viewModelScope.coroutineContext.job.children.none() }   // the sorted query
     }
 
     @Test
@@ -178,7 +180,7 @@ class HomeTabsJobsTest {
             originalFile = files.recordVm.recordList[0].cover!!, isCropAll = true), true)
         idle { home.cropOneViewModel.recordData.value != null }
         controller.pause().resume()
-        idle { files.recordVm.recordList.size == 2 }
+        idle { files.recordVm.recordList.size == 2 && files.viewModel.viewModelScope.coroutineContext.job.children.none() }
         val letters = files.recordVm.recordList.map { it.firstLetter }
 
         sortBy(files, 4)   // 文档名字（从A到Z）

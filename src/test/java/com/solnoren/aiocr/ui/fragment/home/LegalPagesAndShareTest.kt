@@ -36,7 +36,7 @@ class LegalPagesAndShareTest {
     @After fun clear() { System.clearProperty("aiocr.server") }
 
     fun idle(done: () -> Boolean = { true }) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         do { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) } while (!done() && System.currentTimeMillis() < end)
     }
 

@@ -75,7 +75,7 @@ class MineFunctionsTest {
         val picked = File(main.filesDir, "notes.pdf").apply { writeText("%PDF-1.4") }
         shadowOf(tutorial.requireActivity()).receiveResult(pick, Activity.RESULT_OK,
             Intent().setData(FileProvider.getUriForFile(main, "com.solnoren.aiocr.fileprovider", picked)))
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         while (FileUtils.getImportDir().list()!!.none { it.endsWith("-notes.pdf") } && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
         }

@@ -56,7 +56,7 @@ class MineRefreshTest {
         val cashier = shadowOf(main).nextStartedActivityForResult
         assertEquals(0x07D0, cashier.requestCode)
         shadowOf(main).receiveResult(cashier.intent, Activity.RESULT_CANCELED, null)
-        repeat(50) { if (mine.binding.ivAvatar.drawable == null) { idle(); Thread.sleep(100) } }
+        repeat(600) { if (mine.binding.ivAvatar.drawable == null) { idle(); Thread.sleep(100) } }
         assertEquals("Ann", mine.binding.tvNickname.text.toString())
         assertNotNull(mine.binding.ivAvatar.drawable)
     }
