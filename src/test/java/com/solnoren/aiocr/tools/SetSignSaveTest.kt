@@ -2,7 +2,10 @@ package com.solnoren.aiocr.tools
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
+import android.view.MotionEvent
+import android.view.ViewGroup
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
@@ -23,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** J17 PDF签名: a saved signature is tapped onto the page in view, the pages are scrolled, and save stores the pages with it. */
+/** J17 PDF签名: a saved signature is tapped onto the page in view (one placed on page 1 is deleted by its icon), the pages are scrolled, and save stores the pages with it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +66,16 @@ class SetSignSaveTest {
         for (i in 0 until pageList.childCount) pageList.getChildAt(i).layoutParams.height = 1200
         pageList.requestLayout()
         idleUntil { pageList.getChildAt(0).height == 1200 }
+        // a signature placed on page 1 is taken off again by a tap on its delete icon, at its top-left corner
+        signList.getChildAt(0).performClick()
+        idleUntil { screen.record.ocrResult[0].signs.singleOrNull()?.floatArray != null && !pageList.isAnimating }
+        val row = pageList.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        row.getChildAt(1).draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) // drawn, as on screen: its icons placed
+        val v = screen.record.ocrResult[0].signs[0].floatArray!!
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) pageList.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, row.left + v[2], row.top + v[5], 0))
+        assertEquals(0, screen.record.ocrResult[0].signs.size)
+        idleUntil { (pageList.findViewHolderForAdapterPosition(0)?.itemView as? ViewGroup)?.childCount == 1 && !pageList.isAnimating }
+        assertEquals(1, (pageList.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).childCount) // the page image alone
         // scrolling to the last page moves the counter once the list comes to rest
         pageList.smoothScrollToPosition(2)
         idleUntil { counter.text.toString() == "3/3" }

@@ -184,6 +184,9 @@ class RCSetSignFragment : HiltSetSignBase<SignPageBinding>() {
                 signView.inEdit = bean.isEdit
                 signView.operationListener = object : SignView.OperationListener by SignChangeCallback(this, index, bean) {
                     override fun onTouchEnd() = updateSign(-1, bean, false)
+                    override fun onTopIconClick() { // the delete icon (pic_narcissus_delete), drawn on the sign in edit only
+                        if (signView.inEdit) { (page.signs as ArrayList).remove(bean); pageAdapter.notifyItemChanged(bindingAdapterPosition) }
+                    }
                 }
                 frame.addView(signView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 signView.setData(bean) // a new sign is placed in the page's corner; a dragged one where it was dropped

@@ -86,8 +86,10 @@ class PdfEditorPagesTest {
         touch(MotionEvent.ACTION_UP, row.width * 0.3f, row.height * 0.26f)
         Thread.sleep(550)
         screen.mDataBinding.pointList.getChildAt(1).performClick() // the second one, placed over the page's corner
-        until { (screen.mDataBinding.strokeList.findViewHolderForAdapterPosition(0) as RCSetSignFragment.SignHolder).frame.let { f -> f.childCount == 3 && (1..2).all { (f.getChildAt(it) as SignView).getMaxAndMinY() != null } } } // both drawn
-        repeat(2) { touch(MotionEvent.ACTION_DOWN, row.width * 0.3f, row.height * 0.26f); touch(MotionEvent.ACTION_UP, row.width * 0.3f, row.height * 0.26f) } // ends the second's edit, then takes the first up again
+        until { (screen.mDataBinding.strokeList.findViewHolderForAdapterPosition(0) as? RCSetSignFragment.SignHolder)?.frame?.let { f -> f.childCount == 3 && (1..2).all { (f.getChildAt(it) as SignView).getMaxAndMinY() != null } } == true && !screen.mDataBinding.strokeList.isAnimating } // both drawn; the row's change animation over (its outgoing copy lies on top and would take the touches)
+        fun tap() { touch(MotionEvent.ACTION_DOWN, row.width * 0.3f, row.height * 0.26f); touch(MotionEvent.ACTION_UP, row.width * 0.3f, row.height * 0.26f) }
+        tap() // ends the second's edit
+        repeat(20) { if (!screen.record.ocrResult[0].signs[0].isEdit) tap() } // then takes the first up again (a tap is an up within 100 ms real time of its down)
         touch(MotionEvent.ACTION_DOWN, row.width * 0.3f, row.height * 0.26f)
         for (f in 1..4) touch(MotionEvent.ACTION_MOVE, row.width * (0.3f + 0.05f * f), row.height * (0.26f + 0.085f * f))
         touch(MotionEvent.ACTION_UP, row.width * 0.5f, row.height * 0.6f)

@@ -35,7 +35,7 @@ class PdfEditorPasswordTest {
     fun sharedPdfIsLockedByThePassword() {
         val editor = pickPdf(RCOcrType.PdfEncrypt).first
         val page = editor.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
-        until { page.childFragmentManager.fragments.any { it is SetPdfPwdDialog } }   // opened for this tool
+        until { page.childFragmentManager.fragments.any { it is SetPdfPwdDialog } && page.record.ocrResult.size == 3 }   // opened for this tool (200 ms in), and the record loaded
         val dialog = page.childFragmentManager.fragments.filterIsInstance<SetPdfPwdDialog>().single()
         dialog.binding.passwordInput.setText("1234")
         Thread.sleep(550)
@@ -45,7 +45,7 @@ class PdfEditorPasswordTest {
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         Thread.sleep(550)
         (page.mBinding as HomeScreenBaseBinding).ivShare.performClick()
-        until { shadowOf(editor).peekNextStartedActivity() != null }
+        until { shadowOf(editor).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER } // the share's (the latest start app-wide)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(editor).nextStartedActivity.action)
         val pdf = File(page.record.pdfConfig.pdfPath!!)
         assertThrows(InvalidPasswordException::class.java) { PDDocument.load(pdf).close() }

@@ -33,7 +33,7 @@ class PdfEditorWatermarkTest {
     fun sharedPdfCarriesTheWatermark() {
         val editor = pickPdf(RCOcrType.PdfWatermark).first
         val page = editor.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
-        until { editor.supportFragmentManager.fragments.any { it is WaterMarkSettingDialog } }   // opened for this tool
+        until { editor.supportFragmentManager.fragments.any { it is WaterMarkSettingDialog } && page.record.ocrResult.size == 3 }   // opened for this tool (200 ms in), and the record loaded
         val panel = editor.supportFragmentManager.fragments.filterIsInstance<WaterMarkSettingDialog>().single()
         val binding = panel.dataBinding as WatermarkSettingsBindingImpl
         binding.contentEditText.text = "SECRET SECRET"
@@ -50,7 +50,7 @@ class PdfEditorWatermarkTest {
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         Thread.sleep(550)
         (page.mBinding as HomeScreenBaseBinding).ivShare.performClick()
-        until { shadowOf(editor).peekNextStartedActivity() != null }
+        until { shadowOf(editor).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER } // the share's (the latest start app-wide)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(editor).nextStartedActivity.action)
         PDDocument.load(File(page.record.pdfConfig.pdfPath!!)).use { pdf ->
             assertEquals(3, pdf.numberOfPages)
