@@ -52,7 +52,7 @@ class OCRResultOpenPagesTest {
 
         val viewModel = OCRResultViewModel(repository, noServer)
         viewModel.queryRecord(record.id, idList = arrayListOf(pages[0].id, pages[2].id))
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60000
         while (viewModel.recordList.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

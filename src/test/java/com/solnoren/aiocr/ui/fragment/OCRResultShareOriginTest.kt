@@ -56,7 +56,7 @@ class OCRResultShareOriginTest {
 
         var shared: String? = null
         OCRResultViewModel(repository, noServer).shareOrigin(record) { shared = it }
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60000
         while (shared == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

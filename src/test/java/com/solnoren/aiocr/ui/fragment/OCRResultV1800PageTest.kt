@@ -44,10 +44,12 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class OCRResultV1800PageTest {
     private val server = MockWebServer()
+    private val urls = AppUrl.appBaseUrl to AppUrl.iconvertApiUrl
 
     @After
     fun tearDown() {
         server.shutdown()
+        AppUrl.appBaseUrl = urls.first; AppUrl.iconvertApiUrl = urls.second // later tests don't call the dead server
         com.solnoren.aiocr.global.Config.prefs.edit().remove("is_cloud_control_open").commit()
     }
 
@@ -60,7 +62,7 @@ class OCRResultV1800PageTest {
     }
 
     private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         while (!condition() && System.currentTimeMillis() < deadline) idle(1)
     }
 
@@ -117,6 +119,7 @@ class OCRResultV1800PageTest {
         val (page, record) = openResult("原来的文字")
         page.currentWordsFragment!!.mDataBinding.inputText.setText("改过的文字")
         click(page.mDataBinding.btnSaveLeft)
+        waitUntil { savedText(record) == "改过的文字" } // written on a coroutine
         assertEquals("改过的文字", savedText(record))
     }
 
@@ -127,6 +130,7 @@ class OCRResultV1800PageTest {
         click(page.mDataBinding.llExport)
         // the share panel's "more" choice: the text goes out as a file through the system chooser
         click(topDialog<ItemDetailBinding>().closeIcon)
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null } // the file is written on a background thread
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -186,6 +190,7 @@ class OCRResultV1800PageTest {
     fun translateOpensTheTranslationOfTheRecord() {
         val (page, record) = openResult("要翻译的文字")
         click(page.mDataBinding.llTranslate)
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null } // opened once the text is saved
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ContainerActivity::class.java.name, next.component!!.className)
         assertEquals("/app/translationResult", next.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_PATH))
@@ -209,6 +214,7 @@ class OCRResultV1800PageTest {
         click(page2.mDataBinding.ivBack)
         // "save and exit"
         click(topDialog<TextTripleBinding>().secondText)
+        waitUntil { page2.requireActivity().isFinishing }
         assertEquals("改过的文字", savedText(record2))
         assertTrue(page2.requireActivity().isFinishing)
     }

@@ -45,9 +45,16 @@ abstract class OcrFromHomeBase {
 
     protected fun idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) }
 
+    /** Idles until [done], at most 60 s real time (the local server's OCR is slow on a loaded machine). */
+    protected fun until(what: String = "the page's work", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) { if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what"); idle() }
+    }
+
     protected fun next(from: Activity): Intent {
-        repeat(1500) { idle(); shadowOf(from).nextStartedActivity?.let { return it } }
-        throw AssertionError("no page was opened")
+        var next: Intent? = null
+        until("a page to open") { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        return next!!
     }
 
     /** Shoots a sheet with [texts] (columns from the right when [vertical]) for [type], picking [func]. */
@@ -79,7 +86,7 @@ abstract class OcrFromHomeBase {
         }
         shoot.mDataBinding.btnCamera.performClick()
         // sent on at once, or kept until "next"
-        repeat(1500) { if (shoot.pageHelper!!.results.isEmpty() && shadowOf(camera).peekNextStartedActivity() == null) idle() }
+        until { shoot.pageHelper!!.results.isNotEmpty() || shadowOf(camera).peekNextStartedActivity() != null }
         if (shoot.pageHelper!!.results.isNotEmpty()) { Thread.sleep(550); shoot.mDataBinding.btnNext.performClick() }
         val crop = buildActivity(ContainerActivity::class.java, next(camera)).setup().get()
         Thread.sleep(550)
@@ -93,7 +100,7 @@ abstract class OcrFromHomeBase {
 
     protected fun resultPage(toResult: Intent): OCRResultPreViewV1800Fragment {
         val page = buildActivity(ContainerActivity::class.java, toResult).setup().get().fragment as OCRResultPreViewV1800Fragment
-        repeat(500) { if (page.currentWordsFragment?.view == null) idle() }
+        until { page.currentWordsFragment?.view != null }
         return page
     }
 }

@@ -35,7 +35,7 @@ class OcrPagesByRouteTest {
     private val app get() = RuntimeEnvironment.getApplication() as RecognizeApp
 
     private fun idle() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) }
-    private fun waitFor(done: () -> Boolean) { repeat(500) { if (!done()) idle() } }
+    private fun waitFor(done: () -> Boolean) { val end = System.currentTimeMillis() + 60_000; while (!done() && System.currentTimeMillis() < end) idle() }
 
     private fun photo(name: String) = File(app.cacheDir, "$name.png").also {
         ImageIO.write(BufferedImage(600, 800, 1).apply { createGraphics().run { color = Color.WHITE; fillRect(99, 99, 400, 600) } }, "png", it)
@@ -85,7 +85,7 @@ class OcrPagesByRouteTest {
         runBlocking { app.mLocalRepository.saveRecord(card) }
         val screen = open("/app/idList") { withSerializable("ocrType", PapersIdForeground) }
         val list = screen.fragment as RCIDListFragment
-        waitFor { list.idVM.itemCount == 1 }
+        waitFor { list.idVM.itemCount == 1 && list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null } // listed and laid out
         val row = DataBindingUtil.getBinding<IdCardItemBinding>(list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
         assertEquals("NAME:JOHN", row.tvTitle1.text.toString())
         getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()

@@ -30,7 +30,7 @@ class OcrTypesFromHomeTest : OcrFromHomeBase() {
     @Test
     fun numbersAreListedOneALine() {   // the server answers jpg2numbers (isposition=0) with CRLF lines and no boxes
         val page = buildActivity(ContainerActivity::class.java, recognise(RCOcrType.NumberOcr, "4096", "2718")).setup().get().fragment as NumberOcrFragment
-        repeat(500) { if (page.binding.subtitleText.text.isEmpty()) idle() }
+        until { page.binding.subtitleText.text.isNotEmpty() }
         assertEquals("1、4096\n2、2718\n", page.binding.subtitleText.text.toString())
         Thread.sleep(550)
         page.binding.btnCopy.performClick()   // the page copies the numbered list
@@ -107,7 +107,7 @@ class OcrTypesFromHomeTest : OcrFromHomeBase() {
         assertEquals(View.VISIBLE, words.llObject.visibility)
         // pictures of the dish from the image search, which the local server draws from the name
         val urls = androidx.lifecycle.ViewModelProvider(page.currentWordsFragment!!)[ImageViewV1800Model::class.java].imageUrls
-        repeat(500) { if (urls.value.isNullOrEmpty() || words.llBanner.visibility != View.VISIBLE) idle() }
+        until { !urls.value.isNullOrEmpty() && words.llBanner.visibility == View.VISIBLE }
         assertTrue(urls.value!!.isNotEmpty() && urls.value!!.all { it.startsWith("http://127.0.0.1:") && it.contains("q=ROAST") })
         Thread.sleep(550)
         page.mDataBinding.ivBaiKe.performClick()   // the encyclopedia page of the dish

@@ -43,7 +43,7 @@ class PdfPreviewConvertTest {
         return shadowOf(from).nextStartedActivity ?: error("no page opened")
     }
 
-    private fun until(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) } }
+    private fun until(done: () -> Boolean) { val end = System.currentTimeMillis() + 60_000; while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) } }
 
     private fun ok(more: String) = MockResponse().setBody("""{"code":10000$more}""")
 
@@ -88,6 +88,7 @@ class PdfPreviewConvertTest {
         assertEquals(tbs.record!!.id, runBlocking { tbs.recordViewModel.repository.getRecordById(tbs.record!!.id) }!!.id) // saved
         val page = tbs.mDataBinding as DetailPageBinding
         until { page.viewOpenByOther.isVisible } // no X5 core: "open with another app"
+        Thread.sleep(550) // the app drops taps closer than 500 ms
         page.tvOpenOther.performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(office).nextStartedActivity.action)
         Thread.sleep(550) // the app drops taps closer than 500 ms

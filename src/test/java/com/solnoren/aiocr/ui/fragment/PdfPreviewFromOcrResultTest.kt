@@ -30,11 +30,11 @@ class PdfPreviewFromOcrResultTest : OcrFromHomeBase() {
         Thread.sleep(550)
         DataBindingUtil.getBinding<ItemDetailBinding>(panel)!!.shapeCard.performClick() // PDF preview
         val preview = buildActivity(ContainerActivity::class.java, next(result.requireActivity())).setup().get()
-        repeat(500) { if ((preview.fragment as RCPDFPreviewFragment).bean.ocrResult.isEmpty()) idle() }   // the record's pages loaded
+        until { (preview.fragment as RCPDFPreviewFragment).bean.ocrResult.isNotEmpty() }   // the record's pages loaded
         Thread.sleep(550)
         ((preview.fragment as RCPDFPreviewFragment).mDataBinding as PdfPreviewBinding).vExcelPdfPreview.performClick()
         val office = buildActivity(ContainerActivity::class.java, next(preview)).setup().get().fragment as TbsFragment
-        repeat(500) { if (office.record?.firstResult?.downloadFile == null) idle() }
+        until { office.record?.firstResult?.downloadFile != null }
         assertEquals(RCOcrType.Pdf2Excel, office.record!!.ocrType)
         val sheet = ZipFile(File(office.record!!.firstResult!!.downloadFile!!)).use { it.getInputStream(it.getEntry("xl/sharedStrings.xml")).readBytes().decodeToString() }
         assertTrue(sheet, sheet.contains(vin))

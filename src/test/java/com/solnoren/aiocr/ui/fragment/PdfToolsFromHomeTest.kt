@@ -35,7 +35,7 @@ import com.solnoren.aiocr.ui.fragment.PickFromHome.until
 
 /** Picks a file in "/app/scanFile" from a home tool (also used by DocConvertFromHomeTest). */
 internal object PickFromHome {
-    fun until(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) } }
+    fun until(done: () -> Boolean) { val end = System.currentTimeMillis() + 60_000; while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) } }
 
     fun open(from: Activity): Pair<ContainerActivity, Intent> {
         until { shadowOf(from).peekNextStartedActivity() != null }

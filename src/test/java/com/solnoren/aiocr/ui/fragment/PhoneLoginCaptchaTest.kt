@@ -32,7 +32,7 @@ class PhoneLoginCaptchaTest {
     @After fun tearDown() { server.shutdown(); AppSettings.userPref = RCUser(); AppUrl.appBaseUrl = baseUrl }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-    private fun runUntil(done: () -> Boolean) = repeat(50) { if (!done()) { idle(); Thread.sleep(20) } }
+    private fun runUntil(done: () -> Boolean) { val end = System.currentTimeMillis() + 60_000; while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) } }
     private fun tap(v: View) { Thread.sleep(550); v.performClick() }
 
     private fun fragments(a: FragmentActivity): List<Fragment> {

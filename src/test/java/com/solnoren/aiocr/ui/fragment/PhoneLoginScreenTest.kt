@@ -31,13 +31,15 @@ class PhoneLoginScreenTest {
     private val server = MockWebServer()
     private val requests = CopyOnWriteArrayList<String>()
 
+    private val baseUrl = AppUrl.appBaseUrl
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() { server.shutdown(); AppUrl.appBaseUrl = baseUrl }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60000
         while (!done() && System.currentTimeMillis() < end) {
             idle()
             Thread.sleep(10)

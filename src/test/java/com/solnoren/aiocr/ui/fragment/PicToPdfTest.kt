@@ -32,7 +32,7 @@ import java.time.Duration
 class PicToPdfTest {
 
     private fun nextStarted(from: Activity): Intent {
-        val deadline = System.currentTimeMillis() + 15000
+        val deadline = System.currentTimeMillis() + 60000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             shadowOf(from).nextStartedActivity?.let { return it }

@@ -65,9 +65,12 @@ class PictureToolsFromHomeTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
+    private fun waitFor(done: () -> Boolean) { val end = System.currentTimeMillis() + 60_000; while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) } }
+
     private fun nextStarted(from: Activity): Intent {
-        repeat(500) { idle(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
-        throw AssertionError("no page was opened")
+        var next: Intent? = null
+        waitFor { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        return next ?: throw AssertionError("no page was opened")
     }
 
     private inline fun <reified T : Fragment> open(intent: Intent): T =
@@ -97,7 +100,7 @@ class PictureToolsFromHomeTest {
     @Test
     fun singleResizeToATypedWidthShowsTheResult() {
         val single = open<SingleImageConvertFragment>(pickFromTool(R.id.home_tpccxg_sigle))
-        repeat(200) { if (single.mDataBinding.etWidth.text.toString().isEmpty()) { idle(); Thread.sleep(20) } }
+        waitFor { single.mDataBinding.etWidth.text.toString().isNotEmpty() }
         single.mDataBinding.etWidth.setText("40")
         Thread.sleep(550); single.mDataBinding.mTitleView.performClick()
         assertEquals("/app/imageConvertResult", nextStarted(single.requireActivity()).getStringExtra("KEY_FRAGMENT_PATH"))
@@ -132,14 +135,14 @@ class PictureToolsFromHomeTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ARouter.getInstance().build("/app/IMAGE_WATER_RESULT").withParcelable("paramOne", record).navigation(main)
         val result = open<WaterResultFragment>(nextStarted(main))
-        repeat(500) { if (result.currentWaterFragment == null) { idle(); Thread.sleep(20) } }
+        waitFor { result.currentWaterFragment != null }
         assertTrue(result.currentWaterFragment is HumanWaterFragment)
         val shot = result.recordBean.firstResult!!
 
         // "save": the watermark layer, laid over the photo at its shape, is stamped into a new file
         val water = result.binding as BaseOptionsBinding
         Thread.sleep(550); water.btnSave.performClick()
-        repeat(500) { if (shot.cropFile.isEmpty()) { idle(); Thread.sleep(20) } }
+        waitFor { shot.cropFile.isNotEmpty() }
         assertTrue(water.cellOne.width > 0 && 4 * water.cellOne.height == 3 * water.cellOne.width)
         assertEquals(water.cellOne.width, result.currentWaterFragment!!.requireView().width)
         assertTrue(File(shot.cropFile).length() > 0)

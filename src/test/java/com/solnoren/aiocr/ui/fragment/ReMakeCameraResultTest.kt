@@ -50,12 +50,14 @@ class ReMakeCameraResultTest {
             .setMaxLifecycle(camera, Lifecycle.State.CREATED).commitNow()
 
         val received = ArrayList<RCEvent.RemakeImage>()
-        LiveEventBus.get("KEY_REMAKE_PHOTO", RCEvent.RemakeImage::class.java).observeForever { received += it }
+        val observer = androidx.lifecycle.Observer<RCEvent.RemakeImage> { received += it }
+        LiveEventBus.get("KEY_REMAKE_PHOTO", RCEvent.RemakeImage::class.java).observeForever(observer)
 
         val corners = arrayListOf(PointF(0.1f, 0.1f), PointF(0.9f, 0.1f), PointF(0.9f, 0.9f), PointF(0.1f, 0.9f))
         val photo = OcrResultFactory.createPointsResult("/sdcard/DCIM/page.jpg", corners)
         RCReMakeCameraFragment.postRemakeResult(camera, photo)
         shadowOf(Looper.getMainLooper()).idle()
+        LiveEventBus.get("KEY_REMAKE_PHOTO", RCEvent.RemakeImage::class.java).removeObserver(observer) // the bus outlives this test
 
         assertEquals(1, received.size)
         assertSame(photo, received[0].image)

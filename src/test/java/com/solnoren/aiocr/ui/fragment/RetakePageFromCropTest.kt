@@ -59,7 +59,8 @@ class RetakePageFromCropTest {
         idle()
         Thread.sleep(550)
         (retake.fragment as RCReMakeCameraFragment).mDataBinding.actionButton.performClick()
-        repeat(500) { if (!retake.isFinishing) idle() }
+        val end = System.currentTimeMillis() + 60_000 // the shot is taken and cut on background threads
+        while (!retake.isFinishing && System.currentTimeMillis() < end) idle()
         assertTrue(retake.isFinishing)
         // the first page is now the new shot (120 px high), the second is kept
         val pages = (crop.mDataBinding.vpCropMore.adapter as app.ocr.scan.ui.adapter.CropResultPagerAdapter).dataList

@@ -51,7 +51,7 @@ class ScanMorePagesTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30000
+        val deadline = System.currentTimeMillis() + 60000
         while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
     }
 

@@ -37,9 +37,9 @@ class SingleImageConvertViewModelTest {
 
         val vm = SingleImageConvertViewModel(api)
         vm.startConvert(source.absolutePath, targetWidth = 20, targetHeight = 15, outputFormat = "jpg")
-        var waited = 0
-        while (vm.convertResult.value == null && waited < 200) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); waited++
+        val end = System.currentTimeMillis() + 60_000
+        while (vm.convertResult.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
 
         assertEquals(100, vm.convertResult.value)

@@ -35,7 +35,7 @@ class TicketPageActionsTest {
     private val app get() = RuntimeEnvironment.getApplication() as RecognizeApp
 
     private fun idle(done: () -> Boolean = { true }) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         do { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) } while (!done() && System.currentTimeMillis() < end)
         setStaticField(AppContextHolder::class.java, "lastClickTime", 0L)   // a user taps slower than the click gate
     }

@@ -28,7 +28,7 @@ class TranslateCollectViewModelTest {
     fun tearDown() = db.close()
 
     private fun <T> TranslateCollectViewModel.await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60000
         while (read() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

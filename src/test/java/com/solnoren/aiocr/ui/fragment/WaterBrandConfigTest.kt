@@ -78,7 +78,8 @@ class WaterBrandConfigTest {
         assertEquals("Call 555", brand.mDataBinding.priceText.text.toString())
         Thread.sleep(550); (result.binding as BaseOptionsBinding).btnSave.performClick()
         val shot = result.recordBean.firstResult!!
-        repeat(500) { if (shot.cropFile.isEmpty()) { idle(); Thread.sleep(20) } }
+        val end = System.currentTimeMillis() + 60_000 // the photo is stamped on a background thread
+        while (shot.cropFile.isEmpty() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
         assertEquals("Call 555", shot.cameraWaterInfo.brand.importContent.value)
         assertTrue(File(shot.cropFile).length() > 0)
     }

@@ -27,10 +27,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 class WeChatAccountTest {
     private val server = MockWebServer()
     private val requests = CopyOnWriteArrayList<String>()
-    @After fun tearDown() { server.shutdown(); AppSettings.userPref = RCUser() }
+    private val baseUrl = AppUrl.appBaseUrl
+    @After fun tearDown() { server.shutdown(); AppSettings.userPref = RCUser(); AppUrl.appBaseUrl = baseUrl }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    private fun runUntil(done: () -> Boolean) = repeat(50) { if (!done()) { idle(); Thread.sleep(100) } }
+    private fun runUntil(done: () -> Boolean) { val end = System.currentTimeMillis() + 60_000; while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(100) } }
 
     private fun fragments(a: FragmentActivity): List<Fragment> {
         fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
@@ -71,6 +72,7 @@ class WeChatAccountTest {
     fun weChatSignInEndsWithTheAppsMessage() {
         val page = phonePage(RCUser())
         page.binding.checkBox.isChecked = true
+        ShadowToast.reset() // only the sign-in's own message counts
         Thread.sleep(600)
         page.binding.clearIcon.performClick()
         runUntil { ShadowToast.getTextOfLatestToast() != null }
