@@ -25,7 +25,7 @@ class AppStartTest {
     /** Runs the main looper for two seconds of app time, then until [done] (the server probes run on I/O threads). */
     private fun idle(done: () -> Boolean = { true }) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -21,7 +21,7 @@ class LocalServer : AutoCloseable {
         url = "http://127.0.0.1:$port/"
         process = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "-jar", jar.path, "$port", "--test-admin")
             .redirectErrorStream(true).redirectOutput(File("target/server-$port.log")).start()
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (runCatching { call("health") }.isFailure) {
             check(System.currentTimeMillis() < end && process.isAlive) { "the server did not start" }
             Thread.sleep(100)

@@ -52,17 +52,18 @@ class AlbumPreviewRemoveTest {
         val activity = Robolectric.buildActivity(RCAlbumActivity::class.java, intent).setup().get()
         val preview = activity.fragment as PreviewFragment
         val screen = preview.mDataBinding as AlbumActivityBindingBase
-        idleUntil { screen.recyclerView.childCount == 2 }
+        idleUntil { screen.recyclerView.adapter?.itemCount == 2 && screen.recyclerView.childCount > 0 }   // one thumbnail fits on screen
         assertTrue(screen.importButton.text.toString(), screen.importButton.text.contains("(2)"))
 
         val thumb = DataBindingUtil.getBinding<ImageItemBindingBase>(screen.recyclerView.getChildAt(0))!!
         thumb.deleteButton.performClick()
-        idleUntil { screen.recyclerView.childCount == 1 }
+        idleUntil { screen.recyclerView.adapter?.itemCount == 1 }
         assertTrue(screen.importButton.text.toString(), screen.importButton.text.contains("(1)"))
 
         screen.backButton.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val kept = shadowOf(activity).resultIntent.getParcelableArrayListExtra<MediaItem>("checkImageList")!!
         assertEquals(listOf("b.jpg"), kept.map { it.name })
+        AlbumHelper.selectedItems = null
     }
 }

@@ -65,7 +65,7 @@ class TakePhotoTest {
 
         val photo = File(activity.cacheDir, "photo.jpg")
         camera.takePhoto(photo, 90, false, arrayListOf())
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (saved == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

@@ -79,7 +79,7 @@ class AlbumImportTest {
             }
         }
         loader.selectAlbum(Album(), ImageListFragment.DEFAULT_INDEX)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (listed == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

@@ -5,6 +5,7 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import com.hudun.sensors.SensorsTrackerFactory
 import ocr.app.ui.widget.listener.PrivacyDialog2
 import okhttp3.mockwebserver.*
+import com.solnoren.aiocr.di.AppUrl
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
@@ -23,10 +24,13 @@ class ConsentGatesStartWorkTest {
     private val asked = CopyOnWriteArrayList<String>()
     private val work = listOf("getUTCTime", "control.json", "hd_ab", "get_utm_source")
 
+    private val hosts = AppUrl.run { listOf(appBaseUrl, h5BaseUrl, kuaishouApiUrl, iconvertApiUrl, certificateUrl) }
+
     @After
     fun tearDown() {
         System.clearProperty("aiocr.server")
         server.shutdown()
+        AppUrl.apply { appBaseUrl = hosts[0]; h5BaseUrl = hosts[1]; kuaishouApiUrl = hosts[2]; iconvertApiUrl = hosts[3]; certificateUrl = hosts[4] }   // no host of a stopped server stays
     }
 
     private fun idle(done: () -> Boolean) {

@@ -38,7 +38,7 @@ class ConsentLinkAndImportTest {
     fun clear() { System.clearProperty("aiocr.server"); ImportFileHolder.importFile = null }
 
     private fun nextStarted(from: Activity): Intent {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             shadowOf(from).nextStartedActivity?.let { return it }

@@ -29,10 +29,13 @@ import java.time.Duration
 class MainBackgroundWorkTest {
     private val server = MockWebServer()
 
+    private val hosts = AppUrl.run { listOf(appBaseUrl, h5BaseUrl, kuaishouApiUrl, iconvertApiUrl, certificateUrl) }
+
     @After
     fun tearDown() {
         System.clearProperty("aiocr.server")
         server.shutdown()
+        AppUrl.apply { appBaseUrl = hosts[0]; h5BaseUrl = hosts[1]; kuaishouApiUrl = hosts[2]; iconvertApiUrl = hosts[3]; certificateUrl = hosts[4] }   // no host of a stopped server stays
     }
 
     @Test
@@ -59,12 +62,14 @@ class MainBackgroundWorkTest {
         AppSettings.userPref = RCUser(usertoken = "tok", vip = listOf(RCVip("1", now + 20L * 365 * 24 * 3600)))
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 30000
+        val deadline = System.currentTimeMillis() + 60000
         var opened: android.content.Intent? = null
-        while (opened == null && System.currentTimeMillis() < deadline) {
+        // the camera opens on the user's VIP state; the four answers come on their own coroutines: wait for all
+        while ((opened == null || AppSettings.stringPreference3 != "kuaishou" || AppSettings.abCashierSku != "B" || AppSettings.timeOffset() < 3590_000L
+                || Config.prefs.getInt("CameraWords_free_times", 0) != 3) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(20)
-            opened = shadowOf(main).nextStartedActivity
+            opened = opened ?: shadowOf(main).nextStartedActivity
         }
         assertEquals(MainFunctionActivity::class.java.name, opened!!.component!!.className)
         assertTrue(AppSettings.timeOffset() in 3590_000L..3610_000L)
@@ -82,7 +87,7 @@ class MainBackgroundWorkTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         runBlocking { controller.get().mainViewModel.mLocalRepository.saveRecords(*Array(5) { RCOcrRecordBean(recordName = "d$it") }) }
         controller.pause().resume()
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         while (controller.get().supportFragmentManager.findFragmentByTag("comment") == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
         }

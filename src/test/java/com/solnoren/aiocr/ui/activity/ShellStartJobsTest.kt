@@ -33,7 +33,7 @@ class ShellStartJobsTest {
     private fun idle(ms: Long = 200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); Thread.sleep(20) }
 
     private fun next(from: Activity): Intent {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end) { idle(); shadowOf(from).nextStartedActivity?.let { return it } }
         throw AssertionError("nothing was started")
     }

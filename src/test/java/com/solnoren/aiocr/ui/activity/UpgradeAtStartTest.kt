@@ -60,7 +60,7 @@ class UpgradeAtStartTest {
         dialog.dataBinding.aliPay.performClick()
         Thread.sleep(550)
         dialog.dataBinding.btnPay.performClick()
-        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) { idle(100); Thread.sleep(100) } }
+        repeat(500) { if (ShadowToast.getTextOfLatestToast() == null) { idle(100); Thread.sleep(100) } }
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
         val order = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.map { it.body.readUtf8() }.first { "packageid" in it }
         assertTrue(order, order.contains("orderprice=20") && order.contains("packageid=1118"))

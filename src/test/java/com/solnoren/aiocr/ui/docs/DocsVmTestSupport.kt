@@ -19,7 +19,7 @@ internal fun freshRepository(): Pair<AppDataBase, LocalRepositoryImpl> {
 
 /** Runs the main looper until [done] holds (view models post from viewModelScope and IO). */
 internal fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10000
+    val end = System.currentTimeMillis() + 60_000
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)

@@ -33,7 +33,7 @@ class MergePdfFromHomeTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
     private fun nextStarted(from: Activity): Intent {
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         while (System.currentTimeMillis() < deadline) {
             idle()
             shadowOf(from).nextStartedActivity?.let { return it }

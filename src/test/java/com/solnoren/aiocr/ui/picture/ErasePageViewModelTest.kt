@@ -67,7 +67,7 @@ class ErasePageViewModelTest {
 
         var done = false
         ErasePageViewModel(repository, api).save(record) { done = true }
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }

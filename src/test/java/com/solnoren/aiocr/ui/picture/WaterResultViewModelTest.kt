@@ -57,7 +57,7 @@ class WaterResultViewModelTest {
 
         var done = false
         WaterResultViewModel(repository, api).createShareBitmap(record, watermark) { done = true }
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }

@@ -14,6 +14,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -46,10 +48,9 @@ class CopyRecordTest {
         val viewModel = RecordViewModel(repository)
 
         viewModel.copyRecord(folder, listOf(doc))
-        repeat(40) {
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val end = System.currentTimeMillis() + 60_000   // the copy runs on Room's threads
+        do { Thread.sleep(5); shadowOf(Looper.getMainLooper()).idle() }
+        while (viewModel.viewModelScope.coroutineContext.job.children.any() && System.currentTimeMillis() < end)
 
         val inFolder = runBlocking { repository.queryRecord(folder.id) }
         val copy = inFolder.single { it.recordName == "Doc_1" }

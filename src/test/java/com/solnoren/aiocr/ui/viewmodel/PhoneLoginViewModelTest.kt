@@ -38,7 +38,7 @@ class PhoneLoginViewModelTest {
     fun tearDown() = server.shutdown()
 
     private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

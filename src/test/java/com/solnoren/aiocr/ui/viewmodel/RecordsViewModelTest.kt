@@ -16,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -46,10 +48,11 @@ class RecordsViewModelTest {
     @After
     fun tearDown() = db.close()
 
-    /** Runs the main looper while Room's threads answer. */
-    private fun settle() = repeat(40) {
-        Thread.sleep(5)
-        shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper until [vm]'s work on Room's threads is done. */
+    private fun settle(vm: androidx.lifecycle.ViewModel = viewModel) {
+        val end = System.currentTimeMillis() + 60_000
+        do { Thread.sleep(5); shadowOf(Looper.getMainLooper()).idle() }
+        while (vm.viewModelScope.coroutineContext.job.children.any() && System.currentTimeMillis() < end)
     }
 
     private fun names() = viewModel.recordList.value!!.map { it.recordName }
@@ -91,7 +94,7 @@ class RecordsViewModelTest {
     fun searchMarkReadAndDelete() {
         val search = RCSearchViewModel(repository)
         search.searchRecord("lph", "")
-        settle()
+        settle(search)
         val alpha = search.searchResults.value!!.single()
         assertEquals("Alpha", alpha.recordName)
 

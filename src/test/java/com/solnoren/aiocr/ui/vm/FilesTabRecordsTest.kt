@@ -15,6 +15,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -45,9 +47,11 @@ class FilesTabRecordsTest {
     @After
     fun tearDown() = db.close()
 
-    private fun settle() = repeat(40) {
-        Thread.sleep(5)
-        shadowOf(Looper.getMainLooper()).idle()
+    /** Until the view model's queries (on Room's own threads) are done. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 60_000
+        do { Thread.sleep(5); shadowOf(Looper.getMainLooper()).idle() }
+        while (viewModel.viewModelScope.coroutineContext.job.children.any() && System.currentTimeMillis() < end)
     }
 
     @Test

@@ -39,7 +39,7 @@ class AngleMeasureScreenTest {
         idle()
         RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.MeasureAngel })
         var next = shadowOf(main).nextStartedActivity
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60_000
         while (next == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()

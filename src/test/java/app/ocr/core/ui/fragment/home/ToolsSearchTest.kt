@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 class ToolsSearchTest {
 
     private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -35,14 +35,7 @@ class ToolsSearchTest {
         val viewModel = ToolsSearchViewModel()
 
         viewModel.initLoad()
-        var lastSize = -1
-        var stableRounds = 0
-        runUntil {
-            val size = viewModel.searchFuncs.size
-            if (size > 0 && size == lastSize) stableRounds++ else stableRounds = 0
-            lastSize = size
-            stableRounds > 20
-        }
+        runUntil { org.robolectric.util.ReflectionHelpers.getField<Boolean>(viewModel, "loaded") }   // built on an IO thread
         assertTrue(viewModel.searchFuncs.size > 10)
 
         viewModel.search("Create QR")

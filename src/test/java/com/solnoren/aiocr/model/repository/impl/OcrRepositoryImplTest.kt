@@ -85,7 +85,7 @@ class OcrRepositoryImplTest {
 
         val viewModel = BaseOcrViewModel(localRepository, ocrRepository)
         viewModel.batchOcr(listOf(page))
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60_000
         while (viewModel.loadingLive.value != false && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

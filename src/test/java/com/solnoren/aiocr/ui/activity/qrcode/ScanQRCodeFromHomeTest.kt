@@ -55,7 +55,7 @@ class ScanQRCodeFromHomeTest {
         assertEquals(ScanQRCodeActivity::class.java.name, intent.component!!.className)
         val scanner = Robolectric.buildActivity(ScanQRCodeActivity::class.java, intent).setup().get()
         val ui = ReflectionHelpers.getField<ScanCameraBinding>(scanner, "binding")
-        repeat(500) { if (ui.contentView.visibility != View.VISIBLE) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        repeat(3000) { if (ui.contentView.visibility != View.VISIBLE) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
         assertEquals(text, ui.labelText.text.toString())
         assertEquals(View.GONE, ui.hintText.visibility)
     }

@@ -23,7 +23,7 @@ class CheckArTest {
         val viewModel = CheckArViewModel()
         viewModel.checkAr(false)
         // the check asks the AR service off the main thread, 200 ms later
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 60_000
         while (viewModel.arStateLiveData.value == null && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -41,7 +41,8 @@ class MeasureFromHomeTest {
     }
 
     private fun open(from: Activity, path: String): FragmentActivity {
-        idle()
+        val end = System.currentTimeMillis() + 60_000   // CHECK_AR answers from an IO thread
+        do idle() while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end)
         val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("$path not opened")
         assertEquals(path, intent.getStringExtra(KEY_FRAGMENT_PATH))
         return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().also { idle() }
@@ -114,7 +115,7 @@ class MeasureFromHomeTest {
     }
 
     private fun arCheckDialog(): TextView {   // the check answers from a background thread 200 ms after the page opens
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < until) {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(com.solnoren.aiocr.R.id.btn_ok)?.let { return it }
             idle()

@@ -124,7 +124,7 @@ class CameraFromHomeTest {
         // a new user's camera shoots in a row: the photo waits until "next"
         page.mDataBinding.btnCamera.performClick()
         val deadline = System.currentTimeMillis() + 30000
-        while (page.pageHelper!!.results.isEmpty() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        while (page.pageHelper!!.results.isEmpty()) { check(System.currentTimeMillis() < deadline) { "no photo" }; idle(); Thread.sleep(20) }
         Thread.sleep(550) // the app drops taps closer than 500 ms
         page.mDataBinding.btnNext.performClick()
         val toCrop = nextStarted(page.requireActivity())

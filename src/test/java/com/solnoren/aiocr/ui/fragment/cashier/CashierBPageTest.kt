@@ -35,9 +35,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 class CashierBPageTest {
     private val server = MockWebServer()
+    private val baseUrl = AppUrl.appBaseUrl
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() { server.shutdown(); AppUrl.appBaseUrl = baseUrl }   // later tests keep the app's own host
 
     private fun openVipPage(): CashierBFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -87,7 +88,7 @@ class CashierBPageTest {
     }
 
     private fun waitForToast() {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60000
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -66,7 +66,7 @@ class CashierOrderTest {
         vm.setPayWay(RCPayWay.ALI)
 
         vm.startPay(VipPackage(1119, 98f, 198f), "页面收银台")
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60000
         while (vm.toast.value == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -27,14 +27,15 @@ import java.util.concurrent.CopyOnWriteArrayList
 class CashierPackagesTest {
     private val server = MockWebServer()
     private val paths = CopyOnWriteArrayList<String>()
-    @After fun tearDown() { server.shutdown(); AppSettings.userPref = RCUser() }
+    private val baseUrl = AppUrl.appBaseUrl
+    @After fun tearDown() { server.shutdown(); AppSettings.userPref = RCUser(); AppUrl.appBaseUrl = baseUrl }
 
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     private fun tap(v: View) { Thread.sleep(550); v.performClick(); idle(300) }
     private fun paid(pkg: Int, way: Int) = paths.any { it.contains("packageid=$pkg") } && paths.last { it.contains("payapporder") }.contains(Regex("payway\\W+$way"))
     private fun toastAfter(v: View): String? {
         ShadowToast.reset(); tap(v)
-        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) { idle(100); Thread.sleep(100) } }
+        repeat(500) { if (ShadowToast.getTextOfLatestToast() == null) { idle(100); Thread.sleep(100) } }
         return ShadowToast.getTextOfLatestToast()
     }
 

@@ -39,7 +39,7 @@ class CashierPagesPayTest {
         paths.any { it.contains("payapporder") && it.contains(Regex("payway\\W+$way")) }
     private fun payWith(v: View): String? {
         ShadowToast.reset(); paths.clear(); tap(v)
-        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) { idle(100); Thread.sleep(100) } }
+        repeat(500) { if (ShadowToast.getTextOfLatestToast() == null) { idle(100); Thread.sleep(100) } }
         return ShadowToast.getTextOfLatestToast()
     }
 

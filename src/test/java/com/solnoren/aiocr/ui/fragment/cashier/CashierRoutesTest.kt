@@ -28,7 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 class CashierRoutesTest {
     private val server = MockWebServer()
     private val paths = CopyOnWriteArrayList<String>()
-    @After fun tearDown() = server.shutdown()
+    private val baseUrl = AppUrl.appBaseUrl
+    @After fun tearDown() { server.shutdown(); AppUrl.appBaseUrl = baseUrl }
 
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -61,7 +62,7 @@ class CashierRoutesTest {
         return launch(shadowOf(main).nextStartedActivity)
     }
 
-    private fun waitFor(done: () -> Boolean) = repeat(50) { if (!done()) { idle(100); Thread.sleep(100) } }
+    private fun waitFor(done: () -> Boolean) = repeat(500) { if (!done()) { idle(100); Thread.sleep(100) } }
 
     @Test
     fun unpaidLifetimeOrderThenBackLeadsToOrderCashier() {

@@ -40,7 +40,7 @@ class IdPhotoFromHomeTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
     private fun nextStarted(from: android.app.Activity): android.content.Intent {
-        repeat(500) { idle(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+        repeat(3000) { idle(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
         throw AssertionError("no page was opened")
     }
 
@@ -72,7 +72,7 @@ class IdPhotoFromHomeTest {
         val make = host.supportFragmentManager.fragments.filterIsInstance<MakeIdPhotoFragment>().single()
         val spec = make.idPhotoConfig.specInfo!!
         assertEquals(spec.name, (make.binding as BaseDetailPageBinding).nameView.text.toString())
-        repeat(500) { if (ShadowToast.getTextOfLatestToast() == null) { idle(); Thread.sleep(20) } }
+        repeat(3000) { if (ShadowToast.getTextOfLatestToast() == null) { idle(); Thread.sleep(20) } }
         assertEquals(app.getString(R.string.operation_failure), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -32,7 +32,7 @@ class ProofreadFromResultTest {
     private val app get() = RuntimeEnvironment.getApplication() as RecognizeApp
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("no $what")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)

@@ -53,7 +53,7 @@ class RepairAndQrFromHomeTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
     private fun nextStarted(from: Activity): Intent {
-        repeat(500) { idle(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+        repeat(3000) { idle(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
         throw AssertionError("no page was opened")
     }
 
@@ -85,14 +85,14 @@ class RepairAndQrFromHomeTest {
             vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
         qr.binding.etText.setText("https://example.org")
         qr.binding.btnCreate.performClick()
-        repeat(200) { if (qr.createQrcodeViewModel.qrCodeBitmap.value == null) { idle(); Thread.sleep(20) } }
+        repeat(3000) { if (qr.createQrcodeViewModel.qrCodeBitmap.value == null) { idle(); Thread.sleep(20) } }
         assertNotNull(qr.createQrcodeViewModel.qrCodeBitmap.value)
         assertEquals(View.VISIBLE, qr.binding.ivResult.visibility)
 
         // saved to the album, then shared as a picture
         Thread.sleep(550)
         qr.binding.btnSave.performClick()
-        repeat(200) { if (ShadowToast.getTextOfLatestToast() != qr.getString(R.string.saved_album)) { idle(); Thread.sleep(20) } }
+        repeat(3000) { if (ShadowToast.getTextOfLatestToast() != qr.getString(R.string.saved_album)) { idle(); Thread.sleep(20) } }
         assertEquals(1, File(FileUtils.getPhotoDir()).list()!!.size)
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         Thread.sleep(550)

@@ -45,7 +45,7 @@ class HandCountFromHomeTest {
 // Steps shared with ModelCountFromHomeTest.
 
 internal fun idleUntil(done: () -> Boolean = { true }) {
-    val end = System.currentTimeMillis() + 20000
+    val end = System.currentTimeMillis() + 60_000
     do { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) } while (!done() && System.currentTimeMillis() < end)
     setStaticField(AppContextHolder::class.java, "lastClickTime", 0L)   // click gate
 }

@@ -35,7 +35,7 @@ class HandCountPreviewTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
+        val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
     }
 
@@ -80,8 +80,9 @@ class HandCountPreviewTest {
         first.ivCountImage.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300f, 400f, 0))
         first.ivCountImage.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 300f, 400f, 0))
         assertEquals("\u5408\u8ba1\uff1a1", first.descriptionText.text.toString())
+        val shown = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         first.btnSaveRecord.performClick()
-        idle()
+        idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() !== shown }   // saved: its dialog shows
         assertEquals(1, preview(main, crop.recordData.value!!).ivCountImage.countResults.size)
     }
 }

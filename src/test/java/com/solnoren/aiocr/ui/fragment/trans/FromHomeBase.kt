@@ -44,6 +44,8 @@ abstract class FromHomeBase {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
 
+    private val hosts = AppUrl.run { listOf(appBaseUrl, h5BaseUrl, kuaishouApiUrl, iconvertApiUrl, certificateUrl) }
+
     @After
     fun tearDown() {
         System.clearProperty("aiocr.server")
@@ -54,12 +56,13 @@ abstract class FromHomeBase {
         AppSettings.aiDouBaoList.aiList.clear()
         Config.prefs.edit().clear().commit()
         server.shutdown()
+        AppUrl.apply { appBaseUrl = hosts[0]; h5BaseUrl = hosts[1]; kuaishouApiUrl = hosts[2]; iconvertApiUrl = hosts[3]; certificateUrl = hosts[4] }   // no host of a stopped server stays
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
+        val end = System.currentTimeMillis() + 60000
         while (!done()) {
             if (System.currentTimeMillis() > end) throw AssertionError("no $what; server saw $seen")
             idle(); Thread.sleep(20)

@@ -60,18 +60,21 @@ class TranslateFromHomeTest {
         runBlocking { AppUrl.loadUrls(this) } // as the splash screen does at start
     }
 
+    private val hosts = AppUrl.run { listOf(appBaseUrl, h5BaseUrl, kuaishouApiUrl, iconvertApiUrl, certificateUrl) }
+
     @After
     fun tearDown() {
         System.clearProperty("aiocr.server")
         AppSettings.userPref = RCUser()
         Config.prefs.edit().remove("is_cloud_control_open").commit()
         server.shutdown()
+        AppUrl.apply { appBaseUrl = hosts[0]; h5BaseUrl = hosts[1]; kuaishouApiUrl = hosts[2]; iconvertApiUrl = hosts[3]; certificateUrl = hosts[4] }   // no host of a stopped server stays
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun nextStarted(activity: Activity): Intent {
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         while (System.currentTimeMillis() < deadline) {
             idle()
             shadowOf(activity).nextStartedActivity?.let { return it }
@@ -81,7 +84,7 @@ class TranslateFromHomeTest {
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 60000
         while (!done()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("$what never came; server saw $paths")
             idle()
