@@ -68,10 +68,12 @@ class HeightFromHomeTest {
         assertEquals("/app/AUTO_MEASURE_HEIGHT", toMeasure.getStringExtra(KEY_FRAGMENT_PATH))
         val page = Robolectric.buildActivity(ContainerActivity::class.java, toMeasure).setup().get().also { idle() }
         val b = (page.supportFragmentManager.fragments.single() as AutoMeasureFragment).mDataBinding as ToggleRowBinding
+        val shot = (page.supportFragmentManager.fragments.single() as AutoMeasureFragment).mFragment.listener as app.common.ocr.ui.fragment.area.AutoMeasureCallback2
         assertEquals("160.0", b.titleView.text.toString())
         assertEquals("步骤1：手机垂直地面拍摄物体的 整体图", b.subtitleView.text.toString())
         b.rightPanel.performClick()   // the photo of the whole object
-        idle()
+        var n = 0
+        do idle() while (shot.imagePath == null && n++ < 200)   // saved on the camera's own thread, which reads the photo setting
         System.clearProperty(ImageFileDevice.PROPERTY)
         assertEquals("步骤2：将靶心对准物体 底部 后按下", b.subtitleView.text.toString())
         tilt(0f, 8.5f, 4.9f)   // aimed down at the bottom: 60 degrees from the vertical
