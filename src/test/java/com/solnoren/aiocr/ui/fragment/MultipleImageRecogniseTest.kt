@@ -104,7 +104,8 @@ class MultipleImageRecogniseTest {
         waitUntil { list.imageVm.getDataWithoutAddBean().all { it.isHaveOcr() } }
 
         assertTrue(list.imageVm.getDataWithoutAddBean().all { it.isHaveOcr() })
-        val saved = runBlocking { app.mLocalRepository.getRecordById(record.id, false, mutableListOf()) }!!
-        assertEquals(listOf("扫描的文字", "扫描的文字"), saved.ocrResult.map { it.textContent })
+        fun saved() = runBlocking { app.mLocalRepository.getRecordById(record.id, false, mutableListOf()) }!!
+        waitUntil { saved().ocrResult.all { it.textContent.isNotEmpty() } } // each page's text is saved on its own coroutine
+        assertEquals(listOf("扫描的文字", "扫描的文字"), saved().ocrResult.map { it.textContent })
     }
 }
