@@ -81,6 +81,7 @@ class FilesOpenReadMoveTest {
         rowOf(list, doc).itemView.performClick()
         idle { stored(doc.id).isRead }
         assertTrue(stored(doc.id).isRead)
+        idle { !(rowOf(list, doc) as GradeRecordViewHolder).mDataBinding.editButton.isShown } // the row is rebound after the write
         assertFalse((rowOf(list, doc) as GradeRecordViewHolder).mDataBinding.editButton.isShown)
     }
 
