@@ -18,6 +18,7 @@ import com.solnoren.aiocr.ui.fragment.home.*
 import com.solnoren.aiocr.ui.vm.RecordVm
 import common.adapter.base.GenericItemAdapter
 import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.*
 import org.junit.runner.RunWith
@@ -104,7 +105,7 @@ class FilesSearchManageTest {
         val confirm = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         Thread.sleep(550)
         DataBindingUtil.findBinding<TextTripleBinding>(confirm)!!.secondText.performClick()
-        idle { manage.requireActivity().isFinishing }
+        idle { manage.requireActivity().isFinishing && runBlocking { files.viewModel.repository.getRecordById(doc.id) } == null } // deleted on a coroutine
         controller.pause().resume()
         idle { rows().size == 1 }
         assertEquals(listOf(RCOcrType.UserManual), rows().map { it.ocrType })
