@@ -5,16 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import static org.junit.Assert.assertTrue;
@@ -35,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's start under its host, Robolectric: the manifest's Application, then the launcher
  * activity as Android starts it, the main looper run for a few seconds of app time, each activity
  * that the app starts launched in turn. Prints the resumed activity and its visible fragments and
- * writes target/screens/start.png. Run: mvn -q test -Dtest=AppStart (not part of the test suite).
+ * writes target/screens/start.png (every window the app shows: a dialog over its activity). Run: mvn -q test -Dtest=AppStart (not part of the test suite).
  * While the manifest's Application class is not in the build, a plain Application stands in for
  * it, so the start still shows how far the built code reaches.
  */
@@ -122,15 +118,7 @@ public class AppStart {
                     if (f.isVisible()) System.out.println("START: visible fragment " + f.getClass().getName());
                 }
             }
-            View root = activity.getWindow().getDecorView();
-            if (root.getWidth() == 0 || root.getHeight() == 0) return;
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            File out = new File("target/screens/start.png");
-            out.getParentFile().mkdirs();
-            try (FileOutputStream stream = new FileOutputStream(out)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            }
+            File out = Screen.png("target/screens/start.png");
             System.out.println("START: screen written to " + out.getPath());
         }
     }
