@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 public class AnchorModel {
 
-    public float[] position = new float[4];
+    public float[] color = new float[4];
     public float[] modelMatrix = new float[16];
     public boolean visible = false;
 
@@ -16,9 +16,9 @@ public class AnchorModel {
 
     public String label = "";
 
-    public AnchorModel(ARAnchor anchor, float[] currentPosition) {
-        // Copied, so later writes to the caller's array do not move this model.
-        position  = Arrays.copyOf(currentPosition, currentPosition.length);
+    public AnchorModel(ARAnchor anchor, float[] currentColor) {
+        // Copied, so later writes to the caller's array do not recolour this model.
+        color  = Arrays.copyOf(currentColor, currentColor.length);
         this.anchor = anchor;
         Matrix.setIdentityM(modelMatrix, 0);
         // Uniform 0.02 scale on the diagonal, then a 315° turn about Y.
@@ -29,7 +29,7 @@ public class AnchorModel {
         Matrix.rotateM(modelMatrix, 0, 315.0f, 0.0f, 1.0f, 0.0f);
     }
 
-    public float[] computeModelMatrix() {
+    public float[] getModelMatrix() {
         float[] anchorMatrix = new float[16];
         // Without an anchor the model matrix is returned unchanged, as if posed at the origin.
         if (anchor != null) {

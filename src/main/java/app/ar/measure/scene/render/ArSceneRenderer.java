@@ -6,10 +6,10 @@ import app.ar.measure.scene.DisplayState;
 import app.core.sensor.ar.Segment;
 import app.core.sensor.ar.TouchEvent;
 import app.core.sensor.ar.Vector32;
-import app.ar.measure.style.ColorPalette;
+import app.sensor.motion.ColorConfig;
 import mapsdk.internal.maps.offline.download.ViewVisibilityUtils;
 import app.core.ocr.ui.viewmodel.AppContextHolder;
-import app.util.common.helper.CommonUtils;
+import app.core.math.util.CalcUtils;
 
 import de.javagl.obj.FloatTuple;
 import de.javagl.obj.Obj;
@@ -108,7 +108,7 @@ public class ArSceneRenderer implements GLSurfaceView.Renderer {
     //点击事件的管理
     public ArrayBlockingQueue<TouchEvent> motionEventQueue;
     //样式变量
-    public ColorPalette colors;
+    public ColorConfig colors;
     //锚点列表
     public ArrayList<AnchorModel> anchorPoints = new ArrayList<>();
     //目标标签管理
@@ -608,7 +608,7 @@ public class ArSceneRenderer implements GLSurfaceView.Renderer {
                 }
 
                 if (drawPreviewLine) {
-                    ARPose pose1 = ((AnchorModel) CommonUtils.getFromEndArrayList(this.anchorPoints, 1)).anchor.getPose();
+                    ARPose pose1 = ((AnchorModel) CalcUtils.getFromEndArrayList(this.anchorPoints, 1)).anchor.getPose();
                     ARPose pose2 = this.previewPoint.anchor.getPose();
                     this.poseBuffer.start.x = pose1.tx();
                     this.poseBuffer.start.y = pose1.ty();
@@ -694,7 +694,7 @@ public class ArSceneRenderer implements GLSurfaceView.Renderer {
                 ARPose supplyPose;
                 ARPose previewPointPose;
 
-                supplyPose = ((AnchorModel) CommonUtils.getFromEndArrayList(this.anchorPoints, 1)).anchor.getPose();
+                supplyPose = ((AnchorModel) CalcUtils.getFromEndArrayList(this.anchorPoints, 1)).anchor.getPose();
                 previewPointPose = this.previewPoint.anchor.getPose();
 
                 ARPose pointInitialPose;
@@ -762,7 +762,7 @@ public class ArSceneRenderer implements GLSurfaceView.Renderer {
         Iterator<AnchorModel> hasHit;
         // Codes 5, 3 and 4 pick, drag and place respectively. Any other code is logged and
         // ignored.
-        switch (touchEvent.type) {
+        switch (touchEvent.action) {
             case 5:
                 //选中被按到的锚点
                 if (this.draggedPoint != null) {
@@ -913,7 +913,7 @@ public class ArSceneRenderer implements GLSurfaceView.Renderer {
                             Vector32 point0 = points.get(0);
                             Vector32 point1 = points.get(1);
                             Vector32 point2 = points.get(2);
-                            Vector32 point10 = (Vector32) CommonUtils.getFromEndArrayList(points, 1);
+                            Vector32 point10 = (Vector32) CalcUtils.getFromEndArrayList(points, 1);
                             //多边形所在平面的单位法向量 (a, b, c)
                             double sqrA = Math.pow((point1.y - point0.y) * (point2.z - point0.z) - (point1.z - point0.z) * (point2.y - point0.y), 2.0D);
                             // Squares of the cross product (p1-p0)×(p2-p0), summed step by step.

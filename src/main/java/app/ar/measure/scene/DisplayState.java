@@ -1,4 +1,4 @@
-package app.core.sensor.ar;
+package app.ar.measure.scene;
 
 import android.content.Context;
 import android.hardware.display.DisplayManager;
@@ -9,9 +9,9 @@ import android.view.WindowManager;
  * Callbacks arrive only while registered with DisplayManager; this class only records that a
  * change happened.
  */
-public class DisplayRotationTracker implements DisplayManager.DisplayListener{
+public class DisplayState implements DisplayManager.DisplayListener{
 
-    public static final String TAG = DisplayRotationTracker.class.getSimpleName();
+    public static final String TAG = DisplayState.class.getSimpleName();
 
     public final Context context;
     public final Display display;
@@ -19,13 +19,13 @@ public class DisplayRotationTracker implements DisplayManager.DisplayListener{
     /**
      * Set on any display change and never cleared in this class; the reader must reset it.
      */
-    public boolean displayChanged;
+    public boolean needsUpdate;
 
     public int rotation;
 
     public int previousRotation;
 
-    public DisplayRotationTracker(Context context) {
+    public DisplayState(Context context) {
         this.context = context;
 
         WindowManager windowManager = context.getSystemService(WindowManager.class);
@@ -43,6 +43,6 @@ public class DisplayRotationTracker implements DisplayManager.DisplayListener{
 
     @Override
     public void onDisplayChanged(int displayId) {
-        displayChanged = true;
+        needsUpdate = true;
     }
 }
