@@ -1,11 +1,10 @@
 package com.solnoren.aiocr.ui.dialog
 
-import android.view.LayoutInflater
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
 import app.core.ocr.ui.viewmodel.AppContextHolder
-import app.main.ui.databinding.ListCardBinding
-import com.solnoren.aiocr.R
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.RCLangType
 import com.solnoren.aiocr.model.bean.RCTranLangType
 import com.solnoren.aiocr.model.bean.UIDataProvider
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -24,6 +24,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TransSelectLangDialogTest {
+
+    /** Scrolls [list] to [position] as a finger would and taps that row. */
+    private fun tapRow(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        Screen.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
 
     @Test
     fun confirmReportsTheChosenSourceAndTargetLanguages() {
@@ -35,18 +42,17 @@ class TransSelectLangDialogTest {
         val dialog = TransSelectLangDialog(langBean = RCTranLangType.EN, true) { source, target ->
             chosen = source to target
         }
-        activity.supportFragmentManager.beginTransaction().add(dialog, "lang")
-            .setMaxLifecycle(dialog, Lifecycle.State.CREATED).commitNow()
-        dialog.binding = ListCardBinding(null, LayoutInflater.from(activity).inflate(R.layout.dialog_select_lang, null))
-        dialog.initView()
+        dialog.show(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        val ui = dialog.dataBinding
 
-        val sources = UIDataProvider.getLangTypeList()
-        val targets = UIDataProvider.getTranLangTypeList(false)
-        dialog.beforeViewModel.onItemClick(RCLangType.JAP, sources.indexOf(RCLangType.JAP), 0)
-        dialog.afterViewModel.onItemClick(RCTranLangType.FR, targets.indexOf(RCTranLangType.FR), 0)
+        Screen.tap(ui.tvBefore)
+        tapRow(ui.rvBefore, UIDataProvider.getLangTypeList().indexOf(RCLangType.JAP))
+        Screen.tap(ui.tvAfter)
+        tapRow(ui.rvAfter, UIDataProvider.getTranLangTypeList(false).indexOf(RCTranLangType.FR))
         assertNull(chosen)
 
-        dialog.onClick(dialog.dataBinding.btnConfirm)
+        Screen.tap(ui.btnConfirm)
 
         assertEquals(RCLangType.JAP to RCTranLangType.FR, chosen)
     }

@@ -2,6 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import android.os.Looper
 import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.router.PretreatmentServiceImpl
@@ -42,13 +43,13 @@ class TranslateGateTest {
         val page = screen.supportFragmentManager.fragments.filterIsInstance<TextTranslateFragment>().single()
 
         page.binding.etOrigin.setText("Hello")
-        page.binding.btnTranslate.performClick()
+        Screen.tap(page.binding.btnTranslate)
         idle()
         assertFalse(Config.hasCloudTimes("在线翻译"))
         assertEquals(null, shadowOf(screen).nextStartedActivity)
 
         Thread.sleep(600) // one click per 500 ms
-        page.binding.btnTranslate.performClick()
+        Screen.tap(page.binding.btnTranslate)
         idle()
         assertEquals("/app/vip_b", shadowOf(screen).nextStartedActivity.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_PATH))
     }

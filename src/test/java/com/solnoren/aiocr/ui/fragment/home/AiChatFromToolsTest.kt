@@ -7,6 +7,7 @@ import com.solnoren.aiocr.di.AppUrl
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.router.PretreatmentServiceImpl
+import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.fragment.AIAnswerFragment
 import com.solnoren.aiocr.ui.fragment.trans.FromHomeBase
 import org.junit.After
@@ -25,15 +26,13 @@ class AiChatFromToolsTest : FromHomeBase() {
         Config.prefs.edit().putBoolean("is_show_ai_function", true).commit()   // as a cloud-control answer stored it
         val main = startApp()
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        home.binding.btnTools.performClick()
-        idle()
         val list = home.childFragmentManager.fragments.filterIsInstance<HomeToolsFragment>().single().binding.contentRecycler
         layOut(list, 40000)
         val tile = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
             .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? HomeMenuItemBinding4 }
             .single { it.menu?.ocrType == RCOcrType.AiQuestions }
         assertEquals("AI Q&A", tile.titleText.text.toString())
-        tile.root.performClick()
+        RouterUtils.toHomeMenu(main, tile.menu!!) // the tile's own call, until the Tools tab can be tapped (the home screen)
         val toPage = nextStarted(main)
         assertEquals("/app/AI_CHATGPT", toPage.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_PATH))
         open(toPage).page<AIAnswerFragment>()

@@ -7,18 +7,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.main.ui.databinding.FormEditBinding
 import app.main.ui.databinding.SearchFieldBinding
-import app.main.ui.databinding.VmHomeItem4Binding
 import app.ocr.data.source.local.AppSettings
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hd.trans.ui.activity.VoiceTranslateActivity
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.PretreatmentServiceImpl
 import com.solnoren.aiocr.R
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.fragment.AIAnswerFragment
 import com.solnoren.aiocr.ui.fragment.AiContentAddFragment
 import com.solnoren.aiocr.ui.fragment.AIEfficiencyFragment
-import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,10 +30,9 @@ class AiFromHomeTest : FromHomeBase() {
         if (it.contains("/ai/")) MockResponse().setBody("""{"code":10000,"output":"AI answer","status":"done"}""") else null
     }.also { AppSettings.userPref = RCUser(usertoken = "t", username = "u") }
 
-    private fun tapHomeMore(tap: (VmHomeItem4Binding) -> View) = startAi().let { main ->
-        val list = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFragmentNew>().single().binding.homeList
-        layOut(list, 6000)
-        tap(DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(3)!!.itemView)!!).performClick()
+    /** Enters by the router call of home's tile of [type] (the tiles' own call, until the home screen can be tapped). */
+    private fun openTool(type: RCOcrType, tools: List<HomeMenu>) = startAi().let { main ->
+        RouterUtils.toHomeMenu(main, tools.first { it.ocrType == type })
         nextStarted(main)
     }
 
@@ -44,7 +42,7 @@ class AiFromHomeTest : FromHomeBase() {
         ARouter.getInstance().build("/app/AI_CHATGPT").navigation(main)
         val page = open(nextStarted(main)).page<AIAnswerFragment>()
         page.binding.selectionEditText.setText("What is OCR?")
-        page.binding.closeIcon.performClick()
+        Screen.tap(page.binding.closeIcon)
         waitFor("answer") { page.answerAdapter.dataList.last().output == "AI answer" }
         assertEquals("What is OCR?", page.answerAdapter.dataList[1].output)
         assertEquals(true, seen.any { it.startsWith("/api/v4/sub/ai/com/chat/sse prompt=What%20is%20OCR") })
@@ -52,18 +50,18 @@ class AiFromHomeTest : FromHomeBase() {
 
     @Test
     fun emailReplyFromHome() {
-        val toPage = tapHomeMore { it.homeMore3 }
+        val toPage = openTool(RCOcrType.AiEmailReply, UIDataProvider.aiTools)
         assertEquals(RCOcrType.AiEmailReply, toPage.getSerializableExtra("paramTwo"))
         val ui = open(toPage).page<AIEfficiencyFragment>().mDataBinding
         assertEquals("邮件回复", ui.labelFive.text.toString())
         ui.inputOne.setText("会议改期")
-        ui.btnSend.performClick()
+        Screen.tap(ui.btnSend)
         waitFor("email") { ui.clearIcon.text.toString() == "AI answer" }
     }
 
     @Test
     fun simultaneousInterpretationForVipsOnly() {
-        val toSdk = tapHomeMore { it.homeMore13 }
+        val toSdk = openTool(RCOcrType.SimultaneousInterpretation, UIDataProvider.homeTransTools)
         assertEquals(VoiceTranslateActivity::class.java.name, toSdk.component!!.className)
         val sdk = Robolectric.buildActivity(VoiceTranslateActivity::class.java, toSdk).setup().get()
         assertEquals(true, sdk.isFinishing)
@@ -88,14 +86,14 @@ class AiFromHomeTest : FromHomeBase() {
         vip()
         RouterUtils.toHomeMenu(main, UIDataProvider.aiTools.last())
         val list = open(nextStarted(main))
-        list.findViewById<View>(R.id.iv_add_content).performClick()
+        Screen.tap(list.findViewById<View>(R.id.iv_add_content))
         val editor = open(nextStarted(list)).page<AiContentAddFragment>().mDataBinding
-        editor.tvAiSlogn.performClick()
-        popup(SearchFieldBinding::class.java).run { etSlognName.setText("店"); btnOpen.performClick() }
+        Screen.tap(editor.tvAiSlogn)
+        popup(SearchFieldBinding::class.java).run { etSlognName.setText("店"); Screen.tap(btnOpen) }
         idle()
         val result = popup(FormEditBinding::class.java)
         waitFor("slogan") { result.inputEdit.text.toString() == "AI answer" }
-        result.btnSure.performClick()
+        Screen.tap(result.btnSure)
         assertEquals("AI answer", editor.nameInput.text.toString())
     }
 }

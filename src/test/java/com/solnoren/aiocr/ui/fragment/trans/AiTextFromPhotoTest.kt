@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.trans
 
+import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.graphics.Bitmap
 import androidx.camera.core.impl.ImageFileDevice
@@ -34,21 +35,21 @@ class AiTextFromPhotoTest : FromHomeBase() {
         }
         RouterUtils.toHomeMenu(main, UIDataProvider.aiTools.last())
         val list = open(nextStarted(main))
-        list.findViewById<View>(R.id.iv_add_content).performClick()
+        Screen.tap(list.findViewById<View>(R.id.iv_add_content))
         val editor = open(nextStarted(list))
         val draft = editor.page<AiContentAddFragment>().mDataBinding
-        draft.tvImportWords.performClick()
+        Screen.tap(draft.tvImportWords)
         nextStarted(editor) // the album
         AlbumHelper.pickCallback!!(editor, arrayListOf(photo.path))
         val crop = open(nextStarted(editor))
         Thread.sleep(550) // taps < 0.5 s apart are ignored
-        crop.page<CropOneFragment>().childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next.performClick()
+        Screen.tap(crop.page<CropOneFragment>().childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next)
         val toResult = nextStarted(crop)
         assertEquals(true, toResult.getBooleanExtra("isFromAi", false))
         val result = open(toResult).page<OCRResultPreViewV1800Fragment>()
         waitFor("the words") { result.currentWordsFragment != null }
         Thread.sleep(550)
-        result.mDataBinding.btnSure.performClick()
+        Screen.tap(result.mDataBinding.btnSure)
         idle()
         assertEquals("Hello world", draft.nameInput.text.toString().trim())
         assertEquals(true, crop.isFinishing)
@@ -64,16 +65,17 @@ class AiTextFromPhotoTest : FromHomeBase() {
         val main = startApp()
         RouterUtils.toHomeMenu(main, UIDataProvider.aiTools.last())
         val list = open(nextStarted(main))
-        list.findViewById<View>(R.id.iv_add_content).performClick()
+        Screen.tap(list.findViewById<View>(R.id.iv_add_content))
         val editor = open(nextStarted(list))
-        editor.page<AiContentAddFragment>().mDataBinding.tvCameraWords.performClick()
+        Screen.tap(editor.page<AiContentAddFragment>().mDataBinding.tvCameraWords)
         val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(editor)).setup().get()
         idle()
         val page = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
-        page.mDataBinding.btnCamera.performClick()
+        Screen.tap(page.mDataBinding.tvSure) // the first use's demo stands in place of the shutter until closed
+        Screen.tap(page.mDataBinding.btnCamera)
         waitFor("the shot") { page.pageHelper!!.results.isNotEmpty() }
         Thread.sleep(550)
-        page.mDataBinding.btnNext.performClick()
+        Screen.tap(page.mDataBinding.btnNext)
         assertEquals(true, nextStarted(camera).getBooleanExtra("isFromAi", false))
     }
 }

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.trans
 
+import com.solnoren.aiocr.Screen
 import android.os.Environment
 import app.main.ui.databinding.DetailPageBinding
 import app.main.ui.databinding.LottieListBinding
@@ -44,23 +45,23 @@ class DocTranslateFromHomeTest : FromHomeBase() {
         val main = startApp(answers)
         RouterUtils.toHomeMenu(main, (UIDataProvider.homeTransTools + UIDataProvider.audio2TextTools).first { it.ocrType == type })
         val upload = open(nextStarted(main))
-        (upload.page<UploadDocumentFragment>().mBinding as RelativeItemBinding).rootLayout.getChildAt(2).performClick()
+        Screen.tap((upload.page<UploadDocumentFragment>().mBinding as RelativeItemBinding).rootLayout.getChildAt(2)) // upload
         val toPicker = nextStarted(upload)
         assertEquals("/app/scanFile", toPicker.getStringExtra(KEY_FRAGMENT_PATH))
         val picker = open(toPicker)
         val scan = picker.page<ScanFragment>()
         val list = (scan.allTabFragment!!.mDataBinding as LottieListBinding).listView
         waitFor("list") { (list.adapter?.itemCount ?: 0) > 0 }
-        layOut(list)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        scan.mDataBinding.label.performClick()
+        waitFor("the row") { list.findViewHolderForAdapterPosition(0) != null }
+        Screen.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        Screen.tap(scan.mDataBinding.label)
         return nextStarted(picker)
     }
 
     private fun translate(type: RCOcrType, name: String): android.content.Intent {
         val languages = open(pickFile(type, name))
         Thread.sleep(600) // taps < 0.5 s apart are ignored
-        (languages.page<UploadDocument2Fragment>().viewBinding as ToolbarBinding3).textThird.performClick()
+        Screen.tap((languages.page<UploadDocument2Fragment>().viewBinding as ToolbarBinding3).textThird)
         return nextStarted(open(nextStarted(languages)))
     }
 
@@ -86,7 +87,7 @@ class DocTranslateFromHomeTest : FromHomeBase() {
         val page = preview.page<TbsFragment>().mDataBinding as DetailPageBinding
         waitFor("transcript") { page.noteEdit.text.toString() == "hello" }
         Thread.sleep(550) // taps < 0.5 s apart are ignored
-        page.btnTranslate.performClick()
+        Screen.tap(page.btnTranslate)
         val translated = open(nextStarted(preview)).page<RCTranslationResultFragment>().mDataBinding.translateEdit
         waitFor("translation") { translated.text.toString() == "你好" }
     }
@@ -107,7 +108,7 @@ class DocTranslateFromHomeTest : FromHomeBase() {
         val main = startApp(answers)
         RouterUtils.toHomeMenu(main, (UIDataProvider.homeTransTools + UIDataProvider.audio2TextTools).first { it.ocrType == type })
         val upload = open(nextStarted(main))
-        (upload.page<UploadDocumentFragment>().mBinding as RelativeItemBinding).rootLayout.getChildAt(2).performClick()
+        Screen.tap((upload.page<UploadDocumentFragment>().mBinding as RelativeItemBinding).rootLayout.getChildAt(2)) // upload
         nextStarted(upload) // the album
         AlbumHelper.pickCallback!!(upload, arrayListOf(video.path))
         val next = nextStarted(open(nextStarted(upload)))
@@ -120,7 +121,7 @@ class DocTranslateFromHomeTest : FromHomeBase() {
     fun videoToText() {
         val result = open(pickVideo(RCOcrType.VideoVoice2Text))
         Thread.sleep(550) // taps < 0.5 s apart are ignored
-        (result.page<QuickTransformResultFragment>().mDataBinding as FragmentQuickTransformResultBinding).tvCheck.performClick()
+        Screen.tap((result.page<QuickTransformResultFragment>().mDataBinding as FragmentQuickTransformResultBinding).tvCheck)
         transcriptTranslated(nextStarted(result))
     }
 

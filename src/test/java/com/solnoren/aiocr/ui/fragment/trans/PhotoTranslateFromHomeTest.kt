@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.trans
 
+import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.graphics.Bitmap
 import androidx.camera.core.impl.ImageFileDevice
@@ -35,10 +36,10 @@ class PhotoTranslateFromHomeTest : FromHomeBase() {
         RouterUtils.toHomeMenu(main, UIDataProvider.homeTransTools[1])
         val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
         idle()
-        camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single().mDataBinding.btnCamera.performClick()
+        Screen.tap(camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single().mDataBinding.btnCamera)
         val crop = open(nextStarted(camera))
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        crop.page<RCCropTranFragment>().childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next.performClick()
+        Screen.tap(crop.page<RCCropTranFragment>().childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next)
         val shown = open(nextStarted(crop)).page<RCTranslationResultFragment>()
         waitFor("the translation") { shown.mDataBinding.translateEdit.text.isNotEmpty() }
         assertEquals("Hello world", shown.mDataBinding.originEdit.text.toString().trim())

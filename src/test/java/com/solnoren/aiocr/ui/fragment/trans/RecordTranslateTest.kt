@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.trans
 
+import com.solnoren.aiocr.Screen
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.RecognizeApp
 import com.solnoren.aiocr.model.bean.*
@@ -27,7 +28,7 @@ class RecordTranslateTest : FromHomeBase() {
         val page = preview.page<OCRResultPreViewV1800Fragment>()
         waitFor("the text") { page.currentWordsFragment?.view != null }
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        page.mDataBinding.llTranslate.performClick()
+        Screen.tap(page.mDataBinding.llTranslate)
         val shown = open(nextStarted(preview)).page<RCTranslationResultFragment>().mDataBinding
         waitFor("the translation") { shown.translateEdit.text.isNotEmpty() }
         assertEquals("你好世界" to "Hello world", shown.originEdit.text.toString().trim() to shown.translateEdit.text.toString())

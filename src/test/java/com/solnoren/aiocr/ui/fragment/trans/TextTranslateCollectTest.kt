@@ -14,6 +14,7 @@ import com.solnoren.aiocr.ui.fragment.TextTranslateFragment
 import com.solnoren.aiocr.ui.fragment.TranslateCollectFragment
 import com.solnoren.aiocr.ui.fragment.TranslateCollectFullActivity
 import com.solnoren.aiocr.R
+import com.solnoren.aiocr.Screen
 import android.widget.TextView
 import org.robolectric.Robolectric
 import okhttp3.mockwebserver.MockResponse
@@ -40,35 +41,35 @@ class TextTranslateCollectTest : FromHomeBase() {
         val screen = open(nextStarted(main))
         val ui = screen.page<TextTranslateFragment>().binding
         ui.etOrigin.setText("Hello")
-        ui.btnTranslate.performClick()
+        Screen.tap(ui.btnTranslate)
         waitFor("translation") { ui.tvResult.text.toString() == "你好" }
 
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        (ui.ivCollect.parent as ViewGroup).getChildAt(0).performClick() // speak
+        Screen.tap((ui.ivCollect.parent as ViewGroup).getChildAt(0)) // speak
         waitFor("playing") { ui.isPlaying }
         assertEquals(true, seen.any { it.startsWith("/api/v4/quicktts") && it.contains("text=%E4%BD%A0%E5%A5%BD") })
 
-        ui.ivCollect.performClick()
+        Screen.tap(ui.ivCollect)
         waitFor("favourite") { (ui.rvCollect.adapter?.itemCount ?: 0) == 1 }
-        (ui.ivCollect.parent as ViewGroup).getChildAt(4).performClick() // full screen
+        Screen.tap((ui.ivCollect.parent as ViewGroup).getChildAt(4)) // full screen
         val full = Robolectric.buildActivity(TranslateCollectFullActivity::class.java, nextStarted(screen)).setup()
         assertEquals("你好", full.get().findViewById<TextView>(R.id.tv_result).text.toString())
         full.destroy() // the page hands its text over in a static field, cleared here
         ui.etOrigin.setText("")
         val (toList, list) = openCollection(screen, ui.btnAll)
-        list.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screen.tap(list.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals(true to Activity.RESULT_OK, list.requireActivity().isFinishing to shadowOf(list.requireActivity()).resultCode)
         shadowOf(screen).receiveResult(toList, Activity.RESULT_OK, shadowOf(list.requireActivity()).resultIntent)
         idle()
         assertEquals("Hello" to true, ui.etOrigin.text.toString() to ui.ivCollect.isSelected)
 
-        val (toList2, list2) = openCollection(screen, ui.btnAll) // delete: long press, select all, delete, confirm
-        list2.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        idle()
-        list2.mDataBinding.tvSelectAll.performClick()
+        val (toList2, list2) = openCollection(screen, ui.btnAll) // delete: manage, select all, delete, confirm
+        Screen.tap(list2.mDataBinding.btnManager)
         Thread.sleep(550)
-        list2.mDataBinding.btnDelete.performClick()
-        DataBindingUtil.getBinding<TextPairBinding5>(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.rightText.performClick()
+        Screen.tap(list2.mDataBinding.tvSelectAll)
+        Thread.sleep(550)
+        Screen.tap(list2.mDataBinding.btnDelete)
+        Screen.tap(DataBindingUtil.getBinding<TextPairBinding5>(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.rightText)
         waitFor("the emptied list to close") { list2.requireActivity().isFinishing }
         shadowOf(screen).receiveResult(toList2, Activity.RESULT_CANCELED, null)
         waitFor("no favourites") { ui.rvCollect.adapter!!.itemCount == 0 && !ui.ivCollect.isSelected }
@@ -76,13 +77,12 @@ class TextTranslateCollectTest : FromHomeBase() {
 
     private fun openCollection(screen: Activity, all: View): Pair<Intent, TranslateCollectFragment> {
         Thread.sleep(550) // taps < 0.5 s apart are ignored
-        all.performClick()
+        Screen.tap(all)
         val toList = nextStarted(screen)
         assertEquals("/app/TRANSLATE_COLLECT", toList.getStringExtra(KEY_FRAGMENT_PATH))
         val page = open(toList).page<TranslateCollectFragment>()
         val rows = page.mDataBinding.recyclerView
-        waitFor("saved translations") { (rows.adapter?.itemCount ?: 0) == 1 }
-        layOut(rows)
+        waitFor("saved translations") { rows.findViewHolderForAdapterPosition(0) != null }
         Thread.sleep(550)
         return toList to page
     }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.router.PretreatmentServiceImpl
@@ -105,7 +106,7 @@ class TranslateFromHomeTest {
         idle()
         val page = screen.supportFragmentManager.fragments.filterIsInstance<TextTranslateFragment>().single()
         page.binding.etOrigin.setText("Hello, world")
-        page.binding.btnTranslate.performClick()
+        Screen.tap(page.binding.btnTranslate)
         waitFor("translation") { page.binding.tvResult.text.isNotEmpty() }
         assertEquals("你好，世界", page.binding.tvResult.text.toString())
     }
@@ -119,14 +120,14 @@ class TranslateFromHomeTest {
         val list = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get()
         idle()
         val page = list.supportFragmentManager.fragments.single()
-        page.requireView().findViewById<android.view.View>(com.solnoren.aiocr.R.id.iv_add_content).performClick()
+        Screen.tap(page.requireView().findViewById<android.view.View>(com.solnoren.aiocr.R.id.iv_add_content))
         val toAdd = nextStarted(list)
         assertEquals(AiContentAddFragment::class.java.name, toAdd.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
         val add = Robolectric.buildActivity(ContainerActivity::class.java, toAdd).setup().get()
         idle()
         val editor = add.supportFragmentManager.fragments.filterIsInstance<AiContentAddFragment>().single().requireView()
         editor.findViewById<EditText>(com.solnoren.aiocr.R.id.et_title).setText("Weekly plan")
-        editor.findViewById<android.view.View>(com.solnoren.aiocr.R.id.iv_sure).performClick()
+        Screen.tap(editor.findViewById<android.view.View>(com.solnoren.aiocr.R.id.iv_sure))
         idle()
         assertEquals(listOf("Weekly plan"), AppSettings.aiDouBaoList.aiList.map { it.aiTitle })
     }
@@ -142,7 +143,7 @@ class TranslateFromHomeTest {
         idle()
         val ui = screen.supportFragmentManager.fragments.filterIsInstance<AIEfficiencyFragment>().single().mDataBinding
         ui.inputOne.setText("用户调研")
-        ui.btnSend.performClick()
+        Screen.tap(ui.btnSend)
         waitFor("the report") { ui.clearIcon.text.toString() == "本周完成用户调研" }
         assertEquals(true, paths.any { it.startsWith("/api/v4/sub/ai/com/chat") })
     }

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.trans
 
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.RCTranLangType
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.router.RouterUtils
@@ -16,13 +17,13 @@ class TranslateLanguageWheelTest : FromHomeBase() {
         RouterUtils.toHomeMenu(main, UIDataProvider.homeTransTools.first())
         val screen = open(nextStarted(main))
         val page = screen.page<TextTranslateFragment>()
-        page.binding.tvTargetLang.performClick()
+        Screen.tap(page.binding.tvTargetLang)
         idle()
         val wheel = screen.page<TranslateLanguageWheel>().dataBinding
         val fr = UIDataProvider.getTranLangTypeList(false).indexOf(RCTranLangType.FR)
         wheel.wheel.setSelectedItemPosition(fr)
         Thread.sleep(550) // taps < 0.5 s apart are ignored
-        wheel.tvConfirm.performClick()
+        Screen.tap(wheel.tvConfirm)
         idle()
         assertEquals(RCTranLangType.FR, page.viewModel.currentTargetLang())
     }

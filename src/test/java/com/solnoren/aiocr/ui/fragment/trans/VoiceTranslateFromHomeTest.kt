@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.trans
 
+import com.solnoren.aiocr.Screen
 import app.ocr.data.source.local.AppSettings
 import com.hd.trans.network.component.HdRecognitionComponent
 import com.hd.trans.ui.activity.VoiceTranslateActivity
@@ -24,12 +25,12 @@ class VoiceTranslateFromHomeTest : FromHomeBase() {
         RouterUtils.toHomeMenu(main, UIDataProvider.homeTransTools.first { it.ocrType == RCOcrType.VoiceTranslate })
         val sdk = Robolectric.buildActivity(VoiceTranslateActivity::class.java, nextStarted(main)).setup().get()
         assertEquals("对话翻译", sdk.titleView.text.toString())
-        sdk.fromEnglish.performClick()
+        Screen.tap(sdk.fromEnglish)
         idle()
         assertEquals("未检测到麦克风", sdk.statusView.text.toString())
 
         System.setProperty(HdRecognitionComponent.SPEECH_PROPERTY, "Hello world")
-        sdk.fromEnglish.performClick()
+        Screen.tap(sdk.fromEnglish)
         waitFor("translation") { sdk.resultView.text.toString() == "你好，世界" }
         assertEquals("Hello world", sdk.originView.text.toString())
         val asked = seen.single { it.startsWith("/api/v4/quickfanyi") }
@@ -44,7 +45,7 @@ class VoiceTranslateFromHomeTest : FromHomeBase() {
         RouterUtils.toHomeMenu(main, UIDataProvider.homeTransTools.first { it.ocrType == RCOcrType.SimultaneousInterpretation })
         val sdk = Robolectric.buildActivity(VoiceTranslateActivity::class.java, nextStarted(main)).setup().get()
         assertEquals("同声传译" to "开始同传", sdk.titleView.text.toString() to sdk.fromChinese.text.toString())
-        sdk.fromChinese.performClick()
+        Screen.tap(sdk.fromChinese)
         waitFor("translation") { sdk.resultView.text.toString() == "Hello world" }
         assertEquals("你好世界", sdk.originView.text.toString())
         val asked = seen.single { it.startsWith("/api/v4/quickfanyi") }
