@@ -23,6 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import com.solnoren.aiocr.Screen
+import ocr.app.ui.widget.listener.TextInputDialog
+import org.robolectric.shadows.ShadowToast
 
 /** PDF加水印 from home: the watermark typed in the editor is on the pages of the PDF it shares. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +62,23 @@ class PdfEditorWatermarkTest {
                 .count { (it shr 16 and 255) - (it shr 8 and 255) > 40 }   // the red text, at the panel's 30 % opacity
             assertTrue("red watermark pixels: $red", red > 20)
         }
+    }
+
+    @Test
+    fun textTypedInTheTextDialogStampsThePage() {
+        val editor = pickPdf(RCOcrType.PdfWatermark).first
+        val page = editor.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
+        until { editor.supportFragmentManager.fragments.any { it is WaterMarkSettingDialog } && page.record.ocrResult.size == 3 }
+        val panel = editor.supportFragmentManager.fragments.filterIsInstance<WaterMarkSettingDialog>().single()
+        Thread.sleep(550); Screen.tap(panel.dataBinding.contentEditText)   // the text opens the text dialog
+        val dialog = panel.childFragmentManager.fragments.filterIsInstance<TextInputDialog>().single().binding
+        dialog.inputEdit.setText("a/b")
+        Screen.tap(dialog.hintText)   // confirm: a rejected character keeps the dialog with the code's toast
+        assertEquals(editor.getString(2131822087), ShadowToast.getTextOfLatestToast())
+        dialog.inputEdit.setText("机密文件")
+        Screen.tap(dialog.hintText)
+        assertTrue(panel.childFragmentManager.fragments.none { it is TextInputDialog })
+        assertEquals("机密文件", panel.dataBinding.contentEditText.text.toString())
+        assertEquals("机密文件", page.record.pdfConfig.mask!!.text)
     }
 }
