@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.model.repository.impl
 
+import app.core.ocr.ui.viewmodel.AppContextHolder.firstLetterOf
 import app.ocr.data.source.local.OcrRecordDao
 import app.ocr.data.source.local.OcrResultDao
 import app.ocr.data.source.local.SignStore
@@ -272,8 +273,6 @@ class LocalRepositoryImpl(
         // Without a new record this returns an empty RCOcrRecordBean, never null.
         return recordBean ?: RCOcrRecordBean()
     }
-
-    private fun firstLetterOf(name: String?): String = name?.trim()?.take(1)?.uppercase() ?: ""
 
     private fun deletePageFiles(result: RCOcrResultBean) {
         listOf(result.originalFile, result.cropFile).forEach { path ->

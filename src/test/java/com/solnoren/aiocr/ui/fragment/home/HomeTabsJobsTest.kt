@@ -175,18 +175,18 @@ class HomeTabsJobsTest {
     fun sortingTheDocumentsByName() {
         val files = filesTab()
         val home = files.parentFragment as MainFragment
-        // a second document, saved as a photo's result is
-        home.cropOneViewModel.saveResult(RCOcrResultBean(ocrType = RCOcrType.CameraWords,
+        // a second document, saved as a photo's result is: 花种识别_..., after 文档导入用户手册 in code points, before it in pinyin
+        home.cropOneViewModel.saveResult(RCOcrResultBean(ocrType = RCOcrType.FlowersRecognition,
             originalFile = files.recordVm.recordList[0].cover!!, isCropAll = true), true)
         idle { home.cropOneViewModel.recordData.value != null }
         controller.pause().resume()
         idle { files.recordVm.recordList.size == 2 && files.viewModel.viewModelScope.coroutineContext.job.children.none() }
-        val letters = files.recordVm.recordList.map { it.firstLetter }
+        fun firstChars() = files.recordVm.recordList.map { it.recordName.first() }
 
-        sortBy(files, 4)   // 文档名字（从A到Z）
-        assertEquals(letters.sorted(), files.recordVm.recordList.map { it.firstLetter })
+        sortBy(files, 4)   // 文档名字（从A到Z）: hua, wen
+        assertEquals(listOf('花', '文'), firstChars())
         sortBy(files, 5)   // 文档名字（从Z到A）
-        assertEquals(letters.sortedDescending(), files.recordVm.recordList.map { it.firstLetter })
+        assertEquals(listOf('文', '花'), firstChars())
     }
 
     @Test
