@@ -27,6 +27,7 @@ open class NormalFunctionVm(
             enableSelectSingle()
             setClickListener { data, _, _ ->
                 selectIndex(this.data.indexOf(data))
+                removeItem(data)
                 block(data)
             }
         } else {
