@@ -912,9 +912,24 @@ final class Work {
         t.url = publish(t, (name.equals("result") ? "merge" : name) + ".docx", docx(lines));
     }
 
+    /** The input's format: inputfilename's extension (the app sends the extension alone), else what the file's content is. */
+    static String inputFormat(String inputName, byte[] data) throws IOException {
+        String n = inputName.toLowerCase(Locale.ROOT), e = n.substring(n.lastIndexOf('.') + 1);
+        if (List.of("doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt").contains(e)) return e;
+        if (!(data.length > 2 && data[0] == 'P' && data[1] == 'K')) return "txt";
+        try (java.util.zip.ZipInputStream z = new java.util.zip.ZipInputStream(new ByteArrayInputStream(data))) {
+            for (java.util.zip.ZipEntry en; (en = z.getNextEntry()) != null; ) {
+                if (en.getName().startsWith("word/")) return "docx";
+                if (en.getName().startsWith("ppt/")) return "pptx";
+            }
+        }
+        return "xlsx";
+    }
+
     /** fanyi: the document's text run by run through the translation stand-in, in the same format (PDF gives Word). */
     static void translateDocument(Task t, byte[] data, String name, String ext) throws IOException {
         UnaryOperator<String> tr = s -> Stand.translate(s, s(t.par, "fanyi_from"), s(t.par, "fanyi_to"));
+        if (ext.isEmpty()) ext = inputFormat(s(t.par, "inputfilename"), data); // no output extension: the input's own format
         if (data.length > 4 && data[0] == '%' && data[1] == 'P') {
             List<String> lines = new ArrayList<>();
             for (String l : splitLines(pdfPages(data, t))) lines.add(tr.apply(l));

@@ -23,6 +23,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.Screen
+import com.solnoren.aiocr.host.LocalServer
+import com.solnoren.aiocr.ui.activity.MainActivity
+import org.apache.poi.xwpf.usermodel.XWPFDocument
+import org.robolectric.Robolectric
 
 /** Document and audio translation, audio to text: tool entry, upload page, file picker. */
 class DocTranslateFromHomeTest : FromHomeBase() {
@@ -65,11 +71,29 @@ class DocTranslateFromHomeTest : FromHomeBase() {
     }
 
     @Test
-    fun wordFileIsTranslated() {
-        val result = translate(RCOcrType.DocumentsTranslate, "report.docx")
-        assertEquals("/app/quickTransformResult", result.getStringExtra(KEY_FRAGMENT_PATH))
-        val task = seen.first { it.startsWith("/api/v4/uploadpar") }
-        assertTrue(task, task.contains("fanyi") && task.contains("\"fanyi_from\":\"zh\"") && task.contains("\"fanyi_to\":\"en\""))
+    fun wordFileIsTranslated() = LocalServer().use {
+        Config.prefs.edit().putInt("${RCOcrType.DocumentsTranslate.name}_home_free_times", 1).commit()
+        XWPFDocument().use { doc -> listOf("New year", "Drink water", "Eat").forEach { doc.createParagraph().createRun().setText(it) }
+            File(Environment.getExternalStorageDirectory(), "trip_notes.docx").outputStream().use(doc::write) }
+        AppSettings.allowedProtocol = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        RouterUtils.toHomeMenu(main, UIDataProvider.homeTransTools.first { it.ocrType == RCOcrType.DocumentsTranslate })
+        val upload = open(nextStarted(main))
+        Thread.sleep(550); Screen.tap((upload.page<UploadDocumentFragment>().mBinding as RelativeItemBinding).rootLayout.getChildAt(2))
+        val picker = open(nextStarted(upload))
+        val scan = picker.page<ScanFragment>()
+        val list = (scan.allTabFragment!!.mDataBinding as LottieListBinding).listView
+        waitFor("list") { list.findViewHolderForAdapterPosition(0) != null }
+        Screen.tap(list.findViewHolderForAdapterPosition(0)!!.itemView); Screen.tap(scan.mDataBinding.label)
+        val pair = open(nextStarted(picker))
+        val languages = pair.page<UploadDocument2Fragment>().viewBinding as ToolbarBinding3
+        Thread.sleep(550); Screen.tap(languages.buttonAction)   // English to Chinese
+        Thread.sleep(550); Screen.tap(languages.textThird)
+        val result = open(nextStarted(open(nextStarted(pair)))).page<QuickTransformResultFragment>()
+        waitFor("the translated file") { result.pdfViewModel.recordData.value != null }
+        XWPFDocument(File(result.pdfViewModel.recordData.value!!.firstResult!!.downloadFile!!).inputStream()).use { doc ->
+            assertEquals(listOf("新年", "喝水", "吃"), doc.paragraphs.map { it.text })
+        }
     }
 
     @Test
