@@ -21,6 +21,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import android.graphics.Color
+import com.bravotra.mesurecore.view.DecibelMeterView
+import com.solnoren.aiocr.host.ShadowMicrophone
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import javax.sound.sampled.AudioFileFormat
+import javax.sound.sampled.AudioFormat
+import javax.sound.sampled.AudioInputStream
+import javax.sound.sampled.AudioSystem
 
 /** The spirit level and compass screens show what the phone's sensors report. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +78,25 @@ class LevelCompassMeasureTest {
         send(accel, 0f, 0f, 9.81f)
         send(magnet, -22f, 0f, -40f)
         assertEquals("东 90°", binding.titleText.text.toString())
+    }
+
+    @Test
+    fun decibelMeterShowsTheLevelOfWhatTheMicrophoneHears() {
+        // a second of sound whose peak is 1000: 60 dB as the meter computes it
+        val pcm = ByteBuffer.allocate(16000).order(ByteOrder.LITTLE_ENDIAN).apply { repeat(8000) { putShort(if (it % 20 < 10) 1000 else -1000) } }.array()
+        val wav = File.createTempFile("room", ".wav").apply {
+            AudioSystem.write(AudioInputStream(pcm.inputStream(), AudioFormat(8000f, 16, 1, true, false), 8000), AudioFileFormat.Type.WAVE, this)
+        }
+        System.setProperty(ShadowMicrophone.SOUND, wav.path)
+        try {
+            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+            activity.setContentView(R.layout.decibel_meter)   // the meter's page; it starts the recorder
+            val meter = activity.findViewById<DecibelMeterView>(R.id.decibel_view)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))   // its next sample, half a second on
+            assertEquals(60L, meter.decibelValue)
+            assertEquals(255, Color.alpha(meter.textColor))   // the number shows
+        } finally {
+            System.clearProperty(ShadowMicrophone.SOUND)
+        }
     }
 }
