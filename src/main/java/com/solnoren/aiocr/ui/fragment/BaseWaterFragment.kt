@@ -73,6 +73,9 @@ abstract class BaseWaterFragment<T : ViewDataBinding> : BaseBindingFragment<T>()
 
     fun useEventBus(): Boolean = false
 
+    /** The watermark lies over the photo: no status-bar colour behind it. */
+    override fun isStatusBarEnabled(): Boolean = false
+
     //日期选择对话框
     private val dateSelectDialog by lazy {
         UpdateDateDialog(

@@ -27,6 +27,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import com.solnoren.aiocr.Screen
+import com.solnoren.aiocr.model.bean.RCUser
+import com.solnoren.aiocr.model.bean.RCVip
 import java.time.Duration
 
 /** Watermark result page: 水印 opens the style sheet (tab_pager_base), whose "clear" takes the watermark off. */
@@ -60,6 +65,34 @@ class WaterStyleFromResultTest {
             assertTrue(sheet.isShowing)
             Thread.sleep(550); sheet.findViewById<View>(R.id.btn_clear).performClick(); idle()
             assertNull(result.currentWaterFragment)
+        } finally {
+            System.clearProperty("aiocr.server")
+        }
+    }
+
+    @Test
+    fun savedPhotoIsThePhotoWithTheWatermarkOverIt() {
+        System.setProperty("aiocr.server", "http://127.0.0.1:9")
+        try {
+            AppSettings.allowedProtocol = true
+            AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
+            val photo = File(RuntimeEnvironment.getApplication().cacheDir, "blue.png").apply {
+                outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }.absolutePath
+            val record = RCOcrRecordBean("打卡", RCOcrType.WaterCamera, cover = photo, ocrResult = arrayListOf(
+                RCOcrResultBean(originalFile = photo, cameraWaterInfo = CameraWaterInfo(WaterStyle.LocationWater).apply { location = "Harbour Gate 12" })))
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            ARouter.getInstance().build("/app/IMAGE_WATER_RESULT").withParcelable("paramOne", record).navigation(main)
+            val result = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get().also { idle() }
+                .supportFragmentManager.fragments.filterIsInstance<WaterResultFragment>().single()
+            repeat(500) { if (result.currentWaterFragment == null) { idle(); Thread.sleep(20) } }
+            Thread.sleep(550); Screen.tap((result.binding as BaseOptionsBinding).btnSave)
+            repeat(500) { if (result.recordBean.firstResult!!.cropFile.isEmpty()) { idle(); Thread.sleep(20) } }
+            val saved = BitmapFactory.decodeFile(result.recordBean.firstResult!!.cropFile)
+            val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
+            val blue = pixels.count { Color.blue(it) > 200 && Color.red(it) < 60 }   // a JPEG: near the photo's blue
+            assertTrue("the photo under the watermark: $blue of ${pixels.size}", blue > pixels.size / 2)
+            assertTrue("the watermark", pixels.any { Color.red(it) > 200 })
         } finally {
             System.clearProperty("aiocr.server")
         }
