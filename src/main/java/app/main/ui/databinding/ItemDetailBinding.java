@@ -46,13 +46,13 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public final AppCompatImageView shareIcon;
     public final AutoTextView titleText;
 
-    /** The share popup's extra rows: save line and row, copy icon, format tip, PDF preview and PDF rows. */
-    public View viewSaveLine;
-    public RelativeLayout rlPicSave;
-    public AppCompatImageView imgCopyTxtSharePop;
-    public TextView txtInfoTxtSharePop;
-    public RelativeLayout rlPdfPreview;
-    public RelativeLayout rlPdfTxtSharePop;
+    /** The share page's names (its ids) for views above: save line and row, copy icon, format tip, PDF preview and PDF rows. */
+    public final View viewSaveLine;
+    public final RelativeLayout rlPicSave;
+    public final AppCompatImageView imgCopyTxtSharePop;
+    public final TextView txtInfoTxtSharePop;
+    public final View rlPdfPreview;
+    public final RelativeLayout rlPdfTxtSharePop;
 
     /**
      * Views are matched only by position. Many parameters share a type, so swapping two TextView
@@ -116,6 +116,12 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.dividerView = dividerView;
         this.overlayView = overlayView;
+        this.viewSaveLine = overlayView;
+        this.rlPicSave = contentLayout;
+        this.imgCopyTxtSharePop = backIcon;
+        this.txtInfoTxtSharePop = timeText;
+        this.rlPdfPreview = titleText;
+        this.rlPdfTxtSharePop = headerLayout;
     }
 
     /**

@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import app.main.ui.databinding.ItemDetailBinding
+import com.solnoren.aiocr.Screen
 import java.time.Duration
 
 /** J24: the pages of a scanned document, all selected, are laid out on the puzzle page (a layout picked in its picker) and saved as a new document. */
@@ -82,5 +84,33 @@ class PuzzleFromDocumentTest {
         val saved = nextStarted(host).getParcelableExtra<RCOcrRecordBean>("record")!!
         assertEquals(RCOcrType.CameraScan, saved.ocrType)
         assertTrue(saved.ocrResult.isNotEmpty() && saved.ocrResult.all { File(it.originalFile).length() > 0 })
+    }
+
+    @Test
+    fun selectedPagesAreSharedAsALongPicture() {
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()   // FileProvider keeps the folders of the test that used it first
+        val app = RuntimeEnvironment.getApplication() as RecognizeApp
+        AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
+        val record = RCOcrRecordBean("扫描文件", RCOcrType.CameraScan, parentId = "")
+        val pages = (1..2).map { n ->
+            val file = File(app.cacheDir, "s$n.png").apply { outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            RCOcrResultBean(RCOcrType.CameraScan, recordId = record.id, originalFile = file.absolutePath, isCropAll = true).apply { sortIndex = n }
+        }
+        runBlocking { app.mLocalRepository.saveRecord(record, true, true, *pages.toTypedArray()) }
+        RouterUtils.toRecordPreview(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), record)
+        val screen = Robolectric.buildActivity(RCMultipleImageOcrActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = screen.fragment as MultipleImageOcrFragment
+        repeat(500) { if (list.imageVm.getDataWithoutAddBean().size < 2) { idle(); Thread.sleep(20) } }
+        val bar = list.binding as ControlPanelBinding2
+        for (v in listOf(bar.btnManager, bar.subtitleText, bar.scrimView)) { Thread.sleep(550); Screen.tap(v); idle() }   // batch, all, share
+        val page = Robolectric.buildActivity(ShareActivity::class.java, nextStarted(screen)).setup().get()
+        idle()
+        val share = page.supportFragmentManager.fragments.filterIsInstance<ShareFragment>().single()
+        repeat(500) { if (share.shareViewModel.recordResult.value == null) { idle(); Thread.sleep(20) } }   // the document's pages loaded
+        val sheet = share.mDataBinding as ItemDetailBinding
+        Thread.sleep(550); Screen.tap(sheet.footerLayout)   // 以图片分享: the pages as one long picture
+        val chooser = nextStarted(page)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(page.isFinishing)
     }
 }
