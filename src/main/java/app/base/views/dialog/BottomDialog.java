@@ -24,7 +24,9 @@ public class BottomDialog<T extends ViewDataBinding> implements View.OnClickList
 
     public Dialog dialog;
     public T binding;
-    public T mDataBinding;
+    /** The subclasses' name for binding; protected, so a caller's own mDataBinding keeps its meaning inside an apply on a
+     *  dialog (callers outside read it through the mDataBinding extension of BottomDialogBinding.kt). */
+    protected T mDataBinding;
 
     public Context context;
 

@@ -3,6 +3,7 @@ package com.solnoren.aiocr.ui.vm
 import common.ocr.base.ui.listener.RecordOperationListener
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
 import ocr.app.ui.widget.listener.HomeRecordPopup
+import app.base.views.dialog.mDataBinding
 import ocr.app.ui.widget.listener.RenameRecordDialog
 import app.ocr.main.ui.adapter.OcrRecordViewHolder
 import app.ocr.main.ui.adapter.OcrFileViewHolder

@@ -16,6 +16,6 @@ class CounterTextWatcher(val host: InputContentDialog, val maxLength: Int) : Tex
      */
     override fun afterTextChanged(s: Editable?) {
         val length = s?.length ?: 0
-        host.mDataBinding.hintText.text = "($length/$maxLength)"
+        host.binding.hintText.text = "($length/$maxLength)"
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.*
 import java.io.File
+import com.solnoren.aiocr.Screen
 import java.time.Duration
 
 /** A hand count opened from its record: a tapped mark is counted, saved and there when reopened. */
@@ -84,5 +85,25 @@ class HandCountPreviewTest {
         first.btnSaveRecord.performClick()
         idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() !== shown }   // saved: its dialog shows
         assertEquals(1, preview(main, crop.recordData.value!!).ivCountImage.countResults.size)
+    }
+
+    @Test
+    fun aSavedCountIsShared() {
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()   // FileProvider keeps the folders of the test that used it first
+        val main = start()
+        AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
+        val photo = File(main.cacheDir, "discs.png")
+        photo.outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val crop = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().cropOneViewModel
+        crop.imageCount(RCOcrResultBean(ocrType = RCOcrType.ClickCount, originalFile = photo.path, isCropAll = true), null, null)
+        idleUntil { crop.recordData.value?.ocrType == RCOcrType.ClickCount }
+        RouterUtils.toRecordPreview(main, crop.recordData.value!!)
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, next(main)).setup().get()
+        val binding = page.supportFragmentManager.fragments.filterIsInstance<ImageCountPreviewFragment>().single().mDataBinding as ScanResultBinding3
+        idleUntil { binding.ivCountImage.drawable != null }
+        Thread.sleep(550); Screen.tap(binding.shareIcon)
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        Screen.tap(sheet.findViewById(com.solnoren.aiocr.R.id.btn_sahre_image))   // share
+        assertEquals(Intent.ACTION_CHOOSER, next(page).action)
     }
 }
