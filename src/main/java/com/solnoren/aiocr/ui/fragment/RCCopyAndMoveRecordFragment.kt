@@ -30,7 +30,7 @@ class RCCopyAndMoveRecordFragment : CopyAndMoveRecordHiltBase<RecyclerPanelBindi
     @Inject
     lateinit var toast: QuickToast
     private var originalRecords: List<RCOcrRecordBean>? = null
-    private var rootRecord = RCOcrRecordBean(recordName = "", parentId = "")
+    private var rootRecord = RCOcrRecordBean(recordName = "", parentId = "", id = "")   // the top level: parentId "" as the Files tab lists it
     private var currentFolder = MutableLiveData<RCOcrRecordBean>()
     /**
      * A missing argument yields an empty list, and confirm then passes an empty list on.

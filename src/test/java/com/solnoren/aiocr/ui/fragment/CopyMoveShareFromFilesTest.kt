@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers.setStaticField
 import java.time.Duration
+import com.solnoren.aiocr.Screen
 
 /** Files tab: share a document, fill an empty folder with it (it leaves the tab's top level), copy another one into it. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,5 +122,27 @@ class CopyMoveShareFromFilesTest {
         page.mDataBinding.confirmButton.performClick()
         idle { page.requireActivity().isFinishing }
         assertEquals(setOf(doc.recordName, manual.recordName), inFolder().toSet())
+    }
+
+    @Test
+    fun copiedAtTheTopLevelIsListedThere() {
+        AppConfig.needUserManual = true
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get().supportFragmentManager.fragments.filterIsInstance<MainFragment>()[0]
+        idle { home.cropOneViewModel.userManualRecord.value != null }
+        Screen.tap(home.binding.btnFile)
+        val files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>()[0]
+        val pager = home.binding.mainPager as View
+        val screen = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1440, android.graphics.Bitmap.Config.ARGB_8888))
+        idle { pager.rootView.draw(screen); files.recordVm.recordList.size == 1 && files.viewModel.viewModelScope.coroutineContext.job.children.none() && pager.scrollX == 2 * pager.width }   // drawn as the screen would: the tab slides in
+        val list = files.binding.firstList as RecyclerView
+        Screen.tap((list.findViewHolderForAdapterPosition(0) as GradeRecordViewHolder).mDataBinding.badgeImage); idle()
+        Screen.tap(ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOf { DataBindingUtil.findBinding<ViewDataBinding>(it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) as? BaseProfileBinding }.btnCopy)
+        val page = open<RCCopyAndMoveRecordFragment>(controller.get(), "/app/copyAndMove", ContainerDialogActivity::class.java)
+        Screen.tap(page.mDataBinding.confirmButton)   // 粘贴, at the top level
+        idle { page.requireActivity().isFinishing }
+        controller.pause().resume()
+        idle { files.recordVm.recordList.size == 2 }
+        assertEquals(2, files.recordVm.recordList.size)
     }
 }
