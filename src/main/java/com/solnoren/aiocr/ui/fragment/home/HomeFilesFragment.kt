@@ -125,6 +125,10 @@ class HomeFilesFragment : HomeFilesFragmentBase<RoundRectBinding2>() {
         val adapter = GenericItemAdapter(recordVm)
         mDataBinding.firstList.layoutManager = GridLayoutManager(baseActivity, 2)
         mDataBinding.firstList.adapter = adapter
+        // a row takes the two columns divided by the show way's count (recordVm.spanCount)
+        (mDataBinding.firstList.layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) = adapter.getSpanSize(position, 2)
+        }
         mDataBinding.firstList.addItemDecoration(
             GridSpacingDecoration(
                 recordVm,

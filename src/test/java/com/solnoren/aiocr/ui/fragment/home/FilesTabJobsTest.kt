@@ -21,6 +21,7 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers.*
 import java.time.Duration
+import com.solnoren.aiocr.Screen
 
 /** Files tab: the sort kept over a restart; list/grid/content layouts; unique folder names; folder rename. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,5 +103,15 @@ class FilesTabJobsTest {
         shown<SearchInputBinding2>().run { content.setText("Trips"); cancel.performClick() }
         idle { folders().contains("Trips") }
         assertEquals(listOf(name + "1", "Trips"), folders())
+    }
+
+    @Test
+    fun eachLayoutShowsItsColumns() {
+        val pager = filesTab().binding.mainPager as View
+        val screen = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1440, android.graphics.Bitmap.Config.ARGB_8888))
+        idle { pager.rootView.draw(screen); pager.scrollX == 2 * pager.width }   // drawn as the screen would: the tab slides in
+        val list = files.binding.firstList as RecyclerView
+        val columns = (0..2).map { if (it > 0) { Screen.tap(files.binding.editButton); idle() }; list.width / list.findViewHolderForAdapterPosition(0)!!.itemView.width }
+        assertEquals(listOf(1, 2, 1), columns)   // list, grid, content
     }
 }
