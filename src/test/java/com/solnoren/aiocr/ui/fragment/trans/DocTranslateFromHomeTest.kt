@@ -25,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 import app.ocr.data.source.local.AppSettings
-import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.host.LocalServer
 import com.solnoren.aiocr.ui.activity.MainActivity
 import org.apache.poi.xwpf.usermodel.XWPFDocument
