@@ -7,6 +7,7 @@ import app.main.ui.databinding.BaseAvatarBinding
 import app.ocr.main.ui.fragment.MenuAdapter
 import app.ocr.data.source.local.AppSettings
 import com.app.main.databinding.FragmentImageCountMaskBinding
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.ImageCountConfig
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.ui.activity.ContainerActivity
@@ -46,7 +47,7 @@ class ImageCountMenuTest {
 
         // the third type counts round objects with the general round model
         list.itemAnimator = null
-        row(2).root.performClick()
+        Screen.tap(row(2).root)
         idleUntil { ImageCountConfig.modelBean != null && row(2).badge.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, row(2).badge.visibility)
         assertEquals(false, row(0).badge.visibility == View.VISIBLE)

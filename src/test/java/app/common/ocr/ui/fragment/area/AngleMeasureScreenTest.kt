@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.main.ui.databinding.ProtractorBinding2
 import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.router.RouterUtils
@@ -27,9 +28,10 @@ class AngleMeasureScreenTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+    /** A finger's touch at ([x], [y]) of [v], sent to its window as the screen sends it. */
     private fun touch(v: View, action: Int, x: Float, y: Float) {
-        val t = SystemClock.uptimeMillis()
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        val (t, at) = SystemClock.uptimeMillis() to IntArray(2).also { v.getLocationInWindow(it) }
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + x, at[1] + y, 0))
     }
 
     @Test
@@ -51,11 +53,6 @@ class AngleMeasureScreenTest {
         val page = container.supportFragmentManager.fragments.filterIsInstance<AngleMeasureItem>().single()
         val binding = page.mDataBinding as ProtractorBinding2
         val dial = binding.protractorView
-        dial.measure(
-            View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY)
-        )
-        dial.layout(0, 0, 720, 720)
         val r = dial.radius.toFloat()
         // grab the upright hand and drag it along the 45° direction
         touch(dial, MotionEvent.ACTION_DOWN, r, 10f)
@@ -63,8 +60,9 @@ class AngleMeasureScreenTest {
         touch(dial, MotionEvent.ACTION_MOVE, (r - r * 0.8 * Math.cos(a)).toFloat(), (r - r * 0.8 * Math.sin(a)).toFloat())
         touch(dial, MotionEvent.ACTION_UP, (r - r * 0.8 * Math.cos(a)).toFloat(), (r - r * 0.8 * Math.sin(a)).toFloat())
         assertEquals("45°", binding.valueText.text.toString())
+        Screen.png("angle.png")
 
-        binding.labelText.performClick()
+        Screen.tap(binding.labelText)
         idle()
         assertEquals("90°", binding.valueText.text.toString())
     }

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager.*
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.core.ocr.ui.viewmodel.AppContextHolder
@@ -14,6 +13,7 @@ import app.ocr.data.source.local.AppSettings
 import com.bravotra.mesurecore.view.MeasureViewsTest.AmplitudeRecorder
 import com.bravotra.mesurecore.view.RulerView
 import com.solnoren.aiocr.R
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
 import com.solnoren.aiocr.router.RouterUtils
@@ -59,7 +59,8 @@ class MeasureToolsFromHomeTest {
     fun rulerReadsCentimetres() {
         val ruler: RulerView = open(RCOcrType.RuleMeasure, "/app/RULE_MEASURE").requireView().findViewById(R.id.ruler_view)
         val dm = ruler.resources.displayMetrics
-        ruler.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, ruler.width - 30 * dm.xdpi / 25.4f, 45 * dm.ydpi / 25.4f, 0))
+        Screen.tap(ruler, ruler.width - 30 * dm.xdpi / 25.4f, 45 * dm.ydpi / 25.4f)
+        Screen.png("ruler.png")
         assertEquals(3.0f, ruler.measuredX, 0.01f)   // 30 mm from the right edge, 45 mm down
         assertEquals(4.5f, ruler.measuredY, 0.01f)
     }
@@ -72,6 +73,7 @@ class MeasureToolsFromHomeTest {
         val compass = open(RCOcrType.MeasureZnz, "/app/MEASURE_COMPASS") as CompassMeasureItem
         send(accel, 0f, 0f, 9.81f)   // lying flat, top edge pointing east
         send(magnet, -22f, 0f, -40f)
+        Screen.png("compass.png")
         assertEquals("东 90°", (compass.mDataBinding as CompassLayoutBinding).titleText.text.toString())
     }
 
@@ -81,12 +83,13 @@ class MeasureToolsFromHomeTest {
         val accel = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also(sm::addSensor)
         val level = open(RCOcrType.MeasureSpy, "/app/MEASURE_LEVEL") as LevelMeasureItem
         sm.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accel).setValues(floatArrayOf(0f, 4.905f, 8.496f)).build())
+        Screen.png("level.png")
         assertEquals("X: 0.0°  Y: 30.0°", (level.mDataBinding as LevelMeterBinding).valueText.text.toString())   // tipped 30° about x
     }
 
     private fun answerMicrophone(main: MainActivity, result: Int) {
         val explain = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        DataBindingUtil.findBinding<ItemGridBinding>(explain)!!.bottomText.performClick()   // "allow"
+        Screen.tap(DataBindingUtil.findBinding<ItemGridBinding>(explain)!!.bottomText)   // "allow"
         idle()
         val asked = shadowOf(main).lastRequestedPermission
         assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions.single())

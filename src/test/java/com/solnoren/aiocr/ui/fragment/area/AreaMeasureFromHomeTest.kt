@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.main.ui.databinding.*
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.R
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.RouterUtils
@@ -50,33 +51,35 @@ class AreaMeasureFromHomeTest {
         RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.AreaMeasure })
         val camera = open(MainFunctionActivity::class.java, next(main))
         val shoot = camera.supportFragmentManager.one<MainFunctionFragment>()
-        shoot.mDataBinding.btnStart.performClick()   // past the demo
+        Screen.tap(shoot.mDataBinding.btnStart)   // past the demo
         idleUntil()
-        shoot.mDataBinding.btnCamera.performClick()
+        Screen.tap(shoot.mDataBinding.btnCamera)
         val crop = open(ContainerActivity::class.java, next(camera))
         val area = (crop.fragment as CropOneFragment).childFragmentManager.one<AreaMeasureFragment>()
         val pv = area.polygonView.also { idleUntil { it.drawable != null } }
         pv.draw(Canvas(bitmap(pv.width, pv.height)))   // the frame places the photo
         val (l, t, s) = pv.imageBounds.run { Triple(left + 10, top + 10, minOf(width(), height()) / 2) }
-        listOf(l to t, l + s to t, l + s to t + s, l to t + s, l to t).forEach { (x, y) -> tap(pv, x, y) }
-        tap(pv, l + s / 2, t)   // the top side: its length is asked
+        listOf(l to t, l + s to t, l + s to t + s, l to t + s, l to t).forEach { (x, y) -> Screen.tap(pv, x, y) }
+        Screen.tap(pv, l + s / 2, t)   // the top side: its length is asked
         getField<EditTextDialog>(area, "editTextDialog").binding.run {
             etFolderName.setText("2")   // in cm, the unit it starts with
-            tvSure.performClick()
+            Screen.png("area-side.png")
+            Screen.tap(tvSure)
         }
         idleUntil()
-        area.btnSubmit!!.performClick()
+        Screen.tap(area.btnSubmit!!)
         val page = open(ContainerActivity::class.java, next(crop))
         val shown = (page.fragment as AreaMeasurePreviewFragment).mDataBinding as SettingsBaseBinding
         idleUntil { shown.labelText.text.isNotEmpty() }
+        Screen.png("area-preview.png")
         assertEquals("合计面积：4.00 cm²", shown.labelText.text.toString())
 
         getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
-        shown.footerLayout.performClick()   // share the marked photo
+        Screen.tap(shown.footerLayout)   // share the marked photo
         assertEquals("image/jpeg", shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
-        DataBindingUtil.findBinding<ToggleButtonBinding>(shown.toggleButton.getChildAt(0))!!.btnRight.performClick()
+        Screen.tap(DataBindingUtil.findBinding<ToggleButtonBinding>(shown.toggleButton.getChildAt(0))!!.btnRight)
         idleUntil()
-        shown.btnSave.performClick()   // save the photo to the gallery
+        Screen.tap(shown.btnSave)   // save the photo to the gallery
         val saved = app.getString(R.string.msg_save_img_success)
         idleUntil { ShadowToast.getTextOfLatestToast() == saved }
         assertEquals(saved, ShadowToast.getTextOfLatestToast())

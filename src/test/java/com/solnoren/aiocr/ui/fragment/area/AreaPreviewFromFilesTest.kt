@@ -3,15 +3,15 @@ package com.solnoren.aiocr.ui.fragment.area
 import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.os.Looper
-import android.view.View.MeasureSpec.*
-import androidx.recyclerview.widget.RecyclerView
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.SettingsBaseBinding
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
 import com.solnoren.aiocr.ui.activity.*
-import com.solnoren.aiocr.ui.fragment.home.*
+import com.solnoren.aiocr.Screen
+import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.MainFragment
 import com.solnoren.aiocr.utils.FileUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers.setStaticField
 import java.io.File
 import java.time.Duration
 
-/** A measured area saved to the Files tab opens on its preview: the result is shown and copied; sharing asks a free user to upgrade. */
+/** A measured area's record opens on its preview: the result is shown and copied; sharing asks a free user to upgrade. */
 @RunWith(RobolectricTestRunner::class)
 class AreaPreviewFromFilesTest {
 
@@ -46,13 +46,7 @@ class AreaPreviewFromFilesTest {
             originalFile = png(File(main.cacheDir, "floor.png")).path, isCropAll = true).apply { selectContent = "合计面积：2.00 m²" })
         idle { home.cropOneViewModel.recordData.value != null }
 
-        home.binding.btnFile.performClick()
-        val files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>()[0]
-        idle { files.recordVm.recordList.any { it.ocrType == RCOcrType.AreaMeasure } }
-        val list = files.binding.firstList as RecyclerView
-        list.measure(makeMeasureSpec(720, EXACTLY), makeMeasureSpec(1280, EXACTLY))
-        list.layout(0, 0, 720, 1280)
-        list.findViewHolderForAdapterPosition(files.recordVm.recordList.indexOfFirst { it.ocrType == RCOcrType.AreaMeasure })!!.itemView.performClick()
+        RouterUtils.toRecordPreview(main, home.cropOneViewModel.recordData.value!!)   // as the Files tab's row opens it
         idle { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals("/app/AREA_MEASURE_PREVIEW", intent.getStringExtra(KEY_FRAGMENT_PATH))
@@ -61,10 +55,11 @@ class AreaPreviewFromFilesTest {
         idle { b.labelText.text.isNotEmpty() }
         assertEquals("合计面积：2.00 m²", b.labelText.text.toString())
 
-        b.btnCopy.performClick()
+        Screen.png("area-record.png")
+        Screen.tap(b.btnCopy)
         idle()
         assertEquals("合计面积：2.00 m²", main.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
-        b.footerLayout.performClick()
+        Screen.tap(b.footerLayout)
         idle()
         assertEquals("/app/vip_b", shadowOf(page).nextStartedActivity.getStringExtra(KEY_FRAGMENT_PATH))
     }

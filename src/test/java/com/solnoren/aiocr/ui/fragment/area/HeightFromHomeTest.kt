@@ -6,7 +6,6 @@ import android.graphics.Canvas
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
-import android.view.MotionEvent
 import androidx.camera.core.impl.ImageFileDevice
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.PolygonPanelBinding
@@ -14,16 +13,19 @@ import app.main.ui.databinding.SearchBannerBinding2
 import app.main.ui.databinding.SettingsBaseBinding
 import app.main.ui.databinding.ToggleRowBinding
 import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers.setStaticField
@@ -37,6 +39,14 @@ class HeightFromHomeTest {
     private fun idle() {
         repeat(15) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         setStaticField(AppContextHolder::class.java, "lastClickTime", 0L)   // a user taps slower than the 500 ms click gate
+    }
+
+    /** Each step's tip opens over the page, closed by its button. */
+    private fun closeStepTip() {
+        val tip = ShadowDialog.getLatestDialog()
+        assertTrue(tip.isShowing)
+        Screen.tap(tip.findViewById(com.solnoren.aiocr.R.id.json_close_button))
+        idle()
     }
 
     /** From the home entry through the eye height and the three camera presses; gives the page measured. */
@@ -56,12 +66,13 @@ class HeightFromHomeTest {
         idle()
         val tipPage = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle() }
         val tip = (tipPage.supportFragmentManager.fragments.single() as AutoMeasureTipFragment).mDataBinding as SearchBannerBinding2
-        tip.hintText.performClick()
+        Screen.png("height-tip.png")
+        Screen.tap(tip.hintText)
         idle()
         assertEquals("请先输入您的身高", ShadowToast.getTextOfLatestToast())
         tip.searchInput.setText("160")   // in cm, the unit the page starts with
         Thread.sleep(550)   // the button takes one tap in 500 ms
-        tip.hintText.performClick()
+        Screen.tap(tip.hintText)
         idle()
 
         val toMeasure = shadowOf(tipPage).nextStartedActivity
@@ -71,18 +82,22 @@ class HeightFromHomeTest {
         val shot = (page.supportFragmentManager.fragments.single() as AutoMeasureFragment).mFragment.listener as app.common.ocr.ui.fragment.area.AutoMeasureCallback2
         assertEquals("160.0", b.titleView.text.toString())
         assertEquals("步骤1：手机垂直地面拍摄物体的 整体图", b.subtitleView.text.toString())
-        b.rightPanel.performClick()   // the photo of the whole object
+        Screen.png("height-measure.png")
+        closeStepTip()
+        Screen.tap(b.rightPanel)   // the photo of the whole object
         var n = 0
         do idle() while (shot.imagePath == null && n++ < 200)   // saved on the camera's own thread, which reads the photo setting
         System.clearProperty(ImageFileDevice.PROPERTY)
         assertEquals("步骤2：将靶心对准物体 底部 后按下", b.subtitleView.text.toString())
+        closeStepTip()
         tilt(0f, 8.5f, 4.9f)   // aimed down at the bottom: 60 degrees from the vertical
-        b.rightPanel.performClick()
+        Screen.tap(b.rightPanel)
         idle()
         assertEquals("步骤3：将靶心对准物体 顶部 后按下", b.subtitleView.text.toString())
+        closeStepTip()
         tilt(0f, 8.5f, -4.9f)   // turned over, aimed up at the top: 30 degrees above the horizon
         Thread.sleep(550)
-        b.rightPanel.performClick()
+        Screen.tap(b.rightPanel)
         idle()
         return page
     }
@@ -93,6 +108,7 @@ class HeightFromHomeTest {
         val preview = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(measureHeight(RCOcrType.HeightMeasure)).nextStartedActivity).setup().get()
         val shown = (preview.supportFragmentManager.fragments.single() as AreaMeasurePreviewFragment).mDataBinding as SettingsBaseBinding
         idle()
+        Screen.png("height-preview.png")
         assertEquals("物体高度：320.00cm", shown.labelText.text.toString())
     }
 
@@ -102,12 +118,14 @@ class HeightFromHomeTest {
         assertEquals("/app/AUTO_MEASURE_AREA", toArea.getStringExtra(KEY_FRAGMENT_PATH))
         val page = Robolectric.buildActivity(ContainerActivity::class.java, toArea).setup().get().also { idle() }
         val b = (page.supportFragmentManager.fragments.single() as AutoMeasureAreaFragment).mDataBinding as PolygonPanelBinding
+        closeStepTip()
         val pv = b.polygonView
         pv.draw(Canvas(Bitmap.createBitmap(pv.width, pv.height, Bitmap.Config.ARGB_8888)))   // the screen's frame places the photo
         // a right triangle on the photo, 150 px wide and 300 px tall; its height is the object's 320 cm
-        listOf(20f to 50f, 170f to 350f, 20f to 350f, 20f to 50f).forEach { (x, y) ->
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { pv.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0)) } }
-        b.btnMeasure.performClick()
+        val (l, t) = pv.imageBounds.run { left + 20 to top + 50 }
+        listOf(l to t, l + 150 to t + 300, l to t + 300, l to t).forEach { (x, y) -> Screen.tap(pv, x, y) }
+        Screen.png("height-area.png")
+        Screen.tap(b.btnMeasure)
         idle()
         val preview = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         val shown = (preview.supportFragmentManager.fragments.single() as AreaMeasurePreviewFragment).mDataBinding as SettingsBaseBinding

@@ -17,6 +17,7 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.ItemGridBinding
 import app.ocr.data.source.local.AppSettings
 import com.google.ar.sceneform.ux.ArFragment
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
 import com.solnoren.aiocr.router.RouterUtils
@@ -61,7 +62,7 @@ class MeasureFromHomeTest {
         idle()
         assertNull(shadowOf(main).peekNextStartedActivity())
         val explain = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        DataBindingUtil.findBinding<ItemGridBinding>(explain)!!.bottomText.performClick()
+        Screen.tap(DataBindingUtil.findBinding<ItemGridBinding>(explain)!!.bottomText)
         idle()
         val asked = shadowOf(main).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
@@ -84,12 +85,14 @@ class MeasureFromHomeTest {
         val page = open(open(main, "/app/CHECK_AR"), "/app/MEASURE_AR_LENGTH")
         val length = page.supportFragmentManager.fragments.single() as ArMeasureLengthFragment
         val b = length.mDataBinding
+        closeGuide()
         assertEquals("点击添加 起点", b.tvStep.text.toString())
-        b.btnCamera.performClick()
+        Screen.tap(b.btnCamera)
         idle()
         assertEquals("再次点击添加 终点", b.tvStep.text.toString())
-        b.btnCamera.performClick()
+        Screen.tap(b.btnCamera)
         idle()
+        Screen.png("ar-length.png")
         // the stand-in camera stands still, so both points are the floor point at the screen's centre
         assertEquals("测量高度结果：0.00 cm", b.tvResult.text.toString())
         assertEquals("", b.tvStep.text.toString())
@@ -101,17 +104,26 @@ class MeasureFromHomeTest {
         val page = open(open(home(RCOcrType.MeasureArArea), "/app/CHECK_AR"), "/app/MEASURE_AR_AREA")
         val area = page.supportFragmentManager.fragments.single() as ArMeasureAreaFragment
         val scene = (area.childFragmentManager.fragments.single() as ArFragment).arSceneView
+        closeGuide()
         // the user aims at each corner of a shape on the floor (tenths of the view), adds it, and aims back at the first
+        val at = IntArray(2).also { scene.getLocationInWindow(it) }
         for ((x, y) in listOf(5 to 5, 8 to 5, 8 to 8, 5 to 8, 5 to 5)) {
-            val (t, px, py) = Triple(SystemClock.uptimeMillis(), x * scene.width / 10f, y * scene.height / 10f)
-            scene.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0))
-            scene.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, px, py, 0))
+            val (t, px, py) = Triple(SystemClock.uptimeMillis(), at[0] + x * scene.width / 10f, at[1] + y * scene.height / 10f)
+            scene.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0))
+            scene.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, px, py, 0))
             idle()
-            area.mDataBinding.btnCamera.performClick()
+            Screen.tap(area.mDataBinding.btnCamera)
             idle()
         }
-        // a trapezoid on the floor: 58 cm wide far off, 45 cm near, 64 cm deep
-        assertEquals("测量面积结果：3307.86 cm²", area.mDataBinding.tvResult.text.toString())
+        Screen.png("ar-area.png")
+        // the AR view fills the 360x720 dp screen: a trapezoid on the floor, 31.7 cm wide far off, 24.5 cm near, 64 cm deep
+        assertEquals("测量面积结果：1798.65 cm²", area.mDataBinding.tvResult.text.toString())
+    }
+
+    /** The guide's four steps, each closed by its button, as a new user sees them first. */
+    private fun closeGuide() {
+        repeat(4) { Screen.tap(ShadowDialog.getLatestDialog().findViewById(com.solnoren.aiocr.R.id.btn_ok)); idle() }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     private fun arCheckDialog(): TextView {   // the check answers from a background thread 200 ms after the page opens
@@ -130,7 +142,8 @@ class MeasureFromHomeTest {
             val check = open(home(RCOcrType.MeasureArHeight), "/app/CHECK_AR")
             val install = arCheckDialog()
             assertEquals("需要安装或更新AR服务，去安装", install.text.toString())
-            install.performClick()
+            Screen.png("ar-install.png")
+            Screen.tap(install)
             val market = shadowOf(check).nextStartedActivity
             assertEquals("market://details?id=com.google.ar.core", market.dataString)
             assertTrue(check.isFinishing)
@@ -139,7 +152,7 @@ class MeasureFromHomeTest {
             val noAr = open(home(RCOcrType.MeasureArArea), "/app/CHECK_AR")
             val noSupport = arCheckDialog()
             assertEquals("您的手机暂不支持部分AR功能", noSupport.text.toString())
-            noSupport.performClick()
+            Screen.tap(noSupport)
             idle()
             assertTrue(noAr.isFinishing)
             assertNull(shadowOf(noAr).nextStartedActivity)

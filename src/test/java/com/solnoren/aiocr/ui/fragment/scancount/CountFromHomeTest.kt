@@ -6,11 +6,9 @@ import android.content.Intent
 import android.graphics.*
 import android.os.Looper
 import android.view.*
-import android.view.View.MeasureSpec.*
 import app.main.ui.databinding.ScanResultBinding3
-import app.main.ui.databinding.TabPagerBinding2
 import app.ocr.data.source.local.AppSettings
-import com.app.main.databinding.FragmentImageCountMaskBinding
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
 import com.solnoren.aiocr.router.RouterUtils
@@ -45,11 +43,6 @@ class CountFromHomeTest {
         return shadowOf(from).nextStartedActivity
     }
 
-    private fun <V : View> laidOut(view: V, width: Int, height: Int) = view.apply {
-        measure(makeMeasureSpec(width, EXACTLY), makeMeasureSpec(height, EXACTLY))
-        layout(0, 0, width, height)
-    }
-
     private fun start(): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         AppSettings.allowedProtocol = true
@@ -65,16 +58,16 @@ class CountFromHomeTest {
         idle()
         val mask = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<ImageCountMaskFragment>().single()
-        val site = UIDataProvider.imageCountMenu.indexOfFirst { it.ocrType == RCOcrType.ConstructionSiteCommonCount }
-        laidOut((mask.mDataBinding as FragmentImageCountMaskBinding).rvLayout, 4000, 200).findViewHolderForAdapterPosition(site)!!.itemView.performClick()
+        Screen.tap(countRow(mask, RCOcrType.ConstructionSiteCommonCount))
 
         val toModels = next(camera)
         assertEquals("/app/imageCountModels", toModels.getStringExtra(KEY_FRAGMENT_PATH))
         val models = Robolectric.buildActivity(ContainerActivity::class.java, toModels).setup().get()
         val page = models.supportFragmentManager.fragments.filterIsInstance<ImageCountModelsFragment>().single()
-        laidOut((page.binding as TabPagerBinding2).root, 720, 1440)
         idleUntil { page.childFragmentManager.fragments.isNotEmpty() }
-        laidOut(page.childFragmentManager.fragments.filterIsInstance<ModelListFragment>().first().dataBinding.recyclerView, 720, 1200).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val rows = page.childFragmentManager.fragments.filterIsInstance<ModelListFragment>().first().dataBinding.recyclerView
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        Screen.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val toCamera = next(models)
         assertEquals(RCOcrType.ConstructionSiteCommonCount, toCamera.getSerializableExtra("ocrType"))

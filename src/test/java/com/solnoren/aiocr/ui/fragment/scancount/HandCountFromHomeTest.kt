@@ -6,11 +6,12 @@ import android.content.Intent
 import android.graphics.*
 import android.os.Looper
 import android.view.*
-import android.view.View.MeasureSpec.*
 import androidx.camera.core.impl.ImageFileDevice
 import androidx.fragment.app.*
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.ScanResultBinding3
+import com.app.main.databinding.FragmentImageCountMaskBinding
+import com.solnoren.aiocr.Screen
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.global.Config as AppConfig
 import com.solnoren.aiocr.model.bean.*
@@ -37,7 +38,7 @@ class HandCountFromHomeTest {
     @Test
     fun tapsCountTheCameraPhoto() {
         val b = shootAndCount(next(countFromHome(RCOcrType.ClickCount))).mDataBinding as ScanResultBinding3
-        tap(b.ivCountImage, 300f, 400f)
+        Screen.tap(b.ivCountImage, 300f, 400f)
         assertEquals("合计：1", b.descriptionText.text.toString())
     }
 }
@@ -56,11 +57,17 @@ internal fun <A : FragmentActivity> open(c: Class<A>, i: Intent) = Robolectric.b
 
 internal inline fun <reified F> FragmentManager.one() = fragments.filterIsInstance<F>().first()
 
-internal fun <V : View> laidOut(view: V, w: Int, h: Int) = view.apply { measure(makeMeasureSpec(w, EXACTLY), makeMeasureSpec(h, EXACTLY)); layout(0, 0, w, h) }
-
-internal fun tap(v: View, x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-    v.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, x, y, 0))
+/** The row of the camera's counting strip for [type], scrolled into view as a finger's swipe would. */
+internal fun countRow(mask: ImageCountMaskFragment, type: RCOcrType): View {
+    val strip = (mask.mDataBinding as FragmentImageCountMaskBinding).rvLayout
+    val at = UIDataProvider.imageCountMenu.indexOfFirst { it.ocrType == type }
+    strip.scrollToPosition(at)
+    idleUntil { strip.findViewHolderForAdapterPosition(at) != null }
+    return strip.findViewHolderForAdapterPosition(at)!!.itemView
 }
+
+/** The count preview's first-use guide, stepped through to its end ("下一步" three times, then "我知道了"). */
+internal fun passGuide(b: ScanResultBinding3) = repeat(4) { Screen.tap(b.titleText); idleUntil() }
 
 /** The app on Home (a new user's free count, as the splash gives it) opens the count tool [type]. */
 internal fun countFromHome(type: RCOcrType): MainActivity {
@@ -83,17 +90,18 @@ internal fun shootAndCount(toCamera: Intent): ImageCountPreviewFragment {
     System.setProperty(ImageFileDevice.PROPERTY, file.path)
     val camera = open(MainFunctionActivity::class.java, toCamera)
     try {
-        camera.supportFragmentManager.one<MainFunctionFragment>().mDataBinding.btnCamera.performClick()
+        Screen.tap(camera.supportFragmentManager.one<MainFunctionFragment>().mDataBinding.btnCamera)
         next(camera)
     } finally { System.clearProperty(ImageFileDevice.PROPERTY) }.let { open(ContainerActivity::class.java, it) }.run {
-        supportFragmentManager.one<CropOneFragment>().childFragmentManager.one<RCInnerCropOneFragment>().mDataBinding.next.performClick()
+        Screen.tap(supportFragmentManager.one<CropOneFragment>().childFragmentManager.one<RCInnerCropOneFragment>().mDataBinding.next)
         next(this)
     }.let {
         assertEquals("/app/imageCountPreview", it.getStringExtra(KEY_FRAGMENT_PATH))
         val page = open(ContainerActivity::class.java, it).supportFragmentManager.one<ImageCountPreviewFragment>()
-        val view = (page.mDataBinding as ScanResultBinding3).ivCountImage
-        idleUntil { view.drawable != null }
-        laidOut(view, 600, 800).draw(Canvas(Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888)))
+        val b = page.mDataBinding as ScanResultBinding3
+        idleUntil { b.ivCountImage.drawable != null }
+        passGuide(b)
+        Screen.png("count-preview.png")   // the screen draws the photo with its marks
         return page
     }
 }

@@ -6,11 +6,9 @@ import android.content.Intent
 import android.graphics.*
 import android.os.Looper
 import android.view.*
-import android.view.View.MeasureSpec.*
 import app.main.ui.databinding.ScanResultBinding3
-import app.main.ui.databinding.TabPagerBinding2
 import app.ocr.data.source.local.AppSettings
-import com.app.main.databinding.FragmentImageCountMaskBinding
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
 import com.solnoren.aiocr.router.RouterUtils
@@ -44,11 +42,6 @@ class HandCountPreviewTest {
         return shadowOf(from).nextStartedActivity
     }
 
-    private fun <V : View> laidOut(view: V, width: Int, height: Int) = view.apply {
-        measure(makeMeasureSpec(width, EXACTLY), makeMeasureSpec(height, EXACTLY))
-        layout(0, 0, width, height)
-    }
-
     private fun start(): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         AppSettings.allowedProtocol = true
@@ -61,7 +54,6 @@ class HandCountPreviewTest {
         val host = Robolectric.buildActivity(ContainerActivity::class.java, next(main)).setup().get()
         val binding = host.supportFragmentManager.fragments.filterIsInstance<ImageCountPreviewFragment>().single().mDataBinding as ScanResultBinding3
         idleUntil { binding.ivCountImage.drawable != null }
-        laidOut(binding.ivCountImage, 600, 800).draw(Canvas(Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888)))
         return binding
     }
 
@@ -76,12 +68,12 @@ class HandCountPreviewTest {
         idleUntil { crop.recordData.value?.ocrType == RCOcrType.ClickCount }
 
         val first = preview(main, crop.recordData.value!!)
-        val t = android.os.SystemClock.uptimeMillis()
-        first.ivCountImage.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300f, 400f, 0))
-        first.ivCountImage.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 300f, 400f, 0))
+        passGuide(first)
+        Screen.png("count-hand.png")   // the screen draws the photo
+        Screen.tap(first.ivCountImage, 300f, 400f)
         assertEquals("\u5408\u8ba1\uff1a1", first.descriptionText.text.toString())
         val shown = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        first.btnSaveRecord.performClick()
+        Screen.tap(first.btnSaveRecord)
         idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() !== shown }   // saved: its dialog shows
         assertEquals(1, preview(main, crop.recordData.value!!).ivCountImage.countResults.size)
     }

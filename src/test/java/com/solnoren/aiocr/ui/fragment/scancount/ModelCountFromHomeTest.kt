@@ -1,7 +1,7 @@
 package com.solnoren.aiocr.ui.fragment.scancount
 
-import app.main.ui.databinding.*
-import com.app.main.databinding.FragmentImageCountMaskBinding
+import app.main.ui.databinding.ScanResultBinding3
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
@@ -28,28 +28,29 @@ class ModelCountFromHomeTest {
     fun modelPickedCountsThePhotoThenCorrectedSavedShared() {
         val camera = open(MainFunctionActivity::class.java, next(countFromHome(RCOcrType.SteelTubeCount)))
         val mask = camera.supportFragmentManager.one<MainFunctionFragment>().childFragmentManager.one<ImageCountMaskFragment>()
-        val site = UIDataProvider.imageCountMenu.indexOfFirst { it.ocrType == RCOcrType.ConstructionSiteCommonCount }
-        laidOut((mask.mDataBinding as FragmentImageCountMaskBinding).rvLayout, 4000, 200).findViewHolderForAdapterPosition(site)!!.itemView.performClick()
+        Screen.png("count-camera.png")
+        Screen.tap(countRow(mask, RCOcrType.ConstructionSiteCommonCount))
         val list = open(ContainerActivity::class.java, next(camera)).supportFragmentManager.one<ImageCountModelsFragment>()
-        laidOut((list.binding as TabPagerBinding2).root, 720, 1440)
         idleUntil { list.childFragmentManager.fragments.isNotEmpty() }
-        laidOut(list.childFragmentManager.one<ModelListFragment>().dataBinding.recyclerView, 720, 1200)
-            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val rows = list.childFragmentManager.one<ModelListFragment>().dataBinding.recyclerView
+        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        Screen.png("count-models.png")
+        Screen.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val page = shootAndCount(next(list.requireActivity()))
         val b = page.mDataBinding as ScanResultBinding3
         assertEquals("合计：7", b.descriptionText.text.toString())
         val mark = b.ivCountImage.countResults[0].drawRect
-        tap(b.ivCountImage, mark.centerX(), mark.centerY())   // a wrong mark is taken off
+        Screen.tap(b.ivCountImage, mark.centerX(), mark.centerY())   // a wrong mark is taken off
         assertEquals("合计：6", b.descriptionText.text.toString())
-        b.btnPre.performClick()   // undone
+        Screen.tap(b.btnPre)   // undone
         assertEquals("合计：7", b.descriptionText.text.toString())
         idleUntil()
-        b.btnSave.performClick()   // the marked photo goes to the gallery
+        Screen.tap(b.btnSave)   // the marked photo goes to the gallery
         val saved = page.getString(R.string.save_album_success)
         idleUntil { ShadowToast.getTextOfLatestToast() == saved }
         assertEquals(saved, ShadowToast.getTextOfLatestToast())
-        b.shareIcon.performClick()   // a free user is asked to upgrade
+        Screen.tap(b.shareIcon)   // a free user is asked to upgrade
         assertEquals("/app/vip_b", next(page.requireActivity()).getStringExtra(KEY_FRAGMENT_PATH))
     }
 }
