@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import app.feature.measure.protractor.page.angle.AngleChangeHandler
+import com.solnoren.aiocr.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,33 +34,31 @@ class MeasureViewsTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
+    /** A finger's touch at ([x], [y]) of [v], sent to its window as the screen sends it. */
     private fun touch(v: View, action: Int, x: Float, y: Float) {
-        val t = SystemClock.uptimeMillis()
-        val e = MotionEvent.obtain(t, t, action, x, y, 0)
-        v.onTouchEvent(e); e.recycle()
+        val (t, at) = SystemClock.uptimeMillis() to IntArray(2).also { v.getLocationInWindow(it) }
+        val e = MotionEvent.obtain(t, t, action, at[0] + x, at[1] + y, 0)
+        v.rootView.dispatchTouchEvent(e); e.recycle()
     }
 
-    private fun tap(v: View, x: Float, y: Float) {
-        touch(v, MotionEvent.ACTION_DOWN, x, y); touch(v, MotionEvent.ACTION_UP, x, y)
-    }
-
-    private fun layout(v: View, w: Int, h: Int) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
-        v.layout(0, 0, w, h)
+    /** [v] fills the activity's page. */
+    private fun show(v: View) {
+        activity.setContentView(v)
+        ShadowLooper.idleMainLooper()
     }
 
     @Test
     fun rulerReadsCentimetresFromTheScreenDensity() {
         val ruler = RulerView(activity, null)
-        layout(ruler, 1000, 1600)
+        show(ruler)
         val dm = activity.resources.displayMetrics
         // 30 mm left of the right edge and 45 mm down from the top
-        touch(ruler, MotionEvent.ACTION_DOWN, 1000 - 30 * dm.xdpi / 25.4f, 45 * dm.ydpi / 25.4f)
+        touch(ruler, MotionEvent.ACTION_DOWN, ruler.width - 30 * dm.xdpi / 25.4f, 45 * dm.ydpi / 25.4f)
         assertEquals(3.0f, ruler.measuredX, 0.01f)
         assertEquals(4.5f, ruler.measuredY, 0.01f)
         // a touch beyond the view is held at its edge
         touch(ruler, MotionEvent.ACTION_MOVE, -50f, 5000f)
-        assertEquals(1000 / (dm.xdpi / 25.4f) / 10, ruler.measuredX, 0.01f)
+        assertEquals(ruler.width / (dm.xdpi / 25.4f) / 10, ruler.measuredX, 0.01f)
     }
 
     @Test
@@ -67,7 +66,7 @@ class MeasureViewsTest {
         val dial = ProtractorView(activity, null)
         val angles = mutableListOf<Int>()
         dial.setOnAngleChangeListener(object : AngleChangeHandler { override fun onAngleChange(angle: Int) { angles += angle } })
-        layout(dial, 800, 800)
+        show(dial)
         val r = dial.radius.toFloat()
         // grab the upright hand, then drag it along the 45° direction (towards the left baseline)
         touch(dial, MotionEvent.ACTION_DOWN, r, 10f)
@@ -98,17 +97,17 @@ class MeasureViewsTest {
     @Test
     fun polygonAreaFromOneKnownSideAndFromAHeight() {
         val poly = PolygonView(activity, null)
-        layout(poly, 1000, 1000)
-        poly.imageBounds.set(0f, 0f, 1000f, 1000f)
+        show(poly)
+        poly.imageBounds.set(0f, 0f, 700f, 700f)
         var clicked = -1
         poly.setOnBorderClickListener(object : PolygonView.BorderListener {
             override fun onBorderClick(index: Int) { clicked = index }
             override fun onPointsChanged(undoPointsSize: Int, pointsSize: Int) {}
         })
         // a 300 x 400 px rectangle, closed by tapping its first corner again
-        for ((x, y) in listOf(100f to 100f, 400f to 100f, 400f to 500f, 100f to 500f, 102f to 101f)) tap(poly, x, y)
+        for ((x, y) in listOf(100f to 100f, 400f to 100f, 400f to 500f, 100f to 500f, 102f to 101f)) Screen.tap(poly, x, y)
         assertTrue(poly.isClosed)
-        tap(poly, 250f, 102f)          // the top side
+        Screen.tap(poly, 250f, 102f)          // the top side
         assertEquals(0, clicked)
         poly.setLastBorderLengthInPhysicWord(3f)   // it is 3 units long
         assertEquals(12.0, poly.calculateArea(true), 1e-3)

@@ -60,10 +60,10 @@ class CountStyleSettingDialog(
         // Inverse of the seek mappings; a size below 10 is clamped to progress 0.
         val progress = style.size - 10
         val checkedId = when {
-            style.showType == 0 && style.haveNumber -> R.id.add20
-            style.showType == 0 && style.haveNumber.not() -> R.id.del20
-            style.showType == 1 && style.haveNumber -> R.id.yellow
-            style.showType == 1 && style.haveNumber.not() -> R.id.green
+            style.showType == 0 && style.haveNumber -> R.id.rb_yuan_num
+            style.showType == 0 && style.haveNumber.not() -> R.id.rb_yuan
+            style.showType == 1 && style.haveNumber -> R.id.rb_fang_num
+            style.showType == 1 && style.haveNumber.not() -> R.id.rb_fang
             else -> 0
         }
         binding.modeGroup.check(checkedId)

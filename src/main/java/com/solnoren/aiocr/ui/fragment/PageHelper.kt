@@ -705,8 +705,9 @@ abstract class PageHelper(
         }
 
         /**
-         * The mask fragment's callback shows or hides the camera and album buttons. The type
-         * travels under the "paramOne" key.
+         * The mask fragment's callback tells whether its first-use guide is shown: the camera and
+         * album buttons hide under it and show once it is gone. The type travels under the
+         * "paramOne" key.
          */
         override fun handlerUI() {
             super.handlerUI()
@@ -717,8 +718,8 @@ abstract class PageHelper(
             fragment.arguments = Bundle().apply {
                 putSerializable("paramOne", ocr_type)
             }
-            fragment.resultCallback = { show ->
-                setCameraButtons(show)
+            fragment.resultCallback = { guideShown ->
+                setCameraButtons(!guideShown)
             }
             maskFragment = fragment
             transaction.replace(R.id.pages_container, fragment)
@@ -1037,6 +1038,8 @@ abstract class PageHelper(
                 dataBinding.successAnimation.playAnimation()
             } else {
                 dataBinding.successAnimation.cancelAnimation()
+                // the start button's endless pulse would keep it drawn over the shutter, taking its taps
+                dataBinding.btnStart.clearAnimation()
             }
         }
 

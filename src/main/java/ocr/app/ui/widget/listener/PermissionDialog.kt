@@ -33,24 +33,23 @@ class PermissionDialog(
         // 设置应用名称文本
         mDataBinding.centerText.setText(context.getString(org.pytorch.R.string.app_name) + context.getString(2131821395))
 
-        // An empty array leaves every row as inflated.
+        // An empty array leaves every row as inflated (hidden).
         val itemGrid = items.takeIf { it.isNotEmpty() }
         itemGrid?.forEach {
-            // A row is visible when its permission is not reported as denied, and hidden
-            // otherwise.
-            val hasPermission = !isPermissionDenied(context, it)
+            // A row shows while its permission is still denied: the dialog asks for it.
+            val missing = isPermissionDenied(context, it)
             when (it) {
                 Manifest.permission.CAMERA -> {
                     // Rows for permissions missing from items keep their inflated visibility.
-                    mDataBinding.cameraPermissionSet.setVisible(hasPermission)
+                    mDataBinding.cameraPermissionSet.setVisible(missing)
                 }
 
                 Manifest.permission.RECORD_AUDIO -> {
-                    mDataBinding.audioPermissionSet.setVisible(hasPermission)
+                    mDataBinding.audioPermissionSet.setVisible(missing)
                 }
 
                 Manifest.permission.WRITE_EXTERNAL_STORAGE -> {
-                    mDataBinding.savePermissionSet.setVisible(hasPermission)
+                    mDataBinding.savePermissionSet.setVisible(missing)
                 }
             }
         }

@@ -72,6 +72,9 @@ class ImageCountMaskFragment : ImageCountMaskFragmentBase<FragmentImageCountMask
     override fun getLayoutId(): Int = R.layout.fragment_image_count_mask
     override fun isToolbarEnabled(): Boolean = false
 
+    /** The mask lies over the camera's preview: no status-bar spacer, no background hiding the preview. */
+    override fun isStatusBarEnabled(): Boolean = false
+
     override fun initView(dataBinding: FragmentImageCountMaskBinding) {
         val rrExam = dataBinding.rrExam
         val ivDelete = dataBinding.ivDelete

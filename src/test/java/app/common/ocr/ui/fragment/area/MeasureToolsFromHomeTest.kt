@@ -89,6 +89,7 @@ class MeasureToolsFromHomeTest {
 
     private fun answerMicrophone(main: MainActivity, result: Int) {
         val explain = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        Screen.png("decibel-ask.png")
         Screen.tap(DataBindingUtil.findBinding<ItemGridBinding>(explain)!!.bottomText)   // "allow"
         idle()
         val asked = shadowOf(main).lastRequestedPermission
@@ -109,6 +110,7 @@ class MeasureToolsFromHomeTest {
         answerMicrophone(main, PERMISSION_GRANTED)
         val page = Robolectric.buildActivity(ContainerActivity::class.java, opened(main)).setup().get().supportFragmentManager.fragments[0]
         val meter = ((page as DecibelMeasureFragment).mDataBinding as DecibelMeterBinding2).decibelMeter
+        Screen.png("decibel.png")
         assertEquals(60L, meter.decibelValue)   // a peak of 1000 is 60 dB
         AmplitudeRecorder.amplitude = 0
     }

@@ -19,9 +19,11 @@ import com.solnoren.aiocr.ui.fragment.*
 import com.solnoren.aiocr.ui.fragment.scancount.*
 import org.junit.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers.*
 import java.io.File
@@ -34,6 +36,14 @@ class AreaMeasureFromHomeTest {
     fun tearDown() {
         System.clearProperty(ImageFileDevice.PROPERTY)
         Config.prefs.edit().clear().commit()
+    }
+
+    /** Each step's tip opens over the page, closed by its button. */
+    private fun closeStepTip() {
+        val tip = ShadowDialog.getLatestDialog()
+        assertTrue(tip.isShowing)
+        Screen.tap(tip.findViewById(R.id.json_close_button))
+        idleUntil()
     }
 
     private fun bitmap(w: Int, h: Int) = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
@@ -53,13 +63,16 @@ class AreaMeasureFromHomeTest {
         val shoot = camera.supportFragmentManager.one<MainFunctionFragment>()
         Screen.tap(shoot.mDataBinding.btnStart)   // past the demo
         idleUntil()
+        Screen.png("area-camera.png")
         Screen.tap(shoot.mDataBinding.btnCamera)
         val crop = open(ContainerActivity::class.java, next(camera))
         val area = (crop.fragment as CropOneFragment).childFragmentManager.one<AreaMeasureFragment>()
         val pv = area.polygonView.also { idleUntil { it.drawable != null } }
         pv.draw(Canvas(bitmap(pv.width, pv.height)))   // the frame places the photo
         val (l, t, s) = pv.imageBounds.run { Triple(left + 10, top + 10, minOf(width(), height()) / 2) }
+        closeStepTip()   // step 1: draw
         listOf(l to t, l + s to t, l + s to t + s, l to t + s, l to t).forEach { (x, y) -> Screen.tap(pv, x, y) }
+        closeStepTip()   // step 2: a side's length
         Screen.tap(pv, l + s / 2, t)   // the top side: its length is asked
         getField<EditTextDialog>(area, "editTextDialog").binding.run {
             etFolderName.setText("2")   // in cm, the unit it starts with
@@ -67,12 +80,15 @@ class AreaMeasureFromHomeTest {
             Screen.tap(tvSure)
         }
         idleUntil()
+        closeStepTip()   // step 3: measure
+        Screen.png("area-drawn.png")
         Screen.tap(area.btnSubmit!!)
         val page = open(ContainerActivity::class.java, next(crop))
         val shown = (page.fragment as AreaMeasurePreviewFragment).mDataBinding as SettingsBaseBinding
         idleUntil { shown.labelText.text.isNotEmpty() }
         Screen.png("area-preview.png")
         assertEquals("合计面积：4.00 cm²", shown.labelText.text.toString())
+        Screen.tap((page.fragment as AreaMeasurePreviewFragment).mShowAnimDialog.mDataBinding.titleText)   // the result's tip, seen once
 
         getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         Screen.tap(shown.footerLayout)   // share the marked photo

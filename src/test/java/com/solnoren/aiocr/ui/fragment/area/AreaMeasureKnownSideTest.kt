@@ -1,17 +1,19 @@
 package com.solnoren.aiocr.ui.fragment.area
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
+import android.app.Activity
+import android.os.Looper
 import app.common.ocr.ui.fragment.area.AreaValueChangeListener
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.ocr.data.source.local.AppSettings
 import com.bravotra.mesurecore.view.PolygonView
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.ui.view.AreaUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -22,12 +24,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AreaMeasureKnownSideTest {
-
-    private fun tap(view: PolygonView, x: Float, y: Float) {
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
 
     @Test
     fun areaFromOneSideOfKnownLength() {
@@ -40,11 +36,8 @@ class AreaMeasureKnownSideTest {
         val page = AreaMeasureFragment()
         val pv = PolygonView(app, null)
         page.polygonView = pv
-        pv.measure(
-            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)
-        )
-        pv.layout(0, 0, 400, 400)
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(pv)   // on the screen
+        shadowOf(Looper.getMainLooper()).idle()
         // the photo fills the view
         pv.imageBounds.set(0f, 0f, 400f, 400f)
         var tappedSide = -1
@@ -57,14 +50,14 @@ class AreaMeasureKnownSideTest {
         })
 
         // a 100 x 200 px rectangle, closed by tapping its first corner again
-        tap(pv, 50f, 50f)
-        tap(pv, 150f, 50f)
-        tap(pv, 150f, 250f)
-        tap(pv, 50f, 250f)
-        tap(pv, 52f, 52f)
+        Screen.tap(pv, 50f, 50f)
+        Screen.tap(pv, 150f, 50f)
+        Screen.tap(pv, 150f, 250f)
+        Screen.tap(pv, 50f, 250f)
+        Screen.tap(pv, 52f, 52f)
         assertEquals(true, pv.isClosed)
         // the top side
-        tap(pv, 100f, 50f)
+        Screen.tap(pv, 100f, 50f)
         assertEquals(0, tappedSide)
 
         val lengthInput = AreaValueChangeListener(page)

@@ -1,20 +1,21 @@
 package com.solnoren.aiocr.ui.fragment.area
 
 import android.os.Bundle
-import android.os.SystemClock
+import android.app.Activity
+import android.os.Looper
 import android.view.LayoutInflater
-import android.view.MotionEvent
-import android.view.View
 import app.common.ocr.ui.fragment.area.AreaMeasureButtonsListener
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.PolygonPanelBinding
-import com.bravotra.mesurecore.view.PolygonView
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.ui.view.AreaUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -26,12 +27,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AutoMeasureAreaScaleTest {
-
-    private fun tap(view: PolygonView, x: Float, y: Float) {
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
 
     @Test
     fun closedShapeIsScaledByTheMeasuredHeight() {
@@ -51,21 +46,18 @@ class AutoMeasureAreaScaleTest {
         page.mDataBinding = binding
         val pv = binding.polygonView
         pv.setOnBorderClickListener(AreaMeasureButtonsListener(page))
-        pv.measure(
-            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)
-        )
-        pv.layout(0, 0, 400, 400)
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(binding.root)   // on the screen
+        shadowOf(Looper.getMainLooper()).idle()
         pv.imageBounds.set(0f, 0f, 400f, 400f)
 
         // a triangle 200 px wide and 300 px tall
-        tap(pv, 100f, 50f)
-        tap(pv, 300f, 350f)
+        Screen.tap(pv, 100f, 50f)
+        Screen.tap(pv, 300f, 350f)
         assertEquals(true, binding.btnUndo.isEnabled)
         assertEquals(0.6f, binding.btnComplete.alpha)
-        tap(pv, 100f, 350f)
+        Screen.tap(pv, 100f, 350f)
         assertEquals(1f, binding.btnComplete.alpha)
-        tap(pv, 102f, 52f)
+        Screen.tap(pv, 102f, 52f)
         assertEquals(true, pv.isClosed)
         assertEquals(0.6f, binding.btnComplete.alpha)
 
