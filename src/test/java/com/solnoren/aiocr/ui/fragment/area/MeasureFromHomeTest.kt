@@ -6,8 +6,6 @@ import android.app.ActivityManager
 import android.content.pm.ConfigurationInfo
 import android.content.pm.PackageManager
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -106,11 +104,8 @@ class MeasureFromHomeTest {
         val scene = (area.childFragmentManager.fragments.single() as ArFragment).arSceneView
         closeGuide()
         // the user aims at each corner of a shape on the floor (tenths of the view), adds it, and aims back at the first
-        val at = IntArray(2).also { scene.getLocationInWindow(it) }
         for ((x, y) in listOf(5 to 5, 8 to 5, 8 to 8, 5 to 8, 5 to 5)) {
-            val (t, px, py) = Triple(SystemClock.uptimeMillis(), at[0] + x * scene.width / 10f, at[1] + y * scene.height / 10f)
-            scene.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0))
-            scene.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, px, py, 0))
+            Screen.tap(scene, x * scene.width / 10f, y * scene.height / 10f)
             idle()
             Screen.tap(area.mDataBinding.btnCamera)
             idle()
