@@ -38,18 +38,21 @@ class ImageCountMenuTest {
         menu.arguments = Bundle().apply { putSerializable("paramOne", RCOcrType.RebarCount) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, menu).commitNow()
         val list = (menu.mDataBinding as FragmentImageCountMaskBinding).rvLayout
-        idleUntil { list.childCount > 2 }
+        idleUntil { list.childCount > 0 }
         fun row(i: Int): BaseAvatarBinding {
             val rows = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as MenuAdapter.MenuViewHolder }
             return rows.firstOrNull { it.layoutPosition == i }?.dataBinding ?: error("row $i not shown: ${rows.map { it.layoutPosition }}")
         }
+        fun swipeTo(i: Int) { list.scrollToPosition(i); idleUntil { (list.findViewHolderForAdapterPosition(i)?.itemView?.isShown) == true } }
         assertEquals(View.VISIBLE, row(0).badge.visibility)
 
         // the third type counts round objects with the general round model
         list.itemAnimator = null
+        swipeTo(2)
         Screen.tap(row(2).root)
         idleUntil { ImageCountConfig.modelBean != null && row(2).badge.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, row(2).badge.visibility)
+        swipeTo(0)
         assertEquals(false, row(0).badge.visibility == View.VISIBLE)
         assertEquals("\u901a\u7528\u5706\u5f62", ImageCountConfig.modelBean!!.name)
     }

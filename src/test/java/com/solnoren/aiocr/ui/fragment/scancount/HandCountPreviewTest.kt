@@ -6,9 +6,11 @@ import android.content.Intent
 import android.graphics.*
 import android.os.Looper
 import android.view.*
+import android.view.View.MeasureSpec.*
 import app.main.ui.databinding.ScanResultBinding3
+import app.main.ui.databinding.TabPagerBinding2
 import app.ocr.data.source.local.AppSettings
-import com.solnoren.aiocr.Screen
+import com.app.main.databinding.FragmentImageCountMaskBinding
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
 import com.solnoren.aiocr.router.RouterUtils
@@ -22,6 +24,7 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.*
 import java.io.File
+import com.solnoren.aiocr.Screen
 import java.time.Duration
 
 /** A hand count opened from its record: a tapped mark is counted, saved and there when reopened. */
