@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.main.ui.databinding.*
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.R
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.RouterUtils
@@ -18,9 +19,11 @@ import com.solnoren.aiocr.ui.fragment.*
 import com.solnoren.aiocr.ui.fragment.scancount.*
 import org.junit.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers.*
 import java.io.File
@@ -33,6 +36,14 @@ class AreaMeasureFromHomeTest {
     fun tearDown() {
         System.clearProperty(ImageFileDevice.PROPERTY)
         Config.prefs.edit().clear().commit()
+    }
+
+    /** Each step's tip opens over the page, closed by its button. */
+    private fun closeStepTip() {
+        val tip = ShadowDialog.getLatestDialog()
+        assertTrue(tip.isShowing)
+        Screen.tap(tip.findViewById(R.id.json_close_button))
+        idleUntil()
     }
 
     private fun bitmap(w: Int, h: Int) = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
@@ -50,33 +61,41 @@ class AreaMeasureFromHomeTest {
         RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.AreaMeasure })
         val camera = open(MainFunctionActivity::class.java, next(main))
         val shoot = camera.supportFragmentManager.one<MainFunctionFragment>()
-        shoot.mDataBinding.btnStart.performClick()   // past the demo
+        Screen.tap(shoot.mDataBinding.btnStart)   // past the demo
         idleUntil()
-        shoot.mDataBinding.btnCamera.performClick()
+        Screen.png("area-camera.png")
+        Screen.tap(shoot.mDataBinding.btnCamera)
         val crop = open(ContainerActivity::class.java, next(camera))
         val area = (crop.fragment as CropOneFragment).childFragmentManager.one<AreaMeasureFragment>()
         val pv = area.polygonView.also { idleUntil { it.drawable != null } }
         pv.draw(Canvas(bitmap(pv.width, pv.height)))   // the frame places the photo
         val (l, t, s) = pv.imageBounds.run { Triple(left + 10, top + 10, minOf(width(), height()) / 2) }
-        listOf(l to t, l + s to t, l + s to t + s, l to t + s, l to t).forEach { (x, y) -> tap(pv, x, y) }
-        tap(pv, l + s / 2, t)   // the top side: its length is asked
+        closeStepTip()   // step 1: draw
+        listOf(l to t, l + s to t, l + s to t + s, l to t + s, l to t).forEach { (x, y) -> Screen.tap(pv, x, y) }
+        closeStepTip()   // step 2: a side's length
+        Screen.tap(pv, l + s / 2, t)   // the top side: its length is asked
         getField<EditTextDialog>(area, "editTextDialog").binding.run {
             etFolderName.setText("2")   // in cm, the unit it starts with
-            tvSure.performClick()
+            Screen.png("area-side.png")
+            Screen.tap(tvSure)
         }
         idleUntil()
-        area.btnSubmit!!.performClick()
+        closeStepTip()   // step 3: measure
+        Screen.png("area-drawn.png")
+        Screen.tap(area.btnSubmit!!)
         val page = open(ContainerActivity::class.java, next(crop))
         val shown = (page.fragment as AreaMeasurePreviewFragment).mDataBinding as SettingsBaseBinding
         idleUntil { shown.labelText.text.isNotEmpty() }
+        Screen.png("area-preview.png")
         assertEquals("合计面积：4.00 cm²", shown.labelText.text.toString())
+        Screen.tap((page.fragment as AreaMeasurePreviewFragment).mShowAnimDialog.mDataBinding.titleText)   // the result's tip, seen once
 
         getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
-        shown.footerLayout.performClick()   // share the marked photo
+        Screen.tap(shown.footerLayout)   // share the marked photo
         assertEquals("image/jpeg", shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
-        DataBindingUtil.findBinding<ToggleButtonBinding>(shown.toggleButton.getChildAt(0))!!.btnRight.performClick()
+        Screen.tap(DataBindingUtil.findBinding<ToggleButtonBinding>(shown.toggleButton.getChildAt(0))!!.btnRight)
         idleUntil()
-        shown.btnSave.performClick()   // save the photo to the gallery
+        Screen.tap(shown.btnSave)   // save the photo to the gallery
         val saved = app.getString(R.string.msg_save_img_success)
         idleUntil { ShadowToast.getTextOfLatestToast() == saved }
         assertEquals(saved, ShadowToast.getTextOfLatestToast())

@@ -45,11 +45,6 @@ class HandCountPreviewTest {
         return shadowOf(from).nextStartedActivity
     }
 
-    private fun <V : View> laidOut(view: V, width: Int, height: Int) = view.apply {
-        measure(makeMeasureSpec(width, EXACTLY), makeMeasureSpec(height, EXACTLY))
-        layout(0, 0, width, height)
-    }
-
     private fun start(): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         AppSettings.allowedProtocol = true
@@ -62,7 +57,6 @@ class HandCountPreviewTest {
         val host = Robolectric.buildActivity(ContainerActivity::class.java, next(main)).setup().get()
         val binding = host.supportFragmentManager.fragments.filterIsInstance<ImageCountPreviewFragment>().single().mDataBinding as ScanResultBinding3
         idleUntil { binding.ivCountImage.drawable != null }
-        laidOut(binding.ivCountImage, 600, 800).draw(Canvas(Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888)))
         return binding
     }
 
@@ -77,12 +71,12 @@ class HandCountPreviewTest {
         idleUntil { crop.recordData.value?.ocrType == RCOcrType.ClickCount }
 
         val first = preview(main, crop.recordData.value!!)
-        val t = android.os.SystemClock.uptimeMillis()
-        first.ivCountImage.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300f, 400f, 0))
-        first.ivCountImage.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 300f, 400f, 0))
+        passGuide(first)
+        Screen.png("count-hand.png")   // the screen draws the photo
+        Screen.tap(first.ivCountImage, 300f, 400f)
         assertEquals("\u5408\u8ba1\uff1a1", first.descriptionText.text.toString())
         val shown = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        first.btnSaveRecord.performClick()
+        Screen.tap(first.btnSaveRecord)
         idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() !== shown }   // saved: its dialog shows
         assertEquals(1, preview(main, crop.recordData.value!!).ivCountImage.countResults.size)
     }
