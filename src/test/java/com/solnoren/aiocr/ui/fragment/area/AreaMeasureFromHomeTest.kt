@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.area
 
+import app.base.views.dialog.mDataBinding
 import android.Manifest
 import android.content.Intent
 import android.graphics.*
