@@ -14,7 +14,7 @@ import com.solnoren.aiocr.ui.view.SuperFileView2;
 import com.hd.rectificationlib.R;
 
 /**
- * One View.OnClickListener is shared by seven views, so it has to tell them apart by the View it
+ * One View.OnClickListener is shared by eight views, so it has to tell them apart by the View it
  * receives.
  */
 public class FileViewBindingImpl extends FileViewBinding  {
@@ -122,7 +122,7 @@ public class FileViewBindingImpl extends FileViewBinding  {
         }
         android.view.View.OnClickListener clickListener = this.clickListener;
         // The constructor's 0x2 bit also triggers this block. If no listener is set by then, all
-        // seven views get null, and View.setOnClickListener(null) drops any earlier listener.
+        // eight views get null, and View.setOnClickListener(null) drops any earlier listener.
         if ((dirtyFlags & 0x3L) != 0) {
             this.nameText.setOnClickListener(clickListener);
             this.progressText.setOnClickListener(clickListener);
@@ -131,6 +131,7 @@ public class FileViewBindingImpl extends FileViewBinding  {
             this.shareIcon.setOnClickListener(clickListener);
             this.clickableLayout.setOnClickListener(clickListener);
             this.zoomText.setOnClickListener(clickListener);
+            this.titleTextView.setOnClickListener(clickListener);
         }
     }
 

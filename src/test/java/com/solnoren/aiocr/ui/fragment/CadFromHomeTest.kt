@@ -1,10 +1,10 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.host.LocalServer
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.ui.fragment.PickFromHome.open
 import com.solnoren.aiocr.ui.fragment.PickFromHome.pickPdf
-import com.solnoren.aiocr.ui.fragment.PickFromHome.row
 import com.solnoren.aiocr.ui.fragment.PickFromHome.until
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
@@ -62,10 +62,10 @@ class CadFromHomeTest {
         val config = pickPdf(RCOcrType.CADChangeVersion, "plan.dxf", write = { it.writeText(dxf) }).first
         val binding = config.supportFragmentManager.fragments.filterIsInstance<CadConfigFragment>().single().mDataBinding
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        row(binding.rvVersion, 1).performClick() // AutoCAD 2010/2011/2012
-        binding.btnDxf.performClick()
+        Screen.tap(PickFromHome.shownRow(binding.rvVersion, 1)) // AutoCAD 2010/2011/2012
+        Screen.tap(binding.btnDxf)
         Thread.sleep(550)
-        binding.btnStart.performClick()
+        Screen.tap(binding.btnStart)
         val text = File(result(open(open(config).first).first).firstResult!!.downloadFile!!).readText()
         assertTrue(text, text.contains("\$ACADVER\r\n1\r\nAC1024") && text.contains("Kitchen"))
     }

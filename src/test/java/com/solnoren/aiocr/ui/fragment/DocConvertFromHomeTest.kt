@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.graphics.Bitmap
 import com.solnoren.aiocr.di.AppUrl
 import com.solnoren.aiocr.model.bean.*
@@ -52,7 +53,7 @@ class DocConvertFromHomeTest {
         serve("pages.zip", Buffer().also { b -> ZipOutputStream(b.outputStream()).use { z -> repeat(2) { z.putNextEntry(ZipEntry("p$it.png")); z.write(png) } } })
         val result = pickPdf(RCOcrType.Pdf2Image, "book.pdf").first.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultFragment>().single()
         until { result.pdfViewModel.recordData.value != null }
-        (result.binding as FragmentQuickTransformResultBinding).tvSaveToAlbum.performClick()
+        Screen.tap((result.binding as FragmentQuickTransformResultBinding).tvSaveToAlbum)
         until { result.pdfViewModel.saveAlbumResult.value != null }
         assertEquals(2, result.pdfViewModel.saveAlbumResult.value!!.size)
     }
@@ -64,7 +65,7 @@ class DocConvertFromHomeTest {
         val ofd = reader.supportFragmentManager.fragments.filterIsInstance<OfdPreviewFragment>().single()
         until { (ofd.binding.tbsView.readerView?.childCount ?: 0) > 0 } // the converted PDF is shown
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        ofd.binding.nameText.performClick() // "to PDF"
+        Screen.tap(ofd.binding.nameText) // "to PDF"
         val record = open(reader).second.getParcelableExtra<RCOcrRecordBean>("paramOne")!!
         assertEquals(RCOcrType.OFD2PDF, record.ocrType)
         PDDocument.load(File(record.firstResult!!.downloadFile!!)).use { assertEquals(1, it.numberOfPages) }
@@ -76,10 +77,10 @@ class DocConvertFromHomeTest {
         val config = pickPdf(RCOcrType.CADChangeVersion, "plan.dwg").first
         val binding = config.supportFragmentManager.fragments.filterIsInstance<CadConfigFragment>().single().mDataBinding
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        PickFromHome.row(binding.rvVersion, 1).performClick() // AutoCAD 2010/2011/2012
-        binding.btnDxf.performClick()
+        Screen.tap(PickFromHome.shownRow(binding.rvVersion, 1)) // AutoCAD 2010/2011/2012
+        Screen.tap(binding.btnDxf)
         Thread.sleep(550)
-        binding.btnStart.performClick()
+        Screen.tap(binding.btnStart)
         val record = open(open(config).first).second.getParcelableExtra<RCOcrRecordBean>("paramOne")!!
         assertEquals("0\nEOF\n", File(record.firstResult!!.downloadFile!!).readText())
         val upload = generateSequence { server.takeRequest(1, java.util.concurrent.TimeUnit.SECONDS) }.first { it.path!!.startsWith("/api/v4/uploadpar") }.body.readUtf8()

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -47,9 +48,9 @@ class DocConvertLocalServerTest {
 
     private fun viewed(result: QuickTransformResultFragment): ContainerActivity {
         Thread.sleep(550) // taps closer than 500 ms are dropped
-        result.ui.tvCheck.performClick()
+        Screen.tap(result.ui.tvCheck)
         val view = open(result.requireActivity()).first
-        view.page<QuickTransformResultDecryptionFragment>().binding.tvDecryption.performClick()
+        Screen.tap(view.page<QuickTransformResultDecryptionFragment>().binding.tvDecryption)
         return open(view).first
     }
 
@@ -66,16 +67,16 @@ class DocConvertLocalServerTest {
         until { page.viewOpenByOther.isVisible && tbs.record?.firstResult != null }
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         Thread.sleep(550)
-        page.tvOpenOther.performClick()
+        Screen.tap(page.tvOpenOther)
         assertEquals("text/plain", shadowOf(office).nextStartedActivity.type)
     }
 
     @Test
     fun htmlResultRenamedAndShown() {
         val result = converted(Pdf2Html, "d.pdf")
-        result.ui.tvTitle.performClick() // rename
+        Screen.tap(result.ui.tvTitle) // rename
         DataBindingUtil.getBinding<SearchInputBinding2>(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
-            .apply { content.setText("Budget") }.cancel.performClick()
+            .apply { content.setText("Budget") }.cancel.let { Screen.tap(it) }
         until { result.ui.tvTitle.text == "Budget" }
         val web = (viewed(result).page<Pdf2HtmlPreviewFragment>().dataBinding as ImageWebBinding)
         until { shadowOf(web.webView).lastLoadedUrl != null }

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.content.Intent
 import androidx.core.content.FileProvider
 import com.solnoren.aiocr.host.LocalServer
@@ -43,7 +44,7 @@ class OfficeToPdfFromHomeTest {
                 .filterIsInstance<QuickTransformResultFragment>().single().also { r -> until { r.pdfViewModel.recordData.value != null } }
             PDDocument.load(File(result.pdfViewModel.recordData.value!!.pdfConfig.pdfPath!!)).use { assertTrue(PDFTextStripper().getText(it).contains(text)) }
             Thread.sleep(550) // taps closer than 500 ms are dropped
-            (result.binding as FragmentQuickTransformResultBinding).flShare.performClick()
+            Screen.tap((result.binding as FragmentQuickTransformResultBinding).flShare)
             assertEquals(Intent.ACTION_CHOOSER, shadowOf(result.requireActivity()).nextStartedActivity.action)
         }
     }

@@ -1,5 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
+import app.main.ui.databinding.HomeScreenBaseBinding
+import com.solnoren.aiocr.Screen
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
 import app.main.ui.databinding.RadioGroupBinding
@@ -37,13 +39,15 @@ class PdfEditorCompressTest {
         }
         fun choose(option: (RadioGroupBinding) -> android.view.View): Long {
             Thread.sleep(550)
-            option(lazyDialog.value.binding as RadioGroupBinding).performClick()
+            Screen.tap(option(lazyDialog.value.binding as RadioGroupBinding))
             until { page.recordViewModel.viewModelScope.coroutineContext.job.children.none() }
             return File(page.record.pdfConfig.pdfPath!!).length()
         }
         val deep = choose { it.thirdRadio }
         assertEquals(2, page.record.pdfConfig.compressLevel)
-        page.showCompressDialog()
+        Thread.sleep(550)
+        Screen.tap(PickFromHome.shownRow((page.mBinding as HomeScreenBaseBinding).rvMenu, 0)) // PDF压缩, this tool's entry first
+        until { lazyDialog.value.isDialogShowing() }
         val original = choose { it.firstRadio }
         assertEquals(0, page.record.pdfConfig.compressLevel)
         assertTrue("deep $deep, original $original", deep < original)

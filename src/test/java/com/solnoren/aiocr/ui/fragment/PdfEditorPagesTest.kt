@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.MotionEvent
@@ -17,7 +18,6 @@ import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.ui.dialog.PdfAdjustDirectionDialog
 import com.solnoren.aiocr.ui.dialog.PdfAdjustSizeDialog
 import com.solnoren.aiocr.ui.fragment.PickFromHome.pickPdf
-import com.solnoren.aiocr.ui.fragment.PickFromHome.row
 import com.solnoren.aiocr.ui.fragment.PickFromHome.until
 import kotlinx.coroutines.job
 import org.apache.pdfbox.pdmodel.PDDocument
@@ -53,17 +53,17 @@ class PdfEditorPagesTest {
     @Test
     fun landscapeDirection() {
         val (page, dialog) = editor<PdfAdjustDirectionDialog>(RCOcrType.PdfDirection)
-        dialog.dataBinding.opt2.performClick() // 横向
-        dialog.dataBinding.btnRight.performClick()
+        Screen.tap(dialog.dataBinding.opt2) // 横向
+        Screen.tap(dialog.dataBinding.btnRight)
         assertEquals(List(3) { 841 to 595 }, pages(page)) // A4 across
     }
 
     @Test
     fun a5PageSize() {
         val (page, dialog) = editor<PdfAdjustSizeDialog>(RCOcrType.PdfSize)
-        row(dialog.dataBinding.rvSize, 3).performClick() // A5
+        Screen.tap(PickFromHome.shownRow(dialog.dataBinding.rvSize, 3)) // A5
         Thread.sleep(550)
-        dialog.dataBinding.btnRight.performClick()
+        Screen.tap(dialog.dataBinding.btnRight)
         assertEquals(List(3) { 419 to 595 }, pages(page))
     }
 
@@ -76,7 +76,7 @@ class PdfEditorPagesTest {
         assertEquals("/app/setSign", toSign.getStringExtra("KEY_FRAGMENT_PATH"))
         val screen = signPage.supportFragmentManager.fragments.filterIsInstance<RCSetSignFragment>().single()
         until { screen.mDataBinding.strokeList.adapter!!.itemCount == 3 && screen.mDataBinding.pointList.childCount == 2 }
-        screen.mDataBinding.pointList.getChildAt(0).performClick()
+        Screen.tap(screen.mDataBinding.pointList.getChildAt(0))
         until { screen.record.ocrResult[0].signs.singleOrNull()?.floatArray != null } // placed by the sign view
         val row = (screen.mDataBinding.strokeList.findViewHolderForAdapterPosition(0) as RCSetSignFragment.SignHolder).frame
         val v0 = screen.record.ocrResult[0].signs[0].floatArray!!
@@ -85,7 +85,7 @@ class PdfEditorPagesTest {
         for (f in 1..4) touch(MotionEvent.ACTION_MOVE, row.width * (0.78f - 0.12f * f), row.height * (0.86f - 0.15f * f)) // dragged over the page
         touch(MotionEvent.ACTION_UP, row.width * 0.3f, row.height * 0.26f)
         Thread.sleep(550)
-        screen.mDataBinding.pointList.getChildAt(1).performClick() // the second one, placed over the page's corner
+        Screen.tap(screen.mDataBinding.pointList.getChildAt(1)) // the second one, placed over the page's corner
         until { (screen.mDataBinding.strokeList.findViewHolderForAdapterPosition(0) as? RCSetSignFragment.SignHolder)?.frame?.let { f -> f.childCount == 3 && (1..2).all { (f.getChildAt(it) as SignView).getMaxAndMinY() != null } } == true && !screen.mDataBinding.strokeList.isAnimating } // both drawn; the row's change animation over (its outgoing copy lies on top and would take the touches)
         fun tap() { touch(MotionEvent.ACTION_DOWN, row.width * 0.3f, row.height * 0.26f); touch(MotionEvent.ACTION_UP, row.width * 0.3f, row.height * 0.26f) }
         tap() // ends the second's edit
@@ -94,7 +94,7 @@ class PdfEditorPagesTest {
         for (f in 1..4) touch(MotionEvent.ACTION_MOVE, row.width * (0.3f + 0.05f * f), row.height * (0.26f + 0.085f * f))
         touch(MotionEvent.ACTION_UP, row.width * 0.5f, row.height * 0.6f)
         Thread.sleep(550)
-        screen.mDataBinding.saveText.performClick()
+        Screen.tap(screen.mDataBinding.saveText)
         val (editorPage, toEditor) = PickFromHome.open(signPage)
         assertEquals("/app/pdfImagePreView", toEditor.getStringExtra("KEY_FRAGMENT_PATH"))
         val saved = runBlocking { app.mLocalRepository.getRecordById(toEditor.getParcelableExtra<RCOcrRecordBean>("record")!!.id, false) }!!
@@ -110,7 +110,7 @@ class PdfEditorPagesTest {
         until { idle(editor) && editor.record.ocrResult.isNotEmpty() } // loaded
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         Thread.sleep(550)
-        (editor.mBinding as HomeScreenBaseBinding).ivShare.performClick() // the editor writes its PDF to share it
+        Screen.tap((editor.mBinding as HomeScreenBaseBinding).ivShare) // the editor writes its PDF to share it
         until { inked() }
         assertTrue(inked())
     }

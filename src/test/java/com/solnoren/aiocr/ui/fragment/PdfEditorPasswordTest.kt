@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.content.Intent
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
@@ -39,12 +40,12 @@ class PdfEditorPasswordTest {
         val dialog = page.childFragmentManager.fragments.filterIsInstance<SetPdfPwdDialog>().single()
         dialog.binding.passwordInput.setText("1234")
         Thread.sleep(550)
-        dialog.binding.btnRight.performClick()
+        Screen.tap(dialog.binding.btnRight)
         until { page.record.pdfConfig.password == "1234" && page.recordViewModel.viewModelScope.coroutineContext.job.children.none() }
 
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         Thread.sleep(550)
-        (page.mBinding as HomeScreenBaseBinding).ivShare.performClick()
+        Screen.tap((page.mBinding as HomeScreenBaseBinding).ivShare)
         until { shadowOf(editor).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER } // the share's (the latest start app-wide)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(editor).nextStartedActivity.action)
         val pdf = File(page.record.pdfConfig.pdfPath!!)

@@ -1,5 +1,8 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog
+import app.main.ui.databinding.WatermarkSettingsBindingImpl
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -13,7 +16,6 @@ import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RCSign
 import com.solnoren.aiocr.ui.fragment.PickFromHome.open
 import com.solnoren.aiocr.ui.fragment.PickFromHome.pickPdf
-import com.solnoren.aiocr.ui.fragment.PickFromHome.row
 import com.solnoren.aiocr.ui.fragment.PickFromHome.until
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
@@ -42,22 +44,23 @@ class PdfEditorSignMenuTest {
         val editorPage = pickPdf(RCOcrType.PdfWatermark).first
         val editor = editorPage.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
         fun idle() = editor.recordViewModel.viewModelScope.coroutineContext.job.children.none()
-        until { editor.record.ocrResult.size == 3 && idle() }
+        until { editor.record.ocrResult.size == 3 && idle() && editorPage.supportFragmentManager.fragments.any { it is WaterMarkSettingDialog && it.view != null } }
         Thread.sleep(550)
-        val menu = (editor.mBinding as HomeScreenBaseBinding).rvMenu.apply { scrollToPosition(2); measure(1 shl 30 or 400, 1 shl 30 or 400); layout(0, 0, 400, 400) }
-        menu.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // PDF签名 (after 添加水印, PDF加密)
+        Screen.tap((editorPage.supportFragmentManager.fragments.filterIsInstance<WaterMarkSettingDialog>().single().dataBinding as WatermarkSettingsBindingImpl).cancelButton) // the tool's own panel closed
+        Thread.sleep(550)
+        Screen.tap(PickFromHome.shownRow((editor.mBinding as HomeScreenBaseBinding).rvMenu, 2)) // PDF签名 (after 添加水印, PDF加密)
         val (signPage, toSign) = open(editorPage)
         val screen = signPage.supportFragmentManager.fragments.filterIsInstance<RCSetSignFragment>().single()
         until { screen.mDataBinding.pointList.childCount == 1 && screen.record.ocrResult.size == 3 } // signatures and pages loaded
         Thread.sleep(550)
-        screen.mDataBinding.pointList.getChildAt(0).performClick()
+        Screen.tap(screen.mDataBinding.pointList.getChildAt(0))
         until { screen.record.ocrResult[0].signs.singleOrNull()?.floatArray != null } // placed on page 1
         Thread.sleep(550)
-        screen.mDataBinding.saveText.performClick()
+        Screen.tap(screen.mDataBinding.saveText)
         until { signPage.isFinishing }
         shadowOf(editorPage).receiveResult(toSign, shadowOf(signPage).resultCode, null)
         until { editor.record.ocrResult[0].signs.size == 1 && idle() } // reloaded and its PDF rebuilt
-        val page = DataBindingUtil.getBinding<WatermarkSignBinding>(row((editor.mBinding as HomeScreenBaseBinding).rvPdf, 0))!! // the editor's page 1
+        val page = DataBindingUtil.getBinding<WatermarkSignBinding>(PickFromHome.shownRow((editor.mBinding as HomeScreenBaseBinding).rvPdf, 0))!! // the editor's page 1
         fun box(v: View) = listOf(v.parent, v.left, v.top, v.width, v.height)
         assertEquals(View.VISIBLE, page.firstSignView.visibility)
         assertEquals(box(page.logoView), box(page.firstSignView)) // over the page image, with its size

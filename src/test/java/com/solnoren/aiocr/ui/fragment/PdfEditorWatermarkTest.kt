@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -10,7 +11,6 @@ import app.main.ui.databinding.WatermarkSettingsBindingImpl
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog
 import com.solnoren.aiocr.ui.fragment.PickFromHome.pickPdf
-import com.solnoren.aiocr.ui.fragment.PickFromHome.row
 import com.solnoren.aiocr.ui.fragment.PickFromHome.until
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.rendering.PDFRenderer
@@ -38,10 +38,10 @@ class PdfEditorWatermarkTest {
         val binding = panel.dataBinding as WatermarkSettingsBindingImpl
         binding.contentEditText.text = "SECRET SECRET"
         Thread.sleep(550)
-        binding.redView.performClick()
+        Screen.tap(binding.redView)
         Thread.sleep(550)
-        binding.confirmButton.performClick()
-        val item = DataBindingUtil.getBinding<WatermarkSignBinding>(row((page.mBinding as HomeScreenBaseBinding).rvPdf, 0))!!
+        Screen.tap(binding.confirmButton)
+        val item = DataBindingUtil.getBinding<WatermarkSignBinding>(PickFromHome.shownRow((page.mBinding as HomeScreenBaseBinding).rvPdf, 0))!!
         assertEquals(View.VISIBLE, item.mask.visibility) // the text watermark over the page image, with its size
         fun box(v: View) = listOf(v.parent, v.left, v.top, v.width, v.height)
         assertEquals(box(item.logoView), box(item.mask))
@@ -49,7 +49,7 @@ class PdfEditorWatermarkTest {
 
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         Thread.sleep(550)
-        (page.mBinding as HomeScreenBaseBinding).ivShare.performClick()
+        Screen.tap((page.mBinding as HomeScreenBaseBinding).ivShare)
         until { shadowOf(editor).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER } // the share's (the latest start app-wide)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(editor).nextStartedActivity.action)
         PDDocument.load(File(page.record.pdfConfig.pdfPath!!)).use { pdf ->

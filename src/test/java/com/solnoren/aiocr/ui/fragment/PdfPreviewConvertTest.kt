@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -78,8 +79,8 @@ class PdfPreviewConvertTest {
         val share = Robolectric.buildActivity(Activity::class.java).setup().get()
         ARouter.getInstance().build("/app/pdfPreview").withString("paramOne", pdf).withParcelable("paramTwo", record).navigation(share)
         val preview = open(share)
-        (preview.supportFragmentManager.fragments.filterIsInstance<RCPDFPreviewFragment>().single().mDataBinding as PdfPreviewBinding)
-            .vWordPdfPreview.performClick()
+        Screen.tap((preview.supportFragmentManager.fragments.filterIsInstance<RCPDFPreviewFragment>().single().mDataBinding as PdfPreviewBinding)
+            .vWordPdfPreview)
         val office = open(preview)
         val tbs = office.supportFragmentManager.fragments.filterIsInstance<TbsFragment>().single()
         until { tbs.record?.ocrType == RCOcrType.Pdf2Word }
@@ -89,10 +90,10 @@ class PdfPreviewConvertTest {
         val page = tbs.mDataBinding as DetailPageBinding
         until { page.viewOpenByOther.isVisible } // no X5 core: "open with another app"
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        page.tvOpenOther.performClick()
+        Screen.tap(page.tvOpenOther)
         assertEquals(Intent.ACTION_VIEW, shadowOf(office).nextStartedActivity.action)
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        page.root.findViewById<View>(R.id.shareIcon).performClick()
+        Screen.tap(page.root.findViewById<View>(R.id.shareIcon))
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(office).nextStartedActivity.action)
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.main.ui.databinding.LottieListBinding
 import app.main.ui.databinding.ToolbarPanelBinding
 import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
@@ -30,7 +31,7 @@ import java.io.File
 import java.time.Duration
 import com.solnoren.aiocr.ui.fragment.PickFromHome.open
 import com.solnoren.aiocr.ui.fragment.PickFromHome.pickPdf
-import com.solnoren.aiocr.ui.fragment.PickFromHome.row
+import com.solnoren.aiocr.ui.fragment.PickFromHome.shownRow
 import com.solnoren.aiocr.ui.fragment.PickFromHome.until
 
 /** Picks a file in "/app/scanFile" from a home tool (also used by DocConvertFromHomeTest). */
@@ -49,6 +50,13 @@ internal object PickFromHome {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** Row [position] of [list] as the screen shows it, once the list has laid it out. */
+    fun shownRow(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        until { list.findViewHolderForAdapterPosition(position)?.itemView?.let { it.isShown && it.height > 0 } == true }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     /** [type]'s tool from home (VIP user) on a three-page PDF [name] (locked by [password]; or the file [write] makes); the page that opens. */
     fun pickPdf(type: RCOcrType, name: String = "contract.pdf", password: String? = null, write: ((File) -> Unit)? = null): Pair<ContainerActivity, Intent> {
         AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
@@ -61,11 +69,11 @@ internal object PickFromHome {
         val picker = open(main).first
         val scan = picker.supportFragmentManager.fragments.filterIsInstance<ScanFragment>().single()
         until { (scan.fileFragment?.fileAdapter?.itemCount ?: 0) > 0 }
-        row((scan.fileFragment!!.mDataBinding as LottieListBinding).listView, 0).performClick()
-        scan.mDataBinding.label.performClick()
+        Screen.tap(shownRow((scan.fileFragment!!.mDataBinding as LottieListBinding).listView, 0))
+        Screen.tap(scan.mDataBinding.label)
         if (password != null) { // the app asks for the password
             until { picker.supportFragmentManager.fragments.any { it is InputPwdDialog } }
-            picker.supportFragmentManager.fragments.filterIsInstance<InputPwdDialog>().single().binding.apply { passwordInput.setText(password) }.btnRight.performClick()
+            picker.supportFragmentManager.fragments.filterIsInstance<InputPwdDialog>().single().binding.apply { passwordInput.setText(password) }.btnRight.let { Screen.tap(it) }
         }
         return open(picker)
     }
@@ -83,8 +91,8 @@ class PdfToolsFromHomeTest {
         val binding = split.supportFragmentManager.fragments.filterIsInstance<PdfSplitFragment>().single().mDataBinding as ToolbarPanelBinding
         until { binding.recyclerView.adapter!!.itemCount == 3 }
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        row(binding.recyclerView, 1).performClick() // page 2 left out
-        binding.subtitleView.performClick()
+        Screen.tap(shownRow(binding.recyclerView, 1)) // page 2 left out
+        Screen.tap(binding.subtitleView)
         val converter = open(split).first
         PDDocument.load(File(converted(converter).firstResult!!.downloadFile!!)).use { assertEquals(2, it.numberOfPages) }
     }
@@ -94,7 +102,7 @@ class PdfToolsFromHomeTest {
         val result = pickPdf(RCOcrType.PdfExtractImage).first.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultFragment>().single()
         until { result.pdfViewModel.recordData.value?.ocrResult?.size == 3 }
         assertEquals(3, result.pdfViewModel.recordData.value!!.ocrResult.count { File(it.downloadFile!!).length() > 0 })
-        (result.binding as lib.ocr.app.databinding.FragmentQuickTransformResultBinding).tvSaveToAlbum.performClick() // save to the album
+        Screen.tap((result.binding as lib.ocr.app.databinding.FragmentQuickTransformResultBinding).tvSaveToAlbum) // save to the album
         until { result.pdfViewModel.saveAlbumResult.value != null }
         assertEquals(3, result.pdfViewModel.saveAlbumResult.value!!.count { File(it).length() > 0 })
         assertEquals(result.getString(com.solnoren.aiocr.R.string.download_in_the_album), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
@@ -105,9 +113,9 @@ class PdfToolsFromHomeTest {
         val page = pickPdf(RCOcrType.PdfExtractImage).first
         val result = page.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultFragment>().single()
         until { result.pdfViewModel.recordData.value?.ocrResult?.size == 3 }
-        (result.binding as lib.ocr.app.databinding.FragmentQuickTransformResultBinding).tvCheck.performClick()
+        Screen.tap((result.binding as lib.ocr.app.databinding.FragmentQuickTransformResultBinding).tvCheck)
         val view = open(page).first
-        view.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultDecryptionFragment>().single().binding.tvDecryption.performClick()
+        Screen.tap(view.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultDecryptionFragment>().single().binding.tvDecryption)
         val preview = open(view).first.supportFragmentManager.fragments.filterIsInstance<Pdf2ImagePreviewFragment>().single()
         until { (preview.mDataBinding.recyclerView.adapter?.itemCount ?: 0) == 3 }
         // the pictures of the unzipped folder, in the order the folder lists them
@@ -117,7 +125,7 @@ class PdfToolsFromHomeTest {
     @Test
     fun cadVersionThenConvert() {
         val config = pickPdf(RCOcrType.CADChangeVersion, "plan.dwg").first
-        config.supportFragmentManager.fragments.filterIsInstance<CadConfigFragment>().single().mDataBinding.btnStart.performClick()
+        Screen.tap(config.supportFragmentManager.fragments.filterIsInstance<CadConfigFragment>().single().mDataBinding.btnStart)
         assertEquals(RCOcrType.CADChangeVersion, open(config).second.getSerializableExtra("paramTwo"))
     }
 
@@ -128,7 +136,7 @@ class PdfToolsFromHomeTest {
         val page = editor.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
         org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
         Thread.sleep(550)
-        (page.mBinding as app.main.ui.databinding.HomeScreenBaseBinding).ivShare.performClick() // the imported PDF is shared
+        Screen.tap((page.mBinding as app.main.ui.databinding.HomeScreenBaseBinding).ivShare) // the imported PDF is shared
         until { shadowOf(editor).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(editor).nextStartedActivity.action)
     }
@@ -139,9 +147,9 @@ class PdfToolsFromHomeTest {
         val result = page.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultFragment>().single()
         until { result.pdfViewModel.recordData.value != null }
         PDDocument.load(File(result.pdfViewModel.recordData.value!!.firstResult!!.downloadFile!!)).use { assertEquals(3, it.numberOfPages) }
-        (result.binding as lib.ocr.app.databinding.FragmentQuickTransformResultBinding).tvCheck.performClick() // "view document"
+        Screen.tap((result.binding as lib.ocr.app.databinding.FragmentQuickTransformResultBinding).tvCheck) // "view document"
         val view = open(page).first
-        view.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultDecryptionFragment>().single().binding.tvDecryption.performClick()
+        Screen.tap(view.supportFragmentManager.fragments.filterIsInstance<QuickTransformResultDecryptionFragment>().single().binding.tvDecryption)
         val tbs = open(view).first.supportFragmentManager.fragments.filterIsInstance<TbsFragment>().single() // the office preview
         until { tbs.record?.firstResult != null }
         assertEquals(result.pdfViewModel.recordData.value!!.firstResult!!.downloadFile, tbs.record!!.firstResult!!.downloadFile)

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.os.Environment
 import app.main.ui.databinding.SearchListBinding3
@@ -13,7 +14,6 @@ import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.fragment.pdf.PdfMergeFragment
 import com.solnoren.aiocr.ui.fragment.PickFromHome.open
-import com.solnoren.aiocr.ui.fragment.PickFromHome.row
 import com.solnoren.aiocr.ui.fragment.PickFromHome.until
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
@@ -46,7 +46,7 @@ class SearchPdfFromPickerTest {
         until { (binding.recyclerView.adapter?.itemCount ?: 0) >= 2 }
         binding.etSearch.setText("note")
         until { binding.recyclerView.adapter!!.itemCount == 1 }
-        row(binding.recyclerView, 0).performClick()
+        Screen.tap(PickFromHome.shownRow(binding.recyclerView, 0))
     }
 
     @Test
@@ -55,7 +55,7 @@ class SearchPdfFromPickerTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         RouterUtils.toHomeMenu(main, UIDataProvider.homeToolsPdf().first { it.ocrType == RCOcrType.PdfSplit })
         val picker = open(main).first
-        picker.supportFragmentManager.fragments.filterIsInstance<ScanFragment>().single().mDataBinding.tabContainer.performClick()
+        Screen.tap(picker.supportFragmentManager.fragments.filterIsInstance<ScanFragment>().single().mDataBinding.tabContainer)
         val (searchPage, intent) = open(picker)
         assertEquals("/app/searchPDF", intent.getStringExtra("KEY_FRAGMENT_PATH"))
         pickNotes(searchPage)
@@ -72,7 +72,7 @@ class SearchPdfFromPickerTest {
         val host = open(main).first
         val list = host.supportFragmentManager.fragments.filterIsInstance<PdfMergeFragment>().single().binding.listView
         val before = list.adapter!!.itemCount
-        row(list, 0).performClick() // the "add" tile
+        Screen.tap(PickFromHome.shownRow(list, 0)) // the "add" tile
         until { shadowOf(host).peekNextStartedActivityForResult() != null }
         val request = shadowOf(host).nextStartedActivityForResult
         assertEquals(200, request.requestCode) // the merge page takes the picked file from this request's result
