@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.tools
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -56,11 +57,11 @@ class AlbumPreviewRemoveTest {
         assertTrue(screen.importButton.text.toString(), screen.importButton.text.contains("(2)"))
 
         val thumb = DataBindingUtil.getBinding<ImageItemBindingBase>(screen.recyclerView.getChildAt(0))!!
-        thumb.deleteButton.performClick()
+        Screen.tap(thumb.deleteButton)
         idleUntil { screen.recyclerView.adapter?.itemCount == 1 }
         assertTrue(screen.importButton.text.toString(), screen.importButton.text.contains("(1)"))
 
-        screen.backButton.performClick()
+        Screen.tap(screen.backButton)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val kept = shadowOf(activity).resultIntent.getParcelableArrayListExtra<MediaItem>("checkImageList")!!
         assertEquals(listOf("b.jpg"), kept.map { it.name })

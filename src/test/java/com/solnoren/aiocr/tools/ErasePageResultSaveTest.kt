@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.tools
 
+import com.solnoren.aiocr.Screen
 import android.graphics.Bitmap
 import android.os.Bundle
 import app.core.ocr.ui.viewmodel.AppContextHolder
@@ -53,7 +54,7 @@ class ErasePageResultSaveTest {
         idleUntil { binding.labelText.text.toString() == "2/2" }
         assertEquals("2/2", binding.labelText.text.toString())
 
-        binding.saveButton.performClick()
+        Screen.tap(binding.saveButton)
         val gallery = File(FileUtils.getPhotoDir())
         idleUntil { (gallery.list()?.size ?: 0) == 2 }
         assertEquals(2, gallery.list()!!.size)

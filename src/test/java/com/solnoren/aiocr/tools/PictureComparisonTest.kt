@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.tools
 
+import com.solnoren.aiocr.Screen
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -47,16 +48,15 @@ class PictureComparisonTest {
         val screen = page.mDataBinding as ComparisonPanelBinding
         val example = UIDataProvider.getPictureProcessingExample(RCOcrType.OldPhotoRepair)
         val view = screen.mComparisonImage
-        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 400, 300)
+        idleUntil { view.width > 0 }
 
-        screen.mLeftImage.performClick()
+        Screen.tap(screen.mLeftImage)
         idleUntil { screen.mRightTriangle.visibility == View.VISIBLE }
         assertEquals(View.INVISIBLE, screen.mLeftTriangle.visibility)
-        val shot = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
+        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(shot))
         // the original sits left of the divider, the repaired picture right of it
-        assertEquals(colourOf(example.originDrawableRes2), shot.getPixel(100, 200))
-        assertEquals(colourOf(example.repairedDrawableRes2), shot.getPixel(300, 200))
+        assertEquals(colourOf(example.originDrawableRes2), shot.getPixel(view.width / 4, view.height * 2 / 3))
+        assertEquals(colourOf(example.repairedDrawableRes2), shot.getPixel(view.width * 3 / 4, view.height * 2 / 3))
     }
 }

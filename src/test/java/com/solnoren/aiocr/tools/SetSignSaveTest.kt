@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.tools
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -62,17 +63,13 @@ class SetSignSaveTest {
         idleUntil { pageList.adapter!!.itemCount == 3 && signList.childCount == 1 }
         assertEquals("1/3", counter.text.toString())
 
-        // each page as tall as its picture shows it
-        for (i in 0 until pageList.childCount) pageList.getChildAt(i).layoutParams.height = 1200
-        pageList.requestLayout()
-        idleUntil { pageList.getChildAt(0).height == 1200 }
         // a signature placed on page 1 is taken off again by a tap on its delete icon, at its top-left corner
-        signList.getChildAt(0).performClick()
+        Screen.tap(signList.getChildAt(0))
         idleUntil { screen.record.ocrResult[0].signs.singleOrNull()?.floatArray != null && !pageList.isAnimating }
         val row = pageList.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
         row.getChildAt(1).draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) // drawn, as on screen: its icons placed
         val v = screen.record.ocrResult[0].signs[0].floatArray!!
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) pageList.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, row.left + v[2], row.top + v[5], 0))
+        Screen.tap(row.getChildAt(1), v[2], v[5])
         assertEquals(0, screen.record.ocrResult[0].signs.size)
         idleUntil { (pageList.findViewHolderForAdapterPosition(0)?.itemView as? ViewGroup)?.childCount == 1 && !pageList.isAnimating }
         assertEquals(1, (pageList.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).childCount) // the page image alone
@@ -81,8 +78,8 @@ class SetSignSaveTest {
         idleUntil { counter.text.toString() == "3/3" }
         assertEquals("3/3", counter.text.toString())
 
-        signList.getChildAt(0).performClick()
-        screen.mDataBinding.saveText.performClick()
+        Screen.tap(signList.getChildAt(0))
+        Screen.tap(screen.mDataBinding.saveText)
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val saved = runBlocking { repository.getRecordById(record.id, false, mutableListOf()) }!!

@@ -1,5 +1,9 @@
 package com.solnoren.album.ui
 
+import com.solnoren.aiocr.Screen
+import app.album.databinding.MediaCellBinding
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
@@ -8,15 +12,8 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import album.preview.ImageSelectClick
-import androidx.lifecycle.MutableLiveData
 import com.solnoren.album.AlbumHelper
-import com.solnoren.album.MediaOptions
-import com.solnoren.album.bean.Album
-import common.core.album.loader.MediaLoader
-import common.core.album.ui.ImagePickViewModel
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.album.bean.MediaItem
@@ -68,38 +65,25 @@ class AlbumImportTest {
         // The picker is asked for with its options; its loader lists the media store's photos.
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(RCAlbumActivity::class.java.name, intent.component!!.className)
-        val options = intent.getParcelableExtra<MediaOptions>("options")!!
-        var listed: List<MediaItem>? = null
-        val loader = MediaLoader().apply {
-            context = caller
-            this.options = options
-            host = object : MediaLoader.Callback {
-                override fun reloadMedia() {}
-                override fun onMediaSelected(f: List<MediaItem>?) { listed = f }
-            }
-        }
-        loader.selectAlbum(Album(), ImageListFragment.DEFAULT_INDEX)
+        val album = Robolectric.buildActivity(RCAlbumActivity::class.java, intent).setup().get()
+        val grid = album.findViewById<RecyclerView>(com.solnoren.album.R.id.recyclerView)
         val deadline = System.currentTimeMillis() + 60_000
-        while (listed == null && System.currentTimeMillis() < deadline) {
+        while (grid.findViewHolderForAdapterPosition(0)?.itemView?.isShown != true && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
-        val photo = listed!!.single()
+        val cell = DataBindingUtil.getBinding<MediaCellBinding>(grid.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        val photo = (album.fragment as ImageListFragment).mediaVm.getItem(0) as MediaItem
         assertEquals("photo.jpg", photo.name)
         assertEquals("content://media/external/images/media/7", photo.uri.toString())
 
-        // A tap on the photo's cell selects it and counts it for the import button.
-        val count = MutableLiveData<Int>()
-        val grid = ImagePickViewModel(count, false).apply {
-            maxSelect = options.maxSelectable
-            setData(listed!!)
-        }
-        ImageSelectClick(grid, photo).onClick(View(caller))
-        assertEquals(listOf(photo), grid.selectedItems)
-        assertEquals(1, count.value)
-
-        // The selection goes back to the caller through the picker's callback.
-        AlbumHelper.pickCallback!!.invoke(caller, arrayListOf(photo.uri.toString()))
-        assertEquals(arrayListOf(photo.uri.toString()), picked)
+        // A tap on the photo's check box selects it; the import button hands a copy of it back.
+        Screen.tap(cell.frame)
+        assertEquals("1", cell.checkText.text.toString())
+        Thread.sleep(550) // the app drops taps closer than 500 ms
+        Screen.tap(album.findViewById(com.solnoren.album.R.id.btn_import))
+        val end = System.currentTimeMillis() + 60_000
+        while (picked == null && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        assertEquals(listOf(1, 2, 3, 4), File(picked!!.single()).readBytes().map { it.toInt() }) // the store's photo, copied for the caller
     }
 }

@@ -37,6 +37,7 @@ class ErasePageCameraHelper(
         val transaction: FragmentTransaction = manager.beginTransaction()
         transaction.replace(R.id.pages_container, mErasePageFragment)
         transaction.commit()
+        ViewVisibilityUtils.setVisibility(dataBinding.pagesContainer, true) // the base hid it; the free-trial card shows in it
         // The fragment's buttons call onConfirm and onCancel through this; they null-check it, so
         // taps before this line do nothing.
         mErasePageFragment.listener = this

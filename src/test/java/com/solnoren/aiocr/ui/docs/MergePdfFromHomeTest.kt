@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.docs
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -42,14 +43,6 @@ class MergePdfFromHomeTest {
         throw AssertionError("no page was opened")
     }
 
-    private fun layOut(view: View, width: Int, height: Int) {
-        view.measure(
-            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
-        )
-        view.layout(0, 0, width, height)
-    }
-
     @Test
     fun twoPickedPdfsGoToTheConverter() {
         AppSettings.userPref = RCUser(usertoken = "t", username = "u",
@@ -64,8 +57,7 @@ class MergePdfFromHomeTest {
 
         // the "add" tile opens the PDF picker for a merge
         val list: RecyclerView = merge.binding.listView
-        layOut(list, 720, 1440)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screen.tap(com.solnoren.aiocr.ui.fragment.PickFromHome.shownRow(list, 0))
         val toPicker = nextStarted(host)
         assertEquals("/app/searchPDF", toPicker.getStringExtra("KEY_FRAGMENT_PATH"))
         assertEquals(RCOcrType.PdfMerge, toPicker.getSerializableExtra("paramTwo"))
@@ -76,7 +68,8 @@ class MergePdfFromHomeTest {
         }
         idle()
         assertTrue(merge.binding.headerText.isEnabled)
-        merge.binding.headerText.performClick()
+        Thread.sleep(550) // the app drops taps closer than 500 ms
+        Screen.tap(merge.binding.headerText)
         val toConvert = nextStarted(host)
         assertEquals("/app/quickTransforme", toConvert.getStringExtra("KEY_FRAGMENT_PATH"))
     }
@@ -96,7 +89,7 @@ class MergePdfFromHomeTest {
         files.forEach { merge.onActivityResult(200, Activity.RESULT_OK, Intent().putExtra("paramOne", PdfOptions(it.name, it.path, null, it.length()))) }
         idle()
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        merge.binding.headerText.performClick()
+        Screen.tap(merge.binding.headerText)
         val converter = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(host)).setup().get()
         val record = nextStarted(converter).getParcelableExtra<com.solnoren.aiocr.model.bean.RCOcrRecordBean>("paramOne")!!
         org.apache.pdfbox.pdmodel.PDDocument.load(java.io.File(record.firstResult!!.downloadFile!!)).use { assertEquals(5, it.numberOfPages) }

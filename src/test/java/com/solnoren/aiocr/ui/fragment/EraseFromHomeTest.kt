@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import app.main.ui.databinding.CardBindingBase2
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.model.bean.RCOcrType
@@ -27,7 +28,7 @@ class EraseFromHomeTest : OcrFromHomeBase() {
         repeat(3000) { if (page.mDataBinding.pageView.adapter?.itemCount != 1) idle() }
         assertEquals(erased.downloadFile, page.record!!.ocrResult.single().displayImage) // the server's erased page
         Thread.sleep(550)
-        page.mDataBinding.saveButton.performClick()
+        Screen.tap(page.mDataBinding.saveButton)
         val gallery = File(FileUtils.getPhotoDir())
         repeat(3000) { if ((gallery.list()?.size ?: 0) == 0) idle() }
         assertEquals(File(erased.downloadFile!!).length(), gallery.listFiles()!!.single().length())
@@ -44,13 +45,13 @@ class EraseFromHomeTest : OcrFromHomeBase() {
         val camera = buildActivity(MainFunctionActivity::class.java, next(main)).setup().get()
         idle()
         val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
-        ((shoot.pageHelper as ErasePageCameraHelper).mErasePageFragment.mDataBinding as CardBindingBase2).btnDemo.performClick()
+        Screen.tap(((shoot.pageHelper as ErasePageCameraHelper).mErasePageFragment.mDataBinding as CardBindingBase2).btnDemo)
         Thread.sleep(550)
-        shoot.mDataBinding.btnExampleTake.performClick() // shoots the demo sample
+        Screen.tap(shoot.mDataBinding.btnExampleTake) // shoots the demo sample
         val crop = buildActivity(ContainerActivity::class.java, next(camera)).setup().get().fragment as CropMoreFragment
         assertTrue(crop.isErasePageDemo)
         Thread.sleep(550)
-        crop.mDataBinding.layoutAction.performClick()
+        Screen.tap(crop.mDataBinding.layoutAction)
         val toResult = next(crop.requireActivity())
         assertEquals("/app/ERASE_PAGE_RESULT", toResult.getStringExtra("KEY_FRAGMENT_PATH"))
         assertTrue(File(saved(toResult).downloadFile!!).length() > 0)

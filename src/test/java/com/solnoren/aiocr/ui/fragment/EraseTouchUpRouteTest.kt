@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -52,7 +53,7 @@ class EraseTouchUpRouteTest {
         doodle.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, cx + 30, cy, 0))
         doodle.onTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, cx + 30, cy, 0))
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        host.findViewById<View>(com.solnoren.frame.R.id.right_image_text_view).performClick() // save
+        Screen.tap(host.findViewById<View>(com.solnoren.frame.R.id.right_image_text_view)) // save
         until { host.isFinishing }
 
         val saved = runBlocking { app.mLocalRepository.getRecordById(record.id, false) }!!.ocrResult.single()

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -70,8 +71,8 @@ class ImageCompressResizeFromHomeTest {
         val page = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get().also { idle() }
         val tool = page.supportFragmentManager.fragments.filterIsInstance<ImageConvertFragment>().single()
         repeat(3000) { if (tool.imageVm.images.isEmpty()) { idle(); Thread.sleep(20) } }
-        Thread.sleep(550); tool.requireView().findViewById<View>(option).performClick()
-        Thread.sleep(550); (tool.binding as SettingsFormBinding2).titleText.performClick()
+        Thread.sleep(550); Screen.tap(tool.requireView().findViewById<View>(option))
+        Thread.sleep(550); Screen.tap((tool.binding as SettingsFormBinding2).titleText)
         assertEquals("/app/imageConvertResult", nextStarted(page).getStringExtra("KEY_FRAGMENT_PATH"))
         return src to File(ShadowMediaScannerConnection.getSavedPaths().single())
     }

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.main.ui.databinding.ItemDetailBinding
@@ -24,15 +25,15 @@ class PdfPreviewFromOcrResultTest : OcrFromHomeBase() {
         val vin = "LSVAM4187C2184847"
         val result = resultPage(recognise(RCOcrType.OCR_VIN, vin))
         Thread.sleep(550) // taps closer than 500 ms are dropped
-        result.mDataBinding.llExport.performClick()
+        Screen.tap(result.mDataBinding.llExport)
         idle()
         val panel = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         Thread.sleep(550)
-        DataBindingUtil.getBinding<ItemDetailBinding>(panel)!!.shapeCard.performClick() // PDF preview
+        Screen.tap(DataBindingUtil.getBinding<ItemDetailBinding>(panel)!!.shapeCard) // PDF preview
         val preview = buildActivity(ContainerActivity::class.java, next(result.requireActivity())).setup().get()
         until { (preview.fragment as RCPDFPreviewFragment).bean.ocrResult.isNotEmpty() }   // the record's pages loaded
         Thread.sleep(550)
-        ((preview.fragment as RCPDFPreviewFragment).mDataBinding as PdfPreviewBinding).vExcelPdfPreview.performClick()
+        Screen.tap(((preview.fragment as RCPDFPreviewFragment).mDataBinding as PdfPreviewBinding).vExcelPdfPreview)
         val office = buildActivity(ContainerActivity::class.java, next(preview)).setup().get().fragment as TbsFragment
         until { office.record?.firstResult?.downloadFile != null }
         assertEquals(RCOcrType.Pdf2Excel, office.record!!.ocrType)

@@ -1,5 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
+import app.ocr.data.source.local.AppSettings
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -56,7 +58,7 @@ class PicToPdfTest {
         val crop = host.supportFragmentManager.fragments.filterIsInstance<CropOneFragment>().single()
         val page = crop.childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single()
 
-        page.mDataBinding.next.performClick()
+        Screen.tap(page.mDataBinding.next)
         val toEditor = nextStarted(host)
         assertEquals("/app/pdfImagePreView", toEditor.getStringExtra("KEY_FRAGMENT_PATH"))
         val record = toEditor.getParcelableExtra<RCOcrRecordBean>("record")!!
@@ -68,20 +70,22 @@ class PicToPdfTest {
         val photos = (1..2).map { n -> File(RuntimeEnvironment.getApplication().cacheDir, "p$n.jpg").apply {
             outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         } }
+        AppSettings.isFilterTips = false // the page's first-use tips were seen before
+        AppSettings.showCropMoreGuide = false
         val camera = Robolectric.buildActivity(Activity::class.java).setup().get()
         RouterUtils.navigateToMultiOcr(camera, ArrayList(photos.map { RCOcrResultBean(originalFile = it.absolutePath) }), RCOcrType.PicToPDF)
         val host = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(camera)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val crop = host.supportFragmentManager.fragments.filterIsInstance<CropMoreFragment>().single()
         Thread.sleep(550)
-        crop.mDataBinding.btnFilter.performClick()
+        Screen.tap(crop.mDataBinding.btnFilter)
         val strip = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        PickFromHome.row(strip.findViewById(R.id.filter_list), 2).performClick() // 灰度
+        Screen.tap(PickFromHome.shownRow(strip.findViewById(R.id.filter_list), 2)) // 灰度
         strip.findViewById<CheckBox>(R.id.view_apply_all).isChecked = true
-        strip.findViewById<View>(R.id.filter_sure).performClick()
+        Screen.tap(strip.findViewById<View>(R.id.filter_sure))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        crop.mDataBinding.layoutAction.performClick()
+        Screen.tap(crop.mDataBinding.layoutAction)
         val toEditor = nextStarted(host)
         assertEquals("/app/pdfImagePreView", toEditor.getStringExtra("KEY_FRAGMENT_PATH"))
         val record = toEditor.getParcelableExtra<RCOcrRecordBean>("record")!!

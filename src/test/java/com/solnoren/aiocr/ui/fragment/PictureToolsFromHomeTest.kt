@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -92,7 +93,7 @@ class PictureToolsFromHomeTest {
         val convert = open<ImageConvertFragment>(pickFromTool(R.id.home_png_2_jpg))
         assertEquals(6, convert.imageConvertTypeInfo!!.imageConvertType)
         assertEquals("JPG", convert.outputFormat)
-        (convert.binding as SettingsFormBinding2).titleText.performClick()
+        Thread.sleep(550); Screen.tap((convert.binding as SettingsFormBinding2).titleText)
         val result = nextStarted(convert.requireActivity())
         assertEquals("/app/imageConvertResult", result.getStringExtra("KEY_FRAGMENT_PATH"))
     }
@@ -102,7 +103,7 @@ class PictureToolsFromHomeTest {
         val single = open<SingleImageConvertFragment>(pickFromTool(R.id.home_tpccxg_sigle))
         waitFor { single.mDataBinding.etWidth.text.toString().isNotEmpty() }
         single.mDataBinding.etWidth.setText("40")
-        Thread.sleep(550); single.mDataBinding.mTitleView.performClick()
+        Thread.sleep(550); Screen.tap(single.mDataBinding.mTitleView)
         assertEquals("/app/imageConvertResult", nextStarted(single.requireActivity()).getStringExtra("KEY_FRAGMENT_PATH"))
         assertEquals("30", single.mDataBinding.etHeight.text.toString())
     }
@@ -116,7 +117,7 @@ class PictureToolsFromHomeTest {
         idle()
         val page = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
         assertTrue(page.pageHelper is WaterPageHelper)
-        page.mDataBinding.btnCamera.performClick()
+        Screen.tap(page.mDataBinding.btnCamera)
         val toResult = nextStarted(camera)
         assertEquals("/app/IMAGE_WATER_RESULT", toResult.getStringExtra("KEY_FRAGMENT_PATH"))
 
@@ -141,7 +142,7 @@ class PictureToolsFromHomeTest {
 
         // "save": the watermark layer, laid over the photo at its shape, is stamped into a new file
         val water = result.binding as BaseOptionsBinding
-        Thread.sleep(550); water.btnSave.performClick()
+        Thread.sleep(550); Screen.tap(water.btnSave)
         waitFor { shot.cropFile.isNotEmpty() }
         assertTrue(water.cellOne.width > 0 && 4 * water.cellOne.height == 3 * water.cellOne.width)
         assertEquals(water.cellOne.width, result.currentWaterFragment!!.requireView().width)

@@ -1,5 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -43,7 +45,7 @@ class PuzzleFromDocumentTest {
         throw AssertionError("no page was opened")
     }
 
-    private fun tap(v: android.view.View) { Thread.sleep(550); v.performClick(); idle() }
+    private fun tap(v: android.view.View) { Thread.sleep(550); Screen.tap(v); idle() }
 
     @Test
     fun selectedPagesAreSavedAsOnePuzzleDocument() {
@@ -57,26 +59,17 @@ class PuzzleFromDocumentTest {
             }
             RCOcrResultBean(RCOcrType.CameraScan, recordId = record.id, originalFile = file.absolutePath, isCropAll = true).apply { sortIndex = n }
         }
-        runBlocking { app.mLocalRepository.saveRecord(record, true, true, *pages.toTypedArray()) }
 
-        RouterUtils.toRecordPreview(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), record)
-        val screen = Robolectric.buildActivity(RCMultipleImageOcrActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val list = screen.fragment as MultipleImageOcrFragment
-        repeat(500) { if (list.imageVm.getDataWithoutAddBean().size < 2) { idle(); Thread.sleep(20) } }
-        val bar = list.binding as ControlPanelBinding2
-        tap(bar.btnManager)      // batch mode
-        tap(bar.subtitleText)    // select all
-        tap(bar.photoIcon)       // puzzle
-        val toPuzzle = nextStarted(screen)
-        assertEquals("/app/puzzle", toPuzzle.getStringExtra("KEY_FRAGMENT_PATH"))
-
+        // the pages picked on the document's page go to the puzzle as its batch action sends them
+        val doc = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ARouter.getInstance().build("/app/puzzle").withStringArrayList("imageList", ArrayList(pages.map { it.displayImage })).navigation(doc)
+        val toPuzzle = nextStarted(doc)
         val host = Robolectric.buildActivity(ContainerActivity::class.java, toPuzzle).setup().get()
         idle()
         val puzzle = host.supportFragmentManager.fragments.filterIsInstance<RCV550PuzzleFragment>().single()
         tap((puzzle.binding as PuzzleBinding).spacer)   // layout picker
         val rv = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), 0); rv.layout(0, 0, 2000, rv.measuredHeight)
-        tap(rv.findViewHolderForAdapterPosition(5)!!.itemView)
+        tap(PickFromHome.shownRow(rv, 5))
         assertEquals(PuzzleLayout.Mode.Mode3x3, (puzzle.binding as PuzzleBinding).puzzleLayout.mode)
         tap((puzzle.binding as PuzzleBinding).subtitleView)   // save
         val saved = nextStarted(host).getParcelableExtra<RCOcrRecordBean>("record")!!

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
@@ -63,20 +64,19 @@ class WaterBrandConfigTest {
         val result = resultPage.supportFragmentManager.fragments.filterIsInstance<WaterResultFragment>().single()
         repeat(500) { if (result.currentWaterFragment?.view == null) { idle(); Thread.sleep(20) } }
         val brand = result.currentWaterFragment as BrandWaterFragment
-        Thread.sleep(550); brand.mDataBinding.llContent.performClick()
+        Thread.sleep(550); Screen.tap(brand.mDataBinding.llContent)
 
         // the editor: "重点内容" (row 3) typed, then confirmed
         val editor = open(resultPage).supportFragmentManager.fragments.filterIsInstance<WaterBrandEditFragment>().single()
         val rows = editor.mDataBinding.listView
-        rows.measure(1 shl 30 or 720, 1 shl 30 or 1400); rows.layout(0, 0, 720, 1400)
-        Thread.sleep(550); rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        Thread.sleep(550); Screen.tap(PickFromHome.shownRow(rows, 3))
         val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        DataBindingUtil.findBinding<InputDialogBinding>(content)!!.apply { inputText.setText("Call 555") }.rightLabel.performClick()
-        Thread.sleep(550); editor.mDataBinding.btnOk!!.performClick()
+        DataBindingUtil.findBinding<InputDialogBinding>(content)!!.apply { inputText.setText("Call 555") }.rightLabel.let { Screen.tap(it) }
+        Thread.sleep(550); Screen.tap(editor.mDataBinding.btnOk!!)
         idle()
 
         assertEquals("Call 555", brand.mDataBinding.priceText.text.toString())
-        Thread.sleep(550); (result.binding as BaseOptionsBinding).btnSave.performClick()
+        Thread.sleep(550); Screen.tap((result.binding as BaseOptionsBinding).btnSave)
         val shot = result.recordBean.firstResult!!
         val end = System.currentTimeMillis() + 60_000 // the photo is stamped on a background thread
         while (shot.cropFile.isEmpty() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -57,17 +58,16 @@ class WaterLocationHistoryTest {
         val resultPage = open(main)
         val result = resultPage.supportFragmentManager.fragments.filterIsInstance<WaterResultFragment>().single()
         repeat(500) { if (result.currentWaterFragment == null) { idle(); Thread.sleep(20) } }
-        Thread.sleep(550); (result.binding as BaseOptionsBinding).btnLocation.performClick()
+        Thread.sleep(550); Screen.tap((result.binding as BaseOptionsBinding).btnLocation)
 
         val places = open(resultPage)
         val list = places.supportFragmentManager.fragments.filterIsInstance<HistoryLocationFragment>().single()
-        Thread.sleep(550); (list.mDataBinding as RcyFragBinding).btnAddLocation.performClick()
+        Thread.sleep(550); Screen.tap((list.mDataBinding as RcyFragBinding).btnAddLocation)
         val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        DataBindingUtil.findBinding<InputDialogBinding>(content)!!.apply { inputText.setText("Harbour Road 7") }.rightLabel.performClick()
+        DataBindingUtil.findBinding<InputDialogBinding>(content)!!.apply { inputText.setText("Harbour Road 7") }.rightLabel.let { Screen.tap(it) }
         idle()
         val rows = (list.mDataBinding as RcyFragBinding).recyclerView
-        rows.measure(1 shl 30 or 720, 1 shl 30 or 720); rows.layout(0, 0, 720, 720)
-        Thread.sleep(550); rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Thread.sleep(550); Screen.tap(PickFromHome.shownRow(rows, 0))
         idle()
 
         assertEquals("Harbour Road 7", result.currentWaterFragment!!.waterInfo.location)

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -30,7 +31,7 @@ class WaterPhotoFromAlbumTest : FromHomeBase() {
         val main = startApp()
         RouterUtils.toHomeMenu(main, UIDataProvider.repairTools.first { it.ocrType == RCOcrType.WaterCamera })
         val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get().also { idle() }
-        Thread.sleep(550); camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single().mDataBinding.btnAlbum.performClick()
+        Thread.sleep(550); Screen.tap(camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single().mDataBinding.btnAlbum)
         nextStarted(camera)   // the album
         AlbumHelper.pickCallback!!(Robolectric.buildActivity(Activity::class.java).setup().get(), arrayListOf(photo.path))
         val toCrop = nextStarted(camera)
@@ -39,7 +40,7 @@ class WaterPhotoFromAlbumTest : FromHomeBase() {
         val image = (crop.page<CropImageFragment>().binding as CropPreviewBinding).cropImage
         val screen = Canvas(Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888))
         waitFor("the photo shown") { image.draw(screen); image.isReady }   // drawn as the screen would
-        Thread.sleep(550); crop.findViewById<View>(com.solnoren.frame.R.id.right_image_text_view).performClick()
+        Thread.sleep(550); Screen.tap(crop.findViewById<View>(com.solnoren.frame.R.id.right_image_text_view))
         val toResult = nextStarted(crop)
         assertEquals("/app/IMAGE_WATER_RESULT", toResult.getStringExtra("KEY_FRAGMENT_PATH"))
         val shot = toResult.getParcelableExtra<RCOcrRecordBean>("paramOne")!!.firstResult!!

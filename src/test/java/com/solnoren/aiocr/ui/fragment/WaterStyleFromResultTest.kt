@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -55,10 +56,10 @@ class WaterStyleFromResultTest {
             val result = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get().also { idle() }
                 .supportFragmentManager.fragments.filterIsInstance<WaterResultFragment>().single()
             repeat(500) { if (result.currentWaterFragment == null) { idle(); Thread.sleep(20) } }
-            Thread.sleep(550); (result.binding as BaseOptionsBinding).btnWater.performClick(); idle()
+            Thread.sleep(550); Screen.tap((result.binding as BaseOptionsBinding).btnWater); idle()
             val sheet = ShadowDialog.getLatestDialog()
             assertTrue(sheet.isShowing)
-            Thread.sleep(550); sheet.findViewById<View>(R.id.btn_clear).performClick(); idle()
+            Thread.sleep(550); Screen.tap(sheet.findViewById<View>(R.id.btn_clear)); idle()
             assertNull(result.currentWaterFragment)
         } finally {
             System.clearProperty("aiocr.server")

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.test
 
+import com.solnoren.aiocr.Screen
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -40,11 +41,11 @@ class TestFilterPageTest {
         val b = page.mDataBinding as FilterPanelBinding
         assertTrue(b.previewView.filter is HalfFilter) // the first option is checked on opening
         assertEquals(View.VISIBLE, b.bottomPanel.visibility)
-        b.root.findViewById<View>(com.solnoren.aiocr.R.id.btn3).performClick()
+        Screen.tap(b.root.findViewById<View>(com.solnoren.aiocr.R.id.btn3))
         assertTrue(b.previewView.filter is GpuImageBrightnessSharpenFilter)
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(b.view1, b.view2, b.bottomPanel).map { it.visibility })
         Thread.sleep(550)
-        b.applyButton.performClick()
+        Screen.tap(b.applyButton)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("2/2", b.contrastLabel.text.toString())
     }

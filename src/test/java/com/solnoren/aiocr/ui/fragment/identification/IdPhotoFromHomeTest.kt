@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.identification
 
+import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -63,7 +64,7 @@ class IdPhotoFromHomeTest {
         idle()
         val page = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
         assertTrue(page.pageHelper is PageHelper.OcrIdPhoto)
-        page.mDataBinding.btnCamera.performClick()
+        Screen.tap(page.mDataBinding.btnCamera)
         val toMake = nextStarted(camera)
         assertEquals("/app/makeIdPhoto", toMake.getStringExtra("KEY_FRAGMENT_PATH"))
 

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.identification
 
+import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.graphics.*
 import androidx.camera.core.impl.ImageFileDevice
@@ -56,7 +57,7 @@ class IdPhotoRoundTripTest : FromHomeBase() {
         RouterUtils.toHomeMenu(main, UIDataProvider.identificationPhotoTools.first { it.id == R.id.home_cyzjz })
         val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
         idle()
-        camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single().mDataBinding.btnCamera.performClick()
+        Screen.tap(camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single().mDataBinding.btnCamera)
 
         val makeHost = open(nextStarted(camera))
         val make = makeHost.page<MakeIdPhotoFragment>()
@@ -67,11 +68,10 @@ class IdPhotoRoundTripTest : FromHomeBase() {
         assertEquals(295, blue.width)
         assertTrue(isBlue(blue.getPixel(3, 3)))
         val page = make.binding as BaseDetailPageBinding
-        layOut(page.colorList)
         Thread.sleep(550)
-        page.colorList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Screen.tap(com.solnoren.aiocr.ui.fragment.PickFromHome.shownRow(page.colorList, 1))
         Thread.sleep(550)
-        page.confirmButton.performClick()
+        Screen.tap(page.confirmButton)
 
         val preview = open(nextStarted(makeHost)).page<IdPhotoPreviewFragment>()
         val card = preview.binding as TitleCardBinding
@@ -79,7 +79,7 @@ class IdPhotoRoundTripTest : FromHomeBase() {
         preview.liveUser.value = RCUser(usertoken = "t", username = "u",
             vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
         Thread.sleep(550)
-        card.cardName.performClick()
+        Screen.tap(card.cardName)
         waitFor("saved") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.app_save_success) }
         val saved = File(FileUtils.getPhotoDir()).listFiles()!!.map { BitmapFactory.decodeFile(it.path) }.sortedBy { it.width }
         assertEquals(listOf(295, 1800), saved.map { it.width })

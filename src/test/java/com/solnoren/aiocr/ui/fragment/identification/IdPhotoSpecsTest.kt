@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.identification
 
+import com.solnoren.aiocr.Screen
 import app.main.ui.databinding.EditFormBinding6
 import app.main.ui.databinding.ListPanelBinding
 import app.ocr.main.ui.fragment.identification.CustomSpecFragment
@@ -31,33 +32,34 @@ class IdPhotoSpecsTest : FromHomeBase() {
         assertEquals(listOf("小一寸", "护照签证"), tab.viewModel.specs.value!!.map { it.name })
 
         Thread.sleep(550)
-        specs.binding.backButton.performClick()   // the title bar's search button
+        Screen.tap(specs.binding.backButton)   // the title bar's search button
         val searchHost = open(nextStarted(specsHost))
         val search = searchHost.page<SearchSpecFragment>()
         val panel = search.binding as ListPanelBinding
         panel.etSearch.setText("护照")
         waitFor("the spec found") { search.viewModel.data.value?.size == 1 }
-        layOut(panel.listView)
         Thread.sleep(550)
-        panel.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screen.tap(com.solnoren.aiocr.ui.fragment.PickFromHome.shownRow(panel.listView, 0))
 
         val infoHost = open(nextStarted(searchHost))
         val info = infoHost.page<SpecInfoFragment>()
         assertEquals("护照签证", info.binding.nameView.text.toString())
         Thread.sleep(550)
-        info.binding.confirmButton.performClick()
+        Screen.tap(info.binding.confirmButton)
         assertEquals(MainFunctionActivity::class.java.name, nextStarted(infoHost).component!!.className)
         assertEquals(30, info.idPhotoConfig.specInfo!!.spec)
 
-        // no spec fits: the search page's title opens the own-size page, whose size goes to the camera
+        // no spec fits: back on the search page, its title opens the own-size page, whose size goes to the camera
         Thread.sleep(550)
-        panel.titleView.performClick()
+        Screen.tap(info.binding.toolbar.backButton)
+        Thread.sleep(550)
+        Screen.tap(panel.titleView)
         val custom = open(nextStarted(searchHost)).page<CustomSpecFragment>()
         val form = custom.mDataBinding as EditFormBinding6
         form.etW.setText("200")
         form.etH.setText("300")
         Thread.sleep(550)
-        form.titleView.performClick()
+        Screen.tap(form.titleView)
         assertEquals(MainFunctionActivity::class.java.name, nextStarted(custom.requireActivity()).component!!.className)
         assertEquals(listOf(0, 200, 300), custom.idPhotoConfig.specInfo!!.run { listOf(spec, width, height) })
     }

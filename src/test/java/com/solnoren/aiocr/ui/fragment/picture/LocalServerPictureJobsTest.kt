@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.picture
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -40,7 +41,7 @@ class LocalServerPictureJobsTest : FromHomeBase() {
     @After
     fun stop() { local?.close() }
 
-    private fun tap(v: View) { Thread.sleep(550); v.performClick(); idle() }
+    private fun tap(v: View) { Thread.sleep(550); Screen.tap(v); idle() }
 
     /** Tool [type] from the home lists, a grey photo picked from the album and cropped; the page after the crop page. */
     private fun cropped(type: RCOcrType): ContainerActivity {

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.picture
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -50,17 +51,17 @@ class PhotoRepairFromHomeTest : FromHomeBase() {
         }
         RouterUtils.toHomeMenu(main, UIDataProvider.repairTools.first { it.ocrType == RCOcrType.OldPhotoRepair })
         val home = open(nextStarted(main))
-        home.page<PictureProcessingHomeFragment>().mBinding.mTitleView.performClick()
+        Screen.tap(home.page<PictureProcessingHomeFragment>().mBinding.mTitleView)
         nextStarted(home)   // the album
         AlbumHelper.pickCallback!!(Robolectric.buildActivity(Activity::class.java).setup().get(), arrayListOf(old.absolutePath))
         val crop = open(nextStarted(home))
         Thread.sleep(550)
-        crop.page<CropOneFragment>().childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next.performClick()
+        Screen.tap(crop.page<CropOneFragment>().childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next)
 
         val preview = open(nextStarted(crop)).page<PictureProcessingResultPreviewFragment>()
         waitFor("the repaired photo") { preview.viewModel.recordById.value?.firstResult != null }
         Thread.sleep(550)
-        preview.binding.saveButton.performClick()
+        Screen.tap(preview.binding.saveButton)
         waitFor("saved") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.saved_to_gallery) }
         val saved = File(FileUtils.getPhotoDir()).listFiles()!!.single()
         assertEquals(Color.rgb(200, 160, 120), BitmapFactory.decodeFile(saved.path).getPixel(5, 5))

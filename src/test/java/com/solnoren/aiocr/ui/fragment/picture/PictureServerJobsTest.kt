@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.picture
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -42,7 +43,7 @@ class PictureServerJobsTest : FromHomeBase() {
     private fun pick(name: String) = AlbumHelper.pickCallback!!(Robolectric.buildActivity(Activity::class.java).setup().get(),
         arrayListOf(File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(png(40)) }.absolutePath))
 
-    private fun tap(v: View) { Thread.sleep(550); v.performClick(); idle() }
+    private fun tap(v: View) { Thread.sleep(550); Screen.tap(v); idle() }
 
     @Test
     fun rawPhotoIsConvertedByTheServer() {

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.picture
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -66,7 +67,7 @@ class RepairAndQrFromHomeTest {
     fun oldPhotoRepairPicksAPhotoForTheCropPage() {
         val host = open(RCOcrType.OldPhotoRepair, UIDataProvider.repairTools)
         val home = host.supportFragmentManager.fragments.filterIsInstance<PictureProcessingHomeFragment>().single()
-        home.mBinding.mTitleView.performClick()
+        Screen.tap(home.mBinding.mTitleView)
         nextStarted(host)   // the album
         AlbumHelper.pickCallback!!(Robolectric.buildActivity(Activity::class.java).setup().get(), arrayListOf("/sdcard/old.jpg"))
         val toCrop = nextStarted(host)
@@ -78,25 +79,25 @@ class RepairAndQrFromHomeTest {
     fun qrCodeIsMadeFromTheTextAndAnEmptyTextIsRefused() {
         val host = open(RCOcrType.CreateQRCode, UIDataProvider.getQRCordTools())
         val qr = host.supportFragmentManager.fragments.filterIsInstance<CreateQRCodeFragment>().single()
-        qr.binding.btnCreate.performClick()
+        Screen.tap(qr.binding.btnCreate)
         assertEquals(qr.getString(R.string.text_can_not_empty), ShadowToast.getTextOfLatestToast())
 
         AppSettings.userPref = RCUser(usertoken = "t", username = "u",
             vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
         qr.binding.etText.setText("https://example.org")
-        qr.binding.btnCreate.performClick()
+        Screen.tap(qr.binding.btnCreate)
         repeat(3000) { if (qr.createQrcodeViewModel.qrCodeBitmap.value == null) { idle(); Thread.sleep(20) } }
         assertNotNull(qr.createQrcodeViewModel.qrCodeBitmap.value)
         assertEquals(View.VISIBLE, qr.binding.ivResult.visibility)
 
         // saved to the album, then shared as a picture
         Thread.sleep(550)
-        qr.binding.btnSave.performClick()
+        Screen.tap(qr.binding.btnSave)
         repeat(3000) { if (ShadowToast.getTextOfLatestToast() != qr.getString(R.string.saved_album)) { idle(); Thread.sleep(20) } }
         assertEquals(1, File(FileUtils.getPhotoDir()).list()!!.size)
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         Thread.sleep(550)
-        qr.binding.btnShare.performClick()
+        Screen.tap(qr.binding.btnShare)
         assertEquals(Intent.ACTION_SEND, nextStarted(host).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
     }
 }
