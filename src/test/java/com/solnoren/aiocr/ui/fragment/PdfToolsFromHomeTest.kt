@@ -135,6 +135,9 @@ class PdfToolsFromHomeTest {
         assertEquals(3, intent.getParcelableExtra<RCOcrRecordBean>("record")!!.childSize)
         val page = editor.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
         org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
+        until { editor.supportFragmentManager.fragments.any { it is com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog && it.view != null } } // the tool's panel, opened 200 ms in
+        Thread.sleep(550)
+        Screen.tap((editor.supportFragmentManager.fragments.filterIsInstance<com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog>().single().dataBinding as app.main.ui.databinding.WatermarkSettingsBindingImpl).cancelButton)
         Thread.sleep(550)
         Screen.tap((page.mBinding as app.main.ui.databinding.HomeScreenBaseBinding).ivShare) // the imported PDF is shared
         until { shadowOf(editor).peekNextStartedActivity() != null }
