@@ -23,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import com.solnoren.aiocr.Screen
 import ocr.app.ui.widget.listener.TextInputDialog
 import org.robolectric.shadows.ShadowToast
 

@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import app.main.ui.databinding.ItemDetailBinding
-import com.solnoren.aiocr.Screen
 import java.time.Duration
 
 /** J24: the pages of a scanned document, all selected, are laid out on the puzzle page (a layout picked in its picker) and saved as a new document. */

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.model.bean.RCVip
 import java.time.Duration
