@@ -126,15 +126,16 @@ class ScanMoreFragment : BaseCropInjectFragment<ViewDataBinding>(), CropActions 
 
     private val originalVisible = MutableLiveData<Boolean>()
     /**
-     * The base class drives views through these getters. Crop loading selects ivShoworiginal, save
-     * enabled shows llBottomMenu, and selected state shows the title bar.
+     * The base class drives views through these getters. Crop loading and a page's whole-picture
+     * state select ivShoworiginal, and selected state shows the title bar; llBottomMenu stays shown
+     * (a page in its default smart crop would hide the save button).
      */
     override fun getCropLoading(): MutableLiveData<Boolean> {
         return originalVisible
     }
 
     override fun getSaveEnabled(): MutableLiveData<Boolean> {
-        return bottomBarVisible
+        return originalVisible
     }
 
     override fun getSelectedState(): MutableLiveData<Boolean> {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Rebuilds the displayed bitmap from data, then optionally the crop points and crop mode.
@@ -34,8 +34,9 @@ class HandlerFilterAndPointsWorker(
             val bitmapRef = Ref.ObjectRef<Bitmap>().apply {
                 element = rotateBitmap
             }
-            // The view may only be updated on the main thread
-            scope.launch(Dispatchers.Main) {
+            // The view may only be updated on the main thread; the points below are read against
+            // this bitmap, so it is set before they are
+            withContext(Dispatchers.Main) {
                 SetBitmapAction(view, bitmapRef).run()
             }
 

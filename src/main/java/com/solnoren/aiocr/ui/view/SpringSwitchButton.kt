@@ -42,6 +42,13 @@ class SpringSwitchButton @JvmOverloads constructor(
     private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.parseColor("#33000000") }
     private val thumbPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
     private val rect = RectF()
+    /** The words of the left and right side, from android:textOn and android:textOff (none when not set). */
+    private val labels: Array<CharSequence?> = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textOn, android.R.attr.textOff))
+        .run { arrayOf(getText(0), getText(1)).also { recycle() } }
+    private val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        textAlign = Paint.Align.CENTER
+        textSize = 12f * resources.displayMetrics.scaledDensity
+    }
 
     init {
         setOnClickListener { if (enabled) setLeftChecked(!isLeftChecked) }
@@ -83,5 +90,11 @@ class SpringSwitchButton @JvmOverloads constructor(
         val left = if (isLeftChecked) 0f else half
         rect.set(left, 0f, left + half, h)
         canvas.drawRoundRect(rect, h / 2, h / 2, thumbPaint)
+        val y = h / 2 - (labelPaint.ascent() + labelPaint.descent()) / 2
+        labels.forEachIndexed { i, label ->
+            if (label == null) return@forEachIndexed
+            labelPaint.color = if ((i == 0) == isLeftChecked) Color.DKGRAY else Color.WHITE
+            canvas.drawText(label, 0, label.length, half / 2 + i * half, y, labelPaint)
+        }
     }
 }

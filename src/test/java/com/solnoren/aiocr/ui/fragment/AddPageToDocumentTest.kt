@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -52,7 +53,7 @@ class AddPageToDocumentTest {
         return next!!
     }
 
-    private fun tap(v: View) { Thread.sleep(550); v.performClick(); idle() }
+    private fun tap(v: View) { Thread.sleep(550); backOnPopups(v); Screen.tap(v); idle() }   // past the crop pages' first-use guide
 
     private fun photo(n: Int) = File(app.cacheDir, "add$n.png").apply {
         outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -71,7 +72,8 @@ class CropMorePagesTest {
             vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
         val (activity, crop) = openCropMore(RCOcrType.CameraWords)
 
-        crop.mDataBinding.layoutAction.performClick()
+        backOnPopups()   // the first-use guide
+        Screen.tap(crop.mDataBinding.layoutAction)
 
         val result = nextStarted(activity)
         assertEquals("/app/ocrResult_V1800", result.getStringExtra("KEY_FRAGMENT_PATH"))

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
@@ -45,13 +46,13 @@ class CustomFilterFromCropTest {
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, next).setup().get()
         idle()
         val crop = activity.supportFragmentManager.fragments.filterIsInstance<CropMoreFragment>().single()
-        Thread.sleep(550); crop.mDataBinding.btnFilter.performClick(); idle()
+        backOnPopups()   // the first-use guide
+        Thread.sleep(550); Screen.tap(crop.mDataBinding.btnFilter); idle()
 
         // the strip's second item is the custom filter
         val list = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.filter_list)
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 300)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Thread.sleep(550)
+        Screen.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         val toEditor = shadowOf(activity).nextStartedActivityForResult
         assertEquals(1003, toEditor.requestCode)
         assertEquals("/app/PATH_CUSTOM_FILTER", toEditor.intent.getStringExtra("KEY_FRAGMENT_PATH"))
@@ -60,7 +61,8 @@ class CustomFilterFromCropTest {
         idle()
         val editor = editorHost.supportFragmentManager.fragments.filterIsInstance<CustomFilterFragment>().single()
         editor.mDataBinding.seekbar.progress = 80   // brightness
-        editor.requireView().findViewById<View>(R.id.right_image_text_view).performClick()
+        Thread.sleep(550)
+        Screen.tap(editor.requireView().findViewById<View>(R.id.right_image_text_view))
         waitFor { editorHost.isFinishing }
         shadowOf(activity).receiveResult(toEditor.intent, shadowOf(editorHost).resultCode, shadowOf(editorHost).resultIntent)
         idle()

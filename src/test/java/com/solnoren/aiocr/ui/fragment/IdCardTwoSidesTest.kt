@@ -1,20 +1,18 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.View.MeasureSpec.*
-import android.widget.TextView
 import androidx.camera.core.impl.ImageFileDevice
-import androidx.core.view.children
-import androidx.databinding.DataBindingUtil
 import app.ocr.data.source.local.AppSettings
-import app.ui.views.databinding.VmHomeItem1Binding
 import com.solnoren.aiocr.*
 import com.solnoren.aiocr.host.LocalServer
 import com.solnoren.aiocr.model.bean.RCFuncBean
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.*
-import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew
 import kotlinx.coroutines.runBlocking
 import org.junit.*
 import org.junit.Assert.assertEquals
@@ -43,7 +41,6 @@ class IdCardTwoSidesTest {
         repeat(1500) { if (shadowOf(from).peekNextStartedActivity() == null) idle() }
         return Robolectric.buildActivity(page, shadowOf(from).nextStartedActivity).setup().get().also { idle(); Thread.sleep(550) }
     }
-    private fun layOut(v: View, h: Int = 1440) = v.run { measure(makeMeasureSpec(720, EXACTLY), makeMeasureSpec(h, EXACTLY)); layout(0, 0, 720, h) }
     private val app get() = RuntimeEnvironment.getApplication() as RecognizeApp
     private fun side(name: String, line: String) = File(app.cacheDir, "$name.png").also {
         ImageIO.write(BufferedImage(1200, 1600, 1).apply { createGraphics().apply {
@@ -57,35 +54,30 @@ class IdCardTwoSidesTest {
         System.setProperty(ImageFileDevice.PROPERTY, side("front", "NAME: JOHN SMITH"))
         AppSettings.allowedProtocol = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-        val list = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFragmentNew>()[0].binding.homeList
-        layOut(list)
-        DataBindingUtil.getBinding<VmHomeItem1Binding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.homeMenu1.performClick()
+        RouterUtils.toHomeMenu(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })   // Home's "拍图取字"
         val camera = next(main, MainFunctionActivity::class.java)
-        layOut(camera.window.decorView)
         val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>()[0]
-        shoot.mDataBinding.pickerView.children.first { (it as TextView).text == shoot.getString(RCFuncBean.OCR_ID_SCAN.funcName) }.performClick()
+        tapMode(shoot.mDataBinding.pickerView, shoot.getString(RCFuncBean.OCR_ID_SCAN.funcName))
+        Screen.tap(shoot.mDataBinding.btnStart)   // the ID card, first in the strip
         idle()
-        shoot.mDataBinding.btnStart.performClick()   // the ID card, first in the strip
-        idle()
-        layOut(camera.window.decorView)
         Thread.sleep(550) // taps closer than 500 ms are dropped
-        shoot.mDataBinding.btnCamera.performClick()   // front
+        Screen.tap(shoot.mDataBinding.btnCamera)   // front
         repeat(3000) { if (shoot.pageHelper!!.results.isEmpty()) idle() }
         System.setProperty(ImageFileDevice.PROPERTY, side("back", "OFFICE: CITY POLICE"))
         Thread.sleep(550)
-        shoot.mDataBinding.btnCamera.performClick()   // back
+        Screen.tap(shoot.mDataBinding.btnCamera)   // back
 
         // both sides are saved as a record and open on the ticket page, where "recognise" reads them
         val crop = next(camera, ContainerActivity::class.java)
-        crop.supportFragmentManager.fragments.filterIsInstance<CropMoreFragment>()[0].mDataBinding.layoutAction.performClick()
+        backOnPopups()   // the first-use guide
+        Screen.tap(crop.supportFragmentManager.fragments.filterIsInstance<CropMoreFragment>()[0].mDataBinding.layoutAction)
         val ticket = next(crop, ContainerActivity::class.java)
         val page = ticket.supportFragmentManager.fragments.filterIsInstance<RcTicket3000Fragment>()[0]
-        page.mDataBinding.toggleButton.findViewById<View>(R.id.btn_right).performClick()
+        Screen.tap(page.mDataBinding.toggleButton.findViewById<View>(R.id.btn_right))
         idle()
-        layOut(ticket.window.decorView)
         Thread.sleep(550)
         repeat(500) { if (page.bean.ocrResult.isEmpty()) idle() }   // the page reloads its record with both sides
-        page.requireView().findViewById<View>(R.id.btn_ocr).performClick()   // "recognise"
+        Screen.tap(page.requireView().findViewById<View>(R.id.btn_ocr))   // "recognise"
         val info = { runBlocking { app.mLocalRepository.getRecordById(page.bean.id) }!!.a4Image.info }
         repeat(3000) { if (info().size < 2) idle() }
         assertEquals(mapOf("NAME" to "JOHN SMITH", "OFFICE" to "CITY POLICE"), info())

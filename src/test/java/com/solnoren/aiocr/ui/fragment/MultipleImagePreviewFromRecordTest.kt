@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +33,7 @@ class MultipleImagePreviewFromRecordTest {
         do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } while (!condition() && System.currentTimeMillis() < deadline)
     }
 
-    private fun tap(view: View) { Thread.sleep(550); view.performClick(); waitUntil { true } } // taps closer than 500 ms are dropped
+    private fun tap(view: View) { Thread.sleep(550); Screen.tap(view); waitUntil { true } } // taps closer than 500 ms are dropped
 
     @Test
     fun tappedPageOpensItsPreviewWhichDeletesIt() {
@@ -45,8 +46,6 @@ class MultipleImagePreviewFromRecordTest {
         val list = screen.fragment as MultipleImageOcrFragment
         waitUntil { list.imageVm.getDataWithoutAddBean().size == 3 }
         val grid = (list.binding as ControlPanelBinding2).itemList
-        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 720, 1440)
         tap(grid.findViewHolderForAdapterPosition(list.imageVm.headerCount + 1)!!.itemView) // the second page
         waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
 

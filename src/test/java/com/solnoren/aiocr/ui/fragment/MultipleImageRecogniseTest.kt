@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
@@ -54,7 +55,7 @@ class MultipleImageRecogniseTest {
 
     private fun click(view: View) {
         Thread.sleep(550) // the app ignores taps closer than 500 ms
-        view.performClick()
+        Screen.tap(view)
         waitUntil { true }
     }
 

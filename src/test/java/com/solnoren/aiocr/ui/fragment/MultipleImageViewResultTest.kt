@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -49,13 +50,12 @@ class MultipleImageViewResultTest {
         val list = screen.fragment as MultipleImageOcrFragment
         waitUntil { list.imageVm.getDataWithoutAddBean().size == 2 }
         val grid = (list.binding as ControlPanelBinding2).itemList
-        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 720, 1440)
         val item = DataBindingUtil.getBinding<CardAvatarBinding>(grid.findViewHolderForAdapterPosition(list.imageVm.headerCount + 1)!!.itemView)!!
         assertEquals(View.VISIBLE, item.avatarButton.visibility)
 
         Thread.sleep(550) // the app ignores taps closer than 500 ms
-        item.avatarButton.performClick()
+        backOnPopups()   // the page's first-use guide
+        Screen.tap(item.avatarButton)
         waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
 
         val result = shadowOf(screen).nextStartedActivity

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -104,7 +105,7 @@ class OCRResultV1800PageTest {
 
     private fun click(view: View) {
         Thread.sleep(550) // the app ignores taps closer than 500 ms
-        view.performClick()
+        Screen.tap(view)
         idle()
     }
 

@@ -3,16 +3,21 @@ package com.solnoren.aiocr.ui.fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.camera.core.impl.ImageFileDevice
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.RecognizeApp
+import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.host.LocalServer
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.view.HorizontalPickerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.runner.RunWith
@@ -78,20 +83,16 @@ abstract class OcrFromHomeBase {
         val camera = buildActivity(MainFunctionActivity::class.java, next(main)).setup().get()
         idle()
         val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
-        if (func != null) {
-            val picker = shoot.mDataBinding.pickerView
-            picker.measure(720 or (1 shl 30), 100 or (1 shl 30)); picker.layout(0, 0, 720, 100)
-            (0 until picker.childCount).map { picker.getChildAt(it) as TextView }.first { it.text == shoot.getString(func.funcName) }.performClick()
-            Thread.sleep(550) // the app drops taps closer than 500 ms
-        }
-        shoot.mDataBinding.btnCamera.performClick()
+        if (func != null) tapMode(shoot.mDataBinding.pickerView, shoot.getString(func.funcName))
+        firstUseOk(shoot)
+        Screen.tap(shoot.mDataBinding.btnCamera)
         // sent on at once, or kept until "next"
         until { shoot.pageHelper!!.results.isNotEmpty() || shadowOf(camera).peekNextStartedActivity() != null }
-        if (shoot.pageHelper!!.results.isNotEmpty()) { Thread.sleep(550); shoot.mDataBinding.btnNext.performClick() }
+        if (shoot.pageHelper!!.results.isNotEmpty()) { Thread.sleep(550); Screen.tap(shoot.mDataBinding.btnNext) }
         val crop = buildActivity(ContainerActivity::class.java, next(camera)).setup().get()
         Thread.sleep(550)
-        (crop.fragment as? CropMoreFragment)?.let { it.mDataBinding.layoutAction.performClick(); return next(crop) } // several pages
-        (crop.fragment as CropOneFragment).childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next.performClick()
+        (crop.fragment as? CropMoreFragment)?.let { backOnPopups(); Screen.tap(it.mDataBinding.layoutAction); return next(crop) } // several pages
+        Screen.tap((crop.fragment as CropOneFragment).childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next)
         return next(crop)
     }
 
@@ -103,4 +104,38 @@ abstract class OcrFromHomeBase {
         until { page.currentWordsFragment?.view != null }
         return page
     }
+}
+
+/** Taps the camera mode [name] as a finger does: while its centre lies off the screen, the outermost shown mode toward it first. */
+internal fun tapMode(picker: HorizontalPickerView, name: String) {
+    val modes = picker.children.map { it as TextView }.toList()
+    val target = modes.indexOfFirst { it.text == name }
+    fun shown(i: Int) = IntArray(2).also { modes[i].getLocationInWindow(it) }[0].let { it + modes[i].width / 2 in 0 until picker.rootView.width }
+    fun settle() {   // the picker scrolls to the tapped mode as frames are drawn; Robolectric draws none, so the last frame's scroll is taken
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        picker.computeScroll()
+    }
+    repeat(modes.size) {
+        if (shown(target)) return@repeat
+        val inView = modes.indices.filter(::shown)
+        Screen.tap(modes[if (target > inView.max()) inView.max() else inView.min()])
+        settle()
+    }
+    Screen.tap(modes[target])
+    settle()
+}
+
+/** The back key on each popup over the page but [keep]'s (the crop pages' first-use guide), as a user closes it. */
+internal fun backOnPopups(keep: View? = null) {
+    for (popup in Screen.windows().filter { it.javaClass.simpleName == "PopupDecorView" && it !== keep?.rootView }) {
+        popup.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        popup.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The camera mode's first-use panel, when it shows, is closed with its OK ("我知道了"); it hides the shutter. */
+internal fun firstUseOk(camera: MainFunctionFragment) {
+    if (camera.mDataBinding.tvSure.isShown) { Thread.sleep(550); Screen.tap(camera.mDataBinding.tvSure) }
+    Thread.sleep(550) // the app drops taps closer than 500 ms
 }

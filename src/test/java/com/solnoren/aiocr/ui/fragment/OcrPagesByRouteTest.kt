@@ -1,9 +1,11 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.content.Intent
 import android.os.Looper
 import androidx.core.content.FileProvider
 import android.view.*
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import app.main.ui.databinding.*
 import app.ocr.main.ui.fragment.*
@@ -54,7 +56,7 @@ class OcrPagesByRouteTest {
         ARouter.getInstance().build(path).extras().navigation(main)
         return Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle() }
     }
-    private fun tap(v: View) { Thread.sleep(550); v.performClick(); idle() } // taps < 500 ms apart are dropped
+    private fun tap(v: View) { Thread.sleep(550); Screen.tap(v); idle() } // taps < 500 ms apart are dropped
 
     @Test
     fun fullImagePreviewPages() {
@@ -62,7 +64,8 @@ class OcrPagesByRouteTest {
         val screen = open("/app/MultipleFullImagePreview") { withParcelableArrayList("list", ArrayList(record.ocrResult)).withInt("index", 1) }
         val b = (screen.fragment as MultipleFullImagePreviewActivity).binding as ViewPagerBinding
         assertEquals("2/3", b.tabTitle.text.toString())
-        tap(b.viewPager.getChildAt(0))
+        tap(b.viewPager.children.first { it.left == b.viewPager.scrollX })   // the page shown
+        waitFor { screen.isFinishing }   // a single tap is told from a double one after the double-tap time
         assertTrue(screen.isFinishing)
     }
 
@@ -102,6 +105,7 @@ class OcrPagesByRouteTest {
         val record = saved(CameraWords, "p1", "p2") { cropFile = originalFile; wordsPosition = listOf("Hello ", "world").map { RCWordsPosition(words = it) } }
         val screen = open("/app/checkText") { withParcelable("paramOne", record) }
         val page = screen.fragment as RCCheckTextFragment
+        tap(page.childFragmentManager.findFragmentByTag("drag_tip_dialog")!!.requireView().findViewById(R.id.btn_drag_tip_ok))   // the one-time tip
         val box = { page.childFragmentManager.fragments.filterIsInstance<BoxChoseFragment>().find { it.getOcrResultBean().id == record.ocrResult[1].id } }
         waitFor { box()?.binding?.boxImage?.isAllSelected() == true }
         tap(page.binding.backButton)   // next page

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.view.View
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.model.bean.RCFuncBean
@@ -50,7 +51,7 @@ class OcrPickedTypesFromHomeTest : OcrFromHomeBase() {
             val result = resultPage(toResult)
             assertEquals(top, result.currentWordsFragment!!.mDataBinding.titleText.text.toString())
             Thread.sleep(550)
-            result.mDataBinding.ivBaiKe.performClick()   // the encyclopedia page of the top tag
+            Screen.tap(result.mDataBinding.ivBaiKe)   // the encyclopedia page of the top tag
             assertEquals("https://baike.baidu.com/item/$top", next(result.requireActivity()).getStringExtra("url"))
         }
     }

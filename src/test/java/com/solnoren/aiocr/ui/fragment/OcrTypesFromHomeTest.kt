@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -33,7 +34,7 @@ class OcrTypesFromHomeTest : OcrFromHomeBase() {
         until { page.binding.subtitleText.text.isNotEmpty() }
         assertEquals("1、4096\n2、2718\n", page.binding.subtitleText.text.toString())
         Thread.sleep(550)
-        page.binding.btnCopy.performClick()   // the page copies the numbered list
+        Screen.tap(page.binding.btnCopy)   // the page copies the numbered list
         val clipboard = app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
         assertEquals("1、4096\n2、2718\n", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
@@ -72,11 +73,11 @@ class OcrTypesFromHomeTest : OcrFromHomeBase() {
         val page = resultPage(toResult)
         assertEquals(vin, page.currentWordsFragment!!.mDataBinding.inputText.text.toString())
         Thread.sleep(550)
-        page.mDataBinding.llExport.performClick()
+        Screen.tap(page.mDataBinding.llExport)
         idle()
         val panel = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         Thread.sleep(550)
-        DataBindingUtil.getBinding<ItemDetailBinding>(panel)!!.bottomLayout.performClick()   // Word
+        Screen.tap(DataBindingUtil.getBinding<ItemDetailBinding>(panel)!!.bottomLayout)   // Word
         val send = next(page.requireActivity()).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         ZipInputStream(app.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!).use { zip ->
             while (zip.nextEntry!!.name != "word/document.xml") continue
@@ -89,11 +90,11 @@ class OcrTypesFromHomeTest : OcrFromHomeBase() {
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         val page = resultPage(recognise(RCOcrType.OCR_VIN, "LSVAM4187C2184847"))   // a VIN: its export needs no VIP
         Thread.sleep(550)
-        page.mDataBinding.llExport.performClick()
+        Screen.tap(page.mDataBinding.llExport)
         idle()
         val panel = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         Thread.sleep(550)
-        DataBindingUtil.getBinding<ItemDetailBinding>(panel)!!.mainLayout.performClick()   // TXT
+        Screen.tap(DataBindingUtil.getBinding<ItemDetailBinding>(panel)!!.mainLayout)   // TXT
         val file = next(page.requireActivity()).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertTrue(file.path!!.endsWith(".txt"))
         assertEquals("LSVAM4187C2184847", app.contentResolver.openInputStream(file)!!.reader().readText().trim())
@@ -110,7 +111,7 @@ class OcrTypesFromHomeTest : OcrFromHomeBase() {
         until { !urls.value.isNullOrEmpty() && words.llBanner.visibility == View.VISIBLE }
         assertTrue(urls.value!!.isNotEmpty() && urls.value!!.all { it.startsWith("http://127.0.0.1:") && it.contains("q=ROAST") })
         Thread.sleep(550)
-        page.mDataBinding.ivBaiKe.performClick()   // the encyclopedia page of the dish
+        Screen.tap(page.mDataBinding.ivBaiKe)   // the encyclopedia page of the dish
         assertEquals("https://baike.baidu.com/item/ROAST DUCK", next(page.requireActivity()).getStringExtra("url"))
     }
 }

@@ -1,22 +1,21 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import androidx.camera.core.impl.ImageFileDevice
-import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
 import app.ocr.data.source.local.AppSettings
-import app.ui.views.databinding.VmHomeItem1Binding
 import com.solnoren.aiocr.RecognizeApp
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.host.LocalServer
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
-import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.*
@@ -74,24 +73,21 @@ class PhotoOcrLocalServerTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFragmentNew>().single()
-        val list: RecyclerView = home.binding.homeList
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, 1 shl 30), View.MeasureSpec.makeMeasureSpec(1440, 1 shl 30))
-        list.layout(0, 0, 720, 1440)
-        DataBindingUtil.getBinding<VmHomeItem1Binding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.homeMenu1.performClick()
+        RouterUtils.toHomeMenu(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })   // Home's "拍图取字"
         val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
         idle()
         val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
-        shoot.mDataBinding.btnCamera.performClick()
+        firstUseOk(shoot)
+        Screen.tap(shoot.mDataBinding.btnCamera)
         repeat(1500) { if (shoot.pageHelper!!.results.isEmpty()) { idle(); Thread.sleep(20) } }
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        shoot.mDataBinding.btnNext.performClick()
+        Screen.tap(shoot.mDataBinding.btnNext)
 
         val crop = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(camera)).setup().get()
         idle()
         Thread.sleep(550)
-        crop.supportFragmentManager.fragments.filterIsInstance<CropOneFragment>().single()
-            .childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next.performClick()
+        Screen.tap(crop.supportFragmentManager.fragments.filterIsInstance<CropOneFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next)
         val toResult = nextStarted(crop)
 
         assertEquals("/app/ocrResult_V1800", toResult.getStringExtra("KEY_FRAGMENT_PATH"))

@@ -1,22 +1,19 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.widget.TextView
 import androidx.camera.core.impl.ImageFileDevice
-import androidx.databinding.DataBindingUtil
 import app.ocr.data.source.local.AppSettings
-import app.ui.views.databinding.VmHomeItem1Binding
 import com.solnoren.aiocr.RecognizeApp
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.host.LocalServer
 import com.solnoren.aiocr.model.bean.*
+import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
-import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.*
@@ -53,8 +50,6 @@ class PhotoToWordFromHomeTest {
         throw AssertionError("no page opened")
     }
 
-    private fun layOut(v: View, h: Int) { v.measure(View.MeasureSpec.makeMeasureSpec(720, 1 shl 30), View.MeasureSpec.makeMeasureSpec(h, 1 shl 30)); v.layout(0, 0, 720, h) }
-
     @Test
     fun printedPageBecomesAWordFile() {
         val app = RuntimeEnvironment.getApplication() as RecognizeApp
@@ -69,25 +64,19 @@ class PhotoToWordFromHomeTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeFragmentNew>().single()
-        layOut(home.binding.homeList, 1440)
-        DataBindingUtil.getBinding<VmHomeItem1Binding>(home.binding.homeList.findViewHolderForAdapterPosition(0)!!.itemView)!!.homeMenu1.performClick()
+        RouterUtils.toHomeMenu(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })   // Home's "拍图取字"
         val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
         idle()
         val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
-        val picker = shoot.mDataBinding.pickerView
-        layOut(picker, 100)
-        val word = shoot.getString(RCFuncBean.OCR_IMAGE2WORD.funcName)
-        picker.getChildAt((0 until picker.childCount).first { (picker.getChildAt(it) as TextView).text == word }).performClick()
-        idle()
-        Thread.sleep(550) // taps closer than 500 ms are dropped
-        shoot.mDataBinding.btnCamera.performClick()
+        tapMode(shoot.mDataBinding.pickerView, shoot.getString(RCFuncBean.OCR_IMAGE2WORD.funcName))
+        firstUseOk(shoot)
+        Screen.tap(shoot.mDataBinding.btnCamera)
 
         val crop = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(camera)).setup().get()
         idle()
         Thread.sleep(550)
-        crop.supportFragmentManager.fragments.filterIsInstance<CropOneFragment>().single()
-            .childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next.performClick()
+        Screen.tap(crop.supportFragmentManager.fragments.filterIsInstance<CropOneFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<RCInnerCropOneFragment>().single().mDataBinding.next)
         val toResult = nextStarted(crop)
 
         assertEquals("/app/quickTransformResult", toResult.getStringExtra("KEY_FRAGMENT_PATH"))

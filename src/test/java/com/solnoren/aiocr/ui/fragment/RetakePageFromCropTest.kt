@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -49,7 +50,8 @@ class RetakePageFromCropTest {
         val crop = buildActivity(ContainerActivity::class.java, next(camera)).setup().get().fragment as CropMoreFragment
         idle()
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        crop.mDataBinding.btnRemake.performClick()
+        backOnPopups()   // the first-use guide
+        Screen.tap(crop.mDataBinding.btnRemake)
         val toRetake = next(crop.requireActivity())
         assertEquals("/app/UpdateImage", toRetake.getStringExtra("KEY_FRAGMENT_PATH"))
 
@@ -58,7 +60,7 @@ class RetakePageFromCropTest {
         val retake = buildActivity(ContainerActivity::class.java, toRetake).setup().get()
         idle()
         Thread.sleep(550)
-        (retake.fragment as RCReMakeCameraFragment).mDataBinding.actionButton.performClick()
+        Screen.tap((retake.fragment as RCReMakeCameraFragment).mDataBinding.actionButton)
         val end = System.currentTimeMillis() + 60_000 // the shot is taken and cut on background threads
         while (!retake.isFinishing && System.currentTimeMillis() < end) idle()
         assertTrue(retake.isFinishing)

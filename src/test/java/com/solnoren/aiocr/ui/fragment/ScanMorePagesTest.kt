@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -39,7 +40,7 @@ class ScanMorePagesTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
     /** The app drops taps closer than 500 ms. */
-    private fun tap(v: View) { Thread.sleep(550); v.performClick(); idle() }
+    private fun tap(v: View) { Thread.sleep(550); backOnPopups(v); Screen.tap(v); idle() }   // past the crop pages' first-use guide
 
     private fun photo(n: Int): String {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "scan$n.png")
@@ -85,7 +86,7 @@ class ScanMorePagesTest {
         assertEquals(true, scan.adapter.ocrResults[0].originalFile != photo(1))
 
         // the pager's last page adds a page: one shot, "next"
-        scan.home.vpCropMore.currentItem = 2
+        scan.home.vpCropMore.setCurrentItem(2, false)   // two swipes to the left (Robolectric draws no frames to run a smooth scroll)
         idle()
         tap(scan.childFragmentManager.fragments.filterIsInstance<ScanImageFragment>().single().mDataBinding.btnAdd)
         val toAdd = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.requestCode == 300 }

@@ -1,9 +1,9 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.graphics.*
 import android.os.Looper
-import android.view.View.MeasureSpec.*
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.WatermarkSettingsBindingImpl
@@ -58,17 +58,17 @@ class TicketPageActionsTest {
         idle { page.bean.a4Image.imagePath.isNotEmpty() }
 
         for (paid in listOf(page.mDataBinding.headerLayout, page.mDataBinding.listLayout)) {   // copy, share
-            paid.performClick()
+            Screen.tap(paid)
             assertEquals("/app/vip_b", opened(host).getStringExtra(KEY_FRAGMENT_PATH))
         }
 
-        page.mDataBinding.leftLayout.performClick()   // watermark
+        Screen.tap(page.mDataBinding.leftLayout)   // watermark
         idle()
         ((host.supportFragmentManager.findFragmentByTag("pdf_water_mark") as WaterMarkSettingDialog).dataBinding as WatermarkSettingsBindingImpl).run {
             contentEditText.setText("COPY ONLY")
-            blackView.performClick()
+            Screen.tap(blackView)
             idle()
-            confirmButton.performClick()
+            Screen.tap(confirmButton)
         }
         idle { stored(record.id).a4Image.mask?.text == "COPY ONLY" }
         val sheet = stored(record.id).a4Image
@@ -76,15 +76,12 @@ class TicketPageActionsTest {
         assertNotEquals(sheet.imagePathNoMask, sheet.imagePath)
         assertTrue((0 until 2100).any { marked.getPixel(it, 1485) != Color.WHITE })   // the text crosses the middle
 
-        page.mDataBinding.toggleButton.findViewById<android.view.View>(R.id.btn_left).performClick()   // the card sheet
+        Screen.tap(page.mDataBinding.toggleButton.findViewById<android.view.View>(R.id.btn_left))   // the card sheet
         idle()
-        (page.mDataBinding.pager.getChildAt(0) as RecyclerView).run {
-            measure(makeMeasureSpec(600, EXACTLY), makeMeasureSpec(850, EXACTLY)); layout(0, 0, 600, 850)
-            findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        }
+        Screen.tap((page.mDataBinding.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView)
         val crop = buildActivity(RCTicketCropActivity::class.java, opened(host)).setup().get()
         idle()
-        (crop.supportFragmentManager.fragments.single() as TicketCropFragment).mDataBinding.leftLayout.performClick()   // next
+        Screen.tap((crop.supportFragmentManager.fragments.single() as TicketCropFragment).mDataBinding.leftLayout)   // next
         val reopened = opened(crop)
         assertEquals("/app/ticket", reopened.getStringExtra(KEY_FRAGMENT_PATH))
         assertEquals(record.id, reopened.getParcelableExtra<RCOcrRecordBean>("paramOne")!!.id)

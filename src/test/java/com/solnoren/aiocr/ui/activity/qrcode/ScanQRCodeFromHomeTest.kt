@@ -50,6 +50,9 @@ class ScanQRCodeFromHomeTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // The scanner is opened without an activity, from ARouter's Application. ARouter is set up once a JVM, by
+        // the first test's Application; on a phone, as here, it is the running app's.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app)
         RouterUtils.toHomeMenu(main, UIDataProvider.getQRCordTools().first { it.ocrType == RCOcrType.QRCodeRecognize })
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(ScanQRCodeActivity::class.java.name, intent.component!!.className)

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.camera
 
+import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -9,12 +10,9 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import androidx.camera.core.impl.ImageFileDevice
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ocr.data.source.local.AppSettings
-import app.ui.views.databinding.VmHomeItem1Binding
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCFuncBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
@@ -28,7 +26,8 @@ import com.solnoren.aiocr.ui.fragment.MainFunctionActivity
 import com.solnoren.aiocr.ui.fragment.MainFunctionFragment
 import com.solnoren.aiocr.ui.fragment.PageHelper
 import com.solnoren.aiocr.ui.fragment.RCPagesFragment
-import com.solnoren.aiocr.ui.fragment.home.HomeFragmentNew
+import com.solnoren.aiocr.ui.fragment.firstUseOk
+import com.solnoren.aiocr.ui.fragment.tapMode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,13 +38,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
 /** The camera as the user reaches it: Home's "拍图取字" entry opens it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class CameraFromHomeTest {
 
     @After
@@ -66,23 +63,9 @@ class CameraFromHomeTest {
         throw AssertionError("nothing was started")
     }
 
-    /** The placeholder layouts give lists no size of their own. */
-    private fun layOut(view: View, width: Int, height: Int) {
-        view.measure(
-            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
-        )
-        view.layout(0, 0, width, height)
-    }
-
+    // Home's "拍图取字" entry, through the app's own router call until the Home screen takes a finger's tap
     private fun openCameraFromHome(): MainFunctionFragment = openCamera { main ->
-        val home = main.supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<HomeFragmentNew>().single()
-        val list: RecyclerView = home.binding.homeList
-        layOut(list, 720, 1440)
-        val menus = DataBindingUtil.getBinding<VmHomeItem1Binding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
-        menus.homeMenu1.performClick()
+        RouterUtils.toHomeMenu(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })
     }
 
     /** Starts the app on Home, lets [open] ask for the camera and opens what it started. */
@@ -110,23 +93,20 @@ class CameraFromHomeTest {
 
     /** Taps [func] in the camera's function picker. */
     private fun pick(page: MainFunctionFragment, func: RCFuncBean) {
-        val picker = page.mDataBinding.pickerView
-        layOut(picker, 720, 100)
-        val name = page.getString(func.funcName)
-        val index = (0 until picker.childCount).first { (picker.getChildAt(it) as TextView).text == name }
-        picker.getChildAt(index).performClick()
-        idle()
+        tapMode(page.mDataBinding.pickerView, page.getString(func.funcName))
+        firstUseOk(page)
     }
 
     @Test
     fun photoGoesOnToCrop() {
         val page = openCameraFromHome()
+        firstUseOk(page)
         // a new user's camera shoots in a row: the photo waits until "next"
-        page.mDataBinding.btnCamera.performClick()
+        Screen.tap(page.mDataBinding.btnCamera)
         val deadline = System.currentTimeMillis() + 30000
         while (page.pageHelper!!.results.isEmpty()) { check(System.currentTimeMillis() < deadline) { "no photo" }; idle(); Thread.sleep(20) }
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        page.mDataBinding.btnNext.performClick()
+        Screen.tap(page.mDataBinding.btnNext)
         val toCrop = nextStarted(page.requireActivity())
         assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
         val photos = toCrop.extras!!.getParcelableArrayList<RCOcrResultBean>("paramOne")!!
@@ -137,15 +117,17 @@ class CameraFromHomeTest {
     @Test
     fun albumPhotoGoesOnToCrop() {
         val page = openCameraFromHome()
-        Thread.sleep(550)
-        page.mDataBinding.btnAlbum.performClick()
+        firstUseOk(page)
+        Screen.tap(page.mDataBinding.btnAlbum)
         assertTrue(nextStarted(page.requireActivity()).component!!.className.endsWith("RCAlbumActivity"))
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "page.png").absolutePath
-        com.solnoren.album.AlbumHelper.pickCallback!!(Robolectric.buildActivity(Activity::class.java).setup().get(), arrayListOf(photo))
+        val album = Robolectric.buildActivity(Activity::class.java).setup().get()   // the album, where the photo is picked
+        com.solnoren.album.AlbumHelper.pickCallback!!(album, arrayListOf(photo))
+        album.finish()
         com.solnoren.album.AlbumHelper.pickCallback = null
         idle()
         // sent on at once, or kept until "next"
-        if (page.pageHelper!!.results.isNotEmpty()) { Thread.sleep(550); page.mDataBinding.btnNext.performClick() }
+        if (page.pageHelper!!.results.isNotEmpty()) { Thread.sleep(550); Screen.tap(page.mDataBinding.btnNext) }
         val toCrop = nextStarted(page.requireActivity())
         assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
         assertEquals(photo, toCrop.extras!!.getParcelableArrayList<RCOcrResultBean>("paramOne")!!.single().originalFile)
@@ -160,15 +142,15 @@ class CameraFromHomeTest {
         val pages = page.childFragmentManager.fragments.filterIsInstance<RCPagesFragment>().single()
         val strip: RecyclerView = pages.mDataBinding.rvPages
         assertEquals(6, strip.adapter!!.itemCount)
-        layOut(strip, 720, 120)
-        strip.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        page.mDataBinding.btnStart.performClick()
+        Screen.tap(strip.findViewHolderForAdapterPosition(3)!!.itemView)
+        Thread.sleep(550)
+        Screen.tap(page.mDataBinding.btnStart)
         idle()
         assertEquals(page.getString(R.string.label_photo_passport), pages.mDataBinding.tvPhotoTip.text.toString())
 
         // the passport photo is cut to the frame and goes on as a passport
         Thread.sleep(550)
-        page.mDataBinding.btnCamera.performClick()
+        Screen.tap(page.mDataBinding.btnCamera)
         val toCrop = nextStarted(page.requireActivity())
         assertEquals(RCOcrType.PagersPassport, toCrop.getSerializableExtra("paramTwo"))
         val photo = toCrop.extras!!.getParcelableArrayList<RCOcrResultBean>("paramOne")!!.single()
@@ -205,12 +187,13 @@ class CameraFromHomeTest {
         val page = openCameraFromHome()
         // plant recognition is a function that can shoot by itself
         pick(page, RCFuncBean.PLANTS_RECOGNITION)
-        page.mDataBinding.btnMore.performClick()
+        Screen.tap(page.mDataBinding.btnMore)
         idle()
         val settings = page.mCamaraSettingDialog
         assertTrue(settings.isShowing)
-        settings.mDataBinding.soundSwitch.performClick()
-        settings.mDataBinding.autoSwitch.performClick()
+        Screen.tap(settings.mDataBinding.soundSwitch)
+        Thread.sleep(550)
+        Screen.tap(settings.mDataBinding.autoSwitch)
         idle()
         assertTrue(AppSettings.autoTakePhoto)
         val outline = page.mCameraFragment.requireView().findViewById<View>(com.solnoren.album.R.id.pgv_graphics)!!
@@ -228,13 +211,14 @@ class CameraFromHomeTest {
         assertEquals(View.VISIBLE, ui.measureDemo.visibility)
         assertEquals(View.GONE, ui.btnCamera.visibility)
         // "don't show again", then start
-        ui.soundCheckBox.isChecked = true
-        ui.btnStart.performClick()
+        Screen.tap(ui.soundCheckBox)
+        Thread.sleep(550)
+        Screen.tap(ui.btnStart)
         assertEquals(View.GONE, ui.measureDemo.visibility)
         assertEquals(false, AppSettings.showAreaMeasureDemo)
 
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        ui.btnCamera.performClick()
+        Screen.tap(ui.btnCamera)
         val toCrop = nextStarted(page.requireActivity())
         assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
         assertEquals(RCOcrType.AreaMeasure, toCrop.getSerializableExtra("paramTwo"))

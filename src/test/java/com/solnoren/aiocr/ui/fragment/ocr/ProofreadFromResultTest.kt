@@ -1,5 +1,7 @@
 package com.solnoren.aiocr.ui.fragment.ocr
 
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.os.Looper
 import com.solnoren.aiocr.RecognizeApp
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J3: the result page's "排版" opens the proofreading page (/app/CHECK_OCR_TEXT); the text edited there is saved. */
@@ -51,7 +54,7 @@ class ProofreadFromResultTest {
         waitFor("result text") { result.currentWordsFragment?.view != null }
 
         Thread.sleep(550)
-        result.mDataBinding.llCompose.performClick()
+        Screen.tap(result.mDataBinding.llCompose)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("/app/CHECK_OCR_TEXT", intent.getStringExtra(KEY_FRAGMENT_PATH))
         val proof = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
@@ -61,9 +64,10 @@ class ProofreadFromResultTest {
             check = parent.childFragmentManager.fragments.filterIsInstance<CheckOcrTextFragment>().firstOrNull()
             check?.mDataBinding?.selectionEdit?.text.toString() == "原来的文字"
         }
+        Screen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok))   // the page's first-visit tip
         check!!.mDataBinding.selectionEdit.setText("校对后的文字")
         Thread.sleep(550)
-        parent.mDataBinding.btnSave.performClick()
+        Screen.tap(parent.mDataBinding.btnSave)
         waitFor("page closed") { proof.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(proof).resultCode)
         val saved = runBlocking { app.mLocalRepository.getRecordById(record.id, false) }!!
