@@ -44,7 +44,7 @@ class AppStartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle()
         val dialog = splash.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog2>().single()
-        dialog.binding.agreeButton.performClick()
+        Screen.tap(dialog.binding.agreeButton)
         idle { shadowOf(splash).peekNextStartedActivity() != null }
         assertTrue(AppSettings.allowedProtocol)
         val next = shadowOf(splash).nextStartedActivity
