@@ -1,5 +1,8 @@
 package app.main.ui.databinding
 
+import com.solnoren.aiocr.Screen
+import android.app.Activity
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -10,7 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -22,6 +27,8 @@ class SearchBindingTest {
     @Test
     fun searchLayoutBindsItsViewsAndClickListener() {
         val root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.fragment_search, null)
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(root)   // shown on a screen
+        shadowOf(Looper.getMainLooper()).idle()
         val binding = RecyclerSearchBinding(object : DataBindingComponent {}, root)
 
         assertSame(root.findViewById<EditText>(R.id.et_search), binding.etSearch)
@@ -30,7 +37,7 @@ class SearchBindingTest {
         var clicked: View? = null
         binding.setClickListener { clicked = it }
         binding.executePendingBindings()
-        binding.textView.performClick()
+        Screen.tap(binding.textView)
 
         assertEquals(binding.textView, clicked)
     }

@@ -1,5 +1,6 @@
 package com.solnoren.frame.base
 
+import com.solnoren.aiocr.Screen
 import android.os.Bundle
 import android.view.ViewStub
 import app.base.views.widget.title.TopBarItem
@@ -51,7 +52,7 @@ class FrameStateTest {
         val bar = root.findViewById<android.view.ViewGroup>(R.id.titleContainer).getChildAt(0) as CstTopBar
         assertEquals("标题", bar.middleTextView.text.toString())
         assertTrue(root.findViewById<android.view.View?>(R.id.progressBar) != null)
-        bar.leftImageTextView.performClick()
+        Screen.tap(bar.leftImageTextView)
         assertTrue(activity.isFinishing)
     }
 
@@ -60,7 +61,7 @@ class FrameStateTest {
     }
 
     class BodyFragment : BetterBaseFragment() {
-        override fun createTitleConfig() = TopBarItem(0, null, 0, "标题", null, null, 0, null, 0, null, null)
+        override fun createTitleConfig() = TopBarItem(2131623975, null, 0, "标题", null, null, 0, null, 0, null, null) // the back icon of the app's pages
 
         override fun initViewStub(viewStub: ViewStub?, savedInstanceState: Bundle?) {
             viewStub!!.layoutResource = R.layout.better_view_loading

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.activity
 
+import com.solnoren.aiocr.Screen
 import android.os.Looper
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import com.hudun.sensors.SensorsTrackerFactory
@@ -61,7 +62,7 @@ class ConsentGatesStartWorkTest {
         assertNull(tracker())
         assertFalse(AppContextHolder.prefs!!.contains("OAID_MIIT"))
 
-        consent.binding.agreeButton.performClick()
+        Screen.tap(consent.binding.agreeButton)
         idle { shadowOf(splash).peekNextStartedActivity() != null }
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
         idle { work.all { w -> asked.any { it.contains(w) } } }

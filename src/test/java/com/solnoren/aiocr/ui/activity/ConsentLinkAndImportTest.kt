@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.activity
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -53,8 +54,11 @@ class ConsentLinkAndImportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val text = splash.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog2>().single().binding.contentText
         val links = (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
-        val pages = links.map { link ->
-            link.onClick(text)
+        val pages = links.map { link ->   // a tap on the middle of the link's first letters
+            val at = (text.text as Spanned).getSpanStart(link) + 1
+            val line = text.layout.getLineForOffset(at)
+            Screen.tap(text, text.totalPaddingLeft + text.layout.getPrimaryHorizontal(at),
+                text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f)
             nextStarted(splash).let { it.getStringExtra(KEY_FRAGMENT_PATH) + " " + it.getStringExtra("url") }
         }
         assertEquals(listOf("/app/AGREE_WEB file:///android_asset/web/inituser.html",
@@ -67,10 +71,11 @@ class ConsentLinkAndImportTest {
         val pdf = File(FileUtils.getImportDir(), "report.pdf").apply { writeText("%PDF-1.4") }
         ImportFileHolder.importFile = ImportFile(pdf.path, "")   // as SaveReceiveActivity leaves it, then the app comes to the front
         main.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
         val content = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)
         val offer = DataBindingUtil.findBinding<ToolbarBinding>(content.getChildAt(0))!!
         assertTrue(ImportFileHolder.importFile == null)
-        offer.container.performClick()
+        Screen.tap(offer.container)
         val next = nextStarted(main.get())
         assertEquals("/app/scanFile", next.getStringExtra(KEY_FRAGMENT_PATH))
         assertEquals(RCOcrType.Pdf2Word, next.getSerializableExtra("paramTwo"))

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.activity
 
+import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -44,10 +45,10 @@ class ShellStartJobsTest {
     fun refusingTheTermsTwiceQuits() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val exit = consent(splash).binding.exitButton
-        exit.performClick()
+        Screen.tap(exit)
         assertFalse(splash.isFinishing)
         Thread.sleep(550)
-        exit.performClick()
+        Screen.tap(exit)
         idle()
         assertTrue(splash.isFinishing)
         assertFalse(AppSettings.allowedProtocol)
@@ -72,10 +73,10 @@ class ShellStartJobsTest {
         val shared = Uri.fromFile(File(app.cacheDir, "notes.docx").apply { writeText("PK shared") })
         val receive = Robolectric.buildActivity(SaveReceiveActivity::class.java, Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, shared)).setup().get()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, next(receive)).setup().get()
-        consent(splash).binding.agreeButton.performClick()
+        Screen.tap(consent(splash).binding.agreeButton)
         val main = Robolectric.buildActivity(MainActivity::class.java, next(splash)).setup().get()
         val offer = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        DataBindingUtil.findBinding<ToolbarBinding>(offer)!!.container.performClick()
+        Screen.tap(DataBindingUtil.findBinding<ToolbarBinding>(offer)!!.container)
         val tool = next(main)
         assertEquals("/app/scanFile", tool.getStringExtra(KEY_FRAGMENT_PATH))
         assertEquals(RCOcrType.Word2Pdf, tool.getSerializableExtra("paramTwo"))

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.activity
 
+import com.solnoren.aiocr.Screen
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import app.ocr.data.source.local.AppSettings
@@ -57,9 +58,9 @@ class UpgradeAtStartTest {
         AppUrl.appBaseUrl = server.url("/").toString()
         val dialog = dialogsAtStart(60).single() as YearUpgradeVipDialog
         Thread.sleep(550)
-        dialog.dataBinding.aliPay.performClick()
+        Screen.tap(dialog.dataBinding.aliPay)
         Thread.sleep(550)
-        dialog.dataBinding.btnPay.performClick()
+        Screen.tap(dialog.dataBinding.btnPay)
         repeat(500) { if (ShadowToast.getTextOfLatestToast() == null) { idle(100); Thread.sleep(100) } }
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
         val order = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.map { it.body.readUtf8() }.first { "packageid" in it }

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -72,12 +73,12 @@ class AccountJobsTest {
 
         form.etNumberSaf.setText("13500135000")
         Thread.sleep(600)
-        form.titleText.performClick()
-        runUntil { requests.any { it.contains("smsverify") } }
+        Screen.tap(form.titleText)
+        runUntil { !form.titleText.isEnabled }   // the code is sent: the resend countdown runs
         form.etSmsCodeSaf.setText("2468")
-        form.checkBox.isChecked = true
+        Screen.tap(form.checkBox)
         Thread.sleep(600)
-        form.submitButton.performClick()
+        Screen.tap(form.submitButton)
         runUntil { phone.isFinishing }
 
         assertTrue(requests.any { it.contains("virtualactbind") && it.contains("usertoken=anon") })
@@ -90,16 +91,16 @@ class AccountJobsTest {
         val main = home(RCUser(usertoken = "tk", username = "13500135000", accounttype = "1"))
         ARouter.getInstance().build("/app/Setting").navigation(main)
         val page = start(shadowOf(main).nextStartedActivity)
-        page.findViewById<View>(com.solnoren.frame.R.id.right_image_text_view2).performClick()
+        Screen.tap(page.findViewById<View>(com.solnoren.frame.R.id.right_image_text_view))   // 注销账号
         runUntil { shadowOf(page).peekNextStartedActivity() != null }
         val web = shadowOf(page).nextStartedActivity
         assertEquals("/app/Suggestion", web.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_PATH))
         assertTrue(web.getStringExtra("url")!!.endsWith("user/account_login_out.html?usertoken=tk"))
 
-        page.supportFragmentManager.fragments.filterIsInstance<RCSettingFragment>().single().binding.loginOutViewSet.performClick()
+        Screen.tap(page.supportFragmentManager.fragments.filterIsInstance<RCSettingFragment>().single().binding.loginOutViewSet)
         idle()
         val dialog = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        DataBindingUtil.findBinding<TextTripleBinding>(dialog)!!.secondText.performClick()
+        Screen.tap(DataBindingUtil.findBinding<TextTripleBinding>(dialog)!!.secondText)
         assertEquals("", AppSettings.userPref.usertoken)
         assertTrue(page.isFinishing)
     }

@@ -1,5 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
+import com.solnoren.aiocr.ui.fragment.home.tapTab
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -43,17 +45,15 @@ class CameraSettingFromMineTest {
         System.setProperty("aiocr.server", "http://127.0.0.1:9")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        home.binding.btnMine.performClick()
+        tapTab(home.binding.btnMine)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val list = home.childFragmentManager.fragments.filterIsInstance<HomeProfileFragment>().single().binding.itemList as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
-        list.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
+        Screen.tap(list.findViewHolderForAdapterPosition(7)!!.itemView)
         val page = nextStarted(main)
         assertEquals("/app/CAMERA_SETTING", page.getStringExtra(KEY_FRAGMENT_PATH))
         val settings = Robolectric.buildActivity(ContainerActivity::class.java, page).setup().get()
             .supportFragmentManager.fragments.filterIsInstance<CameraSettingFragment>().single()
-        settings.mDataBinding.firstSwitch.performClick()
+        Screen.tap(settings.mDataBinding.firstSwitch)
         assertTrue(AppSettings.isAutoOpenOcr)
 
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,10 +1,11 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
+import com.solnoren.aiocr.ui.fragment.home.tapTab
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.*
-import android.view.View.MeasureSpec.*
 import androidx.databinding.*
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ocr.ui.viewmodel.AppContextHolder
@@ -50,21 +51,17 @@ class CopyMoveShareFromFilesTest {
         return page.supportFragmentManager.fragments.filterIsInstance<F>().single()
     }
 
-    private fun laidOut(list: RecyclerView) = list.apply {
-        measure(makeMeasureSpec(720, EXACTLY), makeMeasureSpec(1280, EXACTLY))
-        layout(0, 0, 720, 1280)
-    }
-
     private fun rowOf(list: RecyclerView, record: RCOcrRecordBean): View {
         val shown = ((list.adapter as GenericItemAdapter).sources[0] as RecordVm).recordList
         idle { shown.any { it.id == record.id } }
-        laidOut(list)
-        return list.findViewHolderForAdapterPosition(shown.indexOfFirst { it.id == record.id })!!.itemView
+        val at = shown.indexOfFirst { it.id == record.id }
+        list.scrollToPosition(at); idle()   // the user scrolls to it
+        return list.findViewHolderForAdapterPosition(at)!!.itemView
     }
 
     private fun menuOf(files: HomeFilesFragment, record: RCOcrRecordBean): BaseProfileBinding {
         val list = files.binding.firstList as RecyclerView
-        (list.getChildViewHolder(rowOf(list, record)) as GradeRecordViewHolder).mDataBinding.badgeImage.performClick()
+        Screen.tap((list.getChildViewHolder(rowOf(list, record)) as GradeRecordViewHolder).mDataBinding.badgeImage)
         idle()
         return ShadowDialog.getShownDialogs().filter { it.isShowing }
             .mapNotNull { DataBindingUtil.findBinding<ViewDataBinding>(it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) as? BaseProfileBinding }.last()
@@ -78,7 +75,7 @@ class CopyMoveShareFromFilesTest {
         val main = controller.get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>()[0]
         idle { home.cropOneViewModel.userManualRecord.value != null }
-        home.binding.btnFile.performClick()
+        tapTab(home.binding.btnFile)
         val files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>()[0]
         // the tab's first queries land before the folder is made, or one of them lists it besides its own insert
         idle { files.recordVm.recordList.size == 1 && files.viewModel.viewModelScope.coroutineContext.job.children.none() }
@@ -95,30 +92,31 @@ class CopyMoveShareFromFilesTest {
         val manual = list.single { it.ocrType == RCOcrType.UserManual }
         fun inFolder() = runBlocking { files.viewModel.repository.queryRecord(folder.id) }.map { it.recordName }
 
-        menuOf(files, doc).btnShare.performClick()
+        Screen.tap(menuOf(files, doc).btnShare)
         idle { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
 
         // the empty preset folder's last entry adds files
-        rowOf(files.binding.firstList as RecyclerView, folder).performClick()
+        Screen.tap(rowOf(files.binding.firstList as RecyclerView, folder))
         val folderPage = open<RCFolderFragment>(main, "/app/idPage")
-        val tools = laidOut(DataBindingUtil.getBinding<RecyclerViewBinding2>(
-            laidOut(folderPage.mDataBinding.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView)!!.recyclerView)
-        tools.findViewHolderForAdapterPosition(tools.adapter!!.itemCount - 1)!!.itemView.performClick()
+        val tools = DataBindingUtil.getBinding<RecyclerViewBinding2>(
+            folderPage.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!.recyclerView
+        Screen.tap(tools.findViewHolderForAdapterPosition(tools.adapter!!.itemCount - 1)!!.itemView)
         val move = open<ManagerMoveFileToFolderFragment>(folderPage.requireActivity(), "/app/MANAGER_FILE_MOVE")
-        rowOf(move.binding.recyclerView, doc).performClick()
-        move.binding.moveButton.performClick()
+        Screen.tap(rowOf(move.binding.recyclerView, doc))
+        Screen.tap(move.binding.moveButton)
         idle { move.requireActivity().isFinishing }
         assertEquals(listOf(doc.recordName), inFolder())
+        folderPage.requireActivity().finish()
         controller.pause().resume()   // back on the Files tab, the moved document has left the top level
         idle { files.recordVm.recordList.size == 2 }
         assertEquals(setOf(folder.id, manual.id), files.recordVm.recordList.map { it.id }.toSet())
 
-        menuOf(files, manual).btnCopy.performClick()
+        Screen.tap(menuOf(files, manual).btnCopy)
         val page = open<RCCopyAndMoveRecordFragment>(main, "/app/copyAndMove", ContainerDialogActivity::class.java)
-        rowOf(page.mDataBinding.recyclerView, folder).performClick()
+        Screen.tap(rowOf(page.mDataBinding.recyclerView, folder))
         idle()
-        page.mDataBinding.confirmButton.performClick()
+        Screen.tap(page.mDataBinding.confirmButton)
         idle { page.requireActivity().isFinishing }
         assertEquals(setOf(doc.recordName, manual.recordName), inFolder().toSet())
     }

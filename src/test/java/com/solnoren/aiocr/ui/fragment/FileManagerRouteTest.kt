@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
 import android.os.Environment
 import android.os.Looper
 import android.widget.RadioButton
@@ -36,11 +37,11 @@ class FileManagerRouteTest {
         assertEquals(listOf("Docs", "a.pdf"), names().filter { it in setOf("Docs", "a.pdf", "notes.txt") }) // no other files
 
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        row(page.binding.fileList, page.fileItems.indexOfFirst { it.name == "Docs" }).performClick()
+        Screen.tap(row(page.binding.fileList, page.fileItems.indexOfFirst { it.name == "Docs" }))
         until { names() == listOf("Old", "inner.pdf") }
         assertEquals(listOf("Old", "inner.pdf"), names())
         Thread.sleep(550)
-        row(page.binding.fileList, 0).performClick()
+        Screen.tap(row(page.binding.fileList, 0))
         until { page.binding.pathGroup.childCount == 2 }
         assertEquals(listOf("Docs", "Old"), (0 until page.binding.pathGroup.childCount).map { (page.binding.pathGroup.getChildAt(it) as RadioButton).text.toString() })
 
@@ -49,7 +50,7 @@ class FileManagerRouteTest {
         assertEquals(listOf("Old", "inner.pdf"), names())
         assertEquals(1, page.binding.pathGroup.childCount)
         Thread.sleep(550)
-        page.binding.homeButton.performClick()
+        Screen.tap(page.binding.homeButton)
         until { names().contains("a.pdf") }
         assertEquals(0, page.binding.pathGroup.childCount)
     }

@@ -1,5 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
+import com.solnoren.aiocr.ui.fragment.home.tapTab
 import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.*
@@ -46,8 +48,9 @@ class FilesOpenReadMoveTest {
     private fun rowOf(list: RecyclerView, record: RCOcrRecordBean): RecyclerView.ViewHolder {
         val shown = ((list.adapter as GenericItemAdapter).sources[0] as RecordVm).recordList
         idle { shown.any { it.id == record.id } }
-        list.measure(1 shl 30 or 720, 1 shl 30 or 1280); list.layout(0, 0, 720, 1280)
-        return list.findViewHolderForAdapterPosition(shown.indexOfFirst { it.id == record.id })!!
+        val at = shown.indexOfFirst { it.id == record.id }
+        list.scrollToPosition(at); idle()   // the user scrolls to it
+        return list.findViewHolderForAdapterPosition(at)!!
     }
 
     private lateinit var controller: ActivityController<MainActivity>
@@ -60,7 +63,7 @@ class FilesOpenReadMoveTest {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val home = controller.get().supportFragmentManager.fragments[0] as MainFragment
         idle { home.cropOneViewModel.userManualRecord.value != null }
-        home.binding.btnFile.performClick()
+        tapTab(home.binding.btnFile)
         files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>()[0]
         idle { rows().size == 1 && files.viewModel.viewModelScope.coroutineContext.job.children.none() }
         files.viewModel.createFolder("Trips", 1)
@@ -78,7 +81,7 @@ class FilesOpenReadMoveTest {
     fun openedDocumentIsMarkedRead() {
         val doc = filesTab()
         val list = files.binding.firstList as RecyclerView
-        rowOf(list, doc).itemView.performClick()
+        Screen.tap(rowOf(list, doc).itemView)
         idle { stored(doc.id).isRead }
         assertTrue(stored(doc.id).isRead)
         idle { !(rowOf(list, doc) as GradeRecordViewHolder).mDataBinding.editButton.isShown } // the row is rebound after the write
@@ -89,16 +92,16 @@ class FilesOpenReadMoveTest {
     fun manageModeMovesIntoAFolder() {
         val doc = filesTab()
         val folder = rows().single { it.recordType == RCRecordType.FOLDER }
-        files.binding.backButton.performClick()
+        Screen.tap(files.binding.backButton)
         val manage = open<RCManagerRecordFragment>(controller.get(), "/app/ManagerRecord")
         val panel = manage.mDataBinding as MenuPanelBinding
-        rowOf(panel.itemList, doc).itemView.performClick()
+        Screen.tap(rowOf(panel.itemList, doc).itemView)
         idle()
-        panel.thirdRow.performClick()
+        Screen.tap(panel.thirdRow)
         val move = open<RCCopyAndMoveRecordFragment>(manage.requireActivity(), "/app/copyAndMove")
-        rowOf(move.mDataBinding.recyclerView, folder).itemView.performClick()
+        Screen.tap(rowOf(move.mDataBinding.recyclerView, folder).itemView)
         idle()
-        move.mDataBinding.confirmButton.performClick()
+        Screen.tap(move.mDataBinding.confirmButton)
         idle { move.requireActivity().isFinishing }
         assertEquals(folder.id, stored(doc.id).parentId)
         controller.pause().resume()

@@ -1,9 +1,10 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
+import com.solnoren.aiocr.ui.fragment.home.tapTab
 import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
-import android.view.View.MeasureSpec.*
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
@@ -49,9 +50,8 @@ class FilesSearchManageTest {
         return page.supportFragmentManager.fragments[0] as F
     }
 
-    private fun row(list: RecyclerView, i: Int) = list.apply {
-        measure(makeMeasureSpec(720, EXACTLY), makeMeasureSpec(1280, EXACTLY)); layout(0, 0, 720, 1280)
-    }.findViewHolderForAdapterPosition(i)!!.itemView
+    private fun row(list: RecyclerView, i: Int) = list.apply { scrollToPosition(i); idle() }   // the user scrolls to it
+        .findViewHolderForAdapterPosition(i)!!.itemView
 
     private fun shown(list: RecyclerView) = ((list.adapter as GenericItemAdapter).sources[0] as RecordVm).recordList
 
@@ -66,7 +66,7 @@ class FilesSearchManageTest {
         main = controller.get()
         val home = main.supportFragmentManager.fragments[0] as MainFragment
         idle { home.cropOneViewModel.userManualRecord.value != null }
-        home.binding.btnFile.performClick()
+        tapTab(home.binding.btnFile)
         files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>()[0]
         idle { rows().size == 1 && files.viewModel.viewModelScope.coroutineContext.job.children.none() }
         val crop = home.cropOneViewModel
@@ -80,31 +80,31 @@ class FilesSearchManageTest {
     @Test
     fun searchByNameOpensADocument() {
         val doc = filesTab()
-        files.binding.titleText.performClick()
+        Screen.tap(files.binding.titleText)
         val search = open<RCSearchFragment>("/app/SearchRecord")
         val list = search.binding.recyclerView
         search.binding.etSearch.setText(doc.recordName.take(4))
         idle { shown(list).isNotEmpty() }
         assertEquals(listOf(doc.id), shown(list).map { it.id })
-        row(list, 0).performClick()
+        Screen.tap(row(list, 0))
         assertEquals("/app/ocrResult_V1800", next(search.requireActivity()).getStringExtra(KEY_FRAGMENT_PATH))
     }
 
     @Test
     fun manageModeDeletesTheSelected() {
         val doc = filesTab()
-        files.binding.backButton.performClick()
+        Screen.tap(files.binding.backButton)
         val manage = open<RCManagerRecordFragment>("/app/ManagerRecord", ContainerDialogActivity::class.java)
         val panel = manage.mDataBinding as MenuPanelBinding
         Thread.sleep(550) // the app drops taps closer than 500 ms
-        row(panel.itemList, shown(panel.itemList).indexOfFirst { it.id == doc.id }).performClick()
+        Screen.tap(row(panel.itemList, shown(panel.itemList).indexOfFirst { it.id == doc.id }))
         idle()
         Thread.sleep(550)
-        panel.secondRow.performClick()
+        Screen.tap(panel.secondRow)
         idle()
         val confirm = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         Thread.sleep(550)
-        DataBindingUtil.findBinding<TextTripleBinding>(confirm)!!.secondText.performClick()
+        Screen.tap(DataBindingUtil.findBinding<TextTripleBinding>(confirm)!!.secondText)
         idle { manage.requireActivity().isFinishing && runBlocking { files.viewModel.repository.getRecordById(doc.id) } == null } // deleted on a coroutine
         controller.pause().resume()
         idle { rows().size == 1 }

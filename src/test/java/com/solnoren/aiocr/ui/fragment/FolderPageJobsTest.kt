@@ -1,5 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
+import com.solnoren.aiocr.ui.fragment.home.tapTab
 import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.*
@@ -49,8 +51,9 @@ class FolderPageJobsTest {
 
     private fun rowOf(list: RecyclerView, record: RCOcrRecordBean) = list.run {
         idle { shown(list).any { it.id == record.id } }
-        measure(1 shl 30 or 720, 1 shl 30 or 1280); layout(0, 0, 720, 1280)
-        findViewHolderForAdapterPosition(shown(list).indexOfFirst { it.id == record.id })!!.itemView
+        val at = shown(list).indexOfFirst { it.id == record.id }
+        scrollToPosition(at); idle()   // the user scrolls to it
+        findViewHolderForAdapterPosition(at)!!.itemView
     }
 
     @Test
@@ -59,7 +62,7 @@ class FolderPageJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments[0] as MainFragment
         idle { home.cropOneViewModel.userManualRecord.value != null }
-        home.binding.btnFile.performClick()
+        tapTab(home.binding.btnFile)
         val files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>()[0]
         idle { files.recordVm.recordList.size == 1 && files.viewModel.viewModelScope.coroutineContext.job.children.none() }
         files.viewModel.createFolder("Trips", 1)
@@ -74,14 +77,14 @@ class FolderPageJobsTest {
         idle { runBlocking { files.viewModel.repository.queryRecord(folder.id) }.isNotEmpty() }
 
         files.queryRecords()
-        rowOf(files.binding.firstList as RecyclerView, folder).performClick()
+        Screen.tap(rowOf(files.binding.firstList as RecyclerView, folder))
         val page = open<RCFolderFragment>(main, "/app/idPage", ContainerActivity::class.java)
-        rowOf(page.mDataBinding.recyclerView, doc).performClick()
+        Screen.tap(rowOf(page.mDataBinding.recyclerView, doc))
         assertEquals("/app/ocrResult_V1800", next(page.requireActivity()).getStringExtra(KEY_FRAGMENT_PATH))
         idle { runBlocking { files.viewModel.repository.getRecordById(doc.id)!!.isRead } }
         assertTrue(runBlocking { files.viewModel.repository.getRecordById(doc.id)!!.isRead })
 
-        page.binding.manageButton.performClick()
+        Screen.tap(page.binding.manageButton)
         val manage = open<RCManagerRecordFragment>(page.requireActivity(), "/app/ManagerRecord", ContainerDialogActivity::class.java)
         assertEquals(listOf(doc.id), shown((manage.mDataBinding as MenuPanelBinding).itemList).map { it.id })
     }

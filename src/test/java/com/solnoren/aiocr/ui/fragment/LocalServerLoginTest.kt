@@ -1,5 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
+import com.solnoren.aiocr.ui.fragment.home.tapTab
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -54,22 +56,23 @@ class LocalServerLoginTest {
         AppSettings.allowedProtocol = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         runUntil { fragments(main).any { it is MainFragment } }
-        fragments(main).filterIsInstance<MainFragment>().single().binding.btnMine.performClick()
+        tapTab(fragments(main).filterIsInstance<MainFragment>().single().binding.btnMine)
         runUntil()
-        fragments(main).filterIsInstance<HomeProfileFragment>().single().binding.ivAvatar.performClick()
+        Screen.tap(fragments(main).filterIsInstance<HomeProfileFragment>().single().binding.ivAvatar)
         val login = next(main)
         val phone = next(login) // one-key login finds no carrier number here: the SMS page
         val form = fragments(phone).filterIsInstance<RCPhoneLoginFragment>().single().binding
 
         form.etNumberSaf.setText("13600136000")
         Thread.sleep(600)
-        form.titleText.performClick()
+        Screen.tap(form.titleText)
         var code = ""
         runUntil { server.call("test/sms?account=13600136000").substringAfter("\"smscode\":\"").substringBefore('"').also { code = it }.isNotEmpty() }
+        runUntil { !form.titleText.isEnabled }   // the app has the answer: the resend countdown runs
         form.etSmsCodeSaf.setText(code)
-        form.checkBox.isChecked = true
+        Screen.tap(form.checkBox)
         Thread.sleep(600)
-        form.submitButton.performClick()
+        Screen.tap(form.submitButton)
         runUntil { phone.isFinishing }
 
         val user = AppSettings.userPref

@@ -1,5 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
+import com.solnoren.aiocr.ui.fragment.home.tapTab
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -33,7 +35,7 @@ class PhoneLoginCaptchaTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     private fun runUntil(done: () -> Boolean) { val end = System.currentTimeMillis() + 60_000; while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) } }
-    private fun tap(v: View) { Thread.sleep(550); v.performClick() }
+    private fun tap(v: View) { Thread.sleep(550); Screen.tap(v) }
 
     private fun fragments(a: FragmentActivity): List<Fragment> {
         fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
@@ -64,9 +66,9 @@ class PhoneLoginCaptchaTest {
         AppUrl.appBaseUrl = server.url("/").toString()
         AppSettings.allowedProtocol = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-        fragments(main).filterIsInstance<MainFragment>().single().binding.btnMine.performClick()
+        tapTab(fragments(main).filterIsInstance<MainFragment>().single().binding.btnMine)
         idle()
-        fragments(main).filterIsInstance<HomeProfileFragment>().single().binding.ivAvatar.performClick()
+        Screen.tap(fragments(main).filterIsInstance<HomeProfileFragment>().single().binding.ivAvatar)
         val login = next(main)
         val form = fragments(next(login, main)).filterIsInstance<RCPhoneLoginFragment>().single().binding
 
@@ -82,7 +84,7 @@ class PhoneLoginCaptchaTest {
         assertTrue(calls.any { it.contains("/smsverify") && it.contains("imgcode=AB12") })
 
         form.etSmsCodeSaf.setText("1111")
-        form.checkBox.isChecked = true
+        Screen.tap(form.checkBox)
         ShadowToast.reset()
         tap(form.submitButton)
         runUntil { ShadowToast.getTextOfLatestToast() == "短信验证码错误或已过期" }

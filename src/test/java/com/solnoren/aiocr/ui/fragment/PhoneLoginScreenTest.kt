@@ -1,5 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
+import com.solnoren.aiocr.ui.fragment.home.tapTab
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -72,10 +74,10 @@ class PhoneLoginScreenTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val home = allFragments(main).filterIsInstance<MainFragment>().single()
-        home.binding.btnMine.performClick()
+        tapTab(home.binding.btnMine)
         idle()
         val mine = allFragments(main).filterIsInstance<HomeProfileFragment>().single()
-        mine.binding.ivAvatar.performClick()
+        Screen.tap(mine.binding.ivAvatar)
         idle()
         val loginIntent = shadowOf(main).nextStartedActivity
         val login = Robolectric.buildActivity(Class.forName(loginIntent.component!!.className) as Class<FragmentActivity>, loginIntent).setup().get()
@@ -89,14 +91,14 @@ class PhoneLoginScreenTest {
 
         form.etNumberSaf.setText("13500135000")
         Thread.sleep(600)
-        form.titleText.performClick()
-        runUntil { requests.any { it.contains("smsverify") } }
+        Screen.tap(form.titleText)
+        runUntil { !form.titleText.isEnabled }   // the code is sent: the resend countdown runs
         assertTrue(requests.any { it.contains("smsverify") && it.contains("13500135000") })
 
         form.etSmsCodeSaf.setText("2468")
-        form.checkBox.isChecked = true
+        Screen.tap(form.checkBox)
         Thread.sleep(600) // the app takes one click per 500 ms (wall clock)
-        form.submitButton.performClick()
+        Screen.tap(form.submitButton)
         runUntil { container.isFinishing }
 
         assertTrue(requests.any { it.contains("loginquick") && it.contains("smscode=2468") })

@@ -1,5 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.Screen
+import com.solnoren.aiocr.ui.fragment.home.tapTab
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -48,6 +50,7 @@ class WeChatAccountTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val call = (request.path + "?" + request.body.readUtf8()).also { requests.add(it) }
                 val body = when {
+                    call.contains("getUTCTime", true) -> """{"code":10000,"utctime":${System.currentTimeMillis() / 1000}}"""
                     call.contains("getappid") -> """{"code":10000,"appid":"wx0123"}"""
                     call.contains("memprofile") ->
                         """{"code":10000,"userinfo":{"usertoken":"wx-tk","accounttype":"3","bindmobile":"13500135000"}}"""
@@ -60,9 +63,9 @@ class WeChatAccountTest {
         AppSettings.allowedProtocol = true
         AppSettings.userPref = user
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-        fragments(main).filterIsInstance<MainFragment>().single().binding.btnMine.performClick()
+        tapTab(fragments(main).filterIsInstance<MainFragment>().single().binding.btnMine)
         idle()
-        fragments(main).filterIsInstance<HomeProfileFragment>().single().binding.ivAvatar.performClick()
+        Screen.tap(fragments(main).filterIsInstance<HomeProfileFragment>().single().binding.ivAvatar)
         val login = start(shadowOf(main).nextStartedActivity)
         val phone = start(shadowOf(login).nextStartedActivity ?: shadowOf(main).nextStartedActivity)
         return fragments(phone).filterIsInstance<RCPhoneLoginFragment>().single()
@@ -71,10 +74,10 @@ class WeChatAccountTest {
     @Test
     fun weChatSignInEndsWithTheAppsMessage() {
         val page = phonePage(RCUser())
-        page.binding.checkBox.isChecked = true
+        Screen.tap(page.binding.checkBox)
         ShadowToast.reset() // only the sign-in's own message counts
         Thread.sleep(600)
-        page.binding.clearIcon.performClick()
+        Screen.tap(page.binding.clearIcon)
         runUntil { ShadowToast.getTextOfLatestToast() != null }
 
         assertTrue(requests.any { it.contains("getappid") })
@@ -90,12 +93,12 @@ class WeChatAccountTest {
         assertEquals("绑定手机号", form.actionText.text.toString())
         form.etNumberSaf.setText("13500135000")
         Thread.sleep(600)
-        form.titleText.performClick()
-        runUntil { requests.any { it.contains("smsverify") } }
+        Screen.tap(form.titleText)
+        runUntil { !form.titleText.isEnabled }   // the code is sent: the resend countdown runs
         form.etSmsCodeSaf.setText("2468")
-        form.checkBox.isChecked = true
+        Screen.tap(form.checkBox)
         Thread.sleep(600)
-        form.submitButton.performClick()
+        Screen.tap(form.submitButton)
         runUntil { page.requireActivity().isFinishing }
 
         assertTrue(requests.any { it.contains("bindaccount") && it.contains("usertoken=wx-tk") && it.contains("13500135000") })

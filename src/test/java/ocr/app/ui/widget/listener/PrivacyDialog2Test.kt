@@ -1,5 +1,6 @@
 package ocr.app.ui.widget.listener
 
+import com.solnoren.aiocr.Screen
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.core.ocr.ui.viewmodel.AppContextHolder
@@ -36,15 +37,15 @@ class PrivacyDialog2Test {
         var exited = false
         dialog.onAgree = { exited = true }
 
-        dialog.binding.exitButton.performClick()
+        Screen.tap(dialog.binding.exitButton)
         assertFalse(exited)
         assertEquals("连续点击两次退出应用", ShadowToast.getTextOfLatestToast())
 
         dialog.startTime = System.currentTimeMillis() - 2500 // the first tap was 2.5 s ago
-        dialog.binding.exitButton.performClick()
+        Screen.tap(dialog.binding.exitButton)
         assertFalse(exited)
 
-        dialog.binding.exitButton.performClick()
+        Screen.tap(dialog.binding.exitButton)
         assertTrue(exited)
     }
 
@@ -53,7 +54,7 @@ class PrivacyDialog2Test {
         val dialog = showDialog()
         var accepted = false
         dialog.onDisagree = { accepted = true }
-        dialog.binding.agreeButton.performClick()
+        Screen.tap(dialog.binding.agreeButton)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(accepted)
         assertFalse(dialog.isAdded)

@@ -1,5 +1,6 @@
 package sdk.login.core.ui.callback
 
+import com.solnoren.aiocr.Screen
 import android.os.Looper
 import android.view.View
 import app.core.ocr.ui.viewmodel.AppContextHolder
@@ -78,7 +79,7 @@ class PhoneLoginActivityTest {
         b.phoneEdit.setText("13700137000")
         assertTrue(b.sendCodeButton.isEnabled)
         assertEquals(View.VISIBLE, b.clearPhoneButton.visibility)
-        b.sendCodeButton.performClick()
+        Screen.tap(b.sendCodeButton)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(requests.any { it.contains("safsmsverify") && it.contains("13700137000") })
         assertFalse(b.sendCodeButton.isEnabled)
@@ -86,7 +87,7 @@ class PhoneLoginActivityTest {
 
         b.smsEdit.setText("5678")
         assertTrue(b.loginButton.isEnabled)
-        b.loginButton.performClick()
+        Screen.tap(b.loginButton)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(requests.any { it.contains("safloginquick") && it.contains("5678") })

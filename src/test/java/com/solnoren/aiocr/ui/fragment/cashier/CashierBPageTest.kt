@@ -1,5 +1,7 @@
 package com.solnoren.aiocr.ui.fragment.cashier
 
+import com.solnoren.aiocr.Screen
+import com.solnoren.aiocr.ui.fragment.home.tapTab
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -44,15 +46,14 @@ class CashierBPageTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        tapTab(home.binding.btnMine)
         val mine = home.childFragmentManager.fragments.filterIsInstance<HomeProfileFragment>().single()
-        mine.binding.btnPay.performClick()
+        Screen.tap(mine.binding.btnPay)
         val intent = generateSequence { shadowOf(main).nextStartedActivity }
             .first { it.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_PATH) == "/app/vip_b" }
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<CashierBFragment>().single()
-        page.binding.rvPackage.measure(0, 0)
-        page.binding.rvPackage.layout(0, 0, 1080, 600)
         return page
     }
 
@@ -100,9 +101,9 @@ class CashierBPageTest {
         val paths = serveOrders()
         val page = openVipPage()
 
-        page.binding.rvPackage.getChildAt(2).performClick()
-        page.binding.packageList.payAliLayout.performClick()
-        page.binding.rlPay.performClick()
+        Screen.tap(page.binding.rvPackage.getChildAt(2))
+        Screen.tap(page.binding.packageList.payAliLayout)
+        Screen.tap(page.binding.rlPay)
         waitForToast()
 
         assertEquals("-50元", page.binding.countText.text.toString())
@@ -122,8 +123,8 @@ class CashierBPageTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         val offer = page.childFragmentManager.fragments.filterIsInstance<RetainThreeYearsDialog>().single()
-        offer.requireBinding().toolbar.performClick()
-        offer.requireBinding().backButton.performClick()
+        Screen.tap(offer.requireBinding().toolbar)
+        Screen.tap(offer.requireBinding().backButton)
         waitForToast()
 
         assertTrue(paths.any { it.contains("payorderparm") && it.contains("packageid=1301") })
@@ -136,7 +137,7 @@ class CashierBPageTest {
     fun agreementLinkOpensTheVipAgreement() {
         val page = openVipPage()
 
-        page.binding.btnVipAgreement.performClick()
+        Screen.tap(page.binding.btnVipAgreement)
 
         val opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .first { it.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_PATH) == "/app/Suggestion" }

@@ -1,5 +1,7 @@
 package com.solnoren.aiocr.ui.fragment.cashier
 
+import com.solnoren.aiocr.Screen
+import com.solnoren.aiocr.ui.fragment.home.tapTab
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -31,7 +33,7 @@ class CashierPackagesTest {
     @After fun tearDown() { server.shutdown(); AppSettings.userPref = RCUser(); AppUrl.appBaseUrl = baseUrl }
 
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    private fun tap(v: View) { Thread.sleep(550); v.performClick(); idle(300) }
+    private fun tap(v: View) { Thread.sleep(550); Screen.tap(v); idle(300) }
     private fun paid(pkg: Int, way: Int) = paths.any { it.contains("packageid=$pkg") } && paths.last { it.contains("payapporder") }.contains(Regex("payway\\W+$way"))
     private fun toastAfter(v: View): String? {
         ShadowToast.reset(); tap(v)
@@ -56,9 +58,9 @@ class CashierPackagesTest {
         AppSettings.allowedProtocol = true
         AppSettings.userPref = user
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(2000) }
-        fragments(main).filterIsInstance<MainFragment>().single().binding.btnMine.performClick()
+        tapTab(fragments(main).filterIsInstance<MainFragment>().single().binding.btnMine)
         idle()
-        fragments(main).filterIsInstance<HomeProfileFragment>().single().binding.btnPay.performClick()
+        Screen.tap(fragments(main).filterIsInstance<HomeProfileFragment>().single().binding.btnPay)
         val intent = generateSequence { shadowOf(main).nextStartedActivity }
             .first { it.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_PATH) == "/app/vip_b" }
         return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().also { idle() }
@@ -70,8 +72,6 @@ class CashierPackagesTest {
         assertTrue(fragments(activity).none { it is MonthUpgradeVipDialog || it is YearUpgradeVipDialog })
         val page = fragments(activity).filterIsInstance<CashierBFragment>().single().binding
         for ((index, pkg) in listOf(1 to 1119, 3 to 1120, 0 to 1118)) {
-            page.rvPackage.measure(0, 0)
-            page.rvPackage.layout(0, 0, 4000, 600)
             tap(page.rvPackage.findViewHolderForAdapterPosition(index)!!.itemView)
             tap(page.packageList.payWxLayout)
             assertEquals("没有安装微信", toastAfter(page.rlPay))

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.cashier
 
+import com.solnoren.aiocr.Screen
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier.BlueForeverVipFragment
 import android.os.Looper
 import android.view.View
@@ -34,7 +35,7 @@ class CashierPagesPayTest {
     @After fun tearDown() { server.shutdown(); AppSettings.userPref = RCUser(); AppSettings.flag = false; AppUrl.appBaseUrl = baseUrl }
 
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    private fun tap(v: View) { Thread.sleep(550); v.performClick(); idle(300) }
+    private fun tap(v: View) { Thread.sleep(550); Screen.tap(v); idle(300) }
     private fun ordered(pkg: Int, way: Int) = paths.any { it.contains("packageid=$pkg") } &&
         paths.any { it.contains("payapporder") && it.contains(Regex("payway\\W+$way")) }
     private fun payWith(v: View): String? {
@@ -71,8 +72,6 @@ class CashierPagesPayTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(2000) }
 
         val vip = open(main, "/app/vip").filterIsInstance<CashierFragment>().single().binding
-        vip.list.measure(0, 0)
-        vip.list.layout(0, 0, 1080, 600)
         for ((index, pkg) in listOf(1 to 1119, 2 to 1120)) {
             tap(vip.list.findViewHolderForAdapterPosition(index)!!.itemView)
             assertEquals("没有安装微信", payWith(vip.tvTitle))

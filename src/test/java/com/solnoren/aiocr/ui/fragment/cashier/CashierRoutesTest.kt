@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.cashier
 
+import com.solnoren.aiocr.Screen
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.cashier.NewUserVipPage
 import android.content.Intent
 import android.os.Looper
@@ -68,8 +69,8 @@ class CashierRoutesTest {
     fun unpaidLifetimeOrderThenBackLeadsToOrderCashier() {
         val activity = open("/app/vip")
         val binding = fragments(activity).filterIsInstance<CashierFragment>().single().binding
-        binding.headerLayout.performClick()
-        binding.tvTitle.performClick()
+        Screen.tap(binding.headerLayout)
+        Screen.tap(binding.tvTitle)
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(paths.any { it.contains("packageid=1118") })
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
@@ -79,7 +80,7 @@ class CashierRoutesTest {
         idle(1500)
         val retain = fragments(activity).filterIsInstance<RetainDialog>().single()
         assertEquals("59", retain.binding.subtitleText.text.toString())
-        retain.binding.backButton.performClick()
+        Screen.tap(retain.binding.backButton)
         idle()
 
         val order = launch(shadowOf(activity).nextStartedActivity)
@@ -105,8 +106,8 @@ class CashierRoutesTest {
         val now = System.currentTimeMillis() / 1000
         val month = open("/app/vip_b", RCUser(usertoken = "tk", vip = listOf(RCVip("", now + 10 * 86400))))
         val up = fragments(month).filterIsInstance<MonthUpgradeVipDialog>().single().binding
-        up.leftPanel.performClick()
-        up.btnPay.performClick()
+        Screen.tap(up.leftPanel)
+        Screen.tap(up.btnPay)
         waitFor { paths.any { it.contains("packageid=1119") } }
         assertTrue(paths.any { it.contains("packageid=1119") })
         val year = open("/app/vip_b", RCUser(usertoken = "tk", vip = listOf(RCVip("", now + 200 * 86400))))

@@ -1,5 +1,7 @@
 package com.solnoren.aiocr.ui.fragment.cashier
 
+import com.solnoren.aiocr.Screen
+import android.view.KeyEvent
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -55,13 +57,13 @@ class FreeUsesRunOutTest {
         val host = buildActivity(ContainerActivity::class.java, next(main)).setup().get()
         val qr = host.supportFragmentManager.fragments.filterIsInstance<CreateQRCodeFragment>().single()
         qr.binding.etText.setText("https://example.org")
-        qr.binding.btnCreate.performClick()
+        Screen.tap(qr.binding.btnCreate)
         repeat(200) { if (qr.createQrcodeViewModel.qrCodeBitmap.value == null) idle() }
         assertEquals(0, Config.getHomeFreeTimes(RCOcrType.CreateQRCode))
         assertEquals(null, shadowOf(host).nextStartedActivity)
 
         Thread.sleep(550)
-        qr.binding.btnCreate.performClick()
+        Screen.tap(qr.binding.btnCreate)
         assertEquals("/app/vip_b", next(host).getStringExtra(KEY_FRAGMENT_PATH))
     }
 
@@ -79,16 +81,25 @@ class FreeUsesRunOutTest {
             }.path
         }
         val camera = buildActivity(Activity::class.java).setup().get()
-        RouterUtils.navigateToMultiOcr(camera, ArrayList(photos.map { RCOcrResultBean(originalFile = it) }), RCOcrType.UniversalRecognition)
-        val host = buildActivity(ContainerActivity::class.java, next(camera)).setup().get()
-        val crop = host.supportFragmentManager.fragments.filterIsInstance<CropMoreFragment>().single()
-        Thread.sleep(550)
-        crop.mDataBinding.layoutAction.performClick()
-        assertEquals("/app/ocrResult_V1800", next(host).getStringExtra(KEY_FRAGMENT_PATH))
+        /** The multi-photo crop page of the two photos, its first-use guide closed by the back key; its recognize button tapped. */
+        fun recognize(): Activity {
+            RouterUtils.navigateToMultiOcr(camera, ArrayList(photos.map { RCOcrResultBean(originalFile = it) }), RCOcrType.UniversalRecognition)
+            val host = buildActivity(ContainerActivity::class.java, next(camera)).setup().get()
+            idle()
+            for (guide in Screen.windows().filter { it.javaClass.simpleName == "PopupDecorView" }) {
+                guide.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                guide.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            }
+            Thread.sleep(550)
+            Screen.tap(host.supportFragmentManager.fragments.filterIsInstance<CropMoreFragment>().single().mDataBinding.layoutAction)
+            return host
+        }
+        val first = recognize()
+        assertEquals("/app/ocrResult_V1800", next(first).getStringExtra(KEY_FRAGMENT_PATH))
         assertEquals(0, Config.getHomeFreeTimes(RCOcrType.UniversalRecognition))
+        first.finish()   // the user goes back to the camera and takes the photos again
 
-        Thread.sleep(550)
-        crop.mDataBinding.layoutAction.performClick()
+        val host = recognize()
         assertEquals("/app/vip_b", next(host).getStringExtra(KEY_FRAGMENT_PATH))
     }
 }

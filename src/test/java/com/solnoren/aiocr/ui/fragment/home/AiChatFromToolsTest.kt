@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.home
 
+import com.solnoren.aiocr.Screen
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.main.ui.databinding.HomeMenuItemBinding4
@@ -23,17 +24,18 @@ class AiChatFromToolsTest : FromHomeBase() {
     @Test
     fun aiChatTileOpensTheChat() {
         Config.prefs.edit().putBoolean("is_show_ai_function", true).commit()   // as a cloud-control answer stored it
-        val main = startApp()
+        val main = startApp { path -> if (path.contains("getUTCTime", true)) okhttp3.mockwebserver.MockResponse()
+            .setBody("""{"code":10000,"utctime":${System.currentTimeMillis() / 1000}}""") else null }   // the server's clock
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        home.binding.btnTools.performClick()
+        tapTab(home.binding.btnTools)
         idle()
         val list = home.childFragmentManager.fragments.filterIsInstance<HomeToolsFragment>().single().binding.contentRecycler
-        layOut(list, 40000)
-        val tile = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
-            .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? HomeMenuItemBinding4 }
-            .single { it.menu?.ocrType == RCOcrType.AiQuestions }
+        val tile = (0 until list.adapter!!.itemCount).firstNotNullOf { pos ->   // the user scrolls down to it
+            list.scrollToPosition(pos); idle()
+            (list.findViewHolderForAdapterPosition(pos)?.itemView?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } as? HomeMenuItemBinding4)
+                ?.takeIf { it.menu?.ocrType == RCOcrType.AiQuestions } }
         assertEquals("AI Q&A", tile.titleText.text.toString())
-        tile.root.performClick()
+        Screen.tap(tile.root)
         val toPage = nextStarted(main)
         assertEquals("/app/AI_CHATGPT", toPage.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_PATH))
         open(toPage).page<AIAnswerFragment>()

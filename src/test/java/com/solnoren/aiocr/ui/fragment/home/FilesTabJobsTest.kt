@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.home
 
+import com.solnoren.aiocr.Screen
 import android.os.Looper
 import android.view.*
 import androidx.core.view.children
@@ -42,15 +43,14 @@ class FilesTabJobsTest {
         val firstStart = AppConfig.needUserManual
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager.fragments[0] as MainFragment
         idle { !firstStart || home.cropOneViewModel.userManualRecord.value != null }
-        home.binding.btnFile.performClick()
+        tapTab(home.binding.btnFile)
         files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>()[0]
         idle { rows().size == count && files.viewModel.viewModelScope.coroutineContext.job.children.none() }
         return home
     }
 
-    private fun row(i: Int) = (files.binding.firstList as RecyclerView).apply {
-        measure(1 shl 30 or 720, 1 shl 30 or 1280); layout(0, 0, 720, 1280)
-    }.findViewHolderForAdapterPosition(i)!!
+    private fun row(i: Int) = (files.binding.firstList as RecyclerView).apply { scrollToPosition(i); idle() }   // the user scrolls to it
+        .findViewHolderForAdapterPosition(i)!!
 
     private fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap { all(it) } ?: emptySequence())
 
@@ -69,9 +69,10 @@ class FilesTabJobsTest {
         }
         files.queryRecords()
         idle { rows().size == 2 }
-        files.binding.closeButton.performClick()
+        Screen.tap(files.binding.closeButton)
         idle()
-        (files.childFragmentManager.findFragmentByTag("show_sort") as FileSortDialog).viewModel.run { onItemClick(getItem(3)!!, 3, 0) }   // oldest
+        Screen.tap((files.childFragmentManager.findFragmentByTag("show_sort") as FileSortDialog).dataBinding.listView
+            .findViewHolderForAdapterPosition(3)!!.itemView)   // oldest first
         idle()
         val oldestFirst = rows().sortedBy { it.createTime }.map { it.id }
         filesTab(2)
@@ -81,7 +82,7 @@ class FilesTabJobsTest {
     @Test
     fun listGridAndContentLayouts() {
         filesTab()
-        val holders = (0..3).map { if (it > 0) files.binding.editButton.performClick(); idle(); row(0).javaClass.simpleName }
+        val holders = (0..3).map { if (it > 0) Screen.tap(files.binding.editButton); idle(); row(0).javaClass.simpleName }
         assertEquals(listOf("Grade", "Ocr", "File", "Grade").map { it + "RecordViewHolder" }, holders)
     }
 
@@ -89,17 +90,17 @@ class FilesTabJobsTest {
     fun foldersGetUniqueNamesAndRenamed() {
         filesTab()
         for (count in 2..3) {
-            files.binding.menuButton.performClick(); idle()
-            shown<CreateFolderBinding>().createButton.performClick(); idle()
-            shown<SearchInputBinding2>().cancel.performClick(); idle { rows().size == count }
+            Screen.tap(files.binding.menuButton); idle()
+            Screen.tap(shown<CreateFolderBinding>().createButton); idle()
+            Screen.tap(shown<SearchInputBinding2>().cancel); idle { rows().size == count }
         }
         val name = "New folder"
         fun folders() = rows().filter { it.recordType == RCRecordType.FOLDER }.map { it.recordName }.sorted()
         assertEquals(listOf(name, name + "1"), folders())
-        DataBindingUtil.getBinding<HeaderItemBinding>(row(rows().indexOfFirst { it.recordName == name }).itemView)!!.secondImage.performClick()
+        Screen.tap(DataBindingUtil.getBinding<HeaderItemBinding>(row(rows().indexOfFirst { it.recordName == name }).itemView)!!.secondImage)
         idle()
-        shown<DetailTextBinding>().actionView.performClick(); idle()
-        shown<SearchInputBinding2>().run { content.setText("Trips"); cancel.performClick() }
+        Screen.tap(shown<DetailTextBinding>().actionView); idle()
+        shown<SearchInputBinding2>().run { content.setText("Trips"); Screen.tap(cancel) }
         idle { folders().contains("Trips") }
         assertEquals(listOf(name + "1", "Trips"), folders())
     }

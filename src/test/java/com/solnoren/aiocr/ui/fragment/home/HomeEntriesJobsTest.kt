@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.home
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -54,18 +55,13 @@ class HomeEntriesJobsTest {
     private fun homeTab(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         .childFragmentManager.fragments.filterIsInstance<HomeFragmentNew>().single()
 
-    private fun layOut(list: View, h: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, 1 shl 30), View.MeasureSpec.makeMeasureSpec(h, 1 shl 30))   // EXACTLY
-        list.layout(0, 0, 720, h)
-    }
-
     private fun section(home: HomeFragmentNew, position: Int) =
-        home.binding.homeList.also { layOut(it, 2560) }.findViewHolderForAdapterPosition(position)!!.itemView
+        home.binding.homeList.findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
     fun importImageOcrReadsThePickedPhoto() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        DataBindingUtil.getBinding<VmHomeItem1Binding>(section(homeTab(main), 0))!!.homeMenu2.performClick()
+        Screen.tap(DataBindingUtil.getBinding<VmHomeItem1Binding>(section(homeTab(main), 0))!!.homeMenu2)
         assertTrue(nextStarted(main).component!!.className.endsWith("RCAlbumActivity"))
         AlbumHelper.pickCallback!!(Robolectric.buildActivity(Activity::class.java).setup().get(), arrayListOf("/sdcard/a.jpg"))
         val crop = nextStarted(main)
@@ -89,7 +85,7 @@ class HomeEntriesJobsTest {
         waitFor { home.home2ViewModel.threeRecordList.value.orEmpty().isNotEmpty() }
         val records = DataBindingUtil.getBinding<VmHomeItem3Binding>(section(home, 2))!!
         assertEquals(home.home2ViewModel.threeRecordList.value!![0].recordName, records.tvRecord1.text.toString())
-        records.tvRecord1.performClick()
+        Screen.tap(records.tvRecord1)
         assertEquals("/app/ocrResult_V1800", nextStarted(main).getStringExtra(KEY_FRAGMENT_PATH))
     }
 
@@ -99,8 +95,7 @@ class HomeEntriesJobsTest {
         RouterUtils.toHomeMenu(main, UIDataProvider.recommends.first { it.id == R.id.home_smgjb })
         val page = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get()
         val grid = page.supportFragmentManager.fragments.filterIsInstance<ToolsOrRecommendAppFragment>().single().mDataBinding.recyclerView
-        layOut(grid, 1280)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()   // first tool
+        Screen.tap(grid.findViewHolderForAdapterPosition(1)!!.itemView)   // first tool
         assertEquals(MainFunctionActivity::class.java.name, nextStarted(page).component!!.className)
     }
 }

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.home
 
+import com.solnoren.aiocr.Screen
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -73,7 +74,7 @@ class HomeTabsJobsTest {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val home = controller.get().supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         idle { home.cropOneViewModel.userManualRecord.value != null }
-        home.binding.btnFile.performClick()
+        tapTab(home.binding.btnFile)
         val files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>().single()
         idle { files.recordVm.recordList.isNotEmpty() && files.viewModel.fileTotal.value == 1 && files.viewModel.viewModelScope.coroutineContext.job.children.none() }
         assertEquals(2, (home.binding.mainPager as ViewPager).currentItem)
@@ -90,7 +91,7 @@ class HomeTabsJobsTest {
     @Test
     fun tappingADocumentOpensIt() {
         val files = filesTab()
-        firstRow(files).itemView.performClick()
+        Screen.tap(firstRow(files).itemView)
         idle()
         val next = shadowOf(controller.get()).nextStartedActivity
         assertEquals(ContainerActivity::class.java.name, next.component!!.className)
@@ -100,8 +101,6 @@ class HomeTabsJobsTest {
 
     private fun firstRow(files: HomeFilesFragment): RecyclerView.ViewHolder {
         val list = files.binding.firstList as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
         return list.findViewHolderForAdapterPosition(0)!!
     }
 
@@ -123,11 +122,11 @@ class HomeTabsJobsTest {
     @Test
     fun deletingADocumentFromItsMenu() {
         val files = filesTab()
-        (firstRow(files) as GradeRecordViewHolder).mDataBinding.badgeImage.performClick()
+        Screen.tap((firstRow(files) as GradeRecordViewHolder).mDataBinding.badgeImage)
         idle()
-        shownDialog<BaseProfileBinding>().btnDelete.performClick()
+        Screen.tap(shownDialog<BaseProfileBinding>().btnDelete)
         idle()
-        shownDialog<TextTripleBinding>().secondText.performClick()
+        Screen.tap(shownDialog<TextTripleBinding>().secondText)
         idle { files.viewModel.fileTotal.value == 0 }
         assertEquals(0, files.recordVm.recordList.size)
         assertEquals(0, files.viewModel.fileTotal.value)
@@ -136,13 +135,13 @@ class HomeTabsJobsTest {
     @Test
     fun renamingADocumentFromItsMenu() {
         val files = filesTab()
-        (firstRow(files) as GradeRecordViewHolder).mDataBinding.badgeImage.performClick()
+        Screen.tap((firstRow(files) as GradeRecordViewHolder).mDataBinding.badgeImage)
         idle()
-        shownDialog<BaseProfileBinding>().btnRename.performClick()
+        Screen.tap(shownDialog<BaseProfileBinding>().btnRename)
         idle()
         val rename = shownBindings().filterIsInstance<SearchInputBinding2>().last()
         rename.content.setText("Notes")
-        rename.cancelText.performClick()
+        Screen.tap(rename.cancelText)
         idle()
         files.queryRecords()
         idle { files.recordVm.recordList.firstOrNull()?.recordName == "Notes" }
@@ -152,9 +151,9 @@ class HomeTabsJobsTest {
     @Test
     fun creatingAPresetFolder() {
         val files = filesTab()
-        files.binding.menuButton.performClick()
+        Screen.tap(files.binding.menuButton)
         idle()
-        shownDialog<CreateFolderBinding>().materialLibrary.performClick()
+        Screen.tap(shownDialog<CreateFolderBinding>().materialLibrary)
         idle { files.recordVm.recordList.size == 2 }
         val folder = files.recordVm.recordList.single { it.recordType == RCRecordType.FOLDER }
         assertEquals("资料归纳库", folder.recordName)
@@ -162,12 +161,10 @@ class HomeTabsJobsTest {
 
     /** Picks row [row] of the Files tab's sort dialog. */
     private fun sortBy(files: HomeFilesFragment, row: Int) {
-        files.binding.closeButton.performClick()
+        Screen.tap(files.binding.closeButton)
         idle()
         val rows = (files.childFragmentManager.findFragmentByTag("show_sort") as FileSortDialog).dataBinding.listView
-        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 720, 1280)
-        rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        Screen.tap(rows.findViewHolderForAdapterPosition(row)!!.itemView)
         idle { files.viewModel.viewModelScope.coroutineContext.job.children.none() }   // the sorted query
     }
 
@@ -193,17 +190,15 @@ class HomeTabsJobsTest {
     fun openingAToolFromTheToolsTab() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val home = controller.get().supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        home.binding.btnTools.performClick()
+        tapTab(home.binding.btnTools)
         idle()
         val tools = home.childFragmentManager.fragments.filterIsInstance<HomeToolsFragment>().single()
         val list = tools.binding.contentRecycler   // my common tools come first, then the categories
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 4000)
         val tool = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }
             .first { DataBindingUtil.getBinding<ViewDataBinding>(it.itemView) is HomeMenuItemBinding4 }.itemView   // a tool of a category
         val item = DataBindingUtil.getBinding<HomeMenuItemBinding4>(tool)!!
         assertEquals(tools.getString(item.menu.nameRes), item.titleText.text.toString())
-        tool.performClick()
+        Screen.tap(tool)
         idle()
         assertEquals(MainFunctionActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
     }
@@ -215,10 +210,8 @@ class HomeTabsJobsTest {
         idle()
         val homeTab = home.childFragmentManager.fragments.filterIsInstance<HomeFragmentNew>().single()
         val list = homeTab.binding.homeList
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
         val entries = DataBindingUtil.getBinding<VmHomeItem1Binding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
-        entries.homeMenu1.performClick()
+        Screen.tap(entries.homeMenu1)
         idle()
         assertEquals(MainFunctionActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
     }

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.home
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -44,21 +45,20 @@ class LegalPagesAndShareTest {
 
     fun open(intent: Intent) = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get().supportFragmentManager.fragments.single()
 
-    fun <T : View> laidOut(list: T) = list.apply { measure(1 shl 30 or 720, 1 shl 30 or 1280); layout(0, 0, 720, 1280) }
-
     @Test
     fun legalPagesOffline() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments[0] as MainFragment
-        home.binding.btnMine.performClick()
+        tapTab(home.binding.btnMine)
         idle()
-        val list = laidOut(home.childFragmentManager.fragments.filterIsInstance<HomeProfileFragment>()[0].binding.itemList as RecyclerView)
-        fun mine(pos: Int) = Thread.sleep(550).let { list.findViewHolderForAdapterPosition(pos)!!.itemView.performClick(); open(next(main)) }
+        val list = home.childFragmentManager.fragments.filterIsInstance<HomeProfileFragment>()[0].binding.itemList as RecyclerView
+        fun mine(pos: Int) = Thread.sleep(550).let { Screen.tap(list.findViewHolderForAdapterPosition(pos)!!.itemView); open(next(main)) }
+        fun tapAll(rows: List<View>) = rows.map { Thread.sleep(550); Screen.tap(it); next(main) }
         val about = mine(1)
+        val fromAbout = tapAll((about.requireView().findViewById<View>(R.id.about_user_protocol).parent as ViewGroup).children.toList())
+        about.requireActivity().finish()   // back to the Mine tab
         val settings = mine(0) as RCSettingFragment
-        val rows = (about.requireView().findViewById<View>(R.id.about_user_protocol).parent as ViewGroup).children.toList() +
-            settings.binding.run { listOf(titleView, actionView, subtitleView, checkBox) }
-        val shown = rows.map { Thread.sleep(550); it.performClick(); next(main) }
+        val shown = fromAbout + tapAll(settings.binding.run { listOf(titleView, actionView, subtitleView, checkBox) })
         assertEquals(listOf("inituser.html", "initpro.html", "privacy", "thirdList", "initpro.html", "privacy", "abstract", "thirdList"),
             shown.map { it.getStringExtra("url")!!.substringBefore("?").trimEnd('/').substringAfterLast('/') })
         assertEquals(shown[1].getStringExtra("url"), shadowOf(open(shown[1]).requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
@@ -74,13 +74,13 @@ class LegalPagesAndShareTest {
             idle { userManualRecord.value != null }
             saveResult(RCOcrResultBean(ocrType = RCOcrType.CameraScan, originalFile = userManualRecord.value!!.cover!!, isCropAll = true), true)
             idle { recordData.value != null } }
-        home.binding.btnFile.performClick()
+        tapTab(home.binding.btnFile)
         val files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>()[0]
         val rows = files.recordVm.recordList.also { idle { it.size == 2 } }
         val scan = rows.indexOfFirst { it.ocrType == RCOcrType.CameraScan }
-        (laidOut(files.binding.firstList as RecyclerView).findViewHolderForAdapterPosition(scan) as GradeRecordViewHolder).mDataBinding.badgeImage.performClick()
+        Screen.tap(((files.binding.firstList as RecyclerView).findViewHolderForAdapterPosition(scan) as GradeRecordViewHolder).mDataBinding.badgeImage)
         idle(); Thread.sleep(550)
-        DataBindingUtil.findBinding<BaseProfileBinding>(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.btnShare.performClick()
+        Screen.tap(DataBindingUtil.findBinding<BaseProfileBinding>(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.btnShare)
         val sent = next(main).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         val pdf = File(runBlocking { files.viewModel.repository.getRecordById(rows[scan].id, true, mutableListOf()) }!!.pdfConfig.pdfPath!!)
         assertEquals(pdf.name, sent.lastPathSegment)

@@ -30,8 +30,9 @@ class MineAccountStateTest {
         AppSettings.allowedProtocol = true
         AppSettings.userPref = user
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        if (user.isVip) closeUpgradeOffer(main)
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        home.binding.btnMine.performClick()
+        tapTab(home.binding.btnMine)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return home.childFragmentManager.fragments.filterIsInstance<HomeProfileFragment>().single()
     }

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.home
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -55,21 +56,25 @@ class MineFunctionsTest {
         ShadowEnvironment.addExternalDir("sdcard") // a device's shared storage (the permissions page asks about it)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        home.binding.btnMine.performClick()
+        tapTab(home.binding.btnMine)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val list = home.childFragmentManager.fragments.filterIsInstance<HomeProfileFragment>().single().binding.itemList as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
         val paths = listOf("/app/Setting", "/app/AboutUs", "/app/CommonProblems", "/app/qiyu",
             "/app/permissionSetting", "/app/tutorial", "/app/AGREE_WEB", "/app/CAMERA_SETTING")
-        val pages = paths.indices.map { i ->
-            list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
-            nextStarted(main).also { assertEquals(paths[i], it.getStringExtra(KEY_FRAGMENT_PATH)) }.let(::open)
+        paths.indices.forEach { i ->
+            Screen.tap(list.findViewHolderForAdapterPosition(i)!!.itemView)
+            val page = nextStarted(main).also { assertEquals(paths[i], it.getStringExtra(KEY_FRAGMENT_PATH)) }.let(::open)
+            when (page) {
+                is TutorialActivity -> importThroughTheTutorial(main, page)
+                is CommonProblemsFragment -> faqLeadsOn(main, page)
+            }
+            page.requireActivity().finish()   // back to the Mine tab
         }
+    }
 
-        // the import tutorial: the file the user picks is saved in the import folder
-        val tutorial = pages[5] as TutorialActivity
-        (tutorial.binding as TutorialBinding).btnExport.performClick()
+    // the import tutorial: the file the user picks is saved in the import folder
+    private fun importThroughTheTutorial(main: MainActivity, tutorial: TutorialActivity) {
+        Screen.tap((tutorial.binding as TutorialBinding).btnExport)
         val pick = nextStarted(main)
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         val picked = File(main.filesDir, "notes.pdf").apply { writeText("%PDF-1.4") }
@@ -80,11 +85,12 @@ class MineFunctionsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20)
         }
         assertEquals(1, FileUtils.getImportDir().list()!!.count { it.endsWith("-notes.pdf") })
+    }
 
-        val faq = pages[2] as CommonProblemsFragment
-        faq.binding.txtFeedback.performClick()
+    private fun faqLeadsOn(main: MainActivity, faq: CommonProblemsFragment) {
+        Screen.tap(faq.binding.txtFeedback)
         assertEquals("/app/qiyu", nextStarted(main).getStringExtra(KEY_FRAGMENT_PATH))
-        faq.requireView().findViewById<View>(com.solnoren.frame.R.id.right_image_text_view).performClick()
+        Screen.tap(faq.requireView().findViewById<View>(com.solnoren.frame.R.id.right_image_text_view))
         val form = nextStarted(main)
         assertEquals("/app/Suggestion", form.getStringExtra(KEY_FRAGMENT_PATH))
         assertEquals("https://jinshuju.net/f/FORM_ID", form.getStringExtra("url"))

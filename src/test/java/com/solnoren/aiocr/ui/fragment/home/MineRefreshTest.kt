@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.home
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.os.Looper
 import app.ocr.data.source.local.AppSettings
@@ -12,7 +13,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,17 +48,18 @@ class MineRefreshTest {
         AppSettings.userPref = RCUser(usertoken = "tok", username = "13500135000", uid = "42")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        home.binding.btnMine.performClick()
+        tapTab(home.binding.btnMine)
         idle()
         val mine = home.childFragmentManager.fragments.filterIsInstance<HomeProfileFragment>().single()
         assertEquals("13500135000", mine.binding.tvNickname.text.toString())
 
-        mine.binding.btnPay.performClick()
+        val placeholder = mine.binding.ivAvatar.drawable
+        Screen.tap(mine.binding.btnPay)
         val cashier = shadowOf(main).nextStartedActivityForResult
         assertEquals(0x07D0, cashier.requestCode)
         shadowOf(main).receiveResult(cashier.intent, Activity.RESULT_CANCELED, null)
-        repeat(600) { if (mine.binding.ivAvatar.drawable == null) { idle(); Thread.sleep(100) } }
+        repeat(600) { if (mine.binding.ivAvatar.drawable === placeholder) { idle(); Thread.sleep(100) } }
         assertEquals("Ann", mine.binding.tvNickname.text.toString())
-        assertNotNull(mine.binding.ivAvatar.drawable)
+        assertNotSame(placeholder, mine.binding.ivAvatar.drawable)   // the account's picture replaced the default one
     }
 }

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.home
 
+import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -56,14 +57,12 @@ class MineSettingsTest {
     private fun settings(): RCSettingFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        home.binding.btnMine.performClick()
+        tapTab(home.binding.btnMine)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val mine = home.childFragmentManager.fragments.filterIsInstance<HomeProfileFragment>().single()
         val list = mine.binding.itemList as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
         assertEquals(8, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screen.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val toSettings = nextStarted(main)
         assertEquals("/app/Setting", toSettings.getStringExtra(KEY_FRAGMENT_PATH))
         val screen = Robolectric.buildActivity(ContainerActivity::class.java, toSettings).setup().get()
@@ -73,9 +72,9 @@ class MineSettingsTest {
     @Test
     fun userAgreementAndCacheLimitFromSettings() {
         val page = settings()
-        page.binding.switchView.performClick()
+        Screen.tap(page.binding.switchView)
         assertTrue(AppSettings.cacheLimit)
-        page.binding.rowLayout.performClick()
+        Screen.tap(page.binding.rowLayout)
         val agreement = nextStarted(page.requireActivity())
         assertEquals("/app/AGREE_WEB", agreement.getStringExtra(KEY_FRAGMENT_PATH))
         assertEquals("file:///android_asset/web/inituser.html", agreement.getStringExtra("url"))
@@ -85,16 +84,16 @@ class MineSettingsTest {
     fun cancelPageAndLogOutFromSettings() {
         val page = settings()
         // a signed-in user's top bar offers the account-cancel page
-        page.requireView().findViewById<View>(com.solnoren.frame.R.id.right_image_text_view).performClick()
+        Screen.tap(page.requireView().findViewById<View>(com.solnoren.frame.R.id.right_image_text_view))
         val cancel = nextStarted(page.requireActivity())
         assertEquals("/app/Suggestion", cancel.getStringExtra(KEY_FRAGMENT_PATH))
         assertEquals("http://127.0.0.1:9/user/account_login_out.html?usertoken=tok", cancel.getStringExtra("url"))
         assertEquals(View.VISIBLE, page.binding.loginOutViewSet.visibility)
-        page.binding.loginOutViewSet.performClick()
+        Screen.tap(page.binding.loginOutViewSet)
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getShownDialogs().mapNotNull { DataBindingUtil.findBinding<ViewDataBinding>(
+        Screen.tap(ShadowDialog.getShownDialogs().mapNotNull { DataBindingUtil.findBinding<ViewDataBinding>(
             it.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)) }
-            .filterIsInstance<TextTripleBinding>().last().secondText.performClick()
+            .filterIsInstance<TextTripleBinding>().last().secondText)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(page.liveUser.value.isLogin)
         assertEquals("", AppSettings.userPref.usertoken)

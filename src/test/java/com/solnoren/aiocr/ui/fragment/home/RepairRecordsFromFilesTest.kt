@@ -1,8 +1,8 @@
 package com.solnoren.aiocr.ui.fragment.home
 
+import com.solnoren.aiocr.Screen
 import android.graphics.Bitmap
 import android.os.Looper
-import android.view.View.MeasureSpec.*
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ocr.ui.viewmodel.AppContextHolder
@@ -38,7 +38,7 @@ class RepairRecordsFromFilesTest {
         val main = controller.get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>()[0]
         idle()
-        home.binding.btnFile.performClick()
+        tapTab(home.binding.btnFile)
         val files = home.childFragmentManager.fragments.filterIsInstance<HomeFilesFragment>()[0]
         idle { files.viewModel.viewModelScope.coroutineContext.job.children.none() }
         val photo = File(main.cacheDir, "big.png").apply { outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }.path
@@ -53,13 +53,15 @@ class RepairRecordsFromFilesTest {
         idle { files.recordVm.recordList.map { it.ocrType }.containsAll(pages.keys) }
         val list = files.binding.firstList as RecyclerView
         for ((type, page) in pages) {
-            list.apply { measure(makeMeasureSpec(720, EXACTLY), makeMeasureSpec(1280, EXACTLY)); layout(0, 0, 720, 1280) }
-            list.findViewHolderForAdapterPosition(files.recordVm.recordList.indexOfFirst { it.ocrType == type })!!.itemView.performClick()
+            val at = files.recordVm.recordList.indexOfFirst { it.ocrType == type }
+            list.scrollToPosition(at); idle()   // the user scrolls to it
+            Screen.tap(list.findViewHolderForAdapterPosition(at)!!.itemView)
             idle { shadowOf(main).peekNextStartedActivity() != null }
             val intent = shadowOf(main).nextStartedActivity
             val host = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
             idle()
             assertEquals(type.des, page, host.supportFragmentManager.fragments.single().javaClass)
+            host.finish()   // back to the Files tab
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.solnoren.aiocr.ui.fragment.home
 
+import com.solnoren.aiocr.Screen
+import common.adapter.base.AdapterSource
+import org.robolectric.util.ReflectionHelpers
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -38,15 +41,13 @@ class ToolsTabJobsTest {
         System.setProperty("aiocr.server", "http://127.0.0.1:9")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        home.binding.btnTools.performClick()
+        tapTab(home.binding.btnTools)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Thread.sleep(550)
         return home.childFragmentManager.fragments.filterIsInstance<HomeToolsFragment>().single()
     }
 
     private fun firstRow(list: RecyclerView): ViewDataBinding {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0)!!.itemView)!!
     }
 
@@ -55,16 +56,20 @@ class ToolsTabJobsTest {
         AppSettings.homeToolsRecommends = arrayListOf(UIDataProvider.homeToolsRecommendsDefault.first())
         val tools = toolsTab()
         assertEquals(AppSettings.homeToolsRecommends[0].id, (firstRow(tools.resultBinding.contentRecycler) as HomeMenuItemBinding2).menu.id)
-        tools.resultBinding.btnManager.performClick()
+        Screen.tap(tools.resultBinding.btnManager)
         val toManager = nextStarted(tools.requireActivity())
         assertEquals("/app/MANAGER_TOOLS", toManager.getStringExtra(KEY_FRAGMENT_PATH))
         val manager = Robolectric.buildActivity(ContainerActivity::class.java, toManager).setup().get()
-        val sources = (manager.findViewById<RecyclerView>(R.id.recyclerView).adapter as GenericItemAdapter).sources
-        val section = sources[3] as NormalFunctionVm
+        val grid = manager.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = grid.adapter as GenericItemAdapter
+        val section = adapter.sources[3] as NormalFunctionVm
         val tool = section.items.first { it.id != AppSettings.homeToolsRecommends[0].id }
-        section.onItemClick(tool, section.items.indexOf(tool), 3)
+        val at = ReflectionHelpers.callInstanceMethod<Int>(adapter, "startOf", ReflectionHelpers.ClassParameter.from(AdapterSource::class.java, section)) +
+            section.items.indexOf(tool)   // the tool's row in the page's one list
+        grid.scrollToPosition(at); shadowOf(Looper.getMainLooper()).idle()   // the user scrolls to it
+        Screen.tap(grid.findViewHolderForAdapterPosition(at)!!.itemView)
         Thread.sleep(550)
-        manager.findViewById<View>(R.id.btn_save).performClick()
+        Screen.tap(manager.findViewById<View>(R.id.btn_save))
         shadowOf(tools.requireActivity()).receiveResult(toManager, Activity.RESULT_OK, null)
         val list = tools.resultBinding.contentRecycler.also { firstRow(it) }
         assertEquals(tool.id, DataBindingUtil.getBinding<HomeMenuItemBinding2>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!.menu.id)
@@ -87,14 +92,14 @@ class ToolsTabJobsTest {
     @Test
     fun aToolFoundByNameOpens() {
         val tools = toolsTab()
-        tools.resultBinding.btnSearch.performClick()
+        Screen.tap(tools.resultBinding.btnSearch)
         val page = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(tools.requireActivity())).setup().get()
         val search = page.supportFragmentManager.fragments.filterIsInstance<ToolsSearchFragment>().single()
         waitFor { search.searchViewModel.viewModelScope.coroutineContext.job.children.none() }
         search.mDataBinding.etSearch.setText("Create QR")
         waitFor { search.searchViewModel.searchResults.value.orEmpty().isNotEmpty() }
         Thread.sleep(550)
-        firstRow(search.mDataBinding.gridView).root.performClick()
+        Screen.tap(firstRow(search.mDataBinding.gridView).root)
         assertEquals("/app/createQRCode", nextStarted(page).getStringExtra(KEY_FRAGMENT_PATH))
     }
 }

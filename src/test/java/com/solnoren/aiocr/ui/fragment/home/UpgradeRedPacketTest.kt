@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.home
 
+import com.solnoren.aiocr.Screen
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import app.ocr.data.source.local.AppSettings
@@ -29,11 +30,11 @@ class UpgradeRedPacketTest {
         AppSettings.allowedProtocol = true
         AppSettings.userPref = RCUser(usertoken = "tk", vip = listOf(RCVip("1", System.currentTimeMillis() / 1000 + daysLeft * 86400)))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        closeUpgradeOffer(main)   // the one shown on start
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         assertTrue(home.binding.llRp.isShown)
         Thread.sleep(550)
-        home.binding.llRp.performClick()
+        Screen.tap(home.binding.llRp)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         return main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.isAdded }
     }

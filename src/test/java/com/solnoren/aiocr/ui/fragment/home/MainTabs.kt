@@ -1,0 +1,33 @@
+package com.solnoren.aiocr.ui.fragment.home
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.base.views.dialog.MonthDialogBase
+import app.main.ui.databinding.ControlPanelBinding
+import lib.base.app.databinding.DialogYearUpgradeVipBinding
+import com.solnoren.aiocr.R
+import com.solnoren.aiocr.Screen
+import com.solnoren.aiocr.ui.dialog.MonthUpgradeVipDialog
+import com.solnoren.aiocr.ui.dialog.YearUpgradeVipDialog
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Taps a tab of the main screen (MainFragment) and lets its page slide in. The pager slides over the frames a phone
+ * draws; Robolectric draws none, so once the slide's time has passed the pager gets the frame that ends it. */
+fun tapTab(tab: View) {
+    Screen.tap(tab)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    tab.rootView.findViewById<View>(R.id.mainPager).computeScroll()
+}
+
+/** Closes the upgrade offer that the main screen shows a Month or Year member on start, by its close button (the offer
+ * then shrinks away), as such a user does before going on. */
+fun closeUpgradeOffer(main: FragmentActivity) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    val offer = main.supportFragmentManager.fragments.filterIsInstance<MonthDialogBase<*>>()
+        .single { it is MonthUpgradeVipDialog || it is YearUpgradeVipDialog }
+    Screen.tap(offer.requireBinding().let { (it as? ControlPanelBinding)?.btnClose ?: (it as DialogYearUpgradeVipBinding).btnClose })
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    check(!offer.isAdded) { "the upgrade offer is still open" }
+}
