@@ -108,6 +108,7 @@ object Screen {
     @JvmStatic
     fun tap(view: View, x: Float, y: Float) {
         val what = name(view)
+        check(view.isAttachedToWindow) { "$what is not on the screen (its window is closed)" }
         check(view.isShown) { "$what is not shown" }
         check(view.width > 0 && view.height > 0) { "$what has no size (${view.width}x${view.height})" }
         val root = view.rootView

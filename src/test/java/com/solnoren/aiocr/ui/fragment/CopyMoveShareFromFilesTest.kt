@@ -31,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers.setStaticField
 import java.time.Duration
-import com.solnoren.aiocr.Screen
 
 /** Files tab: share a document, fill an empty folder with it (it leaves the tab's top level), copy another one into it. */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,6 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers.*
 import java.time.Duration
-import com.solnoren.aiocr.Screen
 
 /** Files tab: the sort kept over a restart; list/grid/content layouts; unique folder names; folder rename. */
 @RunWith(RobolectricTestRunner::class)
