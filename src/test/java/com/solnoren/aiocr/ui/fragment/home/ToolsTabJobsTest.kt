@@ -71,6 +71,7 @@ class ToolsTabJobsTest {
         Thread.sleep(550)
         Screen.tap(manager.findViewById<View>(R.id.btn_save))
         shadowOf(tools.requireActivity()).receiveResult(toManager, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the list is laid out again on the next frame
         val list = tools.resultBinding.contentRecycler.also { firstRow(it) }
         assertEquals(tool.id, DataBindingUtil.getBinding<HomeMenuItemBinding2>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!.menu.id)
     }
