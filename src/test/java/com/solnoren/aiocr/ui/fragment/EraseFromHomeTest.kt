@@ -8,6 +8,7 @@ import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.utils.FileUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +42,7 @@ class EraseFromHomeTest : OcrFromHomeBase() {
         AppSettings.allowedProtocol = true
         val main = buildActivity(MainActivity::class.java).setup().get()
         idle()
-        RouterUtils.toHomeMenu(main, (UIDataProvider.getocrTools() + UIDataProvider.getbaseTools()).first { it.ocrType == RCOcrType.ErasePage })
+        tapTool(main, (UIDataProvider.getocrTools() + UIDataProvider.getbaseTools()).first { it.ocrType == RCOcrType.ErasePage })
         val camera = buildActivity(MainFunctionActivity::class.java, next(main)).setup().get()
         idle()
         val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()

@@ -2,7 +2,11 @@ package com.solnoren.aiocr.ui.fragment.home
 
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import app.main.ui.databinding.HomeMenuItemBinding4
+import com.solnoren.aiocr.model.bean.HomeMenu
 import app.base.views.dialog.MonthDialogBase
 import app.main.ui.databinding.ControlPanelBinding
 import lib.base.app.databinding.DialogYearUpgradeVipBinding
@@ -30,4 +34,18 @@ fun closeUpgradeOffer(main: FragmentActivity) {
     Screen.tap(offer.requireBinding().let { (it as? ControlPanelBinding)?.btnClose ?: (it as DialogYearUpgradeVipBinding).btnClose })
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     check(!offer.isAdded) { "the upgrade offer is still open" }
+}
+
+/** Opens a tool as a user does from the main screen: the Tools tab, scrolled down to the tool's tile in its category, a
+ * tap on the tile. The tile is found by the tool's menu (the tools list shows each tool of UIDataProvider's categories). */
+fun tapTool(main: FragmentActivity, menu: HomeMenu) {
+    val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+    tapTab(home.binding.btnTools)
+    val list = home.childFragmentManager.fragments.filterIsInstance<HomeToolsFragment>().single().binding.contentRecycler
+    val tile = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { at ->
+        list.scrollToPosition(at); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        list.findViewHolderForAdapterPosition(at)?.itemView?.takeIf {
+            (DataBindingUtil.getBinding<ViewDataBinding>(it) as? HomeMenuItemBinding4)?.menu?.id == menu.id }
+    } ?: error("no tile of ${main.getString(menu.nameRes)} in the Tools tab")
+    Screen.tap(tile)
 }
