@@ -6,7 +6,7 @@ import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.router.PretreatmentServiceImpl
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import org.junit.After
@@ -37,7 +37,7 @@ class TranslateGateTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         Config.prefs.edit().putBoolean("is_cloud_control_open", true).putInt("在线翻译--1", 1).commit()
-        RouterUtils.toHomeMenu(main, UIDataProvider.homeTransTools.first())
+        tapTool(main, UIDataProvider.homeTransTools.first())
         val screen = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle()
         val page = screen.supportFragmentManager.fragments.filterIsInstance<TextTranslateFragment>().single()

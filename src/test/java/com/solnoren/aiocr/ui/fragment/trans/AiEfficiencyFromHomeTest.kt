@@ -5,7 +5,7 @@ import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.model.bean.UIDataProvider
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.fragment.AIEfficiencyFragment
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -21,17 +21,21 @@ class AiEfficiencyFromHomeTest : FromHomeBase() {
         val tools = listOf(RCOcrType.AiWeekly to "心得体会", RCOcrType.AiVideoScript to "短视频创作计划", RCOcrType.AiTravel to "旅游计划")
         for ((type, prefix) in tools) {
             Thread.sleep(550) // taps < 0.5 s apart are ignored
-            RouterUtils.toHomeMenu(main, UIDataProvider.aiTools.first { it.ocrType == type }) // the call of home's tile
+            tapTool(main, UIDataProvider.aiTools.first { it.ocrType == type })
             val toPage = nextStarted(main)
             assertEquals(type, toPage.getSerializableExtra("paramTwo"))
-            val ui = open(toPage).page<AIEfficiencyFragment>().mDataBinding
+            val page = open(toPage)
+            val ui = page.page<AIEfficiencyFragment>().mDataBinding
             assertEquals(type.des, ui.labelFive.text.toString())
             ui.inputOne.setText("云南5日")
             Screen.tap(ui.btnSend)
             waitFor("answer") { ui.clearIcon.text.toString() == "AI plan" }
             val asked = seen.last { it.startsWith("/api/v4/sub/ai/com/chat/sse") }
             assertTrue(asked, java.net.URLDecoder.decode(asked, "UTF-8").contains(prefix + "，云南5日"))
-            assertEquals("云南5日", open(toPage).page<AIEfficiencyFragment>().mDataBinding.inputOne.text.toString())
+            page.finish()   // back to the Tools tab
+            val again = open(toPage)
+            assertEquals("云南5日", again.page<AIEfficiencyFragment>().mDataBinding.inputOne.text.toString())
+            again.finish()
         }
         assertEquals("", AppSettings.emailPrompt)
     }

@@ -8,13 +8,12 @@ import androidx.databinding.ViewDataBinding
 import app.main.ui.databinding.FormEditBinding
 import app.main.ui.databinding.SearchFieldBinding
 import app.ocr.data.source.local.AppSettings
-import com.alibaba.android.arouter.launcher.ARouter
 import com.hd.trans.ui.activity.VoiceTranslateActivity
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.PretreatmentServiceImpl
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.Screen
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.fragment.AIAnswerFragment
 import com.solnoren.aiocr.ui.fragment.AiContentAddFragment
 import com.solnoren.aiocr.ui.fragment.AIEfficiencyFragment
@@ -30,17 +29,15 @@ class AiFromHomeTest : FromHomeBase() {
         if (it.contains("/ai/")) MockResponse().setBody("""{"code":10000,"output":"AI answer","status":"done"}""") else null
     }.also { AppSettings.userPref = RCUser(usertoken = "t", username = "u") }
 
-    /** Enters by the router call of home's tile of [type] (the tiles' own call, until the home screen can be tapped). */
+    /** Enters by a tap on the tile of [type] in the Tools tab. */
     private fun openTool(type: RCOcrType, tools: List<HomeMenu>) = startAi().let { main ->
-        RouterUtils.toHomeMenu(main, tools.first { it.ocrType == type })
+        tapTool(main, tools.first { it.ocrType == type })
         nextStarted(main)
     }
 
     @Test
     fun aiChatAnswersAQuestion() {
-        val main = startAi()
-        ARouter.getInstance().build("/app/AI_CHATGPT").navigation(main)
-        val page = open(nextStarted(main)).page<AIAnswerFragment>()
+        val page = open(openTool(RCOcrType.AiQuestions, UIDataProvider.aiTools)).page<AIAnswerFragment>()
         page.binding.selectionEditText.setText("What is OCR?")
         Screen.tap(page.binding.closeIcon)
         waitFor("answer") { page.answerAdapter.dataList.last().output == "AI answer" }
@@ -84,7 +81,7 @@ class AiFromHomeTest : FromHomeBase() {
     fun aiSloganGoesIntoTheDraft() {
         val main = startAi()
         vip()
-        RouterUtils.toHomeMenu(main, UIDataProvider.aiTools.last())
+        tapTool(main, UIDataProvider.aiTools.last())
         val list = open(nextStarted(main))
         Screen.tap(list.findViewById<View>(R.id.iv_add_content))
         val editor = open(nextStarted(list)).page<AiContentAddFragment>().mDataBinding

@@ -11,7 +11,7 @@ import com.solnoren.album.AlbumHelper
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.model.bean.UIDataProvider
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.fragment.*
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -33,7 +33,7 @@ class AiTextFromPhotoTest : FromHomeBase() {
         val main = startApp {
             if (it == "/api/v4/quickocr") MockResponse().setBody("""{"code":10000,"tasktag":"t1","txtcontent":"Hello world","smartText":"Hello world"}""") else null
         }
-        RouterUtils.toHomeMenu(main, UIDataProvider.aiTools.last())
+        tapTool(main, UIDataProvider.aiTools.last())
         val list = open(nextStarted(main))
         Screen.tap(list.findViewById<View>(R.id.iv_add_content))
         val editor = open(nextStarted(list))
@@ -63,7 +63,7 @@ class AiTextFromPhotoTest : FromHomeBase() {
         scene.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         System.setProperty(ImageFileDevice.PROPERTY, scene.absolutePath)
         val main = startApp()
-        RouterUtils.toHomeMenu(main, UIDataProvider.aiTools.last())
+        tapTool(main, UIDataProvider.aiTools.last())
         val list = open(nextStarted(main))
         Screen.tap(list.findViewById<View>(R.id.iv_add_content))
         val editor = open(nextStarted(list))

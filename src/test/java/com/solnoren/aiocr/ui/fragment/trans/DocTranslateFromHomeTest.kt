@@ -12,7 +12,7 @@ import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.fragment.RCTranslationResultFragment
 import com.solnoren.aiocr.ui.fragment.QuickTransformResultFragment
 import com.solnoren.aiocr.ui.fragment.ScanFragment
@@ -48,7 +48,7 @@ class DocTranslateFromHomeTest : FromHomeBase() {
         Config.prefs.edit().putInt("${type.name}_home_free_times", 1).commit()
         File(Environment.getExternalStorageDirectory(), name).writeText("Hello world")
         val main = startApp(answers)
-        RouterUtils.toHomeMenu(main, (UIDataProvider.homeTransTools + UIDataProvider.audio2TextTools).first { it.ocrType == type })
+        tapTool(main, (UIDataProvider.homeTransTools + UIDataProvider.audio2TextTools).first { it.ocrType == type })
         val upload = open(nextStarted(main))
         Screen.tap((upload.page<UploadDocumentFragment>().mBinding as RelativeItemBinding).rootLayout.getChildAt(2)) // upload
         val toPicker = nextStarted(upload)
@@ -77,7 +77,7 @@ class DocTranslateFromHomeTest : FromHomeBase() {
             File(Environment.getExternalStorageDirectory(), "trip_notes.docx").outputStream().use(doc::write) }
         AppSettings.allowedProtocol = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-        RouterUtils.toHomeMenu(main, UIDataProvider.homeTransTools.first { it.ocrType == RCOcrType.DocumentsTranslate })
+        tapTool(main, UIDataProvider.homeTransTools.first { it.ocrType == RCOcrType.DocumentsTranslate })
         val upload = open(nextStarted(main))
         Thread.sleep(550); Screen.tap((upload.page<UploadDocumentFragment>().mBinding as RelativeItemBinding).rootLayout.getChildAt(2))
         val picker = open(nextStarted(upload))
@@ -129,7 +129,7 @@ class DocTranslateFromHomeTest : FromHomeBase() {
         val video = File(Environment.getExternalStorageDirectory(), "clip.avi")
         video.outputStream().use { out -> repeat(4) { out.write("00dc picture".toByteArray()); out.write(frame); out.write(frame) } }
         val main = startApp(answers)
-        RouterUtils.toHomeMenu(main, (UIDataProvider.homeTransTools + UIDataProvider.audio2TextTools).first { it.ocrType == type })
+        tapTool(main, (UIDataProvider.homeTransTools + UIDataProvider.audio2TextTools).first { it.ocrType == type })
         val upload = open(nextStarted(main))
         Screen.tap((upload.page<UploadDocumentFragment>().mBinding as RelativeItemBinding).rootLayout.getChildAt(2)) // upload
         nextStarted(upload) // the album

@@ -34,10 +34,12 @@ abstract class FromHomeBase {
                 val path = request.path!!.substringBefore('?')
                 seen.add(path + " " + request.body.readUtf8())
                 return if (path == "/health") MockResponse().setHeader("x-machineid", "20-201")
+                else if (path.contains("getUTCTime", true)) MockResponse().setBody("""{"code":10000,"utctime":${System.currentTimeMillis() / 1000}}""")   // the server's clock (none reads as 1970: every user a month member)
                 else answer(path) ?: MockResponse().setBody("""{"code":10000}""")
             }
         }
         server.start()
+        Config.prefs.edit().putBoolean("is_show_ai_function", true).commit()   // as a cloud-control answer stores it: the Tools tab lists the AI tools
         System.setProperty("aiocr.server", server.url("/").toString())
         runBlocking { AppUrl.loadUrls(this) }
         AppSettings.allowedProtocol = true

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import androidx.camera.core.impl.ImageFileDevice
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.model.bean.UIDataProvider
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.fragment.*
 import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
@@ -33,7 +33,7 @@ class PhotoTranslateFromHomeTest : FromHomeBase() {
                 else -> null
             }
         }
-        RouterUtils.toHomeMenu(main, UIDataProvider.homeTransTools[1])
+        tapTool(main, UIDataProvider.homeTransTools[1])
         val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
         idle()
         Screen.tap(camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single().mDataBinding.btnCamera)

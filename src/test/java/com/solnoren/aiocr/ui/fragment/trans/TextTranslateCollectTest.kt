@@ -9,7 +9,7 @@ import app.main.ui.databinding.TextPairBinding5
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.fragment.TextTranslateFragment
 import com.solnoren.aiocr.ui.fragment.TranslateCollectFragment
 import com.solnoren.aiocr.ui.fragment.TranslateCollectFullActivity
@@ -37,7 +37,7 @@ class TextTranslateCollectTest : FromHomeBase() {
                 else -> null
             }
         }
-        RouterUtils.toHomeMenu(main, UIDataProvider.homeTransTools.first())
+        tapTool(main, UIDataProvider.homeTransTools.first())
         val screen = open(nextStarted(main))
         val ui = screen.page<TextTranslateFragment>().binding
         ui.etOrigin.setText("Hello")

@@ -10,7 +10,7 @@ import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.router.PretreatmentServiceImpl
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.fragment.TextTranslateFragment
@@ -49,6 +49,7 @@ class TranslateFromHomeTest {
                 System.err.println("SERVER " + request.path + " " + request.body.clone().readUtf8())
                 return when {
                     request.path!!.startsWith("/health") -> MockResponse().setHeader("x-machineid", "20-201")
+                    request.path!!.contains("getUTCTime", true) -> MockResponse().setBody("""{"code":10000,"utctime":${System.currentTimeMillis() / 1000}}""")   // the server's clock
                     request.path!!.contains("/ai/com/chat") -> MockResponse().setHeader("Content-Type", "application/json")
                         .setBody("""{"code":10000,"output":"本周完成用户调研","message":"","status":"done"}""")
                     request.path!!.contains("fanyi") -> MockResponse().setBody("""{"code":10000,"txtcontent":"你好，世界"}""")
@@ -59,6 +60,7 @@ class TranslateFromHomeTest {
         server.start()
         System.setProperty("aiocr.server", server.url("/").toString())
         runBlocking { AppUrl.loadUrls(this) } // as the splash screen does at start
+        Config.prefs.edit().putBoolean("is_show_ai_function", true).commit()   // as a cloud-control answer stores it: the Tools tab lists the AI tools
     }
 
     private val hosts = AppUrl.run { listOf(appBaseUrl, h5BaseUrl, kuaishouApiUrl, iconvertApiUrl, certificateUrl) }
@@ -67,7 +69,7 @@ class TranslateFromHomeTest {
     fun tearDown() {
         System.clearProperty("aiocr.server")
         AppSettings.userPref = RCUser()
-        Config.prefs.edit().remove("is_cloud_control_open").commit()
+        Config.prefs.edit().remove("is_cloud_control_open").remove("is_show_ai_function").commit()
         server.shutdown()
         AppUrl.apply { appBaseUrl = hosts[0]; h5BaseUrl = hosts[1]; kuaishouApiUrl = hosts[2]; iconvertApiUrl = hosts[3]; certificateUrl = hosts[4] }   // no host of a stopped server stays
     }
@@ -99,7 +101,7 @@ class TranslateFromHomeTest {
         Config.prefs.edit().putBoolean("is_cloud_control_open", true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        RouterUtils.toHomeMenu(main, UIDataProvider.homeTransTools.first())
+        tapTool(main, UIDataProvider.homeTransTools.first())
         val toTranslate = nextStarted(main)
         assertEquals(TextTranslateFragment::class.java.name, toTranslate.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
         val screen = Robolectric.buildActivity(ContainerActivity::class.java, toTranslate).setup().get()
@@ -116,7 +118,7 @@ class TranslateFromHomeTest {
         AppSettings.allowedProtocol = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        RouterUtils.toHomeMenu(main, UIDataProvider.aiTools.last())
+        tapTool(main, UIDataProvider.aiTools.last())
         val list = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get()
         idle()
         val page = list.supportFragmentManager.fragments.single()
@@ -138,7 +140,7 @@ class TranslateFromHomeTest {
         AppSettings.userPref = RCUser(usertoken = "tok")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        RouterUtils.toHomeMenu(main, UIDataProvider.aiTools.first { it.ocrType == com.solnoren.aiocr.model.bean.RCOcrType.AiWeekly })
+        tapTool(main, UIDataProvider.aiTools.first { it.ocrType == com.solnoren.aiocr.model.bean.RCOcrType.AiWeekly })
         val screen = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get()
         idle()
         val ui = screen.supportFragmentManager.fragments.filterIsInstance<AIEfficiencyFragment>().single().mDataBinding

@@ -3,7 +3,7 @@ package com.solnoren.aiocr.ui.fragment.trans
 import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.RCTranLangType
 import com.solnoren.aiocr.model.bean.UIDataProvider
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.dialog.TranslateLanguageWheel
 import com.solnoren.aiocr.ui.fragment.TextTranslateFragment
 import org.junit.Assert.assertEquals
@@ -14,7 +14,7 @@ class TranslateLanguageWheelTest : FromHomeBase() {
     @Test
     fun targetLanguageIsPickedOnTheWheel() {
         val main = startApp()
-        RouterUtils.toHomeMenu(main, UIDataProvider.homeTransTools.first())
+        tapTool(main, UIDataProvider.homeTransTools.first())
         val screen = open(nextStarted(main))
         val page = screen.page<TextTranslateFragment>()
         Screen.tap(page.binding.tvTargetLang)

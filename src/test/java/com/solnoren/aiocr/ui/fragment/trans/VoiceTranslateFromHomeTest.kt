@@ -5,7 +5,7 @@ import app.ocr.data.source.local.AppSettings
 import com.hd.trans.network.component.HdRecognitionComponent
 import com.hd.trans.ui.activity.VoiceTranslateActivity
 import com.solnoren.aiocr.model.bean.*
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +22,7 @@ class VoiceTranslateFromHomeTest : FromHomeBase() {
     fun spokenEnglishIsTranslated() {
         val main = startApp { if (it == "/api/v4/quickfanyi") MockResponse().setBody("""{"code":10000,"txtcontent":"你好，世界"}""") else null }
         AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = 4e9.toLong())))
-        RouterUtils.toHomeMenu(main, UIDataProvider.homeTransTools.first { it.ocrType == RCOcrType.VoiceTranslate })
+        tapTool(main, UIDataProvider.homeTransTools.first { it.ocrType == RCOcrType.VoiceTranslate })
         val sdk = Robolectric.buildActivity(VoiceTranslateActivity::class.java, nextStarted(main)).setup().get()
         assertEquals("对话翻译", sdk.titleView.text.toString())
         Screen.tap(sdk.fromEnglish)
@@ -42,7 +42,7 @@ class VoiceTranslateFromHomeTest : FromHomeBase() {
         val main = startApp { if (it == "/api/v4/quickfanyi") MockResponse().setBody("""{"code":10000,"txtcontent":"Hello world"}""") else null }
         AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = 4e9.toLong())))
         System.setProperty(HdRecognitionComponent.SPEECH_PROPERTY, "你好世界")
-        RouterUtils.toHomeMenu(main, UIDataProvider.homeTransTools.first { it.ocrType == RCOcrType.SimultaneousInterpretation })
+        tapTool(main, UIDataProvider.homeTransTools.first { it.ocrType == RCOcrType.SimultaneousInterpretation })
         val sdk = Robolectric.buildActivity(VoiceTranslateActivity::class.java, nextStarted(main)).setup().get()
         assertEquals("同声传译" to "开始同传", sdk.titleView.text.toString() to sdk.fromChinese.text.toString())
         Screen.tap(sdk.fromChinese)
