@@ -14,6 +14,7 @@ import org.junit.Test
 
 /** Home's AI weekly report, video script and travel plan entries: the answer is shown, the typed need is kept per tool. */
 class AiEfficiencyFromHomeTest : FromHomeBase() {
+    override val aiTools = true
     @Test
     fun weeklyVideoScriptAndTravelPlanFromHome() {
         val main = startApp { if (it.contains("/ai/")) MockResponse().setBody("""{"code":10000,"output":"AI plan","status":"done"}""") else null }

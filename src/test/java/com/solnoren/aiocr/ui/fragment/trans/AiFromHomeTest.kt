@@ -25,6 +25,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /** AI chat, AI efficiency, AI writing helper, simultaneous interpretation, opened as a user does. */
 class AiFromHomeTest : FromHomeBase() {
+    override val aiTools = true
     private fun startAi() = startApp {
         if (it.contains("/ai/")) MockResponse().setBody("""{"code":10000,"output":"AI answer","status":"done"}""") else null
     }.also { AppSettings.userPref = RCUser(usertoken = "t", username = "u") }

@@ -23,6 +23,7 @@ import java.io.File
 
 /** AI writing: "import and extract text" takes a photo from the album, recognises it and puts the text into the draft. */
 class AiTextFromPhotoTest : FromHomeBase() {
+    override val aiTools = true
     @Test
     fun photoTextGoesIntoTheDraft() {
         // crop pages of earlier tests still listen on the app-wide bus: start these two events afresh

@@ -27,6 +27,8 @@ import java.time.Duration
 abstract class FromHomeBase {
     val server = MockWebServer()
     val seen = mutableListOf<String>()
+    /** The Tools tab lists the AI tools (cloud control allows the AI functions). */
+    open val aiTools = false
 
     fun startApp(answer: (String) -> MockResponse? = { null }): MainActivity {
         server.dispatcher = object : Dispatcher() {
@@ -39,7 +41,7 @@ abstract class FromHomeBase {
             }
         }
         server.start()
-        Config.prefs.edit().putBoolean("is_show_ai_function", true).commit()   // as a cloud-control answer stores it: the Tools tab lists the AI tools
+        if (aiTools) Config.prefs.edit().putBoolean("is_show_ai_function", true).commit()   // as a cloud-control answer stores it
         System.setProperty("aiocr.server", server.url("/").toString())
         runBlocking { AppUrl.loadUrls(this) }
         AppSettings.allowedProtocol = true
