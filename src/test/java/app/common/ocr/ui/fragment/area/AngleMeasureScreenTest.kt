@@ -9,7 +9,7 @@ import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.UIDataProvider
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -39,7 +39,7 @@ class AngleMeasureScreenTest {
         AppSettings.allowedProtocol = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.MeasureAngel })
+        tapTool(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.MeasureAngel })
         var next = shadowOf(main).nextStartedActivity
         val deadline = System.currentTimeMillis() + 60_000
         while (next == null && System.currentTimeMillis() < deadline) {

@@ -16,7 +16,7 @@ import com.solnoren.aiocr.R
 import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.activity.*
 import org.junit.Assert.*
 import org.junit.Test
@@ -44,7 +44,7 @@ class MeasureToolsFromHomeTest {
     }
 
     private fun menu(main: MainActivity, type: RCOcrType) {
-        RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == type })
+        tapTool(main, UIDataProvider.measureTools.first { it.ocrType == type })
         idle()
     }
 

@@ -10,7 +10,7 @@ import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -50,7 +50,7 @@ class ArEngineLengthTest {
         AppSettings.allowedProtocol = true
         AppSettings.isAreaGuideShow2 = false   // the guide video is not this job
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-        RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.MeasureArHeight })
+        tapTool(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.MeasureArHeight })
         val length = open(open(main, "/app/CHECK_AR"), "/app/MEASURE_AR_LENGTH")
             .supportFragmentManager.fragments.single() as ArMeasureLengthFragment
         val ar = length.childFragmentManager.fragments.single() as ArCompatMeasureFragment

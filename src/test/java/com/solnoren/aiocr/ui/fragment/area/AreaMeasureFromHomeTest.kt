@@ -13,7 +13,7 @@ import com.solnoren.aiocr.R
 import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.model.bean.*
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.activity.*
 import com.solnoren.aiocr.ui.dialog.EditTextDialog
 import com.solnoren.aiocr.ui.fragment.*
@@ -59,7 +59,7 @@ class AreaMeasureFromHomeTest {
         // the cloud control opens the paid tools, with one free use each (as CloudControlStateBlock stores it)
         Config.prefs.edit().putBoolean("is_cloud_control_open", true).putInt("AreaMeasure_free_times", 1).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idleUntil() }
-        RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.AreaMeasure })
+        tapTool(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.AreaMeasure })
         val camera = open(MainFunctionActivity::class.java, next(main))
         val shoot = camera.supportFragmentManager.one<MainFunctionFragment>()
         Screen.tap(shoot.mDataBinding.btnStart)   // past the demo

@@ -18,7 +18,7 @@ import com.google.ar.sceneform.ux.ArFragment
 import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.activity.*
 import org.junit.Assert.*
 import org.junit.Test
@@ -50,7 +50,7 @@ class MeasureFromHomeTest {
     private fun home(type: RCOcrType): MainActivity {
         AppSettings.allowedProtocol = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-        RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == type })
+        tapTool(main, UIDataProvider.measureTools.first { it.ocrType == type })
         return main
     }
 

@@ -11,7 +11,7 @@ import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.activity.*
 import com.solnoren.aiocr.ui.fragment.*
 import com.solnoren.aiocr.ui.fragment.home.MainFragment
@@ -53,7 +53,7 @@ class CountFromHomeTest {
     @Test
     fun aModelPickedFromTheListCountsOnTheCamera() {
         val main = start()
-        RouterUtils.toHomeMenu(main, UIDataProvider.countTools.first { it.ocrType == RCOcrType.SteelTubeCount })
+        tapTool(main, UIDataProvider.countTools.first { it.ocrType == RCOcrType.SteelTubeCount })
         val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, next(main)).setup().get()
         idle()
         val mask = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
@@ -78,7 +78,7 @@ class CountFromHomeTest {
     fun theAiCountEntryCountsOnTheCameraWithTheRebarModel() {
         val main = start()
         ImageCountConfig.modelBean = null
-        RouterUtils.toHomeMenu(main, UIDataProvider.countTools.first { it.ocrType == RCOcrType.ImageCount })
+        tapTool(main, UIDataProvider.countTools.first { it.ocrType == RCOcrType.ImageCount })
         val toCamera = next(main)
         assertEquals(RCOcrType.ImageCount, toCamera.getSerializableExtra("ocrType"))
         Robolectric.buildActivity(MainFunctionActivity::class.java, toCamera).setup()

@@ -16,7 +16,7 @@ import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.global.Config as AppConfig
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.activity.*
 import com.solnoren.aiocr.ui.fragment.*
 import org.junit.Assert.assertEquals
@@ -77,7 +77,7 @@ internal fun countFromHome(type: RCOcrType): MainActivity {
     AppConfig.prefs.edit().putInt("ImageCount_home_free_times", 1).commit()
     return Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
         idleUntil()
-        RouterUtils.toHomeMenu(it, UIDataProvider.countTools.first { m -> m.ocrType == type })
+        tapTool(it, UIDataProvider.countTools.first { m -> m.ocrType == type })
     }
 }
 
