@@ -70,6 +70,9 @@ class SelectUnitPop(
     }
 
     override fun showAsDropDown(anchor: View, xoff: Int, yoff: Int, gravity: Int) {
+        // Measured first: with its height known, a list with no room below the anchor opens above it.
+        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        height = contentView.measuredHeight
         super.showAsDropDown(anchor, xoff, yoff, gravity)
         onDismiss?.invoke(true)
     }

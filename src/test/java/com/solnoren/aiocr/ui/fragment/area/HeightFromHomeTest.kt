@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.view.WindowManager
 import android.os.Looper
 import androidx.camera.core.impl.ImageFileDevice
 import app.core.ocr.ui.viewmodel.AppContextHolder
@@ -67,6 +68,16 @@ class HeightFromHomeTest {
         val tipPage = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle() }
         val tip = (tipPage.supportFragmentManager.fragments.single() as AutoMeasureTipFragment).mDataBinding as SearchBannerBinding2
         Screen.png("height-tip.png")
+        // the unit list opens above its row (no room below it): each unit can be picked, the last one too
+        fun pickUnit(id: Int) {
+            Screen.tap(tip.btnPop); idle()
+            val list = Screen.windows().last()
+            assertTrue((list.layoutParams as WindowManager.LayoutParams).y + list.height <= list.resources.displayMetrics.heightPixels)
+            Screen.tap(list.findViewById(id)); idle()
+        }
+        pickUnit(com.solnoren.aiocr.R.id.btn_km)
+        assertEquals("千米(km)", tip.counterText.text.toString())
+        pickUnit(com.solnoren.aiocr.R.id.btn_cm)
         Screen.tap(tip.hintText)
         idle()
         assertEquals("请先输入您的身高", ShadowToast.getTextOfLatestToast())
