@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.view.WindowManager
 import android.os.Looper
 import androidx.camera.core.impl.ImageFileDevice
 import app.core.ocr.ui.viewmodel.AppContextHolder
@@ -16,7 +17,7 @@ import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.*
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
-import com.solnoren.aiocr.router.RouterUtils
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.activity.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,11 +63,21 @@ class HeightFromHomeTest {
             shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(s).setValues(v).build()) }
         AppSettings.allowedProtocol = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-        RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == type })
+        tapTool(main, UIDataProvider.measureTools.first { it.ocrType == type })
         idle()
         val tipPage = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { idle() }
         val tip = (tipPage.supportFragmentManager.fragments.single() as AutoMeasureTipFragment).mDataBinding as SearchBannerBinding2
         Screen.png("height-tip.png")
+        // the unit list opens above its row (no room below it): each unit can be picked, the last one too
+        fun pickUnit(id: Int) {
+            Screen.tap(tip.btnPop); idle()
+            val list = Screen.windows().last()
+            assertTrue((list.layoutParams as WindowManager.LayoutParams).y + list.height <= list.resources.displayMetrics.heightPixels)
+            Screen.tap(list.findViewById(id)); idle()
+        }
+        pickUnit(com.solnoren.aiocr.R.id.btn_km)
+        assertEquals("千米(km)", tip.counterText.text.toString())
+        pickUnit(com.solnoren.aiocr.R.id.btn_cm)
         Screen.tap(tip.hintText)
         idle()
         assertEquals("请先输入您的身高", ShadowToast.getTextOfLatestToast())
