@@ -467,6 +467,8 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
         Tracker.trackPage(pageName = "拍照")
         StatusBarUtils.setStatusBar(baseActivity, false)
         mDataBinding.setClickListener(this)
+        mDataBinding.executePendingBindings() // the binding's listeners first, so a page's own (the help icon's) stay
+        mDataBinding.btnWater.setOnClickListener(this)
 
         //初始化列表
         val adapter = if (isFromAi == true) {

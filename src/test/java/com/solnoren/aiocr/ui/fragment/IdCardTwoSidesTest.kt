@@ -11,7 +11,6 @@ import com.solnoren.aiocr.host.LocalServer
 import com.solnoren.aiocr.model.bean.RCFuncBean
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.UIDataProvider
-import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.*
 import kotlinx.coroutines.runBlocking
 import org.junit.*
@@ -26,6 +25,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration.ofMillis
 import javax.imageio.ImageIO
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 
 /** J6: both sides of an ID card are shot, kept on the crop page and read on the ticket page into one field list. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +54,7 @@ class IdCardTwoSidesTest {
         System.setProperty(ImageFileDevice.PROPERTY, side("front", "NAME: JOHN SMITH"))
         AppSettings.allowedProtocol = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-        RouterUtils.toHomeMenu(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })   // Home's "拍图取字"
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })   // Home's "拍图取字"
         val camera = next(main, MainFunctionActivity::class.java)
         val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>()[0]
         tapMode(shoot.mDataBinding.pickerView, shoot.getString(RCFuncBean.OCR_ID_SCAN.funcName))

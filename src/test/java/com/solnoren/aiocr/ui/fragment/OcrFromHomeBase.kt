@@ -14,7 +14,6 @@ import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.host.LocalServer
 import com.solnoren.aiocr.model.bean.*
-import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.view.HorizontalPickerView
@@ -32,8 +31,10 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+import com.solnoren.aiocr.ui.fragment.home.closeUpgradeOffer
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 
-/** A photo from its Home entry through the camera, crop and the local server to the result page. */
+/** A photo from its tile in the Tools tab through the camera, crop and the local server to the result page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class OcrFromHomeBase {
@@ -79,7 +80,8 @@ abstract class OcrFromHomeBase {
         Config.prefs.edit().putInt("${type.name}_home_free_times", 1).commit()
         val main = buildActivity(MainActivity::class.java).setup().get()
         idle()
-        RouterUtils.toHomeMenu(main, (UIDataProvider.getocrTools() + UIDataProvider.getbaseTools()).first { it.ocrType == type })
+        if (AppSettings.userPref.isVip) closeUpgradeOffer(main)   // a member is offered an upgrade on start
+        tapTool(main, (UIDataProvider.getocrTools() + UIDataProvider.getbaseTools()).first { it.ocrType == type })
         val camera = buildActivity(MainFunctionActivity::class.java, next(main)).setup().get()
         idle()
         val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()

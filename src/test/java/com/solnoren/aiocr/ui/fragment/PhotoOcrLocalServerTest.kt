@@ -13,7 +13,6 @@ import com.solnoren.aiocr.host.LocalServer
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.UIDataProvider
-import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -32,6 +31,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 
 /** J1: Home's "拍图取字", a shot of a printed page, crop, recognise: Tesseract on the local server reads its words. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +73,7 @@ class PhotoOcrLocalServerTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        RouterUtils.toHomeMenu(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })   // Home's "拍图取字"
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })   // Home's "拍图取字"
         val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
         idle()
         val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()

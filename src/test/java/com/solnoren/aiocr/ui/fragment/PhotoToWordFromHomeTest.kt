@@ -11,7 +11,6 @@ import com.solnoren.aiocr.RecognizeApp
 import com.solnoren.aiocr.global.Config
 import com.solnoren.aiocr.host.LocalServer
 import com.solnoren.aiocr.model.bean.*
-import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -32,6 +31,7 @@ import java.io.File
 import java.time.Duration
 import java.util.zip.ZipFile
 import javax.imageio.ImageIO
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 
 /** J10: the camera's "拍图转Word": a printed page's photo becomes a Word file. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +64,7 @@ class PhotoToWordFromHomeTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        RouterUtils.toHomeMenu(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })   // Home's "拍图取字"
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })   // Home's "拍图取字"
         val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
         idle()
         val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()

@@ -12,7 +12,6 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.UIDataProvider
-import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 
 /** J31: Home's "二维码识别" opens the scanner, which reads the QR code the camera sees. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,7 @@ class ScanQRCodeFromHomeTest {
         // The scanner is opened without an activity, from ARouter's Application. ARouter is set up once a JVM, by
         // the first test's Application; on a phone, as here, it is the running app's.
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app)
-        RouterUtils.toHomeMenu(main, UIDataProvider.getQRCordTools().first { it.ocrType == RCOcrType.QRCodeRecognize })
+        tapTool(main, UIDataProvider.getQRCordTools().first { it.ocrType == RCOcrType.QRCodeRecognize })
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(ScanQRCodeActivity::class.java.name, intent.component!!.className)
         val scanner = Robolectric.buildActivity(ScanQRCodeActivity::class.java, intent).setup().get()

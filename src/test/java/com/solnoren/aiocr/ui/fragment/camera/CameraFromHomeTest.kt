@@ -17,7 +17,6 @@ import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCFuncBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.router.PretreatmentServiceImpl
-import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.UIDataProvider
 import com.solnoren.aiocr.ui.activity.MainActivity
@@ -40,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 
 /** The camera as the user reaches it: Home's "拍图取字" entry opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,9 +63,9 @@ class CameraFromHomeTest {
         throw AssertionError("nothing was started")
     }
 
-    // Home's "拍图取字" entry, through the app's own router call until the Home screen takes a finger's tap
+    // the "拍图取字" tile of the Tools tab
     private fun openCameraFromHome(): MainFunctionFragment = openCamera { main ->
-        RouterUtils.toHomeMenu(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })
     }
 
     /** Starts the app on Home, lets [open] ask for the camera and opens what it started. */
@@ -131,6 +131,18 @@ class CameraFromHomeTest {
         val toCrop = nextStarted(page.requireActivity())
         assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
         assertEquals(photo, toCrop.extras!!.getParcelableArrayList<RCOcrResultBean>("paramOne")!!.single().originalFile)
+    }
+
+    @Test
+    fun helpIconShowsTheExampleUntilItsFreeTrial() {
+        val page = openCameraFromHome()
+        firstUseOk(page)
+        Screen.tap(page.mDataBinding.iconOne)
+        assertEquals(View.VISIBLE, page.mDataBinding.clCameraExample.visibility)
+        Thread.sleep(550) // the app drops taps closer than 500 ms
+        Screen.tap(page.mDataBinding.btnFreeTrial)
+        val deadline = System.currentTimeMillis() + 30000
+        while (page.mDataBinding.clCameraExample.visibility == View.VISIBLE) { check(System.currentTimeMillis() < deadline) { "the example stays" }; idle() }
     }
 
     @Test
@@ -205,7 +217,7 @@ class CameraFromHomeTest {
     fun areaMeasuringStartsPastTheDemoAndMeasuresThePhoto() {
         AppSettings.showAreaMeasureDemo = true
         val page = openCamera { main ->
-            RouterUtils.toHomeMenu(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.AreaMeasure })
+            tapTool(main, UIDataProvider.measureTools.first { it.ocrType == RCOcrType.AreaMeasure })
         }
         val ui = page.mDataBinding
         assertEquals(View.VISIBLE, ui.measureDemo.visibility)
