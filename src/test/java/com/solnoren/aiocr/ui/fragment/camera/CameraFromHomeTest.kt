@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 import com.solnoren.aiocr.ui.fragment.home.tapTool
@@ -143,6 +144,16 @@ class CameraFromHomeTest {
         Screen.tap(page.mDataBinding.btnFreeTrial)
         val deadline = System.currentTimeMillis() + 30000
         while (page.mDataBinding.clCameraExample.visibility == View.VISIBLE) { check(System.currentTimeMillis() < deadline) { "the example stays" }; idle() }
+    }
+
+    @Test
+    fun clockInCameraStyleButtonOpensTheStyles() {
+        val page = openCameraFromHome()
+        pick(page, RCFuncBean.WATER_CAMERA)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        Thread.sleep(550)
+        Screen.tap(page.mDataBinding.btnWater)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
