@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.docs
 
+import com.solnoren.aiocr.ui.fragment.PickFromHome.tapToolOnStart
 import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
@@ -12,7 +13,6 @@ import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.model.bean.RCVip
 import com.solnoren.aiocr.model.bean.UIDataProvider
-import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.fragment.pdf.PdfMergeFragment
@@ -49,7 +49,7 @@ class MergePdfFromHomeTest {
             vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        RouterUtils.toHomeMenu(main, UIDataProvider.homeToolsPdfEdit().first { it.ocrType == RCOcrType.PdfMerge })
+        tapToolOnStart(main, UIDataProvider.homeToolsPdfEdit().first { it.ocrType == RCOcrType.PdfMerge })
         val toMerge = nextStarted(main)
         val host = Robolectric.buildActivity(ContainerActivity::class.java, toMerge).setup().get()
         idle()
@@ -82,7 +82,7 @@ class MergePdfFromHomeTest {
             org.apache.pdfbox.pdmodel.PDDocument().use { doc -> repeat(n) { doc.addPage(org.apache.pdfbox.pdmodel.PDPage()) }; doc.save(this) }
         } }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        RouterUtils.toHomeMenu(main, UIDataProvider.homeToolsPdfEdit().first { it.ocrType == RCOcrType.PdfMerge })
+        tapToolOnStart(main, UIDataProvider.homeToolsPdfEdit().first { it.ocrType == RCOcrType.PdfMerge })
         val host = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get()
         idle()
         val merge = host.supportFragmentManager.fragments.filterIsInstance<PdfMergeFragment>().single()

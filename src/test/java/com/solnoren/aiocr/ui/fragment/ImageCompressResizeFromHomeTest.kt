@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.ui.fragment.PickFromHome.tapToolOnStart
 import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
@@ -13,7 +14,6 @@ import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.model.bean.RCVip
 import com.solnoren.aiocr.model.bean.UIDataProvider
-import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.album.AlbumHelper
@@ -65,7 +65,7 @@ class ImageCompressResizeFromHomeTest {
                 .compress(Bitmap.CompressFormat.JPEG, 95, it) } }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        RouterUtils.toHomeMenu(main, UIDataProvider.imageTools.first { it.id == id })
+        tapToolOnStart(main, UIDataProvider.imageTools.first { it.id == id })
         nextStarted(main)
         AlbumHelper.pickCallback!!(Robolectric.buildActivity(Activity::class.java).setup().get(), arrayListOf(src.path))
         val page = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get().also { idle() }

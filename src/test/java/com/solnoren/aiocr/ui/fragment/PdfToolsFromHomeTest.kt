@@ -1,5 +1,7 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.ui.fragment.home.tapTool
+import com.solnoren.aiocr.ui.fragment.home.closeUpgradeOffer
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -12,7 +14,6 @@ import app.main.ui.databinding.ToolbarPanelBinding
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.model.bean.*
-import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.fragment.pdf.PdfSplitFragment
@@ -37,6 +38,14 @@ import com.solnoren.aiocr.ui.fragment.PickFromHome.until
 /** Picks a file in "/app/scanFile" from a home tool (also used by DocConvertFromHomeTest). */
 internal object PickFromHome {
     fun until(done: () -> Boolean) { val end = System.currentTimeMillis() + 60_000; while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) } }
+
+    /** [menu]'s tile tapped in the Tools tab, once the app has read the account on start (a Month or Year member first
+     * closes the upgrade offer that it then shows, as such a user does). */
+    fun tapToolOnStart(main: MainActivity, menu: HomeMenu) {
+        until { main.mainViewModel.vipType.value != null }
+        if (main.mainViewModel.vipType.value == VipType.Month || main.mainViewModel.vipType.value == VipType.Year) closeUpgradeOffer(main)
+        tapTool(main, menu)
+    }
 
     fun open(from: Activity): Pair<ContainerActivity, Intent> {
         until { shadowOf(from).peekNextStartedActivity() != null }
@@ -65,8 +74,9 @@ internal object PickFromHome {
         val file = File(Environment.getExternalStorageDirectory(), "Download/$name").apply { parentFile!!.mkdirs() }
         write?.invoke(file) ?: PDDocument().use { doc -> repeat(3) { doc.addPage(PDPage()) }; password?.let { doc.protect(StandardProtectionPolicy("o", it, AccessPermission())) }; doc.save(file) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        RouterUtils.toHomeMenu(main, (UIDataProvider.homeToolsPdf() + UIDataProvider.cadMenu + UIDataProvider.ofdMenu).first { it.ocrType == type })
+        tapToolOnStart(main, (UIDataProvider.homeToolsPdf() + UIDataProvider.cadMenu + UIDataProvider.ofdMenu).first { it.ocrType == type })
         val picker = open(main).first
+        Thread.sleep(550) // the app drops taps closer than 500 ms
         val scan = picker.supportFragmentManager.fragments.filterIsInstance<ScanFragment>().single()
         until { (scan.fileFragment?.fileAdapter?.itemCount ?: 0) > 0 }
         Screen.tap(shownRow((scan.fileFragment!!.mDataBinding as LottieListBinding).listView, 0))

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.ui.fragment.PickFromHome.tapToolOnStart
 import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.app.Activity
@@ -82,7 +83,7 @@ class PictureToolsFromHomeTest {
     private fun pickFromTool(id: Int): Intent {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        RouterUtils.toHomeMenu(main, UIDataProvider.imageTools.first { it.id == id })
+        tapToolOnStart(main, UIDataProvider.imageTools.first { it.id == id })
         nextStarted(main)
         AlbumHelper.pickCallback!!(Robolectric.buildActivity(Activity::class.java).setup().get(), arrayListOf(photo))
         return nextStarted(main)

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment
 
+import com.solnoren.aiocr.ui.fragment.PickFromHome.tapToolOnStart
 import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.os.Environment
@@ -9,7 +10,6 @@ import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.model.bean.RCVip
 import com.solnoren.aiocr.model.bean.UIDataProvider
-import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.fragment.pdf.PdfMergeFragment
@@ -53,8 +53,9 @@ class SearchPdfFromPickerTest {
     fun foundPdfGoesToSplit() {
         val files = twoPdfs()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        RouterUtils.toHomeMenu(main, UIDataProvider.homeToolsPdf().first { it.ocrType == RCOcrType.PdfSplit })
+        tapToolOnStart(main, UIDataProvider.homeToolsPdf().first { it.ocrType == RCOcrType.PdfSplit })
         val picker = open(main).first
+        Thread.sleep(550) // the app drops taps closer than 500 ms
         Screen.tap(picker.supportFragmentManager.fragments.filterIsInstance<ScanFragment>().single().mDataBinding.tabContainer)
         val (searchPage, intent) = open(picker)
         assertEquals("/app/searchPDF", intent.getStringExtra("KEY_FRAGMENT_PATH"))
@@ -68,7 +69,7 @@ class SearchPdfFromPickerTest {
     fun foundPdfIsAddedToTheMerge() {
         twoPdfs()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        RouterUtils.toHomeMenu(main, UIDataProvider.homeToolsPdfEdit().first { it.ocrType == RCOcrType.PdfMerge })
+        tapToolOnStart(main, UIDataProvider.homeToolsPdfEdit().first { it.ocrType == RCOcrType.PdfMerge })
         val host = open(main).first
         val list = host.supportFragmentManager.fragments.filterIsInstance<PdfMergeFragment>().single().binding.listView
         val before = list.adapter!!.itemCount

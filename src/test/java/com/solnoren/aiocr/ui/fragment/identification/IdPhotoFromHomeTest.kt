@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.identification
 
+import com.solnoren.aiocr.ui.fragment.PickFromHome.tapToolOnStart
 import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.graphics.Bitmap
@@ -10,7 +11,6 @@ import app.main.ui.databinding.BaseDetailPageBinding
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.UIDataProvider
-import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.fragment.MainFunctionActivity
@@ -59,7 +59,7 @@ class IdPhotoFromHomeTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        RouterUtils.toHomeMenu(main, UIDataProvider.identificationPhotoTools.first { it.id == R.id.home_cyzjz })
+        tapToolOnStart(main, UIDataProvider.identificationPhotoTools.first { it.id == R.id.home_cyzjz })
         val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
         idle()
         val page = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.identification
 
+import com.solnoren.aiocr.ui.fragment.PickFromHome.tapToolOnStart
 import com.solnoren.aiocr.Screen
 import android.Manifest
 import android.graphics.*
@@ -10,7 +11,6 @@ import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.model.bean.RCVip
 import com.solnoren.aiocr.model.bean.UIDataProvider
-import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.fragment.MainFunctionActivity
 import com.solnoren.aiocr.ui.fragment.MainFunctionFragment
 import com.solnoren.aiocr.ui.fragment.trans.FromHomeBase
@@ -54,9 +54,10 @@ class IdPhotoRoundTripTest : FromHomeBase() {
                 else -> null
             }
         }
-        RouterUtils.toHomeMenu(main, UIDataProvider.identificationPhotoTools.first { it.id == R.id.home_cyzjz })
+        tapToolOnStart(main, UIDataProvider.identificationPhotoTools.first { it.id == R.id.home_cyzjz })
         val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
         idle()
+        Thread.sleep(550) // the app drops taps closer than 500 ms
         Screen.tap(camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single().mDataBinding.btnCamera)
 
         val makeHost = open(nextStarted(camera))

@@ -1,12 +1,12 @@
 package com.solnoren.aiocr.ui.fragment.identification
 
+import com.solnoren.aiocr.ui.fragment.PickFromHome.tapToolOnStart
 import com.solnoren.aiocr.Screen
 import app.main.ui.databinding.EditFormBinding6
 import app.main.ui.databinding.ListPanelBinding
 import app.ocr.main.ui.fragment.identification.CustomSpecFragment
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.UIDataProvider
-import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.fragment.MainFunctionActivity
 import com.solnoren.aiocr.ui.fragment.trans.FromHomeBase
 import okhttp3.mockwebserver.MockResponse
@@ -24,7 +24,7 @@ class IdPhotoSpecsTest : FromHomeBase() {
                 "height":378,"width_mm":22,"height_mm":32,"colors":["white","blue"]},{"spec":30,"tab":3,"name":"护照签证","width":390,
                 "height":567,"width_mm":33,"height_mm":48,"colors":["white"]}]}""")
         }
-        RouterUtils.toHomeMenu(main, UIDataProvider.identificationPhotoTools.first { it.ocrType == RCOcrType.IdPhone })
+        tapToolOnStart(main, UIDataProvider.identificationPhotoTools.first { it.ocrType == RCOcrType.IdPhone })
         val specsHost = open(nextStarted(main))
         val specs = specsHost.page<SpecsFragment>()
         val tab = specs.childFragmentManager.fragments.filterIsInstance<SpecTabFragment>().first()

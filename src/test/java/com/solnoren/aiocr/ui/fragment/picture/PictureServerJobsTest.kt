@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.picture
 
+import com.solnoren.aiocr.ui.fragment.PickFromHome.tapToolOnStart
 import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.graphics.Bitmap
@@ -48,7 +49,7 @@ class PictureServerJobsTest : FromHomeBase() {
     @Test
     fun rawPhotoIsConvertedByTheServer() {
         val main = start()
-        RouterUtils.toHomeMenu(main, UIDataProvider.imageTools.first { it.id == R.id.home_raw_2_other })
+        tapToolOnStart(main, UIDataProvider.imageTools.first { it.id == R.id.home_raw_2_other })
         nextStarted(main)   // the album
         pick("shot.dng")
         val host = open(nextStarted(main))

@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.picture
 
+import com.solnoren.aiocr.ui.fragment.PickFromHome
 import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.content.Intent
@@ -59,7 +60,8 @@ class RepairAndQrFromHomeTest {
     }
 
     private fun open(type: RCOcrType, menus: List<com.solnoren.aiocr.model.bean.HomeMenu>): ContainerActivity {
-        RouterUtils.toHomeMenu(main, menus.first { it.ocrType == type })
+        val menu = menus.first { it.ocrType == type }
+        if (type == RCOcrType.OldPhotoRepair) RouterUtils.toHomeMenu(main, menu) else PickFromHome.tapToolOnStart(main, menu) // repair tools have no tile in the Tools tab
         return Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get().also { idle() }
     }
 
