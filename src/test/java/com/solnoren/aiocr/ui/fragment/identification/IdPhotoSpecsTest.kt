@@ -31,6 +31,7 @@ class IdPhotoSpecsTest : FromHomeBase() {
         waitFor("the spec list") { tab.viewModel.specs.value != null }
         assertEquals(listOf("小一寸", "护照签证"), tab.viewModel.specs.value!!.map { it.name })
 
+        waitFor("no dialog over the specs page") { Screen.windows().all { it === main.window.decorView || it === specsHost.window.decorView } }
         Thread.sleep(550)
         Screen.tap(specs.binding.backButton)   // the title bar's search button
         val searchHost = open(nextStarted(specsHost))
