@@ -23,6 +23,9 @@ class FunctionMenuVm(
         return 4
     }
 
+    /** Tools stand four a row in the grids that list them. */
+    override fun getSpanCount(): Int = 4
+
 
     override fun bindData(dataBinding: ViewDataBinding, data: Any?, position: Int, startPosition: Int) {
         dataBinding as HomeMenuItemBinding4

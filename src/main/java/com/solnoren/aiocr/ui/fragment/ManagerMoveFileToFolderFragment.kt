@@ -55,6 +55,10 @@ class ManagerMoveFileToFolderFragment : BaseBindingFragment<TitleListBindingBase
             addItemDecoration(GridSpaceItemDecoration(recordVm, resources.getDimensionPixelOffset(com.hd.rectificationlib.R.dimen.q45), true, resources.getDimensionPixelOffset(com.hd.rectificationlib.R.dimen.q45)))
             itemAnimator = null
         }
+        // a row takes the two columns divided by the show way's count (recordVm.spanCount), as in the Files tab
+        (binding.recyclerView.layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) = (binding.recyclerView.adapter as GenericItemAdapter).getSpanSize(position, 2)
+        }
         updateSelection(0)
 
         // Files toggle selection; any other record type opens that folder and reloads its records

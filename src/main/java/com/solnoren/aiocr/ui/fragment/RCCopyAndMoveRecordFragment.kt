@@ -51,6 +51,10 @@ class RCCopyAndMoveRecordFragment : CopyAndMoveRecordHiltBase<RecyclerPanelBindi
         mDataBinding.clickListener = this
         mDataBinding.recyclerView.layoutManager = GridLayoutManager(baseActivity, 2)
         mDataBinding.recyclerView.adapter = GenericItemAdapter(recordVm)
+        // a row takes the two columns divided by the show way's count (recordVm.spanCount), as in the Files tab
+        (mDataBinding.recyclerView.layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) = (mDataBinding.recyclerView.adapter as GenericItemAdapter).getSpanSize(position, 2)
+        }
         mDataBinding.recyclerView.addItemDecoration(
             GridSpacingDecoration(
                 recordVm,

@@ -59,6 +59,10 @@ class RCFolderFragment :
         dataBinding.setClickHandler(this)
         dataBinding.recyclerView.layoutManager = GridLayoutManager(baseActivity, 2)
         dataBinding.recyclerView.adapter = GenericItemAdapter(folderVm)
+        // a row takes the two columns divided by the show way's count (folderVm.spanCount), as in the Files tab
+        (dataBinding.recyclerView.layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) = (dataBinding.recyclerView.adapter as GenericItemAdapter).getSpanSize(position, 2)
+        }
         dataBinding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration(
                 vm = folderVm,

@@ -59,6 +59,10 @@ class RCManagerRecordFragment : BaseBindingFragment<ViewDataBinding>() {
         (mDataBinding as MenuPanelBinding).setListener(this)
         (mDataBinding as MenuPanelBinding).itemList.layoutManager=layoutManager
         (mDataBinding as MenuPanelBinding).itemList.adapter = GenericItemAdapter(recordVm)
+        // a row takes the two columns divided by the show way's count (recordVm.spanCount), as in the Files tab
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) = ((mDataBinding as MenuPanelBinding).itemList.adapter as GenericItemAdapter).getSpanSize(position, 2)
+        }
         (mDataBinding as MenuPanelBinding).itemList.addItemDecoration(
             GridSpacingItemDecoration(
                 recordVm,

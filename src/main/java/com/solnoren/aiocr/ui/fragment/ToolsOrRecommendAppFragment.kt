@@ -74,6 +74,10 @@ class ToolsOrRecommendAppFragment : BaseBindingFragment<RecyclerPageBinding>() {
         }
         val list = binding.recyclerView
         list.layoutManager = GridLayoutManager(baseActivity, 4)
+        // a section's title and spacer take the whole row, a tool one of the four columns (FunctionMenuVm.getSpanCount)
+        (list.layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) = (list.adapter as GenericItemAdapter).getSpanSize(position, 4)
+        }
         // Stored before the adapters are built, so CommonStrings carries this menu's name as the
         // third tracking value for the VIP button's event.
         CommonStrings.thirdValue = getString(getHomeMenu()!!.nameRes)

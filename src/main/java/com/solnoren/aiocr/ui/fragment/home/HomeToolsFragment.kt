@@ -213,6 +213,10 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
 
 
         resultBinding.contentRecycler.adapter = lists
+        // a section's title and spacer take the whole row, a tool one of the four columns (FunctionMenuVm.getSpanCount)
+        contentLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) = lists.getSpanSize(position, 4)
+        }
 
 
 

@@ -197,6 +197,10 @@ class ManagerToolsFragment : BaseBindingFragment<ListContentBinding2>() {
             HeightItemBinder(-1)
         )
         mDataBinding.recyclerView.adapter = adapter
+        // a title and the my-tools block take the whole row, a menu its spanSize of the three columns
+        (mDataBinding.recyclerView.layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int) = adapter!!.getSpanSize(position, 3)
+        }
         // Decorations are attached per section adapter. A new section needs both calls or it gets
         // no label or spacing.
         recommendVm.addSpaceDecoration()

@@ -17,6 +17,9 @@ open class NormalFunctionVm(
 ) : BaseItemAdapter<HomeMenu, BaseViewHolder<EmptyItemData>, MenuItemBinding>(R.layout.menu_item) {
     var selectedMenus: List<HomeMenu>? = null
 
+    /** Menus a row in the three-column grid of the tools manager. */
+    override fun getSpanCount(): Int = 3 / spanSize
+
     /** The menus of this section, in their order. */
     val menus: ArrayList<HomeMenu>
         get() = dataList

@@ -92,6 +92,7 @@ class HomeEntriesJobsTest {
     @Test
     fun aToolKitOpensItsPage() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the tool kits (UIDataProvider.recommends) have no tile on any tab: the kit is opened by its route
         RouterUtils.toHomeMenu(main, UIDataProvider.recommends.first { it.id == R.id.home_smgjb })
         val page = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get()
         val grid = page.supportFragmentManager.fragments.filterIsInstance<ToolsOrRecommendAppFragment>().single().mDataBinding.recyclerView
