@@ -17,7 +17,6 @@ import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.activity.SplashActivity
-import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.activity.qrcode.CreateQRCodeFragment
 import com.solnoren.aiocr.ui.fragment.CropMoreFragment
 import org.junit.After
@@ -54,7 +53,7 @@ class FreeUsesRunOutTest {
         Config.prefs.edit().putInt("CreateQRCode_home_free_times", 1).commit()
         val main = buildActivity(MainActivity::class.java).setup().get()
         idle()
-        tapTool(main, UIDataProvider.getQRCordTools().first { it.ocrType == RCOcrType.CreateQRCode })
+        RouterUtils.toHomeMenu(main, UIDataProvider.getQRCordTools().first { it.ocrType == RCOcrType.CreateQRCode })
         val host = buildActivity(ContainerActivity::class.java, next(main)).setup().get()
         val qr = host.supportFragmentManager.fragments.filterIsInstance<CreateQRCodeFragment>().single()
         qr.binding.etText.setText("https://example.org")
