@@ -122,6 +122,10 @@ object Screen {
         }
         val shown = windows()
         val onScreen = frame(root).let { PointF(it.left + px, it.top + py) }
+        val display = root.resources.displayMetrics
+        check(onScreen.x >= 0 && onScreen.y >= 0 && onScreen.x < display.widthPixels && onScreen.y < display.heightPixels) {
+            "$what lies off the screen (at ${onScreen.x.toInt()},${onScreen.y.toInt()}; the screen is ${display.widthPixels}x${display.heightPixels})"
+        }
         for (other in shown.dropWhile { it !== root }.drop(1)) {
             val flags = (other.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
             if (flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0) continue

@@ -68,6 +68,9 @@ class FilterDialog(
         filterAdapter.setSelectedPosition(items.indexOf(filter))
         val parent = anchor ?: activity.window.decorView
         if (anchor != null) {
+            // Measured first: with its height known, a strip with no room below the anchor opens above it.
+            contentView.measure(View.MeasureSpec.makeMeasureSpec(parent.rootView.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+            height = contentView.measuredHeight
             showAsDropDown(anchor)
         } else {
             showAtLocation(parent, Gravity.BOTTOM, 0, 0)
