@@ -83,7 +83,7 @@ class PhoneLoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(requests.any { it.contains("safsmsverify") && it.contains("13700137000") })
         assertFalse(b.sendCodeButton.isEnabled)
-        assertTrue(b.sendCodeButton.text.toString().startsWith("Resend in"))
+        assertTrue(b.sendCodeButton.text.toString().startsWith("重新发送"))
 
         b.smsEdit.setText("5678")
         assertTrue(b.loginButton.isEnabled)

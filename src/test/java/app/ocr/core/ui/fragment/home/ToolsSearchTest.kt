@@ -38,11 +38,11 @@ class ToolsSearchTest {
         runUntil { org.robolectric.util.ReflectionHelpers.getField<Boolean>(viewModel, "loaded") }   // built on an IO thread
         assertTrue(viewModel.searchFuncs.size > 10)
 
-        viewModel.search("Create QR")
+        viewModel.search("生成二维")
         runUntil { viewModel.searchResults.value != null }
 
         val results = viewModel.searchResults.value!!
-        assertEquals(listOf("Create QR code"), results.map { it.text })
+        assertEquals(listOf("生成二维码"), results.map { it.text })
         assertEquals(ViewState.ShowResult, viewModel.viewState.value)
         val shown = results[0].showText as Spanned
         assertEquals(1, shown.getSpans(0, shown.length, Any::class.java).size)

@@ -94,7 +94,7 @@ class FilesTabJobsTest {
             Screen.tap(shown<CreateFolderBinding>().createButton); idle()
             Screen.tap(shown<SearchInputBinding2>().cancel); idle { rows().size == count }
         }
-        val name = "New folder"
+        val name = "新建文件夹"
         fun folders() = rows().filter { it.recordType == RCRecordType.FOLDER }.map { it.recordName }.sorted()
         assertEquals(listOf(name, name + "1"), folders())
         Screen.tap(DataBindingUtil.getBinding<HeaderItemBinding>(row(rows().indexOfFirst { it.recordName == name }).itemView)!!.secondImage)

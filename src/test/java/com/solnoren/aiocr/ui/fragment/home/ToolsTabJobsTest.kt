@@ -97,10 +97,23 @@ class ToolsTabJobsTest {
         val page = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(tools.requireActivity())).setup().get()
         val search = page.supportFragmentManager.fragments.filterIsInstance<ToolsSearchFragment>().single()
         waitFor { search.searchViewModel.viewModelScope.coroutineContext.job.children.none() }
-        search.mDataBinding.etSearch.setText("Create QR")
+        search.mDataBinding.etSearch.setText("生成二维")
         waitFor { search.searchViewModel.searchResults.value.orEmpty().isNotEmpty() }
         Thread.sleep(550)
         Screen.tap(firstRow(search.mDataBinding.gridView).root)
         assertEquals("/app/createQRCode", nextStarted(page).getStringExtra(KEY_FRAGMENT_PATH))
+    }
+
+    @Test
+    fun searchingChineseListsTheTranslationTools() {
+        val tools = toolsTab()
+        Screen.tap(tools.resultBinding.btnSearch)
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(tools.requireActivity())).setup().get()
+        val search = page.supportFragmentManager.fragments.filterIsInstance<ToolsSearchFragment>().single()
+        waitFor { search.searchViewModel.viewModelScope.coroutineContext.job.children.none() }
+        search.mDataBinding.etSearch.setText("翻译")
+        waitFor { search.searchViewModel.searchResults.value.orEmpty().isNotEmpty() }
+        val names = search.searchViewModel.searchResults.value!!.map { it.text }
+        assertTrue(names.toString(), names.containsAll(listOf("拍照翻译", "文本翻译", "Word翻译", "PDF翻译", "对话翻译")))
     }
 }
