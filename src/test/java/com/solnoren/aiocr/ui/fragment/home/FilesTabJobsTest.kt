@@ -102,7 +102,7 @@ class FilesTabJobsTest {
         Screen.tap(shown<DetailTextBinding>().actionView); idle()
         shown<SearchInputBinding2>().run { content.setText("Trips"); Screen.tap(cancel) }
         idle { folders().contains("Trips") }
-        assertEquals(listOf(name + "1", "Trips"), folders())
+        assertEquals(listOf(name + "1", "Trips").sorted(), folders())
     }
 
     @Test

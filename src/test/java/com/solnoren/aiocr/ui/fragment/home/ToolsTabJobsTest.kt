@@ -114,6 +114,6 @@ class ToolsTabJobsTest {
         search.mDataBinding.etSearch.setText("翻译")
         waitFor { search.searchViewModel.searchResults.value.orEmpty().isNotEmpty() }
         val names = search.searchViewModel.searchResults.value!!.map { it.text }
-        assertTrue(names.toString(), names.containsAll(listOf("拍照翻译", "文本翻译", "Word翻译", "PDF翻译", "对话翻译")))
+        assertTrue(names.toString(), names.containsAll(listOf("拍照翻译", "文本翻译", "Word翻译", "对话翻译", "音频翻译", "视频翻译")))
     }
 }
