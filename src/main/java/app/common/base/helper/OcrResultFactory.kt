@@ -12,13 +12,13 @@ object OcrResultFactory {
 
     /**
      * Builds one bean per path in input order; an empty list yields an empty result. The selected
-     * filter and vibrate setting are read once per item.
+     * filter and the camera's auto-crop setting are read once per item.
      */
     fun createResults(list: List<String>, type: RCOcrType = RCOcrType.CameraWords): ArrayList<RCOcrResultBean> {
         return ArrayList(list.map { path ->
             RCOcrResultBean(
                 ocrType = type, recordId = "", originalFile = path,
-                isCropAll = !AppSettings.isVibrateEnabled,
+                isCropAll = !AppSettings.autoCrop,
                 filter = RCFilter.selectRcFilter
             )
         })
@@ -31,13 +31,13 @@ object OcrResultFactory {
         return RCOcrResultBean(
             recordId = "",
             originalFile = path,
-            isCropAll = !AppSettings.isVibrateEnabled,
+            isCropAll = !AppSettings.autoCrop,
             filter = RCFilter.selectRcFilter
         )
     }
 
     /**
-     * The vibrate flag can be true only when no points are given.
+     * The whole image is the crop frame only with auto crop off and no points given.
      */
     fun createPointsResult(path: String, points: ArrayList<PointF>): RCOcrResultBean {
         return RCOcrResultBean(
@@ -45,7 +45,7 @@ object OcrResultFactory {
             originalFile = path,
             points = points,
             filter = RCFilter.selectRcFilter,
-            isCropAll = !AppSettings.isVibrateEnabled && points.isEmpty()
+            isCropAll = !AppSettings.autoCrop && points.isEmpty()
         )
     }
 }

@@ -647,7 +647,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
                     // The demo is prepared off the main thread, and the example panel is hidden
                     // only after that finishes.
                     withContext(Dispatchers.IO) {
-                        pageHelper?.prepareDemo()
+                        pageHelper?.prepareDemo(baseActivity)
                     }
                     withContext(Dispatchers.Main) {
                         mDataBinding.clCameraExample.setShowing(false)

@@ -2,6 +2,7 @@ package com.solnoren.aiocr.ui.fragment
 
 import com.bumptech.glide.Glide
 import com.alibaba.android.arouter.launcher.ARouter
+import app.common.base.helper.OcrResultFactory
 import app.main.ui.databinding.CameraSettingsBinding
 import app.ocr.data.source.local.AppSettings
 import app.ocr.main.ui.fragment.identification.IdPhotoMaskFragment as IdPhotoSpecFragment
@@ -11,6 +12,7 @@ import core.common.android.view.ext.setVisibleOrInvisible
 
 import android.animation.ObjectAnimator
 import android.app.Activity
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.widget.ImageView
 
@@ -26,6 +28,7 @@ import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RCPages
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.fragment.scancount.ImageCountMaskFragment
+import com.solnoren.aiocr.utils.FileUtils
 import com.solnoren.aiocr.utils.Tracker
 
 abstract class PageHelper(
@@ -128,7 +131,7 @@ abstract class PageHelper(
         handlerCamera(rcOcrResultBean, context, rotate)
 
     /** Runs the page's sample photo through its flow; a page without a sample has nothing to run. */
-    open fun prepareDemo() {
+    open fun prepareDemo(context: Activity) {
     }
 
     /** Photos picked in the album join the ones already taken. */
@@ -908,6 +911,12 @@ abstract class PageHelper(
          */
         override fun onViewReady() {
             dataBinding.clCameraExample.setVisible(false)
+        }
+
+        /** The example's free trial: its sample photo (the demo panel's picture) goes on as a photo taken. */
+        override fun prepareDemo(context: Activity) {
+            val path = FileUtils.saveBitmap(BitmapFactory.decodeResource(dataBinding.root.resources, R.drawable.demo_icon_ocrimage)) ?: return
+            dataBinding.root.post { addResult(OcrResultFactory.createPathResult(path), context, 0) }
         }
 
         override fun handlerUI() {

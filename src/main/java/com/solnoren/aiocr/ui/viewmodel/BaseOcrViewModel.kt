@@ -10,6 +10,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solnoren.aiocr.model.bean.RCEvent
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
@@ -131,6 +133,9 @@ open class BaseOcrViewModel(
                     }
                 }
                 resultList.add(item)
+                // A result page open on the record reads it again, so each page shows its text once
+                // it is recognised.
+                LiveEventBus.get<RCEvent.RecordFresh>(RCEvent.KEY_RECORD_REFRESH).post(RCEvent.RecordFresh)
                 updateProgress(resultList.size, submitList.size)
             }
             loadingMutable.postValue(false)

@@ -95,4 +95,47 @@ class PhotoOcrLocalServerTest {
         val text = runBlocking { app.mLocalRepository.getRecordById(id, false) }!!.ocrResult.single().textContent.uppercase()
         assertTrue(text, text.contains("HELLO WORLD") && text.contains("OPEN BOOK"))
     }
+
+    @Test
+    fun twoPhotosShowEachPagesText() {
+        val app = RuntimeEnvironment.getApplication() as RecognizeApp
+        val sheets = listOf("HELLO WORLD", "OPEN BOOK").map { words ->
+            File(app.cacheDir, "$words.png").also {
+                val scene = BufferedImage(1200, 900, BufferedImage.TYPE_INT_RGB)
+                scene.createGraphics().apply {
+                    paint = Color.DARK_GRAY; fillRect(0, 0, 1200, 900); paint = Color.WHITE; fillRect(100, 80, 1000, 740)
+                    paint = Color.BLACK; font = Font(Font.SANS_SERIF, Font.BOLD, 90); drawString(words, 200, 480)
+                }
+                ImageIO.write(scene, "png", it)
+            }
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        AppSettings.allowedProtocol = true
+        Config.prefs.edit().putInt("CameraWords_home_free_times", 1).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
+        idle()
+        val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        firstUseOk(shoot)
+        sheets.forEachIndexed { i, sheet ->   // two shots in a row
+            System.setProperty(ImageFileDevice.PROPERTY, sheet.absolutePath)
+            Screen.tap(shoot.mDataBinding.btnCamera)
+            repeat(1500) { if (shoot.pageHelper!!.results.size == i) { idle(); Thread.sleep(20) } }
+            Thread.sleep(550)
+        }
+        Screen.tap(shoot.mDataBinding.btnNext)
+        val crop = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(camera)).setup().get()
+        idle()
+        Thread.sleep(550)
+        backOnPopups()
+        Screen.tap(crop.supportFragmentManager.fragments.filterIsInstance<CropMoreFragment>().single().mDataBinding.layoutAction)
+        val page = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(crop)).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<OCRResultPreViewV1800Fragment>().single()
+        repeat(3000) { if (page.resultsWithOcr.size < 2 || page.currentWordsFragment?.view == null) { idle(); Thread.sleep(20) } }
+        val texts = page.resultsWithOcr.map { it.textContent.uppercase() }
+        assertTrue("$texts", texts.size == 2 && texts[0].contains("HELLO WORLD") && texts[1].contains("OPEN BOOK"))
+        assertTrue(page.currentWordsFragment!!.mDataBinding.inputText.text.toString().uppercase().contains("HELLO WORLD"))
+    }
 }

@@ -29,6 +29,7 @@ import com.solnoren.aiocr.ui.fragment.firstUseOk
 import com.solnoren.aiocr.ui.fragment.tapMode
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -135,7 +136,7 @@ class CameraFromHomeTest {
     }
 
     @Test
-    fun helpIconShowsTheExampleUntilItsFreeTrial() {
+    fun helpIconsFreeTrialTakesTheSamplePhoto() {
         val page = openCameraFromHome()
         firstUseOk(page)
         Screen.tap(page.mDataBinding.iconOne)
@@ -143,7 +144,29 @@ class CameraFromHomeTest {
         Thread.sleep(550) // the app drops taps closer than 500 ms
         Screen.tap(page.mDataBinding.btnFreeTrial)
         val deadline = System.currentTimeMillis() + 30000
-        while (page.mDataBinding.clCameraExample.visibility == View.VISIBLE) { check(System.currentTimeMillis() < deadline) { "the example stays" }; idle() }
+        while (page.mDataBinding.clCameraExample.visibility == View.VISIBLE || page.pageHelper!!.results.isEmpty()) {
+            check(System.currentTimeMillis() < deadline) { "no sample photo" }; idle()
+        }
+        Thread.sleep(550)
+        Screen.tap(page.mDataBinding.btnNext)   // the sample goes on to crop as a photo taken
+        val toCrop = nextStarted(page.requireActivity())
+        assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
+        assertNotNull(BitmapFactory.decodeFile(toCrop.extras!!.getParcelableArrayList<RCOcrResultBean>("paramOne")!!.single().originalFile))
+    }
+
+    @Test
+    fun autoCropSwitchFramesTheNextPhoto() {
+        val page = openCameraFromHome()
+        firstUseOk(page)
+        Screen.tap(page.mDataBinding.btnAutoCrop)   // 自动框选 on
+        Thread.sleep(550)
+        Screen.tap(page.mDataBinding.btnCamera)
+        val deadline = System.currentTimeMillis() + 30000
+        while (page.pageHelper!!.results.isEmpty()) { check(System.currentTimeMillis() < deadline) { "no photo" }; idle(); Thread.sleep(20) }
+        Thread.sleep(550)
+        Screen.tap(page.mDataBinding.btnNext)
+        val photo = nextStarted(page.requireActivity()).extras!!.getParcelableArrayList<RCOcrResultBean>("paramOne")!!.single()
+        assertFalse(photo.isCropAll)   // the crop page frames the page found, not the whole photo
     }
 
     @Test

@@ -53,4 +53,13 @@ class ModelCountFromHomeTest {
         Screen.tap(b.shareIcon)   // a free user is asked to upgrade
         assertEquals("/app/vip_b", next(page.requireActivity()).getStringExtra(KEY_FRAGMENT_PATH))
     }
+
+    @Test
+    fun steelTubePillAndSkewerTilesCountWithTheirModels() {   // each tile's model is the one its type names
+        for (type in listOf(RCOcrType.SteelTubeCount, RCOcrType.PillStatistics, RCOcrType.BambooSkeweStatistics)) {
+            val page = shootAndCount(next(countFromHome(type)))
+            assertEquals(type.des.trim(), ImageCountConfig.modelBean!!.name)
+            assertEquals("合计：7", (page.mDataBinding as ScanResultBinding3).descriptionText.text.toString())
+        }
+    }
 }
