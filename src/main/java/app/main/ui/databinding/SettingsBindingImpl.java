@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// Binds layout/dialog_camera_setting: every view the base class holds is tagged binding_N in the layout.
+// Binds layout/dialog_camera_setting: every view the base class holds is tagged binding_N in the layout; each timer and
+// direction option gets back its own tag, the word the dialog shows as the chosen value.
 public class SettingsBindingImpl extends SettingsBinding {
   private long mDirtyFlags = -1;
 
@@ -36,12 +37,12 @@ public class SettingsBindingImpl extends SettingsBinding {
     ((View) bindings[0]).setTag(null);
     ((View) bindings[1]).setTag(null);
     ((View) bindings[2]).setTag(null);
-    ((View) bindings[3]).setTag(null);
-    ((View) bindings[4]).setTag(null);
-    ((View) bindings[5]).setTag(null);
-    ((View) bindings[6]).setTag(null);
-    ((View) bindings[7]).setTag(null);
-    ((View) bindings[8]).setTag(null);
+    ((View) bindings[3]).setTag("3秒");
+    ((View) bindings[4]).setTag("6秒");
+    ((View) bindings[5]).setTag("关闭");
+    ((View) bindings[6]).setTag("自动");
+    ((View) bindings[7]).setTag("横屏");
+    ((View) bindings[8]).setTag("竖屏");
     ((View) bindings[9]).setTag(null);
     ((View) bindings[10]).setTag(null);
     ((View) bindings[11]).setTag(null);

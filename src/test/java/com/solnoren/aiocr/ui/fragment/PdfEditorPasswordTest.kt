@@ -38,6 +38,9 @@ class PdfEditorPasswordTest {
         val page = editor.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
         until { page.childFragmentManager.fragments.any { it is SetPdfPwdDialog } && page.record.ocrResult.size == 3 }   // opened for this tool (200 ms in), and the record loaded
         val dialog = page.childFragmentManager.fragments.filterIsInstance<SetPdfPwdDialog>().single()
+        dialog.binding.passwordInput.setText("12")
+        Screen.tap(dialog.binding.ivPwdDel) // a mistyped password cleared by the field's clear icon
+        assertEquals("", dialog.binding.passwordInput.text.toString())
         dialog.binding.passwordInput.setText("1234")
         Thread.sleep(550)
         Screen.tap(dialog.binding.btnRight)

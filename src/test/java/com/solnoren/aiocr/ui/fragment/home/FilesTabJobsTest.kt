@@ -1,5 +1,6 @@
 package com.solnoren.aiocr.ui.fragment.home
 
+import com.solnoren.aiocr.R
 import com.solnoren.aiocr.Screen
 import android.os.Looper
 import android.view.*
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers.*
 import java.time.Duration
 
-/** Files tab: the sort kept over a restart; list/grid/content layouts; unique folder names; folder rename. */
+/** Files tab: the sort kept over a restart; list/grid/content layouts; unique folder names; folder rename; a row's menu reachable beside the floating welfare icon. */
 @RunWith(RobolectricTestRunner::class)
 class FilesTabJobsTest {
 
@@ -103,6 +104,24 @@ class FilesTabJobsTest {
         shown<SearchInputBinding2>().run { content.setText("Trips"); Screen.tap(cancel) }
         idle { folders().contains("Trips") }
         assertEquals(listOf(name + "1", "Trips"), folders())
+    }
+
+    @Test
+    fun aRowsMenuStaysReachableWhereTheWelfareIconFloats() {
+        val home = filesTab()
+        home.cropOneViewModel.run {
+            repeat(7) { saveResult(RCOcrResultBean(ocrType = RCOcrType.CameraWords, originalFile = userManualRecord.value!!.cover!!, isCropAll = true), true); idle { recordData.value != null } }
+        }
+        files.queryRecords()
+        idle { rows().size == 8 }
+        fun centreY(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height / 2
+        val icon = home.binding.homeAnim2.also { assertEquals(true, it.isShown) }
+        val list = files.binding.firstList as RecyclerView
+        fun nearest() = list.children.mapNotNull { it.findViewById<View>(R.id.btn_menu)?.takeIf { button -> button.isShown } }.minBy { Math.abs(centreY(it) - centreY(icon)) }
+        list.scrollBy(0, centreY(nearest()) - centreY(icon)); idle()   // the user scrolls a row's menu button level with the icon
+        val windows = Screen.windows().size
+        Screen.tap(nearest()); idle()
+        assertEquals(windows + 1, Screen.windows().size)   // the row's menu opened
     }
 
     @Test
