@@ -63,12 +63,13 @@ public class ProtractorView extends View {
     }
 
     /**
-     * Canvas y grows downward, so the sine is subtracted from the center's y. Example: angle 0 and
-     * distance d give (radius + d, radius).
+     * Canvas y grows downward, as drawArc's angles turn: angles 180 to 360 (callers add 180) lie
+     * above the center, on the upper half the dial draws. Example: angle 270 and distance d give
+     * (radius, radius - d).
      */
     public final int[] pointOnCircle(int angle, int distance) {
         double x1 = distance * Math.cos(Math.PI * angle / 180) + radius;
-        double y1 = radius - distance * Math.sin(Math.PI * angle / 180);
+        double y1 = radius + distance * Math.sin(Math.PI * angle / 180);
         return new int[]{(int) x1, (int) y1};
     }
 

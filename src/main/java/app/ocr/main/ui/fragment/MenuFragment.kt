@@ -61,4 +61,7 @@ class MenuFragment : BaseBindingFragment<ViewDataBinding>() {
     }
 
     override fun isSwipeEnabled() = false
+
+    /** The bar lies over the camera: no status-bar spacer or background of its own. */
+    override fun isStatusBarEnabled() = false
 }

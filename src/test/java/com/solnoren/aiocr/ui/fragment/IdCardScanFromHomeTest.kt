@@ -90,4 +90,25 @@ class IdCardScanFromHomeTest {
         repeat(3000) { if (nameIn(page.bean.id) != "JOHN SMYTH") { idle(); Thread.sleep(20) } }
         assertEquals("JOHN SMYTH", nameIn(page.bean.id))
     }
+
+    @Test
+    fun albumAndBackStandApartOnceStarted() {
+        shadowOf(app).grantPermissions("android.permission.CAMERA")
+        AppSettings.allowedProtocol = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })
+        val camera = next(main, MainFunctionActivity::class.java)
+        val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>()[0]
+        tapMode(shoot.mDataBinding.pickerView, shoot.getString(RCFuncBean.OCR_ID_SCAN.funcName))
+        Thread.sleep(550)
+        Screen.tap(shoot.mDataBinding.btnStart)   // 立即制作
+        idle()
+        Thread.sleep(550)
+        Screen.tap(shoot.mDataBinding.btnAlbum)
+        Assert.assertNotNull(shadowOf(camera).nextStartedActivity)   // the album
+        Thread.sleep(550)
+        Screen.tap(shoot.mDataBinding.btnCameraBack)
+        idle()
+        Assert.assertTrue(shoot.mDataBinding.btnStart.isShown)
+    }
 }

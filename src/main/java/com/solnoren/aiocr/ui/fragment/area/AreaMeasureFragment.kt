@@ -128,15 +128,14 @@ class AreaMeasureFragment : Fragment() {
         updateCalcButton(false)
         polygonView.setShowLengthAll(false)
         polygonView.setOnBorderClickListener(object : PolygonView.BorderListener {
-            override fun onPointsChanged(pointCount: Int, borderCount: Int) {
+            override fun onPointsChanged(redoCount: Int, pointCount: Int) {
                 val hasPoint = pointCount > 0
-                val hasBorder = borderCount > 0
-                updateClearButton(hasBorder)
-                updateResetButton(hasBorder)
+                updateClearButton(redoCount > 0)
+                updateResetButton(hasPoint)
                 updateUndoButton(hasPoint)
-                // The measure button looks active once more than two borders exist, but it is
+                // The measure button looks active once more than two points exist, but it is
                 // dimmed again as soon as the polygon is closed.
-                updateCalcButton(borderCount > 2)
+                updateCalcButton(pointCount > 2)
                 if (polygonView.isClosed) {
                     updateCalcButton(false)
                     // 闭合区

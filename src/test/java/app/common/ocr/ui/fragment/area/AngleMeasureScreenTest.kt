@@ -1,5 +1,8 @@
 package app.common.ocr.ui.fragment.area
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,6 +16,7 @@ import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,8 +38,8 @@ class AngleMeasureScreenTest {
         v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + x, at[1] + y, 0))
     }
 
-    @Test
-    fun dragTheHandAndReset() {
+    /** The protractor page, opened from its tile in the Tools tab. */
+    private fun openDial(): ProtractorBinding2 {
         AppSettings.allowedProtocol = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
@@ -51,7 +55,25 @@ class AngleMeasureScreenTest {
         val container = Robolectric.buildActivity(ContainerActivity::class.java, next).setup().get()
         idle()
         val page = container.supportFragmentManager.fragments.filterIsInstance<AngleMeasureItem>().single()
-        val binding = page.mDataBinding as ProtractorBinding2
+        return page.mDataBinding as ProtractorBinding2
+    }
+
+    @Test
+    fun theDialShowsItsScale() {
+        val dial = openDial().protractorView
+        val shot = Bitmap.createBitmap(dial.width, dial.height, Bitmap.Config.ARGB_8888).also { dial.draw(Canvas(it)) }
+        val (r, middle) = dial.radius to dial.radius - 1 - dial.tickLength / 2
+        // the middle of the ten-degree ticks at 20°, 60°, 120° and 160° from the baseline's left end
+        for (degrees in listOf(20, 60, 120, 160)) {
+            val a = Math.toRadians(degrees.toDouble())
+            val (x, y) = (r - middle * Math.cos(a)).toInt() to (r - middle * Math.sin(a)).toInt()
+            assertTrue("no tick at $degrees°", (-1..1).any { dx -> (-1..1).any { dy -> Color.alpha(shot.getPixel(x + dx, y + dy)) > 0 } })
+        }
+    }
+
+    @Test
+    fun dragTheHandAndReset() {
+        val binding = openDial()
         val dial = binding.protractorView
         val r = dial.radius.toFloat()
         // grab the upright hand and drag it along the 45° direction

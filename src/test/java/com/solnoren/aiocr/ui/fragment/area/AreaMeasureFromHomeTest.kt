@@ -4,6 +4,8 @@ import app.base.views.dialog.mDataBinding
 import android.Manifest
 import android.content.Intent
 import android.graphics.*
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.camera.core.impl.ImageFileDevice
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
@@ -39,18 +41,20 @@ class AreaMeasureFromHomeTest {
         Config.prefs.edit().clear().commit()
     }
 
-    /** Each step's tip opens over the page, closed by its button. */
-    private fun closeStepTip() {
+    /** Each step's tip opens over the page, closed by its button; its words are returned. */
+    private fun closeStepTip(): String {
         val tip = ShadowDialog.getLatestDialog()
         assertTrue(tip.isShowing)
+        val words = (tip.findViewById<ViewGroup>(R.id.json_title_box).getChildAt(0) as TextView).text.toString()
         Screen.tap(tip.findViewById(R.id.json_close_button))
         idleUntil()
+        return words
     }
 
     private fun bitmap(w: Int, h: Int) = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
 
-    @Test
-    fun squareWithTwoCentimetreSidesIsSharedAndSaved() {
+    /** The precise-area page from its tile, the photo placed in its drawing. */
+    private fun openAreaPage(): Pair<ContainerActivity, AreaMeasureFragment> {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val photo = File(app.cacheDir, "floor.png").apply { outputStream().use { bitmap(300, 400).compress(Bitmap.CompressFormat.PNG, 0, it) } }
@@ -70,6 +74,32 @@ class AreaMeasureFromHomeTest {
         val area = (crop.fragment as CropOneFragment).childFragmentManager.one<AreaMeasureFragment>()
         val pv = area.polygonView.also { idleUntil { it.drawable != null } }
         pv.draw(Canvas(bitmap(pv.width, pv.height)))   // the frame places the photo
+        return crop to area
+    }
+
+    @Test
+    fun undoTakesBackAPointAndTheHintTellsEachStep() {
+        val (_, area) = openAreaPage()
+        val pv = area.polygonView
+        val (l, t, s) = pv.imageBounds.run { Triple(left + 10, top + 10, minOf(width(), height()) / 2) }
+        assertEquals(closeStepTip(), area.tvHint!!.text.toString())   // step 1: draw
+        listOf(l to t, l + s to t, l + s to t + s).forEach { (x, y) -> Screen.tap(pv, x, y) }
+        assertTrue(area.btnUndo!!.isEnabled)
+        Screen.tap(area.btnUndo!!)
+        assertEquals(2, pv.pointCount)
+        listOf(l + s to t + s, l to t + s, l to t).forEach { (x, y) -> Screen.tap(pv, x, y) }
+        assertEquals(closeStepTip(), area.tvHint!!.text.toString())   // step 2: a side's length
+        Screen.tap(pv, l + s / 2, t)
+        getField<EditTextDialog>(area, "editTextDialog").binding.run { etFolderName.setText("2"); Screen.tap(tvSure) }
+        idleUntil()
+        assertEquals(closeStepTip(), area.tvHint!!.text.toString())   // step 3: measure
+    }
+
+    @Test
+    fun squareWithTwoCentimetreSidesIsSharedAndSaved() {
+        val app = RuntimeEnvironment.getApplication()
+        val (crop, area) = openAreaPage()
+        val pv = area.polygonView
         val (l, t, s) = pv.imageBounds.run { Triple(left + 10, top + 10, minOf(width(), height()) / 2) }
         closeStepTip()   // step 1: draw
         listOf(l to t, l + s to t, l + s to t + s, l to t + s, l to t).forEach { (x, y) -> Screen.tap(pv, x, y) }

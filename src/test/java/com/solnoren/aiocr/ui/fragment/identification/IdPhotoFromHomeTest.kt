@@ -8,6 +8,10 @@ import android.graphics.Color
 import android.os.Looper
 import androidx.camera.core.impl.ImageFileDevice
 import app.main.ui.databinding.BaseDetailPageBinding
+import app.main.ui.databinding.RecyclerListBinding4
+import app.ocr.main.ui.fragment.MenuFragment
+import app.ocr.main.ui.fragment.identification.IdPhotoMaskFragment
+import com.solnoren.aiocr.model.bean.RCOcrType
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.UIDataProvider
@@ -75,5 +79,27 @@ class IdPhotoFromHomeTest {
         assertEquals(spec.name, (make.binding as BaseDetailPageBinding).nameView.text.toString())
         repeat(3000) { if (ShadowToast.getTextOfLatestToast() == null) { idle(); Thread.sleep(20) } }
         assertEquals(app.getString(R.string.operation_failure), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun passportTileOffersThePassportSpecs() {
+        AppSettings.allowedProtocol = true
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        tapToolOnStart(main, UIDataProvider.identificationPhotoTools.first { it.id == R.id.home_hzqz })
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
+        idle()
+        val page = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        val menu = page.childFragmentManager.fragments.filterIsInstance<IdPhotoMaskFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<MenuFragment>().single().binding as RecyclerListBinding4
+        val passport = UIDataProvider.idPhotoMenu.indexOfFirst { it.ocrType == RCOcrType.IdPhotoPassPort }
+        menu.recyclerView.scrollToPosition(passport)
+        idle()
+        Thread.sleep(550)
+        Screen.tap(menu.recyclerView.findViewHolderForAdapterPosition(passport)!!.itemView)
+        val specs = nextStarted(camera)
+        assertEquals("/app/idPhotoSpecs", specs.getStringExtra("KEY_FRAGMENT_PATH"))
+        assertEquals(1, specs.getIntExtra("paramOne", -1))
     }
 }
