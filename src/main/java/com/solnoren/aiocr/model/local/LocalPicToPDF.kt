@@ -12,11 +12,14 @@ import android.graphics.pdf.LoadParams
 import android.graphics.pdf.PdfDocument
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
+import app.ui.image.StatusBarUtils
+import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCPdfConfig
 import com.solnoren.aiocr.model.bean.RCPdfDirection
 import com.solnoren.aiocr.model.bean.RCPdfSize
 import com.solnoren.aiocr.model.bean.RCSignBean
+import com.solnoren.aiocr.ui.view.WaterMarkView
 import com.solnoren.aiocr.utils.FileUtils
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission
@@ -88,15 +91,15 @@ object LocalPicToPDF {
             canvas.drawBitmap(bitmap, Rect(0, 0, bitmap.width, bitmap.height), RectF(left, top, left + dw, top + dh), paint)
             signs.getOrNull(index)?.forEach { drawSign(canvas, it, RectF(left, top, left + dw, top + dh), paint) }
             config.mask?.let { mask ->
-                val maskPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-                    color = mask.textColor
-                    alpha = (255 * mask.alpha).toInt()
-                    textSize = mask.textSize * mask.scale
-                    textAlign = Paint.Align.CENTER
-                }
+                // tiled as the editor's WaterMarkView shows it, on a page as wide as PdfImageAdapter's itemWidth
+                val context = app.core.ocr.ui.viewmodel.AppContextHolder.getContext()
+                val view = WaterMarkView(context).apply { setTextParams(mask.text, mask.alpha, mask.textSize * mask.scale, mask.textColor) }
+                val shown = dw / (StatusBarUtils.screenWidth - context.resources.getDimensionPixelOffset(R.dimen.q45) * 2)
+                view.layout(0, 0, (dw / shown).toInt(), (dh / shown).toInt())
                 canvas.save()
-                canvas.rotate(-30f, w / 2f, h / 2f)
-                canvas.drawText(mask.text, w / 2f, h / 2f, maskPaint)
+                canvas.translate(left, top)
+                canvas.scale(shown, shown)
+                view.draw(canvas)
                 canvas.restore()
             }
             watermark?.let {

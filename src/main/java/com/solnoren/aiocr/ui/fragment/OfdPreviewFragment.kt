@@ -50,7 +50,7 @@ class OfdPreviewFragment : HiltOfdPreviewFragment<FileViewBinding, OfdPreviewVie
     override fun initView(dataBinding: FileViewBinding) {
         binding.clickListener = this
         val file = File(filePath)
-        binding.progressText.text = file.getFileSize()
+        binding.progressText.text = file.name
         TbsInitializer.setProgressBlock(null)
 
         viewModel.apply {

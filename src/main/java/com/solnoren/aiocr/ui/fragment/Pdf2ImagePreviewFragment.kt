@@ -10,7 +10,7 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.main.ui.databinding.FragmentPdf2imagePreviewBinding
 import app.ocr.main.ui.fragment.ActionCallback
 import app.ocr.main.ui.fragment.HiltPdf2ImagePreviewBase
-import app.ui.image.ImageLoader
+import com.bumptech.glide.Glide
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
@@ -82,7 +82,7 @@ class Pdf2ImagePreviewFragment : HiltPdf2ImagePreviewBase<FragmentPdf2imagePrevi
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            ImageLoader.load(holder.itemView as ImageView, paths[position], 0)
+            Glide.with(holder.itemView).load(paths[position]).into(holder.itemView as ImageView) // a page shows whole
         }
 
         override fun getItemCount(): Int = paths.size

@@ -24,9 +24,11 @@ import com.solnoren.aiocr.utils.FileUtils
 import com.solnoren.frame.exception.AppException
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
 
 import java.io.File
 
@@ -83,7 +85,7 @@ class PdfOcrViewModel(
         job?.cancel("")
         job = launch(exceptionHandler) {
 
-            run {
+            withContext(Dispatchers.IO) {
                 runTask {
                     val file = File(path)
                     val pageCount = Ref.IntRef()
@@ -176,8 +178,8 @@ class PdfOcrViewModel(
                     ocrType = ocrType,
                 )
                 mLocalRepository.saveRecord(resultBean, true, true, *list.toTypedArray())
-                progress.value = 100
-                resultRecord.value = resultBean
+                progress.postValue(100)
+                resultRecord.postValue(resultBean)
             }
         }
     }

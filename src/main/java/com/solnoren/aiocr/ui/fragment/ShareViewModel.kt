@@ -12,6 +12,7 @@ import com.solnoren.aiocr.model.bean.RCShareType
 import com.solnoren.aiocr.model.bean.RCToPDFFileType
 import com.solnoren.aiocr.model.local.LocalPicToPDF
 import com.solnoren.aiocr.ui.viewmodel.RecordViewModel
+import com.solnoren.aiocr.ui.viewmodel.shareAsPdf
 import com.solnoren.aiocr.utils.FileUtils
 import com.solnoren.aiocr.utils.ImageUtil
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +33,9 @@ class ShareViewModel(
         getRecordById(recordInfo, false, list.toMutableList())
 
     /** The record's PDF (made first when it has none), handed to [block] as a path. */
-    fun exportFile(bean: RCOcrRecordBean, block: (String) -> Unit) = shareFile(bean, block)
+    fun exportFile(bean: RCOcrRecordBean, block: (String) -> Unit) {
+        if (bean.pdfConfig.pdfPath.isNullOrEmpty()) launch { withLoading(true) { shareAsPdf(bean, block) } } else shareFile(bean, block)
+    }
 
     /** Reloads the pages of [bean] from the records, then runs [block]. */
     fun loadRecord(bean: RCOcrRecordBean, block: () -> Unit) {

@@ -14,6 +14,7 @@ import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.ex.OcrException
+import com.solnoren.aiocr.model.local.LocalHelper
 import com.solnoren.aiocr.utils.Tracker
 import com.solnoren.frame.exception.AppException
 
@@ -187,6 +188,11 @@ open class BaseOcrViewModel(
                     ocrType = RCOcrType.PicToPDF
                     updateTime = System.currentTimeMillis()
                     pdfConfig.pdfPath = pdfPath
+                    // its name and pages, as createRecord gives a scan's record
+                    recordName = LocalHelper.dateFormat(ocrType.des)
+                    cover = ocrResultList.first().displayImage
+                    childSize = ocrResultList.size
+                    ocrResult = ocrResultList.onEachIndexed { index, bean -> bean.sortIndex = index }
                 }
                 mOcrRepository.addHistory(record)
                 //update progress bar end

@@ -64,6 +64,7 @@ class DocConvertFromHomeTest {
         val reader = pickPdf(RCOcrType.OFDReader, "invoice.ofd").first
         val ofd = reader.supportFragmentManager.fragments.filterIsInstance<OfdPreviewFragment>().single()
         until { (ofd.binding.tbsView.readerView?.childCount ?: 0) > 0 } // the converted PDF is shown
+        assertEquals("invoice.ofd", ofd.binding.progressText.text.toString()) // the title bar names the file
         Thread.sleep(550) // the app drops taps closer than 500 ms
         Screen.tap(ofd.binding.nameText) // "to PDF"
         val record = open(reader).second.getParcelableExtra<RCOcrRecordBean>("paramOne")!!

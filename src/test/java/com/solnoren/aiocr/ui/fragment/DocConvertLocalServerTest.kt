@@ -83,4 +83,29 @@ class DocConvertLocalServerTest {
         assertTrue(File(shadowOf(web.webView).lastLoadedUrl.removePrefix("file://")).readText().contains(text))
         assertEquals("Budget", web.captionText.text.toString())
     }
+
+    @Test
+    fun pdfOcrReadsTheScannedPage() { // the PDF's page, a picture of its text, read page by page on the server
+        val page = pickPdf(PdfOcr, "scan.pdf", write = { f -> PDDocument().use { d ->
+            val scan = java.awt.image.BufferedImage(1200, 300, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            scan.createGraphics().apply { paint = java.awt.Color.WHITE; fillRect(0, 0, 1200, 300); paint = java.awt.Color.BLACK
+                font = java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 90); drawString("Scanned page 42", 60, 180) }
+            PDPageContentStream(d, PDPage().also { d.addPage(it) }).use { it.drawImage(org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory.createFromImage(d, scan), 20f, 500f, 570f, 142f) }
+            d.save(f)
+        } }).second
+        assertEquals("/app/ocrResult_V1800", page.getStringExtra("KEY_FRAGMENT_PATH"))
+        val id = page.getParcelableExtra<com.solnoren.aiocr.model.bean.RCOcrRecordBean>("paramOne")!!.id
+        val stored = kotlinx.coroutines.runBlocking { (RuntimeEnvironment.getApplication() as com.solnoren.aiocr.RecognizeApp).mLocalRepository.getRecordById(id) }!!
+        assertTrue(stored.ocrResult.joinToString { it.textContent }, stored.ocrResult.single().textContent.contains("Scanned page 42"))
+    }
+
+    @Test
+    fun pdfToImagesShowsEachPageWhole() { // "view document": each page as the PDF has it, not cut to the screen's shape
+        val preview = viewed(converted(Pdf2Image, "w.pdf")).page<Pdf2ImagePreviewFragment>()
+        val list = preview.mDataBinding.recyclerView
+        until { (PickFromHome.shownRow(list, 0) as android.widget.ImageView).drawable is android.graphics.drawable.BitmapDrawable }
+        val image = (PickFromHome.shownRow(list, 0) as android.widget.ImageView).drawable
+        val page = android.graphics.BitmapFactory.decodeFile((list.adapter as Pdf2ImagePreviewFragment.ImageAdapter).paths[0])
+        assertEquals(page.width / page.height.toFloat(), image.intrinsicWidth / image.intrinsicHeight.toFloat(), 0.02f)
+    }
 }

@@ -57,9 +57,10 @@ class PdfEditorWatermarkTest {
         PDDocument.load(File(page.record.pdfConfig.pdfPath!!)).use { pdf ->
             assertEquals(3, pdf.numberOfPages)
             val image = PDFRenderer(pdf).renderImage(0)
-            val red = (0 until image.width).flatMap { x -> (0 until image.height step 2).map { y -> image.getRGB(x, y) } }
+            fun red(rows: IntRange) = (0 until image.width).flatMap { x -> (rows step 2).map { y -> image.getRGB(x, y) } }
                 .count { (it shr 16 and 255) - (it shr 8 and 255) > 40 }   // the red text, at the panel's 30 % opacity
-            assertTrue("red watermark pixels: $red", red > 20)
+            val bands = listOf(0 until image.height / 4, image.height * 3 / 4 until image.height).map { red(it) } // tiled over the page, as the editor shows it
+            assertTrue("red watermark pixels at the top and the bottom: $bands", bands.all { it > 20 })
         }
     }
 

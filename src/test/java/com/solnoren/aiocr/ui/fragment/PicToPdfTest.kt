@@ -14,6 +14,7 @@ import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import android.view.View
 import android.widget.CheckBox
 import com.solnoren.aiocr.R
@@ -95,5 +96,39 @@ class PicToPdfTest {
             val rgb = image.getRGB(image.width / 2, image.height / 2)
             assertEquals("grey, not red", rgb shr 16 and 255, rgb and 255)
         }
+    }
+
+    @Test
+    fun threeShotsFromTheTileOpenAsANamedPdf() { // the camera shoots in a row; "next", the crop pages' action, the PDF editor
+        val app = RuntimeEnvironment.getApplication() as com.solnoren.aiocr.RecognizeApp
+        val sheet = File(app.cacheDir, "sheet.jpg").apply { outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        System.setProperty(androidx.camera.core.impl.ImageFileDevice.PROPERTY, sheet.path)
+        AppSettings.allowedProtocol = true
+        AppSettings.isFilterTips = false
+        AppSettings.showCropMoreGuide = false
+        val main = Robolectric.buildActivity(com.solnoren.aiocr.ui.activity.MainActivity::class.java).setup().get()
+        com.solnoren.aiocr.ui.fragment.home.tapTool(main, com.solnoren.aiocr.model.bean.UIDataProvider.homeToolsOther2Pdf().first { it.ocrType == RCOcrType.PicToPDF })
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
+        val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        firstUseOk(shoot)
+        for (n in 1..3) {
+            Screen.tap(shoot.mDataBinding.btnCamera)
+            PickFromHome.until { shoot.pageHelper!!.results.size == n }
+            Thread.sleep(550) // the app drops taps closer than 500 ms
+        }
+        Screen.tap(shoot.mDataBinding.btnNext)
+        val host = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(camera)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(550)
+        Screen.tap(host.supportFragmentManager.fragments.filterIsInstance<CropMoreFragment>().single().mDataBinding.layoutAction)
+        val editor = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(host)).setup().get()
+        val page = editor.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
+        PickFromHome.until { page.pdfImageVm.items.size == 3 } // the record's pages as stored
+        assertEquals(3, page.pdfImageVm.items.size)
+        val title = (page.mBinding as app.main.ui.databinding.HomeScreenBaseBinding).tvTitle
+        assertTrue(title.text.isNotEmpty() && title.width > 0)
+        val stored = kotlinx.coroutines.runBlocking { app.mLocalRepository.getRecordById(page.record.id) }!! // the Files row
+        assertEquals(title.text.toString() to 3, stored.recordName to stored.childSize)
     }
 }

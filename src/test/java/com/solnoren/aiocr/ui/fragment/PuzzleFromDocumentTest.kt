@@ -105,4 +105,44 @@ class PuzzleFromDocumentTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue(page.isFinishing)
     }
+
+    @Test
+    fun scanSharedToWeChatAsItsPdf() { // a new user's scan from its tile: 分享, 直接分享, then 微信 on the share page
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
+        val app = RuntimeEnvironment.getApplication() as RecognizeApp
+        val sheet = File(app.cacheDir, "sheet.png").apply { outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        System.setProperty(androidx.camera.core.impl.ImageFileDevice.PROPERTY, sheet.path)
+        AppSettings.allowedProtocol = true
+        val main = Robolectric.buildActivity(com.solnoren.aiocr.ui.activity.MainActivity::class.java).setup().get()
+        idle()
+        com.solnoren.aiocr.ui.fragment.home.tapTool(main, com.solnoren.aiocr.model.bean.UIDataProvider.getbaseTools().first { it.ocrType == RCOcrType.CameraScan })
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
+        idle()
+        val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        firstUseOk(shoot)
+        tap(shoot.mDataBinding.btnCamera)
+        repeat(500) { if (shoot.pageHelper!!.results.isEmpty()) { idle(); Thread.sleep(20) } }
+        tap(shoot.mDataBinding.btnNext)
+        val scanPage = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(camera)).setup().get()
+        idle()
+        Thread.sleep(550); backOnPopups(); tap(scanPage.supportFragmentManager.fragments.filterIsInstance<ScanMoreFragment>().single().home.btnSave)
+        val screen = Robolectric.buildActivity(RCMultipleImageOcrActivity::class.java, nextStarted(scanPage)).setup().get()
+        val list = screen.fragment as MultipleImageOcrFragment
+        repeat(500) { if (list.imageVm.getDataWithoutAddBean().isEmpty()) { idle(); Thread.sleep(20) } }
+        val bar = list.binding as ControlPanelBinding2
+        for (v in listOf(bar.btnManager, bar.subtitleText, bar.scrimView)) tap(v)   // batch, all, share
+        val offer = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        fun binding(v: View): app.main.ui.databinding.CardActionBinding? = androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(v) as? app.main.ui.databinding.CardActionBinding
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { binding(g.getChildAt(it)) } }
+        tap(binding(offer)!!.primaryText)   // 直接分享
+        val page = Robolectric.buildActivity(ShareActivity::class.java, nextStarted(screen)).setup().get()
+        idle()
+        val share = page.supportFragmentManager.fragments.filterIsInstance<ShareFragment>().single()
+        repeat(500) { if (share.shareViewModel.recordResult.value == null) { idle(); Thread.sleep(20) } }
+        tap((share.mDataBinding as ItemDetailBinding).moreIcon)   // 微信
+        val sent = nextStarted(page)
+        assertEquals(Intent.ACTION_SEND to "com.tencent.mm", sent.action to sent.`package`)
+        assertEquals("application/pdf", sent.type)
+    }
 }
