@@ -23,6 +23,9 @@ import com.bravotra.loginandpaylib.entity.response.BaseResponse;
 import com.bravotra.loginandpaylib.entity.response.LoginResp;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
 
+import app.ocr.data.source.local.AppSettings;
+import com.solnoren.aiocr.model.bean.RCUser;
+
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
@@ -55,10 +58,9 @@ public class LoginManager {
         return instance;
     }
 
-    /** The signed-in user's token; empty when there is none. */
+    /** The token of the user the app signed in (AppSettings.userPref); empty when there is none. */
     public static String getUserToken() {
-        UserInfo user = getInstance().userInfo == null ? null : getInstance().userInfo.getValue();
-        return user == null || user.getUsertoken() == null ? "" : user.getUsertoken();
+        return AppSettings.INSTANCE.getUserPref().getUsertoken();
     }
 
     /** Called once from the Application after the user agrees to the terms; creates the user holder. */
@@ -74,8 +76,8 @@ public class LoginManager {
      * callback gets onSuccess only when the final response succeeds.
      */
     public void checkLoginToken(boolean isVirtual, LoginCallback callback){
-        // Must hold a value; a null here fails at getUsertoken before any request is sent.
-        UserInfo userInfo = this.userInfo.getValue();
+        // The user the app signed in (its own logins store AppSettings.userPref, not userInfo).
+        RCUser userInfo = AppSettings.INSTANCE.getUserPref();
         // creates the repository singleton before the request
         LoginRepository.getInstance();
         String usertoken = userInfo.getUsertoken();

@@ -4,9 +4,9 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.feature.account.listener.LoginCallback
 import app.feature.account.storage.LoginHistory
 import com.bravotra.loginandpaylib.config.LoginType
-import com.bravotra.loginandpaylib.entity.response.UserInfo
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.di.AppUrl
-import com.google.gson.Gson
 import lib.loginpay.login.net.ApiClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -50,7 +50,7 @@ class LoginTokenCheckTest {
         server.enqueue(json("""{"code":10000,"isSuccess":true,"userinfo":{"usertoken":"virt","username":"v1","accounttype":2}}"""))
         val manager = LoginManager()
         manager.init(RuntimeEnvironment.getApplication())
-        manager.userInfo.value = Gson().fromJson("""{"usertoken":"stale"}""", UserInfo::class.java)
+        AppSettings.userPref = RCUser(usertoken = "stale")   // the user the app signed in
         var result = ""
         manager.checkLoginToken(true, object : LoginCallback {
             override fun onSuccess() { result = "success" }

@@ -23,9 +23,10 @@ public class UserInfo {
     private long nowtime;
     private List<Vip> vip = new ArrayList<>();
 
-    /** One VIP membership: its type and end time (seconds). */
+    /** One VIP membership: its type and end time (seconds; the server's profile names it auth_value). */
     public static class Vip {
         public int viptype;
+        @com.google.gson.annotations.SerializedName(value = "endtime", alternate = "auth_value")
         public long endtime;
     }
 

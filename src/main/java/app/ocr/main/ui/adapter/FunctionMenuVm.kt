@@ -30,7 +30,7 @@ class FunctionMenuVm(
     override fun bindData(dataBinding: ViewDataBinding, data: Any?, position: Int, startPosition: Int) {
         dataBinding as HomeMenuItemBinding4
         data as HomeMenu
-        dataBinding.menu = data
+        dataBinding.setMenu(data)
         val params = dataBinding.ivFree.layoutParams as ConstraintLayout.LayoutParams
         // Branch order matters: the free-times badge takes precedence over the CameraWords and
         // CameraScan badges. A null ocrType is checked as OCR_ALL.

@@ -3,6 +3,11 @@ package com.solnoren.aiocr.ui.fragment
 import com.solnoren.aiocr.Screen
 import com.solnoren.aiocr.ui.fragment.home.tapTab
 import android.os.Looper
+import android.view.View
+import app.feature.account.LoginManager
+import lib.loginpay.login.net.ApiClient
+import java.net.HttpURLConnection
+import java.net.URL
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ocr.data.source.local.AppSettings
@@ -30,6 +35,8 @@ class LocalServerLoginTest {
     @After
     fun tearDown() {
         server.close()
+        ApiClient.instance = null
+        LoginManager.instance = null
         AppSettings.userPref = RCUser()
         Config.prefs.edit().clear().commit()
     }
@@ -51,8 +58,8 @@ class LocalServerLoginTest {
         return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<FragmentActivity>, intent).setup().get()
     }
 
-    @Test
-    fun smsCodeFromTheServerLogsIn() {
+    /** Starts the app and signs [number] in from the Mine tab by the code the server sent; the SMS page. */
+    private fun signIn(number: String): Pair<FragmentActivity, FragmentActivity> {
         AppSettings.allowedProtocol = true
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         runUntil { fragments(main).any { it is MainFragment } }
@@ -63,22 +70,62 @@ class LocalServerLoginTest {
         val phone = next(login) // one-key login finds no carrier number here: the SMS page
         val form = fragments(phone).filterIsInstance<RCPhoneLoginFragment>().single().binding
 
-        form.etNumberSaf.setText("13600136000")
+        form.etNumberSaf.setText(number)
         Thread.sleep(600)
         Screen.tap(form.titleText)
         var code = ""
-        runUntil { server.call("test/sms?account=13600136000").substringAfter("\"smscode\":\"").substringBefore('"').also { code = it }.isNotEmpty() }
+        runUntil { server.call("test/sms?account=$number").substringAfter("\"smscode\":\"").substringBefore('"').also { code = it }.isNotEmpty() }
         runUntil { !form.titleText.isEnabled }   // the app has the answer: the resend countdown runs
         form.etSmsCodeSaf.setText(code)
         Screen.tap(form.checkBox)
         Thread.sleep(600)
         Screen.tap(form.submitButton)
         runUntil { phone.isFinishing }
+        return main to phone
+    }
 
+    @Test
+    fun smsCodeFromTheServerLogsIn() {
+        val phone = signIn("13600136000").second
         val user = AppSettings.userPref
         assertTrue(phone.isFinishing)
         assertEquals("13600136000", user.username)
         assertTrue(user.usertoken, user.usertoken.matches(Regex("[0-9a-f]{32}")))
         assertTrue(!user.isVip) // no order was paid
+    }
+
+    private fun post(url: String) = check((URL(url).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true; outputStream.close(); responseCode } == 200)
+
+    private fun mine(main: FragmentActivity) = fragments(main).filterIsInstance<HomeProfileFragment>().single()
+
+    @Test
+    fun aDeletedAccountEndsAtTheNextTokenCheck() {
+        ApiClient.instance = null   // the login library's client, on this server
+        val main = signIn("13600136001").first
+        val token = AppSettings.userPref.usertoken
+        Screen.tap(mine(main).binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView)   // Settings
+        val settings = next(main)
+        Screen.tap(settings.findViewById<View>(com.solnoren.frame.R.id.right_image_text_view))   // 注销账号
+        runUntil { shadowOf(settings).peekNextStartedActivity() != null }
+        post(shadowOf(settings).nextStartedActivity.getStringExtra("url")!!)   // the deletion page's 确认注销
+        Thread.sleep(600); Screen.tap(settings.findViewById<View>(com.solnoren.frame.R.id.left_view))   // back
+        Thread.sleep(600)
+        Screen.tap(mine(main).binding.btnPay)   // the VIP page checks the token
+        next(main)
+        runUntil { AppSettings.userPref.usertoken != token }
+        assertEquals("5", AppSettings.userPref.accounttype)   // the anonymous account the dead token ends in
+        assertEquals(AppSettings.userPref.getNickName(), mine(main).binding.tvNickname.text.toString())
+    }
+
+    @Test
+    fun aMembersStateIsFreshAfterARestart() {
+        ApiClient.instance = null
+        signIn("13600136002")
+        post(server.url + "test/mark-paid?account=13600136002")   // an order paid elsewhere
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()   // the app started again
+        runUntil { AppSettings.userPref.isVip }
+        tapTab(fragments(main).filterIsInstance<MainFragment>().single().binding.btnMine)
+        assertEquals(AppSettings.userPref.vipDate, mine(main).binding.tvVipTime.text.toString())
     }
 }

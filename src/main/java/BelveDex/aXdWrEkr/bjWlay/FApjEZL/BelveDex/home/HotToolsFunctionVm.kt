@@ -30,7 +30,7 @@ class HotToolsFunctionVm (
     override fun bindItem(vdb: ViewDataBinding, model: Any, viewType: Int, position: Int) {
         val binding = vdb as HomeMenuItemBinding4
         val menu = model as HomeMenu
-        binding.menu = menu
+        binding.setMenu(menu)
 
         // Non-VIP users see the certificate badge on the cropped and batch OCR entries. Every
         // other case hides it, because recycled item views may still show it from an earlier bind.

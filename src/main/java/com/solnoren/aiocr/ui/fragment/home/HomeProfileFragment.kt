@@ -1,9 +1,14 @@
 package com.solnoren.aiocr.ui.fragment.home
 
+import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.FuncListCallback
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.HomeFuncBinder
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.HomeProfileFragmentBase
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.ProfileObserver
 import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.UidCopyLongClickListener
+import BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.UserInfoObserver
+import app.feature.account.LoginManager
+import app.ocr.data.source.local.AppSettings
+import core.common.app.data.UserManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.main.ui.databinding.HomeContentBinding
@@ -59,6 +64,14 @@ class HomeProfileFragment : HomeProfileFragmentBase<HomeContentBinding>() {
         funcs.setList(UIDataProvider.mineOther)
         funcs.setOnItemClick { _, pos, _ -> openMineFunc(pos) }
         observeLiveData(liveUser, ProfileObserver(this)::onChanged)
+        // As the cashier does: a signed-in user's token is checked once the login manager is set up (terms agreed); the
+        // server's copy of the user it then sends (VIP state included, or the anonymous account a dead token ends in)
+        // shows here, not a copy held from before.
+        if (AppSettings.allowedProtocol && LoginManager.getUserToken().isNotEmpty()) {
+            val before = UserManager.instance.userLiveData.value
+            observeLiveData(UserManager.instance.userLiveData) { if (it !== before) UserInfoObserver(this).onChanged(it) }
+            LoginManager.getInstance().checkLoginToken(false, FuncListCallback())
+        }
     }
 
     /** Opens the function at [pos] of [UIDataProvider.mineOther]. */

@@ -61,7 +61,7 @@ open class NormalFunctionVm(
         position: Int,
         viewType: Int
     ) {
-        dataBinding.menu = data
+        dataBinding.setMenu(data)
         if (showOpAlways) {
             dataBinding.ivOp.setImageResource(R.drawable.remove_icon)
             dataBinding.ivOp.setVisible(true)

@@ -37,7 +37,8 @@ fun closeUpgradeOffer(main: FragmentActivity) {
 }
 
 /** Opens a tool as a user does from the main screen: the Tools tab, scrolled down to the tool's tile in its category, a
- * tap on the tile. The tile is found by the tool's menu (the tools list shows each tool of UIDataProvider's categories). */
+ * tap on the tile. The tile is found by the tool's menu id and name (the tools list shows each tool of UIDataProvider's
+ * categories; the document translations share one id). */
 fun tapTool(main: FragmentActivity, menu: HomeMenu) {
     val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
     tapTab(home.binding.btnTools)
@@ -45,7 +46,7 @@ fun tapTool(main: FragmentActivity, menu: HomeMenu) {
     val tile = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { at ->
         list.scrollToPosition(at); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         list.findViewHolderForAdapterPosition(at)?.itemView?.takeIf {
-            (DataBindingUtil.getBinding<ViewDataBinding>(it) as? HomeMenuItemBinding4)?.menu?.id == menu.id }
+            (DataBindingUtil.getBinding<ViewDataBinding>(it) as? HomeMenuItemBinding4)?.menu?.let { it.id == menu.id && it.nameRes == menu.nameRes } == true }
     } ?: error("no tile of ${main.getString(menu.nameRes)} in the Tools tab")
     Screen.tap(tile)
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.main.ui.databinding.HomeMenuItemBinding2
+import app.main.ui.databinding.HomeMenuItemBinding4
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.UIDataProvider
@@ -74,6 +75,19 @@ class ToolsTabJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the list is laid out again on the next frame
         val list = tools.resultBinding.contentRecycler.also { firstRow(it) }
         assertEquals(tool.id, DataBindingUtil.getBinding<HomeMenuItemBinding2>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!.menu.id)
+    }
+
+    @Test
+    fun tilesScrolledAwayAndBackShowTheirOwnTools() {
+        val list = toolsTab().binding.contentRecycler
+        val wrong = mutableListOf<String>()
+        val end = list.adapter!!.itemCount - 1
+        for (at in (0..end step 6) + (end downTo 0 step 6)) {   // down to the end and back up
+            list.scrollToPosition(at); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            for (tile in (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? HomeMenuItemBinding4 })
+                if (tile.titleText.text.toString() != list.context.getString(tile.menu.nameRes)) wrong += tile.titleText.text.toString()
+        }
+        assertEquals(emptyList<String>(), wrong)
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -97,6 +97,13 @@ class DocTranslateFromHomeTest : FromHomeBase() {
     }
 
     @Test
+    fun pdfTranslationTileOpensPdfTranslation() {   // Word, PDF, Excel, TXT and PPT translation share one menu id
+        val main = startApp(answers)
+        tapTool(main, UIDataProvider.homeTransTools.first { it.ocrType == RCOcrType.PdfTranslate })
+        assertEquals(RCOcrType.PdfTranslate, nextStarted(main).getSerializableExtra("paramTwo"))
+    }
+
+    @Test
     fun audioToText() {
         val result = pickFile(RCOcrType.ImportAudio2Text, "talk.mp3")
         assertEquals("/app/officePreview", result.getStringExtra(KEY_FRAGMENT_PATH))
