@@ -21,7 +21,7 @@ class PdfPreviewFromOcrResultTest : OcrFromHomeBase() {
 
     @Test
     fun previewedPdfBecomesAnExcelSheet() {
-        AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
+        AppSettings.userPref = RCUser(username = "u", vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
         val vin = "LSVAM4187C2184847"
         val result = resultPage(recognise(RCOcrType.OCR_VIN, vin))
         Thread.sleep(550) // taps closer than 500 ms are dropped

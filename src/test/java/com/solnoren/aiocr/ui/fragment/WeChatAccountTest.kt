@@ -6,7 +6,9 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.feature.account.LoginManager
 import app.ocr.data.source.local.AppSettings
+import lib.loginpay.login.net.ApiClient
 import com.solnoren.aiocr.di.AppUrl
 import com.solnoren.aiocr.model.bean.RCUser
 import com.solnoren.aiocr.ui.activity.MainActivity
@@ -60,6 +62,7 @@ class WeChatAccountTest {
             }
         }
         AppUrl.appBaseUrl = server.url("/").toString()
+        ApiClient.instance = null; LoginManager.instance = null // the login library's client is made for this server, as on a fresh start
         AppSettings.allowedProtocol = true
         AppSettings.userPref = user
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
