@@ -32,8 +32,14 @@ import java.time.Duration
 class LocalServerLoginTest {
     private val server = LocalServer()
 
+    /** The pages a test opened: closed after it, so none of them answers the next test's events (the JVM is shared). */
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+    private fun <T : android.app.Activity> open(controller: org.robolectric.android.controller.ActivityController<T>) =
+        controller.also { opened += it }.setup().get()
+
     @After
     fun tearDown() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.close()
         ApiClient.instance = null
         LoginManager.instance = null
@@ -55,13 +61,13 @@ class LocalServerLoginTest {
     private fun next(from: FragmentActivity): FragmentActivity {
         var intent = shadowOf(from).nextStartedActivity
         runUntil { intent != null || shadowOf(from).nextStartedActivity.also { intent = it } != null }
-        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<FragmentActivity>, intent).setup().get()
+        return open(Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<FragmentActivity>, intent))
     }
 
     /** Starts the app and signs [number] in from the Mine tab by the code the server sent; the SMS page. */
     private fun signIn(number: String): Pair<FragmentActivity, FragmentActivity> {
         AppSettings.allowedProtocol = true
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = open(Robolectric.buildActivity(MainActivity::class.java))
         runUntil { fragments(main).any { it is MainFragment } }
         tapTab(fragments(main).filterIsInstance<MainFragment>().single().binding.btnMine)
         runUntil()
@@ -123,7 +129,7 @@ class LocalServerLoginTest {
         ApiClient.instance = null
         signIn("13600136002")
         post(server.url + "test/mark-paid?account=13600136002")   // an order paid elsewhere
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()   // the app started again
+        val main = open(Robolectric.buildActivity(MainActivity::class.java))   // the app started again
         runUntil { AppSettings.userPref.isVip }
         tapTab(fragments(main).filterIsInstance<MainFragment>().single().binding.btnMine)
         assertEquals(AppSettings.userPref.vipDate, mine(main).binding.tvVipTime.text.toString())
