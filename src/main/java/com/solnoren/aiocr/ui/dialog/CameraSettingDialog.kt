@@ -79,6 +79,10 @@ class CameraSettingDialog(context: Context) : BaseBindingPopup<SettingsBinding>(
         mDataBinding.autoSwitch.isChecked = Preferences.gridLineVisible
         mDataBinding.vibrateSwitch.isChecked = Preferences.autoCrop
         mDataBinding.soundSwitch.isChecked = Preferences.autoTakePhoto
+        // A switch set to the state it already has calls no listener, so its word is written here.
+        mDataBinding.footerText.text = if (Preferences.gridLineVisible) "打开" else "关闭"
+        mDataBinding.detailText.text = if (Preferences.autoCrop) "打开" else "关闭"
+        mDataBinding.hintText.text = if (Preferences.autoTakePhoto) "打开" else "关闭"
         mDataBinding.closeButton.onClick {  dismiss() }
         mDataBinding.labelText.setOnClickListener(
             CacheClearClickListener(

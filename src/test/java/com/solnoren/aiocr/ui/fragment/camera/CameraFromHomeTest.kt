@@ -248,6 +248,18 @@ class CameraFromHomeTest {
     }
 
     @Test
+    fun settingsShowOffBesideSwitchesThatStartOff() {
+        AppSettings.gridLineVisible = false
+        AppSettings.autoCrop = false
+        val page = openCameraFromHome()
+        Screen.tap(page.mDataBinding.btnMore)
+        idle()
+        val settings = page.mCamaraSettingDialog.mDataBinding
+        assertEquals("关闭", settings.footerText.text.toString())   // 网格线
+        assertEquals("关闭", settings.detailText.text.toString())   // 自动框选
+    }
+
+    @Test
     fun areaMeasuringStartsPastTheDemoAndMeasuresThePhoto() {
         AppSettings.showAreaMeasureDemo = true
         val page = openCamera { main ->
