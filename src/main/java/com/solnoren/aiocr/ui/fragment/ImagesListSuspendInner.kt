@@ -17,8 +17,9 @@ class ImagesListSuspendInner(
         } else {
             val dir = File(ocrRecordBean.firstResult?.unZipDir!!)
             // listFiles() returns null when the path is not a readable directory, which posts
-            // null; file order is unspecified.
-            model.mutableImagePaths.value = dir.listFiles()?.map {
+            // null; its order is unspecified, so the pages (name_1..name_N) are put in page order,
+            // shorter names first so that name_10 comes after name_9.
+            model.mutableImagePaths.value = dir.listFiles()?.sortedWith(compareBy({ it.name.length }, { it.name }))?.map {
                 it.absolutePath
             }
         }

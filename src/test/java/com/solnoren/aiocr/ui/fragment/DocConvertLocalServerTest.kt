@@ -108,4 +108,14 @@ class DocConvertLocalServerTest {
         val page = android.graphics.BitmapFactory.decodeFile((list.adapter as Pdf2ImagePreviewFragment.ImageAdapter).paths[0])
         assertEquals(page.width / page.height.toFloat(), image.intrinsicWidth / image.intrinsicHeight.toFloat(), 0.02f)
     }
+
+    @Test
+    fun pdfToImagesShowsThePagesInOrder() { // 3 pages, each taller than the one before: shown 1, 2, 3
+        val pages = viewed(converted(Pdf2Image, "pdf.pdf", { f -> PDDocument().use { d ->
+            for (i in 1..3) d.addPage(PDPage(org.apache.pdfbox.pdmodel.common.PDRectangle(300f, 100f * i))); d.save(f) } }))
+            .page<Pdf2ImagePreviewFragment>().mDataBinding.recyclerView.adapter as Pdf2ImagePreviewFragment.ImageAdapter
+        until { pages.paths.size == 3 }
+        val heights = pages.paths.map { android.graphics.BitmapFactory.decodeFile(it).height }
+        assertEquals(heights.sorted(), heights)
+    }
 }
