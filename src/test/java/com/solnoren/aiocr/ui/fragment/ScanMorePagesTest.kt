@@ -8,8 +8,10 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.camera.core.impl.ImageFileDevice
 import androidx.databinding.DataBindingUtil
+import app.main.ui.databinding.TextTripleBinding
 import app.main.ui.databinding.TwoLinearBinding
 import app.ocr.main.ui.fragment.ScanImageFragment
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -105,5 +108,21 @@ class ScanMorePagesTest {
         val record = document.getParcelableExtra<RCOcrRecordBean>("record")!!
         assertEquals(RCOcrType.CameraScan, record.ocrType)
         assertEquals(3, record.childSize)
+    }
+
+    /** 删除此页 asks first; its left button is 取消, which keeps the page. */
+    @Test
+    fun deletePageDialogCancelKeepsThePage() {
+        val camera = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RouterUtils.navigateToMultiOcr(camera, arrayListOf(RCOcrResultBean(originalFile = photo(1)), RCOcrResultBean(originalFile = photo(2))), RCOcrType.CameraScan)
+        val scan = open(nextStarted(camera)).page<ScanMoreFragment>()
+        tap(scan.home.llAdjustment)
+        tap(DataBindingUtil.getBinding<TwoLinearBinding>(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.bottomLayout)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = DataBindingUtil.findBinding<TextTripleBinding>(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals("取消", dialog.firstText.text.toString())
+        tap(dialog.firstText)
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(2, scan.adapter.getDataSize())
     }
 }
