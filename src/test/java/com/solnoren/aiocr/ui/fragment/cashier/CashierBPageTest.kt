@@ -134,6 +134,21 @@ class CashierBPageTest {
     }
 
     @Test
+    fun redPacketEntryCanBeTappedAfterItSlidesAside() {
+        AppSettings.isTriggerThreeCashier = true   // offered the three-years price before: the page shows the 红包 entry
+        val page = openVipPage()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))   // past the entry's slide
+        assertTrue(page.binding.llRed.translationX > 0)
+        Thread.sleep(550)
+        Screen.tap(page.binding.llRed)
+
+        val end = System.currentTimeMillis() + 10000
+        fun offered() = page.childFragmentManager.fragments.any { it is RetainThreeYearsDialog }
+        while (!offered() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(offered())
+    }
+
+    @Test
     fun agreementLinkOpensTheVipAgreement() {
         val page = openVipPage()
 
