@@ -78,8 +78,8 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
     // ================================== Fragment 管理 ==================================
     var wordsFragments: ArrayList<Fragment>? = null
     /**
-     * Assigned in initWords for the page at currentIndex. It is null when that page is the
-     * continue page or the index is out of range.
+     * The words page shown: set in initWords for currentIndex and on each words page change. It is
+     * null when that page is the continue page or the index is out of range.
      */
     var currentWordsFragment: RCOcrWordsV1800Fragment? = null
 
@@ -326,6 +326,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
 
         // 切换时同步图片 pager
         mDataBinding.vpWords.setOnPageChange { pos ->
+            if (pos < fragments.size) currentWordsFragment = fragments[pos] as? RCOcrWordsV1800Fragment
             if (wordsSyncPending) {
                 wordsSyncPending = false
             } else {

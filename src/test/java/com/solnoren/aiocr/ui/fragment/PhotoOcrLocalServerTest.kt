@@ -32,6 +32,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 import com.solnoren.aiocr.ui.fragment.home.tapTool
+import com.solnoren.album.AlbumHelper
 
 /** J1: Home's "拍图取字", a shot of a printed page, crop, recognise: Tesseract on the local server reads its words. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,5 +138,50 @@ class PhotoOcrLocalServerTest {
         val texts = page.resultsWithOcr.map { it.textContent.uppercase() }
         assertTrue("$texts", texts.size == 2 && texts[0].contains("HELLO WORLD") && texts[1].contains("OPEN BOOK"))
         assertTrue(page.currentWordsFragment!!.mDataBinding.inputText.text.toString().uppercase().contains("HELLO WORLD"))
+    }
+
+    @Test
+    fun aiWritingTakesTheShownPagesText() {
+        val app = RuntimeEnvironment.getApplication() as RecognizeApp
+        val sheets = listOf("SILVER MAPLE ROAD", "SECOND PAGE HERE").map { words ->
+            File(app.cacheDir, "$words.png").also {
+                val scene = BufferedImage(1200, 900, BufferedImage.TYPE_INT_RGB)
+                scene.createGraphics().apply {
+                    paint = Color.DARK_GRAY; fillRect(0, 0, 1200, 900); paint = Color.WHITE; fillRect(100, 80, 1000, 740)
+                    paint = Color.BLACK; font = Font(Font.SANS_SERIF, Font.BOLD, 70); drawString(words, 150, 480)
+                }
+                ImageIO.write(scene, "png", it)
+            }.path
+        }
+        AppSettings.allowedProtocol = true
+        Config.prefs.edit().putInt("CameraWords_home_free_times", 1).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, nextStarted(main)).setup().get()
+        idle()
+        val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        firstUseOk(shoot)
+        Screen.tap(shoot.mDataBinding.btnAlbum)
+        nextStarted(camera)
+        val album = Robolectric.buildActivity(Activity::class.java).setup().get()   // the album: both photos picked, 导入
+        AlbumHelper.pickCallback!!(album, ArrayList(sheets))
+        album.finish()   // it stays open after 导入 until closed
+        Thread.sleep(550)
+        Screen.tap(shoot.mDataBinding.btnNext)
+        val crop = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(camera)).setup().get()
+        idle()
+        Thread.sleep(550)
+        backOnPopups()
+        Screen.tap(crop.supportFragmentManager.fragments.filterIsInstance<CropMoreFragment>().single().mDataBinding.layoutAction)
+        val result = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(crop)).setup().get()
+        val page = result.supportFragmentManager.fragments.filterIsInstance<OCRResultPreViewV1800Fragment>().single()
+        repeat(3000) { if (page.resultsWithOcr.size < 2 || page.currentWordsFragment?.view == null) { idle(); Thread.sleep(20) } }
+        page.mDataBinding.vpWords.setCurrentItem(1, false)   // a swipe to 2/2 (Robolectric draws no frames for a smooth scroll)
+        idle()
+        Thread.sleep(550)
+        Screen.tap(page.mDataBinding.ivGoAi)   // AI创作
+        val text = nextStarted(result).getStringExtra("photosText")!!.uppercase()
+        assertTrue(text, text.contains("SECOND PAGE") && !text.contains("SILVER MAPLE"))
     }
 }
