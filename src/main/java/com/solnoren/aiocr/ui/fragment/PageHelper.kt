@@ -590,6 +590,9 @@ abstract class PageHelper(
 
         override fun hasResults(): Boolean = results.size > 0
 
+        /** Album photos go one by one the way camera shots do: front, then back. */
+        override fun addResults(list: ArrayList<RCOcrResultBean>) = list.forEach { addResult(it, mPagesFragment.requireActivity(), 0) }
+
         /**
          * The shot is stored even when the pages fragment is not attached. Its rotation is keyed
          * by its index in results, so the first shot gets key 0 and the second gets key 1.

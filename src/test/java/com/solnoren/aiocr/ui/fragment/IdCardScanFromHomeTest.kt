@@ -27,6 +27,7 @@ import java.io.File
 import java.time.Duration.ofMillis
 import javax.imageio.ImageIO
 import com.solnoren.aiocr.ui.fragment.home.tapTool
+import com.solnoren.album.AlbumHelper
 
 /** J6: a passport shot in the ID scan is read into fields, edited and saved on the ticket page. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,5 +111,34 @@ class IdCardScanFromHomeTest {
         Screen.tap(shoot.mDataBinding.btnCameraBack)
         idle()
         Assert.assertTrue(shoot.mDataBinding.btnStart.isShown)
+    }
+
+    @Test
+    fun albumFrontAndBackOpenTheTicketPage() {
+        val sides = listOf("NAME: JOHN SMITH", "OFFICE: CITY POLICE").mapIndexed { i, line -> File(app.cacheDir, "side$i.png").also {
+            ImageIO.write(BufferedImage(1200, 1600, 1).apply { createGraphics().apply {
+                paint = WHITE; fillRect(0, 0, 1200, 1600); paint = BLACK; font = Font(Font.SANS_SERIF, Font.BOLD, 70); drawString(line, 220, 800)
+            } }, "png", it)
+        }.path }
+        shadowOf(app).grantPermissions("android.permission.CAMERA")
+        AppSettings.allowedProtocol = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })
+        val camera = next(main, MainFunctionActivity::class.java)
+        val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>()[0]
+        tapMode(shoot.mDataBinding.pickerView, shoot.getString(RCFuncBean.OCR_ID_SCAN.funcName))
+        Thread.sleep(550)
+        Screen.tap(shoot.mDataBinding.btnStart)   // 立即制作
+        idle()
+        Thread.sleep(550)
+        Screen.tap(shoot.mDataBinding.btnAlbum)
+        shadowOf(camera).nextStartedActivity   // the album: front and back picked, 导入
+        AlbumHelper.pickCallback!!(Robolectric.buildActivity(Activity::class.java).setup().get(), ArrayList(sides))
+        val crop = next(camera, ContainerActivity::class.java)
+        backOnPopups()   // the first-use guide
+        Screen.tap(crop.supportFragmentManager.fragments.filterIsInstance<CropMoreFragment>()[0].mDataBinding.layoutAction)
+        val page = next(crop, ContainerActivity::class.java).supportFragmentManager.fragments.filterIsInstance<RcTicket3000Fragment>()[0]
+        repeat(1500) { if (page.bean.ocrResult.size < 2) { idle(); Thread.sleep(20) } }
+        assertEquals(2, page.bean.ocrResult.size)
     }
 }
