@@ -199,7 +199,7 @@ public class PolygonView extends AppCompatImageView {
      */
     public double calculateArea(boolean isAddToArray) {
         if (0 > lastBorderLength) return -1;
-        // The cached area stays until undo resets it to 0.
+        // The cached area stays until undo or clear resets it to 0.
         if (0 < area) return area;
 
         //用拟合点计算面积
@@ -321,6 +321,8 @@ public class PolygonView extends AppCompatImageView {
         points.clear();
         lengthPoints.clear();
         redoPoints.clear();
+        area = 0;
+        lastBorderLength = -1;
         if (borderListener != null) {
             borderListener.onPointsChanged(redoPoints.size(), points.size());
         }
@@ -544,6 +546,9 @@ public class PolygonView extends AppCompatImageView {
                     // right away.
                     if (points.size() == 0) {
                         points.add(new PointF(touchPoint.x, touchPoint.y));
+                        if (borderListener != null) {
+                            borderListener.onPointsChanged(redoPoints.size(), points.size());
+                        }
                     }
                 }
                 break;

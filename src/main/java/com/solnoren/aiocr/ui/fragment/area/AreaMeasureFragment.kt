@@ -168,7 +168,7 @@ class AreaMeasureFragment : Fragment() {
 
         btnClear?.debounceSel { polygonView.redo() }
         btnUndo?.debounceSel { polygonView.undo() }
-        btnReset?.debounceSel { polygonView.clear() }
+        btnReset?.debounceSel { areaComputed = false; polygonView.clear() }
         btnSubmit?.debounceSel {
             // The checks run in order: enough points, a closed polygon, then an entered side
             // length. Only the first failing one is reported.
@@ -205,8 +205,8 @@ class AreaMeasureFragment : Fragment() {
             }
             Config.decrementFreeTimes(RCOcrType.AreaMeasure)
             // The area text and the result image are built only on the first submit that passes
-            // the checks. Repeat submits resend the same resultBean without saving the image
-            // again.
+            // the checks since the last clear. Repeat submits resend the same resultBean without
+            // saving the image again.
             if (!areaComputed) {
                 areaComputed = true
                 val area = polygonView.polygonArea

@@ -131,4 +131,34 @@ class AreaMeasureFromHomeTest {
         idleUntil { ShadowToast.getTextOfLatestToast() == saved }
         assertEquals(saved, ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun aShapeDrawnAfterClearIsMeasuredAsItsOwn() {
+        val (crop, area) = openAreaPage()
+        Config.prefs.edit().putInt("AreaMeasure_free_times", 9).commit()   // enough for two measures (each takes two)
+        val pv = area.polygonView
+        val (l, t, s) = pv.imageBounds.run { Triple(left + 10, top + 10, minOf(width(), height()) / 2) }
+        closeStepTip()   // step 1: draw
+        val square = listOf(l to t, l + s to t, l + s to t + s, l to t + s)
+        for ((shape, total) in listOf(square to "合计面积：4.00 cm²", square.take(3) to "合计面积：2.00 cm²")) {
+            Screen.tap(pv, l, t)   // the first corner alone: 撤销 and 清除 can take it back
+            assertTrue(area.btnUndo!!.isEnabled && area.btnReset!!.isEnabled)
+            (shape.drop(1) + shape[0]).forEach { (x, y) -> Screen.tap(pv, x, y) }
+            if (shape === square) closeStepTip()   // step 2: a side's length
+            Screen.tap(pv, l + s / 2, t)   // the top side, 2 cm
+            getField<EditTextDialog>(area, "editTextDialog").binding.run { etFolderName.setText("2"); Screen.tap(tvSure) }
+            idleUntil()
+            if (shape === square) closeStepTip()   // step 3: measure
+            Screen.tap(area.btnSubmit!!)
+            val page = open(ContainerActivity::class.java, next(crop))
+            val preview = page.fragment as AreaMeasurePreviewFragment
+            val shown = preview.mDataBinding as SettingsBaseBinding
+            idleUntil { shown.labelText.text.isNotEmpty() }
+            assertEquals(total, shown.labelText.text.toString())
+            if (shape === square) Screen.tap(preview.mShowAnimDialog.mDataBinding.titleText)   // the result's tip, seen once
+            Screen.tap(shown.iconOne)   // back: the page closes and routes to Home, over the drawing
+            next(page)
+            Screen.tap(area.btnReset!!)   // 清除
+        }
+    }
 }
