@@ -325,17 +325,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
         if (currentIndex < fragments.size) currentWordsFragment = fragments[currentIndex] as? RCOcrWordsV1800Fragment
 
         // 切换时同步图片 pager
-        mDataBinding.vpWords.setOnPageChange { pos ->
-            if (pos < fragments.size) currentWordsFragment = fragments[pos] as? RCOcrWordsV1800Fragment
-            if (wordsSyncPending) {
-                wordsSyncPending = false
-            } else {
-                // This is a user swipe on the words pager. Mark the picture pager's next change as
-                // an echo so its listener does not push the position back here.
-                if (pos < fragments.size) skipNextPageSync = true
-                onWordsPageChanged(pos, mDataBinding.vpPictures, fragments.size)
-            }
-        }
+        mDataBinding.vpWords.setOnPageChange(OCRResultPreViewV1800FragmentInitWords13(fragments, this))
     }
 
     /**
