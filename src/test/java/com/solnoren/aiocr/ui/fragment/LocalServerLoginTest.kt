@@ -119,7 +119,7 @@ class LocalServerLoginTest {
         Thread.sleep(600)
         Screen.tap(mine(main).binding.btnPay)   // the VIP page checks the token
         next(main)
-        runUntil { AppSettings.userPref.usertoken != token }
+        runUntil { AppSettings.userPref.usertoken != token && mine(main).binding.tvNickname.text.toString() == AppSettings.userPref.getNickName() }
         assertEquals("5", AppSettings.userPref.accounttype)   // the anonymous account the dead token ends in
         assertEquals(AppSettings.userPref.getNickName(), mine(main).binding.tvNickname.text.toString())
     }
@@ -132,6 +132,7 @@ class LocalServerLoginTest {
         val main = open(Robolectric.buildActivity(MainActivity::class.java))   // the app started again
         runUntil { AppSettings.userPref.isVip }
         tapTab(fragments(main).filterIsInstance<MainFragment>().single().binding.btnMine)
+        runUntil { mine(main).binding.tvVipTime.text.toString() == AppSettings.userPref.vipDate }
         assertEquals(AppSettings.userPref.vipDate, mine(main).binding.tvVipTime.text.toString())
     }
 }

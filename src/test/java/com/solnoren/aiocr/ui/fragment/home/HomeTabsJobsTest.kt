@@ -127,7 +127,8 @@ class HomeTabsJobsTest {
         Screen.tap(shownDialog<BaseProfileBinding>().btnDelete)
         idle()
         Screen.tap(shownDialog<TextTripleBinding>().secondText)
-        idle { files.viewModel.fileTotal.value == 0 }
+        // the count drops first; the list the delete queries again lands after it (a query from before the delete may show the row again meanwhile)
+        idle { files.viewModel.fileTotal.value == 0 && files.recordVm.recordList.isEmpty() }
         assertEquals(0, files.recordVm.recordList.size)
         assertEquals(0, files.viewModel.fileTotal.value)
     }
