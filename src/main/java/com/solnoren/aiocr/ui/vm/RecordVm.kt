@@ -276,13 +276,13 @@ open class RecordVm(
             rightColor = activity.resources.getColor(2131099724),
         ).apply {
             showFromBottom()
-            // The row is removed right after the delete request, before its callback runs
-            // postDeleteAction.
+            // The row is removed once the delete is stored, before its callback runs
+            // postDeleteAction (a refresh started by the removal must not list it again).
             onRightClick = {
                 mRecordViewModel.delete(ocrRecordBean) {
+                    removeItem(ocrRecordBean)
                     postDeleteAction?.invoke()
                 }
-                removeItem(ocrRecordBean)
             }
         }
     }

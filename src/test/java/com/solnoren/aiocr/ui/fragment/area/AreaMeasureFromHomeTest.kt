@@ -156,6 +156,7 @@ class AreaMeasureFromHomeTest {
             idleUntil { shown.labelText.text.isNotEmpty() }
             assertEquals(total, shown.labelText.text.toString())
             if (shape === square) Screen.tap(preview.mShowAnimDialog.mDataBinding.titleText)   // the result's tip, seen once
+            idleUntil()   // opens the click gate the tip's tap closed (clicks < 500 ms apart are dropped)
             Screen.tap(shown.iconOne)   // back: the page closes and routes to Home, over the drawing
             next(page)
             Screen.tap(area.btnReset!!)   // 清除

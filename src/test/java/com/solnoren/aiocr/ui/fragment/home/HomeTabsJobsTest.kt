@@ -127,7 +127,7 @@ class HomeTabsJobsTest {
         Screen.tap(shownDialog<BaseProfileBinding>().btnDelete)
         idle()
         Screen.tap(shownDialog<TextTripleBinding>().secondText)
-        // the count drops first; the list the delete queries again lands after it (a query from before the delete may show the row again meanwhile)
+        // the count drops first; the list the delete queries again lands after it
         idle { files.viewModel.fileTotal.value == 0 && files.recordVm.recordList.isEmpty() }
         assertEquals(0, files.recordVm.recordList.size)
         assertEquals(0, files.viewModel.fileTotal.value)
