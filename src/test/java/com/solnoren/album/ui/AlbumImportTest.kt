@@ -3,6 +3,7 @@ package com.solnoren.album.ui
 import com.solnoren.aiocr.Screen
 import app.album.databinding.MediaCellBinding
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import android.app.Activity
 import android.app.Application
@@ -68,7 +69,8 @@ class AlbumImportTest {
         val album = Robolectric.buildActivity(RCAlbumActivity::class.java, intent).setup().get()
         val grid = album.findViewById<RecyclerView>(com.solnoren.album.R.id.recyclerView)
         val deadline = System.currentTimeMillis() + 60_000
-        while (grid.findViewHolderForAdapterPosition(0)?.itemView?.isShown != true && System.currentTimeMillis() < deadline) {
+        // the empty-album cell stands first until the loader's photos arrive
+        while (grid.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.isShown }?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } !is MediaCellBinding && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }

@@ -149,6 +149,7 @@ class AreaMeasureFromHomeTest {
             getField<EditTextDialog>(area, "editTextDialog").binding.run { etFolderName.setText("2"); Screen.tap(tvSure) }
             idleUntil()
             if (shape === square) closeStepTip()   // step 3: measure
+            Thread.sleep(550)   // the button drops a tap within 500 ms of its last one (the first round's 测量)
             Screen.tap(area.btnSubmit!!)
             val page = open(ContainerActivity::class.java, next(crop))
             val preview = page.fragment as AreaMeasurePreviewFragment
