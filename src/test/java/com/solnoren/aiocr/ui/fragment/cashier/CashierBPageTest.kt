@@ -22,6 +22,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -146,6 +147,17 @@ class CashierBPageTest {
         fun offered() = page.childFragmentManager.fragments.any { it is RetainThreeYearsDialog }
         while (!offered() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
         assertTrue(offered())
+    }
+
+    @Test
+    fun redPacketEntryIsClosedByItsIcon() {
+        AppSettings.isTriggerThreeCashier = true   // the page shows the 红包 entry
+        val page = openVipPage()
+        Screen.tap(page.binding.llRed)   // the entry, slid aside, comes back with its offer
+        Screen.tap(page.childFragmentManager.fragments.filterIsInstance<RetainThreeYearsDialog>().single().requireBinding().footerLayout)   // 关闭
+        assertNotNull(page.binding.ivRedClose.drawable)   // the entry's close icon shows
+        Screen.tap(page.binding.ivRedClose)
+        assertFalse(page.binding.llRed.isShown)
     }
 
     @Test
