@@ -13,6 +13,11 @@ import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.model.bean.RCRecordType
 import com.solnoren.aiocr.ui.dialog.FileSortDialog
+import com.solnoren.aiocr.ui.dialog.GoodCommentDialog
+import app.main.ui.databinding.ImageOnlyBinding
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.model.bean.RCUser
+import com.solnoren.aiocr.model.bean.RCVip
 import common.app.core.databinding.CreateFolderBinding
 import com.solnoren.aiocr.router.PretreatmentServiceImpl
 import com.solnoren.aiocr.ui.activity.ContainerActivity
@@ -30,6 +35,7 @@ import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,7 +61,7 @@ class HomeTabsJobsTest {
     }
 
     @After
-    fun clear() { System.clearProperty("aiocr.server") }
+    fun clear() { System.clearProperty("aiocr.server"); AppSettings.userPref = RCUser() }
 
     /** Runs the main looper (two seconds of app time) while the database threads answer, until [done]. */
     private fun idle(done: () -> Boolean = { true }) {
@@ -185,6 +191,31 @@ class HomeTabsJobsTest {
         assertEquals(listOf('花', '文'), firstChars())
         sortBy(files, 5)   // 文档名字（从Z到A）
         assertEquals(listOf('文', '花'), firstChars())
+    }
+
+    @Test
+    fun aMemberWithFiveDocumentsRatesTheAppWithFiveStars() {
+        AppSettings.userPref = RCUser(usertoken = "tk", vip = listOf(RCVip("", System.currentTimeMillis() / 1000 + 400 * 86400)))
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        closeUpgradeOffer(main)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        idle { home.cropOneViewModel.userManualRecord.value != null }
+        repeat(4) {   // four more documents: five with the sample manual
+            home.cropOneViewModel.saveResult(RCOcrResultBean(ocrType = RCOcrType.CameraWords,
+                originalFile = home.cropOneViewModel.userManualRecord.value!!.cover!!, isCropAll = true), true)
+            idle()
+        }
+        controller.pause().resume()   // the member leaves the main page and comes back
+        idle { main.supportFragmentManager.findFragmentByTag("comment")?.isResumed == true }
+        val rating = main.supportFragmentManager.findFragmentByTag("comment") as GoodCommentDialog
+        val stars = rating.binding.recyclerView
+        Screen.tap(stars.findViewHolderForAdapterPosition(4)!!.itemView)   // the fifth star
+        assertTrue((0..4).all { DataBindingUtil.getBinding<ImageOnlyBinding>(stars.findViewHolderForAdapterPosition(it)!!.itemView)!!.previewImage.isSelected })
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.data.toString() == "market://details?id=" + main.packageName })
+        Screen.tap(rating.binding.leadingIcon)   // the close control
+        idle()
+        assertFalse(rating.isAdded)
     }
 
     @Test
