@@ -81,6 +81,25 @@ class FilesTabJobsTest {
     }
 
     @Test
+    fun aTagPickedInTheExpandedTagListFiltersTheFiles() {
+        val home = filesTab()
+        home.cropOneViewModel.run {
+            saveResult(RCOcrResultBean(ocrType = RCOcrType.CameraWords, originalFile = userManualRecord.value!!.cover!!, isCropAll = true), true)
+            idle { recordData.value != null }
+        }
+        files.queryRecords(); files.viewModel.queryAllOcrType()
+        idle { rows().size == 2 }
+        Screen.tap(files.binding.imageView); idle()   // the tag row's expand icon
+        val pop = shown<ImageRecyclerBinding>()
+        val tag = pop.recyclerView.children.map { DataBindingUtil.getBinding<TitleBindingBase3>(it)!!.tagButton }
+            .first { it.text == RCOcrType.CameraWords.des }
+        Screen.tap(tag)
+        idle { rows().size == 1 && files.viewModel.viewModelScope.coroutineContext.job.children.none() }
+        assertEquals(listOf(RCOcrType.CameraWords), rows().map { it.ocrType })
+        assertEquals(false, pop.root.isAttachedToWindow)   // the popup closed
+    }
+
+    @Test
     fun listGridAndContentLayouts() {
         filesTab()
         val holders = (0..3).map { if (it > 0) Screen.tap(files.binding.editButton); idle(); row(0).javaClass.simpleName }
