@@ -563,9 +563,9 @@ class CropMoreFragment : HiltCropMoreBaseFragment<ContentLayoutBinding>(), CropA
                 Tracker.trackClick("识别内容确认", button = "删除", value = PdfSettings.imageCountLabel)
                 // With one image left, the dialog shows a different title.
                 if (pagerAdapter.getDataSize() == 1) {
-                    showDeleteDialog(R.plurals.crop_more_cannot_delete_last)
+                    showDeleteDialog(R.string.crop_more_cannot_delete_last)
                 } else {
-                    showDeleteDialog(R.plurals.crop_more_delete_title)
+                    showDeleteDialog(R.string.crop_more_delete_title)
                 }
             }
 

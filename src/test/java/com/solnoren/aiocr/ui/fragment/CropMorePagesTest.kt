@@ -15,6 +15,10 @@ import com.solnoren.aiocr.model.bean.RCVip
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import org.junit.Assert.assertEquals
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.main.ui.databinding.TextTripleBinding
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,5 +84,23 @@ class CropMorePagesTest {
         val record = result.getParcelableExtra<RCOcrRecordBean>("paramOne")!!
         assertEquals(RCOcrType.CameraWords, record.ocrType)
         assertEquals(2, record.childSize)
+    }
+
+    @Test
+    fun deleteAsksFirstThenRemovesThePage() {
+        val (_, crop) = openCropMore(RCOcrType.CameraWords)
+        backOnPopups()   // the first-use guide
+        fun delete(): TextTripleBinding {
+            Thread.sleep(550); Screen.tap(crop.mDataBinding.btnDelete) // taps closer than 500 ms are dropped
+            return DataBindingUtil.getBinding(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        }
+        val dialog = delete()
+        assertEquals("删除这一页？", dialog.thirdText.text.toString())
+        Screen.tap(dialog.firstText)   // 取消
+        assertEquals("1/2", crop.mDataBinding.textNote.text.toString())
+        Screen.tap(delete().secondText)   // 删除
+        idle()
+        assertEquals("1/1", crop.mDataBinding.textNote.text.toString())
+        assertEquals("不能删除最后一页", delete().thirdText.text.toString())
     }
 }
