@@ -179,12 +179,17 @@ class OCRResultV1800PageTest {
         val (page, _) = openResult("今天天气很好好,")
         click(page.mDataBinding.correction)
         val dialog = page.childFragmentManager.findFragmentByTag("free_dialog") as ErrorCorrectionFreeDialog
+        assertEquals("纠错" to "放弃", dialog.dataBinding.btnCorrection.text.toString() to dialog.dataBinding.tvGiveUp.text.toString())
         click(dialog.dataBinding.btnCorrection)
         waitUntil { page.viewModel.correctionResultLive.value != null }
         // the correcting, scanning and corrected steps take two seconds each
         shadowOf(Looper.getMainLooper()).idleFor(7, TimeUnit.SECONDS)
         assertEquals("今天天气很好，", page.currentWordsFragment!!.mDataBinding.inputText.text.toString())
         assertEquals("今天天气很好，", page.currentResult!!.correctedText)
+        // the state badge sits in the corner, clear of the word 纠错
+        fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val word = (page.mDataBinding.ivCorrection as ViewGroup).getChildAt(1)
+        assertTrue(page.mDataBinding.ivTry.isShown && !android.graphics.Rect.intersects(box(page.mDataBinding.ivTry), box(word)))
     }
 
     @Test
