@@ -155,7 +155,10 @@ class OCRResultV1800PageTest {
                 android.graphics.Bitmap.createBitmap(40, 30 + i, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o) } }.path
         }
         click(page.mDataBinding.llExport)
-        click(topDialog<app.main.ui.databinding.MenuBinding>().layoutThree) // the current page
+        val menu = topDialog<app.main.ui.databinding.MenuBinding>()
+        fun words(row: View) = (0 until (row as ViewGroup).childCount).mapNotNull { (row.getChildAt(it) as? android.widget.TextView)?.text?.toString() }
+        assertEquals(listOf("第1页", "全部页面", "当前页"), listOf(words((menu.root as ViewGroup).getChildAt(0))[1], words(menu.layoutTwo)[0], words(menu.layoutThree)[0]))
+        click(menu.layoutThree) // the current page
         click(topDialog<ItemDetailBinding>().footerLayout) // its picture: the page's own image opens
         val view = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW to "image/png", view.action to view.type)
