@@ -19,6 +19,7 @@ import app.core.ocr.ui.viewmodel.AppContextHolder
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.album.bean.MediaItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -87,5 +88,43 @@ class AlbumImportTest {
         val end = System.currentTimeMillis() + 60_000
         while (picked == null && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
         assertEquals(listOf(1, 2, 3, 4), File(picked!!.single()).readBytes().map { it.toInt() }) // the store's photo, copied for the caller
+    }
+
+    /** The device's media store: one MP4 video. */
+    class VideoStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+            val columns = projection ?: arrayOf("_id")
+            val values = mapOf("_id" to 8L, "media_type" to 3, "_display_name" to "clip.mp4", "mime_type" to "video/mp4",
+                "_size" to 4L, "width" to 4, "height" to 3, "orientation" to 0, "duration" to 5000L,
+                "bucket_id" to "1", "bucket_display_name" to "Camera", "_data" to "/sdcard/DCIM/clip.mp4")
+            return MatrixCursor(columns).apply { addRow(columns.map { values[it] }) }
+        }
+        override fun getType(uri: Uri) = "video/mp4"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun aTappedVideoIsPreviewedAndItsCloseIconClosesThePage() {
+        AppContextHolder.context = RuntimeEnvironment.getApplication()
+        AppContextHolder.prefs = null
+        Robolectric.setupContentProvider(VideoStore::class.java, "media")
+        RouterUtils.toSelectVideo(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()) {}
+        val album = Robolectric.buildActivity(RCAlbumActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val grid = album.findViewById<RecyclerView>(com.solnoren.album.R.id.recyclerView)
+        val deadline = System.currentTimeMillis() + 60_000
+        while (grid.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.isShown }?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } !is MediaCellBinding && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        Screen.tap(grid.findViewHolderForAdapterPosition(0)!!.itemView)
+        val preview = Robolectric.buildActivity(RCAlbumActivity::class.java, shadowOf(album).nextStartedActivity).setup().get()
+        val close = (preview.fragment as album.preview.VideoPreviewFragment).binding.let { it as app.album.databinding.VideoItemBindingBase }.icon
+        assertTrue(close.drawable != null)
+        Thread.sleep(550) // the app drops taps closer than 500 ms
+        Screen.tap(close)
+        assertTrue(preview.isFinishing)
     }
 }
