@@ -13,9 +13,11 @@ import com.solnoren.aiocr.R
 import com.solnoren.aiocr.model.bean.RCOcrResultBean
 import com.solnoren.frame.base.BaseViewModel
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 
 class MultiplePreviewViewModel(mLocalRepository: FileSizeRepository, mOcrRepository: OcrResultApi) : BaseViewModel() {
@@ -57,7 +59,7 @@ class MultiplePreviewViewModel(mLocalRepository: FileSizeRepository, mOcrReposit
       scanJob =  viewModelScope.launch {
             runWithLoading {
                 mutableProgress.value = 20
-                val recognizeBean = ocrRepository.refreshResult(bean)!!
+                val recognizeBean = withContext(Dispatchers.IO) { ocrRepository.refreshResult(bean) }!!
                 mutableProgress.value = 90
                 Log.i("TAG", "cameraScan: 111111${recognizeBean}")
                 // Only a result with text lines is saved and published; an empty result only posts

@@ -16,6 +16,22 @@ import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Bitmap
+import android.graphics.Color
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.di.AppUrl
+import com.solnoren.aiocr.model.bean.RCUser
+import com.solnoren.aiocr.model.bean.RCVip
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.io.File
+import java.util.concurrent.TimeUnit
+import app.base.views.dialog.mDataBinding
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J4: a page tapped in a scanned record's page list opens its preview (/app/MultipleImagePreview), which pages on and deletes a page. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the pages are real pictures, decoded for recognition
 class MultipleImagePreviewFromRecordTest {
 
     private fun waitUntil(condition: () -> Boolean) {
@@ -35,11 +52,34 @@ class MultipleImagePreviewFromRecordTest {
 
     private fun tap(view: View) { Thread.sleep(550); Screen.tap(view); waitUntil { true } } // taps closer than 500 ms are dropped
 
-    @Test
-    fun tappedPageOpensItsPreviewWhichDeletesIt() {
-        val app = RuntimeEnvironment.getApplication() as RecognizeApp
+    private val app get() = RuntimeEnvironment.getApplication() as RecognizeApp
+    private val server = MockWebServer()
+    private val baseUrl = AppUrl.appBaseUrl
+
+    @After
+    fun tearDown() { server.shutdown(); AppUrl.appBaseUrl = baseUrl }
+
+    /** A member's scanned record of two white pages; quickocr answers [text] after [delay] ms. */
+    private fun recognising(text: String, delay: Long = 0): RCMultipleImagePreviewFragment {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = if (request.path!!.startsWith("/api/v4/quickocr"))
+                MockResponse().setBody("""{"code":10000,"tasktag":"t1","txtcontent":"$text","smartText":"$text"}""").setBodyDelay(delay, TimeUnit.MILLISECONDS)
+                else MockResponse().setBody("""{"code":10000,"message":"","utctime":${System.currentTimeMillis() / 1000}}""")
+        }
+        server.start()
+        AppUrl.appBaseUrl = server.url("/").toString()
+        AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
         val record = RCOcrRecordBean("扫描文件", RCOcrType.CameraScan, parentId = "")
-        val pages = (1..3).map { RCOcrResultBean(RCOcrType.CameraScan, recordId = record.id, originalFile = "/sdcard/p$it.jpg").apply { sortIndex = it } }
+        val pages = (1..2).map { n ->
+            val photo = File(app.cacheDir, "page$n.jpg").apply { outputStream().use {
+                Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+            RCOcrResultBean(RCOcrType.CameraScan, recordId = record.id, originalFile = photo.path, isCropAll = true).apply { sortIndex = n }
+        }
+        return openPreview(record, pages)
+    }
+
+    /** The records list's page list of [record], then its second page's preview (图片详情). */
+    private fun openPreview(record: RCOcrRecordBean, pages: List<RCOcrResultBean>): RCMultipleImagePreviewFragment {
         runBlocking { app.mLocalRepository.saveRecord(record, true, true, *pages.toTypedArray()) }
         RouterUtils.toRecordPreview(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(), record)
         val screen = Robolectric.buildActivity(RCMultipleImageOcrActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -50,7 +90,24 @@ class MultipleImagePreviewFromRecordTest {
         waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
 
         val preview = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get().fragment as RCMultipleImagePreviewFragment
-        waitUntil { preview.adapter.count == 3 }
+        waitUntil { preview.adapter.count == pages.size }
+        return preview
+    }
+
+    @Test
+    fun recogniseGivesThePageItsText() {
+        val preview = recognising("第二页的文字")
+        tap(preview.binding.btnRecognize)
+        waitUntil { shadowOf(preview.requireActivity()).peekNextStartedActivity() != null }
+        assertEquals("/app/ocrResult_V1800", shadowOf(preview.requireActivity()).nextStartedActivity.getStringExtra("KEY_FRAGMENT_PATH"))
+        assertEquals("第二页的文字", runBlocking { app.mLocalRepository.getRecordById(preview.recordBean.id, false) }!!.ocrResult[1].textContent)
+    }
+
+    @Test
+    fun tappedPageOpensItsPreviewWhichDeletesIt() {
+        val record = RCOcrRecordBean("扫描文件", RCOcrType.CameraScan, parentId = "")
+        val pages = (1..3).map { RCOcrResultBean(RCOcrType.CameraScan, recordId = record.id, originalFile = "/sdcard/p$it.jpg").apply { sortIndex = it } }
+        val preview = openPreview(record, pages)
         assertEquals("2/3", preview.binding.tvIndicator.text.toString())
         tap(preview.binding.btnNext)
         assertEquals("3/3", preview.binding.tvIndicator.text.toString())

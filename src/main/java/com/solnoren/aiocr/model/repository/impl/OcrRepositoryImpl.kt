@@ -737,8 +737,8 @@ class OcrRepositoryImpl(
      * The passed bean is filled in place and returned, not copied.
      */
     override suspend fun refreshResult(bean: RCOcrResultBean): RCOcrResultBean {
-        // A downloaded file is preferred and the original is the fallback.
-        val printfile = bean.downloadFile ?: bean.originalFile
+        // A downloaded file is preferred and the original is the fallback (a page never downloaded has "").
+        val printfile = bean.downloadFile?.ifEmpty { null } ?: bean.originalFile
         val previewData = BitmapUtils.getCompressBitmapFromPath(printfile, 720)
         val printingFile = bitmapSaver.saveBitmap(previewData)
         val response =
