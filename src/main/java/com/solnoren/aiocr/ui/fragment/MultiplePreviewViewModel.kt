@@ -57,7 +57,7 @@ class MultiplePreviewViewModel(mLocalRepository: FileSizeRepository, mOcrReposit
         mutableProgress.value = 1
       // Progress goes 1, then 20 before the request, 90 after it, and 100 at the end.
       scanJob =  viewModelScope.launch {
-            runWithLoading {
+            runWithLoading(false) { // the progress popup shows the wait; a loading dialog over it would cover its 取消
                 mutableProgress.value = 20
                 val recognizeBean = withContext(Dispatchers.IO) { ocrRepository.refreshResult(bean) }!!
                 mutableProgress.value = 90

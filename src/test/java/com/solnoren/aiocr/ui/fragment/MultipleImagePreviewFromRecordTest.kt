@@ -104,6 +104,18 @@ class MultipleImagePreviewFromRecordTest {
     }
 
     @Test
+    fun progressPopupCancelsTheRecognition() {
+        val preview = recognising("第二页的文字", delay = 3000)
+        tap(preview.binding.btnRecognize)
+        val cancel = preview.mOcrProgressPop.mDataBinding.btnCancel
+        assertEquals("取消", cancel.text.toString())
+        tap(cancel)
+        Thread.sleep(3500)
+        waitUntil { true }
+        assertTrue(!cancel.isShown && shadowOf(preview.requireActivity()).peekNextStartedActivity() == null)
+    }
+
+    @Test
     fun tappedPageOpensItsPreviewWhichDeletesIt() {
         val record = RCOcrRecordBean("扫描文件", RCOcrType.CameraScan, parentId = "")
         val pages = (1..3).map { RCOcrResultBean(RCOcrType.CameraScan, recordId = record.id, originalFile = "/sdcard/p$it.jpg").apply { sortIndex = it } }
