@@ -155,7 +155,10 @@ class OCRResultV1800PageTest {
                 android.graphics.Bitmap.createBitmap(40, 30 + i, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o) } }.path
         }
         click(page.mDataBinding.llExport)
-        click(topDialog<app.main.ui.databinding.MenuBinding>().layoutThree) // the current page
+        val menu = topDialog<app.main.ui.databinding.MenuBinding>()
+        fun words(row: View) = (0 until (row as ViewGroup).childCount).mapNotNull { (row.getChildAt(it) as? android.widget.TextView)?.text?.toString() }
+        assertEquals(listOf("第1页", "全部页面", "当前页"), listOf(words((menu.root as ViewGroup).getChildAt(0))[1], words(menu.layoutTwo)[0], words(menu.layoutThree)[0]))
+        click(menu.layoutThree) // the current page
         click(topDialog<ItemDetailBinding>().footerLayout) // its picture: the page's own image opens
         val view = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW to "image/png", view.action to view.type)
@@ -179,12 +182,17 @@ class OCRResultV1800PageTest {
         val (page, _) = openResult("今天天气很好好,")
         click(page.mDataBinding.correction)
         val dialog = page.childFragmentManager.findFragmentByTag("free_dialog") as ErrorCorrectionFreeDialog
+        assertEquals("纠错" to "放弃", dialog.dataBinding.btnCorrection.text.toString() to dialog.dataBinding.tvGiveUp.text.toString())
         click(dialog.dataBinding.btnCorrection)
         waitUntil { page.viewModel.correctionResultLive.value != null }
         // the correcting, scanning and corrected steps take two seconds each
         shadowOf(Looper.getMainLooper()).idleFor(7, TimeUnit.SECONDS)
         assertEquals("今天天气很好，", page.currentWordsFragment!!.mDataBinding.inputText.text.toString())
         assertEquals("今天天气很好，", page.currentResult!!.correctedText)
+        // the state badge sits in the corner, clear of the word 纠错
+        fun box(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val word = (page.mDataBinding.ivCorrection as ViewGroup).getChildAt(1)
+        assertTrue(page.mDataBinding.ivTry.isShown && !android.graphics.Rect.intersects(box(page.mDataBinding.ivTry), box(word)))
     }
 
     @Test
