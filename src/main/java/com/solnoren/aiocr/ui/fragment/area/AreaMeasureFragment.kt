@@ -166,8 +166,8 @@ class AreaMeasureFragment : Fragment() {
         // resultBean must be set before the view is created, and it must be non-null here.
         Glide.with(context!!).load(resultBean!!.originalFile).into(polygonView)
 
-        btnClear?.debounceSel { polygonView.redo() }
-        btnUndo?.debounceSel { polygonView.undo() }
+        btnClear?.debounceSel { areaComputed = false; polygonView.redo() }
+        btnUndo?.debounceSel { areaComputed = false; polygonView.undo() }
         btnReset?.debounceSel { areaComputed = false; polygonView.clear() }
         btnSubmit?.debounceSel {
             // The checks run in order: enough points, a closed polygon, then an entered side
@@ -205,7 +205,7 @@ class AreaMeasureFragment : Fragment() {
             }
             Config.decrementFreeTimes(RCOcrType.AreaMeasure)
             // The area text and the result image are built only on the first submit that passes
-            // the checks since the last clear. Repeat submits resend the same resultBean without
+            // the checks since the last clear, undo or redo. Repeat submits resend the same resultBean without
             // saving the image again.
             if (!areaComputed) {
                 areaComputed = true

@@ -163,4 +163,36 @@ class AreaMeasureFromHomeTest {
             Screen.tap(area.btnReset!!)   // 清除
         }
     }
+
+    @Test
+    fun aSideGivenAgainAfterUndoIsMeasuredAnew() {
+        val (crop, area) = openAreaPage()
+        Config.prefs.edit().putInt("AreaMeasure_free_times", 9).commit()   // enough for two measures (each takes two)
+        val pv = area.polygonView
+        val (l, t, s) = pv.imageBounds.run { Triple(left + 10, top + 10, minOf(width(), height()) / 2) }
+        closeStepTip()   // step 1: draw
+        listOf(l to t, l + s to t, l + s to t + s, l to t + s, l to t).forEach { (x, y) -> Screen.tap(pv, x, y) }
+        closeStepTip()   // step 2: a side's length
+        for ((side, total) in listOf("2" to "合计面积：4.00 cm²", "1" to "合计面积：1.00 cm²")) {
+            Screen.tap(pv, l + s / 2, t)   // the top side
+            getField<EditTextDialog>(area, "editTextDialog").binding.run { etFolderName.setText(side); Screen.tap(tvSure) }
+            idleUntil()
+            if (side == "2") closeStepTip()   // step 3: measure
+            Thread.sleep(550)   // the button drops a tap within 500 ms of its last one
+            Screen.tap(area.btnSubmit!!)
+            val page = open(ContainerActivity::class.java, next(crop))
+            val preview = page.fragment as AreaMeasurePreviewFragment
+            val shown = preview.mDataBinding as SettingsBaseBinding
+            idleUntil { shown.labelText.text.isNotEmpty() && shown.iconTwo.drawable != null }
+            Screen.png("area-remeasured-$side.png")
+            assertEquals(total, shown.labelText.text.toString())
+            assertTrue(shown.iconTwo.drawable != null)   // the measured photo
+            if (side == "2") Screen.tap(preview.mShowAnimDialog.mDataBinding.titleText)   // the result's tip, seen once
+            idleUntil()
+            Screen.tap(shown.iconOne)   // back to the drawing
+            next(page)
+            Screen.tap(area.btnUndo!!)   // 撤销: the measure is taken back
+        }
+    }
+
 }
