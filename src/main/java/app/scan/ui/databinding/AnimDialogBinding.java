@@ -51,6 +51,7 @@ public class AnimDialogBinding extends ViewDataBinding {
         this.checkBox = (CheckBox) bindings[5];
         this.btnStart = (TextView) bindings[6];
         this.pendingFlags = -1;
+        setRootTag(view);
         invalidateAll();
     }
 

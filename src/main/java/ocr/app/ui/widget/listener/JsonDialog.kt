@@ -66,5 +66,5 @@ class JsonDialog(
     }
 
 
-    fun show() = showFullWidth()
+    fun show() = showFromBottom()
 }

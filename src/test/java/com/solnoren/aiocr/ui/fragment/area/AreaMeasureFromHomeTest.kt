@@ -10,6 +10,8 @@ import androidx.camera.core.impl.ImageFileDevice
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import app.main.ui.databinding.*
+import app.scan.ui.databinding.AnimDialogBinding
+import lib.ocr.app.databinding.FragmentCropOneBinding
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.Screen
@@ -22,6 +24,7 @@ import com.solnoren.aiocr.ui.fragment.*
 import com.solnoren.aiocr.ui.fragment.scancount.*
 import org.junit.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.*
@@ -195,4 +198,17 @@ class AreaMeasureFromHomeTest {
         }
     }
 
+    @Test
+    fun theHelpButtonShowsTheStepsAndStartClosesThem() {
+        val (crop, _) = openAreaPage()
+        closeStepTip()   // step 1: draw
+        Screen.tap(((crop.fragment as CropOneFragment).mDataBinding as FragmentCropOneBinding).btnMeasureHelp)
+        val help = ShadowDialog.getLatestDialog()
+        val b = DataBindingUtil.findBinding<AnimDialogBinding>(help.findViewById(R.id.anim_dialog_title))!!
+        Screen.png("area-help.png")
+        assertEquals("测量帮助", b.tvTitle.text.toString())
+        assertEquals(3, b.recyclerView.childCount)   // its three numbered steps
+        Screen.tap(b.btnStart)   // 开始测量
+        assertFalse(help.isShowing)
+    }
 }
