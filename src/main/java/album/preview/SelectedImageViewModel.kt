@@ -1,5 +1,6 @@
 package album.preview
 
+import android.net.Uri
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
@@ -32,7 +33,7 @@ class SelectedImageViewModel(val checkNum: MutableLiveData<Int>) :
         val item = data as MediaItem
 
         Glide.with(binding.image)
-            .load(item.path)
+            .load(item.uri.takeIf { it != Uri.EMPTY } ?: item.path)   // a store item by its uri, one made from a path by that
             .sizeMultiplier(0.6F)
             .into(binding.image)
 

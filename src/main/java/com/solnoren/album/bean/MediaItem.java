@@ -3,6 +3,7 @@ package com.solnoren.album.bean;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 /**
  * One picture or video of the album. Items picked from the media store carry a uri and are given
@@ -75,6 +76,19 @@ public class MediaItem implements Parcelable {
             return new MediaItem[size];
         }
     };
+
+    /** A media-store item is known by its uri; one made from a path alone (no uri) by its path. */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof MediaItem)) return false;
+        MediaItem other = (MediaItem) o;
+        return uri.equals(other.uri) && (!Uri.EMPTY.equals(uri) || TextUtils.equals(path, other.path));
+    }
+
+    @Override
+    public int hashCode() {
+        return uri.hashCode();
+    }
 
     @Override
     public String toString() {

@@ -18,7 +18,17 @@ import com.solnoren.album.AlbumHelper
 import app.core.ocr.ui.viewmodel.AppContextHolder
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.album.bean.MediaItem
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import album.preview.PreviewFragment
+import app.album.databinding.AlbumActivityBindingBase
+import app.album.databinding.ImageItemBindingBase
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Parcel
+import java.io.ByteArrayOutputStream
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,7 +55,7 @@ class AlbumImportTest {
             return MatrixCursor(columns).apply { addRow(columns.map { values[it] }) }
         }
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-            val file = File(context!!.cacheDir, "store-photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+            val file = File(context!!.cacheDir, "store-photo.jpg").apply { writeBytes(storePhoto) }
             return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         }
         override fun getType(uri: Uri) = "image/jpeg"
@@ -54,14 +64,18 @@ class AlbumImportTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    @Test
-    fun importsAPhotoFromTheAlbum() {
+    companion object {
+        /** The store's photo: a small red picture. */
+        val storePhoto: ByteArray by lazy { ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray() }
+    }
+
+    /** The picker as the router opens it, on the store's photo; [onPick] gets the import. */
+    private fun openAlbum(onPick: (ArrayList<String>) -> Unit): Pair<RCAlbumActivity, RecyclerView> {
         AppContextHolder.context = RuntimeEnvironment.getApplication()
         AppContextHolder.prefs = null
         Robolectric.setupContentProvider(PhotoStore::class.java, "media")
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        var picked: ArrayList<String>? = null
-        RouterUtils.toSelectPhoto(caller, 1) { _: Activity, photos: ArrayList<String> -> picked = photos }
+        RouterUtils.toSelectPhoto(caller, 1) { _: Activity, photos: ArrayList<String> -> onPick(photos) }
 
         // The picker is asked for with its options; its loader lists the media store's photos.
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -74,7 +88,16 @@ class AlbumImportTest {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
-        val cell = DataBindingUtil.getBinding<MediaCellBinding>(grid.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        return album to grid
+    }
+
+    private fun cell(grid: RecyclerView) = DataBindingUtil.getBinding<MediaCellBinding>(grid.findViewHolderForAdapterPosition(0)!!.itemView)!!
+
+    @Test
+    fun importsAPhotoFromTheAlbum() {
+        var picked: ArrayList<String>? = null
+        val (album, grid) = openAlbum { picked = it }
+        val cell = cell(grid)
         val photo = (album.fragment as ImageListFragment).mediaVm.getItem(0) as MediaItem
         assertEquals("photo.jpg", photo.name)
         assertEquals("content://media/external/images/media/7", photo.uri.toString())
@@ -86,6 +109,28 @@ class AlbumImportTest {
         Screen.tap(album.findViewById(com.solnoren.album.R.id.btn_import))
         val end = System.currentTimeMillis() + 60_000
         while (picked == null && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        assertEquals(listOf(1, 2, 3, 4), File(picked!!.single()).readBytes().map { it.toInt() }) // the store's photo, copied for the caller
+        assertArrayEquals(storePhoto, File(picked!!.single()).readBytes()) // the store's photo, copied for the caller
+    }
+
+    @Test
+    fun thePreviewStripShowsThePickedPhotoAndTheGridKeepsItsPick() {
+        val (album, grid) = openAlbum {}
+        Screen.tap(cell(grid).frame)   // picked: "1"
+        Thread.sleep(550)
+        Screen.tap(grid.findViewHolderForAdapterPosition(0)!!.itemView)   // the photo itself (not its check box) opens its preview
+        val request = shadowOf(album).nextStartedActivityForResult
+        val preview = Robolectric.buildActivity(RCAlbumActivity::class.java, request.intent).setup().get()
+        val page = (preview.fragment as PreviewFragment).mDataBinding as AlbumActivityBindingBase
+        val end = System.currentTimeMillis() + 60_000
+        fun thumb() = page.recyclerView.findViewHolderForAdapterPosition(0)?.let { DataBindingUtil.getBinding<ImageItemBindingBase>(it.itemView) }
+        while (thumb()?.image?.drawable == null && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        Screen.png("album-preview.png")
+        assertTrue(thumb()!!.image.drawable != null)   // the strip shows the picked photo
+        Screen.tap(page.backButton)
+        // the phone hands the preview's result back as a copy, through a parcel
+        val result = Parcel.obtain().run { shadowOf(preview).resultIntent.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
+        shadowOf(album).receiveResult(request.intent, Activity.RESULT_OK, result)
+        ShadowLooper.idleMainLooper()
+        assertEquals("1", cell(grid).checkText.text.toString())   // the grid keeps its pick
     }
 }
