@@ -395,8 +395,12 @@ class ImageListFragment : AppPreferences(), AlbumLoader.Callback, MediaLoader.Ca
             closeButton?.setVisibility(View.VISIBLE)
         }
 
-        // Always 3 columns. gridSpanCount only picks the mode, not the column count.
-        recyclerView.layoutManager = GridLayoutManager(getBaseActivity(), 3)
+        // Always 3 columns. gridSpanCount only picks the mode, not the column count. The empty-album cell spans the row.
+        recyclerView.layoutManager = GridLayoutManager(getBaseActivity(), 3).apply {
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int) = if (mediaVm.dataList.isEmpty()) 3 else 1
+            }
+        }
         recyclerView.adapter = GenericItemAdapter(mediaVm)
 
         recyclerView.addOnItemTouchListener(ItemTouch(recyclerView, mediaVm))
