@@ -924,6 +924,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_input_area is invalid. Received: " + tag);
       }
+      case LAYOUT_DIALOGINPUTWEATHER: {
+        if ("layout/dialog_input_weather_0".equals(tag)) {
+          return new app.main.ui.databinding.SearchPageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_input_weather is invalid. Received: " + tag);
+      }
       case LAYOUT_DIALOGMAKEIDPHOTOLOADING: {
         if ("layout/dialog_make_id_photo_loading_0".equals(tag)) {
           return new app.main.ui.databinding.ProgressTextBinding(component, view);
@@ -2454,6 +2460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put("layout/toolbar_page_0", R.layout.toolbar_page);
       KEYS.put("layout/goods_price_0", R.layout.goods_price);
       KEYS.put("layout/fragment_quick_transform_result_0", R.layout.fragment_quick_transform_result);
+      KEYS.put("layout/dialog_input_weather_0", R.layout.dialog_input_weather);
       KEYS.put("layout/dialog_puzzle_type_0", R.layout.dialog_puzzle_type);
       KEYS.put("layout/mm_water_weather_0", R.layout.mm_water_weather);
     }

@@ -29,7 +29,7 @@ class InputWeatherDialog(
     block: (Weather, String) -> Unit
 ) : BottomDialog<SearchListBinding>(
     context,
-    LayoutInflater.from(context).inflate(R.layout.search_list, null),
+    LayoutInflater.from(context).inflate(R.layout.dialog_input_weather, null),
     false
 ) {
     val mWeatherVm by lazy { WeatherVm(weather) }

@@ -6,8 +6,8 @@ import ocr.app.ui.widget.util.UiUtils;
 import com.solnoren.aiocr.ui.dialog.InputWeatherDialog;
 
 /**
- * Runnable that opens the soft keyboard on etWeather. dialog.binding must be a
- * DialogInputWeatherBinding, or the cast fails.
+ * Runnable that opens the soft keyboard on the temperature field. dialog.binding is the
+ * SearchPageBinding of layout dialog_input_weather.
  */
 public final class WeatherDialogRunnable implements Runnable {
     public final InputWeatherDialog dialog;

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import app.main.ui.databinding.BaseOptionsBinding
 import app.ocr.data.source.local.AppSettings
 import com.alibaba.android.arouter.launcher.ARouter
@@ -17,6 +19,7 @@ import com.solnoren.aiocr.model.bean.RCOcrType
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.activity.MainActivity
 import com.solnoren.aiocr.ui.dialog.WaterStyle
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -93,6 +97,38 @@ class WaterStyleFromResultTest {
             val blue = pixels.count { Color.blue(it) > 200 && Color.red(it) < 60 }   // a JPEG: near the photo's blue
             assertTrue("the photo under the watermark: $blue of ${pixels.size}", blue > pixels.size / 2)
             assertTrue("the watermark", pixels.any { Color.red(it) > 200 })
+        } finally {
+            System.clearProperty("aiocr.server")
+        }
+    }
+
+    @Test
+    fun weatherTypedAndPickedShowsOnTheMark() {
+        System.setProperty("aiocr.server", "http://127.0.0.1:9")
+        try {
+            AppSettings.allowedProtocol = true
+            val photo = File(RuntimeEnvironment.getApplication().cacheDir, "t.png").apply {
+                outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }.absolutePath
+            val record = RCOcrRecordBean("打卡", RCOcrType.WaterCamera, cover = photo, ocrResult = arrayListOf(
+                RCOcrResultBean(originalFile = photo, cameraWaterInfo = CameraWaterInfo(WaterStyle.WeatherWater))))
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            ARouter.getInstance().build("/app/IMAGE_WATER_RESULT").withParcelable("paramOne", record).navigation(main)
+            val result = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get().also { idle() }
+                .supportFragmentManager.fragments.filterIsInstance<WaterResultFragment>().single()
+            repeat(500) { if (result.currentWaterFragment?.view == null) { idle(); Thread.sleep(20) } }
+            val mark = result.currentWaterFragment as WeatherWaterFragment
+            Thread.sleep(550); Screen.tap(mark.mDataBinding.tvTemp); idle()
+            val dialog = ShadowDialog.getLatestDialog()
+            val temp = dialog.findViewById<EditText>(R.id.et_temp).apply { setText("") }
+            Thread.sleep(550); Screen.tap(dialog.findViewById(R.id.btn_sure))
+            assertEquals("请输入温度", ShadowToast.getTextOfLatestToast())
+            assertTrue(dialog.isShowing)
+            temp.setText("23")
+            Thread.sleep(550); Screen.tap(dialog.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(3)!!.itemView)   // 雨
+            Thread.sleep(550); Screen.tap(dialog.findViewById(R.id.btn_sure)); idle()
+            assertEquals("23°", mark.mDataBinding.tvTemp.text.toString())
+            assertEquals("雨", mark.mDataBinding.tvWeather.text.toString())
         } finally {
             System.clearProperty("aiocr.server")
         }
