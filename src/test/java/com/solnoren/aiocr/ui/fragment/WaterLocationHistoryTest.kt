@@ -73,4 +73,21 @@ class WaterLocationHistoryTest {
         assertEquals("Harbour Road 7", result.currentWaterFragment!!.waterInfo.location)
         assertEquals(listOf("Harbour Road 7"), AppSettings.historyLocations)
     }
+
+    @Test
+    fun placeIconOpensThePlaceList() {
+        System.setProperty("aiocr.server", "http://127.0.0.1:9")
+        AppSettings.allowedProtocol = true
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "l.png").apply {
+            outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }.path
+        val record = RCOcrRecordBean("打卡", RCOcrType.WaterCamera, cover = photo, ocrResult = arrayListOf(
+            RCOcrResultBean(originalFile = photo, cameraWaterInfo = CameraWaterInfo(WaterStyle.LocationWater))))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ARouter.getInstance().build("/app/IMAGE_WATER_RESULT").withParcelable("paramOne", record).navigation(main)
+        val resultPage = open(main)
+        val result = resultPage.supportFragmentManager.fragments.filterIsInstance<WaterResultFragment>().single()
+        repeat(500) { if (result.currentWaterFragment?.view == null) { idle(); Thread.sleep(20) } }
+        Thread.sleep(550); Screen.tap((result.currentWaterFragment as LocationWaterFragment).mDataBinding.ivLocation)
+        open(resultPage).supportFragmentManager.fragments.filterIsInstance<HistoryLocationFragment>().single()
+    }
 }
