@@ -10,6 +10,8 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import com.solnoren.album.camerax.CameraLightMode
 import androidx.camera.core.impl.ImageFileDevice
 import androidx.recyclerview.widget.RecyclerView
 import app.ocr.data.source.local.AppSettings
@@ -280,5 +282,18 @@ class CameraFromHomeTest {
         val toCrop = nextStarted(page.requireActivity())
         assertEquals(CropOneFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
         assertEquals(RCOcrType.AreaMeasure, toCrop.getSerializableExtra("paramTwo"))
+    }
+
+    @Test
+    fun flashPopupSetsTheTorch() {
+        AppSettings.cameraLightMode = CameraLightMode.AUTO
+        val page = openCameraFromHome()
+        firstUseOk(page)
+        Screen.tap(page.mDataBinding.btnLight)
+        val always = Screen.windows().last().findViewById<TextView>(R.id.btn_light_always)
+        assertEquals("常亮", always.text.toString())
+        Screen.tap(always)
+        assertEquals(CameraLightMode.ALWAYS, AppSettings.cameraLightMode)
+        assertEquals(R.mipmap.ic_flash_torch, shadowOf(page.mDataBinding.ivLight.drawable).createdFromResId)
     }
 }
