@@ -6,6 +6,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.main.ui.databinding.ListHeaderBinding
+import app.ocr.main.databinding.FilterItemBinding
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.ocr.data.source.local.AppSettings
 import com.solnoren.aiocr.router.PretreatmentServiceImpl.Companion.KEY_FRAGMENT_PATH
@@ -28,7 +33,7 @@ import java.time.Duration
 class CameraSettingFromMineTest {
 
     @After
-    fun clear() { System.clearProperty("aiocr.server"); AppSettings.isAutoOpenOcr = false }
+    fun clear() { System.clearProperty("aiocr.server"); AppSettings.isAutoOpenOcr = false; AppSettings.cameraFilterIndex = 0 }
 
     private fun nextStarted(activity: Activity): Intent {
         val deadline = System.currentTimeMillis() + 20000
@@ -40,10 +45,7 @@ class CameraSettingFromMineTest {
         throw AssertionError("nothing was started")
     }
 
-    @Test
-    fun autoOpenSwitchOpensTheCameraOnNextStart() {
-        System.setProperty("aiocr.server", "http://127.0.0.1:9")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun openSettings(main: MainActivity): CameraSettingFragment {
         val home = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         tapTab(home.binding.btnMine)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -51,12 +53,34 @@ class CameraSettingFromMineTest {
         Screen.tap(list.findViewHolderForAdapterPosition(7)!!.itemView)
         val page = nextStarted(main)
         assertEquals("/app/CAMERA_SETTING", page.getStringExtra(KEY_FRAGMENT_PATH))
-        val settings = Robolectric.buildActivity(ContainerActivity::class.java, page).setup().get()
+        return Robolectric.buildActivity(ContainerActivity::class.java, page).setup().get()
             .supportFragmentManager.fragments.filterIsInstance<CameraSettingFragment>().single()
+    }
+
+    @Test
+    fun autoOpenSwitchOpensTheCameraOnNextStart() {
+        System.setProperty("aiocr.server", "http://127.0.0.1:9")
+        val settings = openSettings(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         Screen.tap(settings.mDataBinding.firstSwitch)
         assertTrue(AppSettings.isAutoOpenOcr)
 
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(MainFunctionActivity::class.java.name, nextStarted(again).component!!.className)    // /app/ocr
+    }
+
+    @Test
+    fun filterPickedInTheDialogIsKept() {
+        System.setProperty("aiocr.server", "http://127.0.0.1:9")
+        AppSettings.cameraFilterIndex = 0
+        val settings = openSettings(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        Screen.tap(settings.mDataBinding.btnFilter)
+        val dialog = ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content)
+        val rows = DataBindingUtil.findBinding<ListHeaderBinding>((dialog as ViewGroup).getChildAt(0))!!.listView
+        Thread.sleep(550); Screen.tap(rows.findViewHolderForAdapterPosition(2)!!.itemView)   // 增亮
+        val mark = DataBindingUtil.getBinding<FilterItemBinding>(rows.findViewHolderForAdapterPosition(2)!!.itemView)!!.selectMark
+        assertTrue(mark.isSelected && mark.drawable != null && mark.isShown && mark.width > 0)
+        Thread.sleep(550); Screen.tap(ArrayList<View>().also { dialog.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT) }.single())
+        assertEquals(2, AppSettings.cameraFilterIndex)
+        assertEquals("增亮", settings.mDataBinding.labelText.text.toString())
     }
 }
