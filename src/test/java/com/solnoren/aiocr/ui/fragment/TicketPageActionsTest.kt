@@ -27,7 +27,8 @@ import java.io.File
 import java.time.Duration
 
 /** J6 on the ticket page of a scanned ID card, opened as the Files tab opens it: copy and share send a free user to the
- * cashier, a watermark is drawn on the card sheet, and a re-crop of the sides saves them and reopens the page. */
+ * cashier, a watermark is drawn on the card sheet (its preview over the sheet while edited), and a re-crop of the sides
+ * saves them and reopens the page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +69,10 @@ class TicketPageActionsTest {
             contentEditText.setText("COPY ONLY")
             Screen.tap(blackView)
             idle()
+            val sheetRow = (page.mDataBinding.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+            val mask = sheetRow.findViewById<android.view.View>(R.id.mask)
+            val (preview, shown) = listOf(mask, sheetRow.findViewById(R.id.image)).map { v -> Rect().also { v.getGlobalVisibleRect(it) } }
+            assertTrue("the preview $preview lies over the sheet $shown", mask.isShown && shown.height() > 100 && preview == shown)   // while edited
             Screen.tap(confirmButton)
         }
         idle { stored(record.id).a4Image.mask?.text == "COPY ONLY" }
