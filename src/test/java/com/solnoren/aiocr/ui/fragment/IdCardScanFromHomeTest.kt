@@ -141,4 +141,18 @@ class IdCardScanFromHomeTest {
         repeat(1500) { if (page.bean.ocrResult.size < 2) { idle(); Thread.sleep(20) } }
         assertEquals(2, page.bean.ocrResult.size)
     }
+
+    @Test
+    fun bankCardExampleShowsBeforeStart() {
+        shadowOf(app).grantPermissions("android.permission.CAMERA")
+        AppSettings.allowedProtocol = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })
+        val shoot = next(main, MainFunctionActivity::class.java).supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>()[0]
+        tapMode(shoot.mDataBinding.pickerView, shoot.getString(RCFuncBean.OCR_ID_SCAN.funcName))
+        val pages = shoot.childFragmentManager.fragments.filterIsInstance<RCPagesFragment>()[0].mDataBinding
+        Screen.tap(pages.rvPages.findViewHolderForAdapterPosition(1)!!.itemView)   // 银行卡
+        Assert.assertTrue(pages.ivDemo.isShown && pages.ivDemo.drawable != null)
+        Assert.assertFalse(pages.ivCropFrame.isShown)
+    }
 }
