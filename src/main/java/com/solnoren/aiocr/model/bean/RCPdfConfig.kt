@@ -2,6 +2,7 @@ package com.solnoren.aiocr.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ocr.data.source.local.AppSettings
 
 /**
  * How a record is exported as PDF: the built file (empty until built), its password, watermark,
@@ -16,7 +17,7 @@ data class RCPdfConfig(
     var compressSize: RCCompressSize = RCCompressSize(),
     var direction: RCPdfDirection = RCPdfDirection.Auto,
     var size: RCPdfSize = RCPdfSize.A4,
-    var haveAdMask: Boolean = false
+    var haveAdMask: Boolean = !AppSettings.userPref.isVip
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(

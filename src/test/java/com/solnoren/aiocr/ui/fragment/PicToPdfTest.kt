@@ -131,4 +131,35 @@ class PicToPdfTest {
         val stored = kotlinx.coroutines.runBlocking { app.mLocalRepository.getRecordById(page.record.id) }!! // the Files row
         assertEquals(title.text.toString() to 3, stored.recordName to stored.childSize)
     }
+
+    @Test
+    fun aFreeUsersPdfCarriesTheAppMarkAMembersDoesNot() { // the album's two pictures, 完成: the editor's page 1 and the PDF built
+        val marks = listOf(false, true).map { member ->
+            if (member) AppSettings.userPref = com.solnoren.aiocr.model.bean.RCUser(usertoken = "t", username = "u",
+                vip = arrayListOf(com.solnoren.aiocr.model.bean.RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
+            val photos = (1..2).map { n -> File(RuntimeEnvironment.getApplication().cacheDir, "w$n.jpg").apply {
+                outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.JPEG, 90, it) } } }
+            AppSettings.isFilterTips = false
+            AppSettings.showCropMoreGuide = false
+            val camera = Robolectric.buildActivity(Activity::class.java).setup().get()
+            RouterUtils.navigateToMultiOcr(camera, ArrayList(photos.map { RCOcrResultBean(originalFile = it.absolutePath) }), RCOcrType.PicToPDF)
+            val host = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(camera)).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(550)
+            Screen.tap(host.supportFragmentManager.fragments.filterIsInstance<CropMoreFragment>().single().mDataBinding.layoutAction)
+            val toEditor = nextStarted(host)
+            val page = Robolectric.buildActivity(ContainerActivity::class.java, toEditor).setup().get()
+                .supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
+            PickFromHome.until { page.pdfImageVm.items.size == 2 }
+            val item = androidx.databinding.DataBindingUtil.getBinding<app.main.ui.databinding.WatermarkSignBinding>(
+                PickFromHome.shownRow((page.mBinding as app.main.ui.databinding.HomeScreenBaseBinding).rvPdf, 0))!!
+            PickFromHome.until { item.viewMask.drawable != null || !item.viewNoVip.isShown } // the mark's picture, loaded
+            val dark = PDDocument.load(File(toEditor.getParcelableExtra<RCOcrRecordBean>("record")!!.pdfConfig.pdfPath!!)).use { pdf ->
+                val image = PDFRenderer(pdf).renderImage(0) // a white page: the mark's text is the only dark ink, in its bottom-right corner
+                (image.width * 2 / 3 until image.width).sumOf { x -> (image.height * 7 / 8 until image.height).count { y -> image.getRGB(x, y) shr 16 and 255 < 200 } }
+            }
+            (item.viewMask.isShown && item.viewMask.height > 0) to (dark > 0)
+        }
+        assertEquals(listOf(true to true, false to false), marks)
+    }
 }
