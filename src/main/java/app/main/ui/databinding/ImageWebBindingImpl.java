@@ -33,6 +33,10 @@ public class ImageWebBindingImpl extends ImageWebBinding {
     @Override
     public void setViewModel(app.ocr.main.ui.fragment.ActionCallback2 viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -65,5 +69,9 @@ public class ImageWebBindingImpl extends ImageWebBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final app.ocr.main.ui.fragment.ActionCallback2 callback = this.viewModel;
+        this.iconLeft.setOnClickListener(callback == null ? null : v -> callback.navigateToMain());
+        this.captionText.setOnClickListener(callback == null ? null : v -> callback.onSuccess());
+        this.iconRight.setOnClickListener(callback == null ? null : v -> callback.onComplete());
     }
 }

@@ -85,6 +85,26 @@ class DocConvertLocalServerTest {
     }
 
     @Test
+    fun htmlPreviewBarRenamesSharesAndGoesHome() { // 查看文档 → 打开文档: its title renames, its right icon shares, its left icon goes home
+        val page = viewed(converted(Pdf2Html, "h.pdf"))
+        val bar = page.page<Pdf2HtmlPreviewFragment>().dataBinding as ImageWebBinding
+        until { bar.captionText.text.isNotEmpty() }
+        Thread.sleep(550)
+        Screen.tap(bar.captionText)
+        until { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        DataBindingUtil.getBinding<SearchInputBinding2>(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
+            .apply { content.setText("Notes") }.cancel.let { Screen.tap(it) }
+        until { bar.captionText.text == "Notes" }
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        Screen.tap(bar.iconRight)
+        until { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(page).nextStartedActivity.action)
+        Screen.tap(bar.iconLeft)
+        until { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(com.solnoren.aiocr.ui.activity.MainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun pdfOcrReadsTheScannedPage() { // the PDF's page, a picture of its text, read page by page on the server
         val page = pickPdf(PdfOcr, "scan.pdf", write = { f -> PDDocument().use { d ->
             val scan = java.awt.image.BufferedImage(1200, 300, java.awt.image.BufferedImage.TYPE_INT_RGB)
