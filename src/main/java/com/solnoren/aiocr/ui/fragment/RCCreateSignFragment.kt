@@ -9,6 +9,8 @@ import app.ocr.main.ui.fragment.BaseHiltCreateSignFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.ui.viewmodel.BaseSignViewModel
+import ocr.app.ui.widget.listener.SignColorPopup
+import ocr.app.ui.widget.listener.StrokeSizePopup
 
 /**
  * 创建签名: the user signs on the graffiti pad; "save" stores the drawing as a signature image
@@ -23,6 +25,14 @@ class RCCreateSignFragment : BaseHiltCreateSignFragment<GraffitiPanelBinding>() 
 
     override fun initView(dataBinding: GraffitiPanelBinding) {
         observeViewModel(viewModel)
+        val colorPopup = SignColorPopup(baseActivity).apply {
+            colorSelectedListener = { dataBinding.graffitiView.paintColor = it; dismiss() }
+            selectColorIndex(0)
+        }
+        val sizePopup = StrokeSizePopup(baseActivity).apply {
+            onSizeSelected = { dataBinding.graffitiView.penWidth = it.toFloat(); dismiss() }
+            selectStroke(-1)
+        }
         dataBinding.setClickListener(View.OnClickListener { v ->
             when (v) {
                 dataBinding.leftFrame -> baseActivity.finish()
@@ -30,6 +40,8 @@ class RCCreateSignFragment : BaseHiltCreateSignFragment<GraffitiPanelBinding>() 
                     baseActivity.setResult(Activity.RESULT_OK)
                     baseActivity.finish()
                 }, dataBinding.graffitiView)
+                dataBinding.topFrame -> colorPopup.show()
+                dataBinding.footerFrame -> sizePopup.show()
                 else -> {}
             }
         })

@@ -5,6 +5,7 @@ import app.main.ui.databinding.WatermarkSettingsBindingImpl
 import com.solnoren.aiocr.Screen
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -76,5 +77,30 @@ class PdfEditorSignMenuTest {
             val scale = minOf(page.width / sign.pageWidth, page.height / sign.pageHeight)
             assertTrue((page.getRGB(((page.width - sign.pageWidth * scale) / 2 + x * scale).toInt(), ((page.height - sign.pageHeight * scale) / 2 + y * scale).toInt()) and 0xFFFFFF) < 0x404040)
         }
+    }
+
+    @Test
+    fun newSignatureInTheChosenColourAndSize() { // PDF签名 → + 新建签名: 颜色 → 红, 粗细 → 大号, a stroke across the pad, 保存
+        val app = RuntimeEnvironment.getApplication() as RecognizeApp
+        val signPage = pickPdf(RCOcrType.PdfSign).first
+        Thread.sleep(550)
+        Screen.tap(signPage.supportFragmentManager.fragments.filterIsInstance<RCSetSignFragment>().single().mDataBinding.statusText)
+        val create = open(signPage).first
+        val pad = create.supportFragmentManager.fragments.filterIsInstance<RCCreateSignFragment>().single().mDataBinding
+        Screen.tap(pad.topFrame)
+        Screen.tap(DataBindingUtil.getBinding<app.main.ui.databinding.SignColorBinding>(shadowOf(app).latestPopupWindow.contentView)!!.redImage)
+        Screen.tap(pad.footerFrame)
+        Screen.tap(DataBindingUtil.getBinding<app.main.ui.databinding.ImageClickBinding>(shadowOf(app).latestPopupWindow.contentView)!!.thirdIcon)
+        val at = IntArray(2).also { pad.graffitiView.getLocationInWindow(it) }
+        val y = at[1] + pad.graffitiView.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(0, 2, 2, 1).zip(listOf(0.25f, 0.5f, 0.75f, 0.75f)).forEach { (action, x) ->
+            pad.graffitiView.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + pad.graffitiView.width * x, y, 0))
+        }
+        Screen.tap(pad.rightFrame)
+        until { create.isFinishing }
+        val sign = BitmapFactory.decodeFile(runBlocking { app.mLocalRepository.getSigns() }.single().path)
+        val red = (0 until sign.height).count { sign.getPixel(sign.width / 2, it).let { c -> Color.red(c) > 200 && Color.green(c) < 100 } }
+        assertEquals(30f, red.toFloat(), 3f) // 大号 is 30 px wide
     }
 }

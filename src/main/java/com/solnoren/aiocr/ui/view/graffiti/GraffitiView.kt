@@ -11,7 +11,8 @@ import android.view.MotionEvent
 import android.view.View
 
 /**
- * Pad the user signs on with a finger: every stroke is kept as a path and drawn in black.
+ * Pad the user signs on with a finger: every stroke is kept as a path and drawn in the colour and
+ * width ([paintColor], [penWidth]) chosen when it began.
  */
 class GraffitiView @JvmOverloads constructor(
     context: Context,
@@ -27,18 +28,21 @@ class GraffitiView @JvmOverloads constructor(
         strokeJoin = Paint.Join.ROUND
     }
 
-    private val paths = ArrayList<Path>()
+    var paintColor = Color.BLACK
+    var penWidth = 8f
+
+    private val paths = ArrayList<Pair<Path, Paint>>()
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        paths.forEach { canvas.drawPath(it, paint) }
+        paths.forEach { canvas.drawPath(it.first, it.second) }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> paths.add(Path().apply { moveTo(event.x, event.y) })
-            MotionEvent.ACTION_MOVE -> paths.lastOrNull()?.lineTo(event.x, event.y)
+            MotionEvent.ACTION_DOWN -> paths.add(Path().apply { moveTo(event.x, event.y) } to Paint(paint).apply { color = paintColor; strokeWidth = penWidth })
+            MotionEvent.ACTION_MOVE -> paths.lastOrNull()?.first?.lineTo(event.x, event.y)
             else -> return super.onTouchEvent(event)
         }
         invalidate()
