@@ -127,6 +127,7 @@ class PictureToolsFromHomeTest {
         val shot = result.recordBean.ocrResult.single()
         assertEquals(RCOcrType.WaterCamera, result.recordBean.ocrType)
         assertTrue(shot.cameraWaterInfo.lockTime && File(shot.originalFile).length() > 0)
+        waitFor { result.currentWaterFragment != null } // the page shows the shot (its post must not reach the next test)
     }
 
     @Test
