@@ -356,7 +356,7 @@ object AppSettings {
     var watermarkAlpha: Float by Preference("watermarkAlpha", 0.3f)
     var watermarkSize: Float by Preference("watermarkSize", 14f)
     /** The watermark text colour. */
-    var autoFocus: Int by Preference("watermarkColor", Color.WHITE)
+    var autoFocus: Int by Preference("watermarkColor", Color.BLACK)
     var headImage: String by Preference("headImage", "")
     var historyLocations: ArrayList<String> by Preference(
         "historyLocations", arrayListOf(), object : TypeToken<ArrayList<String>>() {}.type

@@ -2,7 +2,7 @@ package com.solnoren.aiocr.model.bean
 
 /**
  * The watermark text colours offered by the watermark settings dialog, as ARGB ints; the chosen
- * one is stored in AppSettings.autoFocus (default WHITE).
+ * one is stored in AppSettings.autoFocus (default BLACK).
  */
 @Retention(AnnotationRetention.SOURCE)
 annotation class RCWaterMarkColor {

@@ -2,6 +2,9 @@ package com.solnoren.aiocr.ui.fragment
 
 import com.solnoren.aiocr.Screen
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.core.content.FileProvider
@@ -62,6 +65,22 @@ class PdfEditorWatermarkTest {
             val bands = listOf(0 until image.height / 4, image.height * 3 / 4 until image.height).map { red(it) } // tiled over the page, as the editor shows it
             assertTrue("red watermark pixels at the top and the bottom: $bands", bands.all { it > 20 })
         }
+    }
+
+    @Test
+    fun newUsersWatermarkShowsOnTheWhitePage() {   // no colour ever picked: the default one shows on white
+        val editor = pickPdf(RCOcrType.PdfWatermark).first
+        val page = editor.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
+        until { editor.supportFragmentManager.fragments.any { it is WaterMarkSettingDialog } && page.record.ocrResult.size == 3 }
+        val panel = editor.supportFragmentManager.fragments.filterIsInstance<WaterMarkSettingDialog>().single()
+        panel.dataBinding.contentEditText.text = "SECRET SECRET"
+        Thread.sleep(550)
+        Screen.tap((panel.dataBinding as WatermarkSettingsBindingImpl).confirmButton)
+        val mark = DataBindingUtil.getBinding<WatermarkSignBinding>(PickFromHome.shownRow((page.mBinding as HomeScreenBaseBinding).rvPdf, 0))!!.mask
+        val drawn = Bitmap.createBitmap(mark.width, mark.height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        mark.draw(Canvas(drawn))
+        val pixels = IntArray(drawn.width * drawn.height).also { drawn.getPixels(it, 0, drawn.width, 0, 0, drawn.width, drawn.height) }
+        assertTrue("marked pixels over a white page", pixels.count { Color.red(it) + Color.green(it) + Color.blue(it) < 600 } > 100)
     }
 
     @Test
