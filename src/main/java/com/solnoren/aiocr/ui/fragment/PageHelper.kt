@@ -675,6 +675,7 @@ abstract class PageHelper(
             dataBinding.btnStart.text = "立即制作"
             dataBinding.btnStart.setOnClick {
                 dataBinding.btnStart.setVisible(false)
+                dataBinding.btnStart.clearAnimation()   // its endless pulse would keep it drawn when hidden
                 dataBinding.btnCamera.setVisible(true)
                 dataBinding.btnCamera.isEnabled = true
                 dataBinding.pickerView.setIsDispatch(false)

@@ -155,4 +155,25 @@ class IdCardScanFromHomeTest {
         Assert.assertTrue(pages.ivDemo.isShown && pages.ivDemo.drawable != null)
         Assert.assertFalse(pages.ivCropFrame.isShown)
     }
+
+    @Test
+    fun startButtonIsGoneOnceTapped() {
+        shadowOf(app).grantPermissions("android.permission.CAMERA")
+        AppSettings.allowedProtocol = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })
+        val shoot = next(main, MainFunctionActivity::class.java).supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>()[0]
+        tapMode(shoot.mDataBinding.pickerView, shoot.getString(RCFuncBean.OCR_ID_SCAN.funcName))
+        Screen.tap(shoot.childFragmentManager.fragments.filterIsInstance<RCPagesFragment>()[0].mDataBinding.rvPages
+            .findViewHolderForAdapterPosition(1)!!.itemView)   // 银行卡
+        Thread.sleep(550)
+        val start = shoot.mDataBinding.btnStart
+        val at = IntArray(2).also { start.getLocationInWindow(it) }.let { (x, y) -> intArrayOf(x + start.width / 5, y + start.height / 2) }
+        fun drawnAt() = ImageIO.read(Screen.png("idscan-start.png")).getRGB(at[0], at[1])   // the button's face, clear of its text
+        val face = drawnAt()
+        Screen.tap(start)   // 立即制作
+        idle()
+        Assert.assertNotEquals(face, drawnAt())
+        Assert.assertNull(start.animation)   // its pulse kept it drawn while hidden
+    }
 }
