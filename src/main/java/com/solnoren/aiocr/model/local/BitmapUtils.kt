@@ -24,6 +24,7 @@ import android.util.Base64
 import android.util.Log
 import com.solnoren.aiocr.R
 import com.solnoren.aiocr.ui.view.SmartCropImageView
+import com.solnoren.aiocr.ui.view.WaterMarkView
 import com.solnoren.aiocr.utils.FileUtils
 import me.pqpo.smartcropperlib.SmartCropper
 import java.io.BufferedOutputStream
@@ -279,16 +280,13 @@ object BitmapUtils {
             draw(d1, height * 3 / 4)
         }
         FileUtils.saveBitmap(sheet, a4Image.mask == null)?.let { a4Image.imagePath = it; a4Image.imagePathNoMask = it }
-        // The watermark is drawn over the sheet as the PDF pages draw theirs; the plain sheet stays as imagePathNoMask.
+        // The watermark is drawn over the sheet tiled as the editor's WaterMarkView previews it over a sheet
+        // width / mask.scale px wide (mask.scale is sheet px per preview px), as the PDF pages draw theirs; the plain sheet stays as imagePathNoMask.
         a4Image.mask?.let { mask ->
-            val maskPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-                color = mask.textColor
-                alpha = (255 * mask.alpha).toInt()
-                textSize = mask.textSize * mask.scale
-                textAlign = Paint.Align.CENTER
-            }
-            canvas.rotate(-30f, width / 2f, height / 2f)
-            canvas.drawText(mask.text, width / 2f, height / 2f, maskPaint)
+            val view = WaterMarkView(AppContextHolder.appContext).apply { setTextParams(mask.text, mask.alpha, mask.textSize, mask.textColor) }
+            view.layout(0, 0, (width / mask.scale).toInt(), (height / mask.scale).toInt())
+            canvas.scale(mask.scale, mask.scale)
+            view.draw(canvas)
             FileUtils.saveBitmap(sheet)?.let { a4Image.imagePath = it }
         }
     }

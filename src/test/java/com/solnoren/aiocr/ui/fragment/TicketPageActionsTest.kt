@@ -27,7 +27,7 @@ import java.io.File
 import java.time.Duration
 
 /** J6 on the ticket page of a scanned ID card, opened as the Files tab opens it: copy and share send a free user to the
- * cashier, a watermark is drawn on the card sheet (its preview over the sheet while edited), and a re-crop of the sides
+ * cashier, a watermark is drawn on the card sheet tiled as its preview over the sheet while edited, and a re-crop of the sides
  * saves them and reopens the page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -67,7 +67,7 @@ class TicketPageActionsTest {
         idle()
         ((host.supportFragmentManager.findFragmentByTag("pdf_water_mark") as WaterMarkSettingDialog).dataBinding as WatermarkSettingsBindingImpl).run {
             contentEditText.setText("COPY ONLY")
-            Screen.tap(blackView)
+            Screen.tap(redView)
             idle()
             val sheetRow = (page.mDataBinding.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
             val mask = sheetRow.findViewById<android.view.View>(R.id.mask)
@@ -80,6 +80,9 @@ class TicketPageActionsTest {
         val marked = BitmapFactory.decodeFile(sheet.imagePath)
         assertNotEquals(sheet.imagePathNoMask, sheet.imagePath)
         assertTrue((0 until 2100).any { marked.getPixel(it, 1485) != Color.WHITE })   // the text crosses the middle
+        val red = (0 until 9).map { n -> (0 until 700 step 4).sumOf { x -> (0 until 990 step 4).count { y ->   // tiled as previewed
+            marked.getPixel(n % 3 * 700 + x, n / 3 * 990 + y).let { Color.red(it) - Color.green(it) > 30 } } } }
+        assertTrue("red mark pixels in each ninth of the sheet: $red", red.all { it > 50 })
 
         Screen.tap(page.mDataBinding.toggleButton.findViewById<android.view.View>(R.id.btn_left))   // the card sheet
         idle()
