@@ -18,7 +18,7 @@ class AlbumPageChangeListener(val host: PreviewFragment, val binding: PreviewBin
             binding.selectText.isSelected = host.previewThumbs.isChecked(item)
             val previewThumbs = host.previewThumbs
             val previousItem = previewThumbs.currentItem
-            // The new item becomes current before the previous one is removed.
+            // The new item becomes current before the previous one's row is rebound.
             previewThumbs.currentItem = item
             previewThumbs.removeItem(previousItem)
             // This result goes to the scroll runnable, posted to run after the recycler's pending

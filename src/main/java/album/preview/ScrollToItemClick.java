@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Click handler that scrolls the thumbnail strip to the item currently shown in the preview.
+ * The select button: picks or unpicks the item currently shown in the preview and scrolls the
+ * thumbnail strip to it.
  */
 public final class ScrollToItemClick implements View.OnClickListener {
     public final PreviewFragment host;
@@ -36,8 +37,9 @@ public final class ScrollToItemClick implements View.OnClickListener {
             MediaItem item = !list.isEmpty() && index < list.size() ? list.get(index) : null;
             if (item != null) {
                 // The position comes from the thumbnail adapter, so it can differ from the preview
-                // index.
-                int position = host.getPreviewThumbs().getItems().indexOf(item);
+                // index: the picked item's place in the strip, -1 once it is unpicked.
+                int position = host.getPreviewThumbs().toggleItem(item);
+                view.setSelected(position != -1);
                 // Scroll the thumbnail list once the current layout pass is done
                 ((AlbumActivityBindingBase) host.getBinding()).recyclerView.post(new ScrollToPositionRunnable(layoutManager, position, host));
             }

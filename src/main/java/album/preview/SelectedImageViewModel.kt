@@ -61,15 +61,15 @@ class SelectedImageViewModel(val checkNum: MutableLiveData<Int>) :
     }
 
     /**
-     * Returns -1 when item is null or not checked. Otherwise returns the index it had before
-     * removal.
+     * Returns -1 when item is null or not checked. Otherwise rebinds its row (so the highlight
+     * follows currentItem), keeps it checked and returns its index.
      */
     fun removeItem(item: MediaItem?): Int {
         item ?: return -1
         val uri = item.takeIf { isChecked(item) } ?: return -1
         val index = items.indexOf(uri)
         if (index != -1) {
-            removeAt(index)
+            notifyItemChanged(index)
         }
         return index
     }

@@ -157,8 +157,8 @@ class ImageListFragment : AppPreferences(), AlbumLoader.Callback, MediaLoader.Ca
                 intent.putExtra("mediaItem", item as MediaItem)
                 intent.putExtra("KEY_FRAGMENT_NAME", VideoPreviewFragment::class.java.getName())
             } else {
-                // The full selection is also stored on AlbumHelper before the preview is launched.
-                AlbumHelper.selectedItems = ArrayList(mediaVm.selectedItems)
+                // The preview's pages are the grid's items in grid order (a copy), which dataPosition indexes; the picks go as checkImageList.
+                AlbumHelper.selectedItems = mediaVm.dataList.filterIsInstance<MediaItem>()
                 intent.putParcelableArrayListExtra("checkImageList", mediaVm.selectedItems)
                 intent.putExtra("position", dataPosition)
                 intent.putExtra("maxnum", maxNum)

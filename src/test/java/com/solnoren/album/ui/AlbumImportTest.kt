@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -44,15 +45,16 @@ import java.io.File
 @Config(application = Application::class)
 class AlbumImportTest {
 
-    /** The device's media store: one JPEG photo. */
-    class PhotoStore : ContentProvider() {
+    /** The device's media store: a JPEG photo for each of [ids], one by default. */
+    open class PhotoStore : ContentProvider() {
+        open val ids = listOf(7L)
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
             val columns = projection ?: arrayOf("_id")
             val values = mapOf("_id" to 7L, "media_type" to 1, "_display_name" to "photo.jpg", "mime_type" to "image/jpeg",
                 "_size" to 4L, "width" to 4, "height" to 3, "orientation" to 0, "duration" to 0L,
                 "bucket_id" to "1", "bucket_display_name" to "Camera", "_data" to "/sdcard/DCIM/photo.jpg")
-            return MatrixCursor(columns).apply { addRow(columns.map { values[it] }) }
+            return MatrixCursor(columns).apply { ids.forEach { id -> addRow(columns.map { if (it == "_id") id else values[it] }) } }
         }
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
             val file = File(context!!.cacheDir, "store-photo.jpg").apply { writeBytes(storePhoto) }
@@ -69,13 +71,16 @@ class AlbumImportTest {
         val storePhoto: ByteArray by lazy { ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray() }
     }
 
-    /** The picker as the router opens it, on the store's photo; [onPick] gets the import. */
-    private fun openAlbum(onPick: (ArrayList<String>) -> Unit): Pair<RCAlbumActivity, RecyclerView> {
+    /** Three photos: A, B and C. */
+    class ThreePhotoStore : PhotoStore() { override val ids = listOf(7L, 8L, 9L) }
+
+    /** The picker as the router opens it, on the store's photos, [max] to pick; [onPick] gets the import. */
+    private fun openAlbum(store: Class<out ContentProvider> = PhotoStore::class.java, max: Int = 1, onPick: (ArrayList<String>) -> Unit): Pair<RCAlbumActivity, RecyclerView> {
         AppContextHolder.context = RuntimeEnvironment.getApplication()
         AppContextHolder.prefs = null
-        Robolectric.setupContentProvider(PhotoStore::class.java, "media")
+        Robolectric.setupContentProvider(store, "media")
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        RouterUtils.toSelectPhoto(caller, 1) { _: Activity, photos: ArrayList<String> -> onPick(photos) }
+        RouterUtils.toSelectPhoto(caller, max) { _: Activity, photos: ArrayList<String> -> onPick(photos) }
 
         // The picker is asked for with its options; its loader lists the media store's photos.
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -132,6 +137,36 @@ class AlbumImportTest {
         shadowOf(album).receiveResult(request.intent, Activity.RESULT_OK, result)
         ShadowLooper.idleMainLooper()
         assertEquals("1", cell(grid).checkText.text.toString())   // the grid keeps its pick
+    }
+
+    @Test
+    fun aTappedPhotoIsPreviewedAndASwipeKeepsThePicks() {
+        val (album, grid) = openAlbum(ThreePhotoStore::class.java, 9) {}
+        // the picking hint, shown once when several can be picked
+        Screen.tap(ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById(com.solnoren.album.R.id.sure_albumHint) })   // 我知道了
+        val photos = (album.fragment as ImageListFragment).mediaVm.dataList   // the grid: A, B, C
+        fun cellAt(i: Int) = DataBindingUtil.getBinding<MediaCellBinding>(grid.findViewHolderForAdapterPosition(i)!!.itemView)!!
+        Thread.sleep(550); Screen.tap(cellAt(2).frame)   // C is pick 1
+        Thread.sleep(550); Screen.tap(cellAt(0).frame)   // A is pick 2
+        Thread.sleep(550); Screen.tap(grid.findViewHolderForAdapterPosition(0)!!.itemView)   // A's photo opens the preview
+        val request = shadowOf(album).nextStartedActivityForResult
+        val preview = Robolectric.buildActivity(RCAlbumActivity::class.java, request.intent).setup().get()
+        val shown = preview.fragment as PreviewFragment
+        val page = shown.mDataBinding as AlbumActivityBindingBase
+        assertEquals("1/3", page.titleText.text.toString())   // the preview opens on A, among the grid's photos
+        assertEquals(photos[0], shown.previewThumbs.currentItem)
+        page.viewPager.setCurrentItem(1, false)   // a swipe to B (Robolectric draws no frames for a smooth scroll)
+        ShadowLooper.idleMainLooper()
+        assertEquals(photos[1], shown.previewThumbs.currentItem)
+        assertEquals(listOf(photos[2], photos[0]), shown.previewThumbs.getSelectedItems())   // the swipe keeps both picks
+        Thread.sleep(550); Screen.tap(page.selectText)   // picks B
+        assertTrue(page.selectText.isSelected)
+        assertTrue(page.importButton.text.toString(), page.importButton.text.contains("(3)"))
+        Thread.sleep(550); Screen.tap(page.backButton)
+        val result = Parcel.obtain().run { shadowOf(preview).resultIntent.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
+        shadowOf(album).receiveResult(request.intent, Activity.RESULT_OK, result)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("2", "3", "1"), (0..2).map { cellAt(it).checkText.text.toString() })   // the grid has all three picks back
     }
 
     /** The device's media store: one MP4 video. */
