@@ -20,6 +20,7 @@ import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.album.bean.MediaItem
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import album.preview.PreviewFragment
 import app.album.databinding.AlbumActivityBindingBase
@@ -39,6 +40,16 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import javax.imageio.ImageIO
+import app.ocr.data.source.local.AppSettings
+import com.solnoren.aiocr.RecognizeApp
+import com.solnoren.aiocr.model.bean.RCOcrType
+import com.solnoren.aiocr.model.bean.UIDataProvider
+import com.solnoren.aiocr.ui.activity.MainActivity
+import com.solnoren.aiocr.ui.fragment.MainFunctionActivity
+import com.solnoren.aiocr.ui.fragment.MainFunctionFragment
+import com.solnoren.aiocr.ui.fragment.firstUseOk
+import com.solnoren.aiocr.ui.fragment.home.tapTool
 
 /** Import a photo from the album: the router opens the picker, its loader lists the media store, a tap selects. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +97,11 @@ class AlbumImportTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(RCAlbumActivity::class.java.name, intent.component!!.className)
         val album = Robolectric.buildActivity(RCAlbumActivity::class.java, intent).setup().get()
+        return album to gridOf(album)
+    }
+
+    /** The picker's grid, once its loader's photos are in it. */
+    private fun gridOf(album: RCAlbumActivity): RecyclerView {
         val grid = album.findViewById<RecyclerView>(com.solnoren.album.R.id.recyclerView)
         val deadline = System.currentTimeMillis() + 60_000
         // the empty-album cell stands first until the loader's photos arrive
@@ -93,7 +109,7 @@ class AlbumImportTest {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
-        return album to grid
+        return grid
     }
 
     private fun cell(grid: RecyclerView) = DataBindingUtil.getBinding<MediaCellBinding>(grid.findViewHolderForAdapterPosition(0)!!.itemView)!!
@@ -140,8 +156,23 @@ class AlbumImportTest {
     }
 
     @Test
+    @Config(application = RecognizeApp::class)
     fun aTappedPhotoIsPreviewedAndASwipeKeepsThePicks() {
-        val (album, grid) = openAlbum(ThreePhotoStore::class.java, 9) {}
+        Robolectric.setupContentProvider(ThreePhotoStore::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA")
+        AppSettings.allowedProtocol = true
+        fun next(from: Activity): Intent {
+            repeat(1500) { ShadowLooper.idleMainLooper(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+            throw AssertionError("no page was opened")
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })   // Home's "拍图取字"
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, next(main)).setup().get()
+        val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        firstUseOk(shoot)
+        Screen.tap(shoot.mDataBinding.btnAlbum)   // 相册
+        val album = Robolectric.buildActivity(RCAlbumActivity::class.java, next(camera)).setup().get()
+        val grid = gridOf(album)
         // the picking hint, shown once when several can be picked
         Screen.tap(ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById(com.solnoren.album.R.id.sure_albumHint) })   // 我知道了
         val photos = (album.fragment as ImageListFragment).mediaVm.dataList   // the grid: A, B, C
@@ -159,8 +190,12 @@ class AlbumImportTest {
         ShadowLooper.idleMainLooper()
         assertEquals(photos[1], shown.previewThumbs.currentItem)
         assertEquals(listOf(photos[2], photos[0]), shown.previewThumbs.getSelectedItems())   // the swipe keeps both picks
+        fun face() = IntArray(2).also { page.selectText.getLocationInWindow(it) }.let { (x, y) ->
+            ImageIO.read(Screen.png("album-select.png")).getRGB(x + page.selectText.width / 2, y + page.selectText.height / 8) }   // the button's face, clear of its word
+        val unpicked = face()
         Thread.sleep(550); Screen.tap(page.selectText)   // picks B
         assertTrue(page.selectText.isSelected)
+        assertNotEquals(unpicked, face())   // the button shows the pick
         assertTrue(page.importButton.text.toString(), page.importButton.text.contains("(3)"))
         Thread.sleep(550); Screen.tap(page.backButton)
         val result = Parcel.obtain().run { shadowOf(preview).resultIntent.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
