@@ -113,6 +113,7 @@ class ToolsTabJobsTest {
         waitFor { search.searchViewModel.viewModelScope.coroutineContext.job.children.none() }
         search.mDataBinding.etSearch.setText("生成二维")
         waitFor { search.searchViewModel.searchResults.value.orEmpty().isNotEmpty() }
+        waitFor { search.mDataBinding.gridView.findViewHolderForAdapterPosition(0) != null }   // the list shows its rows on a later frame
         Thread.sleep(550)
         Screen.tap(firstRow(search.mDataBinding.gridView).root)
         assertEquals("/app/createQRCode", nextStarted(page).getStringExtra(KEY_FRAGMENT_PATH))
