@@ -1,9 +1,11 @@
 package album.preview
 
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.ocr.base.fragment.BaseBindingFragment
+import app.core.ocr.ui.viewmodel.AppContextHolder
 import app.album.databinding.VideoItemBindingBase
 import com.bumptech.glide.Glide as ImageLoader
 import cn.jzvd.JZMediaSystem
@@ -20,6 +22,8 @@ class VideoPreviewFragment : BaseBindingFragment<ViewDataBinding>() {
         val item = mediaItem
         // Without an item from the arguments the view stays unbound.
         if (item != null) {
+            // A media-store item comes with its uri only; its path is looked up here, as the photo preview's pages do.
+            if (TextUtils.isEmpty(item.path)) item.path = AppContextHolder.getPath(requireContext(), item.uri, item.mediaType)
             binding.nameText.text = item.path
             binding.setClickHandler(this)
             ImageLoader.with(binding.videoPlayer.posterImageView).load(item.path).centerCrop()

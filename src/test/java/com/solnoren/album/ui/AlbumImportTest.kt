@@ -50,6 +50,9 @@ import com.solnoren.aiocr.ui.fragment.MainFunctionActivity
 import com.solnoren.aiocr.ui.fragment.MainFunctionFragment
 import com.solnoren.aiocr.ui.fragment.firstUseOk
 import com.solnoren.aiocr.ui.fragment.home.tapTool
+import com.solnoren.aiocr.ui.activity.ContainerActivity
+import com.solnoren.aiocr.ui.fragment.UploadDocumentFragment
+import app.main.ui.databinding.RelativeItemBinding
 
 /** Import a photo from the album: the router opens the picker, its loader lists the media store, a tap selects. */
 @RunWith(RobolectricTestRunner::class)
@@ -240,5 +243,25 @@ class AlbumImportTest {
         Thread.sleep(550) // the app drops taps closer than 500 ms
         Screen.tap(close)
         assertTrue(preview.isFinishing)
+    }
+
+    @Test
+    @Config(application = RecognizeApp::class)
+    fun theVideoToTextToolsPreviewNamesThePickedVideo() {
+        Robolectric.setupContentProvider(VideoStore::class.java, "media")
+        AppSettings.allowedProtocol = true
+        fun next(from: Activity): Intent {
+            repeat(1500) { ShadowLooper.idleMainLooper(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+            throw AssertionError("no page was opened")
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapTool(main, UIDataProvider.audio2TextTools.first { it.ocrType == RCOcrType.VideoVoice2Text })   // Home's "视频转文字"
+        val upload = Robolectric.buildActivity(ContainerActivity::class.java, next(main)).setup().get()
+        Thread.sleep(550); Screen.tap((upload.supportFragmentManager.fragments.filterIsInstance<UploadDocumentFragment>().single().mBinding as RelativeItemBinding).rootLayout.getChildAt(2))   // upload
+        val album = Robolectric.buildActivity(RCAlbumActivity::class.java, next(upload)).setup().get()
+        Thread.sleep(550); Screen.tap(gridOf(album).findViewHolderForAdapterPosition(0)!!.itemView)   // the video opens its preview
+        val preview = Robolectric.buildActivity(RCAlbumActivity::class.java, next(album)).setup().get()
+        val name = ((preview.fragment as album.preview.VideoPreviewFragment).binding as app.album.databinding.VideoItemBindingBase).nameText
+        assertEquals("/sdcard/DCIM/clip.mp4", name.text.toString())   // the name line shows the video, not a blank
     }
 }
