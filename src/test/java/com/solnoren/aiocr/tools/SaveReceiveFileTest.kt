@@ -9,6 +9,7 @@ import com.solnoren.aiocr.ui.activity.SplashActivity
 import com.solnoren.aiocr.ui.activity.receive.SaveReceiveActivity
 import com.solnoren.aiocr.ui.docs.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class SaveReceiveFileTest {
+
+    @After
+    fun dropImportFile() { ImportFileHolder.importFile = null } // else the next test's MainActivity opens the import dialog for this file
 
     @Test
     fun sharedFileIsCopiedAndSplashOpens() {
