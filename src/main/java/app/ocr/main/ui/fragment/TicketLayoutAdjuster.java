@@ -12,7 +12,7 @@ public final class TicketLayoutAdjuster implements Runnable {
         app.main.ui.databinding.BasePagerBinding binding = (app.main.ui.databinding.BasePagerBinding) f.getBinding();
         // Reads measured sizes, so this must run after rightLayout has been measured.
         int availH = binding.rightLayout.getMeasuredHeight() - f.getResources().getDimensionPixelOffset(R.dimen.q78);
-        int availW = binding.rightLayout.getMeasuredWidth();
+        int availW = binding.rightLayout.getMeasuredWidth() - binding.rightLayout.getPaddingLeft() - binding.rightLayout.getPaddingRight();
         float targetW = availW; float targetH = availH;
         com.solnoren.aiocr.model.bean.RCPdfSize size = com.solnoren.aiocr.model.bean.RCPdfSize.A4;
         // An area wider than A4 proportions is bounded by height. Otherwise width bounds it, and

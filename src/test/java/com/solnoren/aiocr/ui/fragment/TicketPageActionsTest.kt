@@ -43,8 +43,8 @@ class TicketPageActionsTest {
     private fun opened(from: Activity) = idle { shadowOf(from).peekNextStartedActivity() != null }.let { shadowOf(from).nextStartedActivity }
     private fun stored(id: String) = runBlocking { app.mLocalRepository.getRecordById(id) }!!
 
-    @Test
-    fun copyShareWatermarkAndRecrop() {
+    /** Opens the ticket page of a stored two-side ID card record as the Files tab does. */
+    private fun openPage(): Triple<ContainerActivity, RcTicket3000Fragment, RCOcrRecordBean> {
         val main = buildActivity(MainActivity::class.java).setup().get()
         idle()
         val side = File(main.cacheDir, "side.png").apply { outputStream().use { Bitmap.createBitmap(856, 540, Bitmap.Config.ARGB_8888)
@@ -57,6 +57,25 @@ class TicketPageActionsTest {
         val host = buildActivity(ContainerActivity::class.java, opened(main)).setup().get()
         val page = host.fragment as RcTicket3000Fragment
         idle { page.bean.a4Image.imagePath.isNotEmpty() }
+        return Triple(host, page, record)
+    }
+
+    @Test
+    fun wholeSheetShowsInsideItsMargins() {
+        val (_, page) = openPage()
+        Screen.tap(page.mDataBinding.toggleButton.findViewById<android.view.View>(R.id.btn_left))   // the card sheet
+        fun sheet() = (page.mDataBinding.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.image)
+        idle { (sheet()?.width ?: 0) > 0 }   // the sheet's picture has loaded
+        val parent = page.mDataBinding.rightLayout
+        val (p, s) = listOf(parent, sheet()!!).map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val inside = Rect(p.left + parent.paddingLeft, p.top + parent.paddingTop, p.right - parent.paddingRight, p.bottom - parent.paddingBottom)
+        assertTrue("the sheet $s lies inside its parent's margins $inside", inside.contains(s))
+        assertEquals(210f / 297f, s.width().toFloat() / s.height(), 0.01f)
+    }
+
+    @Test
+    fun copyShareWatermarkAndRecrop() {
+        val (host, page, record) = openPage()
 
         for (paid in listOf(page.mDataBinding.headerLayout, page.mDataBinding.listLayout)) {   // copy, share
             Screen.tap(paid)
