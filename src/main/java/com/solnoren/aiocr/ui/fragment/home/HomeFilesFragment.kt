@@ -394,6 +394,8 @@ class HomeFilesFragment : HomeFilesFragmentBase<RoundRectBinding2>() {
                 pop.recordOcrTypeVm.setSelectedTag(recordTag, false)
                 pop.recordOcrTypeVm.setData(list)
                 pop.animationStyle = com.hd.rectificationlib.R.style.CenterAnimAlphaStyle
+                // As tall as the room below the tag row: the tags scroll in it and the dim area ends at the screen's bottom.
+                pop.height = layout.rootView.height - IntArray(2).also { layout.getLocationInWindow(it) }[1] - layout.height
                 pop.showAsDropDown(layout)
             }
 

@@ -100,6 +100,24 @@ class FilesTabJobsTest {
     }
 
     @Test
+    fun theLastTagOfALongTagListCanBeScrolledToAndPicked() {
+        val home = filesTab()
+        home.cropOneViewModel.run {
+            RCOcrType.values().take(45).forEach { saveResult(RCOcrResultBean(ocrType = it, originalFile = userManualRecord.value!!.cover!!, isCropAll = true), true); idle { recordData.value?.ocrType == it } }
+        }
+        files.queryRecords(); files.viewModel.queryAllOcrType()
+        idle { rows().size == 46 }
+        Screen.tap(files.binding.imageView); idle()   // the tag row's expand icon
+        val pop = shown<ImageRecyclerBinding>()
+        val last = (pop.recyclerView.adapter!!.itemCount - 1).also { pop.recyclerView.scrollToPosition(it); idle() }   // the user scrolls to the end
+        val tag = DataBindingUtil.getBinding<TitleBindingBase3>(pop.recyclerView.findViewHolderForAdapterPosition(last)!!.itemView)!!.tagButton
+        val type = RCOcrType.values().first { it.des == tag.text }
+        Screen.tap(tag)
+        idle { rows().size == 1 && files.viewModel.viewModelScope.coroutineContext.job.children.none() }
+        assertEquals(listOf(type), rows().map { it.ocrType })
+    }
+
+    @Test
     fun listGridAndContentLayouts() {
         filesTab()
         val holders = (0..3).map { if (it > 0) Screen.tap(files.binding.editButton); idle(); row(0).javaClass.simpleName }
