@@ -89,6 +89,20 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
     companion object {
         const val DEFAULT_MODE = 0
 
+        //动画
+        /** Pulses the start button between full size and 80%, reversing each second; pages start it where they show the button. */
+        @JvmStatic
+        fun pulse(button: View) {
+            val anim = ScaleAnimation(
+                1f, 0.8f, 1f, 0.8f,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
+            )
+            anim.duration = 1000
+            anim.repeatCount = Animation.INFINITE
+            anim.repeatMode = Animation.REVERSE
+            button.startAnimation(anim)
+        }
+
         //恢复拍照相关按钮
         @JvmStatic
         fun resetTakePhotoButtons(main: MainFunctionFragment) {
@@ -902,16 +916,8 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<CameraSettingsBinding>
             orientationListener?.enable()
         }
 
-        //动画
-        val anim = ScaleAnimation(
-            1f, 0.8f, 1f, 0.8f,
-            Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
-        )
-        anim.duration = 1000
-        // Pulses the start button between full size and 80%, reversing each second.
-        anim.repeatCount = Animation.INFINITE
-        anim.repeatMode = Animation.REVERSE
-        mDataBinding.btnStart.startAnimation(anim)
+        //动画 (only on a shown start button: a hidden one with a running animation is still drawn)
+        if (mDataBinding.btnStart.isShowing()) pulse(mDataBinding.btnStart)
     }
 
     private fun setGridVisible(isVisible: Boolean) {

@@ -105,6 +105,7 @@ abstract class PageHelper(
         dataBinding.btnNext.setVisibleOrInvisible(false)
         dataBinding.btnSwitch.setSwitchState(true)
         dataBinding.btnStart.setVisible(false)
+        dataBinding.btnStart.clearAnimation()   // its endless pulse would keep it drawn on the next mode's page
         dataBinding.clDemo.setVisible(false)
         dataBinding.measureDemo.setVisible(false)
         dataBinding.btnLocation.setVisible(false)
@@ -629,6 +630,7 @@ abstract class PageHelper(
         override fun clearResults() {
             results.clear()
             dataBinding.btnStart.setVisible(true)
+            MainFunctionFragment.pulse(dataBinding.btnStart)
             dataBinding.btnCamera.setVisible(false)
             dataBinding.btnCamera.isEnabled = false
             dataBinding.pickerView.setIsDispatch(true)
@@ -668,6 +670,7 @@ abstract class PageHelper(
             dataBinding.pagesContainer.setVisible(true)
             dataBinding.btnAlbum.setVisible(false)
             dataBinding.btnStart.setVisible(true)
+            MainFunctionFragment.pulse(dataBinding.btnStart)
             dataBinding.btnCamera.setVisible(false)
             val transaction = fragmentManager.beginTransaction()
             transaction.replace(R.id.pages_container, mPagesFragment)
@@ -1049,6 +1052,7 @@ abstract class PageHelper(
             dataBinding.measureDemo.setVisible(visible)
             if (visible) {
                 dataBinding.successAnimation.playAnimation()
+                MainFunctionFragment.pulse(dataBinding.btnStart)
             } else {
                 dataBinding.successAnimation.cancelAnimation()
                 // the start button's endless pulse would keep it drawn over the shutter, taking its taps

@@ -176,4 +176,31 @@ class IdCardScanFromHomeTest {
         Assert.assertNotEquals(face, drawnAt())
         Assert.assertNull(start.animation)   // its pulse kept it drawn while hidden
     }
+
+    @Test
+    fun startButtonPulsesOnlyWhileShown() {
+        shadowOf(app).grantPermissions("android.permission.CAMERA")
+        AppSettings.allowedProtocol = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })
+        val shoot = next(main, MainFunctionActivity::class.java).supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>()[0]
+        tapMode(shoot.mDataBinding.pickerView, shoot.getString(RCFuncBean.OCR_ID_SCAN.funcName))
+        Thread.sleep(550)
+        val start = shoot.mDataBinding.btnStart
+        val at = IntArray(2).also { start.getLocationInWindow(it) }.let { (x, y) -> intArrayOf(x + start.width / 5, y + start.height / 2) }
+        fun drawnAt() = ImageIO.read(Screen.png("idscan-pulse.png")).getRGB(at[0], at[1])   // the button's face, clear of its text
+        val face = drawnAt()
+        tapMode(shoot.mDataBinding.pickerView, shoot.getString(RCFuncBean.OCR_CAMERA_SCAN.funcName))   // away, 立即制作 untapped
+        Thread.sleep(550)
+        Assert.assertNotEquals(face, drawnAt())   // its pulse kept the hidden button drawn on the other mode's page
+        Assert.assertNull(start.animation)
+        tapMode(shoot.mDataBinding.pickerView, shoot.getString(RCFuncBean.OCR_ID_SCAN.funcName))
+        Thread.sleep(550)
+        Screen.tap(start)   // 立即制作
+        idle()
+        Thread.sleep(550)
+        Screen.tap(shoot.mDataBinding.btnCameraBack)   // 返回
+        idle()
+        Assert.assertTrue(start.isShown && start.animation != null)   // it showed again without its pulse
+    }
 }
