@@ -50,6 +50,7 @@ class DocConvertLocalServerTest {
         Thread.sleep(550) // taps closer than 500 ms are dropped
         Screen.tap(result.ui.tvCheck)
         val view = open(result.requireActivity()).first
+        Thread.sleep(550)
         Screen.tap(view.page<QuickTransformResultDecryptionFragment>().binding.tvDecryption)
         return open(view).first
     }

@@ -137,6 +137,7 @@ class PdfToolsFromHomeTest {
         val config = pickPdf(RCOcrType.CADChangeVersion, "plan.dwg").first
         Screen.tap(config.supportFragmentManager.fragments.filterIsInstance<CadConfigFragment>().single().mDataBinding.btnStart)
         assertEquals(RCOcrType.CADChangeVersion, open(config).second.getSerializableExtra("paramTwo"))
+        until { org.robolectric.shadows.ShadowToast.shownToastCount() > 0 }   // no server here: the failed upload's toast comes in this test, not the next
     }
 
     @Test
