@@ -160,6 +160,44 @@ class AlbumImportTest {
 
     @Test
     @Config(application = RecognizeApp::class)
+    fun theStripFramesTheThumbnailOfTheShownPhoto() {
+        Robolectric.setupContentProvider(ThreePhotoStore::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA")
+        AppSettings.allowedProtocol = true
+        fun next(from: Activity): Intent {
+            repeat(1500) { ShadowLooper.idleMainLooper(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+            throw AssertionError("no page was opened")
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })   // Home's "拍图取字"
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, next(main)).setup().get()
+        val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        firstUseOk(shoot)
+        Screen.tap(shoot.mDataBinding.btnAlbum)   // 相册
+        val album = Robolectric.buildActivity(RCAlbumActivity::class.java, next(camera)).setup().get()
+        val grid = gridOf(album)
+        Screen.tap(ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<android.view.View>(com.solnoren.album.R.id.sure_albumHint) }
+            .also { println("hint window ${it.rootView.width}x${it.rootView.height}") })   // 我知道了
+        fun cellAt(i: Int) = DataBindingUtil.getBinding<MediaCellBinding>(grid.findViewHolderForAdapterPosition(i)!!.itemView)!!
+        Thread.sleep(550); Screen.tap(cellAt(2).frame)   // C is pick 1
+        Thread.sleep(550); Screen.tap(cellAt(0).frame)   // A is pick 2
+        Thread.sleep(550); Screen.tap(grid.findViewHolderForAdapterPosition(0)!!.itemView)   // A's photo opens the preview
+        val preview = Robolectric.buildActivity(RCAlbumActivity::class.java, shadowOf(album).nextStartedActivityForResult.intent).setup().get()
+        val page = (preview.fragment as PreviewFragment).mDataBinding as AlbumActivityBindingBase
+        fun thumb(i: Int) = DataBindingUtil.getBinding<ImageItemBindingBase>(page.recyclerView.findViewHolderForAdapterPosition(i)!!.itemView)!!.image
+        val end = System.currentTimeMillis() + 60_000
+        while ((thumb(0).drawable == null || thumb(1).drawable == null) && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        fun edges(png: String) = ImageIO.read(Screen.png(png)).let { shot ->   // each thumbnail's left edge, halfway down
+            (0..1).map { i -> IntArray(2).also { thumb(i).getLocationInWindow(it) }.let { (x, y) -> shot.getRGB(x + 2, y + thumb(i).height / 2) } } }
+        val onA = edges("album-strip-a.png")   // the strip: C, A; A is shown
+        assertNotEquals(onA[0], onA[1])   // A's thumbnail looks unlike C's
+        page.viewPager.setCurrentItem(2, false)   // a swipe to C
+        ShadowLooper.idleMainLooper()
+        assertEquals(onA.reversed(), edges("album-strip-c.png"))   // now C's looks as A's did, and A's as C's did
+    }
+
+    @Test
+    @Config(application = RecognizeApp::class)
     fun aTappedPhotoIsPreviewedAndASwipeKeepsThePicks() {
         Robolectric.setupContentProvider(ThreePhotoStore::class.java, "media")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA")
