@@ -113,4 +113,32 @@ class TicketPageActionsTest {
         assertEquals("/app/ticket", reopened.getStringExtra(KEY_FRAGMENT_PATH))
         assertEquals(record.id, reopened.getParcelableExtra<RCOcrRecordBean>("paramOne")!!.id)
     }
+
+    @Test
+    fun clearWaterMarkDialogShowsItsActionsAndRemovesTheMark() {
+        val (host, page, record) = openPage()
+        Screen.tap(page.mDataBinding.leftLayout)   // 水印
+        idle()
+        ((host.supportFragmentManager.findFragmentByTag("pdf_water_mark") as WaterMarkSettingDialog).dataBinding as WatermarkSettingsBindingImpl)
+            .run { contentEditText.setText("COPY ONLY"); Screen.tap(confirmButton) }
+        idle { stored(record.id).a4Image.mask != null }
+        assertEquals("去水印", page.mDataBinding.firstLabel.text.toString())
+        Screen.tap(page.mDataBinding.leftLayout)
+        idle()
+        val dialog = host.supportFragmentManager.findFragmentByTag("ClearWaterMarkDialog") as com.solnoren.aiocr.ui.dialog.ClearWaterMarkDialog
+        println("ClearWaterMarkDialog window ${dialog.binding.root.rootView.width}x${dialog.binding.root.rootView.height}")
+        Screen.png("clear_water_mark.png")
+        for ((action, word) in listOf(dialog.binding.leftLayout to "修改水印", dialog.binding.rightLayout to "删除水印")) {
+            val shown = ArrayList<android.view.View>().also { action.findViewsWithText(it, word, android.view.View.FIND_VIEWS_WITH_TEXT) }
+            assertTrue("$word shown on its ${action.width}x${action.height} action", shown.single().isShown && action.height >= 96 && action.width >= 96)
+        }
+        Screen.tap(dialog.binding.rightLayout)   // 删除水印
+        val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        println("confirm window ${confirm.rootView.width}x${confirm.rootView.height}")
+        Screen.tap(androidx.databinding.DataBindingUtil.getBinding<app.main.ui.databinding.TextTripleBinding>(confirm)!!.secondText)   // clears (it reads 取消)
+        idle { page.mDataBinding.firstLabel.text.toString() == "水印" }
+        assertNull(stored(record.id).a4Image.mask)
+        assertEquals("水印", page.mDataBinding.firstLabel.text.toString())
+        assertFalse(dialog.isAdded)
+    }
 }
