@@ -33,7 +33,7 @@ class ClearWaterMarkDialog : BaseBindingDialog<ModelItemBinding>(R.layout.dialog
      */
     override fun clear() {
         activity?.let {
-            ConfirmCancelDialog(it, R.string.tip, R.string.clear, R.string.cancel).apply {
+            ConfirmCancelDialog(it, R.string.tip, R.string.cancel, R.string.clear).apply {
                 onLeftClick = {
                     dismiss()
                 }

@@ -135,7 +135,9 @@ class TicketPageActionsTest {
         Screen.tap(dialog.binding.rightLayout)   // 删除水印
         val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
         println("confirm window ${confirm.rootView.width}x${confirm.rootView.height}")
-        Screen.tap(androidx.databinding.DataBindingUtil.getBinding<app.main.ui.databinding.TextTripleBinding>(confirm)!!.secondText)   // clears (it reads 取消)
+        val clear = androidx.databinding.DataBindingUtil.getBinding<app.main.ui.databinding.TextTripleBinding>(confirm)!!.secondText
+        assertEquals("清除", clear.text.toString())   // the button that clears says so
+        Screen.tap(clear)
         idle { page.mDataBinding.firstLabel.text.toString() == "水印" }
         assertNull(stored(record.id).a4Image.mask)
         assertEquals("水印", page.mDataBinding.firstLabel.text.toString())
