@@ -207,6 +207,45 @@ class AlbumImportTest {
         assertEquals(listOf("2", "3", "1"), (0..2).map { cellAt(it).checkText.text.toString() })   // the grid has all three picks back
     }
 
+    @Test
+    @Config(application = RecognizeApp::class)
+    fun thePreviewStripIsAsTallAsItsThumbnailsAndThePhotoShowsWhole() {
+        Robolectric.setupContentProvider(PhotoStore::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA")
+        AppSettings.allowedProtocol = true
+        fun next(from: Activity): Intent {
+            repeat(1500) { ShadowLooper.idleMainLooper(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+            throw AssertionError("no page was opened")
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })   // Home's "拍图取字"
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, next(main)).setup().get()
+        val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        firstUseOk(shoot)
+        Screen.tap(shoot.mDataBinding.btnAlbum)   // 相册
+        val album = Robolectric.buildActivity(RCAlbumActivity::class.java, next(camera)).setup().get()
+        val grid = gridOf(album)
+        val ok = ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<android.view.View>(com.solnoren.album.R.id.sure_albumHint) }
+        println("album hint dialog: ${ok.rootView.width}x${ok.rootView.height}")
+        Screen.tap(ok)   // 我知道了
+        Thread.sleep(550); Screen.tap(cell(grid).frame)   // picks the photo
+        // the store's file of the photo, red and 4x3 as the store lists it
+        ((album.fragment as ImageListFragment).mediaVm.dataList[0] as MediaItem).path = File(album.cacheDir, "photo.png").apply { outputStream().use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }.path
+        Thread.sleep(550); Screen.tap(grid.findViewHolderForAdapterPosition(0)!!.itemView)   // its preview
+        val preview = Robolectric.buildActivity(RCAlbumActivity::class.java, shadowOf(album).nextStartedActivityForResult.intent).setup().get()
+        val page = (preview.fragment as PreviewFragment).mDataBinding as AlbumActivityBindingBase
+        val pager = page.viewPager
+        val photo = pager.getChildAt(0) as com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+        val thumb = DataBindingUtil.getBinding<ImageItemBindingBase>(page.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        repeat(1500) { if (!photo.isReady || thumb.image.drawable == null) { photo.draw(android.graphics.Canvas(Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888))); Thread.sleep(20); ShadowLooper.idleMainLooper() } }   // the photo's tiles load as it is drawn
+        val png = ImageIO.read(Screen.png("album-preview-page.png"))
+        val top = IntArray(2).also { pager.getLocationInWindow(it) }[1]
+        assertEquals(thumb.root.height, page.recyclerView.height)   // the strip is as tall as its thumbnail
+        assertEquals(540, (top until top + pager.height).count { png.getRGB(360, it) == Color.RED })   // the whole photo, 720 wide, shows in the pager
+        Thread.sleep(550); Screen.tap(page.selectText)   // the select button stays reachable: it unpicks the photo
+        assertTrue(!page.selectText.isSelected)
+    }
+
     /** The device's media store: one MP4 video. */
     class VideoStore : ContentProvider() {
         override fun onCreate() = true
