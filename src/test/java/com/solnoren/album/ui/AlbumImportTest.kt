@@ -53,6 +53,13 @@ import com.solnoren.aiocr.ui.fragment.home.tapTool
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.fragment.UploadDocumentFragment
 import app.main.ui.databinding.RelativeItemBinding
+import com.solnoren.aiocr.router.PretreatmentServiceImpl
+import com.solnoren.aiocr.model.bean.RCOcrResultBean
+import com.solnoren.aiocr.ui.fragment.CropMoreFragment
+import org.robolectric.shadows.ShadowEnvironment
+import android.content.pm.PackageManager
+import android.app.AppOpsManager
+import android.Manifest
 
 /** Import a photo from the album: the router opens the picker, its loader lists the media store, a tap selects. */
 @RunWith(RobolectricTestRunner::class)
@@ -263,5 +270,51 @@ class AlbumImportTest {
         val preview = Robolectric.buildActivity(RCAlbumActivity::class.java, next(album)).setup().get()
         val name = ((preview.fragment as album.preview.VideoPreviewFragment).binding as app.album.databinding.VideoItemBindingBase).nameText
         assertEquals("/sdcard/DCIM/clip.mp4", name.text.toString())   // the name line shows the video, not a blank
+    }
+
+    @Test
+    @Config(application = RecognizeApp::class)
+    fun importInThePreviewHandsThePicksToTheCameraPageAndNextOpensTheCrop() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(ThreePhotoStore::class.java, "media")
+        shadowOf(app).grantPermissions("android.permission.CAMERA")
+        AppSettings.allowedProtocol = true
+        fun next(from: Activity): Intent {
+            repeat(1500) { ShadowLooper.idleMainLooper(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+            throw AssertionError("no page was opened")
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })   // Home's "拍图取字"
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, next(main)).setup().get()
+        val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        firstUseOk(shoot)
+        Screen.tap(shoot.mDataBinding.btnAlbum)   // 相册
+        val album = Robolectric.buildActivity(RCAlbumActivity::class.java, next(camera)).setup().get()
+        val grid = gridOf(album)
+        Screen.tap(ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById(com.solnoren.album.R.id.sure_albumHint) })   // 我知道了
+        val photos = (album.fragment as ImageListFragment).mediaVm.dataList   // the grid: A, B, C
+        fun cellAt(i: Int) = DataBindingUtil.getBinding<MediaCellBinding>(grid.findViewHolderForAdapterPosition(i)!!.itemView)!!
+        Thread.sleep(550); Screen.tap(cellAt(2).frame)   // C is pick 1
+        Thread.sleep(550); Screen.tap(cellAt(0).frame)   // A is pick 2
+        Thread.sleep(550); Screen.tap(grid.findViewHolderForAdapterPosition(0)!!.itemView)   // A's photo opens the preview
+        val preview = Robolectric.buildActivity(RCAlbumActivity::class.java, shadowOf(album).nextStartedActivityForResult.intent).setup().get()
+        val shown = preview.fragment as PreviewFragment
+        val page = shown.mDataBinding as AlbumActivityBindingBase
+        // Android offers the all-files switch (Settings) only to an app whose manifest asks for it; the user turns it on
+        assertTrue(app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.contains(Manifest.permission.MANAGE_EXTERNAL_STORAGE))
+        ShadowEnvironment.addExternalDir("sdcard")   // the phone's shared storage (Robolectric resets both after the test)
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        Thread.sleep(550); Screen.tap(page.importButton)   // 导入
+        repeat(1500) { if (shoot.pageHelper!!.results.size < 2) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        val picks = shown.previewThumbs.getSelectedItems()
+        assertEquals(listOf(photos[2], photos[0]), picks)
+        assertEquals(picks.map { it.path }, shoot.pageHelper!!.results.map { it.originalFile })   // the camera page has C, then A
+        Thread.sleep(550); Screen.tap(page.backButton)   // the album stays open after 导入: back, and back again
+        Thread.sleep(550); Screen.tap(album.findViewById(com.solnoren.album.R.id.iv_back))
+        Screen.png("album-preview-import.png")
+        Thread.sleep(550); Screen.tap(shoot.mDataBinding.btnNext)   // 下一步
+        val toCrop = next(camera)
+        assertEquals(CropMoreFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
+        assertEquals(picks.map { it.path }, toCrop.extras!!.getParcelableArrayList<RCOcrResultBean>("paramOne")!!.map { it.originalFile })
     }
 }
