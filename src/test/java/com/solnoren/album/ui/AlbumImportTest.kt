@@ -394,4 +394,37 @@ class AlbumImportTest {
         assertEquals(CropMoreFragment::class.java.name, toCrop.getStringExtra(PretreatmentServiceImpl.KEY_FRAGMENT_NAME))
         assertEquals(picks.map { it.path }, toCrop.extras!!.getParcelableArrayList<RCOcrResultBean>("paramOne")!!.map { it.originalFile })
     }
+
+    @Test
+    @Config(application = RecognizeApp::class)
+    fun theAlbumBarsCloseAndCameraButtonsShowAndCloseTheAlbum() {
+        Robolectric.setupContentProvider(PhotoStore::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA")
+        AppSettings.allowedProtocol = true
+        fun next(from: Activity): Intent {
+            repeat(1500) { ShadowLooper.idleMainLooper(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+            throw AssertionError("no page was opened")
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })   // Home's "拍图取字"
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, next(main)).setup().get()
+        val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        firstUseOk(shoot)
+        Screen.tap(shoot.mDataBinding.btnAlbum)   // 相册
+        val album = Robolectric.buildActivity(RCAlbumActivity::class.java, next(camera)).setup().get()
+        gridOf(album)
+        val ok = ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<android.view.View>(com.solnoren.album.R.id.sure_albumHint) }
+        println("album hint dialog: ${ok.rootView.width}x${ok.rootView.height}")
+        Screen.tap(ok)   // 我知道了
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)   // the buttons' 200 ms slide
+        Screen.png("album-bar.png")
+        val (close, cam, importBtn) = listOf(com.solnoren.album.R.id.iv_close, com.solnoren.album.R.id.iv_camera, com.solnoren.album.R.id.btn_import).map { album.findViewById<android.view.View>(it) }
+        fun box(v: android.view.View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { (x, y) -> android.graphics.Rect(x, y, x + v.width, y + v.height) }
+        println("close ${box(close)} camera ${box(cam)} 导入 ${box(importBtn)}")
+        assertTrue((close as android.widget.ImageView).drawable != null && (cam as android.widget.ImageView).drawable != null)   // both show an icon
+        assertTrue(!android.graphics.Rect.intersects(box(cam), box(importBtn)))   // the camera is clear of 导入
+        Thread.sleep(550); Screen.tap(cam)
+        Thread.sleep(550); Screen.tap(close)
+        assertTrue(album.isFinishing)
+    }
 }
