@@ -23,7 +23,7 @@ object AlbumHelper {
     var pickCallback: ((Activity, ArrayList<String>) -> Unit)? = null
     /** Tracks the picker's actions by name ("导入" ...). */
     @JvmField var eventCallback: (String) -> Unit = {}
-    /** Takes a photo for the picker; set by the host. */
+    /** Takes a photo for the picker; set by the picker page while it is open. */
     var captureCallback: (AppCompatActivity) -> Unit = {}
 
     fun startCapture(activity: AppCompatActivity) = captureCallback(activity)

@@ -7,6 +7,7 @@ import album.preview.AlbumHelperClick
 import album.preview.ChooseDialog
 import common.core.album.ui.ImagePickViewModel
 import album.preview.ImageResultCallback
+import album.preview.ImageSelectClick
 import album.preview.ImportImageClick
 import album.preview.PopupShowClick
 import album.preview.PreviewFragment
@@ -25,6 +26,7 @@ import common.adapter.base.GenericItemAdapter
 
 import android.animation.ObjectAnimator
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -38,6 +40,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -135,6 +138,8 @@ class ImageListFragment : AppPreferences(), AlbumLoader.Callback, MediaLoader.Ca
 
 
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    private lateinit var captureLauncher: ActivityResultLauncher<Uri>
+    private var captureFile: File? = null
 
     override fun reloadMedia() {
         showProgress2()
@@ -242,10 +247,11 @@ class ImageListFragment : AppPreferences(), AlbumLoader.Callback, MediaLoader.Ca
         super.onPause()
         val finishing = getBaseActivity().isFinishing()
         if (finishing) {
-            // Clears the shared callback and selection only when the activity is finishing. A
+            // Clears the shared callbacks and selection only when the activity is finishing. A
             // pause caused by opening the preview keeps them alive.
             AlbumHelper.pickCallback = null
             AlbumHelper.selectedItems = null
+            AlbumHelper.captureCallback = {}
         }
         Log.d(TAG, "onPause() called " + finishing)
     }
@@ -330,6 +336,14 @@ class ImageListFragment : AppPreferences(), AlbumLoader.Callback, MediaLoader.Ca
         // 初始化activity result launcher
         activityResultLauncher = getBaseActivity().registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(), activityResultCallback)
+        // The camera button: the phone's camera app writes one photo into the cache, which is then picked like a tapped photo.
+        captureLauncher = getBaseActivity().registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+            if (taken) ImageSelectClick(mediaVm, MediaItem().apply { path = captureFile!!.path }).onClick(cameraButton)
+        }
+        AlbumHelper.captureCallback = { activity ->
+            captureFile = File(activity.cacheDir, "capture-${System.currentTimeMillis()}.jpg")
+            captureLauncher.launch(FileProvider.getUriForFile(activity, "com.solnoren.aiocr.fileprovider", captureFile!!))
+        }
         if (cameraFlag == 1) {
             view.findViewById<View>(R.id.fb).setVisibility(View.GONE)
         } else {

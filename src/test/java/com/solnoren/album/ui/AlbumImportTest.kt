@@ -30,6 +30,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Parcel
 import java.io.ByteArrayOutputStream
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +62,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import android.content.pm.PackageManager
 import android.app.AppOpsManager
 import android.Manifest
+import android.provider.MediaStore
 
 /** Import a photo from the album: the router opens the picker, its loader lists the media store, a tap selects. */
 @RunWith(RobolectricTestRunner::class)
@@ -426,5 +429,58 @@ class AlbumImportTest {
         Thread.sleep(550); Screen.tap(cam)
         Thread.sleep(550); Screen.tap(close)
         assertTrue(album.isFinishing)
+    }
+
+    /** The album page sets the camera button's hook on the shared helper (it stays open at a test's end); its camera's
+     * FileProvider keeps the folders of the test that used it first, in this class or before it. */
+    @Before
+    @After
+    fun clearTheCaptureHook() {
+        AlbumHelper.captureCallback = {}
+        org.robolectric.util.ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
+    }
+
+    @Test
+    @Config(application = RecognizeApp::class)
+    fun theAlbumsCameraButtonTakesAPhotoThatImportGivesTheCameraPage() {
+        Robolectric.setupContentProvider(PhotoStore::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA")
+        AppSettings.allowedProtocol = true
+        fun next(from: Activity): Intent {
+            repeat(1500) { ShadowLooper.idleMainLooper(); shadowOf(from).nextStartedActivity?.let { return it }; Thread.sleep(20) }
+            throw AssertionError("no page was opened")
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapTool(main, UIDataProvider.getocrTools().first { it.ocrType == RCOcrType.CameraWords })   // Home's "拍图取字"
+        val camera = Robolectric.buildActivity(MainFunctionActivity::class.java, next(main)).setup().get()
+        val shoot = camera.supportFragmentManager.fragments.filterIsInstance<MainFunctionFragment>().single()
+        firstUseOk(shoot)
+        Screen.tap(shoot.mDataBinding.btnAlbum)   // 相册
+        val album = Robolectric.buildActivity(RCAlbumActivity::class.java, next(camera)).setup().get()
+        gridOf(album)
+        val ok = ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<android.view.View>(com.solnoren.album.R.id.sure_albumHint) }
+        println("album hint dialog: ${ok.rootView.width}x${ok.rootView.height}")
+        Screen.tap(ok)   // 我知道了
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)   // the buttons' 200 ms slide
+        val importBtn = album.findViewById<android.widget.Button>(com.solnoren.album.R.id.btn_import)
+        /** The camera button, answered as the phone's camera app would: [photo] written to the asked-for file, then [code]. */
+        fun capture(code: Int, photo: ByteArray?) {
+            Thread.sleep(550); Screen.tap(album.findViewById(com.solnoren.album.R.id.iv_camera))
+            val request = shadowOf(album).nextStartedActivityForResult.intent
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.action)
+            photo?.let { bytes -> album.contentResolver.openOutputStream(request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(bytes) } }
+            shadowOf(album).receiveResult(request, code, null)
+            ShadowLooper.idleMainLooper()
+        }
+        capture(Activity.RESULT_CANCELED, null)
+        assertTrue(importBtn.text.toString(), importBtn.text.contains("(0)"))   // cancelled in the camera app: nothing is picked
+        capture(Activity.RESULT_OK, storePhoto)
+        assertTrue(importBtn.text.toString(), importBtn.text.contains("(1)"))   // the photo taken is a pick
+        Screen.png("album-camera-pick.png")
+        Thread.sleep(550); Screen.tap(importBtn)   // 导入(1)
+        repeat(1500) { if (shoot.pageHelper!!.results.isEmpty()) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        Thread.sleep(550); Screen.tap(album.findViewById(com.solnoren.album.R.id.iv_back))   // the album stays open after 导入: back
+        Screen.png("album-camera-import.png")
+        assertArrayEquals(storePhoto, File(shoot.pageHelper!!.results.single().originalFile).readBytes())   // the camera page holds the photo taken
     }
 }
