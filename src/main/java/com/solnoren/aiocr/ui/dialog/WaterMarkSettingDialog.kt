@@ -6,6 +6,7 @@ import app.ocr.data.source.local.AppSettings
 import lib.common.ui.dialog.BaseBindingDialog
 import core.common.android.view.ext.setOnSeekChanged
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
 
@@ -101,6 +102,17 @@ class WaterMarkSettingDialog : BaseBindingDialog<WatermarkSettingsBinding>(R.lay
         // progress 0.
         dataBinding.sizeSeekBar.progress = AppSettings.watermarkSize.minus(6f).toInt()
 
+    }
+
+    /** The back key and a tap outside close the panel as its cancel button does: the page is put back. */
+    override fun onBackPressed(): Boolean {
+        if (isDialogCancelable()) callback?.onCancel()
+        return super.onBackPressed()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        callback?.onCancel()
     }
 
     companion object {

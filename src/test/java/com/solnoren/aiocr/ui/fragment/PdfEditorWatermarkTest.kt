@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.core.content.FileProvider
@@ -99,5 +100,38 @@ class PdfEditorWatermarkTest {
         assertTrue(panel.childFragmentManager.fragments.none { it is TextInputDialog })
         assertEquals("机密文件", panel.dataBinding.contentEditText.text.toString())
         assertEquals("机密文件", page.record.pdfConfig.mask!!.text)
+    }
+
+    @Test
+    fun backKeyClosesThePanelWithoutTheMarkItPreviewed() {   // as the panel's 取消 does: the rows and the shared PDF stay unmarked
+        val editor = pickPdf(RCOcrType.PdfWatermark).first
+        val page = editor.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
+        until { editor.supportFragmentManager.fragments.any { it is WaterMarkSettingDialog && it.view != null } && page.record.ocrResult.size == 3 }
+        val panel = editor.supportFragmentManager.fragments.filterIsInstance<WaterMarkSettingDialog>().single()
+        Thread.sleep(550); Screen.tap(panel.dataBinding.contentEditText)   // text and colour, previewed on the rows
+        val dialog = panel.childFragmentManager.fragments.filterIsInstance<TextInputDialog>().single().binding
+        dialog.inputEdit.setText("SECRET")
+        Screen.tap(dialog.hintText)
+        Thread.sleep(550)
+        Screen.tap((panel.dataBinding as WatermarkSettingsBindingImpl).redView)
+        fun mark() = DataBindingUtil.getBinding<WatermarkSignBinding>(PickFromHome.shownRow((page.mBinding as HomeScreenBaseBinding).rvPdf, 0))!!.mask
+        until { mark().visibility == View.VISIBLE }
+        val window = panel.dialog!!.window!!.decorView
+        println("watermark panel window: ${window.width}x${window.height}")
+        Screen.png("pdf-editor-watermark-panel.png")
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { window.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        until { editor.supportFragmentManager.fragments.none { it is WaterMarkSettingDialog } && mark().visibility != View.VISIBLE }
+        Screen.png("pdf-editor-watermark-back.png")
+        assertTrue(mark().visibility != View.VISIBLE)
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        Thread.sleep(550)
+        Screen.tap((page.mBinding as HomeScreenBaseBinding).ivShare)
+        until { shadowOf(editor).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(editor).nextStartedActivity.action)
+        PDDocument.load(File(page.record.pdfConfig.pdfPath!!)).use { pdf ->
+            val image = PDFRenderer(pdf).renderImage(0)
+            val red = (0 until image.width).flatMap { x -> (0 until image.height step 2).map { y -> image.getRGB(x, y) } }.count { (it shr 16 and 255) - (it shr 8 and 255) > 40 }
+            assertEquals(0, red)
+        }
     }
 }
