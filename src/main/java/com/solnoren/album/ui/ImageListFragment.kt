@@ -338,7 +338,7 @@ class ImageListFragment : AppPreferences(), AlbumLoader.Callback, MediaLoader.Ca
             ActivityResultContracts.StartActivityForResult(), activityResultCallback)
         // The camera button: the phone's camera app writes one photo into the cache, which is then picked like a tapped photo.
         captureLauncher = getBaseActivity().registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
-            if (taken) ImageSelectClick(mediaVm, MediaItem().apply { path = captureFile!!.path }).onClick(cameraButton)
+            if (taken && captureFile!!.length() > 0) ImageSelectClick(mediaVm, MediaItem().apply { path = captureFile!!.path }).onClick(cameraButton)
         }
         AlbumHelper.captureCallback = { activity ->
             captureFile = File(activity.cacheDir, "capture-${System.currentTimeMillis()}.jpg")

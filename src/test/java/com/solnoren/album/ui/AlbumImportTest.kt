@@ -473,7 +473,8 @@ class AlbumImportTest {
             ShadowLooper.idleMainLooper()
         }
         capture(Activity.RESULT_CANCELED, null)
-        assertTrue(importBtn.text.toString(), importBtn.text.contains("(0)"))   // cancelled in the camera app: nothing is picked
+        capture(Activity.RESULT_OK, null)
+        assertTrue(importBtn.text.toString(), importBtn.text.contains("(0)"))   // cancelled, or no photo written: nothing is picked
         capture(Activity.RESULT_OK, storePhoto)
         assertTrue(importBtn.text.toString(), importBtn.text.contains("(1)"))   // the photo taken is a pick
         Screen.png("album-camera-pick.png")

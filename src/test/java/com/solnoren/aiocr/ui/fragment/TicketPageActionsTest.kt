@@ -143,4 +143,46 @@ class TicketPageActionsTest {
         assertEquals("水印", page.mDataBinding.firstLabel.text.toString())
         assertFalse(dialog.isAdded)
     }
+
+    @Test
+    fun watermarkPanelClosedByBackOrATapOutsideLeavesTheKeptSheet() {
+        val (host, page, record) = openPage()
+        Screen.tap(page.mDataBinding.toggleButton.findViewById<android.view.View>(R.id.btn_left))   // the card sheet
+        Screen.tap(page.mDataBinding.leftLayout)   // 水印: a mark kept, then 删除水印 → 清除
+        idle()
+        ((host.supportFragmentManager.findFragmentByTag("pdf_water_mark") as WaterMarkSettingDialog).dataBinding as WatermarkSettingsBindingImpl)
+            .run { contentEditText.setText("COPY ONLY"); Screen.tap(redView); Screen.tap(confirmButton) }
+        idle { stored(record.id).a4Image.mask != null }
+        Screen.tap(page.mDataBinding.leftLayout)
+        idle()
+        Screen.tap((host.supportFragmentManager.findFragmentByTag("ClearWaterMarkDialog") as com.solnoren.aiocr.ui.dialog.ClearWaterMarkDialog).binding.rightLayout)
+        Screen.tap(androidx.databinding.DataBindingUtil.getBinding<app.main.ui.databinding.TextTripleBinding>(org.robolectric.shadows.ShadowDialog
+            .getLatestDialog().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!.secondText)   // 清除
+        idle { page.mDataBinding.firstLabel.text.toString() == "水印" }
+        fun differing(): Int {   // pixels of the shown sheet (with the preview over it) unlike the kept sheet file's
+            val image = (page.mDataBinding.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.image)
+            val shown = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
+            Canvas(shown).run { translate(-image.left.toFloat(), -image.top.toFloat()); (image.parent as android.view.View).draw(this) }
+            val kept = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(stored(record.id).a4Image.imagePath), image.width, image.height, true)
+            return (0 until image.width).sumOf { x -> (0 until image.height).count { y -> shown.getPixel(x, y).let { s -> kept.getPixel(x, y).let { k ->
+                listOf(16, 8, 0).any { Math.abs((s shr it and 255) - (k shr it and 255)) > 40 } } } } }
+        }
+        for (close in listOf("back", "tap outside")) {
+            Screen.tap(page.mDataBinding.leftLayout)   // 水印: the panel previews the last settings on the sheet
+            idle()
+            val panel = host.supportFragmentManager.findFragmentByTag("pdf_water_mark") as WaterMarkSettingDialog
+            val window = panel.dialog!!.window!!.decorView
+            println("WaterMarkSettingDialog window ${window.width}x${window.height}, previewed pixels unlike the kept sheet: ${differing()}")
+            Screen.png("watermark_panel_${close.replace(' ', '_')}.png")
+            if (close == "back") for (action in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+                window.dispatchKeyEvent(android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK))
+            else for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))   // above the panel
+                window.dispatchTouchEvent(android.view.MotionEvent.obtain(0L, 50L * action, action, window.width / 2f, -40f, 0))
+            idle()
+            assertFalse("the panel is closed by $close", panel.isAdded)
+            Screen.png("watermark_panel_closed_by_${close.replace(' ', '_')}.png")
+            assertEquals("after $close the sheet shows as kept", 0, differing())
+            assertEquals("水印", page.mDataBinding.firstLabel.text.toString())
+        }
+    }
 }
