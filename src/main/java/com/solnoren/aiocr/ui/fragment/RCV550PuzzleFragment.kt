@@ -289,6 +289,7 @@ class RCV550PuzzleFragment : BaseHiltPuzzleFragment<PuzzleBinding>() {
                 // `showWaterMark` is only set on confirm. Cancel leaves it unchanged, so a later
                 // click applies the watermark again instead of offering to clear it.
                 override fun onConfirm(text: String) {
+                    binding.puzzleLayout.setWatermarkText(text)
                     updateWaterMarkButton(true)
                     binding.puzzleLayout.showWaterMark = true
                 }

@@ -145,4 +145,51 @@ class PuzzleFromDocumentTest {
         assertEquals(Intent.ACTION_SEND to "com.tencent.mm", sent.action to sent.`package`)
         assertEquals("application/pdf", sent.type)
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun newUsersFirstWatermarkIsOnThePagesAndTheSavedPicture() {   // 添加水印, then ✓ with the panel's default text untouched
+        val app = RuntimeEnvironment.getApplication() as RecognizeApp
+        val record = RCOcrRecordBean("扫描文件", RCOcrType.CameraScan, parentId = "")
+        val pages = (1..2).map { n ->
+            val file = File(app.cacheDir, "w$n.png").apply { outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            RCOcrResultBean(RCOcrType.CameraScan, recordId = record.id, originalFile = file.absolutePath, isCropAll = true).apply { sortIndex = n }
+        }
+        runBlocking { app.mLocalRepository.saveRecord(record, true, true, *pages.toTypedArray()) }
+        val main = Robolectric.buildActivity(com.solnoren.aiocr.ui.activity.MainActivity::class.java).setup().get()
+        idle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<com.solnoren.aiocr.ui.fragment.home.MainFragment>().single()
+        com.solnoren.aiocr.ui.fragment.home.tapTab(home.binding.btnFile)
+        val files = home.childFragmentManager.fragments.filterIsInstance<com.solnoren.aiocr.ui.fragment.home.HomeFilesFragment>().single()
+        repeat(500) { if (files.recordVm.recordList.none { it.id == record.id }) { idle(); Thread.sleep(20) } }
+        tap(PickFromHome.shownRow(files.binding.firstList as RecyclerView, files.recordVm.recordList.indexOfFirst { it.id == record.id }))
+        val screen = Robolectric.buildActivity(RCMultipleImageOcrActivity::class.java, nextStarted(main)).setup().get()
+        val list = screen.fragment as MultipleImageOcrFragment
+        repeat(500) { if (list.imageVm.getDataWithoutAddBean().size < 2) { idle(); Thread.sleep(20) } }
+        val bar = list.binding as ControlPanelBinding2
+        for (v in listOf(bar.btnManager, bar.subtitleText, bar.photoIcon)) tap(v)   // batch, all, 拼图
+        val host = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(screen)).setup().get()
+        repeat(10) { idle() }
+        val puzzle = (host.supportFragmentManager.fragments.filterIsInstance<RCV550PuzzleFragment>().single().binding as PuzzleBinding)
+        val page = puzzle.puzzleLayout.getPageViews().first()
+        fun drawn() = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { page.draw(android.graphics.Canvas(it)) }
+        fun marked(b: Bitmap, plain: Bitmap) = (0 until b.width step 2).sumOf { x -> (0 until b.height step 2).count { y ->
+            val (p, q) = b.getPixel(x, y) to plain.getPixel(x, y)
+            Math.abs(android.graphics.Color.red(p) - android.graphics.Color.red(q)) + Math.abs(android.graphics.Color.green(p) - android.graphics.Color.green(q)) + Math.abs(android.graphics.Color.blue(p) - android.graphics.Color.blue(q)) > 90 } }
+        val plain = drawn()
+        tap(puzzle.dividerBottom)   // 添加水印
+        val panel = host.supportFragmentManager.fragments.filterIsInstance<com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog>().single()
+        assertEquals("水印", panel.dataBinding.contentEditText.text.toString())
+        println("watermark panel window: ${panel.dialog!!.window!!.decorView.width}x${panel.dialog!!.window!!.decorView.height}")
+        tap((panel.dataBinding as app.main.ui.databinding.WatermarkSettingsBindingImpl).confirmButton)   // ✓
+        Screen.png("puzzle-first-watermark.png")
+        assertEquals(host.getString(2131821302), puzzle.footerView.text.toString())   // 修改水印
+        assertTrue("the page shows the mark", marked(drawn(), plain) > 100)
+        AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
+        tap(puzzle.subtitleView)   // 保存, as a member
+        val saved = nextStarted(host).getParcelableExtra<RCOcrRecordBean>("record")!!
+        val image = android.graphics.BitmapFactory.decodeFile(saved.ocrResult.first().originalFile)
+        assertEquals(plain.width to plain.height, image.width to image.height)
+        assertTrue("the saved picture carries the mark", marked(image, plain) > 100)
+    }
 }
