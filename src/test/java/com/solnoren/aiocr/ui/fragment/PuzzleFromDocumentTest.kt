@@ -145,4 +145,48 @@ class PuzzleFromDocumentTest {
         assertEquals(Intent.ACTION_SEND to "com.tencent.mm", sent.action to sent.`package`)
         assertEquals("application/pdf", sent.type)
     }
+
+    @Test
+    fun eightByOneLayoutDrawsEachPictureWholeNotAsAStrip() { // a three-picture document from the Files tab: batch, all, 拼图, 排版 → 8x1
+        val app = RuntimeEnvironment.getApplication() as RecognizeApp
+        val colours = listOf(android.graphics.Color.GREEN to "G", android.graphics.Color.BLUE to "B", android.graphics.Color.YELLOW to "Y")
+        val record = RCOcrRecordBean("三色", RCOcrType.CameraScan, parentId = "")
+        val pages = colours.mapIndexed { n, (colour, letter) ->
+            val picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply {
+                android.graphics.Canvas(this).run { drawColor(colour); drawText(letter, 140f, 220f, android.graphics.Paint().apply { textSize = 200f }) } }
+            val file = File(app.cacheDir, "c$n.png").apply { outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            RCOcrResultBean(RCOcrType.CameraScan, recordId = record.id, originalFile = file.absolutePath, isCropAll = true).apply { sortIndex = n }
+        }
+        runBlocking { app.mLocalRepository.saveRecord(record, true, true, *pages.toTypedArray()) }
+        val main = Robolectric.buildActivity(com.solnoren.aiocr.ui.activity.MainActivity::class.java).setup().get()
+        idle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<com.solnoren.aiocr.ui.fragment.home.MainFragment>().single()
+        com.solnoren.aiocr.ui.fragment.home.tapTab(home.binding.btnFile)
+        val files = home.childFragmentManager.fragments.filterIsInstance<com.solnoren.aiocr.ui.fragment.home.HomeFilesFragment>().single()
+        repeat(500) { if (files.recordVm.recordList.none { it.id == record.id }) { idle(); Thread.sleep(20) } }
+        tap(PickFromHome.shownRow(files.binding.firstList as RecyclerView, files.recordVm.recordList.indexOfFirst { it.id == record.id }))
+        val screen = Robolectric.buildActivity(RCMultipleImageOcrActivity::class.java, nextStarted(main)).setup().get()
+        val list = screen.fragment as MultipleImageOcrFragment
+        repeat(500) { if (list.imageVm.getDataWithoutAddBean().size < 3) { idle(); Thread.sleep(20) } }
+        val bar = list.binding as ControlPanelBinding2
+        for (v in listOf(bar.btnManager, bar.subtitleText, bar.photoIcon)) tap(v)   // batch, all, 拼图
+        val host = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(screen)).setup().get()
+        idle()
+        val puzzle = (host.supportFragmentManager.fragments.filterIsInstance<RCV550PuzzleFragment>().single().binding as PuzzleBinding)
+        tap(puzzle.spacer)   // 排版
+        val picker = shadowOf(app).latestPopupWindow.contentView
+        println("layout picker window: ${picker.rootView.width}x${picker.rootView.height}")
+        tap(PickFromHome.shownRow(picker.findViewById(R.id.rv), 6))   // the last entry, 8x1
+        assertEquals(PuzzleLayout.Mode.Mode8x1, puzzle.puzzleLayout.mode)
+        val cells = puzzle.puzzleLayout.getPageViews().single().let { page -> (0 until page.childCount).map { page.getChildAt(it) as android.widget.ImageView } }
+        repeat(500) { if (cells.any { it.drawable == null }) { idle(); Thread.sleep(20) } }
+        val shot = android.graphics.BitmapFactory.decodeFile(Screen.png("puzzle-8x1.png").path)
+        for ((colour, letter) in colours) {
+            val at = (0 until shot.width * shot.height).filter { shot.getPixel(it % shot.width, it / shot.width) == colour }
+            val w = at.maxOf { it % shot.width } - at.minOf { it % shot.width } + 1
+            val h = at.maxOf { it / shot.width } - at.minOf { it / shot.width } + 1
+            println("8x1 picture $letter drawn ${w}x$h")
+            assertTrue("$letter is drawn ${w}x$h", w >= 80 && h >= 50)
+        }
+    }
 }
