@@ -145,4 +145,24 @@ class PuzzleFromDocumentTest {
         assertEquals(Intent.ACTION_SEND to "com.tencent.mm", sent.action to sent.`package`)
         assertEquals("application/pdf", sent.type)
     }
+
+    @Test
+    fun aTappedPicturesDeleteIconRemovesItFromThePuzzle() { // tap a picture, then the delete icon on its corner at the icon's centre, then 确定
+        val app = RuntimeEnvironment.getApplication() as RecognizeApp
+        AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
+        val files = (1..2).map { n -> File(app.cacheDir, "d$n.png").apply { outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }.absolutePath }
+        val doc = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ARouter.getInstance().build("/app/puzzle").withStringArrayList("imageList", ArrayList(files)).navigation(doc)
+        val host = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(doc)).setup().get()
+        idle()
+        val layout = (host.supportFragmentManager.fragments.filterIsInstance<RCV550PuzzleFragment>().single().binding as PuzzleBinding).puzzleLayout
+        val picture = layout.getPageViews()[0].getChildAt(0) as com.solnoren.aiocr.ui.view.DragView
+        tap(picture)   // edit mode: a border with the delete icon on its top-left corner
+        Screen.png("puzzle-picture-delete-icon.png")   // drawing puts the icon where DragView.deleteRect says
+        Thread.sleep(550); Screen.tap(picture, picture.deleteRect.centerX(), picture.deleteRect.centerY()); idle()
+        val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        tap(androidx.databinding.DataBindingUtil.getBinding<app.main.ui.databinding.TextTripleBinding>(ask)!!.secondText)   // 确定
+        assertTrue(!picture.isAttachedToWindow)
+        assertEquals(files.drop(1), layout.data)
+    }
 }
