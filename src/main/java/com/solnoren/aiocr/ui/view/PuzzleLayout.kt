@@ -1,6 +1,6 @@
 package com.solnoren.aiocr.ui.view
 
-import androidx.core.view.ViewCompat
+import app.core.main.adapter.setOnClickAction
 import app.ocr.data.source.local.AppSettings
 import ocr.app.ui.widget.listener.ConfirmCancelDialog
 import common.module.base.ui.widget.drag.DragTouchListener
@@ -215,7 +215,7 @@ class PuzzleLayout(
             curView.canDelete = true
             curView.invalidate()
 
-            ViewCompat.postOnAnimation(curView, PuzzlePageViewItemAction(target, curView))
+            setOnClickAction(curView, PuzzlePageViewItemAction(target, curView))
 
             curView.layout(rect.left, rect.top, rect.right, rect.bottom)
 

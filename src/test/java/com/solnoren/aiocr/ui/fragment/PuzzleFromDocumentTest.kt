@@ -165,4 +165,26 @@ class PuzzleFromDocumentTest {
         assertTrue(!picture.isAttachedToWindow)
         assertEquals(files.drop(1), layout.data)
     }
+
+    @Test
+    fun aPictureTappedBackIntoItsPageStaysThereAndCanBeTappedAgain() { // tap a picture (edit mode), tap the layout's margin (back in its page, scrolling again), tap it again
+        val app = RuntimeEnvironment.getApplication() as RecognizeApp
+        AppSettings.userPref = RCUser(usertoken = "t", username = "u", vip = arrayListOf(RCVip(auth_value = System.currentTimeMillis() / 1000 + 3600)))
+        val files = (1..2).map { n -> File(app.cacheDir, "e$n.png").apply { outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }.absolutePath }
+        val doc = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ARouter.getInstance().build("/app/puzzle").withStringArrayList("imageList", ArrayList(files)).navigation(doc)
+        val host = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(doc)).setup().get()
+        idle()
+        val layout = (host.supportFragmentManager.fragments.filterIsInstance<RCV550PuzzleFragment>().single().binding as PuzzleBinding).puzzleLayout
+        val scroll = layout.parent as com.solnoren.aiocr.ui.view.CustomScrollView
+        val page = layout.getPageViews()[0]
+        val picture = page.getChildAt(0) as com.solnoren.aiocr.ui.view.DragView
+        tap(picture)   // lifted into the layout in edit mode
+        assertTrue(picture.isEdit && picture.parent === layout && !scroll.canScroll)
+        Thread.sleep(550); Screen.tap(layout, layout.margin / 2f, layout.margin / 2f); idle(); idle()   // the layout's top-left margin
+        Screen.png("puzzle-picture-back-in-its-page.png")
+        assertEquals(Triple(false, page, true), Triple(picture.isEdit, picture.parent, scroll.canScroll))
+        tap(picture)   // its click action is back
+        assertTrue(picture.isEdit && picture.parent === layout && !scroll.canScroll)
+    }
 }
