@@ -22,6 +22,8 @@ import com.solnoren.aiocr.model.bean.RCVip
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import com.solnoren.aiocr.ui.view.PuzzleLayout
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -161,7 +163,7 @@ class PuzzleFromDocumentTest {
         val home = main.supportFragmentManager.fragments.filterIsInstance<com.solnoren.aiocr.ui.fragment.home.MainFragment>().single()
         com.solnoren.aiocr.ui.fragment.home.tapTab(home.binding.btnFile)
         val files = home.childFragmentManager.fragments.filterIsInstance<com.solnoren.aiocr.ui.fragment.home.HomeFilesFragment>().single()
-        repeat(500) { if (files.recordVm.recordList.none { it.id == record.id }) { idle(); Thread.sleep(20) } }
+        repeat(500) { if (files.recordVm.recordList.none { it.id == record.id } || files.viewModel.viewModelScope.coroutineContext.job.children.any()) { idle(); Thread.sleep(20) } }   // the list settled
         tap(PickFromHome.shownRow(files.binding.firstList as RecyclerView, files.recordVm.recordList.indexOfFirst { it.id == record.id }))
         val screen = Robolectric.buildActivity(RCMultipleImageOcrActivity::class.java, nextStarted(main)).setup().get()
         val list = screen.fragment as MultipleImageOcrFragment
@@ -194,30 +196,17 @@ class PuzzleFromDocumentTest {
     }
 
     @Test
-    fun eightByOneLayoutDrawsEachPictureWholeNotAsAStrip() { // a three-picture document from the Files tab: batch, all, 拼图, 排版 → 8x1
+    fun eightByOneLayoutDrawsEachPictureWholeNotAsAStrip() { // three pictures sent to the puzzle page as a document's batch 拼图 sends them, 排版 → 8x1
         val app = RuntimeEnvironment.getApplication() as RecognizeApp
         val colours = listOf(android.graphics.Color.GREEN to "G", android.graphics.Color.BLUE to "B", android.graphics.Color.YELLOW to "Y")
-        val record = RCOcrRecordBean("三色", RCOcrType.CameraScan, parentId = "")
-        val pages = colours.mapIndexed { n, (colour, letter) ->
+        val files = colours.mapIndexed { n, (colour, letter) ->
             val picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply {
                 android.graphics.Canvas(this).run { drawColor(colour); drawText(letter, 140f, 220f, android.graphics.Paint().apply { textSize = 200f }) } }
-            val file = File(app.cacheDir, "c$n.png").apply { outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-            RCOcrResultBean(RCOcrType.CameraScan, recordId = record.id, originalFile = file.absolutePath, isCropAll = true).apply { sortIndex = n }
+            File(app.cacheDir, "c$n.png").apply { outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) } }.absolutePath
         }
-        runBlocking { app.mLocalRepository.saveRecord(record, true, true, *pages.toTypedArray()) }
-        val main = Robolectric.buildActivity(com.solnoren.aiocr.ui.activity.MainActivity::class.java).setup().get()
-        idle()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<com.solnoren.aiocr.ui.fragment.home.MainFragment>().single()
-        com.solnoren.aiocr.ui.fragment.home.tapTab(home.binding.btnFile)
-        val files = home.childFragmentManager.fragments.filterIsInstance<com.solnoren.aiocr.ui.fragment.home.HomeFilesFragment>().single()
-        repeat(500) { if (files.recordVm.recordList.none { it.id == record.id }) { idle(); Thread.sleep(20) } }
-        tap(PickFromHome.shownRow(files.binding.firstList as RecyclerView, files.recordVm.recordList.indexOfFirst { it.id == record.id }))
-        val screen = Robolectric.buildActivity(RCMultipleImageOcrActivity::class.java, nextStarted(main)).setup().get()
-        val list = screen.fragment as MultipleImageOcrFragment
-        repeat(500) { if (list.imageVm.getDataWithoutAddBean().size < 3) { idle(); Thread.sleep(20) } }
-        val bar = list.binding as ControlPanelBinding2
-        for (v in listOf(bar.btnManager, bar.subtitleText, bar.photoIcon)) tap(v)   // batch, all, 拼图
-        val host = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(screen)).setup().get()
+        val doc = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ARouter.getInstance().build("/app/puzzle").withStringArrayList("imageList", ArrayList(files)).navigation(doc)
+        val host = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(doc)).setup().get()
         idle()
         val puzzle = (host.supportFragmentManager.fragments.filterIsInstance<RCV550PuzzleFragment>().single().binding as PuzzleBinding)
         tap(puzzle.spacer)   // 排版

@@ -88,7 +88,7 @@ class FilesTabJobsTest {
             idle { recordData.value != null }
         }
         files.queryRecords(); files.viewModel.queryAllOcrType()
-        idle { rows().size == 2 }
+        idle { rows().size == 2 && files.viewModel.ocrTypes.value.orEmpty().any { it.ocrType == RCOcrType.CameraWords } }
         Screen.tap(files.binding.imageView); idle()   // the tag row's expand icon
         val pop = shown<ImageRecyclerBinding>()
         val tag = pop.recyclerView.children.map { DataBindingUtil.getBinding<TitleBindingBase3>(it)!!.tagButton }
