@@ -35,9 +35,9 @@ class HomeMenuBinder(
         // Long-pressing a menu item starts dragging it
         adapter.onItemLongClickListener = object : ItemBinder.OnItemLongClickListener<HomeMenu> {
             override fun onItemLongClick(data: HomeMenu, pos: Int, flag: Int): Boolean {
-                // The holder is looked up by flag, not pos. If that position has no laid-out
+                // The holder is looked up by pos. If that position has no laid-out
                 // holder, nothing is dragged.
-                recyclerView?.findViewHolderForAdapterPosition(flag)?.let { holder ->
+                recyclerView?.findViewHolderForAdapterPosition(pos)?.let { holder ->
                     MenuDragHelper.onDragStart(false)
                     dragHelper?.startDrag(holder)
                 }
