@@ -363,10 +363,10 @@ public class ArSceneRenderer implements GLSurfaceView.Renderer {
         if (objectData.isPresent()) {
             ObjectRenderer.ObjectData data = objectData.get();
             // One VBO holds vertices at byte 0, then texture coordinates, then normals. Offsets
-            // are byte counts at 4 bytes per element. Example: 36 face indices, 24 texture floats
+            // are byte counts at 4 bytes per element. Example: 36 vertex floats, 24 texture floats
             // and 36 normal floats give texCoordsOffset 144, normalsOffset 240 and 384 bytes in
             // total.
-            renderer.texCoordsOffset = data.faceIndices.limit() * 4;
+            renderer.texCoordsOffset = data.vertices.limit() * 4;
             renderer.normalsOffset = data.texCoords.limit() * 4 + renderer.texCoordsOffset;
             int totalBytes = data.normals.limit() * 4 + renderer.normalsOffset;
             GLES20.glBindBuffer(34962, renderer.vertexBufferId);
@@ -830,7 +830,7 @@ public class ArSceneRenderer implements GLSurfaceView.Renderer {
                 if (this.draggedPoint != null) {
                     // The picked anchor moves by swapping in a new ARAnchor, detaching the old
                     // one. When there is no hit it stays where it was.
-                    ARHitResult hitResult = this.hitTestPreferPlane(arFrame, arCamera, null);
+                    ARHitResult hitResult = this.hitTestPreferPlane(arFrame, arCamera, touchEvent.event);
                     if (hitResult != null) {
                         AnchorModel moved = this.draggedPoint;
                         ARAnchor movedAnchor = hitResult.createAnchor();
@@ -894,6 +894,7 @@ public class ArSceneRenderer implements GLSurfaceView.Renderer {
                         this.anchorPoints.get(0).label = "closed";
                         clearAnchorsEnable = false;
                         addAnchorsEnable = false;
+                        newAnchor.anchor.detach();
                         Message message = new Message();
                         message.what = 1;
                         double area;
