@@ -71,7 +71,7 @@ abstract class MonthDialogBase<DB : ViewDataBinding>(@LayoutRes val layoutId: In
 
     /** The back key while the dialog shows: by default it closes a cancelable dialog. */
     open fun onBackPressed(): Boolean {
-        if (isDialogCancelable()) dismissDialog()
+        if (isBackPressEnabled() && isDialogCancelable()) dismissDialog()
         return true
     }
 
