@@ -61,5 +61,6 @@ public class TopBarItem implements TopBarItemListener {
         if (callback != null) {
             callback.onIconChanged(iconRes);
             }
+        this.iconRes = iconRes;
         }
         }
