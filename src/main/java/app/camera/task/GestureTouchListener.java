@@ -91,6 +91,12 @@ public class GestureTouchListener implements View.OnTouchListener {
         // flings are ignored for the rest of a multi-finger gesture.
         if (singleTouch) {
             singleTouch = event.getPointerCount() == 1;
+            if (!singleTouch) {
+                MotionEvent cancel = MotionEvent.obtain(event);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                gestureDetector.onTouchEvent(cancel);
+                cancel.recycle();
+            }
         }
 
         if (!scaleDetector.isInProgress() && singleTouch) {
