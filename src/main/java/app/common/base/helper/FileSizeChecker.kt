@@ -22,8 +22,8 @@ object FileSizeChecker {
                 }
 
                 var bps = 0L
+                val mmr = MediaMetadataRetriever()
                 try {
-                    val mmr = MediaMetadataRetriever()
                     mmr.setDataSource(file.absolutePath)
                     val bitRate = mmr.extractMetadata(
                         MediaMetadataRetriever.METADATA_KEY_BITRATE,
@@ -33,6 +33,8 @@ object FileSizeChecker {
                     bps = file.length() * 8 / bitRate
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    mmr.release()
                 }
                 // The limit is 10,800 s, three hours. A missing or zero bitrate throws inside the
                 // try, which leaves bps at 0 and passes this check.
