@@ -14,7 +14,7 @@ class NumberRangeInputFilter(val min: Int, val max: Int) : InputFilter {
             if (TextUtils.equals(source, "")) {
                 inputString.replace(dstart, dend, "");
             } else {
-                inputString.insert(dstart, source)
+                inputString.replace(dstart, dend, source?.subSequence(start, end).toString())
             }
             // A lone minus sign is accepted so negative numbers can be typed.
             if (inputString.toString() == "-") return null

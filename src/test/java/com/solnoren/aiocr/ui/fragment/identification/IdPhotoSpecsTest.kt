@@ -64,4 +64,35 @@ class IdPhotoSpecsTest : FromHomeBase() {
         assertEquals(MainFunctionActivity::class.java.name, nextStarted(custom.requireActivity()).component!!.className)
         assertEquals(listOf(0, 200, 300), custom.idPhotoConfig.specInfo!!.run { listOf(spec, width, height) })
     }
+
+    @Test
+    fun anOwnSizeTypedOverTheOldOneGoesToTheCamera() {
+        val main = startApp {
+            if (it != "/api/v4/idphoto/photo-uniform-specs") null
+            else MockResponse().setBody("""{"code":10000,"requestUrl":"specs","data":[{"spec":31,"tab":2,"name":"小一寸","width":260,
+                "height":378,"width_mm":22,"height_mm":32,"colors":["white","blue"]}]}""")
+        }
+        tapToolOnStart(main, UIDataProvider.identificationPhotoTools.first { it.ocrType == RCOcrType.IdPhone })
+        val specsHost = open(nextStarted(main))
+        val specs = specsHost.page<SpecsFragment>()
+        waitFor("no dialog over the specs page") { Screen.windows().all { it === main.window.decorView || it === specsHost.window.decorView } }
+        Thread.sleep(550)
+        Screen.tap(specs.binding.backButton)   // the title bar's search button
+        val searchHost = open(nextStarted(specsHost))
+        val panel = searchHost.page<SearchSpecFragment>().binding as ListPanelBinding
+        Thread.sleep(550)
+        Screen.tap(panel.titleView)
+        val custom = open(nextStarted(searchHost)).page<CustomSpecFragment>()
+        val form = custom.mDataBinding as EditFormBinding6
+        form.etW.setText("200")
+        form.etH.setText("300")
+        // the width selected and typed over, as a keyboard replaces a selection
+        form.etW.selectAll()
+        form.etW.text!!.replace(form.etW.selectionStart, form.etW.selectionEnd, "400")
+        assertEquals("400", form.etW.text.toString())
+        Thread.sleep(550)
+        Screen.tap(form.titleView)
+        assertEquals(MainFunctionActivity::class.java.name, nextStarted(custom.requireActivity()).component!!.className)
+        assertEquals(listOf(0, 400, 300), custom.idPhotoConfig.specInfo!!.run { listOf(spec, width, height) })
+    }
 }
