@@ -30,9 +30,10 @@ class PreviewImageLoadCallback(
     }
 
     /**
-     * A load failure is ignored: the image view keeps its previous content and no count style is
-     * applied.
+     * When the load is cleared, the image view drops the loaded bitmap and shows the given drawable;
+     * no count style is applied.
      */
     override fun onLoadCleared(errorDrawable: Drawable?) {
+        holder.countImage.setImageDrawable(errorDrawable)
     }
 }
