@@ -60,7 +60,9 @@ abstract class DbBaseAdapter(@LayoutRes val layoutId: Int) : AdapterSource<Any>(
             TYPE_FAIL -> onCreateFailHolder(parent)
             else -> null
         }
-        return (stateHolder as BaseViewHolder<Any>?) ?: DataHolder(this, parent)
+        return (stateHolder as BaseViewHolder<Any>?) ?: DataHolder(this, parent).apply {
+            if (viewType != TYPE_DATA) itemView.layoutParams = ViewGroup.LayoutParams(0, 0)
+        }
     }
 
     /** A row of [layoutId]: its binding, filled by the source. */
@@ -70,6 +72,7 @@ abstract class DbBaseAdapter(@LayoutRes val layoutId: Int) : AdapterSource<Any>(
         val binding: ViewDataBinding = DataBindingUtil.bind(itemView)!!
 
         override fun onBindData(data: Any, position: Int, viewType: Int) {
+            if (data === EmptyItemData) return
             source.onBindData(binding, data, position, viewType)
             binding.executePendingBindings()
         }
