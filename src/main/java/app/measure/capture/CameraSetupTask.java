@@ -44,10 +44,10 @@ public class CameraSetupTask implements Runnable {
 
             // Attach use cases to the camera with the same lifecycle owner
             cameraProvider.unbindAll();
-            // Use cases are bound to the activity, so they follow the activity's lifecycle rather
-            // than the fragment view's.
+            // Use cases are bound to the fragment's view, so they follow the view's lifecycle rather
+            // than the activity's.
             cameraProvider.bindToLifecycle(
-                    fragment.requireActivity(), cameraSelector, preview, fragment.imageCapture);
+                    fragment.getViewLifecycleOwner(), cameraSelector, preview, fragment.imageCapture);
         } catch (Exception exc) {
             // Handle potential exceptions
             exc.printStackTrace();
