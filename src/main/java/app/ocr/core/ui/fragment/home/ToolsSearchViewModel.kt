@@ -29,6 +29,7 @@ class ToolsSearchViewModel : BaseViewModel() {
 
     val viewState = MutableLiveData<ViewState>()
     private var loaded = false
+    private var searchGen = 0
     /**
      * 初始化加载所有功能
      */
@@ -66,7 +67,9 @@ class ToolsSearchViewModel : BaseViewModel() {
                         val text = AppContextHolder.context.resources.getString(tool.nameRes)
                         val firstLetter = AppContextHolder.firstLetterOf(text)
                         val icon = tool.icon
-                        searchFuncs.add(SearchFuncItem(icon, text, firstLetter, tool))
+                        synchronized(searchFuncs) {
+                            searchFuncs.add(SearchFuncItem(icon, text, firstLetter, tool))
+                        }
                     }
                 }
                 // This is set only after the whole list is built, so any search before this point
@@ -85,12 +88,13 @@ class ToolsSearchViewModel : BaseViewModel() {
      * 通过key param搜索 功能
      */
     fun search(searchKey: String) {
+        val gen = ++searchGen
         launch {
             val result = request {
                 //过滤功能
                 val filtered = ioRun {
                     //未加载完成时列表仍在被修改，先复制一份
-                    val funcs = if (loaded) searchFuncs else ArrayList(searchFuncs)
+                    val funcs = if (loaded) searchFuncs else synchronized(searchFuncs) { ArrayList(searchFuncs) }
                     funcs.filter {
                         val matchScore = OcrKeywordMatcher.matchScore(it.text, searchKey)
                         //只保留能够匹配的项
@@ -109,7 +113,7 @@ class ToolsSearchViewModel : BaseViewModel() {
                             // literal substring are shown without a highlight.
                             val key = searchKey.trim()
                             val index = it.text.indexOf(key, ignoreCase = true)
-                            if (index != -1) {
+                            val showText: CharSequence = if (index != -1) {
                                 val spanned = SpannableString(it.text)
                                 spanned.setSpan(
                                     ForegroundColorSpan(Color.parseColor("#0F77FE")),
@@ -117,26 +121,29 @@ class ToolsSearchViewModel : BaseViewModel() {
                                     index + key.length,
                                     Spannable.SPAN_INCLUSIVE_INCLUSIVE,
                                 )
-                                // Items are shared across searches, so showText always reflects
-                                // the latest search.
-                                it.showText = spanned
+                                spanned
                             } else {
-                                it.showText = it.text
+                                it.text
                             }
-                            it
+                            it to showText
                         }
                     }
                 }
+                if (gen != searchGen) return@request
+                // Items are shared across searches, so showText is set here on the main thread,
+                // only for the latest search.
+                filtered.forEach { (item, showText) -> item.showText = showText }
+                val items = filtered.map { it.first }
                 // setValue is called here, after ioRun returns, rather than inside the IO block.
                 viewState.value =
-                    if (filtered.isEmpty()) {
+                    if (items.isEmpty()) {
                         ViewState.ShowHotWithEmpty
                     } else {
                         ViewState.ShowResult
                     }
-                searchResults.value = filtered
+                searchResults.value = items
             }
-            if (result.error != null) {
+            if (result.error != null && gen == searchGen) {
                 viewState.value = ViewState.ShowHotWithEmpty
                 searchResults.value = emptyList()
             }
