@@ -26,6 +26,7 @@ class PagesContentVm(
                     ContentItemVm(block).apply {
                         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
                         recyclerView.adapter = GenericItemAdapter(this)
+                        recyclerView.tag = this
                     }
                 }
 
