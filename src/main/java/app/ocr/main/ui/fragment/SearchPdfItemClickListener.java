@@ -50,8 +50,10 @@ public final class SearchPdfItemClickListener implements FileListAdapter.ItemCli
                             originFileStr = fileEntry.path;
                             // 尝试打开 PDF，打不开则视为需要密码
                             boolean needPassword = true;
+                            PdfReader reader = null;
                             try {
-                                PdfDocument document = new PdfDocument(new PdfReader(originFileStr));
+                                reader = new PdfReader(originFileStr);
+                                PdfDocument document = new PdfDocument(reader);
                                 // Reached only when the document opened. A failure in close below
                                 // is logged and does not bring back the password prompt.
                                 needPassword = false;
@@ -64,6 +66,14 @@ public final class SearchPdfItemClickListener implements FileListAdapter.ItemCli
                                 e.printStackTrace();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                if (needPassword && reader != null) {
+                                    try {
+                                        reader.close();
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
                             }
                             if (needPassword) {
                                 InputPwdDialog dialog = new InputPwdDialog();
