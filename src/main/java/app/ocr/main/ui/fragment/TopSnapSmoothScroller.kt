@@ -4,15 +4,15 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
- * Returns 1 for both axes, so both scroll directions use the same snap preference.
+ * Returns SNAP_TO_START for both axes, so both scroll directions use the same snap preference.
  */
 class TopSnapSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
 
     override fun getVerticalSnapPreference(): Int {
-        return 1
+        return LinearSmoothScroller.SNAP_TO_START
     }
 
     override fun getHorizontalSnapPreference(): Int {
-        return 1
+        return LinearSmoothScroller.SNAP_TO_START
     }
 }
