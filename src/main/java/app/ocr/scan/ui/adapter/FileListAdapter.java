@@ -82,10 +82,12 @@ public class FileListAdapter extends RecyclerView.Adapter {
                 if (StringsKt.endsWith(path, "ofd", true)) {
                     isOfdFile = true;
                 }
-                // When no check matches, setImageResource is not called, so the icon view keeps
-                // whatever image it already holds.
+                // When no check matches, the icon view is cleared so it does not keep
+                // an image from an earlier row.
                 if (isOfdFile) {
                     fileViewHolder.iconView.setImageResource(R.drawable.icon_ofd_file);
+                } else {
+                    fileViewHolder.iconView.setImageDrawable(null);
                 }
             }
 
