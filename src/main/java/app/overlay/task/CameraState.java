@@ -168,7 +168,7 @@ public class CameraState implements Cloneable {
         builder.append(" sR: ");
         builder.append(this.cameraRotation);
         builder.append(" skyHeight: ");
-        builder.append(0.0f);
+        builder.append(this.skyHeight);
         return builder.toString();
     }
 
