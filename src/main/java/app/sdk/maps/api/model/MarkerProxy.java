@@ -68,7 +68,7 @@ public final class MarkerProxy extends BaseOverlay {
         try {
             OverlayDelegate map = mapRef.get();
             if (!TextUtils.isEmpty(overlayId) && map != null) {
-                return map.invokeMarkerMethod(overlayId, methodName, null);
+                return map.invokeMarkerMethod(overlayId, methodName, args);
             }
         } catch (Throwable e) {
         }
