@@ -111,7 +111,7 @@ public final class OfflineMapManager {
                 return;
             }
             OfflineMapProvince province;
-            province = provinceIndex.findProvince(cityCode);
+            province = provinceIndex == null ? null : provinceIndex.findProvince(cityCode);
             if (province == null || province.bjWlay() == null) {
                 // An unknown code, or a province without cities, is reported to the callback as a
                 // failed result instead of being thrown.
