@@ -84,7 +84,7 @@ public class ImageLoader {
                         .listener(new RequestListener() {
                             @Override
                             public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                                Bitmap bitmap = (Bitmap) resource;
+                                Bitmap bitmap = resource instanceof Bitmap ? (Bitmap) resource : null;
                                 return false;
                             }
 
