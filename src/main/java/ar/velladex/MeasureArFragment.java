@@ -554,8 +554,7 @@ public final class MeasureArFragment extends ArFragment implements Scene.OnUpdat
             {
                 MaterialFactory.makeOpaqueWithColor(this.requireContext(), toColor(config.textColor)).thenAccept((material) -> {
                     this.dotMaterial = material;
-                    this.searchReticle = this.planeReticle;
-                    this.searchReticle.setMaterial(1, material);
+                    this.searchReticle = ShapeFactory.makeCylinder(0.05f, 0.001f, new Vector3(0.0f, 0.0f, 0.0f), material);
                     this.searchReticle.setShadowCaster(false);
                 });
             }
