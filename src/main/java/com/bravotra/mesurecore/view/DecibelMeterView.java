@@ -63,7 +63,7 @@ public class DecibelMeterView extends View {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DecibelMeterView);
         outerRingColor = typedArray.getColor(R.styleable.DecibelMeterView_outer_ring_color, Color.GRAY);
-        outerRingSize = dpToPx(typedArray.getDimension(R.styleable.DecibelMeterView_outer_ring_size, 2));
+        outerRingSize = typedArray.getDimension(R.styleable.DecibelMeterView_outer_ring_size, dpToPx(2));
 
         scaleLineColor = typedArray.getColor(R.styleable.DecibelMeterView_scale_line_color, Color.GRAY);
         gradientStartColor = typedArray.getColor(R.styleable.DecibelMeterView_gradient_start_color, 0xFF009AD6);
@@ -75,8 +75,8 @@ public class DecibelMeterView extends View {
         passMarkColor = typedArray.getColor(R.styleable.DecibelMeterView_pass_mark_color, Color.WHITE);
         gradientStopColor = typedArray.getColor(R.styleable.DecibelMeterView_gradient_stop_color, 0xFFFF4639);
 
-        textColor = typedArray.getColor(R.styleable.DecibelMeterView_text_color, 0x00FFFFFF);
-        textSize = dpToPx(typedArray.getDimension(R.styleable.DecibelMeterView_text_size, 20));
+        textColor = typedArray.getColor(R.styleable.DecibelMeterView_text_color, 0xFFFFFFFF);
+        textSize = typedArray.getDimension(R.styleable.DecibelMeterView_text_size, dpToPx(20));
         typedArray.recycle();
 
         paint = new Paint();
@@ -177,6 +177,10 @@ public class DecibelMeterView extends View {
             sampleAmplitude();
         } catch (IOException e) {
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
         }
     }
 
@@ -186,10 +190,18 @@ public class DecibelMeterView extends View {
         if (recorder != null) {
             // stop must come before reset and release. Afterwards the recorder is nulled so a
             // pending sample does nothing.
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             recorder.reset();
             recorder.release();
             recorder = null;
+        }
+        if (outputFile != null) {
+            outputFile.delete();
+            outputFile = null;
         }
         // This removes any queued sample so the handler holds no further callbacks for this view.
         handler.removeCallbacks(samplingTask);
@@ -269,7 +281,7 @@ public class DecibelMeterView extends View {
         else if(angle>90&&angle<180){
             double radians=(angle-90)*0.017444444444444446;
             x=(int) (230-Math.sin(radians)*200);
-            y=(int) (230-Math.cos(radians)*200);
+            y=(int) (230+Math.cos(radians)*200);
         }else if(angle==180){}
         else if(angle>180&&angle<270){
             double radians=(angle-180)*0.017444444444444446;
