@@ -53,7 +53,7 @@ public class PolygonView extends AppCompatImageView {
     public float[] matrixValues = new float[9];
     //多边形点集合
     public ArrayList<PointF> points = new ArrayList<>();
-    //线长点集合。x为负值 -边索引；y 为具体长度
+    //线长点集合。x为负值 -(边索引+1)；y 为具体长度
     public ArrayList<PointF> lengthPoints = new ArrayList<>();
     //取消-撤销点集合
     public ArrayList<PointF> redoPoints = new ArrayList<>();
@@ -153,6 +153,8 @@ public class PolygonView extends AppCompatImageView {
                 lastBorderLength = -1;
                 scaleX = -1;
                 scaleY = -1;
+                area = 0;
+                scaledPoints.clear();
             } else if (pop.equals(separatorPoint)) {//分割线
                 // Undoing the separator clears the area, which unblocks touch and hides the area
                 // text.
@@ -161,7 +163,7 @@ public class PolygonView extends AppCompatImageView {
                 // Reapply the previous length entry, without re-recording it, so the scale and
                 // selected edge match it again.
                 PointF point = lengthPoints.get(lengthPoints.size() - 1);
-                selectedIndex = (int) -point.x;
+                selectedIndex = (int) -point.x - 1;
                 applyBorderLength(point.y, false);
             }
         }
@@ -282,7 +284,7 @@ public class PolygonView extends AppCompatImageView {
         isEdgeSelected = false;
         if (isAddToArray) {
             //添加线长点
-            lengthPoints.add(new PointF(-selectedIndex, length));
+            lengthPoints.add(new PointF(-selectedIndex - 1, length));
             redoPoints.clear();
             if (borderListener != null) {
                 borderListener.onPointsChanged(redoPoints.size(), points.size() + lengthPoints.size());
@@ -303,7 +305,7 @@ public class PolygonView extends AppCompatImageView {
                     calculateArea(false);
                 } else {
                     //应用边长
-                    selectedIndex = (int) -pop.x;
+                    selectedIndex = (int) -pop.x - 1;
                     applyBorderLength(pop.y, false);
                 }
             } else {
@@ -323,6 +325,9 @@ public class PolygonView extends AppCompatImageView {
         redoPoints.clear();
         area = 0;
         lastBorderLength = -1;
+        scaledPoints.clear();
+        selectedIndex = -1;
+        isEdgeSelected = false;
         if (borderListener != null) {
             borderListener.onPointsChanged(redoPoints.size(), points.size());
         }
@@ -384,11 +389,11 @@ public class PolygonView extends AppCompatImageView {
 
         Drawable drawable = getDrawable();
         if (drawable != null) {
-            // Only the matrix translation is applied to the drawable bounds; imageBounds gates
+            // The image matrix is applied to the drawable bounds; imageBounds gates
             // which touches are accepted.
             getImageMatrix().getValues(matrixValues);
             imageBounds.set(drawable.getBounds());
-            imageBounds.offset(matrixValues[Matrix.MTRANS_X], matrixValues[Matrix.MTRANS_Y]);
+            getImageMatrix().mapRect(imageBounds);
         }
 
         //移动中的点和线
