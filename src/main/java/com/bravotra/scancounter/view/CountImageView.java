@@ -321,6 +321,13 @@ public class CountImageView extends ImageView {
                     // Taps outside the image are still consumed.
                     return true;
                 }
+                // A freed id whose result was restored by undo is in use again; a tap ends the
+                // redo history, so such ids are dropped here.
+                for (Iterator<Result> it = delResults.iterator(); it.hasNext(); ) {
+                    if (!it.next().isDeleted()) {
+                        it.remove();
+                    }
+                }
                 curResult = findResult(touchNow);
                 if (null == curResult) {
                     // 插入
@@ -427,7 +434,7 @@ public class CountImageView extends ImageView {
         }
         avgRectWidth = jsonObject.optInt("avgRectWidth");
         avgRectHeight = jsonObject.optInt("avgRectHeight");
-        avgFontSize = jsonObject.optInt("avgFontSize");
+        avgFontSize = (float) jsonObject.optDouble("avgFontSize");
         isWidthHeightSizeFixed = jsonObject.optBoolean("isWidthHeightSizeFixed");
         isCountAuto = jsonObject.optBoolean("isCountAuto");
         showNumber = jsonObject.optBoolean("showNumber");
@@ -522,7 +529,7 @@ public class CountImageView extends ImageView {
         // Requires a BitmapDrawable. Marks are drawn onto a new bitmap, not onto the displayed
         // one.
         Bitmap bitmap = ((BitmapDrawable) getDrawable()).getBitmap();
-        bitmap = Bitmap.createBitmap(bitmap);
+        bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas bitmapCanvas = new Canvas(bitmap);
         // 计算结果要考虑原图的像素宽度
         if (null != results) {
@@ -571,6 +578,8 @@ public class CountImageView extends ImageView {
     public void clear() {
         if (null == results) return;
         results.clear();
+        resultCount = 0;
+        delResults.clear();
         undoCommands.clear();
         redoCommands.clear();
         if (null != mListener) {
