@@ -61,7 +61,7 @@ class CropSubImageView (context: Context, attrs: AttributeSet) : SubsamplingScal
         val result: Bitmap = brg.decodeRegion(getRoundRectCrop(), BitmapFactory.Options())
 
         // 重新定义旋转角度
-        val degree = getOrientation() % 360
+        val degree = appliedOrientation % 360
 
         // 如果裁剪后无旋转情况则直接返回 Bitmap
         if (degree == 0) return result
