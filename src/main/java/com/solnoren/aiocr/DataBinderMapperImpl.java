@@ -1705,7 +1705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_VIEWSCAN: {
         if ("layout/view_scan_0".equals(tag)) {
-          return new app.main.ui.databinding.ImageWatermarkBinding(component, view);
+          return new app.main.ui.databinding.ImagePairBinding(component, new View[] {view});
         }
         throw new IllegalArgumentException("The tag for view_scan is invalid. Received: " + tag);
       }
