@@ -36,7 +36,7 @@ enum class RCTranLangType(
     IT("it", R.string.tran_language_it, "it-IT"),
     PT("pt", R.string.tran_language_pt, "pt-PT"),
     AR("ar", R.string.tran_language_ar, "ar-SA"),
-    ES("es", R.string.tran_language_es, "ca-ES"),
+    ES("es", R.string.tran_language_es, "es-ES"),
     RO("ro", R.string.tran_language_ro, "ro-RO"),
     ET("et", R.string.tran_language_et),
     BG("bg", R.string.tran_language_bg, "bg-BG"),
