@@ -9,5 +9,5 @@ enum class TaskStatus(var value: String) {
      */
     WAIT("wait"),
     DONE("done"),
-    ERROR("done")
+    ERROR("error")
 }
