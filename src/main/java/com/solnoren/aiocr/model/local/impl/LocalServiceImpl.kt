@@ -64,9 +64,9 @@ class LocalServiceImpl : OcrFileGateway {
             override fun onStart() = Unit
 
             override fun onEnd(result: ArrayList<Result>?) {
-                finished = true
                 result?.let { recognizedItems.addAll(it) }
                 resultText.append("图片计数合计: ${result?.size ?: 0}")
+                finished = true
             }
         })
         // Poll until the scan listener reports completion
@@ -164,7 +164,7 @@ class LocalServiceImpl : OcrFileGateway {
                 // specInfo.colors.
                 outFile?.let { result[colorName] = it }
             }
-            originalBitmap.recycle()
+            originalBitmap?.recycle()
             FileUtils.deleteFile(tempPath)
             // Both the temp file and the caller's input file are removed.
             FileUtils.deleteFile(path)
