@@ -23,8 +23,8 @@ fun txtToWord( content: String, outPath: String):String {
         run.setText(content)
 
         // 保存Word文档
-        val out = FileOutputStream(outPath)
-        document.write(out)
+        FileOutputStream(outPath).use { out -> document.write(out) }
+        document.close()
 
     } catch (e: IOException) {
         e.printStackTrace()
