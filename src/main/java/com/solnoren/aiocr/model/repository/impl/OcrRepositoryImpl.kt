@@ -1255,13 +1255,16 @@ class OcrRepositoryImpl(
         val imgList: MutableList<String> = mutableListOf()
         ViewVisibilityUtils.withIO {
             val pdfRenderHelper = PdfRenderHelper(uri, firstValue, dirPath)
-            pdfRenderHelper.saveBitmapPagesToDirectory(false, listener) {
-                // Pages with no saved path are skipped.
-                if (it != null){
-                    imgList.add(it)
+            try {
+                pdfRenderHelper.saveBitmapPagesToDirectory(false, listener) {
+                    // Pages with no saved path are skipped.
+                    if (it != null){
+                        imgList.add(it)
+                    }
                 }
+            } finally {
+                pdfRenderHelper.close()
             }
-            pdfRenderHelper.close()
         }
         // uniqueId is the position among the kept images, so it can differ from the page number
         // when pages were skipped.
@@ -1475,6 +1478,9 @@ class OcrRepositoryImpl(
         // Text results come back inline from the last poll. If no poll returned anything, TXT also
         // falls through to fetching a download URL.
         if (rCFileType == RCFileType.TXT && rCOcrConvert != null) {
+            if (!rCOcrConvert.isSuccess) {
+                throw ApiException(rCOcrConvert.requestUrl, rCOcrConvert.code, rCOcrConvert.message)
+            }
             ocrBean.tasktag = tasktag
             ocrBean.txtcontent = rCOcrConvert?.txtcontent.orEmpty()
             return ocrBean
