@@ -103,9 +103,9 @@ public class RectificationEditDataActivity extends BaseActivity {
         genderItem = (RectificationCommItemView) findViewById(R.id.civ_gender);
         birthdayItem = (RectificationCommItemView) findViewById(R.id.civ_birthday);
         if (AppConfig.getLoginType() == RectificationConfig.LoginType.PHONE_NUMBER) {
-            headLayout.setVisibility(View.GONE);
-            textView.setVisibility(View.GONE);
-            nameItem.setVisibility(View.GONE);
+            headLayout.setVisibility(View.VISIBLE);
+            textView.setVisibility(View.VISIBLE);
+            nameItem.setVisibility(View.VISIBLE);
         } else {
             headLayout.setVisibility(View.GONE);
             textView.setVisibility(View.GONE);
