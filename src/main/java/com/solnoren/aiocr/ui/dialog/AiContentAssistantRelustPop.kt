@@ -42,6 +42,8 @@ class AiContentAssistantRelustPop(context: Context, selectStr :String,aiViewMode
 
     val resultState = MutableLiveData<AiContentResultType>()
     var printingJob: Job? =  null
+    private val answerObserver = AiAnswerObserver(this)
+    private val resultObserver = ResultStateObserver(this)
     companion object{
         const val DEFAULT_INDEX = 0
     }
@@ -84,8 +86,8 @@ class AiContentAssistantRelustPop(context: Context, selectStr :String,aiViewMode
         viewModel.run {
             // context must be a LifecycleOwner or these casts throw; both observers are attached
             // before the first request so its results are seen.
-            douBaoAnswers.observe(context as LifecycleOwner, AiAnswerObserver(this@AiContentAssistantRelustPop))
-            resultState.observe(context as LifecycleOwner,ResultStateObserver(this@AiContentAssistantRelustPop))
+            douBaoAnswers.observe(context as LifecycleOwner, answerObserver)
+            resultState.observe(context as LifecycleOwner, resultObserver)
             //开始获取
             resultState.value = AiContentResultType.Start
             // Reset so a later dismiss reports false unless stop is pressed again.
@@ -160,6 +162,10 @@ class AiContentAssistantRelustPop(context: Context, selectStr :String,aiViewMode
      */
     override fun dismiss() {
         super.dismiss()
+        viewModel.run {
+            douBaoAnswers.removeObserver(answerObserver)
+            resultState.removeObserver(resultObserver)
+        }
         viewModel.postError()
         dismissCallBack(stopped)
     }
