@@ -45,16 +45,17 @@ class ImageTypeDialog(private val currentType: String, private val excludedType 
 
             // When currentType is missing or was excluded, the wheel starts at the first format.
             selectedIndex = formatList.indexOf(currentType.uppercase(Locale.ROOT))
+            val currentFound = selectedIndex != -1
             if (selectedIndex == -1) selectedIndex = 0
 
             wheelView.setData(formatList)
             wheelView.selectedItemPosition = selectedIndex
             cancelText.bindClick { dismiss() }
             confirmText.bindClick {
-                // The callback fires only when the wheel moved from its initial index. Confirming
-                // the preselected entry just closes the dialog. The value passed is the uppercased
-                // name.
-                if (wheelView.selectedItemPosition != selectedIndex) {
+                // The callback fires when the wheel moved from its initial index, or when
+                // currentType was not in the list. Confirming the preselected current entry just
+                // closes the dialog. The value passed is the uppercased name.
+                if (!currentFound || wheelView.selectedItemPosition != selectedIndex) {
                     onTypeSelected(wheelView.selectedItemData as String)
                 }
                 dismiss()
