@@ -27,10 +27,9 @@ class UpdateDateDialog(
 ) {
 
     /**
-     * Confirm reports this calendar, not timeMillis; it holds the current time from its first
-     * access.
+     * Confirm reports this calendar; it starts at timeMillis.
      */
-    val calendar: Calendar by lazy { Calendar.getInstance() }
+    val calendar: Calendar by lazy { Calendar.getInstance().apply { this.timeInMillis = timeMillis } }
     @JvmField var titleText: String = ""
     @JvmField var descText: String = ""
 

@@ -133,4 +133,33 @@ class WaterStyleFromResultTest {
             System.clearProperty("aiocr.server")
         }
     }
+    @Test
+    fun confirmingTheDatePickerKeepsThePhotosDate() {   // 确定 without turning the wheels: the mark keeps its date, not today's
+        System.setProperty("aiocr.server", "http://127.0.0.1:9")
+        try {
+            AppSettings.allowedProtocol = true
+            val photo = File(RuntimeEnvironment.getApplication().cacheDir, "d.png").apply {
+                outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }.absolutePath
+            val march2021 = java.util.Calendar.getInstance().apply { set(2021, 2, 5, 10, 0, 0) }.timeInMillis
+            val record = RCOcrRecordBean("打卡", RCOcrType.WaterCamera, cover = photo, ocrResult = arrayListOf(
+                RCOcrResultBean(originalFile = photo, cameraWaterInfo = CameraWaterInfo(WaterStyle.HumanWater).apply { dateTime = march2021 })))
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            ARouter.getInstance().build("/app/IMAGE_WATER_RESULT").withParcelable("paramOne", record).navigation(main)
+            val result = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted(main)).setup().get().also { idle() }
+                .supportFragmentManager.fragments.filterIsInstance<WaterResultFragment>().single()
+            repeat(500) { if (result.currentWaterFragment?.view == null) { idle(); Thread.sleep(20) } }
+            val mark = result.currentWaterFragment as HumanWaterFragment
+            val shown = mark.mDataBinding.tvDate.text.toString()
+            assertTrue(shown, shown.contains("2021"))
+            Thread.sleep(550); Screen.tap(mark.mDataBinding.tvDate); idle()
+            val picker = androidx.databinding.DataBindingUtil.findBinding<app.main.ui.databinding.DatePickerBinding2>(
+                ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+            Thread.sleep(550); Screen.tap(picker.endLabel); idle()
+            Screen.png("water-date-confirmed.png")
+            assertEquals(shown, mark.mDataBinding.tvDate.text.toString())
+        } finally {
+            System.clearProperty("aiocr.server")
+        }
+    }
 }
