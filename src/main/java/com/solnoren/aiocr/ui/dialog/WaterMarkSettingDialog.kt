@@ -51,6 +51,8 @@ class WaterMarkSettingDialog : BaseBindingDialog<WatermarkSettingsBinding>(R.lay
 
     var initialText: String=""
 
+    private var valuesFilled = false
+
     override fun initView() {
     }
 
@@ -84,14 +86,14 @@ class WaterMarkSettingDialog : BaseBindingDialog<WatermarkSettingsBinding>(R.lay
         } else {
             4
         }
-        viewModel.setSelectIndex(index)
-        dataBinding.contentEditText.setText(if (TextUtils.isEmpty(initialText)) getString(R.string.default_text) else initialText)
+        if (!valuesFilled) viewModel.setSelectIndex(index)
+        if (!valuesFilled) dataBinding.contentEditText.setText(if (TextUtils.isEmpty(initialText)) getString(R.string.default_text) else initialText)
         dataBinding.alphaSeekBar.setOnSeekChanged {
             callback?.onAlphaChanged(it.toFloat().div(dataBinding.alphaSeekBar.max))
         }
         // Stored alpha is a 0..1 fraction of the bar's max, e.g. 0.5 with max 100 gives progress
         // 50; toInt truncates.
-        dataBinding.alphaSeekBar.progress = AppSettings.watermarkAlpha.times(dataBinding.alphaSeekBar.max).toInt()
+        if (!valuesFilled) dataBinding.alphaSeekBar.progress = AppSettings.watermarkAlpha.times(dataBinding.alphaSeekBar.max).toInt()
         // Set before the progress below, so the stored size is clamped against 30 rather than the
         // default max.
         dataBinding.sizeSeekBar.max =30
@@ -100,7 +102,8 @@ class WaterMarkSettingDialog : BaseBindingDialog<WatermarkSettingsBinding>(R.lay
         }
         // Inverse of the +6 offset: a stored 14f gives progress 8, and sizes under 6 clamp to
         // progress 0.
-        dataBinding.sizeSeekBar.progress = AppSettings.watermarkSize.minus(6f).toInt()
+        if (!valuesFilled) dataBinding.sizeSeekBar.progress = AppSettings.watermarkSize.minus(6f).toInt()
+        valuesFilled = true
 
     }
 

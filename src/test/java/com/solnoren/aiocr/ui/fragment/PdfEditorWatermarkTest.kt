@@ -134,4 +134,22 @@ class PdfEditorWatermarkTest {
             assertEquals(0, red)
         }
     }
+
+    @Test
+    fun panelChoicesOutliveLeavingTheAppAndComingBack() {   // home key and back: the unsaved colour and size stay as picked
+        val editor = pickPdf(RCOcrType.PdfWatermark).first
+        val page = editor.supportFragmentManager.fragments.filterIsInstance<RCPdfImagePreViewFragment>().single()
+        until { editor.supportFragmentManager.fragments.any { it is WaterMarkSettingDialog && it.view != null } && page.record.ocrResult.size == 3 }
+        val panel = editor.supportFragmentManager.fragments.filterIsInstance<WaterMarkSettingDialog>().single()
+        val binding = panel.dataBinding as WatermarkSettingsBindingImpl
+        Thread.sleep(550); Screen.tap(binding.redView)
+        binding.sizeSeekBar.progress = 20
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(editor); callActivityOnStop(editor); callActivityOnRestart(editor); callActivityOnStart(editor); callActivityOnResume(editor)
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        Screen.png("pdf-editor-watermark-resumed.png")
+        assertEquals(4, panel.viewModel.selectIndex.value)
+        assertEquals(20, binding.sizeSeekBar.progress)
+    }
 }
