@@ -169,7 +169,9 @@ class AIAnswerFragment : BaseBindingFragment<SelectionFragmentBinding>() {
                 if (quotes.isNotEmpty()) {
                     // Each entry is wrapped in double quotes and joined with commas, so entries A
                     // and B give ["A","B"]. Newlines are stripped before sending.
-                    val quotedElements = quotes.joinToString(",") { "\"${it}\"" }
+                    val quotedElements = quotes.joinToString(",") {
+                        "\"${it.replace("\\", "\\\\").replace("\"", "\\\"")}\""
+                    }
                     val resultString = "[$quotedElements]"
                     sendQuestion(
                         resultString.replace("\n", ""),
