@@ -114,7 +114,7 @@ class AiContentAddFragment : BaseBindingFragment<ContentBinding>() {
             etTitle.addTextChangedListener(UndoTextWatcher(this@AiContentAddFragment))
             // 撤销按钮
             ivLeft.setClickListener {
-                if (editHistory.canUndo()) {
+                if (editHistory.undoStack.size > 1) {
                     // The flag is set before the text is replaced below. It is not cleared
                     // anywhere in this file.
                     isUndoing = true
@@ -131,8 +131,8 @@ class AiContentAddFragment : BaseBindingFragment<ContentBinding>() {
                     if (!editHistory.canUndo() || previousIndex == 0) {
                         editHistory.canUndoLive.postValue(false)
                     }
-                    // This is null when the stack held a single entry. That entry still moves to
-                    // redo, but the text is left unchanged.
+                    // Undo runs only when the stack holds at least two entries, so this is not null
+                    // here.
                     previousState?.let {
                         etTitle.setText(previousState.first)
                         etTitle.setSelection( previousState.second)
