@@ -533,9 +533,9 @@ class CropOneFragment : HiltCropOneBaseFragment<ViewDataBinding>(), OcrResultSel
                 // These two types run through quickTransformViewModel, so the result goes to the
                 // ordinal routing and progress goes to mQuickTransformPop.
                 if (ocrType == RCOcrType.Image2Excel || ocrType == RCOcrType.Image2Word) {
-                    quickTransformViewModel.ocr(arrayListOf(this.ocrResultBean))
+                    quickTransformViewModel.ocr(arrayListOf(ocrResultBean))
                 } else {
-                    cropOneViewModel.ocr(this.ocrResultBean, ocrRecordBean)
+                    cropOneViewModel.ocr(ocrResultBean, ocrRecordBean)
                 }
 
             }
