@@ -25,6 +25,7 @@ class ErasePageResultViewModel(
 
     fun saveImage(vararg image: String) {
         launch {
+            var anyFailed = false
             withLoading(true) {
                 image.forEach {
                     // Each image is caught separately, so one failed save doesn't stop the rest,
@@ -33,12 +34,13 @@ class ErasePageResultViewModel(
                         ImageUtil.save2Gallery(it)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        anyFailed = true
                     }
                 }
             }.onSuccess {
-                // Shown even when some individual saves failed, because those failures are caught
-                // inside the loop.
-                showToast("已保存到相册")
+                // Failures are caught inside the loop, so the toast is shown only when every
+                // save succeeded.
+                if (!anyFailed) showToast("已保存到相册")
             }
         }
     }
