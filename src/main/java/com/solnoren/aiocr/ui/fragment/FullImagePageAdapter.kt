@@ -57,8 +57,8 @@ class FullImagePageAdapter(
             imageSize = IntArray(2)
             try {
                 val sourceExif = ExifInterface(path)
-                val nWidth = sourceExif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 1)
-                val nHeight = sourceExif.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 1)
+                val nWidth = sourceExif.getAttributeInt(ExifInterface.TAG_IMAGE_WIDTH, 0)
+                val nHeight = sourceExif.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 0)
                 imageSize[0] = nWidth
                 imageSize[1] = nHeight
             } catch (e: Exception) {
