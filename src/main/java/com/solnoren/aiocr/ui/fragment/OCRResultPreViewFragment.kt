@@ -248,7 +248,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         }
         mDataBinding.vpWords.adapter = FragmentListPagerAdapter2(childFragmentManager, fragments)
         if (currentIndex < fragments.size) {
-            currentWordsFragment = fragments[currentIndex] as RCOcrWordsFragment
+            currentWordsFragment = fragments[currentIndex] as? RCOcrWordsFragment
         }
         // Mirror of the pictures listener: an event caused by the pictures pager is consumed
         // through pageScrolled, while a user swipe here raises suppressPageChange before moving

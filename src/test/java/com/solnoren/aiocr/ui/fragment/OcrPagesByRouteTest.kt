@@ -130,4 +130,31 @@ class OcrPagesByRouteTest {
         waitFor { screen.isFinishing }
         assertEquals("Edited text", record(record.id).ocrResult[0].textContent)
     }
+
+    @Test
+    fun resultPageRefreshedOnAnUnrecognisedPage() {
+        val record = saved(CameraWords, "read", "unread") { if (File(originalFile).name == "read.png") { textContent = "Recognised text"; taskTag = "t0" } }
+        val screen = open("/app/ocrResult") { withParcelable("paramOne", record.asLite()) }
+        val result = screen.fragment as OCRResultPreViewFragment
+        waitFor { result.currentWordsFragment?.view != null }
+        result.mDataBinding.vpPictures.currentItem = 1   // the page not yet recognised: its words page is "continue"
+        idle()
+        assertEquals(1, result.currentIndex)
+        val before = result.mDataBinding.vpWords.adapter
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }   // an uncaught throw would end the app
+        try {
+            com.jeremyliao.liveeventbus.LiveEventBus.get<RCEvent.RecordFresh>(RCEvent.KEY_RECORD_REFRESH).post(RCEvent.RecordFresh)   // as a rename posts
+            waitFor { result.mDataBinding.vpWords.adapter !== before }
+            idle()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        Screen.png("ocr-result-refreshed-page2.png")
+        assertEquals(2, result.mDataBinding.vpWords.adapter!!.count)
+        assertNull(result.currentWordsFragment)
+        assertFalse(screen.isFinishing)
+    }
 }
