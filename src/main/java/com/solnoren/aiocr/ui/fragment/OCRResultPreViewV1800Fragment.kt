@@ -95,6 +95,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
     var currentIndex: Int = 0
     var wordsSyncPending = false
     var skipNextPageSync = false
+    private var picPathObserved = false
 
     // ================================== 弹窗 ==================================
     var correctingPop: CorrectingPop? = null
@@ -207,6 +208,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
         baseActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         // ViewModel 观察
+        picPathObserved = false
         observeViewModel(viewModel)
         // Every record refresh rebuilds both pagers. syncTempText runs first so the rebuilt pages
         // start from the saved textContent.
@@ -356,10 +358,13 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
         viewModel.initPic()
 
         // 图片加载完成
-        observe(viewModel.picPathLive) {
-            if (currentIndex < pictureFragments.size) {
-                mDataBinding.vpPictures.currentItem = currentIndex
-                mDataBinding.vpWords.currentItem = currentIndex
+        if (!picPathObserved) {
+            picPathObserved = true
+            observe(viewModel.picPathLive) {
+                if (currentIndex < bean.ocrResult.size) {
+                    mDataBinding.vpPictures.currentItem = currentIndex
+                    mDataBinding.vpWords.currentItem = currentIndex
+                }
             }
         }
 
