@@ -342,6 +342,7 @@ class QuickTransformFragment : QuickTransformHiltBase<ImageProgressBinding>() {
             fileversion: String?,
             outputfileextension: String?
         ) {
+            if (currentJob?.isActive == true) return
             // On an uncaught failure progress is forced to 100 so the bar completes instead of
             // stalling.
             val handler = CoroutineExceptionHandler { _, _ ->
@@ -371,6 +372,7 @@ class QuickTransformFragment : QuickTransformHiltBase<ImageProgressBinding>() {
         }
 
         fun ocr(ocrResultList: List<RCOcrResultBean>) {
+            if (currentJob?.isActive == true) return
             // Starts the bar at 10 before any work so the user sees immediate progress.
             mutableProgress.postValue(10)
             // Copies into a separate list so later changes to the caller's list do not reach the
@@ -407,6 +409,9 @@ class QuickTransformFragment : QuickTransformHiltBase<ImageProgressBinding>() {
                         // Posts the record built above with isLoading = true, the same instance
                         // handed to writeResponseBodyToDisk.
                         mutableResult.postValue(result)
+                    }
+                    error?.let {
+                        mutableProgress.postValue(100)
                     }
                 }
             }
