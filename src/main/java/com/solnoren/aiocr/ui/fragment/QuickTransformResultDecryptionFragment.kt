@@ -65,6 +65,7 @@ class QuickTransformResultDecryptionFragment : HiltBaseFragment2<MainTabBinding>
     }
 
     lateinit var quickToast: QuickToast
+    private var tbsProgressBlock: ((Int) -> Unit?)? = null
 
     val previewVM by lazy { A4PreviewBinder() }
 
@@ -174,6 +175,7 @@ class QuickTransformResultDecryptionFragment : HiltBaseFragment2<MainTabBinding>
                         val images = it.ocrResult?.map { it.displayImage }
                         if (images != null) {
                             previewVM.setImages(images)
+                            priceText.text = "1/${previewVM.pageCount()}"
                         }
                     }
 
@@ -223,6 +225,7 @@ class QuickTransformResultDecryptionFragment : HiltBaseFragment2<MainTabBinding>
 
                             }
                         }
+                        tbsProgressBlock = TbsInitializer.progressBlock
                     }
 
                 }
@@ -352,6 +355,12 @@ class QuickTransformResultDecryptionFragment : HiltBaseFragment2<MainTabBinding>
             return
         }
         navigateActivity(baseActivity, "context", "/app/main", baseActivity)
+    }
+
+    override fun onDestroy() {
+        // Only this screen's own block is dropped; setProgressBlock would start a TBS init.
+        if (TbsInitializer.progressBlock === tbsProgressBlock) TbsInitializer.progressBlock = null
+        super.onDestroy()
     }
 
     override fun readArguments(args: Bundle) {
