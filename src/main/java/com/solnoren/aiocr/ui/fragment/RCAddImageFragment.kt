@@ -519,7 +519,7 @@ class RCAddImageFragment : BaseBindingFragment<FullScreenBinding>() {
                 ViewVisibilityUtils.setVisible(this@RCAddImageFragment.mDataBinding.gridLine, it)
             }
             onAutoTakeChanged = { fullSwitch ->
-                mCameraFragment.setGraphicsVisible(fullSwitch)
+                mCameraFragment.setGraphicsVisible(isAutoTakePhotoSupported() && fullSwitch)
             }
         }
     }
