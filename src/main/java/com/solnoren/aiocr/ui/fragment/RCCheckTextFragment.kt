@@ -48,6 +48,16 @@ class RCCheckTextFragment : BaseBindingFragment<PagerBinding>() {
             AppSettings.isAutoCapture = false
         }
 
+        // 设置页面切换监听器
+        dataBinding.pager.addPageChangeListener { position ->
+            updatePageInfo(dataBinding, position, pageCount)
+            // A page can become current before its fragment is attached, and its binding is
+            // read only once it is added.
+            if (position < fragments.size && fragments[position].isAdded) {
+                updateSelectState(dataBinding, fragments[position])
+            }
+        }
+
         observeLiveData(viewModel.recordById) { bean ->
             recordBean = bean
             // Cleared so that a repeated emission rebuilds the pages rather than appending to
@@ -67,16 +77,6 @@ class RCCheckTextFragment : BaseBindingFragment<PagerBinding>() {
             // Counts only results with word positions; for example, 5 results with 2 empty give 3
             // pages.
             pageCount = fragments.size
-
-            // 设置页面切换监听器
-            dataBinding.pager.addPageChangeListener { position ->
-                updatePageInfo(dataBinding, position, pageCount)
-                // A page can become current before its fragment is attached, and its binding is
-                // read only once it is added.
-                if (position < fragments.size && fragments[position].isAdded) {
-                    updateSelectState(dataBinding, fragments[position])
-                }
-            }
 
             // 配置ViewPager
             dataBinding.pager.adapter = FragmentAdapter(childFragmentManager, fragments)
