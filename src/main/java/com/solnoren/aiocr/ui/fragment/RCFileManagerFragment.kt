@@ -57,8 +57,7 @@ class RCFileManagerFragment : BaseBindingFragment<FileManagerBinding>() {
             // entries in the adapter's order.
             val fileBean = fileItems[position]
             if (fileBean.isDirectory) {
-                // Cleared before the load because the files observer appends to fileItems rather
-                // than replacing it.
+                // Cleared before the load so no stale entries remain while the new directory loads.
                 fileItems.clear()
                 loadDirectory(fileBean.path)
                 pathStack.add(fileBean)
@@ -69,8 +68,8 @@ class RCFileManagerFragment : BaseBindingFragment<FileManagerBinding>() {
             }
         }
         observeLiveData(viewModel.files) {
-            // The observer appends, so every load must be preceded by clearing fileItems or
-            // positions would map to stale entries.
+            // The observer replaces fileItems, so positions never map to stale or replayed entries.
+            fileItems.clear()
             fileItems.addAll(it)
             adapter.multis()
             adapter.submitList(it)
