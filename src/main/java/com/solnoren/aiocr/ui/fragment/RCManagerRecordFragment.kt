@@ -113,8 +113,9 @@ class RCManagerRecordFragment : BaseBindingFragment<ViewDataBinding>() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the shared list so records from this session do not carry into the next opening.
-        allRecords.clear()
+        // Clears the shared list, unless the activity is being recreated, so records from this
+        // session do not carry into the next opening.
+        if (activity?.isChangingConfigurations != true) allRecords.clear()
     }
 
     override fun onViewClick(view: View) {
