@@ -31,6 +31,10 @@ class RCOcrWordsFragment : HiltRcOcrWordsFragmentBase<BaseScanBinding>() {
     var itemIndex = NO_INDEX
     //是否延迟刷新OCR结果
     private var pendingRefresh = false
+    //当前添加在结果文本框上的TextWatcher
+    private var resultTextWatcher: TextWatcher? = null
+    //已注册图片列表监听的binding
+    private var observedBinding: BaseScanBinding? = null
 
     /** 读取参数 */
     override fun readArguments(args: Bundle) {
@@ -131,7 +135,8 @@ class RCOcrWordsFragment : HiltRcOcrWordsFragmentBase<BaseScanBinding>() {
                 }
                 dataBinding.txtResultItem.setText(textContent)
                 //添加TextChangedListener 监听文本变化
-                dataBinding.txtResultItem.addTextChangedListener(object : TextWatcher {
+                resultTextWatcher?.let { dataBinding.txtResultItem.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
@@ -146,11 +151,15 @@ class RCOcrWordsFragment : HiltRcOcrWordsFragmentBase<BaseScanBinding>() {
                         result.tempText = currentText
                         ocrResultProvider?.setAllSelected(result.canCorrection())
                     }
-                })
+                }
+                resultTextWatcher = watcher
+                dataBinding.txtResultItem.addTextChangedListener(watcher)
             }
         }
 
         //监听图片列表，有数据时显示图片轮播
+        if (observedBinding === dataBinding) return
+        observedBinding = dataBinding
         observeLiveData(viewModel.imageUrls) { imgUrls ->
             dataBinding.llBanner.visibleOrGone(imgUrls.isNotEmpty())
             if (imgUrls.isNotEmpty()) {
