@@ -147,6 +147,7 @@ class RCPagesFragment : HiltRcPagesFragmentBase<FragmentCameraPagesBinding>() {
             }
             pagevm.setOnItemClickListener { item, pos, _ -> val data = item as RCPages
                 pageIndex = pos
+                updateForPageType(pos)
 
                 val tmpSelected = pageIndex
                 val tmpSpanCount = pagevm.selectedIndex
