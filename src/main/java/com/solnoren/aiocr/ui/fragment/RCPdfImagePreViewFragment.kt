@@ -326,9 +326,10 @@ class RCPdfImagePreViewFragment : HiltPdfPreviewBase<ViewDataBinding>() {
         dialog.checkedId = checkedId
         val dialogBinding = dialog.binding as DialogPdfCompressBinding
         dialogBinding.rgCompress.check(checkedId)
-        dialogBinding.rbOriginal.text = "原始大小（${FileUtils.formatSize(dialog.compressSize.level1Size)}）"
-        dialogBinding.rbLight.text = "轻度压缩（${FileUtils.formatSize(dialog.compressSize.level2Size)}）"
-        dialogBinding.rbDeep.text = "深度压缩（${FileUtils.formatSize(dialog.compressSize.level3Size)}）"
+        val compressSize = record.pdfConfig.compressSize
+        dialogBinding.rbOriginal.text = "原始大小（${FileUtils.formatSize(compressSize.level1Size)}）"
+        dialogBinding.rbLight.text = "轻度压缩（${FileUtils.formatSize(compressSize.level2Size)}）"
+        dialogBinding.rbDeep.text = "深度压缩（${FileUtils.formatSize(compressSize.level3Size)}）"
         Tracker.trackClick("PDF预览", action = "压缩")
     }
 
