@@ -226,7 +226,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
             onGridLineChanged = {
                 this@RCReMakeCameraFragment.mDataBinding.gridLine.showOrHide(it)
             }
-            onAutoTakeChanged = { enabled: Boolean -> currentCameraFragment().setGraphicsVisible(enabled) }
+            onAutoTakeChanged = { enabled: Boolean -> currentCameraFragment().setGraphicsVisible(isAutoTakePhotoSupported() && enabled) }
         }
     }
 
@@ -484,6 +484,9 @@ class RCReMakeCameraFragment : BaseBindingFragment<FullScreenBinding>() {
         // destroyed fragment.
         currentCameraFragment().cameraCallback = null
         mainHandler.removeCallbacksAndMessages(null) // 清理Handler消息
+        countdownAnimator?.removeAllListeners()
+        countdownAnimator?.cancel()
+        countdownAnimator = null
     }
 
     /**
