@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnoren.aiocr.model.bean.RCOcrRecordBean
 import com.solnoren.aiocr.model.bean.RCOcrType
-import com.solnoren.aiocr.model.local.BitmapUtils
+import com.solnoren.aiocr.model.local.getBitmapFromViewBlock
 import com.solnoren.aiocr.ui.dialog.ClearWaterMarkDialog
 import com.solnoren.aiocr.ui.dialog.WaterMarkSettingDialog
 import com.solnoren.aiocr.ui.view.PuzzleLayout
@@ -111,13 +111,15 @@ class RCV550PuzzleFragment : BaseHiltPuzzleFragment<PuzzleBinding>() {
         fun savePuzzle(puzzleLayout: PuzzleLayout) {
             viewModelScope.launch {
                 this@V550PuzzleViewModel.launch(hasLoading = true) {
-                    // Page views are captured and written to files off the main thread. A page
+                    // Page views are captured on the main thread and written to files off it. A page
                     // whose bitmap is null or fails to save is skipped, so the list can be shorter
                     // than the page count, or empty, and a record is still inserted.
+                    val bitmaps = withContext(Dispatchers.Main) {
+                        puzzleLayout.getPageViews().map { getBitmapFromViewBlock(it) }
+                    }
                     withContext(Dispatchers.IO) {
                         val imageList: MutableList<String> = ArrayList()
-                        for (puzzlePageView in puzzleLayout.getPageViews()) {
-                            val bitmap = BitmapUtils.getBitmapFromView(puzzlePageView)
+                        for (bitmap in bitmaps) {
                             bitmap?.let { bitmap ->
                                 FileUtils.saveBitmap(bitmap)?.let {
                                     imageList.add(it)
