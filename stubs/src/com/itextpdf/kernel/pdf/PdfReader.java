@@ -28,4 +28,8 @@ public class PdfReader {
             throw new BadPasswordException("Bad user password. Password is not provided or wrong password provided.");
         }
     }
+
+    /** Nothing to release: the constructor reads the whole file and keeps no stream open. */
+    public void close() {
+    }
 }

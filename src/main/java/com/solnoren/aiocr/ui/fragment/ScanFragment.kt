@@ -309,8 +309,10 @@ class ScanFragment : HiltScanFragment<TabPagerBinding>(), FileGroupFragment.OcrT
 
 					// A PDF that cannot be opened is treated as password protected
 					var isEncrypted = true
+					var reader: PdfReader? = null
 					try {
-						val pdfDocument = PdfDocument(PdfReader(file))
+						reader = PdfReader(file)
+						val pdfDocument = PdfDocument(reader)
 						// Cleared before close() runs, so a failure while closing still counts the
 						// file as readable and routes it without a password.
 						isEncrypted = false
@@ -323,6 +325,14 @@ class ScanFragment : HiltScanFragment<TabPagerBinding>(), FileGroupFragment.OcrT
 						e.printStackTrace()
 					} catch (e: Exception) {
 						e.printStackTrace()
+					} finally {
+						if (isEncrypted) {
+							try {
+								reader?.close()
+							} catch (e: Exception) {
+								e.printStackTrace()
+							}
+						}
 					}
 					// Any open failure, not only BadPasswordException, leads to the password
 					// prompt.
