@@ -92,6 +92,7 @@ class ShareViewModel(
                         ImageUtil.save2Gallery(*path)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        throw e
                     }
                 }
             }.onSuccess {
