@@ -146,6 +146,7 @@ class SingleImageConvertFragment : HiltSingleImageFragmentBase<FormBinding2>() {
                     // Maps each scaled width to its radio id, so a typed width can check its
                     // radio. For w = 1000 the keys are 750, 500 and 250. On a key collision the
                     // later put wins.
+                    mScaleWidthAndScaleKey.clear()
                     mScaleWidthAndScaleKey.put((w*0.75f).toInt(), R.id.rb_three_quater)
                     mScaleWidthAndScaleKey.put((w*0.5f).toInt(), R.id.rb_half)
                     mScaleWidthAndScaleKey.put((w*0.25f).toInt(), R.id.rb_quater)
