@@ -92,7 +92,7 @@ class SingleImageConvertViewModel(private val ocrRepo: OcrResultApi) : BaseViewM
                 bytes = encode(bitmap, lossy, quality)
             }
         }
-        val outExt = if (targetSize > 0 && format == Bitmap.CompressFormat.PNG) "jpg" else ext
+        val outExt = if ((outputFormat == null && format == Bitmap.CompressFormat.JPEG) || (targetSize > 0 && format == Bitmap.CompressFormat.PNG)) "jpg" else ext
         val out = File(FileUtils.createImageFilePath(if (outExt == "jpeg") "jpg" else outExt))
         out.writeBytes(bytes)
         return out.absolutePath
