@@ -354,6 +354,11 @@ class TbsFragment : InjectableTbsFragmentBase<ViewDataBinding>() {
         Jzvd.releaseAllVideos()
     }
 
+    override fun onDestroyView() {
+        baseActivity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(mGlobalLayoutListener)
+        super.onDestroyView()
+    }
+
     override fun onViewClick(view: View) {
         when (view.id) {
             R.id.btnCopy -> {
