@@ -39,6 +39,6 @@ class TranslateCollectFullActivity : BetterBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Clearing it keeps the next opening from showing stale text.
-        resultText = ""
+        if (!isChangingConfigurations) resultText = ""
     }
 }

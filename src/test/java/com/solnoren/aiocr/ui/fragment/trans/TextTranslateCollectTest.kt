@@ -86,4 +86,13 @@ class TextTranslateCollectTest : FromHomeBase() {
         Thread.sleep(550)
         return toList to page
     }
+
+    @Test
+    fun fullScreenTextStaysWhenThePageIsRecreated() {   // e.g. turned to landscape: the same text, not an empty page
+        TranslateCollectFullActivity.resultText = "你好"
+        val full = Robolectric.buildActivity(TranslateCollectFullActivity::class.java).setup().recreate()
+        Screen.png("translate-full-recreated.png")
+        assertEquals("你好", full.get().findViewById<TextView>(R.id.tv_result).text.toString())
+        full.destroy()
+    }
 }
