@@ -218,6 +218,7 @@ class ArMeasureLengthFragment : BaseBindingFragment<MainPanelBaseBinding>(), Sen
         // Unit switching has a gap: CM switches to M once a value reaches 100, and M switches back
         // to CM only below 1. A value of 50 therefore stays in whichever unit is current. Setting
         // unit runs the observer, which passes the new level to the measurer.
+        val label = measurer?.label ?: "m"
         if (unit.value == MeasureUnit.CM) {
             if (value >= 100.0) unit.value = MeasureUnit.M
         } else if (value < 1.0) {
@@ -226,7 +227,7 @@ class ArMeasureLengthFragment : BaseBindingFragment<MainPanelBaseBinding>(), Sen
         // Prints two decimals with the measurer's label, falling back to "m" when no measurer is
         // set. For example, 1.5 prints as "1.50 m".
         return "测量$lengthStr" + String.format(
-            Locale.CHINA, "结果：%.2f %s", value, measurer?.label ?: "m"
+            Locale.CHINA, "结果：%.2f %s", value, label
         )
     }
 
