@@ -150,6 +150,7 @@ class AreaMeasureFragment : Fragment() {
             }
 
             override fun onBorderClick(index: Int) {
+                areaComputed = false
                 editTextDialog!!.run {
                     binding.etFolderName.setText("")
                     show()
@@ -205,7 +206,7 @@ class AreaMeasureFragment : Fragment() {
             }
             Config.decrementFreeTimes(RCOcrType.AreaMeasure)
             // The area text and the result image are built only on the first submit that passes
-            // the checks since the last clear, undo or redo. Repeat submits resend the same resultBean without
+            // the checks since the last clear, undo, redo or side-length edit. Repeat submits resend the same resultBean without
             // saving the image again.
             if (!areaComputed) {
                 areaComputed = true
