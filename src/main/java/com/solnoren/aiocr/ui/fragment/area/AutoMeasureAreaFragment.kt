@@ -16,6 +16,7 @@ import base.router.core.helper.RouterHelper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -170,7 +171,7 @@ class AutoMeasureAreaFragment : HiltAutoMeasureAreaFragment<PolygonPanelBinding>
                 p.draw(canvas)
 
                 // 按图片显示区域裁剪
-                val localBounds = p.drawable.bounds
+                val localBounds = p.drawable?.bounds ?: Rect()
                 // The crop assumes the image is centred with equal margins, trimming the left
                 // inset from both sides and the top inset from top and bottom. A 1080×1920 view
                 // with bounds at left 60, top 200 yields a 960×1520 crop.
