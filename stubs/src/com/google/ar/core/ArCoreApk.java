@@ -14,7 +14,12 @@ public class ArCoreApk {
 
     public enum Availability {
         UNKNOWN_ERROR, UNKNOWN_CHECKING, UNKNOWN_TIMED_OUT, UNSUPPORTED_DEVICE_NOT_CAPABLE,
-        SUPPORTED_NOT_INSTALLED, SUPPORTED_APK_TOO_OLD, SUPPORTED_INSTALLED
+        SUPPORTED_NOT_INSTALLED, SUPPORTED_APK_TOO_OLD, SUPPORTED_INSTALLED;
+
+        /** Only a check still running is worth asking again. */
+        public boolean isTransient() {
+            return this == UNKNOWN_CHECKING;
+        }
     }
 
     public static ArCoreApk getInstance() {

@@ -45,6 +45,10 @@ fun CheckArViewModel.checkAr(isHuaWei: Boolean) {
 
         } else {
           var avail = ArCoreApk.getInstance().checkAvailability(appContext)
+          while (avail.isTransient) {
+            delay(200L)
+            avail = ArCoreApk.getInstance().checkAvailability(appContext)
+          }
 
           // The raw ARCore ordinal also goes to huaWeiArStatus, so its meaning depends on which
           // branch ran.
