@@ -435,7 +435,7 @@ class CashierFragment : BaseBindingFragment<ToolbarPageBinding>(), VipActionList
             // Only the first two positions get a mark.
             imageView.setVisible(position < 2)
             Glide.with(imageView)
-                .load(if (item.isForever())  R.mipmap.year else R.mipmap.forever)
+                .load(if (item.isForever())  R.mipmap.forever else R.mipmap.year)
                 .into(imageView)
 
 
