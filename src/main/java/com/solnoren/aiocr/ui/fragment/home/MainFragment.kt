@@ -274,7 +274,7 @@ class MainFragment : HiltBaseFragment<FragmentMainBinding>() {
         }
 
         if (AppConfig.needUserManual) {
-            mainViewModel.userManualPath.observe(this, UserManualObserver(this))
+            mainViewModel.userManualPath.observe(viewLifecycleOwner, UserManualObserver(this))
             mainViewModel.userManual(baseActivity)
         }
 
