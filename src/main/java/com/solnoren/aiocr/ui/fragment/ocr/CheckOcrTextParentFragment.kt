@@ -58,6 +58,7 @@ class CheckOcrTextParentFragment : CheckOcrTextParentHiltFragment<ViewPagerBindi
         // isLine values against originalText.
         observeLiveData(recordViewModel.recordById) {
             ocrResultList.clear()
+            originalText = ""
             ocrResultList.addAll(it.ocrResult)
             ocrResultList.forEach { bean ->
                 originalText += bean.isLine
