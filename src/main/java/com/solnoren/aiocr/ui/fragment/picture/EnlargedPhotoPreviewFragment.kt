@@ -145,13 +145,13 @@ class EnlargedPhotoPreviewFragment :
             launch {
                 withLoading(true) {
                     val firstResult = record.firstResult
-                    if (firstResult != null) {
-                        // A null download path is passed to the gallery helper as an empty string
-                        // rather than being skipped.
+                    if (firstResult != null && !TextUtils.isEmpty(firstResult.downloadFile)) {
+                        // Only a result with a download path is passed to the gallery helper and
+                        // reported as saved.
                         val file = arrayOf(firstResult.downloadFile ?: "")
                         ImageUtil.save2Gallery(*file)
+                        showToast(appContext.getString(R.string.save_jyb))
                     }
-                    showToast(appContext.getString(R.string.save_jyb))
                 }
             }
         }
