@@ -73,7 +73,7 @@ class PictureProcessingHomeFragment : BaseBindingFragment<PictureProcessingHomeB
         if (ocrType == RCOcrType.OldPhotoRepair || ocrType == RCOcrType.PaintBlackAndWhitePhoto) {
             dataBinding.ivTip.setVisible(true)
             Glide.with(dataBinding.ivTip)
-                .load(if (ocrType == RCOcrType.OldPhotoRepair) R.drawable.ocr_comparison_shadow_paint else R.drawable.ocr_comparison_shadow)
+                .load(if (ocrType == RCOcrType.OldPhotoRepair) R.drawable.ocr_comparison_shadow else R.drawable.ocr_comparison_shadow_paint)
                 .centerCrop()
                 .into(dataBinding.ivTip)
         }
