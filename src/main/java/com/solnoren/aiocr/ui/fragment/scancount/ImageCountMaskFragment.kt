@@ -61,6 +61,16 @@ class ImageCountMaskFragment : ImageCountMaskFragmentBase<FragmentImageCountMask
     }
     lateinit var quickToast: QuickToast
 
+    private val idleListener = object : ModelManager.OnModeManageListener {
+        override fun onRequestModelListStart() {}
+        override fun onRequestModelListFailure(code: Int) {}
+        override fun onRequestModelListEnd() {}
+        override fun onRequestModelDownloadStart(position: Int) {}
+        override fun onRequestModelDownloading(position: Int) {}
+        override fun onRequestModelDownloadFailure(position: Int, code: Int) {}
+        override fun onRequestModelDownloadEnd(position: Int) {}
+    }
+
     private var ocrType: RCOcrType? = null
     private var loadingDialog: TitleSubtitleDialog? = null
 
@@ -451,5 +461,10 @@ class ImageCountMaskFragment : ImageCountMaskFragmentBase<FragmentImageCountMask
     override fun onResume() {
         super.onResume()
         viewModel.modelManager.setOnModeManageListener(this)
+    }
+
+    override fun onDestroyView() {
+        viewModel.modelManager.setOnModeManageListener(idleListener)
+        super.onDestroyView()
     }
 }
