@@ -221,9 +221,7 @@ class ImageCountPreviewFragment : ImageCountPreviewFragmentBase<ViewDataBinding>
             if (pendingStep >= 0 && pendingStep != currentStep && record?.ocrType != RCOcrType.ClickCount) {
                 CommonTipDialog(baseActivity, "您将丢弃当前的计数结果，是否继续", "取消", "确定").apply {
                     onEdit = {
-                        saveRecord {
-                            baseActivity.finish()
-                        }
+                        baseActivity.finish()
                     }
                 }.show()
             } else {

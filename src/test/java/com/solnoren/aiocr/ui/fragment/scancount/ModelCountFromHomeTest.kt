@@ -62,4 +62,25 @@ class ModelCountFromHomeTest {
             assertEquals("合计：7", (page.mDataBinding as ScanResultBinding3).descriptionText.text.toString())
         }
     }
+
+    @Test
+    fun aCorrectionDiscardedOnLeavingIsNotSaved() {   // a mark taken off, then back and "确定" on "您将丢弃当前的计数结果"
+        val page = shootAndCount(next(countFromHome(RCOcrType.SteelTubeCount)))
+        val b = page.mDataBinding as ScanResultBinding3
+        val mark = b.ivCountImage.countResults[0].drawRect
+        Screen.tap(b.ivCountImage, mark.centerX(), mark.centerY())
+        assertEquals("合计：6", b.descriptionText.text.toString())
+        idleUntil()
+        Screen.tap(b.iconView)   // back
+        idleUntil()
+        val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        Screen.png("count-discard.png")
+        Screen.tap(androidx.databinding.DataBindingUtil.getBinding<app.main.ui.databinding.TextPairBinding5>(
+            ask.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!.rightText)   // 确定
+        idleUntil { page.requireActivity().isFinishing }
+        idleUntil()
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as com.solnoren.aiocr.RecognizeApp
+        val stored = kotlinx.coroutines.runBlocking { app.mLocalRepository.getRecordById(page.record!!.id) }!!
+        assertEquals(7, stored.firstResult!!.scanCountList.size)
+    }
 }
