@@ -150,8 +150,8 @@ public class AutoTextView extends AppCompatTextView {
         int paddingRight = getPaddingEnd();
 
         // 设置自定义控件的大小
-        int newWidth = width + paddingLeft + paddingRight;
-        int newHeight = height + getPaddingTop() + getPaddingBottom();
+        int newWidth = widthMode != MeasureSpec.AT_MOST ? width : width + paddingLeft + paddingRight;
+        int newHeight = heightMode != MeasureSpec.AT_MOST ? height : height + getPaddingTop() + getPaddingBottom();
 
         setMeasuredDimension(newWidth, newHeight);
 
@@ -160,8 +160,8 @@ public class AutoTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         super.setText(text, type);
-        // Only String values pass this cast; null is kept and drawn as "".
-        this.text = (String) text;
+        // Any CharSequence is kept as its String form; null is kept and drawn as "".
+        this.text = text != null ? text.toString() : null;
         requestLayout();
         invalidate();
     }
