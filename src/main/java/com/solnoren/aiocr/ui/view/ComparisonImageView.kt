@@ -116,7 +116,7 @@ class ComparisonImageView @JvmOverloads constructor(
                 repairedBitmap = BitmapFactory.decodeFile(repairedPhoto)
                 this@ComparisonImageView.keepOrigin = keepOrigin
             }
-            composeImages()
+            sizeInitialized = false
             requestLayout()
         }
     }
@@ -309,6 +309,15 @@ class ComparisonImageView @JvmOverloads constructor(
     override fun onSizeChanged(width: Int, height: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(width, height, oldw, oldh)
         // 首次获得有效尺寸时合成图片并重绘
+        if (width > 0 && height > 0 && !sizeInitialized) {
+            sizeInitialized = true
+            composeImages()
+            invalidate()
+        }
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
         if (width > 0 && height > 0 && !sizeInitialized) {
             sizeInitialized = true
             composeImages()
