@@ -319,6 +319,8 @@ class DoddleImageView @JvmOverloads constructor(
                 // tempPath is reused for the next stroke, so the stored stroke needs its own copy.
                 val path = Path()
                 path.set(tempPath)
+                clampStepIndex()
+                doddlePoints.subList(stepIndex, doddlePoints.size).clear()
                 doddlePoints.add(
                     DrawBean(
                         path,
