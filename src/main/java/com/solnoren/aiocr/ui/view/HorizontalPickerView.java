@@ -161,8 +161,9 @@ public class HorizontalPickerView extends LinearLayout {
                     downY = (int) ev.getY();
                     activePointerId = ev.getPointerId(0);
                     isDragging = false;
-                    // true when no child took the DOWN, so the gesture is still claimed here.
-                    res = !super.dispatchTouchEvent(ev);
+                    // The DOWN goes to the children once, and the gesture is claimed here either way.
+                    super.dispatchTouchEvent(ev);
+                    res = true;
                     break;
                 }
                 case MotionEvent.ACTION_MOVE: {
