@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.solnoren.aiocr.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -17,6 +18,8 @@ import ocr.ui.widget.helper.view.OcrScanLayoutListener
 
 class OcrScanAnimView : RelativeLayout {
     var scanAnimator: ObjectAnimator? = null
+    private var scanJob: Job? = null
+    private var restartOnAttach = false
     var scanHeight = 0
     lateinit var mDataBinding: SingleImageBinding
 
@@ -33,7 +36,9 @@ class OcrScanAnimView : RelativeLayout {
     }
 
     fun startAnim() {
-        MainScope().launch {
+        scanJob?.cancel()
+        scanAnimator?.cancel()
+        scanJob = MainScope().launch {
             // measuredHeight of ivImage is read after this delay. If it has not been measured yet,
             // the travel uses 0.
             delay(50)
@@ -50,6 +55,22 @@ class OcrScanAnimView : RelativeLayout {
                         start()
                     }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (restartOnAttach) {
+            restartOnAttach = false
+            startAnim()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        // A scan still running when the view leaves its window starts again when it comes back.
+        restartOnAttach = scanJob?.isActive == true || scanAnimator?.isStarted == true
+        scanJob?.cancel()
+        scanAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     companion object {
