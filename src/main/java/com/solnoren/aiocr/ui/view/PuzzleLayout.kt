@@ -241,8 +241,9 @@ class PuzzleLayout(
 
     fun fillPages() {
 
-        // With no data, no pages are built and pageCount keeps its previous value.
+        // With no data, no pages are built and pageCount is reset to 0.
         if (data.isEmpty()) {
+            pageCount = 0
             return
         }
         val vNum = mode.vNum
@@ -284,6 +285,7 @@ class PuzzleLayout(
         // This makes the next onLayout position the rebuilt pages.
         needsLayout = true
         removeAllViews()
+        selectedView = null
         pageViews.clear()
         waterMarkViews.clear()
         data.clear()
