@@ -83,7 +83,7 @@ class PuzzlePageView(
     override fun onDrawForeground(canvas: Canvas) {
         super.onDrawForeground(canvas)
         if (showWaterMark) {
-            if (TextUtils.isEmpty(text) || textSize == 0f || alpha <= 0 || alpha > 255) {
+            if (TextUtils.isEmpty(text) || textSize == 0f || textAlpha <= 0 || textAlpha > 255) {
                 return
             }
             paint.color = textColor
@@ -239,6 +239,7 @@ class PuzzlePageView(
     fun setData(list: List<String>) {
         data.clear()
         data.addAll(list)
+        options.clear()
         // An empty list leaves the page empty and requests no layout.
         removeAllViews()
         if (data.isNotEmpty()) {
