@@ -37,6 +37,7 @@ public class RadiusCardView extends CardView {
     topRightRadius = a.getDimension(3, 0);
     bottomLeftRadius = a.getDimension(0, 0);
     bottomRightRadius = a.getDimension(1, 0);
+    a.recycle();
     // An empty ColorDrawable is transparent, so the card background cannot show outside the
     // rounded clip.
     this.setBackground(new ColorDrawable());
