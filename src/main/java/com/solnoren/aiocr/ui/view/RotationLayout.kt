@@ -82,6 +82,7 @@ class RotationLayout @JvmOverloads constructor(
                 start()
             }
         } else {
+            animator?.cancel()
             mHandler.removeCallbacksAndMessages(null)
             setRotate(angle)
             mHandler.post {  touchLayout?.setRotate(this@RotationLayout.rotation.toFloat()) }
