@@ -35,6 +35,16 @@ class ScanAnimView : RelativeLayout {
         scan(ValueAnimator.INFINITE)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        scanAnimator?.let { if (it.repeatCount == ValueAnimator.INFINITE && !it.isStarted) startAnim() }
+    }
+
+    override fun onDetachedFromWindow() {
+        scanAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     /** One pass of the line; it is hidden again when the pass ends (ScanAnimListener). */
     fun startAnimation() {
         scan(0)?.addListener(ScanAnimListener(this))
