@@ -160,8 +160,8 @@ public class TextBannerView extends RelativeLayout {
     singleLine = array.getBoolean(5, false);
     textColor = array.getColor(6, textColor);
     if (array.hasValue(7)) {
-      // getDimension returns pixels, truncated here; bindItemView applies textSize in dip units.
-      textSize = (int) array.getDimension(7, textSize);
+      // getDimension returns pixels, converted here to dip because bindItemView applies textSize in dip units.
+      textSize = (int) (array.getDimension(7, textSize) / getResources().getDisplayMetrics().density + 0.5f);
     }
     int gravityIndex = array.getInt(3, gravityMode);
     switch (gravityIndex) {
