@@ -164,11 +164,11 @@ class TouchLayout : ConstraintLayout {
         // either.
         if (measuredWidth == 0 || measuredHeight == 0) return
         // Scaling about the centre changes each side by half the size change. Width 200 at scale
-        // 1.5 gives 50 per side; abs() keeps it positive for scale below 1.
-        val xAddPadding = abs((measuredWidth * scale - measuredWidth) / 2f)
-        val yAddPadding = abs((measuredHeight * scale - measuredHeight) / 2f)
-        val left = left + xAddPadding; val right = this.right - xAddPadding
-        val top = top + yAddPadding; val bottom = this.bottom - yAddPadding
+        // 1.5 gives 50 per side; below scale 1 it is negative and the rect shrinks.
+        val xAddPadding = (measuredWidth * scale - measuredWidth) / 2f
+        val yAddPadding = (measuredHeight * scale - measuredHeight) / 2f
+        val left = left - xAddPadding; val right = this.right + xAddPadding
+        val top = top - yAddPadding; val bottom = this.bottom + yAddPadding
         locationRect.value.set(left, top, right, bottom)
         tx?.let { translationX = it }; ty?.let { translationY = it }
     }
