@@ -11,6 +11,7 @@ import android.view.View
 import app.ui.image.StatusBarUtils
 import com.solnoren.aiocr.R
 import kotlin.math.PI
+import kotlin.math.sin
 import kotlin.math.tan
 
 /**
@@ -72,7 +73,7 @@ class WaterMarkView @JvmOverloads constructor(
         val angleTan = tan(angle / 180 * PI)
         var row = 0
         var y: Float = -distanceY
-        while (y <= height + distanceY * 2) {
+        while (y <= height + distanceY * 2 + width * sin(angle / 180 * PI)) {
             val shift = row % 2 * textWidth
             row++
             var x = -angleTan * height * 2 + shift
