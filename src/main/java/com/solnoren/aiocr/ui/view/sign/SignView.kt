@@ -363,7 +363,7 @@ class SignView : AppCompatImageView {
                 val bottom = topIconRect.bottom
                 // The delete icon is tested first and without padding, so it wins where the two
                 // icons overlap.
-                if (event.getX(0) >= left && event.getX(0) <= right && event.getY(0) >= top && event.getY(
+                if (inEdit && event.getX(0) >= left && event.getX(0) <= right && event.getY(0) >= top && event.getY(
                         0
                     ) <= bottom
                 ) {
