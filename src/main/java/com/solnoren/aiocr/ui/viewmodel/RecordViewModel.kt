@@ -15,6 +15,7 @@ import com.solnoren.frame.base.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import java.io.File
 
 open class RecordViewModel(private val mLocalRepository: FileSizeRepository) : BaseViewModel() {
 
@@ -275,7 +276,7 @@ open class RecordViewModel(private val mLocalRepository: FileSizeRepository) : B
         launch {
             withLoading(false) {
                 ocrRecordBean.ocrResult.forEach { result ->
-                    result.cropFile.let { path ->
+                    result.cropFile.takeIf { it.isNotEmpty() && File(it).exists() }?.let { path ->
                         block?.invoke(path)
                     }
                 }
@@ -332,11 +333,12 @@ open class RecordViewModel(private val mLocalRepository: FileSizeRepository) : B
 
     fun picToPDF(record: RCOcrRecordBean, block: (String) -> Unit) {
         viewModelScope.launch {
-            showLoading()
-            // block is invoked inside this context, not on the context that launched the
-            // coroutine.
-            withContext(Dispatchers.IO) {
-                mLocalRepository.saveRecord(record, false, false)
+            withLoading(true) {
+                // The save runs on the IO context; block is invoked on the context that launched the
+                // coroutine.
+                withContext(Dispatchers.IO) {
+                    mLocalRepository.saveRecord(record, false, false)
+                }
                 block.invoke(record.pdfConfig.pdfPath ?: "")
             }
         }
