@@ -228,8 +228,8 @@ open class RecordVm(
     fun insertSorted(record: RCOcrRecordBean) {
         // Inserts before the first non-IDFOLDER record whose sortIndex is not above the new one;
         // e.g. sortIndex values 9, 7, 4 and a new 5 give index 2. If none matches, it goes to
-        // index 0.
-        var position = 0
+        // the end.
+        var position = dataList.size
         for (index in 0 until dataList.size) {
             if (dataList[index].recordType != RCRecordType.IDFOLDER && dataList[index].sortIndex <= record.sortIndex) {
                 position = index
