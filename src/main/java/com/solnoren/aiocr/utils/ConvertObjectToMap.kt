@@ -6,6 +6,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
+import java.math.BigDecimal
 import java.util.TreeMap
 
 object ConvertObjectToMap {
@@ -41,7 +42,7 @@ object ConvertObjectToMap {
                 value = value.toInt()
                 value
             } else if (value is Double) {
-                value = value.toInt()
+                value = BigDecimal.valueOf(value).stripTrailingZeros().toPlainString()
                 value
 
             } else {
