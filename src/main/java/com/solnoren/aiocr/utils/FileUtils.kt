@@ -71,9 +71,9 @@ object FileUtils {
 
     fun buildDownloadPath(url: String, fileName: String): String {
         val dir = getDownloadDir()
-        // The extension keeps its dot and comes from the last dot anywhere in the url: ".../a.pdf"
-        // gives ".pdf". With no dot at all, ".hdocr" is used.
-        val indexOfExtension = url.lastIndexOf(".")
+        // The extension keeps its dot and comes from the last dot after the last slash: ".../a.pdf"
+        // gives ".pdf". With no such dot, ".hdocr" is used.
+        val indexOfExtension = url.lastIndexOf(".").takeIf { it > url.lastIndexOf("/") } ?: -1
         val extension = if (indexOfExtension == -1) {
             ".hdocr"
         } else {
@@ -107,7 +107,10 @@ object FileUtils {
         }
         try {
             bos = BufferedOutputStream(FileOutputStream(bmpPath))
-            bitmap.compress(format, quality, bos)
+            if (!bitmap.compress(format, quality, bos)) {
+                if (!recycled) bos.close()
+                return null
+            }
             // When recycled is false the stream is closed here and the bitmap stays usable. When
             // it is true, finally recycles the bitmap and closes the stream, even after a failed
             // compress that returned null.
@@ -194,14 +197,13 @@ object FileUtils {
     fun renameFile(filePath: String, fileName: String): String {
         if (TextUtils.isEmpty(filePath)) return ""
         val file = File(filePath)
-        // Missing paths and directories give "". Otherwise the new path is returned whatever
-        // renameTo reports.
+        // Missing paths, directories and a failed rename give "". Otherwise the new path is
+        // returned.
         if (!file.exists() || !file.isFile) return ""
 
         val dirOfFile = file.parent
         val newPath = File(dirOfFile, fileName)
-        file.renameTo(newPath)
-        return newPath.absolutePath
+        return if (file.renameTo(newPath)) newPath.absolutePath else ""
     }
 
     fun getFileName(path: String): String {
@@ -242,14 +244,15 @@ object FileUtils {
             // A missing source writes nothing and still yields true. Only IOException turns the
             // result false.
             if (oldFilePath.exists()) {
-                val inputStream = FileInputStream(oldPath) // 读入原文件
-                val fileOutputStream = FileOutputStream(newPath)
-                val buffer = ByteArray(1444)
-                var byteRead = 0
-                while ((inputStream.read(buffer).also {byteRead = it}) != -1) {
-                    fileOutputStream.write(buffer, 0, byteRead)
+                FileInputStream(oldPath).use { inputStream -> // 读入原文件
+                    FileOutputStream(newPath).use { fileOutputStream ->
+                        val buffer = ByteArray(1444)
+                        var byteRead = 0
+                        while ((inputStream.read(buffer).also {byteRead = it}) != -1) {
+                            fileOutputStream.write(buffer, 0, byteRead)
+                        }
+                    }
                 }
-                inputStream.close()
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -349,18 +352,19 @@ object FileUtils {
             // A null descriptor leaves the destination untouched. IO errors are logged and not
             // rethrown.
             if (parcelFileDescriptor != null) {
-                val fileDescriptor = parcelFileDescriptor.fileDescriptor
-                val inputStream = FileInputStream(fileDescriptor)
-                val outputStream = FileOutputStream(File(destFile), false)
-                val buff = ByteArray(1024)
-                var result: Int
-                while (inputStream.read(buff).also { result = it } > 0) {
-                    outputStream.write(buff, 0, result)
+                parcelFileDescriptor.use {
+                    val fileDescriptor = parcelFileDescriptor.fileDescriptor
+                    FileInputStream(fileDescriptor).use { inputStream ->
+                        FileOutputStream(File(destFile), false).use { outputStream ->
+                            val buff = ByteArray(1024)
+                            var result: Int
+                            while (inputStream.read(buff).also { result = it } > 0) {
+                                outputStream.write(buff, 0, result)
+                            }
+                            outputStream.flush()
+                        }
+                    }
                 }
-                outputStream.flush()
-                outputStream.close()
-                inputStream.close()
-                parcelFileDescriptor.close()
             }
         } catch (e: IOException) {
             Timber.e(e)
@@ -428,16 +432,16 @@ object FileUtils {
     fun readFileText(filename: String): String {
         // Any read failure, including a missing file, returns "".
         return try {
-            val stringbuffer = StringBuilder("")
-            val inputStream = FileInputStream(filename)
-            val _b = ByteArray(1024)
-            var len = inputStream.read(_b)
-            while (len > 0) {
-                stringbuffer.append(String(_b, 0, len, Charsets.UTF_8))
-                len = inputStream.read(_b)
+            val stringbuffer = ByteArrayOutputStream()
+            FileInputStream(filename).use { inputStream ->
+                val _b = ByteArray(1024)
+                var len = inputStream.read(_b)
+                while (len > 0) {
+                    stringbuffer.write(_b, 0, len)
+                    len = inputStream.read(_b)
+                }
             }
-            inputStream.close()
-            stringbuffer.toString()
+            String(stringbuffer.toByteArray(), Charsets.UTF_8)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -481,10 +485,10 @@ object FileUtils {
 
     suspend fun writeText(file: File, message: String?, append: Boolean): Boolean = write(file, message ?: "", append)
 
-    suspend fun write(file: File, message: String, append: Boolean): Boolean = ioCall {
+    suspend fun write(file: File, message: String, append: Boolean): Boolean = ioCall writeBlock@{
         // Empty messages are written as a single space, so a created file always has length > 0
-        // for isNonEmptyFile. The result is true whenever no exception escapes; write errors are
-        // only printed.
+        // for isNonEmptyFile. The result is false when the file cannot be created or written;
+        // errors are printed.
         val content = if (message.isEmpty()) " " else message
         var targetFile: File? = file
         if (!file.exists()) {
@@ -501,23 +505,25 @@ object FileUtils {
                 targetFile = null
             }
         }
-        val outputFile = targetFile!!
+        val outputFile = targetFile ?: return@writeBlock false
         var writer: FileOutputStream? = null
+        var written = false
         try {
             writer = FileOutputStream(outputFile, append)
             val bytes: ByteArray = content.toByteArray(charset = Charsets.UTF_8)
             writer.write(bytes)
             writer.flush()
+            written = true
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
             try {
-                writer!!.close()
+                writer?.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
         }
-        true
+        written
     }
 
     fun deleteFile(filePath: String) {
@@ -555,14 +561,14 @@ object FileUtils {
             out = FileOutputStream(dstFile)
             outFile = File(dstFile)
             val b = ByteArray(1024)
-            val `is`: InputStream = am.open(assetFile)
-            var read: Int
-            while (`is`.read(b).also { read = it } != -1) {
-                out.write(b, 0, read)
+            am.open(assetFile).use { `is`: InputStream ->
+                var read: Int
+                while (`is`.read(b).also { read = it } != -1) {
+                    out.write(b, 0, read)
+                }
             }
             out.flush()
             out.close()
-            `is`.close()
             return true
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
