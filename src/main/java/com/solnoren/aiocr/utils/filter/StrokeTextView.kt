@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatTextView
@@ -51,6 +52,8 @@ class StrokeTextView : AppCompatTextView {
             strokeOverlay.text = this.text
             postInvalidate()
         }
+        strokeOverlay.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        strokeOverlay.typeface = typeface
         // Same specs as this view, so both lay text out at the same size.
         strokeOverlay.measure(widthMeasureSpec, heightMeasureSpec)
     }
