@@ -12,6 +12,7 @@ import com.solnoren.frame.exception.AppException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -65,6 +66,9 @@ abstract class BaseViewModel:ViewModel() {
             CallResult(block(), null).also {
                 if(hasLoading){ hideLoading()}
             }
+        } catch (e: CancellationException) {
+            if(hasLoading){ hideLoading()}
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             // On failure loading is cleared even when hasLoading was false.
