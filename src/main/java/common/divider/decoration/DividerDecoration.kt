@@ -77,20 +77,28 @@ class DividerDecoration(
             val child = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(child)
             if (position == RecyclerView.NO_POSITION) continue
-            val divider = flowDivider(grid, position, position / grid.spanCount + 1)
-            if (!visibilityProvider.isDividerVisible(grid, divider, lines)) continue
-            val drawable = drawableProvider.provide(grid, divider)
-            val size = sizeProvider.getDividerSize(grid, divider, drawable)
-            val insetStart = insetProvider.getDividerInsetStart(grid, divider)
-            val insetEnd = insetProvider.getDividerInsetEnd(grid, divider)
-            if (grid.isVertical) {
-                drawable.setBounds(child.left + insetStart, child.bottom, child.right - insetEnd, child.bottom + size)
-            } else {
-                drawable.setBounds(child.right, child.top + insetStart, child.right + size, child.bottom - insetEnd)
+            val line = position / grid.spanCount
+            for (index in if (line == 0) listOf(0, 1) else listOf(line + 1)) {
+                val divider = flowDivider(grid, position, index)
+                if (!visibilityProvider.isDividerVisible(grid, divider, lines)) continue
+                val drawable = drawableProvider.provide(grid, divider)
+                val size = sizeProvider.getDividerSize(grid, divider, drawable)
+                val insetStart = insetProvider.getDividerInsetStart(grid, divider)
+                val insetEnd = insetProvider.getDividerInsetEnd(grid, divider)
+                val edge = if (grid.isVertical) {
+                    if (index == line) child.top - size else child.bottom
+                } else {
+                    if (index == line) child.left - size else child.right
+                }
+                if (grid.isVertical) {
+                    drawable.setBounds(child.left + insetStart, edge, child.right - insetEnd, edge + size)
+                } else {
+                    drawable.setBounds(edge, child.top + insetStart, edge + size, child.bottom - insetEnd)
+                }
+                val tint = tintProvider.provide(grid, divider)
+                drawable.colorFilter = tint?.let { PorterDuffColorFilter(it, PorterDuff.Mode.SRC_IN) }
+                drawable.draw(c)
             }
-            val tint = tintProvider.provide(grid, divider)
-            drawable.colorFilter = tint?.let { PorterDuffColorFilter(it, PorterDuff.Mode.SRC_IN) }
-            drawable.draw(c)
         }
     }
 }
