@@ -55,6 +55,9 @@ public abstract class ConvertBaseFragment extends BaseBindingFragment<ViewDataBi
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.componentContext;
     }
 
