@@ -20,6 +20,7 @@ public abstract class BaseLoginController {
     public CountDownTimer countDownTimer;
     public Activity activity;
     public WeakReference<LoginDialog> dialogRef;
+    private LoginDialog loginDialog;
 
     // shows a new dialog on the top activity
     public void showCreatedDialog() {
@@ -50,7 +51,8 @@ public abstract class BaseLoginController {
         // The activity is taken once; later checks use this one, not the current top activity.
         activity = ActivityTracker.getInstance().getTopActivity();
         LoginDialog dialog = new LoginDialog(activity, null);
-        // A weak reference, so this controller does not keep the dialog alive.
+        // The controller keeps a strong reference as well, so the dialog stays alive until shown.
+        loginDialog = dialog;
         dialogRef = new WeakReference<>(dialog);
         // 5000 ms total with a 1000 ms interval gives 5 ticks.
         countDownTimer = new LoginCountDownTimer(this,5000,1000,config);
