@@ -11,7 +11,9 @@ import com.autonavi.base.ae.gmap.GLMapState;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stores a list of pending animations, and advances the first one.
@@ -26,6 +28,9 @@ public class AnimationQueue {
      * Synchronized list; enqueue locks on the list itself, runHead on this object.
      */
     public List<Animation> queue;
+
+    private final Map<Animation, AnimationCallback> callbacks =
+            Collections.synchronizedMap(new IdentityHashMap<Animation, AnimationCallback>());
 
     /**
      * Create a new empty AnimationQueue
@@ -49,11 +54,12 @@ public class AnimationQueue {
             return;
         }
         // A finished head is removed on the call after the step that finished it. The callback
-        // used is whatever the most recent enqueue stored.
+        // used is the one given when that animation was enqueued.
         if (ani.finished == true) {
+            AnimationCallback finishedCallback = callbacks.remove(ani);
             Listener listener = this.listener;
             if (listener != null) {
-                AnimationCallback callback = this.callback;
+                AnimationCallback callback = finishedCallback;
                 // notify the map engine and post the callback
                 GLMapEngine engine = ((GLMapEngine.HnRXBmK) listener).this$0;
                 CameraListener cameraListener = engine.BelveDex_4;
@@ -106,14 +112,16 @@ public class AnimationQueue {
                     if (match) {
                         if (!((CompositeAnimation) ani).moveActive) {
                             queue.remove(last);
+                            callbacks.remove(last);
                         }
                     }
                 }
             }
 
             queue.add(ani);
+            callbacks.put(ani, callback);
 
-            // Each enqueue replaces the stored callback.
+            // Each enqueue keeps its own callback and replaces the stored one.
             this.callback = callback;
         }
     }
