@@ -159,14 +159,14 @@ public class CompositeAnimation extends Animation {
 
         if ((headingAnim != null) && headingActive) {
             headingAnim.ease(steppedTime);
-            // Heading and zoom are truncated to int before being applied.
+            // Heading is truncated to int before being applied.
             int param = (int) headingAnim.currentValue();
             glmapState.WxUlLhq(param);
         }
 
         if ((zoomAnim != null) && zoomActive) {
             zoomAnim.ease(steppedTime);
-            glmapState.XeVsDiA((int) zoomAnim.currentValue());
+            glmapState.XeVsDiA(zoomAnim.currentValue());
         }
     }
 }
