@@ -51,9 +51,9 @@ public class FlingAnimation extends Animation {
 
         float endDisplacementY = (velocityY * duration) / 2000;
 
-        // If either displacement is 0, finished stays true, and the queue drops the animation once
+        // If both displacements are 0, finished stays true, and the queue drops the animation once
         // started is set.
-        if (Math.abs(endDisplacementX) != 0 && Math.abs(endDisplacementY) != 0) {
+        if (Math.abs(endDisplacementX) != 0 || Math.abs(endDisplacementY) != 0) {
             finished = false;
             Point mapCenter = IPoint.HnRXBmK();
             GLMapState.nativeGetMapCenter(glmapState.bjWlay, mapCenter);
