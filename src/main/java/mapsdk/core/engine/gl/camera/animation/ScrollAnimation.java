@@ -65,9 +65,9 @@ public class ScrollAnimation extends Animation {
         int endDisplacementX = (int) (velocityX * duration / 2000);
         int endDisplacementY = (int) (velocityY * duration / 2000);
 
-        // If either axis rounds to 0, finished stays true and the queue drops the animation once
+        // If both axes round to 0, finished stays true and the queue drops the animation once
         // started is set.
-        if (Math.abs(endDisplacementX) == 0 || Math.abs(endDisplacementY) == 0) {
+        if (Math.abs(endDisplacementX) == 0 && Math.abs(endDisplacementY) == 0) {
             started = true;
             startTime = SystemClock.uptimeMillis();
             return;
