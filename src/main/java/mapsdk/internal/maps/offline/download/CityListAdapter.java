@@ -15,6 +15,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -65,8 +66,8 @@ public final class CityListAdapter extends BaseExpandableListAdapter implements 
                 visibleProvinces.add(province);
             }
         }
-        // Recreated after the list grows, which resets every group's arrow to the collapsed state.
-        expanded = new boolean[visibleProvinces.size()];
+        // Grown after the list grows, keeping existing groups' arrow states; new groups start collapsed.
+        expanded = Arrays.copyOf(expanded, visibleProvinces.size());
         notifyDataSetChanged();
 
     }
