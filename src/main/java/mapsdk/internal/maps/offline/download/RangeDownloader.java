@@ -42,6 +42,7 @@ public class RangeDownloader {
             worker.execute(request, callback);
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onError(e);
         }
     }
 
