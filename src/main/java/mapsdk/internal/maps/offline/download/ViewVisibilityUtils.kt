@@ -41,12 +41,12 @@ object ViewVisibilityUtils {
     ).mapTo(ArrayList()) { (ocrType, type) -> RCPages(ocrType.des, type, ocrType.icon, ocrType.icon) }
 
     /**
-     * Client of the API Retrofit instances: body logging and AppInterceptor.
+     * Client of the API Retrofit instances: HTTP logging (level NONE) and AppInterceptor.
      */
     @JvmStatic
     fun createOkHttpClient(): OkHttpClient =
         OkHttpClient.Builder()
-            .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+            .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE })
             .addInterceptor(AppInterceptor())
             .build()
 
