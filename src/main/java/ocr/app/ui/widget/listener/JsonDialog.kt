@@ -56,7 +56,7 @@ class JsonDialog(
         // Hidden when btnText is empty. The text is still assigned either way.
         ViewVisibility.setVisible(mDataBinding.btnStart, !TextUtils.isEmpty(jsonData.btnText))
         mDataBinding.btnStart.text = jsonData.btnText
-        mDataBinding.btnStart.setOnClickListener(CallbackClickListener(this, null))
+        mDataBinding.btnStart.setOnClickListener(CallbackClickListener(this, callback))
 
         ViewVisibility.setVisible(mDataBinding.subtitleText, !TextUtils.isEmpty(jsonData.content))
         mDataBinding.subtitleText.text = jsonData.content
