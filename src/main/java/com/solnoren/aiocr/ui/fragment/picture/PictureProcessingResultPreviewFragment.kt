@@ -110,10 +110,10 @@ class PictureProcessingResultPreviewFragment :
         fun save2Gallery(record: RCOcrRecordBean) {
             launch {
                 withLoading(true) {
-                    record.firstResult?.let {
+                    record.firstResult?.takeIf { !TextUtils.isEmpty(it.downloadFile) }?.let {
                         ImageUtil.save2Gallery(it.downloadFile ?: "")
+                        showToast(appContext.getString(R.string.saved_to_gallery))
                     }
-                    showToast(appContext.getString(R.string.saved_to_gallery))
                 }
             }
         }
