@@ -21,6 +21,7 @@ import com.solnoren.aiocr.model.bean.RCPdfSize
 import java.io.IOException
 
 import kotlin.math.PI
+import kotlin.math.sin
 import kotlin.math.tan
 
 /**
@@ -99,7 +100,7 @@ class PuzzlePageView(
             // Rows run from one spacing above the top to two below the bottom, so no edge is left
             // bare after rotation.
             var y: Float = -distanceY
-            while (y <= height + distanceY * 2) {
+            while (y <= height + distanceY * 2 + width * sin(angle / 180 * PI)) {
                 // Copies are two text widths apart, and every second row shifts by one width,
                 // giving a staggered pattern.
                 val deaWidth = row % 2 * textWidth
