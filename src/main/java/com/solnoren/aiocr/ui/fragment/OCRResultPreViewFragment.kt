@@ -80,6 +80,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
      * 结果页面当前标签
      */
     var currentIndex: Int = 0
+    private var picPathObserved = false
 
     lateinit var bean: RCOcrRecordBean
 
@@ -195,12 +196,15 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
             }
         }
         viewModel.initPic()
-        observeLiveData(viewModel.picPathLive) {
-            // currentIndex is applied to both pagers only if the pictures list has that page;
-            // otherwise both stay on their first page.
-            if (currentIndex < pictureFragmentList.size) {
-                mDataBinding.vpPictures.currentItem = currentIndex
-                mDataBinding.vpWords.currentItem = currentIndex
+        if (!picPathObserved) {
+            picPathObserved = true
+            observeLiveData(viewModel.picPathLive) {
+                // currentIndex is applied to both pagers only if the pictures list has that page;
+                // otherwise both stay on their first page.
+                if (currentIndex < bean.ocrResult.size) {
+                    mDataBinding.vpPictures.currentItem = currentIndex
+                    mDataBinding.vpWords.currentItem = currentIndex
+                }
             }
         }
     }
@@ -292,6 +296,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         }
         dataBinding.click = this
         baseActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        picPathObserved = false
         observeViewModel(viewModel)
         // Each emission replaces the record and rebuilds the adapters and listeners. tempText is
         // reset from the stored text first, so the new pages start from what is saved.
