@@ -180,6 +180,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         // The two pagers mirror each other, and every programmatic currentItem change fires the
         // other pager's listener. suppressPageChange swallows the one echo that a words-pager
         // swipe causes here, and is cleared by it.
+        mDataBinding.vpPictures.clearOnPageChangeListeners() // the listener of an earlier record emission
         mDataBinding.vpPictures.setOnPageChange { ix ->
             if (suppressPageChange) {
                 suppressPageChange = false
@@ -257,6 +258,7 @@ class OCRResultPreViewFragment : HiltOcrResultPreviewFragment<FragmentOcrResultP
         // Mirror of the pictures listener: an event caused by the pictures pager is consumed
         // through pageScrolled, while a user swipe here raises suppressPageChange before moving
         // vpPictures.
+        mDataBinding.vpWords.clearOnPageChangeListeners() // the listener of an earlier record emission
         mDataBinding.vpWords.setOnPageChange { position ->
             if (pageScrolled) {
                 pageScrolled = false

@@ -327,6 +327,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
         if (currentIndex < fragments.size) currentWordsFragment = fragments[currentIndex] as? RCOcrWordsV1800Fragment
 
         // 切换时同步图片 pager
+        mDataBinding.vpWords.clearOnPageChangeListeners() // the listener of an earlier record emission
         mDataBinding.vpWords.setOnPageChange(OCRResultPreViewV1800FragmentInitWords13(fragments, this))
     }
 
@@ -342,6 +343,7 @@ class OCRResultPreViewV1800Fragment : HiltOcrFragmentBase<FragmentOcrResultV1800
 
         mDataBinding.vpPictures.adapter =
             FragmentListPagerAdapter2(childFragmentManager, pictureFragments)
+        mDataBinding.vpPictures.clearOnPageChangeListeners() // the listener of an earlier record emission
         mDataBinding.vpPictures.setOnPageChange { intValue ->
             if (skipNextPageSync) {
                 skipNextPageSync = false
