@@ -29,6 +29,7 @@ class AiContentRelustPop(context:Context,var textStr:String,var aiViewModel: AIC
     val resultState = MutableLiveData<AiContentResultType>()
     var strResult: (String) -> Unit={_->  }
     var stopped:Boolean=false
+    private val answerObserver = AiAnswerObserver2(this)
     init {
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -50,7 +51,7 @@ class AiContentRelustPop(context:Context,var textStr:String,var aiViewModel: AIC
         mDataBinding.inputEdit.isFocusableInTouchMode=false
         // Context is cast to LifecycleOwner. A context that is not one throws ClassCastException
         // here.
-        aiViewModel.douBaoAnswers.observe(context as LifecycleOwner, AiAnswerObserver2(this))
+        aiViewModel.douBaoAnswers.observe(context as LifecycleOwner, answerObserver)
         resultState.observe(
             context as LifecycleOwner,
             AiContentResultObserver(this)
@@ -81,6 +82,11 @@ class AiContentRelustPop(context:Context,var textStr:String,var aiViewModel: AIC
 
        }
        setOnDismissListener(PopupDismissListener(this))
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+        aiViewModel.douBaoAnswers.removeObserver(answerObserver)
     }
 
 
