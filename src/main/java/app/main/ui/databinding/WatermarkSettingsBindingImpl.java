@@ -37,21 +37,21 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
     public final AppCompatImageButton confirmButton;
     // variables
     
-    public SizeAction sizeAction;
+    public RedSelectedAction redSelectedAction;
     
     public ConfirmAction confirmAction;
     
-    public OpacityAction opacityAction;
+    public BlackSelectedAction blackSelectedAction;
     
-    public PositionAction positionAction;
+    public CancelClickedAction cancelClickedAction;
     
-    public FontAction fontAction;
+    public WhiteSelectedAction whiteSelectedAction;
     
-    public ColorAction colorAction;
+    public OrangeSelectedAction orangeSelectedAction;
     
-    public CancelAction cancelAction;
+    public BlueSelectedAction blueSelectedAction;
     
-    public SaveAction saveAction;
+    public EditContentAction editContentAction;
 
     /**
      * The constructor's invalidateAll call replaces this all-ones start value with 0x2. Bit 0x1 marks a
@@ -161,14 +161,14 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             mDirtyFlags = 0;
         }
         WaterMarkSettingDialog.WaterMarkActions watermarkSettings = watermarkActions;
-        OpacityAction opacityActionDialog = null;
-        SizeAction sizeActionDialog = null;
-        PositionAction positionActionDialog = null;
+        BlackSelectedAction blackSelectedActionDialog = null;
+        RedSelectedAction redSelectedActionDialog = null;
+        CancelClickedAction cancelClickedActionDialog = null;
         ConfirmAction confirmActionDialog = null;
-        FontAction fontActionDialog = null;
-        ColorAction colorActionDialog = null;
-        CancelAction cancelActionDialog = null;
-        SaveAction saveActionDialog = null;
+        WhiteSelectedAction whiteSelectedActionDialog = null;
+        OrangeSelectedAction orangeSelectedActionDialog = null;
+        BlueSelectedAction blueSelectedActionDialog = null;
+        EditContentAction editContentActionDialog = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // listener objects are created once and then only re-pointed at the current actions
@@ -179,70 +179,70 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
                         confirmAction = confirmActionDialog;
                     }
                     confirmActionDialog.value = watermarkSettings;
-                    sizeActionDialog = sizeAction;
-                    if (sizeActionDialog == null) {
-                        sizeActionDialog = new SizeAction();
-                        sizeAction = sizeActionDialog;
+                    redSelectedActionDialog = redSelectedAction;
+                    if (redSelectedActionDialog == null) {
+                        redSelectedActionDialog = new RedSelectedAction();
+                        redSelectedAction = redSelectedActionDialog;
                     }
-                    sizeActionDialog.value = watermarkSettings;
-                    opacityActionDialog = opacityAction;
-                    if (opacityActionDialog == null) {
-                        opacityActionDialog = new OpacityAction();
-                        opacityAction = opacityActionDialog;
+                    redSelectedActionDialog.value = watermarkSettings;
+                    blackSelectedActionDialog = blackSelectedAction;
+                    if (blackSelectedActionDialog == null) {
+                        blackSelectedActionDialog = new BlackSelectedAction();
+                        blackSelectedAction = blackSelectedActionDialog;
                     }
-                    opacityActionDialog.value = watermarkSettings;
-                    positionActionDialog = positionAction;
-                    if (positionActionDialog == null) {
-                        positionActionDialog = new PositionAction();
-                        positionAction = positionActionDialog;
+                    blackSelectedActionDialog.value = watermarkSettings;
+                    cancelClickedActionDialog = cancelClickedAction;
+                    if (cancelClickedActionDialog == null) {
+                        cancelClickedActionDialog = new CancelClickedAction();
+                        cancelClickedAction = cancelClickedActionDialog;
                     }
-                    positionActionDialog.value = watermarkSettings;
-                    fontActionDialog = fontAction;
-                    if (fontActionDialog == null) {
-                        fontActionDialog = new FontAction();
-                        fontAction = fontActionDialog;
+                    cancelClickedActionDialog.value = watermarkSettings;
+                    whiteSelectedActionDialog = whiteSelectedAction;
+                    if (whiteSelectedActionDialog == null) {
+                        whiteSelectedActionDialog = new WhiteSelectedAction();
+                        whiteSelectedAction = whiteSelectedActionDialog;
                     }
-                    fontActionDialog.value = watermarkSettings;
-                    colorActionDialog = colorAction;
-                    if (colorActionDialog == null) {
-                        colorActionDialog = new ColorAction();
-                        colorAction = colorActionDialog;
+                    whiteSelectedActionDialog.value = watermarkSettings;
+                    orangeSelectedActionDialog = orangeSelectedAction;
+                    if (orangeSelectedActionDialog == null) {
+                        orangeSelectedActionDialog = new OrangeSelectedAction();
+                        orangeSelectedAction = orangeSelectedActionDialog;
                     }
-                    colorActionDialog.value = watermarkSettings;
-                    cancelActionDialog = cancelAction;
-                    if (cancelActionDialog == null) {
-                        cancelActionDialog = new CancelAction();
-                        cancelAction = cancelActionDialog;
+                    orangeSelectedActionDialog.value = watermarkSettings;
+                    blueSelectedActionDialog = blueSelectedAction;
+                    if (blueSelectedActionDialog == null) {
+                        blueSelectedActionDialog = new BlueSelectedAction();
+                        blueSelectedAction = blueSelectedActionDialog;
                     }
-                    cancelActionDialog.value = watermarkSettings;
-                    saveActionDialog = saveAction;
-                    if (saveActionDialog == null) {
-                        saveActionDialog = new SaveAction();
-                        saveAction = saveActionDialog;
+                    blueSelectedActionDialog.value = watermarkSettings;
+                    editContentActionDialog = editContentAction;
+                    if (editContentActionDialog == null) {
+                        editContentActionDialog = new EditContentAction();
+                        editContentAction = editContentActionDialog;
                     }
-                    saveActionDialog.value = watermarkSettings;
+                    editContentActionDialog.value = watermarkSettings;
                 }
 
         }
         // The stub's invoke decides the callback, not the stub's class name. blackView calls
         // onBlackSelected, blueView onBlueSelected, orangeView onOrangeSelected, redView
         // onRedSelected and whiteView onWhiteSelected. noneOption and contentEditText both call
-        // onNoneSelected, cancelButton calls onCancelClicked, and confirmButton calls confirm.
+        // onEditContent, cancelButton calls onCancelClicked, and confirmButton calls confirm.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.blackView, opacityActionDialog);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.blueView, cancelActionDialog);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.noneOption, saveActionDialog);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.orangeView, colorActionDialog);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.redView, sizeActionDialog);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.whiteView, fontActionDialog);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.cancelButton, positionActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.blackView, blackSelectedActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.blueView, blueSelectedActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.noneOption, editContentActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.orangeView, orangeSelectedActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.redView, redSelectedActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.whiteView, whiteSelectedActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.cancelButton, cancelClickedActionDialog);
                 app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.confirmButton, confirmActionDialog);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.contentEditText, saveActionDialog);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.contentEditText, editContentActionDialog);
         }
     }
     // Listener Stub Implementations
-    public static class SizeAction implements Function0<Object> {
+    public static class RedSelectedAction implements Function0<Object> {
         /**
          * executeBindings assigns value only from a non-null WaterMarkActions. invoke calls it with no
          * null check and always returns null.
@@ -262,7 +262,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             return null;
         }
     }
-    public static class OpacityAction implements Function0<Object> {
+    public static class BlackSelectedAction implements Function0<Object> {
         public WaterMarkSettingDialog.WaterMarkActions value;
         @Override
         public Object invoke() {
@@ -270,7 +270,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             return null;
         }
     }
-    public static class PositionAction implements Function0<Object> {
+    public static class CancelClickedAction implements Function0<Object> {
         public WaterMarkSettingDialog.WaterMarkActions value;
         @Override
         public Object invoke() {
@@ -278,7 +278,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             return null;
         }
     }
-    public static class FontAction implements Function0<Object> {
+    public static class WhiteSelectedAction implements Function0<Object> {
         public WaterMarkSettingDialog.WaterMarkActions value;
         @Override
         public Object invoke() {
@@ -286,7 +286,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             return null;
         }
     }
-    public static class ColorAction implements Function0<Object> {
+    public static class OrangeSelectedAction implements Function0<Object> {
         public WaterMarkSettingDialog.WaterMarkActions value;
         @Override
         public Object invoke() {
@@ -294,7 +294,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             return null;
         }
     }
-    public static class CancelAction implements Function0<Object> {
+    public static class BlueSelectedAction implements Function0<Object> {
         public WaterMarkSettingDialog.WaterMarkActions value;
         @Override
         public Object invoke() {
@@ -302,7 +302,7 @@ public class WatermarkSettingsBindingImpl extends WatermarkSettingsBinding  {
             return null;
         }
     }
-    public static class SaveAction implements Function0<Object> {
+    public static class EditContentAction implements Function0<Object> {
         public WaterMarkSettingDialog.WaterMarkActions value;
         @Override
         public Object invoke() {
