@@ -33,7 +33,7 @@ public class FragmentPdf2imagePreviewBinding extends ListScreenBinding {
 
   public StartAction startAction;
   public DestroyAction destroyAction;
-  public LeftIconClickAction leftIconClickAction;
+  public StopAction stopAction;
 
   public FragmentPdf2imagePreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Seven slots, indexes 0 through 6.
@@ -112,7 +112,7 @@ public class FragmentPdf2imagePreviewBinding extends ListScreenBinding {
     app.ocr.main.ui.fragment.ActionCallback viewModel = this.mViewModel;
     DestroyAction viewModelOnDestroy = null;
     StartAction viewModelOnStart = null;
-    LeftIconClickAction viewModelOnLeftIconClick = null;
+    StopAction viewModelOnStop = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -127,16 +127,16 @@ public class FragmentPdf2imagePreviewBinding extends ListScreenBinding {
             // read viewModel::onStart
             viewModelOnStart = ((startAction == null) ? (startAction = new StartAction()) : startAction);
             viewModelOnStart.value = viewModel;
-            // read viewModel::onLeftIconClick
-            viewModelOnLeftIconClick = ((leftIconClickAction == null) ? (leftIconClickAction = new LeftIconClickAction()) : leftIconClickAction);
-            viewModelOnLeftIconClick.value = viewModel;
+            // read viewModel::onStop
+            viewModelOnStop = ((stopAction == null) ? (stopAction = new StopAction()) : stopAction);
+            viewModelOnStop.value = viewModel;
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
         app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.listContainer, viewModelOnDestroy);
         app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.leftIcon, viewModelOnStart);
-        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.rightIcon, viewModelOnLeftIconClick);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.rightIcon, viewModelOnStop);
     }
   }
   // Listener Stub Implementations
@@ -156,7 +156,7 @@ public class FragmentPdf2imagePreviewBinding extends ListScreenBinding {
             return null;
         }
     }
-  public static class LeftIconClickAction implements Function0 {
+  public static class StopAction implements Function0 {
         public app.ocr.main.ui.fragment.ActionCallback value;
         @Override
         public Object invoke() {
