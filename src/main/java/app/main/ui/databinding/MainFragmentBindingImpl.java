@@ -44,19 +44,19 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
     public final RelativeLayout rootLayout;
     // variables
     
-    public ImportAction importAction;
+    public ToolsClickAction toolsClickAction;
     
     public HomeAction homeAction;
     
-    public AboutAction aboutAction;
+    public UpgradeClickAction upgradeClickAction;
     
-    public SettingsAction settingsAction;
+    public CloseRedPacketAction closeRedPacketAction;
     
-    public HelpAction helpAction;
+    public WelfareClickAction welfareClickAction;
     
-    public ExportAction exportAction;
+    public MineClickAction mineClickAction;
     
-    public ScanAction scanAction;
+    public FileClickAction fileClickAction;
 
     /**
      * invalidateAll in the constructor replaces this all-ones value with 0x2. Bit 0x1 marks a new
@@ -159,78 +159,78 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
             mDirtyFlags = 0;
         }
         MainFragment.ClickHandler handler = this.mHandler;
-        ScanAction scanActionFragmentListener = null;
-        ExportAction exportActionFragmentListener = null;
-        ImportAction importActionFragmentListener = null;
+        FileClickAction fileClickActionFragmentListener = null;
+        MineClickAction mineClickActionFragmentListener = null;
+        ToolsClickAction toolsClickActionFragmentListener = null;
         HomeAction homeActionFragmentListener = null;
-        AboutAction aboutActionFragmentListener = null;
-        SettingsAction settingsActionFragmentListener = null;
-        HelpAction helpActionFragmentListener = null;
+        UpgradeClickAction upgradeClickActionFragmentListener = null;
+        CloseRedPacketAction closeRedPacketActionFragmentListener = null;
+        WelfareClickAction welfareClickActionFragmentListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // listener objects are created once and then only re-pointed at the current handler
                 if (handler != null) {
-                    importActionFragmentListener = importAction;
-                    if (importActionFragmentListener == null) {
-                        importActionFragmentListener = new ImportAction();
-                        importAction = importActionFragmentListener;
+                    toolsClickActionFragmentListener = toolsClickAction;
+                    if (toolsClickActionFragmentListener == null) {
+                        toolsClickActionFragmentListener = new ToolsClickAction();
+                        toolsClickAction = toolsClickActionFragmentListener;
                     }
-                    importActionFragmentListener.value = handler;
-                    exportActionFragmentListener = exportAction;
-                    if (exportActionFragmentListener == null) {
-                        exportActionFragmentListener = new ExportAction();
-                        exportAction = exportActionFragmentListener;
+                    toolsClickActionFragmentListener.value = handler;
+                    mineClickActionFragmentListener = mineClickAction;
+                    if (mineClickActionFragmentListener == null) {
+                        mineClickActionFragmentListener = new MineClickAction();
+                        mineClickAction = mineClickActionFragmentListener;
                     }
-                    exportActionFragmentListener.value = handler;
-                    scanActionFragmentListener = scanAction;
-                    if (scanActionFragmentListener == null) {
-                        scanActionFragmentListener = new ScanAction();
-                        scanAction = scanActionFragmentListener;
+                    mineClickActionFragmentListener.value = handler;
+                    fileClickActionFragmentListener = fileClickAction;
+                    if (fileClickActionFragmentListener == null) {
+                        fileClickActionFragmentListener = new FileClickAction();
+                        fileClickAction = fileClickActionFragmentListener;
                     }
-                    scanActionFragmentListener.value = handler;
+                    fileClickActionFragmentListener.value = handler;
                     homeActionFragmentListener = homeAction;
                     if (homeActionFragmentListener == null) {
                         homeActionFragmentListener = new HomeAction();
                         homeAction = homeActionFragmentListener;
                     }
                     homeActionFragmentListener.value = handler;
-                    aboutActionFragmentListener = aboutAction;
-                    if (aboutActionFragmentListener == null) {
-                        aboutActionFragmentListener = new AboutAction();
-                        aboutAction = aboutActionFragmentListener;
+                    upgradeClickActionFragmentListener = upgradeClickAction;
+                    if (upgradeClickActionFragmentListener == null) {
+                        upgradeClickActionFragmentListener = new UpgradeClickAction();
+                        upgradeClickAction = upgradeClickActionFragmentListener;
                     }
-                    aboutActionFragmentListener.value = handler;
-                    settingsActionFragmentListener = settingsAction;
-                    if (settingsActionFragmentListener == null) {
-                        settingsActionFragmentListener = new SettingsAction();
-                        settingsAction = settingsActionFragmentListener;
+                    upgradeClickActionFragmentListener.value = handler;
+                    closeRedPacketActionFragmentListener = closeRedPacketAction;
+                    if (closeRedPacketActionFragmentListener == null) {
+                        closeRedPacketActionFragmentListener = new CloseRedPacketAction();
+                        closeRedPacketAction = closeRedPacketActionFragmentListener;
                     }
-                    settingsActionFragmentListener.value = handler;
-                    helpActionFragmentListener = helpAction;
-                    if (helpActionFragmentListener == null) {
-                        helpActionFragmentListener = new HelpAction();
-                        helpAction = helpActionFragmentListener;
+                    closeRedPacketActionFragmentListener.value = handler;
+                    welfareClickActionFragmentListener = welfareClickAction;
+                    if (welfareClickActionFragmentListener == null) {
+                        welfareClickActionFragmentListener = new WelfareClickAction();
+                        welfareClickAction = welfareClickActionFragmentListener;
                     }
-                    helpActionFragmentListener.value = handler;
+                    welfareClickActionFragmentListener.value = handler;
                 }
 
         }
         // The stub's invoke decides each view's callback, not its class name. btnFile calls
-        // onScanClick, btnMine onExportClick, btnTools onImportClick, btnHome onHomeClick,
-        // clClide onHelpClick, iconScan onSettingsClick and llRp onAboutClick.
+        // onFileClick, btnMine onMineClick, btnTools onToolsClick, btnHome onHomeClick,
+        // clClide onWelfareClick, iconScan onCloseRedPacket and llRp onUpgradeClick.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.btnFile, scanActionFragmentListener);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.btnMine, exportActionFragmentListener);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.btnTools, importActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.btnFile, fileClickActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.btnMine, mineClickActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.btnTools, toolsClickActionFragmentListener);
                 app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.btnHome, homeActionFragmentListener);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.clClide, helpActionFragmentListener);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.iconScan, settingsActionFragmentListener);
-                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.llRp, aboutActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.clClide, welfareClickActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.iconScan, closeRedPacketActionFragmentListener);
+                app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.llRp, upgradeClickActionFragmentListener);
         }
     }
     // Listener Stub Implementations
-    public static class ImportAction implements Function0<Object> {
+    public static class ToolsClickAction implements Function0<Object> {
         /**
          * executeBindings sets value only from a non-null handler. invoke calls it with no null check and
          * always returns null.
@@ -250,7 +250,7 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
             return null;
         }
     }
-    public static class AboutAction implements Function0<Object> {
+    public static class UpgradeClickAction implements Function0<Object> {
         public MainFragment.ClickHandler value;
         @Override
         public Object invoke() {
@@ -258,7 +258,7 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
             return null;
         }
     }
-    public static class SettingsAction implements Function0<Object> {
+    public static class CloseRedPacketAction implements Function0<Object> {
         public MainFragment.ClickHandler value;
         @Override
         public Object invoke() {
@@ -266,7 +266,7 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
             return null;
         }
     }
-    public static class HelpAction implements Function0<Object> {
+    public static class WelfareClickAction implements Function0<Object> {
         public MainFragment.ClickHandler value;
         @Override
         public Object invoke() {
@@ -274,7 +274,7 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
             return null;
         }
     }
-    public static class ExportAction implements Function0<Object> {
+    public static class MineClickAction implements Function0<Object> {
         public MainFragment.ClickHandler value;
         @Override
         public Object invoke() {
@@ -282,7 +282,7 @@ public class MainFragmentBindingImpl extends BaseMainBinding  {
             return null;
         }
     }
-    public static class ScanAction implements Function0<Object> {
+    public static class FileClickAction implements Function0<Object> {
         public MainFragment.ClickHandler value;
         @Override
         public Object invoke() {
