@@ -29,17 +29,17 @@ import androidx.databinding.DataBindingComponent;
  * only their viewModel changes on a rebind.
  */
 public class FormPageBindingImpl extends FormPageBinding {
-    public CollapseAction collapseAction;
-    public SelectAction selectAction;
-    public FormPageBindingImpl.ExpandAction expandAction;
-    public HeaderAction headerAction;
-    public ReturnAction returnAction;
-    public FormPageBindingImpl.PrintAction printAction;
+    public RotateAction rotateAction;
+    public CancelAction cancelAction;
+    public FormPageBindingImpl.ConfirmAction confirmAction;
+    public RedoAction redoAction;
+    public UndoAction undoAction;
+    public FormPageBindingImpl.PreviewAction previewAction;
     public ResetAction resetAction;
-    public SubmitAction submitAction;
-    public FormPageBindingImpl.ScanAction scanAction;
-    public FormPageBindingImpl.SaveAction saveAction;
-    public FormPageBindingImpl.SignAction signAction;
+    public ZoomAction zoomAction;
+    public FormPageBindingImpl.FlipAction flipAction;
+    public FormPageBindingImpl.FilterAction filterAction;
+    public FormPageBindingImpl.CropAction cropAction;
     public final LinearLayout rootLayout;
     public final AppCompatImageView iconView;
     public final LinearLayout panelLayout;
@@ -171,16 +171,16 @@ public class FormPageBindingImpl extends FormPageBinding {
         boolean flag2 = false;
         boolean SubmittableWrapper = false;
         ResetAction resetAction = null;
-        CollapseAction collapseAction = null;
-        SignAction signAction = null;
-        SaveAction saveAction = null;
-        PrintAction printAction = null;
-        ScanAction scanAction = null;
-        SubmitAction submitAction = null;
-        HeaderAction headerAction = null;
-        ReturnAction returnAction = null;
-        SelectAction selectAction = null;
-        ExpandAction expandAction = null;
+        RotateAction rotateAction = null;
+        CropAction cropAction = null;
+        FilterAction filterAction = null;
+        PreviewAction previewAction = null;
+        FlipAction flipAction = null;
+        ZoomAction zoomAction = null;
+        RedoAction redoAction = null;
+        UndoAction undoAction = null;
+        CancelAction cancelAction = null;
+        ConfirmAction confirmAction = null;
         // With a null form model every action stays null, and null is passed to setOnClick for all
         // eleven views.
         if (dirtyFlag != 0L && FormModel != null) {
@@ -192,100 +192,100 @@ public class FormPageBindingImpl extends FormPageBinding {
             }
 
             resetAction.viewModel = FormModel;
-            if (this.collapseAction == null) {
-                collapseAction = new CollapseAction();
-                this.collapseAction = collapseAction;
+            if (this.rotateAction == null) {
+                rotateAction = new RotateAction();
+                this.rotateAction = rotateAction;
             } else {
-                collapseAction = this.collapseAction;
+                rotateAction = this.rotateAction;
             }
 
-            collapseAction.viewModel = FormModel;
-            if (this.signAction == null) {
-                signAction = new SignAction();
-                this.signAction = signAction;
+            rotateAction.viewModel = FormModel;
+            if (this.cropAction == null) {
+                cropAction = new CropAction();
+                this.cropAction = cropAction;
             } else {
-                signAction = this.signAction;
+                cropAction = this.cropAction;
             }
 
-            signAction.viewModel = FormModel;
-            if (this.saveAction == null) {
-                saveAction = new SaveAction();
-                this.saveAction = saveAction;
+            cropAction.viewModel = FormModel;
+            if (this.filterAction == null) {
+                filterAction = new FilterAction();
+                this.filterAction = filterAction;
             } else {
-                saveAction = this.saveAction;
+                filterAction = this.filterAction;
             }
 
-            saveAction.viewModel = FormModel;
-            if (this.printAction == null) {
-                printAction = new PrintAction();
-                this.printAction = printAction;
+            filterAction.viewModel = FormModel;
+            if (this.previewAction == null) {
+                previewAction = new PreviewAction();
+                this.previewAction = previewAction;
             } else {
-                printAction = this.printAction;
+                previewAction = this.previewAction;
             }
 
-            printAction.viewModel = FormModel;
-            if (this.scanAction == null) {
-                scanAction = new ScanAction();
-                this.scanAction = scanAction;
+            previewAction.viewModel = FormModel;
+            if (this.flipAction == null) {
+                flipAction = new FlipAction();
+                this.flipAction = flipAction;
             } else {
-                scanAction = this.scanAction;
+                flipAction = this.flipAction;
             }
 
-            scanAction.viewModel = FormModel;
-            if (this.submitAction == null) {
-                submitAction = new SubmitAction();
-                this.submitAction = submitAction;
+            flipAction.viewModel = FormModel;
+            if (this.zoomAction == null) {
+                zoomAction = new ZoomAction();
+                this.zoomAction = zoomAction;
             } else {
-                submitAction = this.submitAction;
+                zoomAction = this.zoomAction;
             }
 
-            submitAction.viewModel = FormModel;
-            if (this.headerAction == null) {
-                headerAction = new HeaderAction();
-                this.headerAction = headerAction;
+            zoomAction.viewModel = FormModel;
+            if (this.redoAction == null) {
+                redoAction = new RedoAction();
+                this.redoAction = redoAction;
             } else {
-                headerAction = this.headerAction;
+                redoAction = this.redoAction;
             }
 
-            headerAction.viewModel = FormModel;
-            if (this.returnAction == null) {
-                returnAction = new ReturnAction();
-                this.returnAction = returnAction;
+            redoAction.viewModel = FormModel;
+            if (this.undoAction == null) {
+                undoAction = new UndoAction();
+                this.undoAction = undoAction;
             } else {
-                returnAction = this.returnAction;
+                undoAction = this.undoAction;
             }
 
-            returnAction.viewModel = FormModel;
-            if (this.selectAction == null) {
-                selectAction = new SelectAction();
-                this.selectAction = selectAction;
+            undoAction.viewModel = FormModel;
+            if (this.cancelAction == null) {
+                cancelAction = new CancelAction();
+                this.cancelAction = cancelAction;
             } else {
-                selectAction = this.selectAction;
+                cancelAction = this.cancelAction;
             }
 
-            selectAction.viewModel = FormModel;
-            if (this.expandAction == null) {
-                expandAction = new ExpandAction();
-                this.expandAction = expandAction;
+            cancelAction.viewModel = FormModel;
+            if (this.confirmAction == null) {
+                confirmAction = new ConfirmAction();
+                this.confirmAction = confirmAction;
             } else {
-                expandAction = this.expandAction;
+                confirmAction = this.confirmAction;
             }
 
-            expandAction.viewModel = FormModel;
+            confirmAction.viewModel = FormModel;
         }
 
         if (dirtyFlag != 0L) {
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.subtitleText, selectAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.helpText, collapseAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.clearButton, headerAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.infoIcon, signAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.iconView, scanAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.subtitleText, cancelAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.helpText, rotateAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.clearButton, redoAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.infoIcon, cropAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.iconView, flipAction);
             app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.panelLayout, resetAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.bottomLayout, returnAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.leftLayout, submitAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.rightLayout, saveAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.footerText, printAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.statusText, expandAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.bottomLayout, undoAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.leftLayout, zoomAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.rightLayout, filterAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.footerText, previewAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.statusText, confirmAction);
         }
 
         // 6 covers the submittable bit and the full-rebind bit.
@@ -330,7 +330,7 @@ public class FormPageBindingImpl extends FormPageBinding {
      * forwards a single click to one EditorCallbacks method and returns null, because
      * NoArgFunction needs a value.
      */
-    public static class ExpandAction implements Function0 {
+    public static class ConfirmAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -340,7 +340,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class ReturnAction implements Function0 {
+    public static class UndoAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -350,7 +350,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class CollapseAction implements Function0 {
+    public static class RotateAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -360,7 +360,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class HeaderAction implements Function0 {
+    public static class RedoAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -370,7 +370,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class SelectAction implements Function0 {
+    public static class CancelAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -390,7 +390,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class PrintAction implements Function0 {
+    public static class PreviewAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -400,7 +400,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class SaveAction implements Function0 {
+    public static class FilterAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -410,7 +410,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class SubmitAction implements Function0 {
+    public static class ZoomAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -420,7 +420,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class SignAction implements Function0 {
+    public static class CropAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
@@ -430,7 +430,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         }
     }
 
-    public static class ScanAction implements Function0 {
+    public static class FlipAction implements Function0 {
         public EditorCallbacks viewModel;
 
         @Override
