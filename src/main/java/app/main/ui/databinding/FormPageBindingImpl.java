@@ -132,8 +132,8 @@ public class FormPageBindingImpl extends FormPageBinding {
     }
 
     @Override
-    public void setFormModel(EditorCallbacks FormModel) {
-        this.formModel = FormModel;
+    public void setFormModel(EditorCallbacks formModel) {
+        this.formModel = formModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -163,7 +163,7 @@ public class FormPageBindingImpl extends FormPageBinding {
             this.dirtyFlags = 0L;
         }
 
-        EditorCallbacks FormModel = this.formModel;
+        EditorCallbacks formModel = this.formModel;
         Boolean Submittable = this.submittable;
         // 5 covers the form-model bit and the full-rebind bit. A change to submittable alone does
         // not touch the click handlers.
@@ -183,7 +183,7 @@ public class FormPageBindingImpl extends FormPageBinding {
         ConfirmAction confirmAction = null;
         // With a null form model every action stays null, and null is passed to setOnClick for all
         // eleven views.
-        if (dirtyFlag != 0L && FormModel != null) {
+        if (dirtyFlag != 0L && formModel != null) {
             if (this.resetAction == null) {
                 resetAction = new ResetAction();
                 this.resetAction = resetAction;
@@ -191,7 +191,7 @@ public class FormPageBindingImpl extends FormPageBinding {
                 resetAction = this.resetAction;
             }
 
-            resetAction.viewModel = FormModel;
+            resetAction.viewModel = formModel;
             if (this.rotateAction == null) {
                 rotateAction = new RotateAction();
                 this.rotateAction = rotateAction;
@@ -199,7 +199,7 @@ public class FormPageBindingImpl extends FormPageBinding {
                 rotateAction = this.rotateAction;
             }
 
-            rotateAction.viewModel = FormModel;
+            rotateAction.viewModel = formModel;
             if (this.cropAction == null) {
                 cropAction = new CropAction();
                 this.cropAction = cropAction;
@@ -207,7 +207,7 @@ public class FormPageBindingImpl extends FormPageBinding {
                 cropAction = this.cropAction;
             }
 
-            cropAction.viewModel = FormModel;
+            cropAction.viewModel = formModel;
             if (this.filterAction == null) {
                 filterAction = new FilterAction();
                 this.filterAction = filterAction;
@@ -215,7 +215,7 @@ public class FormPageBindingImpl extends FormPageBinding {
                 filterAction = this.filterAction;
             }
 
-            filterAction.viewModel = FormModel;
+            filterAction.viewModel = formModel;
             if (this.previewAction == null) {
                 previewAction = new PreviewAction();
                 this.previewAction = previewAction;
@@ -223,7 +223,7 @@ public class FormPageBindingImpl extends FormPageBinding {
                 previewAction = this.previewAction;
             }
 
-            previewAction.viewModel = FormModel;
+            previewAction.viewModel = formModel;
             if (this.flipAction == null) {
                 flipAction = new FlipAction();
                 this.flipAction = flipAction;
@@ -231,7 +231,7 @@ public class FormPageBindingImpl extends FormPageBinding {
                 flipAction = this.flipAction;
             }
 
-            flipAction.viewModel = FormModel;
+            flipAction.viewModel = formModel;
             if (this.zoomAction == null) {
                 zoomAction = new ZoomAction();
                 this.zoomAction = zoomAction;
@@ -239,7 +239,7 @@ public class FormPageBindingImpl extends FormPageBinding {
                 zoomAction = this.zoomAction;
             }
 
-            zoomAction.viewModel = FormModel;
+            zoomAction.viewModel = formModel;
             if (this.redoAction == null) {
                 redoAction = new RedoAction();
                 this.redoAction = redoAction;
@@ -247,7 +247,7 @@ public class FormPageBindingImpl extends FormPageBinding {
                 redoAction = this.redoAction;
             }
 
-            redoAction.viewModel = FormModel;
+            redoAction.viewModel = formModel;
             if (this.undoAction == null) {
                 undoAction = new UndoAction();
                 this.undoAction = undoAction;
@@ -255,7 +255,7 @@ public class FormPageBindingImpl extends FormPageBinding {
                 undoAction = this.undoAction;
             }
 
-            undoAction.viewModel = FormModel;
+            undoAction.viewModel = formModel;
             if (this.cancelAction == null) {
                 cancelAction = new CancelAction();
                 this.cancelAction = cancelAction;
@@ -263,7 +263,7 @@ public class FormPageBindingImpl extends FormPageBinding {
                 cancelAction = this.cancelAction;
             }
 
-            cancelAction.viewModel = FormModel;
+            cancelAction.viewModel = formModel;
             if (this.confirmAction == null) {
                 confirmAction = new ConfirmAction();
                 this.confirmAction = confirmAction;
@@ -271,7 +271,7 @@ public class FormPageBindingImpl extends FormPageBinding {
                 confirmAction = this.confirmAction;
             }
 
-            confirmAction.viewModel = FormModel;
+            confirmAction.viewModel = formModel;
         }
 
         if (dirtyFlag != 0L) {
