@@ -38,13 +38,13 @@ public class DetailBinding extends PageBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final LinearLayout headerLayout;
     public final LinearLayout footerLayout;
-    public CancelCallback cancelCallback;
-    public StartCallback startCallback;
-    public DismissCallback dismissCallback;
-    public ReloadCallback reloadCallback;
-    public ConfirmCallback confirmCallback;
-    public RefreshCallback refreshCallback;
-    public ResetCallback resetCallback;
+    public BackCallback backCallback;
+    public CheckFileCallback checkFileCallback;
+    public DownloadEditFileCallback downloadEditFileCallback;
+    public EditNameCallback editNameCallback;
+    public CloseCallback closeCallback;
+    public ShareToAlbumCallback shareToAlbumCallback;
+    public ShareCallback shareCallback;
 
     static {
         // Every slot number here must stay below 21, the array size passed to mapBindings.
@@ -164,13 +164,13 @@ public class DetailBinding extends PageBinding {
      */
     @Override
     public void executeBindings() {
-        CancelCallback cancelAction = null;
-        StartCallback startAction = null;
-        DismissCallback dismissAction = null;
-        ReloadCallback reloadAction = null;
-        ConfirmCallback confirmAction = null;
-        ResetCallback resetAction = null;
-        RefreshCallback refreshAction = null;
+        BackCallback backAction = null;
+        CheckFileCallback checkFileAction = null;
+        DownloadEditFileCallback downloadEditFileAction = null;
+        EditNameCallback editNameAction = null;
+        CloseCallback closeAction = null;
+        ShareCallback shareAction = null;
+        ShareToAlbumCallback shareToAlbumAction = null;
         long dirtyFlags = 0;
         // Reads and clears the flags in one locked step. A change made during binding then sets a
         // fresh bit and schedules another pass.
@@ -187,37 +187,37 @@ public class DetailBinding extends PageBinding {
             if (model != null) {
                 // Each callback object is created once and reused; only its model reference is
                 // replaced on each bind.
-                startAction = (startCallback == null) ? (startCallback = new StartCallback()) : startCallback;
-                startAction.model = model;
-                dismissAction = (dismissCallback == null) ? (dismissCallback = new DismissCallback()) : dismissCallback;
-                dismissAction.model = model;
-                reloadAction = (reloadCallback == null) ? (reloadCallback = new ReloadCallback()) : reloadCallback;
-                reloadAction.model = model;
-                cancelAction = (cancelCallback == null) ? (cancelCallback = new CancelCallback()) : cancelCallback;
-                cancelAction.model = model;
-                confirmAction = (confirmCallback == null) ? (confirmCallback = new ConfirmCallback()) : confirmCallback;
-                confirmAction.model = model;
-                resetAction = (resetCallback == null) ? (resetCallback = new ResetCallback()) : resetCallback;
-                resetAction.model = model;
-                refreshAction = (refreshCallback == null) ? (refreshCallback = new RefreshCallback() ): refreshCallback;
-                refreshAction.model = model;
+                checkFileAction = (checkFileCallback == null) ? (checkFileCallback = new CheckFileCallback()) : checkFileCallback;
+                checkFileAction.model = model;
+                downloadEditFileAction = (downloadEditFileCallback == null) ? (downloadEditFileCallback = new DownloadEditFileCallback()) : downloadEditFileCallback;
+                downloadEditFileAction.model = model;
+                editNameAction = (editNameCallback == null) ? (editNameCallback = new EditNameCallback()) : editNameCallback;
+                editNameAction.model = model;
+                backAction = (backCallback == null) ? (backCallback = new BackCallback()) : backCallback;
+                backAction.model = model;
+                closeAction = (closeCallback == null) ? (closeCallback = new CloseCallback()) : closeCallback;
+                closeAction.model = model;
+                shareAction = (shareCallback == null) ? (shareCallback = new ShareCallback()) : shareCallback;
+                shareAction.model = model;
+                shareToAlbumAction = (shareToAlbumCallback == null) ? (shareToAlbumCallback = new ShareToAlbumCallback() ): shareToAlbumCallback;
+                shareToAlbumAction.model = model;
             }
         }
         // Each view has one fixed action. Swapping a pairing changes which model method a tap
         // calls.
         if ((dirtyFlags & 3) != 0) {
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.iconView, cancelAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.arrowView, startAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.footerLayout, refreshAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.titleText, resetAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.actionText, confirmAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.loadingText, dismissAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.confirmText, reloadAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.iconView, backAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.arrowView, checkFileAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.footerLayout, shareToAlbumAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.titleText, shareAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.actionText, closeAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.loadingText, downloadEditFileAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.confirmText, editNameAction);
         }
     }
     // Listener Stub Implementations
 
-    public static class StartCallback implements Function0 {
+    public static class CheckFileCallback implements Function0 {
         public PageCallback model;
 
         @Override
@@ -227,7 +227,7 @@ public class DetailBinding extends PageBinding {
         }
     }
 
-    public static class DismissCallback implements Function0 {
+    public static class DownloadEditFileCallback implements Function0 {
         public PageCallback model;
 
         @Override
@@ -237,7 +237,7 @@ public class DetailBinding extends PageBinding {
         }
     }
 
-    public static class ReloadCallback implements Function0 {
+    public static class EditNameCallback implements Function0 {
         public PageCallback model;
 
         @Override
@@ -247,7 +247,7 @@ public class DetailBinding extends PageBinding {
         }
     }
 
-    public static class CancelCallback implements Function0 {
+    public static class BackCallback implements Function0 {
         public PageCallback model;
 
         @Override
@@ -257,7 +257,7 @@ public class DetailBinding extends PageBinding {
         }
     }
 
-    public static class ConfirmCallback implements Function0 {
+    public static class CloseCallback implements Function0 {
         public PageCallback model;
 
         @Override
@@ -267,7 +267,7 @@ public class DetailBinding extends PageBinding {
         }
     }
 
-    public static class ResetCallback implements Function0 {
+    public static class ShareCallback implements Function0 {
         public PageCallback model;
 
         @Override
@@ -277,7 +277,7 @@ public class DetailBinding extends PageBinding {
         }
     }
 
-    public static class RefreshCallback implements Function0 {
+    public static class ShareToAlbumCallback implements Function0 {
         public PageCallback model;
 
         @Override
