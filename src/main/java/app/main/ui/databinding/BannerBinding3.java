@@ -48,10 +48,10 @@ public class BannerBinding3 extends MainScreenBinding3 {
     // views
     public final ConstraintLayout rootLayout;
     // cached click handlers bound to the model
-    public CloseActionImpl mModelHideOnClickAndroidViewViewOnClickListener;
-    public DismissActionImpl mModelOnDismissClickAndroidViewViewOnClickListener;
-    public ExitActionImpl mModelOnShowDismissedErrorAndroidViewViewOnClickListener;
-    public RefreshActionImpl mModelRefreshToolbarAndroidViewViewOnClickListener;
+    public CloseActionImpl mModelCloseAndroidViewViewOnClickListener;
+    public RefuseActionImpl mModelOnRefuseAndroidViewViewOnClickListener;
+    public AgreeActionImpl mModelOnAgreeAndroidViewViewOnClickListener;
+    public PolicyClickActionImpl mModelOnPolicyClickAndroidViewViewOnClickListener;
     // dirty flags: 0x1 model changed, 0x2 everything invalidated
     public long mDirtyFlags = -1L;
 
@@ -139,46 +139,46 @@ public class BannerBinding3 extends MainScreenBinding3 {
             mDirtyFlags = 0;
         }
         DialogCallback Model = model;
-        DismissActionImpl modelOnDismissClickAndroidViewViewOnClickListener = null;
-        CloseActionImpl modelHideOnClickAndroidViewViewOnClickListener = null;
-        ExitActionImpl modelOnShowDismissedErrorAndroidViewViewOnClickListener = null;
-        RefreshActionImpl modelRefreshToolbarAndroidViewViewOnClickListener = null;
+        RefuseActionImpl modelOnRefuseAndroidViewViewOnClickListener = null;
+        CloseActionImpl modelCloseAndroidViewViewOnClickListener = null;
+        AgreeActionImpl modelOnAgreeAndroidViewViewOnClickListener = null;
+        PolicyClickActionImpl modelOnPolicyClickAndroidViewViewOnClickListener = null;
 
         // Listeners are created once and only repointed at the current model. With a null model,
         // every view receives a null listener.
         if ((dirtyFlags & 0x3L) != 0 && Model != null) {
-            modelOnDismissClickAndroidViewViewOnClickListener = mModelOnDismissClickAndroidViewViewOnClickListener;
-            if (modelOnDismissClickAndroidViewViewOnClickListener == null) {
-                modelOnDismissClickAndroidViewViewOnClickListener = new DismissActionImpl();
-                mModelOnDismissClickAndroidViewViewOnClickListener = modelOnDismissClickAndroidViewViewOnClickListener;
+            modelOnRefuseAndroidViewViewOnClickListener = mModelOnRefuseAndroidViewViewOnClickListener;
+            if (modelOnRefuseAndroidViewViewOnClickListener == null) {
+                modelOnRefuseAndroidViewViewOnClickListener = new RefuseActionImpl();
+                mModelOnRefuseAndroidViewViewOnClickListener = modelOnRefuseAndroidViewViewOnClickListener;
             }
-            modelOnDismissClickAndroidViewViewOnClickListener.value = Model;
-            modelHideOnClickAndroidViewViewOnClickListener = mModelHideOnClickAndroidViewViewOnClickListener;
-            if (modelHideOnClickAndroidViewViewOnClickListener == null) {
-                modelHideOnClickAndroidViewViewOnClickListener = new CloseActionImpl();
-                mModelHideOnClickAndroidViewViewOnClickListener = modelHideOnClickAndroidViewViewOnClickListener;
+            modelOnRefuseAndroidViewViewOnClickListener.value = Model;
+            modelCloseAndroidViewViewOnClickListener = mModelCloseAndroidViewViewOnClickListener;
+            if (modelCloseAndroidViewViewOnClickListener == null) {
+                modelCloseAndroidViewViewOnClickListener = new CloseActionImpl();
+                mModelCloseAndroidViewViewOnClickListener = modelCloseAndroidViewViewOnClickListener;
             }
-            modelHideOnClickAndroidViewViewOnClickListener.value = Model;
-            modelRefreshToolbarAndroidViewViewOnClickListener = mModelRefreshToolbarAndroidViewViewOnClickListener;
-            if (modelRefreshToolbarAndroidViewViewOnClickListener == null) {
-                modelRefreshToolbarAndroidViewViewOnClickListener = new RefreshActionImpl();
-                mModelRefreshToolbarAndroidViewViewOnClickListener = modelRefreshToolbarAndroidViewViewOnClickListener;
+            modelCloseAndroidViewViewOnClickListener.value = Model;
+            modelOnPolicyClickAndroidViewViewOnClickListener = mModelOnPolicyClickAndroidViewViewOnClickListener;
+            if (modelOnPolicyClickAndroidViewViewOnClickListener == null) {
+                modelOnPolicyClickAndroidViewViewOnClickListener = new PolicyClickActionImpl();
+                mModelOnPolicyClickAndroidViewViewOnClickListener = modelOnPolicyClickAndroidViewViewOnClickListener;
             }
-            modelRefreshToolbarAndroidViewViewOnClickListener.value = Model;
-            modelOnShowDismissedErrorAndroidViewViewOnClickListener = mModelOnShowDismissedErrorAndroidViewViewOnClickListener;
-            if (modelOnShowDismissedErrorAndroidViewViewOnClickListener == null) {
-                modelOnShowDismissedErrorAndroidViewViewOnClickListener = new ExitActionImpl();
-                mModelOnShowDismissedErrorAndroidViewViewOnClickListener = modelOnShowDismissedErrorAndroidViewViewOnClickListener;
+            modelOnPolicyClickAndroidViewViewOnClickListener.value = Model;
+            modelOnAgreeAndroidViewViewOnClickListener = mModelOnAgreeAndroidViewViewOnClickListener;
+            if (modelOnAgreeAndroidViewViewOnClickListener == null) {
+                modelOnAgreeAndroidViewViewOnClickListener = new AgreeActionImpl();
+                mModelOnAgreeAndroidViewViewOnClickListener = modelOnAgreeAndroidViewViewOnClickListener;
             }
-            modelOnShowDismissedErrorAndroidViewViewOnClickListener.value = Model;
+            modelOnAgreeAndroidViewViewOnClickListener.value = Model;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The back button runs close, the title bar runs onTitleClick, the content runs
-            // onContentClick and the footer runs onFooterClick.
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.backButton, modelHideOnClickAndroidViewViewOnClickListener);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.titleBar, modelRefreshToolbarAndroidViewViewOnClickListener);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.albumCard, modelOnShowDismissedErrorAndroidViewViewOnClickListener);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.contentLayout, modelOnDismissClickAndroidViewViewOnClickListener);
+            // The back button runs close, the title bar runs onPolicyClick, the album card runs
+            // onAgree and the content runs onRefuse.
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.backButton, modelCloseAndroidViewViewOnClickListener);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.titleBar, modelOnPolicyClickAndroidViewViewOnClickListener);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.albumCard, modelOnAgreeAndroidViewViewOnClickListener);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.contentLayout, modelOnRefuseAndroidViewViewOnClickListener);
         }
     }
 
@@ -194,7 +194,7 @@ public class BannerBinding3 extends MainScreenBinding3 {
     /**
      * Each callback reaches a view only after value holds a non-null model.
      */
-    public static class DismissActionImpl implements Function0 {
+    public static class RefuseActionImpl implements Function0 {
         public DialogCallback value;
 
         @Override
@@ -203,7 +203,7 @@ public class BannerBinding3 extends MainScreenBinding3 {
             return null;
         }
     }
-    public static class ExitActionImpl implements Function0 {
+    public static class AgreeActionImpl implements Function0 {
         public DialogCallback value;
 
         @Override
@@ -221,7 +221,7 @@ public class BannerBinding3 extends MainScreenBinding3 {
             return null;
         }
     }
-    public static class RefreshActionImpl implements Function0 {
+    public static class PolicyClickActionImpl implements Function0 {
         public DialogCallback value;
 
         @Override
