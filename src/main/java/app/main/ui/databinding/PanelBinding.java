@@ -23,10 +23,10 @@ import androidx.databinding.DataBindingComponent;
  * attached calls the newest callback.
  */
 public class PanelBinding extends PanelBindingBase {
-    public PanelBinding.CommitAction commitAction;
+    public PanelBinding.PolicyClickAction policyClickAction;
     public PanelBinding.CloseAction closeAction;
-    public PanelBinding.DismissAction dismissAction;
-    public PanelBinding.ResetAction resetAction;
+    public PanelBinding.RefuseAction refuseAction;
+    public PanelBinding.AgreeAction agreeAction;
     public final ConstraintLayout rootLayout;
     // bit 0: view model changed, bit 1: full rebind
     public long dirtyFlags = -1L;
@@ -115,10 +115,10 @@ public class PanelBinding extends PanelBindingBase {
 
         DialogCallback ViewModel = this.listener;
         long dirtyFlag;
-        PanelBinding.CommitAction commitAction = null;
+        PanelBinding.PolicyClickAction policyClickAction = null;
         PanelBinding.CloseAction closeAction = null;
-        PanelBinding.DismissAction dismissAction = null;
-        PanelBinding.ResetAction resetAction = null;
+        PanelBinding.RefuseAction refuseAction = null;
+        PanelBinding.AgreeAction agreeAction = null;
         bind:
         {
             prepare:
@@ -129,14 +129,14 @@ public class PanelBinding extends PanelBindingBase {
                     // With a null view model all four actions stay null, and null is what gets
                     // passed to setOnClick for every view.
                     if (ViewModel != null) {
-                        if (this.commitAction == null) {
-                            commitAction = new PanelBinding.CommitAction();
-                            this.commitAction = commitAction;
+                        if (this.policyClickAction == null) {
+                            policyClickAction = new PanelBinding.PolicyClickAction();
+                            this.policyClickAction = policyClickAction;
                         } else {
-                            commitAction = this.commitAction;
+                            policyClickAction = this.policyClickAction;
                         }
 
-                        commitAction.viewModel = ViewModel;
+                        policyClickAction.viewModel = ViewModel;
                         if (this.closeAction == null) {
                             closeAction = new PanelBinding.CloseAction();
                             this.closeAction = closeAction;
@@ -145,30 +145,30 @@ public class PanelBinding extends PanelBindingBase {
                         }
 
                         closeAction.viewModel = ViewModel;
-                        if (this.dismissAction == null) {
-                            dismissAction = new PanelBinding.DismissAction();
-                            this.dismissAction = dismissAction;
+                        if (this.refuseAction == null) {
+                            refuseAction = new PanelBinding.RefuseAction();
+                            this.refuseAction = refuseAction;
                         } else {
-                            dismissAction = this.dismissAction;
+                            refuseAction = this.refuseAction;
                         }
 
-                        dismissAction.viewModel = ViewModel;
-                        if (this.resetAction == null) {
-                            resetAction = new PanelBinding.ResetAction();
-                            this.resetAction = resetAction;
+                        refuseAction.viewModel = ViewModel;
+                        if (this.agreeAction == null) {
+                            agreeAction = new PanelBinding.AgreeAction();
+                            this.agreeAction = agreeAction;
                         } else {
-                            resetAction = this.resetAction;
+                            agreeAction = this.agreeAction;
                         }
 
-                        resetAction.viewModel = ViewModel;
+                        agreeAction.viewModel = ViewModel;
                         break prepare;
                     }
                 }
 
-                resetAction = null;
-                dismissAction = null;
+                agreeAction = null;
+                refuseAction = null;
                 closeAction = null;
-                commitAction = null;
+                policyClickAction = null;
             }
 
             // If neither bit is set, nothing is rebound.
@@ -180,9 +180,9 @@ public class PanelBinding extends PanelBindingBase {
         }
 
         app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.footerLayout, closeAction);
-        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.backButton, dismissAction);
-        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.toolbar, resetAction);
-        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.contentLayout, commitAction);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.backButton, refuseAction);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.toolbar, agreeAction);
+        app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.contentLayout, policyClickAction);
     }
 
     static {
@@ -201,13 +201,13 @@ public class PanelBinding extends PanelBindingBase {
     /**
      * Actions are attached only after executeBindings has given them a non-null viewModel.
      */
-    public static class DismissAction implements Function0 {
+    public static class RefuseAction implements Function0 {
         public DialogCallback viewModel;
 
         @Override
         public Object invoke() {
             this.viewModel.onRefuse();
-            // NoArgFunction needs a return value, and these actions have none.
+            // Function0 needs a return value, and these actions have none.
             return null;
         }
     }
@@ -222,7 +222,7 @@ public class PanelBinding extends PanelBindingBase {
         }
     }
 
-    public static class ResetAction implements Function0 {
+    public static class AgreeAction implements Function0 {
         public DialogCallback viewModel;
 
         @Override
@@ -232,7 +232,7 @@ public class PanelBinding extends PanelBindingBase {
         }
     }
 
-    public static class CommitAction implements Function0 {
+    public static class PolicyClickAction implements Function0 {
         public DialogCallback viewModel;
 
         @Override
