@@ -143,41 +143,41 @@ public class MainPagerBinding extends ViewPagerPanelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        @Nullable MainPagerBinding.StopAction stopActionHeaderLayoutKt = null;
+        @Nullable MainPagerBinding.DoneAction doneActionHeaderLayoutKt = null;
         @Nullable MainPagerBinding.PauseAction pauseActionTitleTextKt = null;
         @Nullable PageActions viewModel = this.mViewModel;
-        @Nullable MainPagerBinding.ReleaseAction releaseActionTabLayoutKt = null;
-        @Nullable MainPagerBinding.RestartAction restartActionRightLayoutKt = null;
+        @Nullable MainPagerBinding.ShowHintAction showHintActionTabLayoutKt = null;
+        @Nullable MainPagerBinding.HideHintAction hideHintActionRightLayoutKt = null;
         @Nullable MainPagerBinding.NextAction nextActionLeftLayoutKt = null;
 
         // 0x3 covers both a new view model and invalidateAll. With a null view model, all five
         // actions stay null.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
             // Actions are created once and re-pointed at the current view model
-            releaseActionTabLayoutKt = this.releaseAction;
-            if (releaseActionTabLayoutKt == null) {
-                releaseActionTabLayoutKt = new MainPagerBinding.ReleaseAction();
-                this.releaseAction = releaseActionTabLayoutKt;
+            showHintActionTabLayoutKt = this.showHintAction;
+            if (showHintActionTabLayoutKt == null) {
+                showHintActionTabLayoutKt = new MainPagerBinding.ShowHintAction();
+                this.showHintAction = showHintActionTabLayoutKt;
             }
-            releaseActionTabLayoutKt.controller = viewModel;
+            showHintActionTabLayoutKt.controller = viewModel;
             pauseActionTitleTextKt = this.pauseAction;
             if (pauseActionTitleTextKt == null) {
                 pauseActionTitleTextKt = new MainPagerBinding.PauseAction();
                 this.pauseAction = pauseActionTitleTextKt;
             }
             pauseActionTitleTextKt.controller = viewModel;
-            stopActionHeaderLayoutKt = this.stopAction;
-            if (stopActionHeaderLayoutKt == null) {
-                stopActionHeaderLayoutKt = new MainPagerBinding.StopAction();
-                this.stopAction = stopActionHeaderLayoutKt;
+            doneActionHeaderLayoutKt = this.doneAction;
+            if (doneActionHeaderLayoutKt == null) {
+                doneActionHeaderLayoutKt = new MainPagerBinding.DoneAction();
+                this.doneAction = doneActionHeaderLayoutKt;
             }
-            stopActionHeaderLayoutKt.controller = viewModel;
-            restartActionRightLayoutKt = this.restartAction;
-            if (restartActionRightLayoutKt == null) {
-                restartActionRightLayoutKt = new MainPagerBinding.RestartAction();
-                this.restartAction = restartActionRightLayoutKt;
+            doneActionHeaderLayoutKt.controller = viewModel;
+            hideHintActionRightLayoutKt = this.hideHintAction;
+            if (hideHintActionRightLayoutKt == null) {
+                hideHintActionRightLayoutKt = new MainPagerBinding.HideHintAction();
+                this.hideHintAction = hideHintActionRightLayoutKt;
             }
-            restartActionRightLayoutKt.controller = viewModel;
+            hideHintActionRightLayoutKt.controller = viewModel;
             nextActionLeftLayoutKt = this.nextAction;
             if (nextActionLeftLayoutKt == null) {
                 nextActionLeftLayoutKt = new MainPagerBinding.NextAction();
@@ -188,11 +188,11 @@ public class MainPagerBinding extends ViewPagerPanelBinding {
 
         // Runs even when the view model is null, passing null actions to bindAction.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.headerLayout, stopActionHeaderLayoutKt);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.headerLayout, doneActionHeaderLayoutKt);
             app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.titleText, pauseActionTitleTextKt);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabLayout, releaseActionTabLayoutKt);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tabLayout, showHintActionTabLayoutKt);
             app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.leftLayout, nextActionLeftLayoutKt);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.rightLayout, restartActionRightLayoutKt);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.rightLayout, hideHintActionRightLayoutKt);
         }
     }
 
@@ -210,16 +210,16 @@ public class MainPagerBinding extends ViewPagerPanelBinding {
      * Cached across passes. A rebind only re-points controller and does not allocate new actions.
      */
     public PauseAction pauseAction;
-    public ReleaseAction releaseAction;
-    public StopAction stopAction;
+    public ShowHintAction showHintAction;
+    public DoneAction doneAction;
     public NextAction nextAction;
-    public RestartAction restartAction;
+    public HideHintAction hideHintAction;
 
     /**
      * Click action for tabLayout; calls showHint. controller is set only in executeBindings with a
      * non-null view model.
      */
-    public static class ReleaseAction implements Function0<Unit> {
+    public static class ShowHintAction implements Function0<Unit> {
         public PageActions controller;
 
         @Override
@@ -229,7 +229,7 @@ public class MainPagerBinding extends ViewPagerPanelBinding {
         }
     }
     /**
-     * Click action for titleText; calls pause on controller.
+     * Click action for titleText; calls onAction on controller.
      */
     public static class PauseAction implements Function0<Unit> {
         public PageActions controller;
@@ -243,7 +243,7 @@ public class MainPagerBinding extends ViewPagerPanelBinding {
     /**
      * Click action for headerLayout; calls onDone on controller.
      */
-    public static class StopAction implements Function0<Unit> {
+    public static class DoneAction implements Function0<Unit> {
         public PageActions controller;
 
         @Override
@@ -267,7 +267,7 @@ public class MainPagerBinding extends ViewPagerPanelBinding {
     /**
      * Click action for rightLayout; calls hideHint on controller.
      */
-    public static class RestartAction implements Function0<Unit> {
+    public static class HideHintAction implements Function0<Unit> {
         public PageActions controller;
 
         @Override
