@@ -27,7 +27,7 @@ public class ClearableInputBinding extends ClearEditFormBinding  {
      */
     public ClearableInputBinding.CancelCallback cancelCallback;
 
-    public ClearableInputBinding.ClearCallback clearCallback;
+    public ClearableInputBinding.CompleteCallback completeCallback;
 
     static {
         // Only slots 3 and 4 are found by id. Slots 1 and 2 are tagged views, and slot 0 is the
@@ -96,16 +96,16 @@ public class ClearableInputBinding extends ClearEditFormBinding  {
         CancelListener item = this.item;
         long changedFlags = dirtyFlags & 0x3L;
         ClearableInputBinding.CancelCallback cancelAction = null;
-        ClearableInputBinding.ClearCallback clearAction;
+        ClearableInputBinding.CompleteCallback completeAction;
 
         // the callbacks are reused and only point to the current item
         if (changedFlags != 0 && item != null) {
-            clearAction = this.clearCallback;
-            if (clearAction == null) {
-                clearAction = new ClearableInputBinding.ClearCallback();
-                this.clearCallback = clearAction;
+            completeAction = this.completeCallback;
+            if (completeAction == null) {
+                completeAction = new ClearableInputBinding.CompleteCallback();
+                this.completeCallback = completeAction;
             }
-            clearAction.value = item;
+            completeAction.value = item;
             cancelAction = this.cancelCallback;
             if (cancelAction == null) {
                 cancelAction = new ClearableInputBinding.CancelCallback();
@@ -113,13 +113,13 @@ public class ClearableInputBinding extends ClearEditFormBinding  {
             }
             cancelAction.value = item;
         } else {
-            clearAction = null;
+            completeAction = null;
         }
         // The adapter is called on every change, including with null actions when the item is
         // null.
         if (changedFlags != 0) {
             app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.labelText, cancelAction);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.hintText, clearAction);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.hintText, completeAction);
         }
     }
 
@@ -133,14 +133,14 @@ public class ClearableInputBinding extends ClearEditFormBinding  {
         @Override
         public Object invoke() {
             this.value.onCancel();
-            // NoArgFunction returns an Object, and there is no result to report.
+            // Function0 returns an Object, and there is no result to report.
             return null;
         }
     }
     /**
-     * Bound to hintText and calls onConfirm on the same item.
+     * Bound to hintText and calls onComplete on the same item.
      */
-    public static class ClearCallback implements Function0 {
+    public static class CompleteCallback implements Function0 {
         public CancelListener value;
 
         @Override
