@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 /**
- * Binds one ConfirmCallback item to two views as callbacks. contentLayout gets the expand callback
- * and tagsLayout the collapse callback.
+ * Binds one ConfirmCallback item to two views as callbacks. contentLayout gets the onConfirm callback
+ * and tagsLayout the onCancel callback.
  */
 public class DetailPageBinding3 extends HomeContentBinding  {
 
@@ -56,8 +56,8 @@ public class DetailPageBinding3 extends HomeContentBinding  {
      * Created on first use and then kept for the life of the binding. Each rebind only changes
      * their target.
      */
-    public DetailPageBinding3.CollapseCallback collapseCallback;
-    public DetailPageBinding3.ExpandCallback expandCallback;
+    public DetailPageBinding3.OnCancelCallback onCancelCallback;
+    public DetailPageBinding3.OnConfirmCallback onConfirmCallback;
     /**
      * Starts with every bit set until invalidateAll sets it to 0x2. Bit 0x1 marks a new item.
      */
@@ -154,28 +154,28 @@ public class DetailPageBinding3 extends HomeContentBinding  {
         }
         BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.ConfirmCallback item = this.item;
         // These stay null when item is null. Both views then receive a null callback.
-        DetailPageBinding3.CollapseCallback itemOnParseCollapseCallbackAndroidObject = null;
-        DetailPageBinding3.ExpandCallback itemOnParseExpandCallbackAndroidObject = null;
+        DetailPageBinding3.OnCancelCallback itemOnCancelCallback = null;
+        DetailPageBinding3.OnConfirmCallback itemOnConfirmCallback = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
                     // the listener objects are created once and then pointed at the current item
-                    itemOnParseCollapseCallbackAndroidObject = (collapseCallback == null) ? (collapseCallback = new CollapseCallback()) : collapseCallback;
+                    itemOnCancelCallback = (onCancelCallback == null) ? (onCancelCallback = new OnCancelCallback()) : onCancelCallback;
                     // target is only ever assigned a non-null item, so a callback that has been
                     // handed to a view never has a null target.
-                    itemOnParseCollapseCallbackAndroidObject.target = item;
-                    itemOnParseExpandCallbackAndroidObject = (expandCallback == null) ? (expandCallback = new ExpandCallback()) : expandCallback;
-                    itemOnParseExpandCallbackAndroidObject.target = item;
+                    itemOnCancelCallback.target = item;
+                    itemOnConfirmCallback = (onConfirmCallback == null) ? (onConfirmCallback = new OnConfirmCallback()) : onConfirmCallback;
+                    itemOnConfirmCallback.target = item;
                 }
         }
         // Runs for either flag bit, meaning a new item or a full rebind, including when item is
         // null.
         if ((dirtyFlags & 0x3L) != 0) {
-            // The expand callback calls onConfirm and the collapse callback calls onCancel.
+            // OnConfirmCallback calls onConfirm and OnCancelCallback calls onCancel.
             // Swapping these two lines swaps which view confirms and which cancels.
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.contentLayout, itemOnParseExpandCallbackAndroidObject);
-            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tagsLayout, itemOnParseCollapseCallbackAndroidObject);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.contentLayout, itemOnConfirmCallback);
+            app.core.main.adapter.ButtonBindingAdapterKt.setOnClickAction(this.tagsLayout, itemOnCancelCallback);
         }
     }
     @Override
@@ -188,7 +188,7 @@ public class DetailPageBinding3 extends HomeContentBinding  {
     /**
      * Forwards invoke to onCancel on the current target and always returns null.
      */
-    public static class CollapseCallback implements kotlin.jvm.functions.Function0 {
+    public static class OnCancelCallback implements kotlin.jvm.functions.Function0 {
         public BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.ConfirmCallback target;
         @Override
         public java.lang.Object invoke() {
@@ -199,7 +199,7 @@ public class DetailPageBinding3 extends HomeContentBinding  {
     /**
      * Forwards invoke to onConfirm on the current target and always returns null.
      */
-    public static class ExpandCallback implements kotlin.jvm.functions.Function0 {
+    public static class OnConfirmCallback implements kotlin.jvm.functions.Function0 {
         public BelveDex.aXdWrEkr.bjWlay.FApjEZL.BelveDex.home.ConfirmCallback target;
         @Override
         public java.lang.Object invoke() {
