@@ -119,9 +119,9 @@ public class BannerBinding3 extends MainScreenBinding3 {
     }
 
     @Override
-    public void setModel(DialogCallback Model) {
+    public void setModel(DialogCallback model) {
         // Written before the flag, so the requested pass sees the new model.
-        this.model = Model;
+        this.model = model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class BannerBinding3 extends MainScreenBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DialogCallback Model = model;
+        DialogCallback model = this.model;
         RefuseActionImpl modelOnRefuseAndroidViewViewOnClickListener = null;
         CloseActionImpl modelCloseAndroidViewViewOnClickListener = null;
         AgreeActionImpl modelOnAgreeAndroidViewViewOnClickListener = null;
@@ -146,31 +146,31 @@ public class BannerBinding3 extends MainScreenBinding3 {
 
         // Listeners are created once and only repointed at the current model. With a null model,
         // every view receives a null listener.
-        if ((dirtyFlags & 0x3L) != 0 && Model != null) {
+        if ((dirtyFlags & 0x3L) != 0 && model != null) {
             modelOnRefuseAndroidViewViewOnClickListener = mModelOnRefuseAndroidViewViewOnClickListener;
             if (modelOnRefuseAndroidViewViewOnClickListener == null) {
                 modelOnRefuseAndroidViewViewOnClickListener = new RefuseActionImpl();
                 mModelOnRefuseAndroidViewViewOnClickListener = modelOnRefuseAndroidViewViewOnClickListener;
             }
-            modelOnRefuseAndroidViewViewOnClickListener.value = Model;
+            modelOnRefuseAndroidViewViewOnClickListener.value = model;
             modelCloseAndroidViewViewOnClickListener = mModelCloseAndroidViewViewOnClickListener;
             if (modelCloseAndroidViewViewOnClickListener == null) {
                 modelCloseAndroidViewViewOnClickListener = new CloseActionImpl();
                 mModelCloseAndroidViewViewOnClickListener = modelCloseAndroidViewViewOnClickListener;
             }
-            modelCloseAndroidViewViewOnClickListener.value = Model;
+            modelCloseAndroidViewViewOnClickListener.value = model;
             modelOnPolicyClickAndroidViewViewOnClickListener = mModelOnPolicyClickAndroidViewViewOnClickListener;
             if (modelOnPolicyClickAndroidViewViewOnClickListener == null) {
                 modelOnPolicyClickAndroidViewViewOnClickListener = new PolicyClickActionImpl();
                 mModelOnPolicyClickAndroidViewViewOnClickListener = modelOnPolicyClickAndroidViewViewOnClickListener;
             }
-            modelOnPolicyClickAndroidViewViewOnClickListener.value = Model;
+            modelOnPolicyClickAndroidViewViewOnClickListener.value = model;
             modelOnAgreeAndroidViewViewOnClickListener = mModelOnAgreeAndroidViewViewOnClickListener;
             if (modelOnAgreeAndroidViewViewOnClickListener == null) {
                 modelOnAgreeAndroidViewViewOnClickListener = new AgreeActionImpl();
                 mModelOnAgreeAndroidViewViewOnClickListener = modelOnAgreeAndroidViewViewOnClickListener;
             }
-            modelOnAgreeAndroidViewViewOnClickListener.value = Model;
+            modelOnAgreeAndroidViewViewOnClickListener.value = model;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The back button runs close, the title bar runs onPolicyClick, the album card runs

@@ -92,8 +92,8 @@ public class PanelBinding extends PanelBindingBase {
     }
 
     @Override
-    public void setListener(DialogCallback ViewModel) {
-        this.listener = ViewModel;
+    public void setListener(DialogCallback listener) {
+        this.listener = listener;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -113,7 +113,7 @@ public class PanelBinding extends PanelBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        DialogCallback ViewModel = this.listener;
+        DialogCallback listener = this.listener;
         long dirtyFlag;
         PanelBinding.PolicyClickAction policyClickAction = null;
         PanelBinding.CloseAction closeAction = null;
@@ -128,7 +128,7 @@ public class PanelBinding extends PanelBindingBase {
                 if (dirtyFlag != 0L) {
                     // With a null view model all four actions stay null, and null is what gets
                     // passed to setOnClick for every view.
-                    if (ViewModel != null) {
+                    if (listener != null) {
                         if (this.policyClickAction == null) {
                             policyClickAction = new PanelBinding.PolicyClickAction();
                             this.policyClickAction = policyClickAction;
@@ -136,7 +136,7 @@ public class PanelBinding extends PanelBindingBase {
                             policyClickAction = this.policyClickAction;
                         }
 
-                        policyClickAction.viewModel = ViewModel;
+                        policyClickAction.viewModel = listener;
                         if (this.closeAction == null) {
                             closeAction = new PanelBinding.CloseAction();
                             this.closeAction = closeAction;
@@ -144,7 +144,7 @@ public class PanelBinding extends PanelBindingBase {
                             closeAction = this.closeAction;
                         }
 
-                        closeAction.viewModel = ViewModel;
+                        closeAction.viewModel = listener;
                         if (this.refuseAction == null) {
                             refuseAction = new PanelBinding.RefuseAction();
                             this.refuseAction = refuseAction;
@@ -152,7 +152,7 @@ public class PanelBinding extends PanelBindingBase {
                             refuseAction = this.refuseAction;
                         }
 
-                        refuseAction.viewModel = ViewModel;
+                        refuseAction.viewModel = listener;
                         if (this.agreeAction == null) {
                             agreeAction = new PanelBinding.AgreeAction();
                             this.agreeAction = agreeAction;
@@ -160,7 +160,7 @@ public class PanelBinding extends PanelBindingBase {
                             agreeAction = this.agreeAction;
                         }
 
-                        agreeAction.viewModel = ViewModel;
+                        agreeAction.viewModel = listener;
                         break prepare;
                     }
                 }
