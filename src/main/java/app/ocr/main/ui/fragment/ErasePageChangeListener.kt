@@ -1,6 +1,6 @@
 package app.ocr.main.ui.fragment
 
-import app.main.ui.databinding.MainPanelBinding
+import app.ocr.module.databinding.ErasePageResultBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.solnoren.aiocr.ui.fragment.ErasePageResultFragment
 
@@ -11,11 +11,11 @@ class ErasePageChangeListener(
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         fragment.binding.run {
-            (this as MainPanelBinding).run {
+            (this as ErasePageResultBinding).run {
                 // Assigning only when the index differs avoids a redundant page change on
-                // secondaryPager when it already shows this page.
-                if (secondaryPager.currentItem != position) {
-                    secondaryPager.currentItem = position
+                // pageView when it already shows this page.
+                if (pageView.currentItem != position) {
+                    pageView.currentItem = position
                 }
 
                 // This is a 1-based counter: position 2 of 5 results shows "3/5". With no record
