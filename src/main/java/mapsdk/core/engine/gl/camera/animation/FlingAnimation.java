@@ -11,7 +11,7 @@ import com.autonavi.base.ae.gmap.GLMapState;
  */
 public class FlingAnimation extends Animation {
 
-    public PointAnimator path = null;
+    public PointAnimator path = new PointAnimator();
     public float velocityX;
     public float velocityY;
     public boolean moving;
