@@ -37,7 +37,7 @@ public class ScrollAnimation extends Animation {
         this.startY = startY;
         this.lastX = startX;
         this.lastY = startY;
-        path = null;
+        path = new PointAnimator();
         if (path != null) {
             path.reset();
         }
