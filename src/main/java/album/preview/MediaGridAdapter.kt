@@ -88,7 +88,7 @@ class MediaGridAdapter(
         if (isVideo) {
             // Derived once from the path's last dot and cached on the item. "/a/clip.mp4" gives
             // "MP4"; a path with no dot gives "".
-            binding.timeText.text = item.apply {
+            binding.formatText.text = item.apply {
                 if (TextUtils.isEmpty(extension)) {
                     extension = path?.run {
                         if (contains(".")) substring(lastIndexOf(".") + 1).uppercase() else ""
@@ -99,7 +99,7 @@ class MediaGridAdapter(
             // Cached on the item and computed only while durationText is empty. duration is read
             // as milliseconds, e.g. 65000 gives "01:05" and 3725000 gives "1:02:05". Zero,
             // negative or a day or more gives "00:00".
-            binding.formatText.text = item.apply {
+            binding.timeText.text = item.apply {
                 if (TextUtils.isEmpty(durationText)) {
                     val totalSeconds = duration.toInt()
                     durationText = if (totalSeconds in 1 until DateUtils.DAY_IN_MILLIS) {

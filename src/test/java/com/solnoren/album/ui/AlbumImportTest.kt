@@ -333,6 +333,16 @@ class AlbumImportTest {
     }
 
     @Test
+    fun aVideoCellShowsItsDurationInTheTimeLabel() {
+        AppContextHolder.context = RuntimeEnvironment.getApplication()
+        AppContextHolder.prefs = null
+        Robolectric.setupContentProvider(VideoStore::class.java, "media")
+        RouterUtils.toSelectVideo(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()) {}
+        val album = Robolectric.buildActivity(RCAlbumActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        assertEquals("00:05", cell(gridOf(album)).timeText.text.toString())   // the 5 s clip
+    }
+
+    @Test
     @Config(application = RecognizeApp::class)
     fun theVideoToTextToolsPreviewNamesThePickedVideo() {
         Robolectric.setupContentProvider(VideoStore::class.java, "media")
