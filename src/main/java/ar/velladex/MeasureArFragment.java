@@ -97,6 +97,13 @@ public final class MeasureArFragment extends ArFragment implements Scene.OnUpdat
         this.anchorNodes = new ArrayList<>();
     }
 
+    /**
+     * For the system, which recreates the fragment by its class: the builder's default colours.
+     */
+    public MeasureArFragment() {
+        this(new ColorConfig(new ColorConfig.ColorConfigBuilder()));
+    }
+
     @Override
     public void setLevel(int unit) {
         this.unit = unit;

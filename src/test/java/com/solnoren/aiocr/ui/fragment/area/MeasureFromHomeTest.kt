@@ -26,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers.getField
 import org.robolectric.util.ReflectionHelpers.setStaticField
 import java.time.Duration
 
@@ -94,6 +96,17 @@ class MeasureFromHomeTest {
         // the stand-in camera stands still, so both points are the floor point at the screen's centre
         assertEquals("测量高度结果：0.00 cm", b.tvResult.text.toString())
         assertEquals("", b.tvStep.text.toString())
+    }
+
+    @Test
+    fun arLengthPageSurvivesRecreation() {   // e.g. a rotation: the system makes the AR view again from its class
+        arPhone()
+        val page = open(open(home(RCOcrType.MeasureArHeight), "/app/CHECK_AR"), "/app/MEASURE_AR_LENGTH")
+        page.recreate()
+        idle()
+        val again = getField<ActivityController<*>>(shadowOf(page), "controller").get() as FragmentActivity
+        val length = again.supportFragmentManager.fragments.single() as ArMeasureLengthFragment
+        assertTrue(length.childFragmentManager.fragments.single() is ArFragment)
     }
 
     @Test
