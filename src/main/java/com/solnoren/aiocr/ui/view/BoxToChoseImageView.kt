@@ -209,8 +209,8 @@ open class BoxToChoseImageView : AppCompatImageView, ViewTreeObserver.OnGlobalLa
         pathMap.clear()
 
         val size = ocrResult?.imageSize
+        rotateMatrix.reset()
         if (size != null && size.angle != 0f) {
-            rotateMatrix.reset()
             rotateMatrix.postRotate(
                 size.angle,
                 imageRect.centerX(),

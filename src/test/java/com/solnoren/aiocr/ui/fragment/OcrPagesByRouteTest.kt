@@ -117,6 +117,19 @@ class OcrPagesByRouteTest {
     }
 
     @Test
+    fun boxesOfAnUnturnedPageAfterATurnedOneAreWhereTheWordsAre() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val view = com.solnoren.aiocr.ui.view.BoxToChoseImageView(activity, null).apply { setImageBitmap(android.graphics.BitmapFactory.decodeFile(photo("box"))) }
+        activity.setContentView(view); idle()
+        val word = RCWordsPosition(words = "Hello", vertexes_location = mutableListOf(RCPoint(100, 100), RCPoint(300, 100), RCPoint(300, 200), RCPoint(100, 200)))
+        val page = RCOcrResultBean(originalFile = photo("box")).apply { cropFile = originalFile; wordsPosition = listOf(word) }
+        view.setUp(page.copy(imageSize = RCImageSize(600, 800, 600, 800, 180f))); idle(); Screen.png("boxes-turned.png")
+        view.setUp(page); idle(); Screen.png("boxes-unturned.png")   // the next page, not turned
+        Thread.sleep(550); Screen.tap(view, view.imageRect.left + 200 * view.baseScale, view.imageRect.top + 150 * view.baseScale); idle()
+        assertFalse(word.selected)   // a word starts selected; the tap on its box clears it
+    }
+
+    @Test
     fun oldResultPageSavesAnEdit() {
         val record = saved(CameraWords, "words") { textContent = "Recognised text"; taskTag = "t0" }
         val screen = open("/app/ocrResult") { withParcelable("paramOne", record.asLite()) }
