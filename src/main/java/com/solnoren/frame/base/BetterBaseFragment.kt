@@ -93,14 +93,15 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener,
     }
 
     /**
-     * Results reach only children that are both visible and resumed; hidden or paused children
-     * receive nothing.
+     * Results reach only children that are both visible and in front (a pager marks its shown
+     * page by menu visibility); hidden children and the pages not shown receive nothing. A result
+     * comes before the screen resumes, so no child is resumed yet.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val fragments = childFragmentManager.fragments
         if (fragments.size == 0) return
         fragments.forEach {
-            if (it.isVisible && it.isResumed) it.onActivityResult(requestCode, resultCode, data)
+            if (it.isVisible && it.isMenuVisible) it.onActivityResult(requestCode, resultCode, data)
         }
     }
 

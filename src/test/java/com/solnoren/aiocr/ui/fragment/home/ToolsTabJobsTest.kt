@@ -29,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers.getField
 import java.time.Duration
 
 /** The Tools tab: my common tools head the list and follow the tools manager; the search opens a tool found by name. */
@@ -75,6 +77,21 @@ class ToolsTabJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the list is laid out again on the next frame
         val list = tools.resultBinding.contentRecycler.also { firstRow(it) }
         assertEquals(tool.id, DataBindingUtil.getBinding<HomeMenuItemBinding2>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!.menu.id)
+    }
+
+    @Test
+    fun toolsSavedOnTheManagerShowWhenHomeComesBack() {   // the result comes after the home restarts, before it resumes
+        AppSettings.homeToolsRecommends = arrayListOf(UIDataProvider.homeToolsRecommendsDefault.first())
+        val tools = toolsTab()
+        Screen.tap(tools.resultBinding.btnManager)
+        val toManager = nextStarted(tools.requireActivity())
+        val home = getField<ActivityController<*>>(shadowOf(tools.requireActivity()), "controller").pause().stop()
+        val tool = UIDataProvider.homeToolsRecommendsDefault[1]
+        AppSettings.homeToolsRecommends = arrayListOf(tool)   // as the manager's save leaves it
+        home.restart()
+        shadowOf(tools.requireActivity()).receiveResult(toManager, Activity.RESULT_OK, null)
+        home.resume(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(tool.id, (firstRow(tools.resultBinding.contentRecycler) as HomeMenuItemBinding2).menu.id)
     }
 
     @Test
