@@ -266,13 +266,13 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
         val vm = menuToolsVm
         var update = false
         // The whole condition reduces to selectedPosition != index. Re-selecting the current tab
-        // therefore neither scrolls the tab strip nor the content.
+        // (a double click on the top bar, a tap on the shown tab) still scrolls to its content row.
         if (vm.selectedPosition != index || index != RecyclerView.NO_POSITION && index != vm.selectedPosition) {
             vm.selectedPosition = index
             vm.notifyDataChanged()
             update = true
         }
-        if (update) {
+        if (update || pos >= 0) {
             // A fresh RecyclerView.State is built just for this call.
             menuLayoutManager.smoothScrollToPosition(resultBinding.menuRecycler, RecyclerView.State(), index)
 

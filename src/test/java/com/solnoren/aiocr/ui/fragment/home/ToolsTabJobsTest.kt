@@ -95,6 +95,18 @@ class ToolsTabJobsTest {
     }
 
     @Test
+    fun aDoubleClickOnTheTopBarGoesBackToTheFirstSection() {
+        val tools = toolsTab()
+        val first = tools.menuTitleVmList[0].scrollPosition
+        tools.contentLayoutManager.scrollToPositionWithOffset(first + 8, 0)   // down into the first section
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, tools.menuToolsVm.selectedPosition)
+        Screen.tap(tools.resultBinding.llTop); Screen.tap(tools.resultBinding.llTop)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(first, tools.contentLayoutManager.findFirstVisibleItemPosition())
+    }
+
+    @Test
     fun tilesScrolledAwayAndBackShowTheirOwnTools() {
         val list = toolsTab().binding.contentRecycler
         val wrong = mutableListOf<String>()
