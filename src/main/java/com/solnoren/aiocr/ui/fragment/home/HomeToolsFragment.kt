@@ -23,6 +23,7 @@ import core.common.android.view.ext.setVisible
 import common.adapter.base.GenericItemAdapter
 import common.adapter.core.data.EmptyItemData
 
+import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.app.Activity
@@ -475,8 +476,9 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
             val holder = binding as HomeMenuItemBinding2
             val oneline = data as HomeMenu
 
-            // Bound views are reused between menus, so any view animation left from an earlier
-            // bind is cleared before the badge is decided.
+            // Bound views are reused between menus, so any animation left from an earlier bind is
+            // ended (the badge back to full size) or cleared before the badge is decided.
+            (holder.ivFree.tag as? Animator)?.end()
             holder.ivFree.clearAnimation()
             // Menus are matched by their raw integer id. Any id not listed gets no badge.
             when (oneline.id) {
@@ -542,8 +544,8 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
                         )
                     )
                     animator.duration = 6000
-                    // -1 is ValueAnimator.INFINITE, so the badge pulses for as long as the view
-                    // lives. The 1500 ms start delay applies only before the first cycle, not
+                    // -1 is ValueAnimator.INFINITE, so the badge pulses until the view is bound
+                    // again. The 1500 ms start delay applies only before the first cycle, not
                     // between repeats.
                     animator.repeatCount = -1
                     // The decelerate interpolator is applied to the overall fraction. Early
@@ -551,6 +553,7 @@ class HomeToolsFragment : HomeToolsBaseFragment<ResultListBindingBase>() {
                     animator.interpolator = DecelerateInterpolator()
                     animator.startDelay = 1500
                     animator.start()
+                    holder.ivFree.tag = animator
                 }
 
 
