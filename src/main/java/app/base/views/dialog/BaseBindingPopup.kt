@@ -75,7 +75,10 @@ abstract class BaseBindingPopup<DB : ViewDataBinding>(view: View, val cancelable
     }
 
     override fun dismiss() {
-        closedByCode = true
+        // The platform closes the popup through here too (back key, touch outside), from the
+        // popup's own window; a close from anywhere else is one asked for by code.
+        closedByCode = Throwable().stackTrace.firstOrNull { it.methodName != "dismiss" }
+            ?.className?.startsWith(PopupWindow::class.java.name) != true
         super.dismiss()
     }
 

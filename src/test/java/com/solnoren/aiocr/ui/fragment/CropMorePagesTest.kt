@@ -15,6 +15,8 @@ import com.solnoren.aiocr.model.bean.RCVip
 import com.solnoren.aiocr.router.RouterUtils
 import com.solnoren.aiocr.ui.activity.ContainerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.solnoren.aiocr.ui.dialog.OcrScanLoadingPop
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.main.ui.databinding.TextTripleBinding
@@ -84,6 +86,17 @@ class CropMorePagesTest {
         val record = result.getParcelableExtra<RCOcrRecordBean>("paramOne")!!
         assertEquals(RCOcrType.CameraWords, record.ocrType)
         assertEquals(2, record.childSize)
+    }
+
+    @Test
+    fun backOnTheLoadingPopupCancelsIt() {
+        val (activity, _) = openCropMore(RCOcrType.CameraWords)
+        backOnPopups()   // the first-use guide
+        var cancelled = false
+        OcrScanLoadingPop(activity) { cancelled = true }.setLoading(true)
+        idle()
+        backOnPopups()   // the user's back key on the recognising popup
+        assertTrue(cancelled)
     }
 
     @Test
