@@ -277,7 +277,6 @@ class ImageCountPreviewFragment : ImageCountPreviewFragmentBase<ViewDataBinding>
             binding.btnNext.visible(isLeft)
             binding.btnReset.visible(isLeft)
             binding.btnSaveRecord.visible(isLeft)
-            binding.btnSave.visible(!isLeft)
         }
         // A disabled button stays clickable but is drawn at 30% opacity.
         observe(undoEnabled){

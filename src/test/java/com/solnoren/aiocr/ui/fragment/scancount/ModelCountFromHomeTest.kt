@@ -55,6 +55,20 @@ class ModelCountFromHomeTest {
     }
 
     @Test
+    fun theCountImageIsSavedAfterTheOriginalWasShown() {   // "原图", back to "计数结果", then "保存图片"
+        val page = shootAndCount(next(countFromHome(RCOcrType.SteelTubeCount)))
+        val b = page.mDataBinding as ScanResultBinding3
+        Screen.tap(b.toggleButton.findViewById(R.id.btn_right))
+        idleUntil()
+        Screen.tap(b.toggleButton.findViewById(R.id.btn_left))
+        idleUntil()
+        Screen.tap(b.btnSave)
+        val saved = page.getString(R.string.save_album_success)
+        idleUntil { ShadowToast.getTextOfLatestToast() == saved }
+        assertEquals(saved, ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun steelTubePillAndSkewerTilesCountWithTheirModels() {   // each tile's model is the one its type names
         for (type in listOf(RCOcrType.SteelTubeCount, RCOcrType.PillStatistics, RCOcrType.BambooSkeweStatistics)) {
             val page = shootAndCount(next(countFromHome(type)))
